@@ -295,12 +295,12 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                                     val rect = Rect(insets.imageRect)
                                                     this.adapter = rect
                                                     val top = rect.top
-                                                    rect.top = ThemeColors.statusBarHeight(context, context) + top
+                                                    rect.top = DimensionUtils.getToolbarHeight(context, context) + top
                                                     // This is the same Rect object as rect, held through
                                                     // adapter.
                                                     val rect2 = this.adapter as Rect
                                                     val bottom = rect2.bottom
-                                                    rect2.bottom = ThemeColors.statusBarHeight(context, context) + bottom
+                                                    rect2.bottom = DimensionUtils.getToolbarHeight(context, context) + bottom
 
                                                     // These steps need measured views, so each one runs
                                                     // now if its view is already laid out, or is posted

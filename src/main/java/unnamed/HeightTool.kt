@@ -141,9 +141,9 @@ class HeightTool(
                                                                 val newImageRect = Rect(EditorBounds.bounds)
                                                                 this.imageRect = newImageRect
                                                                 val top = newImageRect.top
-                                                                newImageRect.top = top + ColorUtils4.measureInset(context, context)
+                                                                newImageRect.top = top + DimensionUtils.getToolbarHeight(context, context)
                                                                 val bottom = this.imageRect.bottom
-                                                                this.imageRect.bottom = bottom + ColorUtils4.measureInset(context, context)
+                                                                this.imageRect.bottom = bottom + DimensionUtils.getToolbarHeight(context, context)
                                                                 val bitmap = sourceBitmap
                                                                 val width = bitmap.width.toFloat()
                                                                 val height = bitmap.height.toFloat()
@@ -198,7 +198,7 @@ class HeightTool(
                                                                 val extra = binding().sliderBinding.fourth as TextView
                                                                 val valueString = defaultProgress.toString()
                                                                 extra.setText(valueString)
-                                                                val listener = TransformState(3, this, controlParams)
+                                                                val listener = SliderProgressListener(3, this, controlParams)
                                                                 secondary.setOnProgressChangeListener(listener)
                                                                 ViewAnimations.slideUpAndFadeIn(15, binding().sliderContainer, null, null)
                                                                 binding().undoRedoControl.undo.setOnClickListener(ToolClickListener(this, 2))
@@ -284,9 +284,9 @@ class HeightTool(
         val newImageRect = Rect(EditorBounds.bounds)
         this.imageRect = newImageRect
         val top = this.imageRect.top
-        this.imageRect.top = top + ColorUtils4.measureInset(context, context)
+        this.imageRect.top = top + DimensionUtils.getToolbarHeight(context, context)
         val bottom = this.imageRect.bottom
-        this.imageRect.bottom = bottom + ColorUtils4.measureInset(context, context)
+        this.imageRect.bottom = bottom + DimensionUtils.getToolbarHeight(context, context)
         val width = imageSourceBitmap.getWidth().toFloat()
         val height = imageSourceBitmap.getHeight().toFloat()
         val rectTo = RectF(0.0f, 0.0f, width, height)
@@ -331,9 +331,9 @@ class HeightTool(
         val newImageRect = Rect(EditorBounds.bounds)
         this.imageRect = newImageRect
         val top = this.imageRect.top
-        this.imageRect.top = top + ColorUtils4.measureInset(context, context)
+        this.imageRect.top = top + DimensionUtils.getToolbarHeight(context, context)
         val bottom = this.imageRect.bottom
-        this.imageRect.bottom = bottom + ColorUtils4.measureInset(context, context)
+        this.imageRect.bottom = bottom + DimensionUtils.getToolbarHeight(context, context)
         val width = imageSourceBitmap.getWidth().toFloat()
         val height = imageSourceBitmap.getHeight().toFloat()
         val rectTo = RectF(0.0f, 0.0f, width, height)
