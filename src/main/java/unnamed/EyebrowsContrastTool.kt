@@ -32,6 +32,8 @@ class EyebrowsContrastTool(
 
     var filterPass: GlFilterPass? = null
 
+    var job: Job? = null
+
     lateinit var view: ToolPanel
 
     var levelIndex: Int = 0
@@ -58,7 +60,7 @@ class EyebrowsContrastTool(
 
     val touchedFaces: HashSet<Any> = HashSet()
 
-    override fun applyAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         val toolHost = host as ToolHost
         toolHost.showLoader()
         job = launch {
@@ -96,7 +98,7 @@ class EyebrowsContrastTool(
         toolHost.setCompareEnabled(compareEnabled)
     }
 
-    override fun onBitmapChanged(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
     }
 
     override val coroutineContext: CoroutineContext
@@ -137,7 +139,7 @@ class EyebrowsContrastTool(
         return PreviewShownResult(result, renderer, GarmerixFixRender(0, preview))
     }
 
-    override fun onDismissRequested(afterUpdate: Function0<Unit>) {
+    override fun onDismissRequested(afterUpdate: () -> Unit) {
         (job as Job?)?.cancel(null)
         // Cleanup and the cancel event happen only when the view was initialised. The cancel event
         // is logged only if apply never got past its checks.
