@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * invoke2 and onParams. Kinds with no matching case fall to the default branch, so the model
  * passed in must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHandler, FilterParamsBinder, EquivalencePredicate, ProgramParamsBinder, FilterKindHandler, FloatScaler, kotlin.coroutines.CoroutineContext.Key, CryptoEngineFactory, EffectParamsBinder, SettingsJsonParser {
+public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHandler, FilterParamsBinder, EquivalencePredicate, ProgramParamsBinder, FilterKindHandler, FloatScaler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
 
     public static AppHelper instance;
 
@@ -83,29 +83,6 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
         return result;
     }
 
-
-    /**
-     * Each remaining protocol name is written as its length followed by its characters, in list
-     * order. An empty list, or one holding only HTTP_1_0, gives no entries.
-     */
-    public static byte[] encodeProtocols(List protocols) {
-        protocols.getClass();
-
-        Buffer3 buffer = new Buffer3();
-        List httpProtocols = toProtocolStrings(protocols);
-        int numProtocols = httpProtocols.size();
-
-        for (int i = 0; i < numProtocols; i++) {
-            Object item = httpProtocols.get(i);
-            String protocol = (String) item;
-            int protocolSize = protocol.length();
-
-            buffer.writeLength(protocolSize);
-            buffer.writeString(protocol);
-        }
-
-        return buffer.toBytes(buffer.data);
-    }
 
     /**
      * This returns null for a missing "data:image" prefix (case-sensitive), a missing comma, or
@@ -429,135 +406,9 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
         }
     }
 
-    /**
-     * Nothing is formatted or printed unless the behavior is loggable. Every registered key is
-     * replaced by its value before printing, so tokens registered through removeAccessToken never
-     * reach the log.
-     */
-    public void logWithLevel(
-        LoggingBehavior behavior,
-        int logLevel,
-        String tag,
-        String formattedMessage
-    ) {
-        tag.getClass();
-        if (FacebookSdk.isLoggingBehaviorEnabled(behavior)) {
-            // Mask registered strings (e.g. access tokens) before logging
-            synchronized (this) {
-                Iterator iterator = RequestLogger.pendingRequests.entrySet().iterator();
-                while (iterator.hasNext()) {
-                    Map.Entry replacement = (Map.Entry) iterator.next();
-                    String key = (String) replacement.getKey();
-                    String value = (String) replacement.getValue();
-                    formattedMessage = StringUtils.replace(formattedMessage, key, value);
-                }
-            }
-
-            String actualTag = tag;
-            // The tag prefix is added only when it is missing, so a tag that already carries it is
-            // not doubled.
-            if (!StringUtils.startsWith(actualTag, "FacebookSDK.", false)) {
-                actualTag = "FacebookSDK." + tag;
-            }
-
-            Log.println(logLevel, actualTag, formattedMessage);
-
-            if (behavior == LoggingBehavior.DEVELOPER_ERRORS) {
-                // This only prints the current call stack for developer errors. Nothing is thrown.
-                new Exception().printStackTrace();
-            }
-        }
-    }
-
-    @Override
-    public Object getKeyFactory(Provider provider) throws NoSuchAlgorithmException {
-        KeyFactory factory;
-        if (provider == null) {
-            factory = KeyFactory.getInstance("SHA-512");
-        } else {
-            factory = KeyFactory.getInstance("SHA-512", provider);
-        }
-        return factory;
-    }
-
-    /**
-     * String.format runs only when the behavior is loggable, so disabled logging skips the
-     * formatting cost. A format and argument mismatch throws IllegalFormatException.
-     */
-    public void logFormatted(LoggingBehavior behavior, String tag, String format, Object... formatArgs) {
-        if (FacebookSdk.isLoggingBehaviorEnabled(behavior)) {
-            // Format the message using the template and arguments
-            String formattedMessage = String.format(
-                format,
-                Arrays.copyOf(formatArgs, formatArgs.length)
-            );
-
-            // Log with debug severity
-            logWithLevel(
-                behavior,
-                3,      // level
-                tag,    // tag
-                formattedMessage // message
-            );
-        }
-    }
-
     @Override
     public Object scale(ColorValue receiver, float multiplier) {
         return ColorValues.toFloat(receiver) * multiplier;
-    }
-
-    @Override
-    public AppSettings parseSettings(ModeDispatcher2 dispatcher, JSONObject settingsJson) throws JSONException {
-        int settingsVersion = settingsJson.optInt("settings_version", 0);
-        int appBuildVersion = settingsJson.optInt("cache_duration", 3600);
-        double sessionDurationMinutes = settingsJson.optDouble("on_demand_upload_rate_per_minute", 10.0);
-        double sessionDuration = settingsJson.optDouble("on_demand_backoff_base", 1.2);
-
-        int featuresFlags = settingsJson.optInt("on_demand_backoff_step_duration_seconds", 60);
-        SessionSettings sessionSettings;
-
-        if (settingsJson.has("session")) {
-            JSONObject sessionObject = settingsJson.getJSONObject("session");
-            int maxCustomExceptionEvents = sessionObject.optInt("max_custom_exception_events", 8);
-
-            int logBufferKb = 12; // Default value
-            // Only max_custom_exception_events comes from JSON, and the log buffer size is always
-            // 12.
-            sessionSettings = new SessionSettings(maxCustomExceptionEvents, logBufferKb);
-        } else {
-            // Session part is missing; use defaults
-            JSONObject defaultSessionObject = new JSONObject();
-            int maxCustomExceptionEvents = defaultSessionObject.optInt("max_custom_exception_events", 8);
-            int logBufferKb = 12; // Default value
-            sessionSettings = new SessionSettings(maxCustomExceptionEvents, logBufferKb);
-        }
-
-        JSONObject featuresObj = settingsJson.getJSONObject("features");
-        boolean collectReports = featuresObj.optBoolean("collect_reports", true);
-        boolean collectAnrs = featuresObj.optBoolean("collect_anrs", false);
-        boolean collectBuildIds = featuresObj.optBoolean("collect_build_ids", false);
-
-        Features features = new Features(collectReports, collectAnrs, collectBuildIds);
-        long expiresAtMillis;
-
-        if (settingsJson.has("expires_at")) {
-            // optLong yields 0 when expires_at is present but not numeric.
-            expiresAtMillis = settingsJson.optLong("expires_at");
-        } else {
-            long nowMillis = System.currentTimeMillis();
-            // multiply appBuildVersion by 1000 for seconds->ms conversion
-            expiresAtMillis = nowMillis + (appBuildVersion * 1000L);
-        }
-
-        return new AppSettings(
-            expiresAtMillis,
-            sessionSettings,
-            features,
-            sessionDurationMinutes,
-            sessionDuration,
-            featuresFlags
-        );
     }
 
     @Override
@@ -836,19 +687,4 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
         }
     }
 
-    /**
-     * A token is registered for masking only while access-token logging is off. After that, any
-     * later log message containing it shows ACCESS_TOKEN_REMOVED instead. A null token throws a
-     * NullPointerException.
-     */
-    public void removeAccessToken(String accessToken) {
-        synchronized (this) {
-            accessToken.getClass();
-            if (!FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)) {
-                synchronized (this) {
-                    RequestLogger.pendingRequests.put(accessToken, "ACCESS_TOKEN_REMOVED");
-                }
-            }
-        }
-    }
 }
