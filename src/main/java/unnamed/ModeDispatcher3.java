@@ -163,7 +163,7 @@ public final class ModeDispatcher3
   }
 
   @Override
-  public void invoke(GPUImageFilter filter, Map params) {
+  public void invoke2(GPUImageFilter filter, Map params) {
     int mode = this.mode;
     boolean inverse = false;
     switch (mode) {
