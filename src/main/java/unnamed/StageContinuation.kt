@@ -80,7 +80,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> StageContinuation(this.argument as FaceProcessor, completion, 5)
             6 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as OperationRequest, completion, 6)
             7 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as ValueBox, completion, 7)
-            8 -> StageContinuation(this.argument as List<*>, completion, 8).also { it.receiver = value }
             9 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as ToggleEvent, completion, 9)
             11 -> StageContinuation(this.receiver as View?, this.argument as ThrottledClick, completion, 11)
             12 -> StageContinuation(this.receiver as View?, this.argument as DebouncedClick, completion, 12)
@@ -447,28 +446,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         null
                     }
                 }
-            }
-            8 -> {
-                when (this.label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val session = this.receiver as SyncSession
-                        val handler = Handlers.shared
-                        val list = this.argument as List<*>
-                        this.label = 1
-                        if (handler.handle(list, session, this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        ResultChecks.throwOnFailure(result)
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                return Unit
             }
             9 -> {
                 return when (this.label) {

@@ -8,7 +8,6 @@ import java.io.IOException
 import java.nio.file.Files
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
-import java.util.Arrays
 import java.util.Locale
 import javax.crypto.KeyAgreement
 import kotlin.ranges.IntRange
@@ -18,32 +17,6 @@ import kotlinx.serialization.json.Json
 
 // One class serving several roles; `tag` selects which variant the shared methods run.
 public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, r8b, wx4, s14, os9, e83, hi4, yz3, ParamsListener {
-
-  // Runs the api with a lambda that collects clean-up actions, then runs every clean-up,
-  // rethrowing the first failure with later ones added as suppressed.
-  public suspend fun runWithCleanUps(list: List<*>, api: sf2) {
-    val cleanUps = ArrayList<suspend () -> Unit>()
-    api.a(al(list, cleanUps, null, 3))
-    var failure: Throwable? = null
-    // Clean-ups run in the order they were added, and a throwing clean-up does not stop the ones
-    // after it.
-    for (cleanUp in cleanUps) {
-      try {
-        cleanUp()
-      } catch (e: Throwable) {
-        val current: Throwable? = failure
-        if (current == null) {
-          failure = e
-        } else {
-          current.addSuppressed(e)
-        }
-      }
-    }
-    val result: Throwable? = failure
-    if (result != null) {
-      throw result
-    }
-  }
 
   public override fun apply(o: Any?): Any? = o
 
@@ -355,118 +328,6 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         return jg2(o04(serializer, cf.u, produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
       }
       return jg2(o04(serializer, ac(20, scope), produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
-    }
-
-    // Accepts both the standard and the URL-safe alphabet; trailing padding and whitespace are ignored.
-    @JvmStatic
-    public fun decodeBase64(string: String): v31? {
-      val base64Alphabet: ByteArray = a.a
-      var limit: Int = string.length
-      // Trailing '=' and whitespace are dropped before decoding, so padding never reaches the
-      // loop. A '=' anywhere else falls to the else branch and the whole decode returns null.
-      while (limit > 0) {
-        val last: Char = string[limit - 1]
-        if (last != '=' && last != '\n' && last != '\r' && last != ' ' && last != '\t') {
-          break
-        }
-        limit--
-      }
-      // Upper bound on output size: every 4 characters carry 3 bytes, so 6 characters give 36 bits
-      // and 4 bytes. Whitespace inside the string is counted here but skipped below, so the array
-      // can be too long and is trimmed at the end. The Long multiply keeps the product from
-      // overflowing for very long strings.
-      val size: Int = (limit * 6L / 8L).toInt()
-      val decoded = ByteArray(size)
-      var outCount: Int = 0
-      var charCount: Int = 0
-      var word: Int = 0
-      for (pos in 0 until limit) {
-        var code: Int = string[pos].code
-        // Maps 'A'..'Z' to 0..25, 'a'..'z' to 26..51 (subtract 71) and '0'..'9' to 52..61 (add 4).
-        // '[', '{' and ':' are the characters just past 'Z', 'z' and '9'.
-        if ('A'.code <= code && code < '['.code) {
-          code -= 65
-        }
-        else if ('a'.code <= code && code < '{'.code) {
-          code -= 71
-        }
-        else if ('0'.code <= code && code < ':'.code) {
-          code += 4
-        }
-        else if (code == '+'.code || code == '-'.code) {
-          code = 62
-        }
-        else if (code == '/'.code || code == '_'.code) {
-          code = 63
-        }
-        else if (code == '\n'.code || code == '\r'.code || code == ' '.code || code == '\t'.code) {
-          continue
-        }
-        else {
-          return null
-        }
-        // Each character shifts in 6 bits. After every fourth character the low 24 bits hold three
-        // whole bytes. Bits shifted out of the Int are never read again.
-        word = (word shl 6) or code
-        charCount++
-        if (charCount % 4 == 0) {
-          decoded[outCount++] = (word shr 16).toByte()
-          decoded[outCount++] = (word shr 8).toByte()
-          decoded[outCount++] = word.toByte()
-        }
-      }
-      // One leftover character is only 6 bits, too few for a byte, so the input is rejected. Two
-      // leftovers are 12 bits: shifting by 12 puts them at the top of a 24-bit word, giving one
-      // byte. Three leftovers are 18 bits: shifting by 6 gives two bytes.
-      when (charCount % 4) {
-        1 -> return null
-        2 -> {
-          decoded[outCount++] = ((word shl 12) shr 16).toByte()
-        }
-        3 -> {
-          val shifted: Int = word shl 6
-          decoded[outCount++] = (shifted shr 16).toByte()
-          decoded[outCount++] = (shifted shr 8).toByte()
-        }
-      }
-      // Copying is needed only when skipped whitespace left unused slots at the end.
-      if (outCount == decoded.size) {
-        return v31(decoded)
-      }
-      return v31(Arrays.copyOf(decoded, outCount))
-    }
-
-    @JvmStatic
-    public fun fromByteArray(bytes: ByteArray): v31 {
-      val size: Int = bytes.size
-      rjc.b(bytes.size.toLong(), 0L, size.toLong())
-      return v31(gz.k(bytes, 0, size))
-    }
-
-    @JvmStatic
-    public fun fromText(value: String): v31 {
-      val byteString: v31 = v31(value.toByteArray(Charsets.UTF_8))
-      // The returned value has c set to the exact input string.
-      byteString.c = value
-      return byteString
-    }
-
-    @JvmStatic
-    public fun decodeHex(string: String): v31? {
-      // Odd lengths are rejected before anything is allocated. In each pair the first character
-      // supplies the high four bits.
-      if (string.length % 2 != 0) {
-        v08.h("Unexpected hex string: " + string)
-        return null
-      }
-      val size: Int = string.length / 2
-      val byteArray = ByteArray(size)
-      for (i in 0 until size) {
-        val index: Int = i * 2
-        val high: Int = ojc.b(string[index]) shl 4
-        byteArray[i] = (ojc.b(string[index + 1]) + high).toByte()
-      }
-      return v31(byteArray)
     }
 
     @Synchronized

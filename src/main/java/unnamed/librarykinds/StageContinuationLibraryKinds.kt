@@ -7,11 +7,13 @@ import java.util.Objects
 import unnamed.*
 
 /**
- * Kinds 1, 2, 10 and 28 of unnamed.StageContinuation, moved here verbatim (left out of the build).
+ * Kinds 1, 2, 8, 10 and 28 of unnamed.StageContinuation, moved here verbatim (left out of the build).
  * Each is a suspend lambda of a library the pom serves, and no project file builds it:
  * 1 = kotlinx-coroutines ChannelFlow.collectToFun (collectTo(producer); built only by the ChannelFlow
  * copy's produceIn), 2 and 10 = kotlinx-coroutines flow collect/emit lambdas (ValueConsumer.collect,
  * EventEmitter.emitTo), 28 = camera-camera2-pipe's graph reconfigure ("CXCP" log tag).
+ * 8 (s12f) = androidx.datastore DataMigrationInitializer.getInitializer's lambda { api -> runMigrations(migrations, api) }
+ * (runMigrations stands in TaggedDispatcherLibraryKinds.runWithCleanUps).
  * In StageContinuation these kinds now fall to the `else` branches.
  */
 class StageContinuationLibraryKinds(@JvmField var receiver: Any?, @JvmField val argument: Any?, completion: Continuation<*>?, @JvmField val arrayOfFields: Int) : BaseSuspendLambda(2, completion) {
@@ -21,6 +23,7 @@ class StageContinuationLibraryKinds(@JvmField var receiver: Any?, @JvmField val 
         return when (this.arrayOfFields) {
             1 -> StageContinuation(this.argument as ChannelConsumer, completion, 1).also { it.receiver = value }
             2 -> StageContinuation(this.argument as ValueConsumer, completion, 2).also { it.receiver = value }
+            8 -> StageContinuation(this.argument as List<*>, completion, 8).also { it.receiver = value }
             10 -> StageContinuation(this.argument as EventEmitter, completion, 10).also { it.receiver = value }
             28 -> StageContinuation(this.receiver as CameraGraph, this.argument as ConfigRequest, completion, 28)
             else -> null
@@ -67,6 +70,28 @@ class StageContinuationLibraryKinds(@JvmField var receiver: Any?, @JvmField val 
                         this.receiver = null
                         this.label = 1
                         if (consumer.collect(collector, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val session = this.receiver as SyncSession
+                        val handler = Handlers.shared
+                        val list = this.argument as List<*>
+                        this.label = 1
+                        if (handler.handle(list, session, this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
