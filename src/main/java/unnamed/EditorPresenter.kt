@@ -20,7 +20,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class EditorPresenter(
     private val context: Context,
-    private val session: EditSession,
+    session: EditSession,
     internal val editView: MediaEditView,
     private val sourceBitmapField: Bitmap,
     private val fetchOperationField: ImageFetchOperation?,
@@ -246,7 +246,7 @@ class EditorPresenter(
         }
     }
 
-    override fun onDownloadResultSuccess(
+    override fun logRequestEvent(
         id: String,
         path: String,
         url: String?,
@@ -406,7 +406,7 @@ class EditorPresenter(
      * A slow upload is not treated as a failure. It is tracked and logged, nothing goes to the
      * error reporter, and a variant-specific task is started.
      */
-    override fun onUploadPhotoTooSlow(
+    override fun handleStartExport(
         id: String,
         index: Int,
         path: String,
@@ -496,7 +496,7 @@ class EditorPresenter(
         }
     }
 
-    override fun onDownloadResultError(
+    override fun logResponseEvent(
         id: String,
         index: Int,
         path: String,
@@ -611,7 +611,7 @@ class EditorPresenter(
     /**
      * path may be null and is passed to ResumeTask as it is.
      */
-    override fun onUploadPhotoSuccess(id: String, path: String?, size: Long?, protocol: NetworkProtocol) {
+    override fun logCompletedEvent(id: String, path: String?, size: Long?, protocol: NetworkProtocol) {
         when (variant) {
             0 -> {
                 val protocolName = protocol.name
@@ -688,7 +688,7 @@ class EditorPresenter(
         )
     }
 
-    override fun onUploadPhotoError(
+    override fun logStatusEvent(
         id: String,
         index: Int,
         path: String,
@@ -796,7 +796,7 @@ class EditorPresenter(
         val source = if (fromCamera) "camera" else "gallery"
         val secondary = text2
         val tertiary = text3
-        val isShowcase = session.feature == FeatureType.SHOWCASE
+        val isShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
         val enabled = AbTestHelper.isEnabled(prefs, maskId)
         val analyticsEvent = ResultImpressionEvent(
             "face-screen",
@@ -821,7 +821,7 @@ class EditorPresenter(
         // Milliseconds since start() recorded startTimeMs. For example, a start at 1_000 and a
         // build at 4_500 give 3_500. This relies on start() having run first.
         val correctedName = System.currentTimeMillis() - startTimeMs
-        val toolInfo = EventFactory.clipInfoFor(session)
+        val toolInfo = EventFactory.clipInfoFor(session as EditSession)
         val alphaValue = alpha
         val integer = Integer(alphaValue)
         // True only when the control value differs from initialAlpha. Both begin at 100, so a
@@ -882,7 +882,7 @@ class EditorPresenter(
     /**
      * Success of the processing step is only tracked and logged; no coroutine is started here.
      */
-    override fun onProcessPhotoSuccess(id: String, path: String, url: String?, size: Long?, protocol: NetworkProtocol) {
+    override fun logTimedEvent(id: String, path: String, url: String?, size: Long?, protocol: NetworkProtocol) {
         when (variant) {
             0 -> {
                 val protocolName = protocol.name
@@ -917,7 +917,7 @@ class EditorPresenter(
         // assigned throws UninitializedPropertyAccessException.
         if (!started) {
             val editorType = EditorType.PHOTO
-            val toolInfo = EventFactory.clipInfoFor(session)
+            val toolInfo = EventFactory.clipInfoFor(session as EditSession)
             val cancelAction = ActionType.CANCEL
             trackerField.send(CancelEvent(editorType, toolInfo, cancelAction, true, false))
         }
@@ -925,7 +925,7 @@ class EditorPresenter(
         panel.setOnDismiss(action)
     }
 
-    override fun onError(id: String, e: Throwable, protocol: NetworkProtocol) {
+    override fun logErrorEvent(id: String, e: Throwable, protocol: NetworkProtocol) {
         when (variant) {
             0 -> {
                 // Recorded before anything else. The report below wraps only the message text in a
@@ -1030,7 +1030,7 @@ class EditorPresenter(
         }
     }
 
-    override fun onProcessPhotoError(
+    override fun logDetailedEvent(
         id: String,
         index: Int,
         path: String,
