@@ -54,6 +54,9 @@ class EditorPresenter(
     override val coroutineContext: CoroutineContext
         get() = holderField.scheduler.run { CommonUtils.combine(this, this) }
 
+    /** The log line of a failed callback: the prefix so far, then the request id (FaceRetouchPresenter writes it inline). */
+    private fun appendToString(prefix: StringBuilder, requestId: String?): String = prefix.append(requestId).toString()
+
     var outputBitmap: Bitmap? = null
 
     var mask: BaseMask? = null
@@ -79,14 +82,14 @@ class EditorPresenter(
                 val label = resourcesField.getString(
                     StringResourceIds.label_tool_face_teeth_stains
                 )
-                val group = ToolGroup(
+                val group = ToolBuilder(
                     session.feature,
                     resourcesField.getString(
                         StringResourceIds.label_tool_face_teeth_straighten
                     ),
                     DrawableRes.ic_auto
                 )
-                group.addControl(
+                group.addControls(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
@@ -96,7 +99,7 @@ class EditorPresenter(
                         50,
                         100,
                         100,
-                        448
+                        // 448: the decompiled defaults mask (step, options, extras keep their defaults)
                     )
                 )
                 FilterGroupToolModel(
@@ -111,14 +114,14 @@ class EditorPresenter(
                 val label = resourcesField.getString(
                     StringResourceIds.label_tool_face_teeth_straighten
                 )
-                val group = ToolGroup(
+                val group = ToolBuilder(
                     session.feature,
                     resourcesField.getString(
                         StringResourceIds.label_tool_face_teeth_straighten
                     ),
                     DrawableRes.ic_teeth_straighten
                 )
-                group.addControl(
+                group.addControls(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
@@ -128,7 +131,7 @@ class EditorPresenter(
                         50,
                         100,
                         100,
-                        448
+                        // 448: the decompiled defaults mask (step, options, extras keep their defaults)
                     )
                 )
                 FilterGroupToolModel(
@@ -143,14 +146,14 @@ class EditorPresenter(
                 val label = resourcesField.getString(
                     StringResourceIds.label_tool_face_teeth_braces
                 )
-                val group = ToolGroup(
+                val group = ToolBuilder(
                     session.feature,
                     resourcesField.getString(
                         StringResourceIds.label_tool_face_teeth_braces
                     ),
                     DrawableRes.ic_teeth_braces
                 )
-                group.addControl(
+                group.addControls(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
@@ -160,7 +163,7 @@ class EditorPresenter(
                         50,
                         100,
                         100,
-                        448
+                        // 448: the decompiled defaults mask (step, options, extras keep their defaults)
                     )
                 )
                 FilterGroupToolModel(
@@ -521,7 +524,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val message = ImageCountCheck.appendToString(
+                val message = appendToString(
                     StringBuilder("Auto: on download result error: ").append(id)
                         .append(", request-id = "),
                     url
@@ -557,7 +560,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val message = ImageCountCheck.appendToString(
+                val message = appendToString(
                     StringBuilder("Auto: on download result error: ").append(id)
                         .append(", request-id = "),
                     url
@@ -589,7 +592,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val message = ImageCountCheck.appendToString(
+                val message = appendToString(
                     StringBuilder("Auto: on download result error: ").append(id)
                         .append(", request-id = "),
                     url
