@@ -52,7 +52,7 @@ class EditorPresenter(
      * Rebuilt from holderField.scheduler on every access rather than stored.
      */
     override val coroutineContext: CoroutineContext
-        get() = holderField.scheduler.run { CommonUtils.combine(this, this) }
+        get() = holderField.scheduler.run { plus(this) }
 
     /** The log line of a failed callback: the prefix so far, then the request id (FaceRetouchPresenter writes it inline). */
     private fun appendToString(prefix: StringBuilder, requestId: String?): String = prefix.append(requestId).toString()
@@ -794,8 +794,8 @@ class EditorPresenter(
             if (contentId != null)
                 maskId = contentId
         }
-        val params = analyticsApiField.arguments["editor"] as EditorParams?
-        val fromCamera = (params?.values?.get("from_camera") as Boolean?) == true
+        val params = analyticsApiField.params["editor"] as EditorArgs?
+        val fromCamera = (params?.params?.get("from_camera") as Boolean?) == true
         val source = if (fromCamera) "camera" else "gallery"
         val secondary = text2
         val tertiary = text3
@@ -826,7 +826,7 @@ class EditorPresenter(
         val correctedName = System.currentTimeMillis() - startTimeMs
         val toolInfo = EventFactory.clipInfoFor(session as EditSession)
         val alphaValue = alpha
-        val integer = Integer(alphaValue)
+        val integer = alphaValue
         // True only when the control value differs from initialAlpha. Both begin at 100, so a
         // control that was never moved reports false.
         val changed = alpha != initialAlpha
@@ -844,7 +844,7 @@ class EditorPresenter(
             null,
             1536
         )
-        trackerField.send(instrumentsSnapshotEvent)
+        trackerField.dispatchEvent(instrumentsSnapshotEvent)
         // Suspends until the view invokes the callback. If the coroutine is cancelled first,
         // buildResult throws CancellationException and returns nothing. The callback index follows
         // variant in the same way as the other per-variant tags.
@@ -922,7 +922,7 @@ class EditorPresenter(
             val editorType = EditorType.PHOTO
             val toolInfo = EventFactory.clipInfoFor(session as EditSession)
             val cancelAction = ActionType.CANCEL
-            trackerField.send(CancelEvent(editorType, toolInfo, cancelAction, true, false))
+            trackerField.dispatchEvent(CancelEvent(editorType, toolInfo, cancelAction, true, false))
         }
         val panel = view
         panel.setOnDismiss(action)
