@@ -52,7 +52,7 @@ class EditorPresenter(
      * Rebuilt from holderField.scheduler on every access rather than stored.
      */
     override val coroutineContext: CoroutineContext
-        get() = holderField.scheduler.run { plus(this) }
+        get() = holderField.scheduler.run { (this as CoroutineContext).plus(this) }
 
     /** The log line of a failed callback: the prefix so far, then the request id (FaceRetouchPresenter writes it inline). */
     private fun appendToString(prefix: StringBuilder, requestId: String?): String = prefix.append(requestId).toString()
