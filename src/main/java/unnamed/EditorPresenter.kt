@@ -20,7 +20,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class EditorPresenter(
     private val context: Context,
-    private val session: EditSession,
+    session: EditSession,
     internal val editView: MediaEditView,
     private val sourceBitmapField: Bitmap,
     private val fetchOperationField: ImageFetchOperation?,
@@ -52,7 +52,10 @@ class EditorPresenter(
      * Rebuilt from holderField.scheduler on every access rather than stored.
      */
     override val coroutineContext: CoroutineContext
-        get() = holderField.scheduler.run { CommonUtils.combine(this, this) }
+        get() = holderField.scheduler.run { (this as CoroutineContext).plus(this) }
+
+    /** The log line of a failed callback: the prefix so far, then the request id (FaceRetouchPresenter writes it inline). */
+    private fun appendToString(prefix: StringBuilder, requestId: String?): String = prefix.append(requestId).toString()
 
     var outputBitmap: Bitmap? = null
 
@@ -79,14 +82,14 @@ class EditorPresenter(
                 val label = resourcesField.getString(
                     StringResourceIds.label_tool_face_teeth_stains
                 )
-                val group = ToolGroup(
+                val group = ToolBuilder(
                     session.feature,
                     resourcesField.getString(
                         StringResourceIds.label_tool_face_teeth_straighten
                     ),
                     DrawableRes.ic_auto
                 )
-                group.addControl(
+                group.addControls(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
@@ -96,7 +99,7 @@ class EditorPresenter(
                         50,
                         100,
                         100,
-                        448
+                        // 448: the decompiled defaults mask (step, options, extras keep their defaults)
                     )
                 )
                 FilterGroupToolModel(
@@ -111,14 +114,14 @@ class EditorPresenter(
                 val label = resourcesField.getString(
                     StringResourceIds.label_tool_face_teeth_straighten
                 )
-                val group = ToolGroup(
+                val group = ToolBuilder(
                     session.feature,
                     resourcesField.getString(
                         StringResourceIds.label_tool_face_teeth_straighten
                     ),
                     DrawableRes.ic_teeth_straighten
                 )
-                group.addControl(
+                group.addControls(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
@@ -128,7 +131,7 @@ class EditorPresenter(
                         50,
                         100,
                         100,
-                        448
+                        // 448: the decompiled defaults mask (step, options, extras keep their defaults)
                     )
                 )
                 FilterGroupToolModel(
@@ -143,14 +146,14 @@ class EditorPresenter(
                 val label = resourcesField.getString(
                     StringResourceIds.label_tool_face_teeth_braces
                 )
-                val group = ToolGroup(
+                val group = ToolBuilder(
                     session.feature,
                     resourcesField.getString(
                         StringResourceIds.label_tool_face_teeth_braces
                     ),
                     DrawableRes.ic_teeth_braces
                 )
-                group.addControl(
+                group.addControls(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
@@ -160,7 +163,7 @@ class EditorPresenter(
                         50,
                         100,
                         100,
-                        448
+                        // 448: the decompiled defaults mask (step, options, extras keep their defaults)
                     )
                 )
                 FilterGroupToolModel(
@@ -246,7 +249,7 @@ class EditorPresenter(
         }
     }
 
-    override fun onDownloadResultSuccess(
+    override fun logRequestEvent(
         id: String,
         path: String,
         url: String?,
@@ -406,7 +409,7 @@ class EditorPresenter(
      * A slow upload is not treated as a failure. It is tracked and logged, nothing goes to the
      * error reporter, and a variant-specific task is started.
      */
-    override fun onUploadPhotoTooSlow(
+    override fun handleStartExport(
         id: String,
         index: Int,
         path: String,
@@ -496,7 +499,7 @@ class EditorPresenter(
         }
     }
 
-    override fun onDownloadResultError(
+    override fun logResponseEvent(
         id: String,
         index: Int,
         path: String,
@@ -521,7 +524,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val message = ImageCountCheck.appendToString(
+                val message = appendToString(
                     StringBuilder("Auto: on download result error: ").append(id)
                         .append(", request-id = "),
                     url
@@ -557,7 +560,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val message = ImageCountCheck.appendToString(
+                val message = appendToString(
                     StringBuilder("Auto: on download result error: ").append(id)
                         .append(", request-id = "),
                     url
@@ -589,7 +592,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val message = ImageCountCheck.appendToString(
+                val message = appendToString(
                     StringBuilder("Auto: on download result error: ").append(id)
                         .append(", request-id = "),
                     url
@@ -611,7 +614,7 @@ class EditorPresenter(
     /**
      * path may be null and is passed to ResumeTask as it is.
      */
-    override fun onUploadPhotoSuccess(id: String, path: String?, size: Long?, protocol: NetworkProtocol) {
+    override fun logCompletedEvent(id: String, path: String?, size: Long?, protocol: NetworkProtocol) {
         when (variant) {
             0 -> {
                 val protocolName = protocol.name
@@ -688,7 +691,7 @@ class EditorPresenter(
         )
     }
 
-    override fun onUploadPhotoError(
+    override fun logStatusEvent(
         id: String,
         index: Int,
         path: String,
@@ -791,12 +794,12 @@ class EditorPresenter(
             if (contentId != null)
                 maskId = contentId
         }
-        val params = analyticsApiField.arguments["editor"] as EditorParams?
-        val fromCamera = (params?.values?.get("from_camera") as Boolean?) == true
+        val params = analyticsApiField.params["editor"] as EditorArgs?
+        val fromCamera = (params?.params?.get("from_camera") as Boolean?) == true
         val source = if (fromCamera) "camera" else "gallery"
         val secondary = text2
         val tertiary = text3
-        val isShowcase = session.feature == FeatureType.SHOWCASE
+        val isShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
         val enabled = AbTestHelper.isEnabled(prefs, maskId)
         val analyticsEvent = ResultImpressionEvent(
             "face-screen",
@@ -821,9 +824,9 @@ class EditorPresenter(
         // Milliseconds since start() recorded startTimeMs. For example, a start at 1_000 and a
         // build at 4_500 give 3_500. This relies on start() having run first.
         val correctedName = System.currentTimeMillis() - startTimeMs
-        val toolInfo = EventFactory.clipInfoFor(session)
+        val toolInfo = EventFactory.clipInfoFor(session as EditSession)
         val alphaValue = alpha
-        val integer = Integer(alphaValue)
+        val integer = alphaValue
         // True only when the control value differs from initialAlpha. Both begin at 100, so a
         // control that was never moved reports false.
         val changed = alpha != initialAlpha
@@ -841,7 +844,7 @@ class EditorPresenter(
             null,
             1536
         )
-        trackerField.send(instrumentsSnapshotEvent)
+        trackerField.dispatchEvent(instrumentsSnapshotEvent)
         // Suspends until the view invokes the callback. If the coroutine is cancelled first,
         // buildResult throws CancellationException and returns nothing. The callback index follows
         // variant in the same way as the other per-variant tags.
@@ -882,7 +885,7 @@ class EditorPresenter(
     /**
      * Success of the processing step is only tracked and logged; no coroutine is started here.
      */
-    override fun onProcessPhotoSuccess(id: String, path: String, url: String?, size: Long?, protocol: NetworkProtocol) {
+    override fun logTimedEvent(id: String, path: String, url: String?, size: Long?, protocol: NetworkProtocol) {
         when (variant) {
             0 -> {
                 val protocolName = protocol.name
@@ -917,15 +920,15 @@ class EditorPresenter(
         // assigned throws UninitializedPropertyAccessException.
         if (!started) {
             val editorType = EditorType.PHOTO
-            val toolInfo = EventFactory.clipInfoFor(session)
+            val toolInfo = EventFactory.clipInfoFor(session as EditSession)
             val cancelAction = ActionType.CANCEL
-            trackerField.send(CancelEvent(editorType, toolInfo, cancelAction, true, false))
+            trackerField.dispatchEvent(CancelEvent(editorType, toolInfo, cancelAction, true, false))
         }
         val panel = view
         panel.setOnDismiss(action)
     }
 
-    override fun onError(id: String, e: Throwable, protocol: NetworkProtocol) {
+    override fun logErrorEvent(id: String, e: Throwable, protocol: NetworkProtocol) {
         when (variant) {
             0 -> {
                 // Recorded before anything else. The report below wraps only the message text in a
@@ -1030,7 +1033,7 @@ class EditorPresenter(
         }
     }
 
-    override fun onProcessPhotoError(
+    override fun logDetailedEvent(
         id: String,
         index: Int,
         path: String,
