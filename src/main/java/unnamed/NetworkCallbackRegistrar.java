@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import java.util.HashSet;
 
-public final class NetworkCallbackRegistrar implements ConnectivityMonitor {
+public final class NetworkCallbackRegistrar implements NetworkMonitor {
 
     public final Context context;
     public final ConnectivityListener callback;
