@@ -182,7 +182,7 @@ public final class FaceAlignPipeline implements Function2 {
                         alignBitmap.source = bitmap;
                         alignBitmap.cropType = pipeline.cropType;
                         alignBitmap.scale = scaleFactor;
-                        return JGLMath4.ptrMat4(face, 1.0F, 1.0F);
+                        return FaceResultFactory.create(face, 1.0F, 1.0F);
                     }
                 }
                 return null;
