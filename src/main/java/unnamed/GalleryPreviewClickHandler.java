@@ -53,7 +53,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
                     player.setPlayWhenReady(false);
                 }
                 GalleryPreviewViewModel viewModel = galleryPreviewFragment.getViewModel();
-                Media currentMedia = viewModel.currentMedia();
+                Media currentMedia = viewModel.getCurrentMedia();
                 if (currentMedia != null) {
                     // Images raise isLoading before the analysis coroutine starts, so observers
                     // see true before the work begins; other media only log an event with their
@@ -62,7 +62,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
                         viewModel.isLoading.setValue(Boolean.TRUE);
                         CoroutineLauncher2.launch(ViewModelScopes.get(viewModel), null, null, new MediaAnalysisLambda(viewModel, currentMedia, null, 1), 3);
                     } else {
-                        ((CropScope) viewModel.stringsLazy.getValue()).openVideoEditor("gallery", currentMedia.getPath(), null, null, null, null);
+                        ((CropScope) viewModel.scope.getValue()).openVideoEditor("gallery", currentMedia.getPath(), null, null, null, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
                 View it2 = (View) obj;
                 it2.getClass();
                 GalleryPreviewViewModel viewModel2 = galleryPreviewFragment.getViewModel();
-                Media currentMedia2 = viewModel2.currentMedia();
+                Media currentMedia2 = viewModel2.getCurrentMedia();
                 if (currentMedia2 != null) {
                     Intent intent = new Intent("android.intent.action.SEND");
                     String mimeType = currentMedia2.getMimeType();
@@ -101,7 +101,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
             case 2:
                 View it3 = (View) obj;
                 it3.getClass();
-                Media currentMedia3 = galleryPreviewFragment.getViewModel().currentMedia();
+                Media currentMedia3 = galleryPreviewFragment.getViewModel().getCurrentMedia();
                 if (currentMedia3 == null) {
                     return Unit.INSTANCE;
                 }
@@ -139,7 +139,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
                                     // WRAP_CONTENT).
                                     window2.setLayout(-1, -2);
                                 }
-                                ((ImageRequestBuilder) com.bumptech.glide.a.b(galleryPreviewFragment.getContext()).d(galleryPreviewFragment).r(currentMedia3.getPath()).c()).W(imageView);
+                                com.bumptech.glide.Glide.with(galleryPreviewFragment).load(currentMedia3.getPath()).centerCrop().into(imageView);
                                 // The cancel listener gets only the dialog; the delete listener
                                 // also gets the fragment.
                                 materialButton.setOnClickListener(new DialogClickListener(10, dialog));

@@ -325,7 +325,7 @@ class GalleryPreviewFragment : Fragment() {
     }
 
     fun updatePlayer() {
-        val media = viewModel.currentMedia()
+        val media = viewModel.currentMedia
         if (media == null || MediaUtils.isValid(media)) {
             // The player is emptied but kept, so a later item reuses the same instance.
             videoPlayer?.stop()
