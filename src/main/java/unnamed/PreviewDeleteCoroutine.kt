@@ -64,14 +64,14 @@ class PreviewDeleteCoroutine(
 				} else if (deleteResult is NeedsUserAction) {
 					// The pending uri is kept so the delete can run again once the user responds.
 					viewModel.pendingRequest = deleteResult.pendingUri
-					events.post(NeedsAction(deleteResult.request))
+					events.post(IntentSenderAction(deleteResult.request))
 				} else {
 					if (deleteResult !is DeleteFailed) {
 						ErrorReporter.noWhenBranch()
 						return null
 					}
 					viewModel.pendingDelete = null
-					events.post(DeleteError(R.string.gallery_preview_delete_failed))
+					events.post(ToastAction(R.string.gallery_preview_delete_failed))
 				}
 				return Unit
 			}
@@ -99,7 +99,7 @@ class PreviewDeleteCoroutine(
 					viewModel.onDeleted()
 				} else {
 					viewModel.pendingDelete = null
-					viewModel.events.post(DeleteError(R.string.gallery_preview_delete_failed))
+					viewModel.events.post(ToastAction(R.string.gallery_preview_delete_failed))
 				}
 				return Unit
 			}
