@@ -48,7 +48,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
                 // Throws NullPointerException for a null view; every view-click kind starts with
                 // the same check.
                 it.getClass();
-                VideoPlayer player = galleryPreviewFragment.videoPlayer;
+                androidx.media3.exoplayer.ExoPlayer player = galleryPreviewFragment.videoPlayer;
                 if (player != null) {
                     player.setPlayWhenReady(false);
                 }
@@ -217,7 +217,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
                     galleryPreviewBinding2.getClass();
                     galleryPreviewBinding2.loadingAnimation.setRepeatCount(-1);
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.loadingAnimation.d();
+                    galleryPreviewBinding2.loadingAnimation.playAnimation();
                     galleryPreviewBinding2.getClass();
                     galleryPreviewBinding2.loadingAnimation.setVisibility(0);
                 } else {
@@ -261,11 +261,11 @@ public final class GalleryPreviewClickHandler implements Function1 {
             case 9:
                 View it6 = (View) obj;
                 it6.getClass();
-                VideoPlayer player2 = galleryPreviewFragment.videoPlayer;
+                androidx.media3.exoplayer.ExoPlayer player2 = galleryPreviewFragment.videoPlayer;
                 if (player2 != null) {
                     player2.setPlayWhenReady(false);
                 }
-                galleryPreviewFragment.getParentFragmentManager().Q();
+                galleryPreviewFragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             // Any other kind runs actionCallback if one is set and does nothing otherwise.
             default:

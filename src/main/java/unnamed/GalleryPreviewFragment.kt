@@ -20,6 +20,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -36,7 +38,7 @@ class GalleryPreviewFragment : Fragment() {
 
     var mediaSelector: MediaSelector? = null
     var binding: GalleryPreviewBinding? = null
-    var videoPlayer: VideoPlayer? = null
+    var videoPlayer: ExoPlayer? = null
     var currentMediaId: Long? = null
     // Set by the screen that opens the preview; the open-gallery button calls it.
     var onResult: (() -> Unit)? = null
@@ -338,7 +340,7 @@ class GalleryPreviewFragment : Fragment() {
         }
 
         // The player is created on first use and lives until onDestroyView releases it.
-        val player = videoPlayer ?: PlayerBuilder(requireContext()).build().also {
+        val player = videoPlayer ?: ExoPlayer.Builder(requireContext()).build().also {
             it.volume = if (previewAdapter.hasSound) 0f else 1f
             videoPlayer = it
         }
@@ -349,7 +351,7 @@ class GalleryPreviewFragment : Fragment() {
             // rebound to the current index.
             currentMediaId != media.id -> {
                 currentMediaId = media.id
-                player.setMediaItems(listOf(PlayerMediaItem.fromUri(Uri.parse(media.path))))
+                player.setMediaItems(listOf(MediaItem.fromUri(Uri.parse(media.path))))
                 // A newly set item starts paused.
                 player.playWhenReady = false
                 previewAdapter.selectedIndex = index
