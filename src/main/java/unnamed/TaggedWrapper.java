@@ -26,7 +26,6 @@ import com.bumptech.glide.load.Option;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.wrappers.Wrappers;
-import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 import com.norrebex.gradient.photo.ui.core.view.CircleDotsIndicator;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
@@ -394,15 +393,6 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     public TaggedWrapper(ValueBox box) {
         this.kind = 22;
         this.target = box.value;
-    }
-
-    /**
-     * Kind 20. The target is itself a kind-17 wrapper around a new ModelRepository.
-     */
-    public TaggedWrapper(Context context) {
-        this.kind = 20;
-        DefaultTimeSource timeSource = new DefaultTimeSource();
-        this.target = new TaggedValue(17, new ModelRepository(context, new SharedPrefManager(context), new ExecutorFactory(context, timeSource, 0)));
     }
 
     public TaggedWrapper(ListenerTarget listenerTarget) {
