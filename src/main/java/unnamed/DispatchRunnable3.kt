@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Intent
-import android.content.IntentSender
 import android.graphics.Bitmap
 import android.opengl.GLES20
 import android.view.View
@@ -11,9 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrebex.gradient.photo.widget.PhotoVideoToggleView
 import com.norrebex.gradient.photo.widget.VideoButton
-import java.io.Serializable
 import java.lang.ref.WeakReference
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Runs one of several actions chosen by kind. Target and payload are cast to types that depend on
@@ -26,7 +22,7 @@ class DispatchRunnable3 private constructor(
     val payload: Any?
 ) : Runnable {
     override fun run() {
-        // Any kind outside 0..7 falls through to the texture loader branch.
+        // Any kind other than 0, 1, 4, 5 and 6 falls through to the texture loader branch.
         when (kind) {
             0 -> {
                 val updater = target as ListUpdater
@@ -90,40 +86,6 @@ class DispatchRunnable3 private constructor(
                 }
             }
 
-            2 -> {
-                val registry: k9 = target as dv1
-                val holder = payload as TypedHolder
-                val delegate = holder.delegate as Serializable?
-                val key = registry.a[value] as String?
-                if (key != null) {
-                    val entry = registry.e[key] as h9?
-                    if (entry == null || entry.a == null) {
-                        registry.g.remove(key)
-                        registry.f[key] = delegate
-                    } else {
-                        val callback: y8 = entry.a
-                        // Delivery happens only if the key is still in d. Removing it first means
-                        // a repeated result for the same key is not delivered twice.
-                        if (registry.d.remove(key)) {
-                            callback.g(delegate)
-                        }
-                    }
-                }
-            }
-
-            3 -> {
-                val registry: k9 = target as dv1
-                val exception = payload as IntentSender.SendIntentException
-                // Reports the failed send as a result with code 0 for the same request code, with
-                // the exception attached to the intent.
-                registry.a(
-                    value,
-                    0,
-                    Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                        .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
-                )
-            }
-
             4 -> {
                 val holder = target as ContainerHolder
                 (holder.callback as ResultListener).onResult(value, payload)
@@ -171,24 +133,6 @@ class DispatchRunnable3 private constructor(
                     }
                 }
 
-            }
-
-            7 -> {
-                val set = target as CopyOnWriteArraySet<Subscriber>
-                val event = payload as Consumer4
-                // Iteration walks a snapshot, so subscribers added or removed during dispatch do
-                // not disturb this loop.
-                for (subscriber in set) {
-                    if (subscriber.cancelled.not()) {
-                        // A value of -1 skips onChanged, but the subscriber is still marked and
-                        // receives the event.
-                        if (value != -1) {
-                            subscriber.listener.onChanged(value)
-                        }
-                        subscriber.notified = true
-                        event.invoke(subscriber.item)
-                    }
-                }
             }
 
             else -> {

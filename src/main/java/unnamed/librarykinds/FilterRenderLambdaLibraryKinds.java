@@ -222,7 +222,7 @@ public final class FilterRenderLambdaLibraryKinds extends SuspendLambda implemen
                            // The async setup job is stored as the binder session while the lock is
                            // still held. Any later setup attempt on this binder then throws.
                            CoroutineExecutor job = CoroutineLauncher2.async(
-                              binder.config.scope, null, new ElreLioSuspendLambda(configHolder, binder, surfaceList, streams, graph, null), 3
+                              binder.config.scope, null, new ElreLioSuspendLambdaLibraryKinds(configHolder, binder, surfaceList, streams, graph, null), 3
                            );
                            pending = job;
                            // This callback is attached inside the lock and only to the async job.
