@@ -39,31 +39,31 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, BackgroundToolSource
     constructor(kind: Int) : this(kind, false) {
         when (kind) {
             4 -> {
-                slotB = gr1.h(
+                slotB = mapOf(
                     "1" to LipsCommand(63, 63, 50, ElementSize.SIZE, 0),
                     "2" to LipsCommand(75, 75, 50, ElementSize.SIZE, 0),
                     "3" to LipsCommand(88, 88, 50, ElementSize.SIZE, 0),
                     "4" to LipsCommand(100, 100, 50, ElementSize.SIZE, 0)
                 )
-                slotC = gr1.h(
+                slotC = mapOf(
                     "1" to BrowParams(63, 50, 50, BrowKind.THICK),
                     "2" to BrowParams(75, 50, 50, BrowKind.THICK),
                     "3" to BrowParams(88, 50, 50, BrowKind.THICK),
                     "4" to BrowParams(100, 50, 50, BrowKind.THICK)
                 )
-                slotD = gr1.h(
+                slotD = mapOf(
                     "1" to NoseCommand(37, 50, NoseAction.SIZE),
                     "2" to NoseCommand(25, 50, NoseAction.SIZE),
                     "3" to NoseCommand(12, 37, NoseAction.SIZE),
                     "4" to NoseCommand(0, 25, NoseAction.SIZE)
                 )
-                slotE = gr1.h(
+                slotE = mapOf(
                     "1" to ResizeCommand(55, 50, 50, 50, 55, ResizeKind.RESIZE),
                     "2" to ResizeCommand(60, 50, 50, 55, 55, ResizeKind.RESIZE),
                     "3" to ResizeCommand(65, 50, 50, 60, 55, ResizeKind.RESIZE),
                     "4" to ResizeCommand(70, 50, 50, 65, 55, ResizeKind.RESIZE)
                 )
-                slotF = gr1.h(
+                slotF = mapOf(
                     "1" to WidthCommand(50, 37, 50, WidthKind.WIDTH),
                     "2" to WidthCommand(50, 25, 50, WidthKind.WIDTH),
                     "3" to WidthCommand(50, 12, 37, WidthKind.WIDTH),
