@@ -52,7 +52,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
 
     /**
      * first is always null here, so this constructor only fits kinds that read just second and the
-     * receiver: 1, 3, 5, 17, 19, 22, 23, 24 and the fallback.
+     * receiver: 1, 3, 5, 17, 19, 22, 24 and the fallback.
      */
     constructor(value: Any?, completion: Continuation<*>?, kind: Int) {
         this.kind = kind
@@ -67,8 +67,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
     }
 
     /**
-     * Kinds 1, 22 and the fallback cast the receiver to CoroutineScope, and kind 23 casts it to
-     * HttpResponse. Other kinds ignore it.
+     * Kinds 1, 22 and the fallback cast the receiver to CoroutineScope. Other kinds ignore it.
      */
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
@@ -225,39 +224,6 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 faces.clear()
                 faces.addAll(second as Collection<Nothing>)
                 FaceProcessor.refine(faces)
-            }
-            9 -> {
-                val storage = first as JavaDataStorage
-                val editing = storage.editing
-                // This flag stops edit() from being nested. It is set before updateData and
-                // cleared in finally, so a failing update does not leave it set.
-                if (editing.get() == true) {
-                    error("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
-                }
-                editing.set(true)
-                try {
-                    val transform = PreferencesTransform(EditAction(second as Function1<*, *>, null), null, 1)
-                    storage.dataStore.updateData(transform) as PreferencesSnapshot
-                } finally {
-                    editing.set(false)
-                }
-            }
-            10 -> {
-                // firstOrNull reads only the current snapshot. The branch yields -1L when there is
-                // no snapshot or the key has no value.
-                val snapshot = (first as JavaDataStorage).dataStore.data.firstOrNull() as PreferencesSnapshot?
-                if (snapshot != null) {
-                    var value = snapshot.preferences[second as PreferenceKey]
-                    if (value is ByteArray) {
-                        // A stored byte array is returned as a copy, so the caller cannot change
-                        // the array held in the snapshot.
-                        value = value.copyOf()
-                    }
-                    if (value != null) {
-                        return value
-                    }
-                }
-                -1L
             }
             11 -> {
                 val bitmap = second as Bitmap
@@ -449,15 +415,6 @@ class CoroutineTask : suspend (Any?) -> Any? {
                     handler.activeGesture = null
                 }
                 Unit
-            }
-            23 -> {
-                val fetcher = second as NetworkFetcher
-                val response = receiver as HttpResponse
-                // A response without a body throws IllegalStateException with "body == null".
-                val body = checkNotNull(response.body) { "body == null" }
-                val source = fetcher.readBody(body)
-                val mimeType = NetworkFetcher.resolveMimeType(fetcher.url, response.header.contentType())
-                FetchResult(source, mimeType, DataOrigin.NETWORK)
             }
             24 -> {
                 // Navigation waits one second.

@@ -1,16 +1,12 @@
 package unnamed
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.viewbinding.ViewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.video.model.state.VideoEditorState
 import com.norrebex.gradient.photo.video.model.state.VideoEditorStep
 import java.io.File
-import kotlin.reflect.KClass
 
 class EditorHistoryManager : ViewBinding {
 
@@ -65,16 +61,6 @@ class EditorHistoryManager : ViewBinding {
         loadProject()
     }
 
-    /**
-     * View-model form: fourth is a fresh gm6 used only as the lock in getViewModel.
-     */
-    constructor(store: jeb, factory: geb, extras: CreationExtras) {
-        this.first = store
-        this.second = factory
-        this.third = extras
-        fourth = gm6(29)
-    }
-
     constructor()
 
     companion object {
@@ -124,45 +110,6 @@ class EditorHistoryManager : ViewBinding {
 
             return step.copy(filterParams = params)
         }
-    }
-
-    fun getOrCreate(modelClass: KClass<*>, key: String): beb {
-        // Lookup and insert both run under the gm6 lock, so two callers with the same key cannot
-        // both create a model.
-        val viewModel = synchronized(fourth as gm6) {
-            val existing = (first as jeb).a.get(key) as beb?
-            if (modelClass.isInstance(existing)) {
-                val factory = second as geb
-                if (factory is r89) {
-                    val lifecycle = factory.d
-                    if (lifecycle != null) {
-                        val registry = factory.e
-                        b6e.a(existing!!, registry, lifecycle)
-                    }
-                }
-                existing!!
-            } else {
-                val extras = MutableCreationExtras(third as CreationExtras)
-                extras[ViewModelProvider.VIEW_MODEL_KEY] = key
-                val factory = second as geb
-                // Factories that lack the newer create method throw AbstractMethodError, so the
-                // call falls back to a(), then to c().
-                val created = try {
-                    factory.b(modelClass, extras)
-                } catch (e: AbstractMethodError) {
-                    try {
-                        factory.a(modelClass.java, extras)
-                    } catch (e1: AbstractMethodError) {
-                        factory.c(modelClass.java)
-                    }
-                }
-                val store = first as jeb
-                val previous = store.a.put(key, created) as beb?
-                previous?.c()
-                created
-            }
-        }
-        return viewModel
     }
 
     fun loadProject() {

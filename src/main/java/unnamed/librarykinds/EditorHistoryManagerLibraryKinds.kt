@@ -1,5 +1,9 @@
 package unnamed.librarykinds
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import kotlin.reflect.KClass
 import unnamed.*
 
 /**
@@ -9,7 +13,11 @@ import unnamed.*
  *   providers): nobody constructs it;
  * - the Compose animation-core role (hya = VectorizedAnimationSpec over vm = AnimationVector, wm =
  *   the per-component float animations): built only by the library copy
- *   MultiRoleWrapperLibraryKinds (new EditorHistoryManager(spec)).
+ *   MultiRoleWrapperLibraryKinds (new EditorHistoryManager(spec));
+ * - the view-model role (constructor over jeb/geb/CreationExtras and getOrCreate): lifecycle-viewmodel's
+ *   ViewModelProviderImpl (jeb = ViewModelStore, geb = ViewModelProvider.Factory, r89 = OnRequeryFactory, b6e =
+ *   LegacySavedStateHandleController, gm6 = its lock), built only by ViewModelLookup, an unreached lifecycle copy that
+ *   no file calls.
  * The constructors and methods below stood in EditorHistoryManager with its four slots.
  */
 class EditorHistoryManagerLibraryKinds : hya {
@@ -153,5 +161,54 @@ class EditorHistoryManagerLibraryKinds : hya {
             )
         }
         return second as vm
+    }
+
+    /**
+     * View-model form: fourth is a fresh gm6 used only as the lock in getViewModel.
+     */
+    constructor(store: jeb, factory: geb, extras: CreationExtras) {
+        this.first = store
+        this.second = factory
+        this.third = extras
+        fourth = gm6(29)
+    }
+
+    fun getOrCreate(modelClass: KClass<*>, key: String): beb {
+        // Lookup and insert both run under the gm6 lock, so two callers with the same key cannot
+        // both create a model.
+        val viewModel = synchronized(fourth as gm6) {
+            val existing = (first as jeb).a.get(key) as beb?
+            if (modelClass.isInstance(existing)) {
+                val factory = second as geb
+                if (factory is r89) {
+                    val lifecycle = factory.d
+                    if (lifecycle != null) {
+                        val registry = factory.e
+                        b6e.a(existing!!, registry, lifecycle)
+                    }
+                }
+                existing!!
+            } else {
+                val extras = MutableCreationExtras(third as CreationExtras)
+                extras[ViewModelProvider.VIEW_MODEL_KEY] = key
+                val factory = second as geb
+                // Factories that lack the newer create method throw AbstractMethodError, so the
+                // call falls back to a(), then to c().
+                val created = try {
+                    factory.b(modelClass, extras)
+                } catch (e: AbstractMethodError) {
+                    try {
+                        factory.a(modelClass.java, extras)
+                    } catch (e1: AbstractMethodError) {
+                        factory.c(modelClass.java)
+                    }
+                }
+                val store = first as jeb
+                val previous = store.a.put(key, created) as beb?
+                previous?.c()
+                created
+            }
+        }
+        return viewModel
     }
 }

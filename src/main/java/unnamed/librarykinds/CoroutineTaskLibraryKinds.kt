@@ -1,0 +1,61 @@
+package unnamed.librarykinds
+
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.*
+
+/**
+ * Moved verbatim from unnamed.CoroutineTask (library-kinds rule): kinds 9 and 10 are firebase-common's JavaDataStorage
+ * (editSync: the nested-edit guard and updateData over a preferences DataStore; getSync: first snapshot, byte arrays
+ * copied); kind 23 is Coil's network fetcher reading a response body ("body == null", DataSource.NETWORK). No project
+ * file builds CoroutineTask with these kinds (project callers build kinds 6, 11, 14, 19, 20, 25, 26). Left out of the
+ * build.
+ */
+class CoroutineTaskLibraryKinds(private val kind: Int, private val first: Any?, private val second: Any?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(receiver: Any?): Any? {
+        return when (kind) {
+            9 -> {
+                val storage = first as JavaDataStorage
+                val editing = storage.editing
+                // This flag stops edit() from being nested. It is set before updateData and
+                // cleared in finally, so a failing update does not leave it set.
+                if (editing.get() == true) {
+                    error("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                }
+                editing.set(true)
+                try {
+                    val transform = PreferencesTransform(EditAction(second as Function1<*, *>, null), null, 1)
+                    storage.dataStore.updateData(transform) as PreferencesSnapshot
+                } finally {
+                    editing.set(false)
+                }
+            }
+            10 -> {
+                // firstOrNull reads only the current snapshot. The branch yields -1L when there is
+                // no snapshot or the key has no value.
+                val snapshot = (first as JavaDataStorage).dataStore.data.firstOrNull() as PreferencesSnapshot?
+                if (snapshot != null) {
+                    var value = snapshot.preferences[second as PreferenceKey]
+                    if (value is ByteArray) {
+                        // A stored byte array is returned as a copy, so the caller cannot change
+                        // the array held in the snapshot.
+                        value = value.copyOf()
+                    }
+                    if (value != null) {
+                        return value
+                    }
+                }
+                -1L
+            }
+            23 -> {
+                val fetcher = second as NetworkFetcher
+                val response = receiver as HttpResponse
+                // A response without a body throws IllegalStateException with "body == null".
+                val body = checkNotNull(response.body) { "body == null" }
+                val source = fetcher.readBody(body)
+                val mimeType = NetworkFetcher.resolveMimeType(fetcher.url, response.header.contentType())
+                FetchResult(source, mimeType, DataOrigin.NETWORK)
+            }
+            else -> throw IllegalStateException("project kind " + kind)
+        }
+    }
+}
