@@ -23,22 +23,22 @@ class LoadFramesCoroutine private constructor(
     val kind: Int,
     val target: Any?,
     var argument: Any?,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
-    constructor(fragment: VideoEditorFragment, argument: Any?, completion: Continuation?, kind: Int) :
+    constructor(fragment: VideoEditorFragment, argument: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, fragment, argument, completion)
 
-    constructor(target: Any?, completion: Continuation?, kind: Int) : this(kind, target, null, completion)
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : this(kind, target, null, completion)
 
-    constructor(argument: Any?, target: Any?, completion: Continuation?, kind: Int) :
+    constructor(argument: Any?, target: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, target, argument, completion)
 
     /**
      * Builds a fresh instance of the same kind from this one's fields. Kinds 1 and 7 instead take
      * the coroutine scope passed in as their argument.
      */
-    public override fun create(value: Any?, completion: Continuation): Continuation {
+    public override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind) {
             0 -> LoadFramesCoroutine(argument as FacePhotoContainer, target as VideoEditorFragment, completion, 0)
             1 -> {
@@ -68,14 +68,14 @@ class LoadFramesCoroutine private constructor(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Unit is passed as the first resume result, so throwOnFailure in each branch does not
         // throw on this first run.
-        return (create(scope as CoroutineScope, completion as Continuation) as LoadFramesCoroutine).invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<Any?>) as LoadFramesCoroutine).invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
     public override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val faceContainer = argument as FacePhotoContainer
                 val photoUrl = faceContainer.photoUrl
                 val fragment = target as VideoEditorFragment
@@ -86,7 +86,7 @@ class LoadFramesCoroutine private constructor(
             }
             1 -> {
                 val scope = argument as CoroutineScope
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val landmarker = (target as VideoEditorFragment).faceLandmarker
                 // The lock serialises creating and using the shared detector, so only one detector
                 // is created and it never runs two frames at once.
@@ -113,7 +113,7 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             2 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val fragment = target as VideoEditorFragment
                 // Throws if the fragment's view binding has already been cleared.
                 val binding = fragment.binding!!
@@ -126,25 +126,25 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             3 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val binding = (target as VideoEditorFragment).binding!!
                 binding.messageView.show(TimedRequest(argument as String))
                 return Unit
             }
             4 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val activity = (target as VideoEditorFragment).requireActivity() as? MainActivity
                 activity?.showStatus(argument as TimestampedValue)
                 return Unit
             }
             5 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = argument as VideoEditorPresenter
                 (presenter.viewState as VideoEditorView).showToolPanel(target as EditorTool, presenter.toolSettings)
                 return Unit
             }
             6 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val frames = argument as ArrayList<Bitmap>
                 // An empty list leaves the view as it was, so failed extraction shows nothing new.
                 if (!frames.isEmpty()) {
@@ -154,7 +154,7 @@ class LoadFramesCoroutine private constructor(
             }
             7 -> {
                 val scope = argument as CoroutineScope
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = target as VideoEditorPresenter
                 val context = presenter.context
                 val videoUri = presenter.videoUri!!
@@ -203,7 +203,7 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             8 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val store = argument as VideoProjectStore
                 val faces = target as VideoProjectFaces
                 val meta = store.readVideoProjectMeta()
@@ -214,7 +214,7 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             9 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val faceContainer = argument as FacePhotoContainer
                 val photoUrl = faceContainer.photoUrl
                 val presenter = target as VideoEditorPresenter
@@ -225,7 +225,7 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             10 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = argument as VideoEditorPresenter
                 val action = presenter.pendingAction
                 // Without a pending action the request is ignored.
@@ -235,7 +235,7 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             11 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = argument as VideoEditorPresenter
                 (presenter.viewState as VideoEditorView).showEmpty()
                 (presenter.viewState as VideoEditorView).hideTools()
@@ -255,7 +255,7 @@ class LoadFramesCoroutine private constructor(
                 }
             }
             12 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = argument as VideoEditorPresenter
                 val clock = target as PlaybackClock
                 presenter.frames = clock.frames as ArrayList<Any>
@@ -275,7 +275,7 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             else -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val controller = argument as ToolPanelController
                 (controller.host as ToolHost).prepare()
                 controller.view = ToolPanelView(controller, controller.container, controller.items, controller.host as ToolHost, controller.listener)
