@@ -264,8 +264,12 @@ class EditorPresenter(
                 // Locale.US is passed for both locale arguments, so the label does not depend on
                 // the device locale.
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel))
-                val message = "Auto: on download result success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel),
+                    "Auto: on download result success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
                 // The callback returns at once. path and url are handled in a coroutine on
                 // primaryDispatcher, tagged 8, 9 or 10 by variant.
@@ -287,8 +291,12 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel))
-                val message = "Auto: on download result success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel),
+                    "Auto: on download result success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -308,8 +316,12 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel))
-                val message = "Auto: on download result success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel),
+                    "Auto: on download result success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -620,8 +632,12 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "UPLOAD", size, protocolLabel))
-                val message = "Auto: on upload photo success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "UPLOAD", size, protocolLabel),
+                    "Auto: on upload photo success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -635,8 +651,12 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "UPLOAD", size, protocolLabel))
-                val message = "Auto: on upload photo success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "UPLOAD", size, protocolLabel),
+                    "Auto: on upload photo success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -650,8 +670,12 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "UPLOAD", size, protocolLabel))
-                val message = "Auto: on upload photo success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "UPLOAD", size, protocolLabel),
+                    "Auto: on upload photo success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -721,9 +745,9 @@ class EditorPresenter(
                 // HTTP or 400 over GRPC raises an alert, while 404 over HTTP counts as an upload
                 // failure.
                 if (index >= 500 || protocol === NetworkProtocol.GRPC)
-                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 else
-                    reporter.reportError("mask_processing_failed_upload", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 handleBracesError(index)
@@ -747,9 +771,9 @@ class EditorPresenter(
                 // Same split as the braces branch: 500 or more, or any GRPC failure, raises a
                 // backend alert.
                 if (index >= 500 || protocol === NetworkProtocol.GRPC)
-                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 else
-                    reporter.reportError("mask_processing_failed_upload", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 handleStainsError(index)
@@ -773,9 +797,9 @@ class EditorPresenter(
                 // Same split as the braces branch: 500 or more, or any GRPC failure, raises a
                 // backend alert.
                 if (index >= 500 || protocol === NetworkProtocol.GRPC)
-                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 else
-                    reporter.reportError("mask_processing_failed_upload", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 handleStraightenError(index)
@@ -891,24 +915,36 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "PROCESSING", size, protocolLabel))
-                val message = "Auto: on process photo success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "PROCESSING", size, protocolLabel),
+                    "Auto: on process photo success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
             }
             1 -> {
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "PROCESSING", size, protocolLabel))
-                val message = "Auto: on process photo success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "PROCESSING", size, protocolLabel),
+                    "Auto: on process photo success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
             }
             else -> {
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                analyticsField.track(MaskProcessingEvent(id, "PROCESSING", size, protocolLabel))
-                val message = "Auto: on process photo success: " + id
+                val message = Bitmap2.trackAndFormat(
+                    analyticsField,
+                    MaskProcessingEvent(id, "PROCESSING", size, protocolLabel),
+                    "Auto: on process photo success: ",
+                    id
+                )
                 AppLogger.tree.log(4, message)
             }
         }
@@ -1066,9 +1102,9 @@ class EditorPresenter(
                 // checked, so a GRPC error with index 400 is filed under processing. 499 is the
                 // last value that counts as processing.
                 if (index < 500) {
-                    reporter.reportError("mask_processing_failed_processing", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_processing", id)
                 } else {
-                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 }
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
@@ -1097,9 +1133,9 @@ class EditorPresenter(
                 // Index alone decides the key here, as in the braces branch; the protocol plays no
                 // part.
                 if (index < 500) {
-                    reporter.reportError("mask_processing_failed_processing", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_processing", id)
                 } else {
-                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 }
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
@@ -1128,9 +1164,9 @@ class EditorPresenter(
                 // Index alone decides the key here, as in the braces branch; the protocol plays no
                 // part.
                 if (index < 500) {
-                    reporter.reportError("mask_processing_failed_processing", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_processing", id)
                 } else {
-                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
+                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 }
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))

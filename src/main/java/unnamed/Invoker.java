@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Invoker {
-    static ScreenController applyDefault(Invoker invoker, DefaultDuoMask mask) {
+    static ScreenController applyDefault(Invoker invoker, FullImageDuoMask mask) {
         // Passes null as the argument.
         return invoker.apply(mask, null);
     }

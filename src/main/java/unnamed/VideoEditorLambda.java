@@ -42,10 +42,10 @@ public final class VideoEditorLambda implements Function1 {
          case 0: {
             VideoInfo videoInfo = (VideoInfo)param;
             presenter = this.presenter;
-            Analytics2 analytics = presenter.analytics;
-            Collection itemIds = (Collection)AnalyticsKeys.pickerItemIds;
+            AnalyticsTracker2 analytics = presenter.analytics;
+            Collection itemIds = (Collection)ViewIdLists.pickerItemIds;
             Pair nextStep = new Pair<>("next", "video_editor");
-            analytics.finishSlowestJourneyStep(itemIds, "shown", SingletonMaps.mapOf(nextStep));
+            analytics.finishSlowestJourneyStep(itemIds, "shown", kotlin.collections.MapsKt.mapOf(nextStep));
             Pair[] pairs = new Pair[11];
             Integer width = presenter.videoSize.getWidth();
             Integer height = presenter.videoSize.getHeight();
@@ -66,7 +66,7 @@ public final class VideoEditorLambda implements Function1 {
             pairs[9] = new Pair<>("color_space", VideoFormatInfo.colorSpace);
             pairs[10] = new Pair<>("is_hdr", isHdr);
             Map eventParams = MapFactory.mapOf(pairs);
-            analytics.dispatchEvent(new AnalyticsEvent("v1_video_editor_opened", false, eventParams, false, 24));
+            analytics.dispatchEvent(new AnalyticsEvent6("v1_video_editor_opened", false, eventParams, false, 24));
             PreviewImage previewImage = presenter.thumbnailState;
             String videoPath = presenter.videoPath;
             Uri uri = Uri.parse(videoPath);
@@ -102,7 +102,7 @@ public final class VideoEditorLambda implements Function1 {
                if (frameUri == null) {
                   frame = null;
                } else {
-                  frame = BitmapLoader3.loadFrame(thumbnailState.context, frameUri, 1L, maxWidth, maxHeight);
+                  frame = new VideoFrameExtractor().extractFrame(thumbnailState.context, frameUri, 1L, maxWidth, maxHeight);
                }
 
                if (frame == null) {
@@ -129,8 +129,8 @@ public final class VideoEditorLambda implements Function1 {
             // The flag is read before it is set to false below, so this call sees the earlier
             // value.
             boolean freeSavingsEnabled = PrefsStore.getBoolean(remoteConfig, "free_savings_enabled_for_photo", true, 4);
-            List groups = AbTestHelper.getGroups(remoteConfig, jsonParser);
-            ((RemoteConfigValues)remoteConfig).setBoolean("free_savings_enabled_for_photo", false);
+            List groups = RemoteConfigFlags.getFreeSavingsAbList(remoteConfig, jsonParser);
+            remoteConfig.putBoolean2("free_savings_enabled_for_photo", false);
             // Editing is enabled only when the flag was true and the groups contain "photo" or
             // "photo_3".
             freeSavingsEnabled = freeSavingsEnabled && (groups.contains("photo") || groups.contains("photo_3"));
@@ -173,7 +173,7 @@ public final class VideoEditorLambda implements Function1 {
 
                if (chosen == null) {
                   // Missing faces become an empty list, so chosenFaces is never null.
-                  chosen = (List)EmptyLists.EMPTY;
+                  chosen = (List)kotlin.collections.CollectionsKt.emptyList();
                }
 
                presenter.chosenFaces = chosen;
@@ -255,7 +255,7 @@ public final class VideoEditorLambda implements Function1 {
             boolean savingAllowed;
             // Saving is refused only when unavailable and the test is inactive. The result is
             // mirrored into the editor state.
-            if (!available.booleanValue() && !AbTestHelper.isActive(presenter.remoteConfig, presenter.jsonParser)) {
+            if (!available.booleanValue() && !RemoteConfigFlags.isFreeVideoSavingsActive(presenter.remoteConfig, presenter.jsonParser)) {
                savingAllowed = false;
             } else {
                savingAllowed = true;
@@ -303,7 +303,7 @@ public final class VideoEditorLambda implements Function1 {
                boundingBox = null;
             }
 
-            builder.put("bbox", boundingBox != null ? ArrayText.format(boundingBox.box) : null);
+            builder.put("bbox", boundingBox != null ? java.util.Arrays.toString(boundingBox.box) : null);
             return Unit.INSTANCE;
          }
       }
