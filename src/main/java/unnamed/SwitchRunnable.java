@@ -1,17 +1,11 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Binder;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
 import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
-
-import io.appmetrica.analytics.locationapi.internal.LocationControllerObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +29,7 @@ public final class SwitchRunnable implements Runnable {
                 BeautificationFragment fragment = (BeautificationFragment) this.owner;
                 visible = this.flag;
                 Function0<Unit> onProcessingFinished = (Function0) this.payload;
-                if (FragmentUtils.isActive(fragment)) {
+                if (FragmentUtils.isAttachedWithView(fragment)) {
                     ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.binding.progressView, "progress", new float[]{0.0f, 100.0f});
                     animator.setInterpolator(new DecelerateInterpolator());
                     animator.setDuration(10_000L);
@@ -120,18 +114,18 @@ public final class SwitchRunnable implements Runnable {
                 FrameRenderer frameRenderer = (FrameRenderer) this.owner;
                 GlProgram newFilter = (GlProgram) this.payload;
                 visible = this.flag;
-                GlProgram activeProgram = frameRenderer.currentProgram;
+                GlProgram activeProgram = frameRenderer.effect;
                 if (activeProgram instanceof CompositeEffect) {
                     CompositeEffect compositeEffect = (CompositeEffect) activeProgram;
                     ArrayList renderSequence = compositeEffect.drawSequence;
                     newFilter.getClass();
                     CopyOnWriteArrayList<GlProgram> effects = compositeEffect.effects;
-                    GlProgram programOfSameClass = (GlProgram) CollectionUtils.firstOrNull(CollectionFilters.filterIsInstance(effects, newFilter.getClass()));
+                    GlProgram programOfSameClass = (GlProgram) CollectionUtils.firstOrNull(kotlin.collections.CollectionsKt.filterIsInstance(effects, newFilter.getClass()));
                     if (compositeEffect.replacedProgram == null && visible) {
                         compositeEffect.replacedProgram = programOfSameClass;
                     }
 
-                    TypeCasts.asMutableCollection(effects).remove(programOfSameClass);
+                    kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(effects).remove(programOfSameClass);
                     effects.add(newFilter);
                     renderSequence.remove(programOfSameClass);
                     renderSequence.add(newFilter);
@@ -149,34 +143,6 @@ public final class SwitchRunnable implements Runnable {
                 hairStudioView.progressAnimator.start();
                 hairStudioView.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
                 onProcessingFinished4.invoke();
-                break;
-            case 7:
-                Context context = (Context) this.owner;
-                visible = this.flag;
-                com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource) this.payload;
-                boolean isSameUid = false;
-                try {
-                    int callingUid = Binder.getCallingUid();
-                    if (callingUid == context.getApplicationInfo().uid) {
-                        isSameUid = true;
-                    }
-
-                    if (!isSameUid) {
-                        context.getPackageName();
-                    } else {
-                        SharedPreferences.Editor editor = ProxyNotificationPrefs.getPreferences(context).edit();
-                        editor.putBoolean("proxy_notification_initialized", true);
-                        editor.apply();
-                        Object notificationManager = context.getSystemService(NotificationManager.class);
-                        if (visible) {
-                            ((NotificationManager) notificationManager).setNotificationDelegate("com.google.android.gms");
-                        } else if ("com.google.android.gms".equals(((NotificationManager) notificationManager).getNotificationDelegate())) {
-                            ((NotificationManager) notificationManager).setNotificationDelegate((String) null);
-                        }
-                    }
-                } finally {
-                    callback.setResult((Object) null);
-                }
                 break;
             case 8:
                 ViewHolderState viewHolderState = (ViewHolderState) this.owner;
@@ -224,8 +190,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             default:
-                io.appmetrica.analytics.impl.jc.a((io.appmetrica.analytics.impl.jc) this.owner,
-                        (LocationControllerObserver) this.payload, this.flag);
+                throw new IllegalStateException("library kind " + this.type);
         }
 
     }

@@ -15,6 +15,7 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Collection;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
@@ -39,14 +40,14 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
 
   public final Bitmap mask;
 
-  public final JobHolder source;
+  public final ObjectHolder source;
 
   public final InpaintProcessor pageCache;
 
 
   public UploadPhotoLambda(
     InpaintProcessor pageCache,
-    JobHolder source,
+    ObjectHolder source,
     Bitmap image, CropType cropType,
     Map headers,
     Bitmap mask,
@@ -112,18 +113,18 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
     HttpUrl httpUrl = httpUrlBuilder.build();
 
     // Known API hosts first, then the host of the given URL
-    ListBuilder list = ListFactory.createList();
+    List list = kotlin.collections.CollectionsKt.createListBuilder();
     ApiHosts apiHostsConfig = ApiHosts.INSTANCE;
     list.addAll((Collection) ApiHosts.hosts);
     list.add(httpUrl.host());
 
-    ListBuilder hostsWithFallback = ListFactory.copyOf(list);
+    List hostsWithFallback = kotlin.collections.CollectionsKt.build(list);
     ListIterator hostIterator = hostsWithFallback.listIterator(0);
     int attempt = 0;
     Response response;
 
     while (true) {
-      ListCursor cursor = (ListCursor) hostIterator;
+      ListIterator cursor = hostIterator;
       fallback:
       {
         if (cursor.hasNext()) {
