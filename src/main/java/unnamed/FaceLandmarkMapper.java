@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.LongSparseArray;
@@ -195,8 +197,7 @@ public final class FaceLandmarkMapper {
             }
         }
         if (leftEye == null) {
-            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
-            return;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         RightEyeLandmark rightEye = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -206,8 +207,7 @@ public final class FaceLandmarkMapper {
             }
         }
         if (rightEye == null) {
-            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
-            return;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         LipsLandmark lips = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -217,8 +217,7 @@ public final class FaceLandmarkMapper {
             }
         }
         if (lips == null) {
-            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
-            return;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         NoseLandmark nose = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -228,8 +227,7 @@ public final class FaceLandmarkMapper {
             }
         }
         if (nose == null) {
-            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
-            return;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         LeftBrowShape leftBrow = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -239,8 +237,7 @@ public final class FaceLandmarkMapper {
             }
         }
         if (leftBrow == null) {
-            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
-            return;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         LipsContour rightBrow = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -250,8 +247,7 @@ public final class FaceLandmarkMapper {
             }
         }
         if (rightBrow == null) {
-            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
-            return;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         FaceShape face = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -261,8 +257,7 @@ public final class FaceLandmarkMapper {
             }
         }
         if (face == null) {
-            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
-            return;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         OutlineShape outline = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -272,8 +267,7 @@ public final class FaceLandmarkMapper {
             }
         }
         if (outline == null) {
-            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
-            return;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
 
         PointF leftEyeCenter = leftEye.center;
@@ -424,8 +418,7 @@ public final class FaceLandmarkMapper {
         // for this face. Stopping here leaves the outline, chin, cheek, mid-face, head pose,
         // mouth, brow lift and rect parameters from the previous call or their defaults.
         if (!it9.hasNext()) {
-            CollectionErrors.emptyCollection();
-            return;
+            throw new NoSuchElementException();
         }
         PointF leftmostOutline = it9.next();
         if (it9.hasNext()) {
@@ -442,8 +435,7 @@ public final class FaceLandmarkMapper {
         }
         Iterator<PointF> it10 = outlinePoints.iterator();
         if (!it10.hasNext()) {
-            CollectionErrors.emptyCollection();
-            return;
+            throw new NoSuchElementException();
         }
         PointF rightmostOutline = it10.next();
         if (it10.hasNext()) {
@@ -487,8 +479,7 @@ public final class FaceLandmarkMapper {
         // Left cheek: between the leftmost left-eye point and the first face point.
         Iterator<PointF> it11 = leftEyePoints.iterator();
         if (!it11.hasNext()) {
-            CollectionErrors.emptyCollection();
-            return;
+            throw new NoSuchElementException();
         }
         PointF leftmostLeftEye = it11.next();
         if (it11.hasNext()) {
@@ -513,8 +504,7 @@ public final class FaceLandmarkMapper {
         float leftCheekWidth = PointMath.distance(pointF7, pointF8) * 0.6f;
         Iterator<PointF> it13 = leftEyePoints.iterator();
         if (!it13.hasNext()) {
-            CollectionErrors.emptyCollection();
-            return;
+            throw new NoSuchElementException();
         }
         PointF lowestLeftEye = it13.next();
         if (it13.hasNext()) {
@@ -529,8 +519,7 @@ public final class FaceLandmarkMapper {
         }
         Iterator<PointF> it14 = leftEyePoints.iterator();
         if (!it14.hasNext()) {
-            CollectionErrors.emptyCollection();
-            return;
+            throw new NoSuchElementException();
         }
         PointF highestLeftEye = it14.next();
         if (it14.hasNext()) {
@@ -556,8 +545,7 @@ public final class FaceLandmarkMapper {
         // Right cheek: between the rightmost right-eye point and the last face point.
         Iterator<PointF> it15 = rightEyePoints.iterator();
         if (!it15.hasNext()) {
-            CollectionErrors.emptyCollection();
-            return;
+            throw new NoSuchElementException();
         }
         PointF rightmostRightEye = it15.next();
         if (it15.hasNext()) {
@@ -581,8 +569,7 @@ public final class FaceLandmarkMapper {
         float rightCheekWidth = PointMath.distance(pointF12, pointF13) * 0.6f;
         Iterator<PointF> it16 = leftEyePoints.iterator();
         if (!it16.hasNext()) {
-            CollectionErrors.emptyCollection();
-            return;
+            throw new NoSuchElementException();
         }
         PointF lowestEyePoint = it16.next();
         if (it16.hasNext()) {
@@ -597,8 +584,7 @@ public final class FaceLandmarkMapper {
         }
         Iterator<PointF> it17 = leftEyePoints.iterator();
         if (!it17.hasNext()) {
-            CollectionErrors.emptyCollection();
-            return;
+            throw new NoSuchElementException();
         }
         PointF highestEyePoint = it17.next();
         if (it17.hasNext()) {
