@@ -35,9 +35,9 @@ public final class AdjustTool extends BaseEditTool {
             case 2:
                 this.params = new ProgressInfo(
                         ToolType.BRIGHTNESS_LOOKUP,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_brightness),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_brightness);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_brightness),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_brightness);
                 // A stored value is used only when it is an Integer. A missing key, a null map or
                 // a value of any other type (for example a Long or a Double) starts the slider at
                 // 0.
@@ -50,27 +50,27 @@ public final class AdjustTool extends BaseEditTool {
             case 4:
                 this.params = new ProgressInfo(
                         ToolType.CONTRAST_LOOKUP,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_contrast),
-                        DrawableIds.ic_video_brightness);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_contrast);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_contrast),
+                        DrawableRes.ic_video_brightness);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_contrast);
                 defaultVal = (map != null && (map.get("contrast") instanceof Integer)) ? ((Integer) map.get("contrast")) : 0;
                 this.params.add(new ProgressEvent("contrast", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 5:
                 this.params = new ProgressInfo(
                         ToolType.EXPOSURE,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_exposure),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_exposure);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_exposure),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_exposure);
                 defaultVal = (map != null && (map.get("exposure") instanceof Integer)) ? ((Integer) map.get("exposure")) : 0;
                 this.params.add(new ProgressEvent("exposure", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 6:
                 this.params = new ProgressInfo(
                         ToolType.FADE,
-                        resourceProvider.getString(StringIds.label_tool_adjust_fade),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_fade);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_fade),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_fade);
                 defaultVal = (map != null && (map.get("fade") instanceof Integer)) ? ((Integer) map.get("fade")) : 0;
                 // One-sided effects run from 0 to 100 and start at 0, so the neutral value is the
                 // lower end of the range.
@@ -79,90 +79,90 @@ public final class AdjustTool extends BaseEditTool {
             case 8:
                 this.params = new ProgressInfo(
                         ToolType.GRAIN,
-                        resourceProvider.getString(StringIds.label_tool_adjust_grain),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_grain);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_grain),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_grain);
                 defaultVal = (map != null && (map.get("grain") instanceof Integer)) ? ((Integer) map.get("grain")) : 0;
                 this.params.add(new ProgressEvent("grain", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 9:
                 this.params = new ProgressInfo(
                         ToolType.HDR,
-                        resourceProvider.getString(StringIds.label_tool_adjust_hdr),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_hdr);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_hdr),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_hdr);
                 defaultVal = (map != null && (map.get("hdr_intensity") instanceof Integer)) ? ((Integer) map.get("hdr_intensity")) : 0;
                 this.params.add(new ProgressEvent("hdr_intensity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 10:
                 this.params = new ProgressInfo(
                         ToolType.HIGHLIGHT,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_highlight),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_highlight);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_highlight),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_highlight);
                 defaultVal = (map != null && (map.get("highlight") instanceof Integer)) ? ((Integer) map.get("highlight")) : 0;
                 this.params.add(new ProgressEvent("highlight", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 12:
                 this.params = new ProgressInfo(
                         ToolType.RGB,
-                        resourceProvider.getString(StringIds.label_tool_adjust_rgb_glitch),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_rgb_glitch);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_rgb_glitch),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_rgb_glitch);
                 defaultVal = (map != null && (map.get("rgb_glitch") instanceof Integer)) ? ((Integer) map.get("rgb_glitch")) : 0;
                 this.params.add(new ProgressEvent("rgb_glitch", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 13:
                 this.params = new ProgressInfo(
                         ToolType.SATURATION,
-                        resourceProvider.getString(StringIds.label_edit_param_saturation),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_edit_param_saturation);
+                        resourceProvider.getString(StringResourceIds.label_edit_param_saturation),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_edit_param_saturation);
                 defaultVal = (map != null && (map.get("saturation") instanceof Integer)) ? ((Integer) map.get("saturation")) : 0;
                 this.params.add(new ProgressEvent("saturation", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 14:
                 this.params = new ProgressInfo(
                         ToolType.SHADOW,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_shadow),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_shadow);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_shadow),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_shadow);
                 defaultVal = (map != null && (map.get("shadow") instanceof Integer)) ? ((Integer) map.get("shadow")) : 0;
                 this.params.add(new ProgressEvent("shadow", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 15:
                 this.params = new ProgressInfo(
                         ToolType.SHARPEN,
-                        resourceProvider.getString(StringIds.label_edit_tool_sharpen),
-                        DrawableIds.ic_filter_details);
-                label = resourceProvider.getString(StringIds.label_edit_tool_sharpen);
+                        resourceProvider.getString(StringResourceIds.label_edit_tool_sharpen),
+                        DrawableRes.ic_filter_details);
+                label = resourceProvider.getString(StringResourceIds.label_edit_tool_sharpen);
                 defaultVal = (map != null && (map.get("sharpen") instanceof Integer)) ? ((Integer) map.get("sharpen")) : 0;
                 this.params.add(new ProgressEvent("sharpen", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 16:
                 this.params = new ProgressInfo(
                         ToolType.TEMPERATURE,
-                        resourceProvider.getString(StringIds.label_edit_param_temperature),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_edit_param_temperature);
+                        resourceProvider.getString(StringResourceIds.label_edit_param_temperature),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_edit_param_temperature);
                 defaultVal = (map != null && (map.get("temperature") instanceof Integer)) ? ((Integer) map.get("temperature")) : 0;
                 this.params.add(new ProgressEvent("temperature", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 17:
                 this.params = new ProgressInfo(
                         ToolType.VIBRANCE,
-                        resourceProvider.getString(StringIds.label_edit_param_vibrance),
-                        DrawableIds.ic_face_color);
-                label = resourceProvider.getString(StringIds.label_edit_param_vibrance);
+                        resourceProvider.getString(StringResourceIds.label_edit_param_vibrance),
+                        DrawableRes.ic_face_color);
+                label = resourceProvider.getString(StringResourceIds.label_edit_param_vibrance);
                 defaultVal = (map != null && (map.get("vibrance") instanceof Integer)) ? ((Integer) map.get("vibrance")) : 0;
                 this.params.add(new ProgressEvent("vibrance", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 18:
                 this.params = new ProgressInfo(
                         ToolType.VIGNETTE,
-                        resourceProvider.getString(StringIds.label_tool_vignette),
-                        DrawableIds.ic_vignette);
-                label = resourceProvider.getString(StringIds.label_tool_vignette);
+                        resourceProvider.getString(StringResourceIds.label_tool_vignette),
+                        DrawableRes.ic_vignette);
+                label = resourceProvider.getString(StringResourceIds.label_tool_vignette);
                 // Vignette falls back to 50 because 50 is its neutral value, the middle of 0 to
                 // 100. A stored Integer still overrides it.
                 defaultVal = (map != null && (map.get("vignette") instanceof Integer)) ? ((Integer) map.get("vignette")) : 50;
@@ -177,9 +177,9 @@ public final class AdjustTool extends BaseEditTool {
             default:
                 this.params = new ProgressInfo(
                         ToolType.BLACK_POINT,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_black_point),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_black_point);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_black_point),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_black_point);
                 defaultVal = (map != null && (map.get("black_point") instanceof Integer)) ? ((Integer) map.get("black_point")) : 0;
                 this.params.add(new ProgressEvent("black_point", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
@@ -207,9 +207,9 @@ public final class AdjustTool extends BaseEditTool {
             case 3:
                 this.params = new ProgressInfo(
                         ToolType.CLARITY,
-                        resourceProvider.getString(StringIds.label_tool_adjust_clarity),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_clarity);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_clarity),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_clarity);
                 defaultVal = (map != null && (map.get("clarity") instanceof Integer)) ? ((Integer) map.get("clarity")) : 0;
                 this.params.add(
                         new ProgressEvent("clarity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),
@@ -219,9 +219,9 @@ public final class AdjustTool extends BaseEditTool {
             case 7:
                 this.params = new ProgressInfo(
                         ToolType.FISHEYE,
-                        resourceProvider.getString(StringIds.label_edit_tool_fisheye),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_edit_tool_fisheye);
+                        resourceProvider.getString(StringResourceIds.label_edit_tool_fisheye),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_edit_tool_fisheye);
                 defaultVal = (map != null && (map.get("fisheye") instanceof Integer)) ? ((Integer) map.get("fisheye")) : 0;
                 this.params.add(
                         new ProgressEvent("fisheye", label, -50, 0, 50, defaultVal != null ? defaultVal : 0),
@@ -231,9 +231,9 @@ public final class AdjustTool extends BaseEditTool {
             case 11:
                 this.params = new ProgressInfo(
                         ToolType.MIST,
-                        resourceProvider.getString(StringIds.label_tool_adjust_mist),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_mist);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_mist),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_mist);
                 defaultVal = (map != null && (map.get("mist") instanceof Integer)) ? ((Integer) map.get("mist")) : 0;
                 this.params.add(
                         new ProgressEvent("mist", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),
@@ -245,9 +245,9 @@ public final class AdjustTool extends BaseEditTool {
             default:
                 this.params = new ProgressInfo(
                         ToolType.ABERRATION,
-                        resourceProvider.getString(StringIds.label_tool_adjust_aberration),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_aberration);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_aberration),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_aberration);
                 defaultVal = (map != null && (map.get("aberration") instanceof Integer)) ? ((Integer) map.get("aberration")) : 0;
                 this.params.add(
                         new ProgressEvent("aberration", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),

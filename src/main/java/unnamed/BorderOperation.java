@@ -108,7 +108,7 @@ public final class BorderOperation extends BaseFilter2 {
                 // 1000, target height 1500 and overlay ratio 2 give fittedHeight 500, which is too
                 // short, so the size becomes 3000x1500.
                 float overlayRatio = (float) overlay.getWidth() / overlay.getHeight();
-                if (this.settings.originalOrientation == Orientation2.PORTRAIT) {
+                if (this.settings.originalOrientation == BorderOrientation.PORTRAIT) {
                     borderHeight = source.getHeight();
                 } else {
                     borderHeight = height;
@@ -137,7 +137,7 @@ public final class BorderOperation extends BaseFilter2 {
             } else {
                 Allocation overlayAllocation = Allocation.createFromBitmap(renderScript, overlay);
                 float overlayRatio = (float) overlay.getWidth() / overlay.getHeight();
-                if (this.settings.originalOrientation == Orientation2.PORTRAIT) {
+                if (this.settings.originalOrientation == BorderOrientation.PORTRAIT) {
                     borderHeight = source.getHeight();
                 } else {
                     borderHeight = height;
@@ -155,7 +155,7 @@ public final class BorderOperation extends BaseFilter2 {
                 borderScript.setInput(borderAllocation);
             }
         } else if (ordinal == 3) {
-            if (this.settings.originalOrientation == Orientation2.ALBUM) {
+            if (this.settings.originalOrientation == BorderOrientation.ALBUM) {
                 float widthF = width;
                 float heightF = height;
                 // Scales the source to the canvas height with its aspect ratio kept: a 1200x800
@@ -175,7 +175,7 @@ public final class BorderOperation extends BaseFilter2 {
                 borderScript.setInput(canvas);
             }
         } else if (ordinal == 4) {
-            if (this.settings.originalOrientation == Orientation2.ALBUM) {
+            if (this.settings.originalOrientation == BorderOrientation.ALBUM) {
                 float widthF = width;
                 float heightF = height;
                 borderAllocation = Allocation.createTyped(renderScript, Type.createXY(renderScript, canvas.getElement(), (int) (heightF / source.getHeight() * widthF), height));
@@ -191,7 +191,7 @@ public final class BorderOperation extends BaseFilter2 {
             }
         } else {
             // Any other ordinal reports the mismatch and leaves result unset.
-            BranchErrors.noBranchMatched();
+            StateErrors.noMatchingBranch();
             return;
         }
         float widthF = width;

@@ -9,7 +9,7 @@ public final class BorderViewModel {
     public final float aspectRatio;
     public final BorderType borderType;
     public final int borderColor;
-    public final Orientation2 originalOrientation;
+    public final BorderOrientation originalOrientation;
     public final float scale;
     public final float scaleFactor;
     public final float rotate;
@@ -26,7 +26,7 @@ public final class BorderViewModel {
             float aspectRatio,
             BorderType borderType,
             int borderColor,
-            Orientation2 originalOrientation,
+            BorderOrientation originalOrientation,
             float scale,
             float scaleFactor,
             float rotate,

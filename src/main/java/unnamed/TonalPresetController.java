@@ -57,8 +57,8 @@ public final class TonalPresetController extends BasePresenter implements kotlin
                 this.baseBitmap = baseBitmap;
                 this.runner = runner;
                 this.resources = resources;
-                String label = resources.getString(StringIds.label_preset_tool_vintage);
-                int icon = DrawableIds.ic_face_fx;
+                String label = resources.getString(StringResourceIds.label_preset_tool_vintage);
+                int icon = DrawableRes.ic_face_fx;
                 FeatureType featureType = owner.feature;
                 this.previewParams = ToolBuilder.create(featureType, featureType, label, icon);
                 return;
@@ -68,8 +68,8 @@ public final class TonalPresetController extends BasePresenter implements kotlin
                 this.baseBitmap = baseBitmap;
                 this.runner = runner;
                 this.resources = resources;
-                String label = resources.getString(StringIds.label_preset_tool_bw);
-                int icon = DrawableIds.ic_face_fx;
+                String label = resources.getString(StringResourceIds.label_preset_tool_bw);
+                int icon = DrawableRes.ic_face_fx;
                 FeatureType featureType = owner.feature;
                 this.previewParams = ToolBuilder.create(featureType, featureType, label, icon);
                 return;
