@@ -78,25 +78,25 @@ public final class ElreLioFunction implements Function1 {
                 TonalPresetController controller = presenter;
                 // A null bitmap is reported as a network failure, the same as a failed pack load.
                 if (bitmap != null) {
-                    Map highlightsParams = ParamMaps.of(15, "highlights");
+                    Map highlightsParams = kotlin.collections.MapsKt.mapOf(new Pair<>("highlights", 15));
                     HighlightsAdjustment highlights = new HighlightsAdjustment(highlightsParams);
-                    Map filterParams = ParamMaps.of(50, "default");
+                    Map filterParams = kotlin.collections.MapsKt.mapOf(new Pair<>("default", 50));
                     BitmapFilterAdjustment filter = new BitmapFilterAdjustment(bitmap, filterParams);
-                    Map strengthParams = ParamMaps.of(eighty, "default");
+                    Map strengthParams = kotlin.collections.MapsKt.mapOf(new Pair<>("default", eighty));
                     StrengthAdjustment strength = new StrengthAdjustment(strengthParams);
-                    Map exposureParams = ParamMaps.of(sixty, "exposure");
+                    Map exposureParams = kotlin.collections.MapsKt.mapOf(new Pair<>("exposure", sixty));
                     ExposureAdjustment exposure = new ExposureAdjustment(exposureParams);
-                    Map contrastParams = ParamMaps.of(sixty, "contrast");
+                    Map contrastParams = kotlin.collections.MapsKt.mapOf(new Pair<>("contrast", sixty));
                     ContrastAdjustment contrast = new ContrastAdjustment(contrastParams);
                     Pair[] pairs = new Pair[2];
                     pairs[0] = new Pair<>("vignette", eighty);
                     PointF center = new PointF(0.5F, 0.5F);
                     pairs[1] = new Pair<>("centerControl", center);
-                    Map vignetteParams = PairMaps.of(pairs);
+                    Map vignetteParams = kotlin.collections.MapsKt.mapOf(pairs);
                     List adjustments = ArrayUtils.listOf(new Adjustment[]{
                             highlights, filter, strength, exposure, contrast, new VignetteAdjustment(vignetteParams)});
                     AdjustmentSet set = new AdjustmentSet(null, null, adjustments);
-                    controller.preset = Presets.fromList((Collection) SingleLists.of(new AdjustmentLayer(set)));
+                    controller.preset = Presets.fromList((Collection) kotlin.collections.CollectionsKt.listOf(new AdjustmentLayer(set)));
                     // presetApplied is set before the apply job starts, so it is already true
                     // while that job runs.
                     controller.presetApplied = true;
