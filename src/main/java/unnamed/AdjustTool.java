@@ -35,9 +35,9 @@ public final class AdjustTool extends BaseEditTool {
             case 2:
                 this.params = new ProgressInfo(
                         ToolType.BRIGHTNESS_LOOKUP,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_brightness),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_brightness);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_brightness),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_brightness);
                 // A stored value is used only when it is an Integer. A missing key, a null map or
                 // a value of any other type (for example a Long or a Double) starts the slider at
                 // 0.
@@ -50,27 +50,27 @@ public final class AdjustTool extends BaseEditTool {
             case 4:
                 this.params = new ProgressInfo(
                         ToolType.CONTRAST_LOOKUP,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_contrast),
-                        DrawableIds.ic_video_brightness);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_contrast);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_contrast),
+                        DrawableRes.ic_video_brightness);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_contrast);
                 defaultVal = (map != null && (map.get("contrast") instanceof Integer)) ? ((Integer) map.get("contrast")) : 0;
                 this.params.add(new ProgressEvent("contrast", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 5:
                 this.params = new ProgressInfo(
                         ToolType.EXPOSURE,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_exposure),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_exposure);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_exposure),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_exposure);
                 defaultVal = (map != null && (map.get("exposure") instanceof Integer)) ? ((Integer) map.get("exposure")) : 0;
                 this.params.add(new ProgressEvent("exposure", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 6:
                 this.params = new ProgressInfo(
                         ToolType.FADE,
-                        resourceProvider.getString(StringIds.label_tool_adjust_fade),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_fade);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_fade),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_fade);
                 defaultVal = (map != null && (map.get("fade") instanceof Integer)) ? ((Integer) map.get("fade")) : 0;
                 // One-sided effects run from 0 to 100 and start at 0, so the neutral value is the
                 // lower end of the range.
@@ -79,90 +79,90 @@ public final class AdjustTool extends BaseEditTool {
             case 8:
                 this.params = new ProgressInfo(
                         ToolType.GRAIN,
-                        resourceProvider.getString(StringIds.label_tool_adjust_grain),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_grain);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_grain),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_grain);
                 defaultVal = (map != null && (map.get("grain") instanceof Integer)) ? ((Integer) map.get("grain")) : 0;
                 this.params.add(new ProgressEvent("grain", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 9:
                 this.params = new ProgressInfo(
                         ToolType.HDR,
-                        resourceProvider.getString(StringIds.label_tool_adjust_hdr),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_hdr);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_hdr),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_hdr);
                 defaultVal = (map != null && (map.get("hdr_intensity") instanceof Integer)) ? ((Integer) map.get("hdr_intensity")) : 0;
                 this.params.add(new ProgressEvent("hdr_intensity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 10:
                 this.params = new ProgressInfo(
                         ToolType.HIGHLIGHT,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_highlight),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_highlight);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_highlight),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_highlight);
                 defaultVal = (map != null && (map.get("highlight") instanceof Integer)) ? ((Integer) map.get("highlight")) : 0;
                 this.params.add(new ProgressEvent("highlight", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 12:
                 this.params = new ProgressInfo(
                         ToolType.RGB,
-                        resourceProvider.getString(StringIds.label_tool_adjust_rgb_glitch),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_rgb_glitch);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_rgb_glitch),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_rgb_glitch);
                 defaultVal = (map != null && (map.get("rgb_glitch") instanceof Integer)) ? ((Integer) map.get("rgb_glitch")) : 0;
                 this.params.add(new ProgressEvent("rgb_glitch", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 13:
                 this.params = new ProgressInfo(
                         ToolType.SATURATION,
-                        resourceProvider.getString(StringIds.label_edit_param_saturation),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_edit_param_saturation);
+                        resourceProvider.getString(StringResourceIds.label_edit_param_saturation),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_edit_param_saturation);
                 defaultVal = (map != null && (map.get("saturation") instanceof Integer)) ? ((Integer) map.get("saturation")) : 0;
                 this.params.add(new ProgressEvent("saturation", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 14:
                 this.params = new ProgressInfo(
                         ToolType.SHADOW,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_shadow),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_shadow);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_shadow),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_shadow);
                 defaultVal = (map != null && (map.get("shadow") instanceof Integer)) ? ((Integer) map.get("shadow")) : 0;
                 this.params.add(new ProgressEvent("shadow", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 15:
                 this.params = new ProgressInfo(
                         ToolType.SHARPEN,
-                        resourceProvider.getString(StringIds.label_edit_tool_sharpen),
-                        DrawableIds.ic_filter_details);
-                label = resourceProvider.getString(StringIds.label_edit_tool_sharpen);
+                        resourceProvider.getString(StringResourceIds.label_edit_tool_sharpen),
+                        DrawableRes.ic_filter_details);
+                label = resourceProvider.getString(StringResourceIds.label_edit_tool_sharpen);
                 defaultVal = (map != null && (map.get("sharpen") instanceof Integer)) ? ((Integer) map.get("sharpen")) : 0;
                 this.params.add(new ProgressEvent("sharpen", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 16:
                 this.params = new ProgressInfo(
                         ToolType.TEMPERATURE,
-                        resourceProvider.getString(StringIds.label_edit_param_temperature),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_edit_param_temperature);
+                        resourceProvider.getString(StringResourceIds.label_edit_param_temperature),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_edit_param_temperature);
                 defaultVal = (map != null && (map.get("temperature") instanceof Integer)) ? ((Integer) map.get("temperature")) : 0;
                 this.params.add(new ProgressEvent("temperature", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 17:
                 this.params = new ProgressInfo(
                         ToolType.VIBRANCE,
-                        resourceProvider.getString(StringIds.label_edit_param_vibrance),
-                        DrawableIds.ic_face_color);
-                label = resourceProvider.getString(StringIds.label_edit_param_vibrance);
+                        resourceProvider.getString(StringResourceIds.label_edit_param_vibrance),
+                        DrawableRes.ic_face_color);
+                label = resourceProvider.getString(StringResourceIds.label_edit_param_vibrance);
                 defaultVal = (map != null && (map.get("vibrance") instanceof Integer)) ? ((Integer) map.get("vibrance")) : 0;
                 this.params.add(new ProgressEvent("vibrance", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 18:
                 this.params = new ProgressInfo(
                         ToolType.VIGNETTE,
-                        resourceProvider.getString(StringIds.label_tool_vignette),
-                        DrawableIds.ic_vignette);
-                label = resourceProvider.getString(StringIds.label_tool_vignette);
+                        resourceProvider.getString(StringResourceIds.label_tool_vignette),
+                        DrawableRes.ic_vignette);
+                label = resourceProvider.getString(StringResourceIds.label_tool_vignette);
                 // Vignette falls back to 50 because 50 is its neutral value, the middle of 0 to
                 // 100. A stored Integer still overrides it.
                 defaultVal = (map != null && (map.get("vignette") instanceof Integer)) ? ((Integer) map.get("vignette")) : 50;
@@ -177,9 +177,9 @@ public final class AdjustTool extends BaseEditTool {
             default:
                 this.params = new ProgressInfo(
                         ToolType.BLACK_POINT,
-                        resourceProvider.getString(StringIds.label_tool_adjust_light_black_point),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_light_black_point);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_light_black_point),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_light_black_point);
                 defaultVal = (map != null && (map.get("black_point") instanceof Integer)) ? ((Integer) map.get("black_point")) : 0;
                 this.params.add(new ProgressEvent("black_point", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
@@ -207,9 +207,9 @@ public final class AdjustTool extends BaseEditTool {
             case 3:
                 this.params = new ProgressInfo(
                         ToolType.CLARITY,
-                        resourceProvider.getString(StringIds.label_tool_adjust_clarity),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_clarity);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_clarity),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_clarity);
                 defaultVal = (map != null && (map.get("clarity") instanceof Integer)) ? ((Integer) map.get("clarity")) : 0;
                 this.params.add(
                         new ProgressEvent("clarity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),
@@ -219,9 +219,9 @@ public final class AdjustTool extends BaseEditTool {
             case 7:
                 this.params = new ProgressInfo(
                         ToolType.FISHEYE,
-                        resourceProvider.getString(StringIds.label_edit_tool_fisheye),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_edit_tool_fisheye);
+                        resourceProvider.getString(StringResourceIds.label_edit_tool_fisheye),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_edit_tool_fisheye);
                 defaultVal = (map != null && (map.get("fisheye") instanceof Integer)) ? ((Integer) map.get("fisheye")) : 0;
                 this.params.add(
                         new ProgressEvent("fisheye", label, -50, 0, 50, defaultVal != null ? defaultVal : 0),
@@ -231,9 +231,9 @@ public final class AdjustTool extends BaseEditTool {
             case 11:
                 this.params = new ProgressInfo(
                         ToolType.MIST,
-                        resourceProvider.getString(StringIds.label_tool_adjust_mist),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_mist);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_mist),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_mist);
                 defaultVal = (map != null && (map.get("mist") instanceof Integer)) ? ((Integer) map.get("mist")) : 0;
                 this.params.add(
                         new ProgressEvent("mist", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),
@@ -245,9 +245,9 @@ public final class AdjustTool extends BaseEditTool {
             default:
                 this.params = new ProgressInfo(
                         ToolType.ABERRATION,
-                        resourceProvider.getString(StringIds.label_tool_adjust_aberration),
-                        DrawableIds.ic_face_light);
-                label = resourceProvider.getString(StringIds.label_tool_adjust_aberration);
+                        resourceProvider.getString(StringResourceIds.label_tool_adjust_aberration),
+                        DrawableRes.ic_face_light);
+                label = resourceProvider.getString(StringResourceIds.label_tool_adjust_aberration);
                 defaultVal = (map != null && (map.get("aberration") instanceof Integer)) ? ((Integer) map.get("aberration")) : 0;
                 this.params.add(
                         new ProgressEvent("aberration", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),
@@ -324,120 +324,120 @@ public final class AdjustTool extends BaseEditTool {
                 ProgressInfo params0 = this.params;
                 // Each case repeats the same lookup and differs only in the key and the fallback
                 // value.
-                Map map0 = ActionHolder.toPropertyMap(params0 != null ? params0 : null);
+                Map map0 = HandlerBase.toAttributeMap(params0 != null ? params0 : null);
                 current = map0 != null ? map0 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("aberration", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("aberration", fallback), fallback);
             case 1:
                 fallback = 0;
                 ProgressInfo params1 = this.params;
-                Map map1 = ActionHolder.toPropertyMap(params1 != null ? params1 : null);
+                Map map1 = HandlerBase.toAttributeMap(params1 != null ? params1 : null);
                 current = map1 != null ? map1 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("black_point", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("black_point", fallback), fallback);
             case 2:
                 fallback = 0;
                 ProgressInfo params2 = this.params;
-                Map map2 = ActionHolder.toPropertyMap(params2 != null ? params2 : null);
+                Map map2 = HandlerBase.toAttributeMap(params2 != null ? params2 : null);
                 current = map2 != null ? map2 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("brightness", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("brightness", fallback), fallback);
             case 3:
                 fallback = 0;
                 ProgressInfo params3 = this.params;
-                Map map3 = ActionHolder.toPropertyMap(params3 != null ? params3 : null);
+                Map map3 = HandlerBase.toAttributeMap(params3 != null ? params3 : null);
                 current = map3 != null ? map3 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("clarity", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("clarity", fallback), fallback);
             case 4:
                 fallback = 0;
                 ProgressInfo params4 = this.params;
-                Map map4 = ActionHolder.toPropertyMap(params4 != null ? params4 : null);
+                Map map4 = HandlerBase.toAttributeMap(params4 != null ? params4 : null);
                 current = map4 != null ? map4 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("contrast", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("contrast", fallback), fallback);
             case 5:
                 fallback = 0;
                 ProgressInfo params5 = this.params;
-                Map map5 = ActionHolder.toPropertyMap(params5 != null ? params5 : null);
+                Map map5 = HandlerBase.toAttributeMap(params5 != null ? params5 : null);
                 current = map5 != null ? map5 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("exposure", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("exposure", fallback), fallback);
             case 6:
                 fallback = 0;
                 ProgressInfo params6 = this.params;
-                Map map6 = ActionHolder.toPropertyMap(params6 != null ? params6 : null);
+                Map map6 = HandlerBase.toAttributeMap(params6 != null ? params6 : null);
                 current = map6 != null ? map6 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("fade", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("fade", fallback), fallback);
             case 7:
                 fallback = 0;
                 ProgressInfo params7 = this.params;
-                Map map7 = ActionHolder.toPropertyMap(params7 != null ? params7 : null);
+                Map map7 = HandlerBase.toAttributeMap(params7 != null ? params7 : null);
                 current = map7 != null ? map7 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("fisheye", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("fisheye", fallback), fallback);
             case 8:
                 fallback = 0;
                 ProgressInfo params8 = this.params;
-                Map map8 = ActionHolder.toPropertyMap(params8 != null ? params8 : null);
+                Map map8 = HandlerBase.toAttributeMap(params8 != null ? params8 : null);
                 current = map8 != null ? map8 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("grain", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("grain", fallback), fallback);
             case 9:
                 fallback = 0;
                 ProgressInfo params9 = this.params;
-                Map map9 = ActionHolder.toPropertyMap(params9 != null ? params9 : null);
+                Map map9 = HandlerBase.toAttributeMap(params9 != null ? params9 : null);
                 current = map9 != null ? map9 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("hdr_intensity", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("hdr_intensity", fallback), fallback);
             case 10:
                 fallback = 0;
                 ProgressInfo params10 = this.params;
-                Map map10 = ActionHolder.toPropertyMap(params10 != null ? params10 : null);
+                Map map10 = HandlerBase.toAttributeMap(params10 != null ? params10 : null);
                 current = map10 != null ? map10 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("highlight", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("highlight", fallback), fallback);
             case 11:
                 fallback = 0;
                 ProgressInfo params11 = this.params;
-                Map map11 = ActionHolder.toPropertyMap(params11 != null ? params11 : null);
+                Map map11 = HandlerBase.toAttributeMap(params11 != null ? params11 : null);
                 current = map11 != null ? map11 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("mist", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("mist", fallback), fallback);
             case 12:
                 fallback = 0;
                 ProgressInfo params12 = this.params;
-                Map map12 = ActionHolder.toPropertyMap(params12 != null ? params12 : null);
+                Map map12 = HandlerBase.toAttributeMap(params12 != null ? params12 : null);
                 current = map12 != null ? map12 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("rgb_glitch", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("rgb_glitch", fallback), fallback);
             case 13:
                 fallback = 0;
                 ProgressInfo params13 = this.params;
-                Map map13 = ActionHolder.toPropertyMap(params13 != null ? params13 : null);
+                Map map13 = HandlerBase.toAttributeMap(params13 != null ? params13 : null);
                 current = map13 != null ? map13 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("saturation", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("saturation", fallback), fallback);
             case 14:
                 fallback = 0;
                 ProgressInfo params14 = this.params;
-                Map map14 = ActionHolder.toPropertyMap(params14 != null ? params14 : null);
+                Map map14 = HandlerBase.toAttributeMap(params14 != null ? params14 : null);
                 current = map14 != null ? map14 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("shadow", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("shadow", fallback), fallback);
             case 15:
                 fallback = 0;
                 ProgressInfo params15 = this.params;
-                Map map15 = ActionHolder.toPropertyMap(params15 != null ? params15 : null);
+                Map map15 = HandlerBase.toAttributeMap(params15 != null ? params15 : null);
                 current = map15 != null ? map15 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("sharpen", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("sharpen", fallback), fallback);
             case 16:
                 fallback = 0;
                 ProgressInfo params16 = this.params;
-                Map map16 = ActionHolder.toPropertyMap(params16 != null ? params16 : null);
+                Map map16 = HandlerBase.toAttributeMap(params16 != null ? params16 : null);
                 current = map16 != null ? map16 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("temperature", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("temperature", fallback), fallback);
             case 17:
                 fallback = 0;
                 ProgressInfo params17 = this.params;
-                Map map17 = ActionHolder.toPropertyMap(params17 != null ? params17 : null);
+                Map map17 = HandlerBase.toAttributeMap(params17 != null ? params17 : null);
                 current = map17 != null ? map17 : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("vibrance", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("vibrance", fallback), fallback);
             default:
                 // Only vignette starts at 50, so its unchanged value is 50, not 0. This must match
                 // the start value the first constructor gives vignette, or a fresh vignette would
                 // count as edited.
                 fallback = 50;
                 ProgressInfo paramsDefault = this.params;
-                Map mapDefault = ActionHolder.toPropertyMap(paramsDefault != null ? paramsDefault : null);
+                Map mapDefault = HandlerBase.toAttributeMap(paramsDefault != null ? paramsDefault : null);
                 current = mapDefault != null ? mapDefault : EmptyMapFactory.empty();
-                return ValueUtils.areEqual(current.getOrDefault("vignette", fallback), fallback);
+                return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("vignette", fallback), fallback);
         }
     }
 
