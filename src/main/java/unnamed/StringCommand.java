@@ -20,8 +20,8 @@ public final class StringCommand extends ViewCommand {
 
     @Override
     public final void apply(MvpView view) {
-        // Kinds match the view states that build this command (5, 11 and 12 none); any other value
-        // falls to showCaption.
+        // Kinds match the view states that build this command (5 none); any other value falls to
+        // showCaption.
         switch (kind) {
             case 0: ((BeautificationView) view).showErrorMessage(text); break;
             case 1: ((PhotoEditorView) view).showTitle(text); break;
@@ -33,6 +33,8 @@ public final class StringCommand extends ViewCommand {
             case 8: ((VideoGalleryView) view).showTitle(text); break;
             case 9: ((ImageSelectionView) view).showMessage(text); break;
             case 10: ((PhotoSelectionView) view).showTitle(text); break;
+            case 11: ((SubscriptionMvpView) view).showError(text); break;
+            case 12: ((SubscriptionMvpView) view).showMessage(text); break;
             case 13: ((VideoEditorView) view).showTitle(text); break;
             default: ((VideoEditorView) view).showCaption(text); break;
         }
