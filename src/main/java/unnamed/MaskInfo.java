@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.norrebex.core.download.DownloadableMaskModel;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
 
 import java.io.Serializable;
 import java.util.List;

@@ -10,7 +10,7 @@ import c8.Collections
 import c8.ConfigScreen
 import c8.PeltaVoConfig
 import c8.PeltaVoConfigBuilder
-import com.norrebex.core.download.DownloadableMaskModel
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
 import com.norrebex.persona.ui.widget.StatusView
 import d8.Analytics
 import d8.BackPressedEvent

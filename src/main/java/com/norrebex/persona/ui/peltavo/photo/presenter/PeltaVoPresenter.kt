@@ -2,7 +2,7 @@ package com.norrebex.persona.ui.peltavo.photo.presenter
 
 import android.graphics.Bitmap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.norrebex.core.download.DownloadableMaskModel
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
 import com.norrebex.persona.ui.peltavo.base.BasePeltaVoPresenter
 import maskview.MaskPreviewView
 import navigation.Router
