@@ -27,7 +27,7 @@ public final class FocusRequestAction implements Function0 {
             case 0:
                 PurchaseManager2 purchaseManager = dialog.dispatcher;
                 BooleanActionHandler listener = new BooleanActionHandler(dialog, 2);
-                ((PurchaseManagerImpl) purchaseManager).restorePurchases(listener);
+                purchaseManager.restorePurchases(listener);
                 return Unit.INSTANCE;
             default:
                 Object systemService = dialog.requireActivity().getSystemService("input_method");
