@@ -47,9 +47,9 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : OnAppl
                 if (content.isLaidOut && !content.isLayoutRequested) {
                     val height = content.height
                     val root = fragment.binding.root
-                    OneShotPreDrawListener.add(root, HeightSyncRunnable(root, fragment, height, 5))
+                    OneShotPreDrawListener.add(root, MultiTask(root, fragment, height, 5))
                 } else {
-                    content.addOnLayoutChangeListener(LayoutChangeHandler(16, content, fragment))
+                    content.addOnLayoutChangeListener(OnLayoutChangeAction(16, content, fragment))
                 }
                 // CONSUMED stops these insets from reaching child views.
                 return WindowInsetsCompat.CONSUMED
@@ -66,7 +66,7 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : OnAppl
                 val topParams = topPanel.layoutParams as ConstraintLayout.LayoutParams
                 topParams.topMargin = top
                 topPanel.layoutParams = topParams
-                val bottomFlow: View = fragment.binding.bottomFlow as Flow
+                val bottomFlow: View = fragment.binding.buttonsFlow as Flow
                 val bottomParams = bottomFlow.layoutParams as ConstraintLayout.LayoutParams
                 bottomParams.bottomMargin = bottom
                 bottomFlow.layoutParams = bottomParams
@@ -74,9 +74,9 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : OnAppl
                 if (content.isLaidOut && !content.isLayoutRequested) {
                     val height = content.height
                     val root = fragment.binding.root
-                    OneShotPreDrawListener.add(root, HeightSyncRunnable(root, fragment, height, 6))
+                    OneShotPreDrawListener.add(root, MultiTask(root, fragment, height, 6))
                 } else {
-                    content.addOnLayoutChangeListener(LayoutChangeHandler(17, content, fragment))
+                    content.addOnLayoutChangeListener(OnLayoutChangeAction(17, content, fragment))
                 }
                 return WindowInsetsCompat.CONSUMED
             }
