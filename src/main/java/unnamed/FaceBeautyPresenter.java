@@ -121,7 +121,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
                 new AdjustmentItem[]{new ProgressEvent()});
         AdjustmentItem[] defaultItems = {new ProgressEvent("", "", -50, 0, 50, 0)};
         placeholderItems.clear();
-        MutableListUtils.addAll(placeholderItems, defaultItems);
+        kotlin.collections.CollectionsKt.addAll(placeholderItems, defaultItems);
 
         // Tool groups: type -> features it covers
         toolGroups = MapFactory.mapOf(new Pair[]{
@@ -384,7 +384,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         ArrayList itemsCopy = new ArrayList<>((Collection) items);
         (view.adapter = new MultiTypeAdapter2(itemsCopy, 5)).callback = view;
         RecyclerView featureList = view.binding().featureList;
-        featureList.setLayoutManager(new LinearLayoutManager(0));
+        featureList.setLayoutManager(new LinearLayoutManager(featureList.getContext(), 0, false));
         view.binding().featureList.setAdapter(view.adapter);
 
         BeautyView layoutView = (BeautyView) getToolView();
@@ -441,7 +441,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             Map fieldMap = new LinkedHashMap(capacity);
             for (Map.Entry entry : (Set<Map.Entry>) accum.entrySet()) {
                 Object key = entry.getKey();
-                Map names = FaceFeatureShape.FEATURE_NAMES;
+                Map names = FaceFeatureShape.featureNames;
                 // The stored 0..100 value is centred and normalised: 50 -> 0.0, 100 -> 1.0, 0 ->
                 // -1.0, 75 -> 0.5. Face-lift values are not passed through toSliderValue here.
                 fieldMap.put(key, (((Number) entry.getValue()).intValue() - 50) / 50.0F);
@@ -1251,7 +1251,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     }
 
     public final void selectItem(ResizeVideoMenuItem item) {
-        FaceFeature feature = item.feature;
+        FaceFeature feature = item.size;
         selectedFeature = feature;
         Integer saved = (Integer) featureValues.get(feature);
         int displayValue = (saved != null) ? saved : defaultValue(feature);

@@ -80,7 +80,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          presenter = this.presenter;
          mediaView = (MediaEditView)presenter.mediaView;
          // Variant 0 shows the slow-connection message for 4000 ms, which is 4 s.
-         mediaView.showStatus(new TimedRequest(presenter.analytics.getString(StringIds.error_internet_connection_too_slow), 4000L));
+         mediaView.showStatus(new TimedRequest(presenter.analytics.getString(StringResources2.error_internet_connection_too_slow), 4000L));
          return Unit.INSTANCE;
       case 1:
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -137,7 +137,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          ResultKt.throwOnFailure(result);
          presenter = this.presenter;
          mediaView = (MediaEditView)presenter.mediaView;
-         mediaView.showTitle(presenter.analytics.getString(StringIds.error_not_available_title));
+         mediaView.showTitle(presenter.analytics.getString(StringResources2.error_not_available_title));
          mediaView.scrollToTop();
          break;
       // This does the same as variant 2.
@@ -146,7 +146,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          ResultKt.throwOnFailure(result);
          presenter = this.presenter;
          mediaView = (MediaEditView)presenter.mediaView;
-         mediaView.showTitle(presenter.analytics.getString(StringIds.error_not_available_title));
+         mediaView.showTitle(presenter.analytics.getString(StringResources2.error_not_available_title));
          mediaView.scrollToTop();
          break;
       }

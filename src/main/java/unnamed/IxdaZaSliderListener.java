@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Slider callback receiving hue, amount and color. Variant 0 edits highlights and any other value
  * edits shadows.
  */
-public final class IxdaZaSliderListener implements TriFunction {
+public final class IxdaZaSliderListener implements kotlin.jvm.functions.Function3 {
     public final int variant;
 
     public final CarouselItemViews binding;

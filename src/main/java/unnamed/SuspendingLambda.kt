@@ -29,7 +29,7 @@ import kotlinx.coroutines.isActive
 
 /**
  * Runs one of 24 coroutine bodies, chosen by caseIndex (case 5 moved to
- * OnboardingPageCallback.showPage). Every case keeps its input in receiver, and cases 0, 14, 16,
+ * OnboardingPageCallback.showPage; case 1, a MeasurementManagerFutures body, to librarykinds). Every case keeps its input in receiver, and cases 0, 14, 16,
  * 17 and 18 also carry a number in label, so one class can serve many call sites.
  */
 class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -72,7 +72,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
             0 -> SuspendingLambda(receiver as MattePresenter, label, completion, 0)
-            1 -> SuspendingLambda(receiver as UriHandler, completion, 1)
             2 -> SuspendingLambda(receiver as SourceHolder, completion, 2)
             3 -> SuspendingLambda(receiver as NewFeedPresenter, completion, 3)
             4 -> {
@@ -137,17 +136,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 view.showStatus(StatusMessage(title, details, 0))
                 view.scrollToTop()
                 return Unit
-            }
-            1 -> {
-                if (label != 0) {
-                    return result
-                } else {
-                    val repository = (receiver as UriHandler).repository
-                    label = 1
-                    // Same pass-through pattern: a resume returns the repository's result.
-                    val block: suspend () -> Int = { repository.getMeasurementApiStatus() }
-                    return block.startCoroutineUninterceptedOrReturn(this as Continuation<Int>)
-                }
             }
             2 -> {
                 if (label != 0) {
