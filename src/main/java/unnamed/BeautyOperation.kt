@@ -160,9 +160,9 @@ class BeautyOperation(
     @Suppress("SENSELESS_COMPARISON")
     suspend fun processFace(input: Bitmap?, shapes: List<List<PointD>>): Bitmap? = input?.run {
         val params = arrayOf(
-            JawCommand(getFilterValue("face_thin"), 50, 50, DisplayStyle.THIN),
-            JawCommand(50, getFilterValue("face_width"), 50, DisplayStyle.WIDTH),
-            JawCommand(50, 50, getFilterValue("face_chin"), DisplayStyle.CHIN)
+            JawCommand(getFilterValue("face_thin"), 50, 50, JawAction.THIN),
+            JawCommand(50, getFilterValue("face_width"), 50, JawAction.WIDTH),
+            JawCommand(50, 50, getFilterValue("face_chin"), JawAction.CHIN)
         ).filterNot { it.thin == 50 && it.width == 50 && it.chin == 50 && it.fourthSlider == 50 }
 
         if (params.isEmpty()) {

@@ -528,7 +528,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             Iterator iter = changedFeatures.iterator();
             while (iter.hasNext()) {
                 String fieldName = (String) iter.next();
-                tracker.markFeature(fieldName, FeatureId.FEATURE_2);
+                tracker.begin(fieldName, FeatureId.FEATURE_2);
                 long elapsed = System.currentTimeMillis() - sessionStartMillis;
                 ToolTier tier = PaidTools.tierOf(item);
                 // Each changed-feature name must match a FaceFeature constant after upper-casing
@@ -553,7 +553,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             }
             // After the per-feature events, one closing event is sent with value -1 and its flag
             // set to true.
-            tracker.finishFeature(FeatureId.FEATURE_2);
+            tracker.end(FeatureId.FEATURE_2);
             eventSender.dispatchEvent(
                     new InstrumentAppliedEvent(
                             EditorType.VIDEO,
@@ -1267,7 +1267,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         String valueName = feature.name();
         FeatureId featureId = FeatureId.FEATURE_2;
         // Every selection is marked under FEATURE_2 using the feature's enum name.
-        tracker.markFeature(valueName, featureId);
+        tracker.begin(valueName, featureId);
     }
 
     @Override
@@ -1288,10 +1288,10 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             Iterator iter = changedFeatures.iterator();
             while (iter.hasNext()) {
                 String fieldName = (String) iter.next();
-                tracker.markFeature(fieldName, FeatureId.FEATURE_2);
+                tracker.begin(fieldName, FeatureId.FEATURE_2);
                 eventSender.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, false, false));
             }
-            tracker.finishFeature(FeatureId.FEATURE_2);
+            tracker.end(FeatureId.FEATURE_2);
             eventSender.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, true, false));
         }
         // release runs before the view is closed, and onDone is handed to the close call.

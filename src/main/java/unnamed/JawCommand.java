@@ -14,10 +14,10 @@ public final class JawCommand {
     public int define;
     public int pointyChin;
     public int size;
-    public DisplayStyle mode;
+    public JawAction mode;
     public int vShape;
 
-    public JawCommand(int thin, int width, int chin, int forehead, int length, int jawline, int define, int pointyChin, int size, DisplayStyle mode, int vShape) {
+    public JawCommand(int thin, int width, int chin, int forehead, int length, int jawline, int define, int pointyChin, int size, JawAction mode, int vShape) {
         this.thin = thin;
         this.width = width;
         this.chin = chin;
@@ -45,7 +45,7 @@ public final class JawCommand {
         int newDefine = other.define;
         int newPointyChin = other.pointyChin;
         int newSize = other.size;
-        DisplayStyle newMode = other.mode;
+        JawAction newMode = other.mode;
         int newVShape = other.vShape;
         return new JawCommand(newThin, newWidth, newChin, newForehead, newLength, newJawline, newDefine, newPointyChin, newSize, newMode, newVShape);
     }
@@ -102,7 +102,7 @@ public final class JawCommand {
         int define = this.define;
         int pointyChin = this.pointyChin;
         int size = this.size;
-        DisplayStyle displayStyle = this.mode;
+        JawAction displayStyle = this.mode;
         int vShape = this.vShape;
         StringBuilder sb = new StringBuilder("JawCommand(thin=");
         sb.append(thin);
@@ -137,7 +137,7 @@ public final class JawCommand {
      * Shorthand that sets forehead, length, jawline, define, pointyChin, size and vShape all to
      * 50.
      */
-    public JawCommand(int thin, int width, int chin, DisplayStyle mode) {
+    public JawCommand(int thin, int width, int chin, JawAction mode) {
         this(thin, width, chin, 50, 50, 50, 50, 50, 50, mode, 50);
     }
 }

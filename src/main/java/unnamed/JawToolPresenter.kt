@@ -82,11 +82,11 @@ class JawToolPresenter(
      * Each entry holds a full copy of valuesHistory plus the selectedIndex at that moment, so undo
      * restores both the values and the selection.
      */
-    val undoStack = Stack<Pair<ArrayList<FaceValues>, Int>>()
-    val redoStack = Stack<Pair<ArrayList<FaceValues>, Int>>()
-    var valuesHistory = ArrayList<FaceValues>()
-    val pendingValues = ArrayList<FaceValues>()
-    val valuesSnapshot = ArrayList<FaceValues>()
+    val undoStack = Stack<Pair<ArrayList<JawCommand>, Int>>()
+    val redoStack = Stack<Pair<ArrayList<JawCommand>, Int>>()
+    var valuesHistory = ArrayList<JawCommand>()
+    val pendingValues = ArrayList<JawCommand>()
+    val valuesSnapshot = ArrayList<JawCommand>()
     var currentFeature: JawAction = JawAction.SIZE
     val selectedFeatures = HashSet<JawAction>()
     val changedFeatures = HashSet<JawAction>()
@@ -170,7 +170,7 @@ class JawToolPresenter(
         featuresManager.track(ToolAppliedEvent("jaw"))
         applied = true
         for (action in changedFeatures) {
-            keypointAnalytics.startFeature(featureKey(action), AnalyticsFeature.FEATURE_2)
+            keypointAnalytics.begin(featureKey(action), FeatureId.FEATURE_2)
             // One result event is logged per changed feature, then a summary event with value -1.
             // 50 is the neutral stored value, so a feature counts as modified only when its value
             // differs from 50.
@@ -188,7 +188,7 @@ class JawToolPresenter(
                 )
             )
         }
-        keypointAnalytics.finishFeature(AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.end(FeatureId.FEATURE_2)
         keypointPerformance.logEvent(
             EditResultEvent(
                 EditSource.PHOTO,
@@ -219,7 +219,7 @@ class JawToolPresenter(
         // Stored 0..100 becomes slider -50..50. For example, a stored 70 shows as 20.
         view.setSliderValue(valuesHistory[selectedIndex].chin - 50)
         trackToolFeature("chin", "jaw", featuresManager)
-        keypointAnalytics.startFeature("chin", AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin("chin", FeatureId.FEATURE_2)
     }
 
     override fun onDismissRequested(onClosed: () -> Unit) {
@@ -232,12 +232,12 @@ class JawToolPresenter(
         // also reported as cancelled.
         if (!applied) {
             for (action in changedFeatures) {
-                keypointAnalytics.startFeature(featureKey(action), AnalyticsFeature.FEATURE_2)
+                keypointAnalytics.begin(featureKey(action), FeatureId.FEATURE_2)
                 keypointPerformance.logEvent(
                     CancelEvent(EditorType.PHOTO, ToolSources.from(session), ActionType.CANCEL, false, false)
                 )
             }
-            keypointAnalytics.finishFeature(AnalyticsFeature.FEATURE_2)
+            keypointAnalytics.end(FeatureId.FEATURE_2)
             keypointPerformance.logEvent(
                 CancelEvent(EditorType.PHOTO, ToolSources.from(session), ActionType.CANCEL, true, false)
             )
@@ -252,56 +252,56 @@ class JawToolPresenter(
         currentFeature = JawAction.DEFINE
         view.setSliderValue(valuesHistory[selectedIndex].define - 50)
         trackToolFeature("define", "jaw", featuresManager)
-        keypointAnalytics.startFeature("define", AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin("define", FeatureId.FEATURE_2)
     }
 
     fun selectJawline() {
         currentFeature = JawAction.JAWLINE
         view.setSliderValue(valuesHistory[selectedIndex].jawline - 50)
         trackToolFeature("jawline", "jaw", featuresManager)
-        keypointAnalytics.startFeature("jawline", AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin("jawline", FeatureId.FEATURE_2)
     }
 
     fun selectLength() {
         currentFeature = JawAction.LENGTH
         view.setSliderValue(valuesHistory[selectedIndex].length - 50)
         trackToolFeature("length", "jaw", featuresManager)
-        keypointAnalytics.startFeature("length", AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin("length", FeatureId.FEATURE_2)
     }
 
     fun selectFeature(action: JawAction) {
         currentFeature = action
         view.setSliderValue(featureValue(valuesHistory[selectedIndex], action) - 50)
         featuresManager.track(ResizeInstrumentChosenEvent(featureKey(action), "jaw"))
-        keypointAnalytics.startFeature(featureKey(action), AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin(featureKey(action), FeatureId.FEATURE_2)
     }
 
     fun selectPointyChin() {
         currentFeature = JawAction.POINTY_CHIN
         view.setSliderValue(valuesHistory[selectedIndex].pointyChin - 50)
         trackToolFeature("pointyChin", "jaw", featuresManager)
-        keypointAnalytics.startFeature("pointyChin", AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin("pointyChin", FeatureId.FEATURE_2)
     }
 
     fun selectSize() {
         currentFeature = JawAction.SIZE
         view.setSliderValue(valuesHistory[selectedIndex].size - 50)
         trackToolFeature("size", "jaw", featuresManager)
-        keypointAnalytics.startFeature("size", AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin("size", FeatureId.FEATURE_2)
     }
 
     fun selectThin() {
         currentFeature = JawAction.THIN
         view.setSliderValue(valuesHistory[selectedIndex].thin - 50)
         trackToolFeature("thin", "jaw", featuresManager)
-        keypointAnalytics.startFeature("thin", AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin("thin", FeatureId.FEATURE_2)
     }
 
     fun selectWidth() {
         currentFeature = JawAction.WIDTH
         view.setSliderValue(valuesHistory[selectedIndex].width - 50)
         trackToolFeature("width", "jaw", featuresManager)
-        keypointAnalytics.startFeature("width", AnalyticsFeature.FEATURE_2)
+        keypointAnalytics.begin("width", FeatureId.FEATURE_2)
     }
 
     fun updateWarp(saveState: Boolean, onUpdated: () -> Unit) {
@@ -311,7 +311,7 @@ class JawToolPresenter(
             // snapshot includes it.
             valuesHistory[selectedIndex].action = action
             // Push a deep copy of the current values so the change can be undone
-            val snapshot = ArrayList(valuesHistory.map { FaceValues.copyOf(it) })
+            val snapshot = ArrayList(valuesHistory.map { JawCommand.copyOf(it) })
             undoStack.add(Pair(snapshot, selectedIndex))
             // A new edit starts a new branch, so redo entries no longer apply.
             redoStack.clear()
@@ -420,7 +420,7 @@ class JawToolPresenter(
             else -> throw NoWhenBranchMatchedException()
         }
 
-        fun featureValue(values: FaceValues, action: JawAction): Int = when (action) {
+        fun featureValue(values: JawCommand, action: JawAction): Int = when (action) {
             JawAction.V_SHAPE -> values.vShape
             else -> {
                 FeatureErrors.unsupported(action)

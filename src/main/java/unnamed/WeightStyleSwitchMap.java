@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Maps WeightStyle ordinals to switch case numbers. Ordinal 8 gives 1, and ordinals 0 to 7 give 2
+ * Maps JawAction ordinals to switch case numbers. Ordinal 8 gives 1, and ordinals 0 to 7 give 2
  * to 9.
  */
 public abstract class WeightStyleSwitchMap {
@@ -9,49 +9,49 @@ public abstract class WeightStyleSwitchMap {
 
     static {
         // One slot per constant. Slots left at 0 reach the default branch of the switch.
-        int[] is = new int[WeightStyle.values().length];
+        int[] is = new int[JawAction.values().length];
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[8] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[0] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[1] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[2] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[3] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[4] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[5] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[6] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WeightStyle weight = WeightStyle.THIN;
+            JawAction weight = JawAction.THIN;
             is[7] = 9;
         } catch (NoSuchFieldError e) {
         }
