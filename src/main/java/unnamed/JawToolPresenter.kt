@@ -174,33 +174,29 @@ class JawToolPresenter(
             // One result event is logged per changed feature, then a summary event with value -1.
             // 50 is the neutral stored value, so a feature counts as modified only when its value
             // differs from 50.
-            keypointPerformance.logEvent(
-                EditResultEvent(
-                    EditSource.PHOTO,
+            keypointPerformance.log(
+                InstrumentAppliedEvent(
+                    EditorType.PHOTO,
                     System.currentTimeMillis() - startTimeMillis,
                     false,
                     0,
-                    ToolSources.from(session),
+                    EventFactory.clipInfoFor(session),
                     featureValueMap[action],
                     featureValueMap[action] != 50,
-                    false,
-                    false
-                )
+                    false, false, null, 1536)
             )
         }
         keypointAnalytics.end(FeatureId.FEATURE_2)
-        keypointPerformance.logEvent(
-            EditResultEvent(
-                EditSource.PHOTO,
+        keypointPerformance.log(
+            InstrumentAppliedEvent(
+                EditorType.PHOTO,
                 System.currentTimeMillis() - startTimeMillis,
                 false,
                 0,
-                ToolSources.from(session),
+                EventFactory.clipInfoFor(session),
                 -1,
                 false,
-                false,
-                true
-            )
+                false, true, null, 1536)
         )
         // This suspends until the host hands back the rendered frame. A null frame falls back to
         // originalBitmap.
@@ -233,13 +229,13 @@ class JawToolPresenter(
         if (!applied) {
             for (action in changedFeatures) {
                 keypointAnalytics.begin(featureKey(action), FeatureId.FEATURE_2)
-                keypointPerformance.logEvent(
-                    CancelEvent(EditorType.PHOTO, ToolSources.from(session), ActionType.CANCEL, false, false)
+                keypointPerformance.log(
+                    CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session), ActionType.CANCEL, false, false)
                 )
             }
             keypointAnalytics.end(FeatureId.FEATURE_2)
-            keypointPerformance.logEvent(
-                CancelEvent(EditorType.PHOTO, ToolSources.from(session), ActionType.CANCEL, true, false)
+            keypointPerformance.log(
+                CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session), ActionType.CANCEL, true, false)
             )
         }
         // The view exists only after loading, so an early cancel skips closing it.
