@@ -177,7 +177,7 @@ class FaceHost(
         processed = true
 
         for (toolDisplayName in changedFeatures) {
-            analyticsCollector.addFeature(getFeatureName(toolDisplayName), FeatureFlag.FEATURE_2)
+            analyticsCollector.begin(getFeatureName(toolDisplayName), FeatureId.FEATURE_2)
             eventTracker.dispatchEvent(
                 InstrumentAppliedEvent(
                     EditorType.PHOTO,
@@ -195,7 +195,7 @@ class FaceHost(
 
         // Per-feature events come first, then the pending features are flushed, then one summary
         // event marked lastInList with value -1.
-        analyticsCollector.flushFeatures(FeatureFlag.FEATURE_2)
+        analyticsCollector.end(FeatureId.FEATURE_2)
         eventTracker.dispatchEvent(
             InstrumentAppliedEvent(
                 EditorType.PHOTO,
@@ -234,7 +234,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].bottom - 50, currentFeature)
         states[selectedIndex].bottom
         CacheHelper.logOption("bottom", "face", bus)
-        analyticsCollector.addFeature("bottom", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("bottom", FeatureId.FEATURE_2)
     }
 
     override fun onDismissRequested(onCancelled: () -> Unit) {
@@ -249,7 +249,7 @@ class FaceHost(
         // a real result they would count the session twice.
         if (!processed) {
             for (toolConfig in changedFeatures) {
-                analyticsCollector.addFeature(getFeatureName(toolConfig), FeatureFlag.FEATURE_2)
+                analyticsCollector.begin(getFeatureName(toolConfig), FeatureId.FEATURE_2)
                 eventTracker.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
@@ -261,7 +261,7 @@ class FaceHost(
                 )
             }
 
-            analyticsCollector.flushFeatures(FeatureFlag.FEATURE_2)
+            analyticsCollector.end(FeatureId.FEATURE_2)
             eventTracker.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
@@ -284,7 +284,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].cheekbones - 50, currentFeature)
         states[selectedIndex].cheekbones
         CacheHelper.logOption("cheekbones", "face", bus)
-        analyticsCollector.addFeature("cheekbones", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("cheekbones", FeatureId.FEATURE_2)
     }
 
     fun setFeature(feature: FaceAction) {
@@ -294,7 +294,7 @@ class FaceHost(
         view.updateFaceSlider(getFeatureValue(states[selectedIndex], feature) - 50, feature)
         getFeatureValue(states[selectedIndex], feature)
         bus.track(ResizeInstrumentChosenEvent(getFeatureName(feature), "face"))
-        analyticsCollector.addFeature(getFeatureName(feature), FeatureFlag.FEATURE_2)
+        analyticsCollector.begin(getFeatureName(feature), FeatureId.FEATURE_2)
     }
 
     fun selectMiddle() {
@@ -304,7 +304,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].middle - 50, currentFeature)
         states[selectedIndex].middle
         CacheHelper.logOption("middle", "face", bus)
-        analyticsCollector.addFeature("middle", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("middle", FeatureId.FEATURE_2)
     }
 
     fun selectPhiltrum() {
@@ -314,7 +314,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].philtrum - 50, currentFeature)
         states[selectedIndex].philtrum
         CacheHelper.logOption("philtrum", "face", bus)
-        analyticsCollector.addFeature("philtrum", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("philtrum", FeatureId.FEATURE_2)
     }
 
     fun selectSculpt() {
@@ -324,7 +324,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].sculpt - 50, currentFeature)
         states[selectedIndex].sculpt
         CacheHelper.logOption("sculpt", "face", bus)
-        analyticsCollector.addFeature("sculpt", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("sculpt", FeatureId.FEATURE_2)
     }
 
     fun selectSlimCheeks() {
@@ -334,7 +334,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].slimCheeks - 50, currentFeature)
         states[selectedIndex].slimCheeks
         CacheHelper.logOption("slimCheeks", "face", bus)
-        analyticsCollector.addFeature("slimCheeks", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("slimCheeks", FeatureId.FEATURE_2)
     }
 
     fun selectSlim() {
@@ -344,7 +344,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].slim - 50, currentFeature)
         states[selectedIndex].slim
         CacheHelper.logOption("slim", "face", bus)
-        analyticsCollector.addFeature("slim", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("slim", FeatureId.FEATURE_2)
     }
 
     fun selectSymmetry() {
@@ -354,7 +354,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].symmetry - 50, currentFeature)
         states[selectedIndex].symmetry
         CacheHelper.logOption("symmetry", "face", bus)
-        analyticsCollector.addFeature("symmetry", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("symmetry", FeatureId.FEATURE_2)
     }
 
     fun selectTemple() {
@@ -364,7 +364,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].temple - 50, currentFeature)
         states[selectedIndex].temple
         CacheHelper.logOption("temple", "face", bus)
-        analyticsCollector.addFeature("temple", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("temple", FeatureId.FEATURE_2)
     }
 
     fun selectWidthCheeks() {
@@ -374,7 +374,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].widthCheeks - 50, currentFeature)
         states[selectedIndex].widthCheeks
         CacheHelper.logOption("widthCheeks", "face", bus)
-        analyticsCollector.addFeature("widthCheeks", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("widthCheeks", FeatureId.FEATURE_2)
     }
 
     fun applyChanges(save: Boolean, onFinished: () -> Unit) {

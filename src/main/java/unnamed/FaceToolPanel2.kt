@@ -16,7 +16,7 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 
 /**
  * Panel with one slider per integer parameter of the edited state.
- * [variant] is 0 for the [FaceToolPresenter] constructor and 1 for the [EffectToolPresenter] one.
+ * [variant] is 0 for the [FaceHost] constructor and 1 for the [EffectToolPresenter] one.
  */
 abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
@@ -40,7 +40,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
         context: Context,
         host: ToolHost,
         bitmap: Bitmap,
-        callbacks: FaceToolPresenter,
+        callbacks: FaceHost,
         state: EditorState2
     ) : super(context, host, state.title) {
         variant = 0

@@ -84,11 +84,11 @@ class JawToolView private constructor(
     ) : this(jawHost, context, config, toolHost, isSdh, 0)
 
     /**
-     * A FaceToolPresenter always builds a face tool (toolType 2). onItemSelected relies on this when
-     * it casts jawHost back to FaceToolPresenter.
+     * A FaceHost always builds a face tool (toolType 2). onItemSelected relies on this when
+     * it casts jawHost back to FaceHost.
      */
     constructor(
-        facePresenter: FaceToolPresenter,
+        facePresenter: FaceHost,
         context: Context,
         config: ToolBuilder,
         toolHost: ToolHost,
@@ -736,23 +736,23 @@ class JawToolView private constructor(
             }
 
             2 -> {
-                val facePresenter = jawHost as FaceToolPresenter
+                val facePresenter = jawHost as FaceHost
                 val action = FaceAction.entries.firstOrNull { it.name == item.key }
                 when (action?.let { FaceActionMap.switchMap[it.ordinal] } ?: -1) {
-                    -1 -> facePresenter.selectDefaultFaceTool()
-                    1 -> facePresenter.selectFaceTool1()
-                    // Seven switchMap values share the generic selectFaceTool call, which takes
-                    // the action itself. 9 and -1 both fall back to the default face tool.
-                    2, 3, 4, 5, 6, 7, 8 -> facePresenter.selectFaceTool(action!!)
-                    9 -> facePresenter.selectDefaultFaceTool()
-                    10 -> facePresenter.selectFaceTool10()
-                    11 -> facePresenter.selectFaceTool11()
-                    12 -> facePresenter.selectFaceTool12()
-                    13 -> facePresenter.selectFaceTool13()
-                    14 -> facePresenter.selectFaceTool14()
-                    15 -> facePresenter.selectFaceTool15()
-                    16 -> facePresenter.selectFaceTool16()
-                    17 -> facePresenter.selectFaceTool17()
+                    -1 -> facePresenter.selectSlim()
+                    1 -> facePresenter.selectSymmetry()
+                    // Seven switchMap values share the generic setFeature call, which takes
+                    // the action itself. 9 and -1 both fall back to the default face tool (slim).
+                    2, 3, 4, 5, 6, 7, 8 -> facePresenter.setFeature(action!!)
+                    9 -> facePresenter.selectSlim()
+                    10 -> facePresenter.selectSculpt()
+                    11 -> facePresenter.selectCheekbones()
+                    12 -> facePresenter.selectBottom()
+                    13 -> facePresenter.selectWidthCheeks()
+                    14 -> facePresenter.selectSlimCheeks()
+                    15 -> facePresenter.selectTemple()
+                    16 -> facePresenter.selectMiddle()
+                    17 -> facePresenter.selectPhiltrum()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 scrollToFaceItem(item)
@@ -762,7 +762,7 @@ class JawToolView private constructor(
                 val jawPresenter = jawHost as JawToolPresenter
                 val action = JawAction.entries.firstOrNull { it.name == item.key }
                 // For jaw, -1 and 2 both fall back to the default jaw tool.
-                when (action?.let { JawActionMap.switchMap[it.ordinal] } ?: -1) {
+                when (action?.let { WeightStyleSwitchMap.switchMap[it.ordinal] } ?: -1) {
                     -1 -> jawPresenter.selectDefaultJawTool()
                     1 -> jawPresenter.selectJawTool(action!!)
                     2 -> jawPresenter.selectDefaultJawTool()

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetFlagFunction implements Function0 {
     public final int index;
-    public final FaceToolPresenter target;
+    public final FaceHost target;
 
-    public ResetFlagFunction(FaceToolPresenter target, int index) {
+    public ResetFlagFunction(FaceHost target, int index) {
         this.index = index;
         this.target = target;
     }

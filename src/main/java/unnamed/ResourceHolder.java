@@ -700,7 +700,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             }
             case 23: {
                 JawToolView controller = (JawToolView) this.primary;
-                FaceToolPresenter presenter = (FaceToolPresenter) controller.getJawHost();
+                FaceHost presenter = (FaceHost) controller.getJawHost();
                 ((TextView) controller.getFaceBinding().slider.title).setText(((FeatureToolItem) this.secondary).title);
                 if (fromUser) {
                     AnalyticsTracker tracker = presenter.eventTracker;
@@ -727,14 +727,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SLIM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -754,14 +754,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SCULPT;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SCULPT;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -778,14 +778,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.CHEEKBONES;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.CHEEKBONES;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -802,14 +802,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.BOTTOM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.BOTTOM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -826,14 +826,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.WIDTH_CHEEKS;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.WIDTH_CHEEKS;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -850,14 +850,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM_CHEEKS;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SLIM_CHEEKS;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -874,14 +874,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.TEMPLE;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.TEMPLE;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -898,14 +898,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.MIDDLE;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.MIDDLE;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -922,14 +922,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.PHILTRUM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.PHILTRUM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -946,14 +946,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SYMMETRY;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SYMMETRY;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -972,25 +972,25 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     case 15:
                     case 16: {
                         FaceAction feature = presenter.currentFeature;
-                        requested.add(FaceToolPresenter.getFeatureName(feature));
+                        requested.add(FaceHost.getFeatureName(feature));
                         if (fromUser) {
                             // This group tests progress itself against the neutral 50, not the
                             // stored value.
                             if (progress != 50) {
                                 if (!changed.contains(feature)) {
-                                    presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
                                 }
                                 changed.add(feature);
                             } else {
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         }
                         // The shared path for ordinals 10 to 16 writes one field per ordinal. An
                         // unexpected ordinal is reported and returns without starting a load.
-                        if (FaceToolPresenter.getFeatureValue((FeatureValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
+                        if (FaceHost.getFeatureValue((FeatureValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
                             FeatureValues values = (FeatureValues) presenter.states.get(presenter.selectedIndex);
                             switch (feature.ordinal()) {
                                 case 10:

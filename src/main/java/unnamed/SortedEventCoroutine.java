@@ -176,7 +176,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
             case 28:
                 return new SortedEventCoroutine((PhotoRecord) this.first, (FaceGalleryPresenter) this.second, (Integer) this.third, continuation, 28);
             default: {
-                SortedEventCoroutine sortedEventCoroutine13 = new SortedEventCoroutine((FaceToolPresenter) this.second, (ToolSelectedLambda) this.third, continuation, 29);
+                SortedEventCoroutine sortedEventCoroutine13 = new SortedEventCoroutine((FaceHost) this.second, (ToolSelectedLambda) this.third, continuation, 29);
                 sortedEventCoroutine13.first = obj;
                 return sortedEventCoroutine13;
             }
@@ -968,7 +968,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineScope coroutineScope13 = (CoroutineScope) this.first;
                     CoroutineSingletons coroutineSingletons31 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    FaceToolPresenter faceToolPresenter = (FaceToolPresenter) this.second;
+                    FaceHost faceToolPresenter = (FaceHost) this.second;
                     faceToolPresenter.scaled = ScaleHelper.scaleDown(faceToolPresenter.source, 1024);
                     CoroutineLauncher2.launch(coroutineScope13, faceToolPresenter.dispatchers.primaryDispatcher, null, new StageContinuation(faceToolPresenter, (ToolSelectedLambda) this.third, (Continuation) null, 27), 2);
                     break;

@@ -5,7 +5,7 @@ package unnamed;
  * to 9.
  */
 public abstract class WeightStyleSwitchMap {
-    public static final int[] $SwitchMap$unnamed$WeightStyle;
+    public static final int[] switchMap;
 
     static {
         // One slot per constant. Slots left at 0 reach the default branch of the switch.
@@ -55,6 +55,6 @@ public abstract class WeightStyleSwitchMap {
             is[7] = 9;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$WeightStyle = is;
+        switchMap = is;
     }
 }
