@@ -70,8 +70,8 @@ class FaceHost(
         val iconRes = DrawableRes.ic_face_resize
         val label = resourceProvider.getString(StringResourceIds.label_tool_sizes_face)
         val type = actionState.feature
-        val adjustParams = ControlFactory.create(type, type, label, iconRes)
-        adjustParams.setParams(ControlParams(minValue = -50, defaultValue = 0, maxValue = 50, value = 0))
+        val adjustParams = ToolBuilder.create(type, type, label, iconRes)
+        adjustParams.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
         adjustParams
     }
     private var trackedOnce = false
@@ -107,7 +107,7 @@ class FaceHost(
 
         val tip = layerSettings.findFirstVisibleTip(ScreenId.SLIDER)
         if (tip != null) {
-            val sliderContainer = view.getFaceBinding().sliderContainer
+            val sliderContainer = view.faceBinding.sliderContainer
             // The tip needs a laid-out anchor; if layout is pending it is shown from a layout
             // listener instead.
             if (sliderContainer.isLaidOut && !sliderContainer.isLayoutRequested) {
@@ -115,7 +115,7 @@ class FaceHost(
                 ContextChecks.check(context)
                 val tooltip = CameraBinding(context)
                 view.pendingJob = tooltip
-                CacheHelper.showTip(tooltip, view.getFaceBinding().sliderContainer, ToolTipPosition.BOTTOM, tip)
+                CacheHelper.showTip(tooltip, view.faceBinding.sliderContainer, ToolTipPosition.BOTTOM, tip)
             } else {
                 sliderContainer.addOnLayoutChangeListener(LayoutChangeAction(21, view, tip))
             }
@@ -124,16 +124,16 @@ class FaceHost(
         }
 
         ViewUtils2.prepareToolView(view)
-        val contentRoot = view.getFaceBinding().contentRoot
+        val contentRoot = view.faceBinding.contentRoot
         // Same rule as the tip: animate now only if the layout is final, otherwise defer to the
         // next layout pass.
         if (contentRoot.isLaidOut && !contentRoot.isLayoutRequested) {
-            ViewAnimations.slideUpAndFadeIn(15, view.getFaceBinding().controlsPanel, null, null)
-            ViewAnimations.fadeIn(view.getFaceBinding().sliderContainer)
+            ViewAnimations.slideUpAndFadeIn(15, view.faceBinding.controlsPanel, null, null)
+            ViewAnimations.fadeIn(view.faceBinding.sliderContainer)
         } else {
             contentRoot.addOnLayoutChangeListener(LayoutChangeListenerB(17, view))
         }
-        (view.getFaceBinding().header.container as FrameLayout).visibility = View.VISIBLE
+        (view.faceBinding.header.container as FrameLayout).visibility = View.VISIBLE
 
         bus.track(ToolOpenedEvent("face"))
         CacheHelper.logOption("size", "face", bus)
@@ -146,18 +146,18 @@ class FaceHost(
         get() {
             // A fresh context is built on every access, using the scheduler for both arguments.
             val scheduler = dispatchers.scheduler
-            return CommonUtils.createCoroutineContext(scheduler, scheduler)
+            return StringUtils.createCoroutineContext(scheduler, scheduler)
         }
 
     fun trackEvent(eventType: String) {
-        val actionState = state as EditSession
+        val actionState = session as EditSession
         // The first call passes false and every later one true.
         eventTracker.trackPhotoSession(eventType, actionState, trackedOnce)
         trackedOnce = true
     }
 
     override suspend fun createRenderState(): PreviewResult {
-        val actionState = state as EditSession
+        val actionState = session as EditSession
 
         bus.track(RequestedToolsEvent(instrumentType = "face", requestedTools = requestedFeatures))
 
@@ -184,7 +184,7 @@ class FaceHost(
                     System.currentTimeMillis() - startTime,
                     false,
                     0,
-                    EventFactory.fromState(actionState),
+                    EventFactory.clipInfoFor(actionState),
                     featureValues[toolDisplayName],
                     (featureValues[toolDisplayName] != 50),
                     false,
@@ -202,7 +202,7 @@ class FaceHost(
                 System.currentTimeMillis() - startTime,
                 false,
                 0,
-                EventFactory.fromState(actionState),
+                EventFactory.clipInfoFor(actionState),
                 -1,
                 false,
                 false,
@@ -222,7 +222,7 @@ class FaceHost(
     }
 
     fun trackScreen(screenName: String) {
-        AnalyticsTracker2.logFilterSwitch(eventTracker, screenName, state as EditSession)
+        AnalyticsTracker2.logFilterSwitch(eventTracker, screenName, session as EditSession)
     }
 
     fun selectBottom() {
@@ -238,7 +238,7 @@ class FaceHost(
     }
 
     override fun onDismissRequested(onCancelled: () -> Unit) {
-        val actionState = state as EditSession
+        val actionState = session as EditSession
         // Cancelling the stored job stops any processing started by processInput.
         job?.cancel(null)
         undoStack.clear()
@@ -253,7 +253,7 @@ class FaceHost(
                 eventTracker.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
-                        EventFactory.fromState(actionState),
+                        EventFactory.clipInfoFor(actionState),
                         ActionType.CANCEL,
                         false,
                         false
@@ -265,7 +265,7 @@ class FaceHost(
             eventTracker.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    EventFactory.fromState(actionState),
+                    EventFactory.clipInfoFor(actionState),
                     ActionType.CANCEL,
                     true,
                     false
