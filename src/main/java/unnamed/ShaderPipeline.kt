@@ -154,7 +154,7 @@ class ShaderPipeline(
         // as 20. commands must hold an entry at selectedIndex.
         view.setWaistSliderValue(commands[selectedIndex].slim - 50)
         CacheHelper.logFeature("slim", "bodywaist", analytics)
-        featureTracker.onChange("slim", FeatureTier.FEATURE_2)
+        featureTracker.begin("slim", FeatureId.FEATURE_2)
     }
 
     override suspend fun createRenderState(): Any {
@@ -174,7 +174,7 @@ class ShaderPipeline(
         // One saved event is queued per changed feature, then a final one with the last flag set
         // to true.
         for (name in changedFeatures) {
-            featureTracker.onChange(name, FeatureTier.FEATURE_2)
+            featureTracker.begin(name, FeatureId.FEATURE_2)
             eventBus.addToQueue(
                 InstrumentSavedEvent(
                     EditorType.PHOTO,
@@ -189,7 +189,7 @@ class ShaderPipeline(
                 )
             )
         }
-        featureTracker.finish(FeatureTier.FEATURE_2)
+        featureTracker.end(FeatureId.FEATURE_2)
         eventBus.addToQueue(
             InstrumentSavedEvent(
                 EditorType.PHOTO,
@@ -216,21 +216,21 @@ class ShaderPipeline(
         currentMode = BodyShapeLevel.WAIST1
         view.setWaistSliderValue(commands[selectedIndex].waist1 - 50)
         CacheHelper.logFeature("waist1", "bodywaist", analytics)
-        featureTracker.onChange("waist1", FeatureTier.FEATURE_2)
+        featureTracker.begin("waist1", FeatureId.FEATURE_2)
     }
 
     fun selectWaist2() {
         currentMode = BodyShapeLevel.WAIST2
         view.setWaistSliderValue(commands[selectedIndex].waist2 - 50)
         CacheHelper.logFeature("waist2", "bodywaist", analytics)
-        featureTracker.onChange("waist2", FeatureTier.FEATURE_2)
+        featureTracker.begin("waist2", FeatureId.FEATURE_2)
     }
 
     fun selectWaist3() {
         currentMode = BodyShapeLevel.WAIST3
         view.setWaistSliderValue(commands[selectedIndex].waist3 - 50)
         CacheHelper.logFeature("waist3", "bodywaist", analytics)
-        featureTracker.onChange("waist3", FeatureTier.FEATURE_2)
+        featureTracker.begin("waist3", FeatureId.FEATURE_2)
     }
 
     override fun onDismissRequested(onClosed: () -> Unit) {
@@ -244,7 +244,7 @@ class ShaderPipeline(
         // final one with the flag set to true.
         if (!isTracked) {
             for (name in changedFeatures) {
-                featureTracker.onChange(name, FeatureTier.FEATURE_2)
+                featureTracker.begin(name, FeatureId.FEATURE_2)
                 eventBus.addToQueue(
                     CancelEvent(
                         EditorType.PHOTO,
@@ -255,7 +255,7 @@ class ShaderPipeline(
                     )
                 )
             }
-            featureTracker.finish(FeatureTier.FEATURE_2)
+            featureTracker.end(FeatureId.FEATURE_2)
             eventBus.addToQueue(
                 CancelEvent(
                     EditorType.PHOTO,
