@@ -70,8 +70,8 @@ class FaceHost(
         val iconRes = DrawableRes.ic_face_resize
         val label = resourceProvider.getString(StringResourceIds.label_tool_sizes_face)
         val type = actionState.feature
-        val adjustParams = ControlFactory.create(type, type, label, iconRes)
-        adjustParams.setParams(ControlParams(minValue = -50, defaultValue = 0, maxValue = 50, value = 0))
+        val adjustParams = ToolBuilder.create(type, type, label, iconRes)
+        adjustParams.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
         adjustParams
     }
     private var trackedOnce = false
@@ -107,7 +107,7 @@ class FaceHost(
 
         val tip = layerSettings.findFirstVisibleTip(ScreenId.SLIDER)
         if (tip != null) {
-            val sliderContainer = view.getFaceBinding().sliderContainer
+            val sliderContainer = view.faceBinding.sliderContainer
             // The tip needs a laid-out anchor; if layout is pending it is shown from a layout
             // listener instead.
             if (sliderContainer.isLaidOut && !sliderContainer.isLayoutRequested) {
@@ -115,7 +115,7 @@ class FaceHost(
                 ContextChecks.check(context)
                 val tooltip = CameraBinding(context)
                 view.pendingJob = tooltip
-                CacheHelper.showTip(tooltip, view.getFaceBinding().sliderContainer, ToolTipPosition.BOTTOM, tip)
+                CacheHelper.showTip(tooltip, view.faceBinding.sliderContainer, ToolTipPosition.BOTTOM, tip)
             } else {
                 sliderContainer.addOnLayoutChangeListener(LayoutChangeAction(21, view, tip))
             }
@@ -124,16 +124,16 @@ class FaceHost(
         }
 
         ViewUtils2.prepareToolView(view)
-        val contentRoot = view.getFaceBinding().contentRoot
+        val contentRoot = view.faceBinding.contentRoot
         // Same rule as the tip: animate now only if the layout is final, otherwise defer to the
         // next layout pass.
         if (contentRoot.isLaidOut && !contentRoot.isLayoutRequested) {
-            ViewAnimations.slideUpAndFadeIn(15, view.getFaceBinding().controlsPanel, null, null)
-            ViewAnimations.fadeIn(view.getFaceBinding().sliderContainer)
+            ViewAnimations.slideUpAndFadeIn(15, view.faceBinding.controlsPanel, null, null)
+            ViewAnimations.fadeIn(view.faceBinding.sliderContainer)
         } else {
             contentRoot.addOnLayoutChangeListener(LayoutChangeListenerB(17, view))
         }
-        (view.getFaceBinding().header.container as FrameLayout).visibility = View.VISIBLE
+        (view.faceBinding.header.container as FrameLayout).visibility = View.VISIBLE
 
         bus.track(ToolOpenedEvent("face"))
         CacheHelper.logOption("size", "face", bus)
@@ -146,18 +146,18 @@ class FaceHost(
         get() {
             // A fresh context is built on every access, using the scheduler for both arguments.
             val scheduler = dispatchers.scheduler
-            return CommonUtils.createCoroutineContext(scheduler, scheduler)
+            return StringUtils.createCoroutineContext(scheduler, scheduler)
         }
 
     fun trackEvent(eventType: String) {
-        val actionState = state as EditSession
+        val actionState = session as EditSession
         // The first call passes false and every later one true.
         eventTracker.trackPhotoSession(eventType, actionState, trackedOnce)
         trackedOnce = true
     }
 
     override suspend fun createRenderState(): PreviewResult {
-        val actionState = state as EditSession
+        val actionState = session as EditSession
 
         bus.track(RequestedToolsEvent(instrumentType = "face", requestedTools = requestedFeatures))
 
@@ -177,14 +177,14 @@ class FaceHost(
         processed = true
 
         for (toolDisplayName in changedFeatures) {
-            analyticsCollector.addFeature(getFeatureName(toolDisplayName), FeatureFlag.FEATURE_2)
+            analyticsCollector.begin(getFeatureName(toolDisplayName), FeatureId.FEATURE_2)
             eventTracker.dispatchEvent(
                 InstrumentAppliedEvent(
                     EditorType.PHOTO,
                     System.currentTimeMillis() - startTime,
                     false,
                     0,
-                    EventFactory.fromState(actionState),
+                    EventFactory.clipInfoFor(actionState),
                     featureValues[toolDisplayName],
                     (featureValues[toolDisplayName] != 50),
                     false,
@@ -195,14 +195,14 @@ class FaceHost(
 
         // Per-feature events come first, then the pending features are flushed, then one summary
         // event marked lastInList with value -1.
-        analyticsCollector.flushFeatures(FeatureFlag.FEATURE_2)
+        analyticsCollector.end(FeatureId.FEATURE_2)
         eventTracker.dispatchEvent(
             InstrumentAppliedEvent(
                 EditorType.PHOTO,
                 System.currentTimeMillis() - startTime,
                 false,
                 0,
-                EventFactory.fromState(actionState),
+                EventFactory.clipInfoFor(actionState),
                 -1,
                 false,
                 false,
@@ -222,7 +222,7 @@ class FaceHost(
     }
 
     fun trackScreen(screenName: String) {
-        AnalyticsTracker2.logFilterSwitch(eventTracker, screenName, state as EditSession)
+        AnalyticsTracker2.logFilterSwitch(eventTracker, screenName, session as EditSession)
     }
 
     fun selectBottom() {
@@ -234,11 +234,11 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].bottom - 50, currentFeature)
         states[selectedIndex].bottom
         CacheHelper.logOption("bottom", "face", bus)
-        analyticsCollector.addFeature("bottom", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("bottom", FeatureId.FEATURE_2)
     }
 
     override fun onDismissRequested(onCancelled: () -> Unit) {
-        val actionState = state as EditSession
+        val actionState = session as EditSession
         // Cancelling the stored job stops any processing started by processInput.
         job?.cancel(null)
         undoStack.clear()
@@ -249,11 +249,11 @@ class FaceHost(
         // a real result they would count the session twice.
         if (!processed) {
             for (toolConfig in changedFeatures) {
-                analyticsCollector.addFeature(getFeatureName(toolConfig), FeatureFlag.FEATURE_2)
+                analyticsCollector.begin(getFeatureName(toolConfig), FeatureId.FEATURE_2)
                 eventTracker.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
-                        EventFactory.fromState(actionState),
+                        EventFactory.clipInfoFor(actionState),
                         ActionType.CANCEL,
                         false,
                         false
@@ -261,11 +261,11 @@ class FaceHost(
                 )
             }
 
-            analyticsCollector.flushFeatures(FeatureFlag.FEATURE_2)
+            analyticsCollector.end(FeatureId.FEATURE_2)
             eventTracker.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    EventFactory.fromState(actionState),
+                    EventFactory.clipInfoFor(actionState),
                     ActionType.CANCEL,
                     true,
                     false
@@ -284,7 +284,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].cheekbones - 50, currentFeature)
         states[selectedIndex].cheekbones
         CacheHelper.logOption("cheekbones", "face", bus)
-        analyticsCollector.addFeature("cheekbones", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("cheekbones", FeatureId.FEATURE_2)
     }
 
     fun setFeature(feature: FaceAction) {
@@ -294,7 +294,7 @@ class FaceHost(
         view.updateFaceSlider(getFeatureValue(states[selectedIndex], feature) - 50, feature)
         getFeatureValue(states[selectedIndex], feature)
         bus.track(ResizeInstrumentChosenEvent(getFeatureName(feature), "face"))
-        analyticsCollector.addFeature(getFeatureName(feature), FeatureFlag.FEATURE_2)
+        analyticsCollector.begin(getFeatureName(feature), FeatureId.FEATURE_2)
     }
 
     fun selectMiddle() {
@@ -304,7 +304,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].middle - 50, currentFeature)
         states[selectedIndex].middle
         CacheHelper.logOption("middle", "face", bus)
-        analyticsCollector.addFeature("middle", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("middle", FeatureId.FEATURE_2)
     }
 
     fun selectPhiltrum() {
@@ -314,7 +314,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].philtrum - 50, currentFeature)
         states[selectedIndex].philtrum
         CacheHelper.logOption("philtrum", "face", bus)
-        analyticsCollector.addFeature("philtrum", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("philtrum", FeatureId.FEATURE_2)
     }
 
     fun selectSculpt() {
@@ -324,7 +324,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].sculpt - 50, currentFeature)
         states[selectedIndex].sculpt
         CacheHelper.logOption("sculpt", "face", bus)
-        analyticsCollector.addFeature("sculpt", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("sculpt", FeatureId.FEATURE_2)
     }
 
     fun selectSlimCheeks() {
@@ -334,7 +334,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].slimCheeks - 50, currentFeature)
         states[selectedIndex].slimCheeks
         CacheHelper.logOption("slimCheeks", "face", bus)
-        analyticsCollector.addFeature("slimCheeks", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("slimCheeks", FeatureId.FEATURE_2)
     }
 
     fun selectSlim() {
@@ -344,7 +344,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].slim - 50, currentFeature)
         states[selectedIndex].slim
         CacheHelper.logOption("slim", "face", bus)
-        analyticsCollector.addFeature("slim", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("slim", FeatureId.FEATURE_2)
     }
 
     fun selectSymmetry() {
@@ -354,7 +354,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].symmetry - 50, currentFeature)
         states[selectedIndex].symmetry
         CacheHelper.logOption("symmetry", "face", bus)
-        analyticsCollector.addFeature("symmetry", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("symmetry", FeatureId.FEATURE_2)
     }
 
     fun selectTemple() {
@@ -364,7 +364,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].temple - 50, currentFeature)
         states[selectedIndex].temple
         CacheHelper.logOption("temple", "face", bus)
-        analyticsCollector.addFeature("temple", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("temple", FeatureId.FEATURE_2)
     }
 
     fun selectWidthCheeks() {
@@ -374,7 +374,7 @@ class FaceHost(
         view.updateFaceSlider(states[selectedIndex].widthCheeks - 50, currentFeature)
         states[selectedIndex].widthCheeks
         CacheHelper.logOption("widthCheeks", "face", bus)
-        analyticsCollector.addFeature("widthCheeks", FeatureFlag.FEATURE_2)
+        analyticsCollector.begin("widthCheeks", FeatureId.FEATURE_2)
     }
 
     fun applyChanges(save: Boolean, onFinished: () -> Unit) {
