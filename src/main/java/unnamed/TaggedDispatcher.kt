@@ -309,27 +309,6 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
       return Quality.UNKNOWN
     }
 
-    // Uses the native shared counter when the library loads, otherwise falls back to the plain one.
-    @JvmStatic
-    public fun createCounterStore(
-      serializer: jf9,
-      handler: fy2,
-      scope: q42,
-      produceFile: Function0<*>,
-    ): jg2 {
-      val migrationSource: k63 = k63.a
-      try {
-        // Either a missing library or a SecurityException selects cf.u; only a successful load
-        // selects ac(20, scope). All other arguments are the same in the three paths.
-        System.loadLibrary("datastore_shared_counter")
-      } catch (exception: UnsatisfiedLinkError) {
-        return jg2(o04(serializer, cf.u, produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
-      } catch (exception: SecurityException) {
-        return jg2(o04(serializer, cf.u, produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
-      }
-      return jg2(o04(serializer, ac(20, scope), produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
-    }
-
     @Synchronized
     @JvmStatic
     public fun ensureInstance() {

@@ -160,13 +160,9 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextHolder) this.primary).context;
-        CoroutineContext coroutineContext = (CoroutineContext) ((MarkerSource) this.secondary).get();
-        // These dereferences fail fast on a null context or coroutine context before the store is
-        // built.
-        context.getClass();
-        coroutineContext.getClass();
-        return TaggedDispatcher.createCounterStore(TaggedDispatcher.FOUR, new ListenerHolder(new FadeListener(7)), CoroutineUtils.createScope(coroutineContext), new ContextFactoryFunction(context, 1));
+        // The provider role (Firebase Sessions' session-configs data store) is a library kind:
+        // moved to librarykinds/TaggedDispatcher2LibraryKinds.
+        throw new IllegalStateException("library kind " + kind);
     }
 
     @Override

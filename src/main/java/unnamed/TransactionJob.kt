@@ -10,9 +10,12 @@ import kotlin.coroutines.Continuation
  * The coroutine job of four launchers, one constructor each (kind = the launcher's case number):
  * 22, SwitchedFunction1 15 (FaceBeautyPresenter's bitmap for the selected tool, as BitmapProcessingBlock 12
  * for BodyShapeTool); 27, PresenterAction3 (the video editor's step for a tool name); 29, PreviewFrame 15
- * (the whiten tool with its LUT); 0, ElreLioPresenter2.attachView. No call site shows what a kind does
- * and the twins stand nowhere (22: BitmapProcessingBlock 12, TeethProcessCoroutine 22; 27: no step call on
- * VideoEditorPresenter; 29: no EditorToolPage for the processor, no LUT reader), so running one throws.
+ * (the whiten tool with its LUT); 0, ElreLioPresenter2.attachView. Kind 22 follows its siblings of the
+ * same shape (SortedEventCoroutine 16/17/20/25: the frame's tool view is built, then handed to the
+ * callback; ScopeOwner2: withEditor builds the view and hands it on), and the frame replaces the 1x1
+ * previewSize that the renderer reads. For 27 and 29 no call site shows what the kind does and the
+ * twins stand nowhere (27: no step call on VideoEditorPresenter; 29: no EditorToolPage for the
+ * processor, no LUT reader), so running one throws.
  */
 class TransactionJob private constructor(
     @JvmField val kind: Int,
@@ -35,6 +38,14 @@ class TransactionJob private constructor(
         this(0, presenter, action, autoClose to direction)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
+        if (kind == 22) {
+            val bitmap = first as Bitmap
+            val presenter = second as FaceBeautyPresenter
+            presenter.previewSize = android.util.Size(bitmap.width, bitmap.height)
+            presenter.editor = presenter.createView()
+            (third as ToolSelectedLambda).invoke(presenter.getToolView())
+            return Unit
+        }
         throw IllegalStateException("kind " + kind)
     }
 }

@@ -268,4 +268,21 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
         result.getClass();
         ((ResultConsumer) ((DownloadRequest) this.secondary).primaryRef).accept(result);
     }
+
+    /**
+     * Moved verbatim (s13) from TaggedDispatcher2.get(): Firebase Sessions' provider of the
+     * session-configs data store (ContextFactoryFunction kind 1 gives
+     * "firebaseSessions/sessionConfigsDataStore.data"; TaggedDispatcher.createCounterStore is
+     * androidx.datastore's factory), which the pom serves. No project file builds a
+     * TaggedDispatcher2 with a ContextHolder in primary.
+     */
+    public Object get() {
+        Context context = (Context) ((ContextHolder) this.primary).context;
+        kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) ((MarkerSource) this.secondary).get();
+        // These dereferences fail fast on a null context or coroutine context before the store is
+        // built.
+        context.getClass();
+        coroutineContext.getClass();
+        return TaggedDispatcherLibraryKinds.createCounterStore(TaggedDispatcher.FOUR, new ListenerHolder(new FadeListener(7)), CoroutineUtils.createScope(coroutineContext), new ContextFactoryFunction(context, 1));
+    }
 }

@@ -11,6 +11,33 @@ import unnamed.*
  */
 class TaggedDispatcherLibraryKinds {
 
+  // Moved verbatim (s13) from TaggedDispatcher's companion: androidx.datastore's data-store factory
+  // (its R8-named store, file storage and migration initializer; the "datastore_shared_counter"
+  // native library of its multi-process counter), which the pom serves; only
+  // TaggedDispatcher2.get (Firebase Sessions' provider, moved to TaggedDispatcher2LibraryKinds) called it.
+  companion object {
+    // Uses the native shared counter when the library loads, otherwise falls back to the plain one.
+      @JvmStatic
+      public fun createCounterStore(
+        serializer: jf9,
+        handler: fy2,
+        scope: q42,
+        produceFile: Function0<*>,
+      ): jg2 {
+        val migrationSource: k63 = k63.a
+        try {
+          // Either a missing library or a SecurityException selects cf.u; only a successful load
+          // selects ac(20, scope). All other arguments are the same in the three paths.
+          System.loadLibrary("datastore_shared_counter")
+        } catch (exception: UnsatisfiedLinkError) {
+          return jg2(o04(serializer, cf.u, produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
+        } catch (exception: SecurityException) {
+          return jg2(o04(serializer, cf.u, produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
+        }
+        return jg2(o04(serializer, ac(20, scope), produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
+      }
+  }
+
   // Moved verbatim (s12f): androidx.datastore DataMigrationInitializer.runMigrations (clean-ups list), which the pom
   // serves; no file calls it.
   // Runs the api with a lambda that collects clean-up actions, then runs every clean-up,
