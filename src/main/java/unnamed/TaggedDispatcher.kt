@@ -1,22 +1,14 @@
 package unnamed
 
-import android.graphics.Color
 import java.io.File
-import java.io.FileInputStream
-import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.file.Files
-import java.security.NoSuchAlgorithmException
-import java.security.Provider
 import java.util.Locale
-import javax.crypto.KeyAgreement
 import kotlin.ranges.IntRange
 import kotlin.jvm.Throws
-import androidx.datastore.core.CorruptionException
-import kotlinx.serialization.json.Json
 
 // One class serving several roles; `tag` selects which variant the shared methods run.
-public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, r8b, wx4, s14, os9, e83, hi4, yz3, ParamsListener {
+public class TaggedDispatcher(@JvmField public val `tag`: Int) : i27, r8b, wx4, s14, os9, e83, hi4, yz3, ParamsListener {
 
   public override fun apply(o: Any?): Any? = o
 
@@ -24,38 +16,6 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
     // Only tag 28 has its own name; every other tag uses the default Object text.
     28 -> "ReusedSlotId"
     else -> super.toString()
-  }
-
-  public override fun l(reader: wx5, scale: Float): Any {
-    val isWrapped: Boolean = reader.A() == 1
-    // a() and j() must bracket the component reads as a pair; both depend on the same isWrapped
-    // check.
-    if (isWrapped) {
-      reader.a()
-    }
-    var r: Double = reader.u()
-    var g: Double = reader.u()
-    var b: Double = reader.u()
-    var a: Double = 1.0
-    // Alpha is read only when A() reports 7; otherwise it stays 1.0.
-    if (reader.A() == 7) {
-      a = reader.u()
-    }
-    if (isWrapped) {
-      reader.j()
-    }
-    // Components no higher than 1.0 are treated as fractions and scaled to 0..255. For example,
-    // (0.5, 0.2, 1.0) becomes (127, 51, 255) after toInt truncation. Alpha is scaled only inside
-    // this branch and only when it is itself at most 1.0.
-    if (r <= 1.0 && g <= 1.0 && b <= 1.0) {
-      r *= 255.0
-      g *= 255.0
-      b *= 255.0
-      if (a <= 1.0) {
-        a *= 255.0
-      }
-    }
-    return Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
   }
 
   public override fun onParams(filter: GlProgram, paramsTable: Map<*, *>) {
@@ -163,22 +123,6 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
     }
   }
 
-  /**
-   * Every call returns the same shared EMPTY_CONFIG, whose five fields are all null.
-   */
-  public override fun d(): Any = EMPTY_CONFIG
-
-  public override fun a() {
-  }
-
-  public override fun g() {
-  }
-
-  public override fun i(l: Long, s: String?) {
-  }
-
-  public override fun b(): String? = null
-
   public override fun invoke(source: bl4, params: Map<String, Any>) {
     when (this.`tag`) {
       9 -> {
@@ -245,37 +189,6 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
     }
   }
 
-  public override fun e(): ByteArray? = null
-
-  @Throws(CorruptionException::class)
-  public override fun o(from: FileInputStream): Any = try {
-    val json: Json = Json.Default
-    val text = String(from.readBytes(), Charsets.UTF_8)
-    // Any failure while reading or decoding, not just a JSON error, is rethrown as CorruptionException with the
-    // original as its cause.
-    json.decodeFromString(SessionConfigs.Companion.serializer(), text) as SessionConfigs
-  } catch (err: Exception) {
-    throw CorruptionException("Cannot parse session configs", err)
-  }
-
-  @Throws(NoSuchAlgorithmException::class)
-  public override fun j(provider: Provider?): Any {
-    val res: KeyAgreement = if (provider == null) {
-      KeyAgreement.getInstance("SHA-512")
-    } else {
-      KeyAgreement.getInstance("SHA-512", provider)
-    }
-    return res
-  }
-
-  @Throws(IOException::class)
-  public override fun f(config: Any, to: u23): Unit {
-    // The UTF-8 charset matches the one used when reading, so a written config parses back with o.
-    val bytes: ByteArray = Json.Default.encodeToString(SessionConfigs.Companion.serializer(), config as SessionConfigs).toByteArray(Charsets.UTF_8)
-    (to.b as FileOutputStream).write(bytes)
-    return Unit
-  }
-
   public companion object {
     @JvmField
     public var instance: TaggedDispatcher? = null
@@ -288,10 +201,6 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
 
     @JvmField
     public val FOUR: TaggedDispatcher = TaggedDispatcher(4)
-
-    @JvmField
-    public val EMPTY_CONFIG: SessionConfigs = SessionConfigs(null, null, null, null, null)
-
     @JvmField
     public val FIVE: TaggedDispatcher = TaggedDispatcher(5)
 

@@ -1,6 +1,15 @@
 package unnamed.librarykinds
 
+import android.graphics.Color
+import androidx.datastore.core.CorruptionException
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
 import java.util.Arrays
+import javax.crypto.KeyAgreement
+import kotlinx.serialization.json.Json
 import unnamed.*
 
 /**
@@ -11,11 +20,106 @@ import unnamed.*
  */
 class TaggedDispatcherLibraryKinds {
 
+  // Moved verbatim (s13) from TaggedDispatcher, roles no project file builds or calls (the project
+  // builds TaggedDispatcher only as FilterRepository2's ParamsListener; ContextFactoryFunction calls
+  // ensureParentDirectory):
+  // - l, with the implements-role ixa: Lottie's ColorParser (ixa is the ValueParser that
+  //   ShapeParser, a Lottie copy, takes; wx5 its JsonReader), which the pom serves.
+  // - d, o, f, with the implements-role jf9 and EMPTY_CONFIG: Firebase Sessions' SessionConfigs
+  //   serializer for androidx.datastore (default value, readFrom, writeTo; createCounterStore takes
+  //   it as jf9, and TaggedDispatcher2.get passes TaggedDispatcher.FOUR), which the pom serves.
+  // - a, g, i, b, e: firebase-crashlytics' no-op log store (close, delete, write, log as string,
+  //   log as bytes; ResourceHolder's sPool = TaggedDispatcher(22), in ResourceHolderLibraryKinds).
+  // - j: a JCA engine factory for KeyAgreement (Tink's EngineWrapper shape, served with
+  //   RevenueCat's tink-android).
+  // Their override modifiers are dropped here, as this class implements none of those interfaces.
+  public fun l(reader: wx5, scale: Float): Any {
+    val isWrapped: Boolean = reader.A() == 1
+    // a() and j() must bracket the component reads as a pair; both depend on the same isWrapped
+    // check.
+    if (isWrapped) {
+      reader.a()
+    }
+    var r: Double = reader.u()
+    var g: Double = reader.u()
+    var b: Double = reader.u()
+    var a: Double = 1.0
+    // Alpha is read only when A() reports 7; otherwise it stays 1.0.
+    if (reader.A() == 7) {
+      a = reader.u()
+    }
+    if (isWrapped) {
+      reader.j()
+    }
+    // Components no higher than 1.0 are treated as fractions and scaled to 0..255. For example,
+    // (0.5, 0.2, 1.0) becomes (127, 51, 255) after toInt truncation. Alpha is scaled only inside
+    // this branch and only when it is itself at most 1.0.
+    if (r <= 1.0 && g <= 1.0 && b <= 1.0) {
+      r *= 255.0
+      g *= 255.0
+      b *= 255.0
+      if (a <= 1.0) {
+        a *= 255.0
+      }
+    }
+    return Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
+  }
+
+  /**
+   * Every call returns the same shared EMPTY_CONFIG, whose five fields are all null.
+   */
+  public fun d(): Any = EMPTY_CONFIG
+
+  public fun a() {
+  }
+
+  public fun g() {
+  }
+
+  public fun i(l: Long, s: String?) {
+  }
+
+  public fun b(): String? = null
+
+  public fun e(): ByteArray? = null
+
+  @Throws(CorruptionException::class)
+  public fun o(from: FileInputStream): Any = try {
+    val json: Json = Json.Default
+    val text = String(from.readBytes(), Charsets.UTF_8)
+    // Any failure while reading or decoding, not just a JSON error, is rethrown as CorruptionException with the
+    // original as its cause.
+    json.decodeFromString(SessionConfigs.Companion.serializer(), text) as SessionConfigs
+  } catch (err: Exception) {
+    throw CorruptionException("Cannot parse session configs", err)
+  }
+
+  @Throws(NoSuchAlgorithmException::class)
+  public fun j(provider: Provider?): Any {
+    val res: KeyAgreement = if (provider == null) {
+      KeyAgreement.getInstance("SHA-512")
+    } else {
+      KeyAgreement.getInstance("SHA-512", provider)
+    }
+    return res
+  }
+
+  @Throws(IOException::class)
+  public fun f(config: Any, to: u23): Unit {
+    // The UTF-8 charset matches the one used when reading, so a written config parses back with o.
+    val bytes: ByteArray = Json.Default.encodeToString(SessionConfigs.Companion.serializer(), config as SessionConfigs).toByteArray(Charsets.UTF_8)
+    (to.b as FileOutputStream).write(bytes)
+    return Unit
+  }
+
   // Moved verbatim (s13) from TaggedDispatcher's companion: androidx.datastore's data-store factory
   // (its R8-named store, file storage and migration initializer; the "datastore_shared_counter"
   // native library of its multi-process counter), which the pom serves; only
   // TaggedDispatcher2.get (Firebase Sessions' provider, moved to TaggedDispatcher2LibraryKinds) called it.
   companion object {
+    @JvmField
+    public val EMPTY_CONFIG: SessionConfigs = SessionConfigs(null, null, null, null, null)
+
     // Uses the native shared counter when the library loads, otherwise falls back to the plain one.
       @JvmStatic
       public fun createCounterStore(
