@@ -8,8 +8,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -35,8 +33,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * One class serves many roles chosen by type. Each method casts state to the class its role
@@ -49,21 +45,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
     public static volatile ServiceBinder primaryInstance;
     public final int type;
     public Object state;
-
-    /**
-     * Produces {"name": str, "parameters": {...}} with every bundle key copied as-is. A
-     * JSONException from put reaches the caller.
-     */
-    public static String buildEventJson(Bundle bundle, String str) throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        JSONObject jSONObject2 = new JSONObject();
-        for (String str2 : bundle.keySet()) {
-            jSONObject2.put(str2, bundle.get(str2));
-        }
-        jSONObject.put("name", str);
-        jSONObject.put("parameters", jSONObject2);
-        return jSONObject.toString();
-    }
 
 
     /**
@@ -149,17 +130,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
     public void onScaleChanged(float f) {
         LamaToolView lamaToolView = (LamaToolView) this.state;
         lamaToolView.getBinding().drawingView.setScale(f);
-    }
-
-    @Override
-    public void a(e37 mixpanel) {
-        // State must hold a Throwable. If building the JSON fails, no event is sent and nothing is
-        // reported.
-        try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("$ae_crashed_reason", ((Throwable) this.state).toString());
-            mixpanel.k(jSONObject, "$ae_crashed", true);
-        } catch (JSONException unused) { }
     }
 
     @Override
@@ -252,30 +222,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
                 lamaToolPanel.updateUndoRedo(lamaToolPanel.getFaceTextureBinding().drawingView.getUndoCount(), lamaToolPanel.getFaceTextureBinding().drawingView.getRedoCount());
                 return;
         }
-    }
-
-    @Override
-    public void e(Bundle bundle, String str) {
-        // Events are dropped silently until g stores a logger.
-        b82 crashlyticsWorkers = (b82) this.state;
-        if (crashlyticsWorkers != null) {
-            try {
-                // The "$A$:" prefix goes before the JSON. The timestamp is relative to
-                // crashlyticsCore.d, not absolute.
-                String eventContent = "$A$:" + buildEventJson(bundle, str);
-                c82 crashlyticsCore = crashlyticsWorkers.a;
-                crashlyticsCore.getClass();
-                long currentTimeMillis = System.currentTimeMillis() - crashlyticsCore.d;
-                ((n92) crashlyticsCore.p.a).b(new a82(crashlyticsCore, currentTimeMillis, eventContent));
-            } catch (JSONException unused) {
-            }
-        }
-    }
-
-    @Override
-    public void g(b82 delegatedLogger) {
-        this.state = delegatedLogger;
-        Log.isLoggable("FirebaseCrashlytics", 3);
     }
 
     @Override
@@ -434,18 +380,9 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
 
     @Override
     public Task then(Object obj) {
-        zh9 appSettings = (zh9) obj;
-        rw holder = (rw) this.state;
-        // Both paths return cnc.e(null). A null settings object skips the three controller calls.
-        if (appSettings == null) {
-            return cnc.e(null);
-        }
-        y72 controller = (y72) holder.c;
-        s72 logger = y72.s;
-        controller.h();
-        controller.m.h(null, (n92) controller.e.a);
-        controller.q.d(null);
-        return cnc.e(null);
+        // The crashlytics settings continuation is a library kind: moved to
+        // librarykinds/ServiceBinderLibraryKinds.
+        throw new IllegalStateException("library kind " + this.type);
     }
 
     @Override

@@ -5,14 +5,19 @@ import unnamed.*;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.ViewUtils;
+import com.google.android.gms.tasks.Task;
 import java.nio.charset.Charset;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Moved verbatim from unnamed.ServiceBinder: onApplyWindowInsets is appcompat's AppCompatDelegateImpl window-insets lambda (status guard, abc_decor_view_status_guard), written against minified appcompat/core names.
@@ -179,4 +184,73 @@ final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindo
         return result;
     }
 
+
+    // Moved verbatim (s13) from unnamed.ServiceBinder, with their @Override dropped (this class
+    // implements none of their R8-named interfaces): a is Mixpanel's crash auto-event
+    // ("$ae_crashed", run by CrashHandler, a library copy, as ServiceBinder 27); e, g and
+    // buildEventJson are firebase-crashlytics' analytics breadcrumb receiver ("$A$:" events
+    // handed to the crashlytics core's worker); then is the crashlytics controller's
+    // settings continuation (Tasks.forResult). Crashlytics is served; no project file builds
+    // or calls these roles.
+    /**
+     * Produces {"name": str, "parameters": {...}} with every bundle key copied as-is. A
+     * JSONException from put reaches the caller.
+     */
+    public static String buildEventJson(Bundle bundle, String str) throws JSONException {
+        JSONObject jSONObject = new JSONObject();
+        JSONObject jSONObject2 = new JSONObject();
+        for (String str2 : bundle.keySet()) {
+            jSONObject2.put(str2, bundle.get(str2));
+        }
+        jSONObject.put("name", str);
+        jSONObject.put("parameters", jSONObject2);
+        return jSONObject.toString();
+    }
+
+    public void a(e37 mixpanel) {
+        // State must hold a Throwable. If building the JSON fails, no event is sent and nothing is
+        // reported.
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("$ae_crashed_reason", ((Throwable) this.state).toString());
+            mixpanel.k(jSONObject, "$ae_crashed", true);
+        } catch (JSONException unused) { }
+    }
+
+    public void e(Bundle bundle, String str) {
+        // Events are dropped silently until g stores a logger.
+        b82 crashlyticsWorkers = (b82) this.state;
+        if (crashlyticsWorkers != null) {
+            try {
+                // The "$A$:" prefix goes before the JSON. The timestamp is relative to
+                // crashlyticsCore.d, not absolute.
+                String eventContent = "$A$:" + buildEventJson(bundle, str);
+                c82 crashlyticsCore = crashlyticsWorkers.a;
+                crashlyticsCore.getClass();
+                long currentTimeMillis = System.currentTimeMillis() - crashlyticsCore.d;
+                ((n92) crashlyticsCore.p.a).b(new a82(crashlyticsCore, currentTimeMillis, eventContent));
+            } catch (JSONException unused) {
+            }
+        }
+    }
+
+    public void g(b82 delegatedLogger) {
+        this.state = delegatedLogger;
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    public Task then(Object obj) {
+        zh9 appSettings = (zh9) obj;
+        rw holder = (rw) this.state;
+        // Both paths return cnc.e(null). A null settings object skips the three controller calls.
+        if (appSettings == null) {
+            return cnc.e(null);
+        }
+        y72 controller = (y72) holder.c;
+        s72 logger = y72.s;
+        controller.h();
+        controller.m.h(null, (n92) controller.e.a);
+        controller.q.d(null);
+        return cnc.e(null);
+    }
 }
