@@ -49,14 +49,14 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                     int firstVisible = linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : 0;
                     BeautyEditorPresenter beautyEditorPresenter = lamaToolView.editor;
-                    cu8 scopeHolder = new cu8();
+                    kotlin.jvm.internal.Ref.ObjectRef scopeHolder = new kotlin.jvm.internal.Ref.ObjectRef();
                     LinkedHashMap linkedHashMap = beautyEditorPresenter.scopePositions;
                     ScopeMatcher scopeMatcher = new ScopeMatcher(firstVisible, scopeHolder);
                     // Finds the scope of the category that contains the first visible item
                     linkedHashMap.forEach(new BiConsumerAdapter(1, scopeMatcher));
                     // A null scope means no entry in scopePositions matched, and no category is
                     // selected.
-                    if (scopeHolder.a != null) {
+                    if (scopeHolder.element != null) {
                         ArrayList categories = beautyEditorPresenter.categories;
                         int i4 = 0;
                         // Linear search for the first category whose scope matches under qr5.a. It
@@ -65,7 +65,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                             if (i4 >= categories.size()) {
                                 i4 = -1;
                                 break;
-                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((BeautyCategory) categories.get(i4)).getScope(), scopeHolder.a)) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((BeautyCategory) categories.get(i4)).getScope(), scopeHolder.element)) {
                                 break;
                             } else {
                                 i4++;
@@ -73,7 +73,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                         }
                         if (i4 != -1) {
                             LamaToolView view = beautyEditorPresenter.view;
-                            view.selectCategory(i4, (String) scopeHolder.a);
+                            view.selectCategory(i4, (String) scopeHolder.element);
                             return;
                         }
                         return;
@@ -127,50 +127,6 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                     return;
                 }
                 return;
-            case 10:
-                zs3 fastScroller = (zs3) obj;
-                int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
-                int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-                int minimumRange = fastScroller.a;
-                int computeVerticalScrollRange = fastScroller.s.computeVerticalScrollRange();
-                int height = fastScroller.r;
-                // A bar is needed only when the content range exceeds the view extent and that
-                // extent is at least the minimum a. This also keeps the range positive before the
-                // divisions below.
-                fastScroller.t = computeVerticalScrollRange - height > 0 && height >= minimumRange;
-                int computeHorizontalScrollRange = fastScroller.s.computeHorizontalScrollRange();
-                int width = fastScroller.q;
-                fastScroller.u = computeHorizontalScrollRange - width > 0 && width >= minimumRange;
-                if (fastScroller.t || fastScroller.u) {
-                    // Recomputes thumb position and size for each scrollbar that is needed
-                    if (fastScroller.t) {
-                        float f = height;
-                        // Example: height 1000, range 4000, offset 1500 gives l = (500 + 1500) *
-                        // 1000 / 4000 = 500 and k = min(1000, 1000000 / 4000) = 250.
-                        fastScroller.l = (int) ((f / 2.0F + computeVerticalScrollOffset) * f / computeVerticalScrollRange);
-                        // Integer arithmetic: height * height is an int product and is truncated
-                        // by the division.
-                        fastScroller.k = Math.min(height, height * height / computeVerticalScrollRange);
-                    }
-                    if (fastScroller.u) {
-                        float f = width;
-                        fastScroller.o = (int) ((f / 2.0F + computeHorizontalScrollOffset) * f / computeHorizontalScrollRange);
-                        fastScroller.n = Math.min(width, width * width / computeHorizontalScrollRange);
-                    }
-                    // Only v values 0 and 1 move to 1. Any other value is left alone while a bar
-                    // is still needed.
-                    int state = fastScroller.v;
-                    if (state == 0 || state == 1) {
-                        fastScroller.i(1);
-                        return;
-                    }
-                    return;
-                } else if (fastScroller.v != 0) {
-                    fastScroller.i(0);
-                    return;
-                } else {
-                    return;
-                }
             case 12:
                 HairStudioView hairStudioView = (HairStudioView) obj;
                 if (hairStudioView.trackScroll) {
@@ -356,7 +312,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 return;
             case 14:
                 if (i == 0) {
-                    ((os8) obj).invoke();
+                    ((kotlin.jvm.functions.Function0) obj).invoke();
                     recyclerView.removeOnScrollListener(this);
                     return;
                 }
