@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ResultReceiver;
@@ -12,7 +11,6 @@ import android.os.SystemClock;
 import android.renderscript.Float2;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.Size;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -99,17 +97,6 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Sca
       updateSlider(item);
    }
 
-   /**
-    * Returns null, not an empty array, when there is no map.
-    */
-   public Size[] getHighResolutionOutputSizes(int format) {
-      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
-      if (map != null) {
-         return map.getHighResolutionOutputSizes(format);
-      }
-      return null;
-   }
-
    @Override
    public void onItemSelected(OverlayItem item) {
       item.getClass();
@@ -149,38 +136,6 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Sca
    }
 
    /**
-    * NullPointerException and IllegalArgumentException from the map are logged at level 5 and
-    * treated as no formats. The result is null rather than an empty array when formats are
-    * unavailable.
-    */
-   public Integer[] getOutputFormats() {
-      Integer[] formats = null;
-      int[] outputFormats;
-      try {
-         StreamConfigurationMap map = (StreamConfigurationMap) this.target;
-         if (map != null) {
-            outputFormats = map.getOutputFormats();
-         } else {
-            outputFormats = null;
-         }
-      } catch (NullPointerException e) {
-         f7e.c(5, "StreamConfigurationMapCompatBaseImpl");
-         outputFormats = null;
-      } catch (IllegalArgumentException e) {
-         f7e.c(5, "StreamConfigurationMapCompatBaseImpl");
-         outputFormats = null;
-      }
-      if (outputFormats != null) {
-         formats = new Integer[outputFormats.length];
-         int length = outputFormats.length;
-         for (int i = 0; i < length; i++) {
-            formats[i] = outputFormats[i];
-         }
-      }
-      return formats;
-   }
-
-   /**
     * Copies the list into a new ArrayList, so later changes to `target` do not reach the result.
     */
    @Override
@@ -188,26 +143,6 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Sca
       ArrayList list = new ArrayList<>();
       list.addAll((List) target);
       return cnc.e(list);
-   }
-
-   /**
-    * A null size throws at getClass(). A missing map yields 0.
-    */
-   public long getOutputMinFrameDuration(int format, Size size) {
-      size.getClass();
-      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
-      if (map != null) {
-         return map.getOutputMinFrameDuration(format, size);
-      }
-      return 0L;
-   }
-
-   public Size[] getOutputSizes(int format) {
-      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
-      if (map != null) {
-         return map.getOutputSizes(format);
-      }
-      return null;
    }
 
    @Override

@@ -8,11 +8,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.Map;
 import com.google.android.gms.tasks.Task;
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import android.util.Size;
 import android.util.SparseIntArray;
 import android.util.Log;
 import android.os.ResultReceiver;
 import android.content.Intent;
 import android.content.Context;
+import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -362,5 +364,72 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultL
             ((u6e) target).A(url, status, error, body, headers);
             return;
       }
+   }
+
+   // Moved verbatim (s13) from MultiRoleWrapper: kind 6 is camera-camera2's
+   // StreamConfigurationMapCompatBaseImpl (the StreamConfigurationMap wrapper; f7e is its minified
+   // Logger), which the pom serves. Only StreamConfigMapCompat, a copy of camera2's
+   // StreamConfigurationMapCompat that MultiRoleWrapperLibraryKinds alone uses, builds kind 6.
+   /**
+    * Returns null, not an empty array, when there is no map.
+    */
+   public Size[] getHighResolutionOutputSizes(int format) {
+      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
+      if (map != null) {
+         return map.getHighResolutionOutputSizes(format);
+      }
+      return null;
+   }
+
+   /**
+    * NullPointerException and IllegalArgumentException from the map are logged at level 5 and
+    * treated as no formats. The result is null rather than an empty array when formats are
+    * unavailable.
+    */
+   public Integer[] getOutputFormats() {
+      Integer[] formats = null;
+      int[] outputFormats;
+      try {
+         StreamConfigurationMap map = (StreamConfigurationMap) this.target;
+         if (map != null) {
+            outputFormats = map.getOutputFormats();
+         } else {
+            outputFormats = null;
+         }
+      } catch (NullPointerException e) {
+         f7e.c(5, "StreamConfigurationMapCompatBaseImpl");
+         outputFormats = null;
+      } catch (IllegalArgumentException e) {
+         f7e.c(5, "StreamConfigurationMapCompatBaseImpl");
+         outputFormats = null;
+      }
+      if (outputFormats != null) {
+         formats = new Integer[outputFormats.length];
+         int length = outputFormats.length;
+         for (int i = 0; i < length; i++) {
+            formats[i] = outputFormats[i];
+         }
+      }
+      return formats;
+   }
+
+   /**
+    * A null size throws at getClass(). A missing map yields 0.
+    */
+   public long getOutputMinFrameDuration(int format, Size size) {
+      size.getClass();
+      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
+      if (map != null) {
+         return map.getOutputMinFrameDuration(format, size);
+      }
+      return 0L;
+   }
+
+   public Size[] getOutputSizes(int format) {
+      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
+      if (map != null) {
+         return map.getOutputSizes(format);
+      }
+      return null;
    }
 }
