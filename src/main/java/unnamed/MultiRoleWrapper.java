@@ -315,11 +315,6 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Sca
       this.target = target;
    }
 
-   public MultiRoleWrapper(androidx.compose.ui.unit.Density density) {
-      this.type = 5;
-      this.target = new DecayCurve(eu9.a, density);
-   }
-
    public MultiRoleWrapper(bv5 continuation) {
       this.type = 1;
       av5 state = av5.b;

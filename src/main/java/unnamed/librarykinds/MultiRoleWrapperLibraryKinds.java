@@ -208,6 +208,17 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultL
       return null;
    }
 
+   /**
+    * Moved verbatim (s13) from MultiRoleWrapper (with the class name): compose-foundation's
+    * SplineBasedFloatDecayAnimationSpec(density), a fling DecayCurve over the platform scroll
+    * friction (eu9, minified), which the pom serves. No file constructs it; VectorizedAnimation,
+    * a Compose copy, reads its DecayCurve.
+    */
+   public MultiRoleWrapperLibraryKinds(androidx.compose.ui.unit.Density density) {
+      this.type = 5;
+      this.target = new DecayCurve(eu9.a, density);
+   }
+
    public MultiRoleWrapperLibraryKinds(float damping, float stiffness, vm threshold) {
       this.type = 13;
       int[] lookup = fya.a;
