@@ -3,7 +3,6 @@ package unnamed;
 import androidx.media3.common.util.ParsableByteArray;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import com.google.firebase.inject.Provider;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -14,7 +13,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,7 +42,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.functions.Function1;
@@ -288,17 +285,6 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
             return;
         }
         TaskDispatcher4.throwIllegalState(fragment, "Fragment is not attached: ");
-    }
-
-    @Override
-    public final void onProviderAvailable(Provider provider5) {
-        ConfigListener configListener = (ConfigListener) this.target;
-        BitmapProcessor4 bitmapProcessor4 = ((ComponentProvider) provider5.get()).get("firebase").realtimeHandler;
-        ((Set) bitmapProcessor4.listeners).add(configListener);
-        Task task = ((ConfigFetcher) bitmapProcessor4.fetcher).fetch();
-        // Completion is handled on the handler's own executor.
-        task.g((Executor) bitmapProcessor4.executor, new CursorRowMapper(bitmapProcessor4, task, configListener, 7));
-        Log.isLoggable("FirebaseCrashlytics", 3);
     }
 
     @Override

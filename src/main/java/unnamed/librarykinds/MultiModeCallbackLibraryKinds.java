@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayDeque;
 import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import android.util.Log;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Provider;
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;
 import io.appmetrica.analytics.impl.U5;
 import io.appmetrica.analytics.impl.Ue;
@@ -175,5 +180,20 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
     public final Iterator tokenize(TexturePool texturePool, CharSequence charSequence) {
         SingleCharMatcher matcher = (SingleCharMatcher) this.target;
         return new SplitIterator(texturePool, charSequence, matcher, 0);
+    }
+
+    // Moved verbatim (s13) from MultiModeCallback, its @Override dropped: firebase-crashlytics'
+    // remote-config rollouts listener registration (the deferred "firebase" remote-config
+    // component's realtime handler gets the listener, then a fetch; "FirebaseCrashlytics" log
+    // check), which the pom serves. Its target type, ConfigListener, stands nowhere else, and no
+    // project file builds a MultiModeCallback over one.
+    public final void onProviderAvailable(Provider provider5) {
+        ConfigListener configListener = (ConfigListener) this.target;
+        BitmapProcessor4 bitmapProcessor4 = ((ComponentProvider) provider5.get()).get("firebase").realtimeHandler;
+        ((Set) bitmapProcessor4.listeners).add(configListener);
+        Task task = ((ConfigFetcher) bitmapProcessor4.fetcher).fetch();
+        // Completion is handled on the handler's own executor.
+        task.g((Executor) bitmapProcessor4.executor, new CursorRowMapper(bitmapProcessor4, task, configListener, 7));
+        Log.isLoggable("FirebaseCrashlytics", 3);
     }
 }
