@@ -5,16 +5,13 @@ import com.google.firebase.components.Qualified;
 import kotlin.jvm.internal.ClassReference;
 import android.opengl.GLES20;
 import android.os.Bundle;
-import android.os.Parcel;
 
 import com.google.android.gms.tasks.Task;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import com.tonyodev.fetch2.Status;
 
 /**
  * One class serving many interfaces; the type field picks the behavior in onParams and toString,
@@ -58,97 +55,6 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
     public ProtoCodec(Config config) {
         // The config argument is not read; only the type is set.
         this.type = 20;
-    }
-
-    /**
-     * Converts each element to a Bundle, then stores the list under "c" and j under "d" in one
-     * Bundle marshalled through a Parcel.
-     */
-    public static byte[] encodeBundles(ImmutableList4 list, long j) {
-        BundleConverter converter = new BundleConverter(2);
-        ArrayList arrayList = new ArrayList(list.size());
-        int size = list.size();
-        for (int i = 0; i < size; i++) {
-            arrayList.add((Bundle) converter.apply(list.get(i)));
-        }
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("c", arrayList);
-        bundle.putLong("d", j);
-        Parcel obtain = Parcel.obtain();
-        obtain.writeBundle(bundle);
-        byte[] marshall = obtain.marshall();
-        // The Parcel is returned to the pool only after marshall has produced the byte array.
-        obtain.recycle();
-        return marshall;
-    }
-
-    /**
-     * Matches are exact and case-sensitive except HTTP_3, which accepts any string starting with
-     * "h3". Null input throws at the first equals, and an unrecognized string goes to
-     * ErrorReporter3.fail.
-     */
-    public static okhttp3.Protocol parseProtocol(String protocolString) {
-        okhttp3.Protocol p = okhttp3.Protocol.HTTP_1_0;
-        if (protocolString.equals("http/1.0")) {
-            return p;
-        }
-        p = okhttp3.Protocol.HTTP_1_1;
-        if (protocolString.equals("http/1.1")) {
-            return p;
-        }
-        p = okhttp3.Protocol.H2_PRIOR_KNOWLEDGE;
-        if (protocolString.equals("h2_prior_knowledge")) {
-            return p;
-        }
-        p = okhttp3.Protocol.HTTP_2;
-        if (protocolString.equals("h2")) {
-            return p;
-        }
-        p = okhttp3.Protocol.SPDY_3;
-        if (protocolString.equals("spdy/3.1")) {
-            return p;
-        }
-        p = okhttp3.Protocol.QUIC;
-        if (protocolString.equals("quic")) {
-            return p;
-        }
-        p = okhttp3.Protocol.HTTP_3;
-        if (StringUtils2.startsWith(protocolString, "h3", false)) {
-            return p;
-        }
-        ErrorReporter3.fail("Unexpected protocol: ".concat(protocolString));
-        return null;
-    }
-
-    /**
-     * Codes 0 to 9 map one to one; any other value, including negatives, falls back to NONE, the
-     * same as 0.
-     */
-    public static Status statusFromCode(int code) {
-        switch (code) {
-            case 0:
-                return Status.NONE;
-            case 1:
-                return Status.QUEUED;
-            case 2:
-                return Status.DOWNLOADING;
-            case 3:
-                return Status.PAUSED;
-            case 4:
-                return Status.COMPLETED;
-            case 5:
-                return Status.CANCELLED;
-            case 6:
-                return Status.FAILED;
-            case 7:
-                return Status.REMOVED;
-            case 8:
-                return Status.DELETED;
-            case 9:
-                return Status.ADDED;
-            default:
-                return Status.NONE;
-        }
     }
 
     @Override
