@@ -95,10 +95,6 @@ public final class ResultMapper implements Function1 {
                         return null;
                     }
                 }
-                case 17: {
-                    androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = (androidx.lifecycle.viewmodel.CreationExtras) cb;
-                    return new ViewStateWrapper(ExtrasHelper.extract(creationExtras2));
-                }
                 case 16: {
                     androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) cb;
                     return new ViewStateHolder(ExtrasHelper.extract(extras));

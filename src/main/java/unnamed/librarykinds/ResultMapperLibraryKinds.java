@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function1;
  * JsonElementSerializer descriptor builder (registers JsonPrimitive/JsonNull/JsonLiteral/JsonObject/JsonArray with lazy
  * descriptors), kind 2 is JsonObject.toString's entry mapper ("key":value through printQuoted). The pom serves
  * kotlinx-serialization-json; no project file builds ResultMapper(1) or ResultMapper(2) (project files build kinds 10,
- * 17, 24, 25). Left out of the build.
+ * 24, 25). Kind 17 is the lifecycle-viewmodel-compose/navigation-compose initializer that builds the back-stack entry's
+ * view model from CreationExtras (createSavedStateHandle); only ComposeViewModelHelpers, a library copy, builds it.
+ * Left out of the build.
  */
 public final class ResultMapperLibraryKinds implements Function1 {
 
@@ -25,6 +27,10 @@ public final class ResultMapperLibraryKinds implements Function1 {
     @Override
     public final Object invoke(Object cb) {
         switch (kind) {
+                case 17: {
+                    androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = (androidx.lifecycle.viewmodel.CreationExtras) cb;
+                    return new ViewStateWrapper(ExtrasHelper.extract(creationExtras2));
+                }
                 case 2: {
                     Map.Entry entry = (Map.Entry) cb;
                     String str = (String) entry.getKey();
