@@ -44,7 +44,7 @@ public final class FaceTracker3 extends LandmarkProcessor {
         // false is returned.
         if (faceLandmarks == null || faceLandmarks.points.size() < 478) {
             eyesMaskParams.isValid = false;
-            return false;
+            return reportFace(false);
         }
         if (width <= 0.0f || height <= 0.0f) {
             eyesMaskParams.isValid = false;
@@ -127,7 +127,17 @@ public final class FaceTracker3 extends LandmarkProcessor {
         bounds[2] = (margin / aspect) + boundsOut[2];
         bounds[3] = boundsOut[3] + margin;
         eyesMaskParams.isValid = true;
-        return true;
+        return reportFace(true);
+    }
+
+    // Stores whether this frame held a face and tells the listener (EyesRecolorPresenter's).
+    private boolean reportFace(boolean found) {
+        this.faceDetected = found;
+        kotlin.jvm.functions.Function1 listener = this.listener;
+        if (listener != null) {
+            listener.invoke(found);
+        }
+        return found;
     }
 
     @Override // unnamed.LandmarkProcessor

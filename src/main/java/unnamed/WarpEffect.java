@@ -341,7 +341,7 @@ public final class WarpEffect extends GlEffect {
                         GLES20.glDrawArrays(5, 0, 4);
                         super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
-                        LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
+                        LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                     }
                 } else {
 
@@ -379,7 +379,7 @@ public final class WarpEffect extends GlEffect {
                         GLES20.glDrawArrays(5, 0, 4);
                         super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
-                        LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
+                        LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                     }
                 }
             } else {
@@ -408,7 +408,7 @@ public final class WarpEffect extends GlEffect {
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(textureId, target, timestamp);
                 } catch (Throwable t) {
-                    LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
 
                 return;
@@ -442,7 +442,7 @@ public final class WarpEffect extends GlEffect {
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, timestamp);
             } catch (Throwable t) {
-                LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
+                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
             }
         }
 
