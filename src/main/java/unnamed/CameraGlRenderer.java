@@ -479,7 +479,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         preview.surface = surface;
         PreviewSink listener = preview.listener;
         if (listener != null) {
-            listener.setOutputSurface(surface);
+            listener.setSurface(surface);
         }
         // Width and height are swapped for the rotated camera image. A 1920×1080 size gives a
         // 1080×1920 framebuffer and an aspect of 0.5625.

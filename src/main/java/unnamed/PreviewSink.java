@@ -7,5 +7,5 @@ import android.view.Surface;
  * is (re)created.
  */
 public interface PreviewSink {
-    void setOutputSurface(Surface surface);
+    void setSurface(Surface surface);
 }
