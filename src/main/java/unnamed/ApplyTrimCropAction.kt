@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.projects.model.VideoProjectTrim
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 
 class ApplyTrimCropAction(
-    private val storage: SliderStateHolder,
+    private val storage: VideoProjectStore,
     private val presenter: VideoEditorPresenter,
     private val duration: Long,
     private val trim: VideoProjectTrim,
@@ -18,7 +18,7 @@ class ApplyTrimCropAction(
         // Without stored meta nothing is written; trim and crop are dropped.
         if (projectMeta != null) {
             storage.writeVideoProjectMeta(projectMeta.copy(
-                duration = duration,
+                durationMs = duration,
                 trim = trim,
                 crop = crop
             ))

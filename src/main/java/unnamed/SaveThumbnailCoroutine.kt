@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.norrebex.gradient.photo.projects.model.VideoProjectMeta
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 
@@ -8,13 +10,25 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
  * Coroutine used in [VideoEditorPresenter] to save the selected video thumbnail.
  */
 public class SaveThumbnailCoroutine(
-    private val projectRepository: SliderStateHolder,
+    private val projectRepository: VideoProjectStore,
     private val thumbnail: Bitmap,
     private val videoPath: String,
     private val videoDuration: Long,
     private val presenter: VideoEditorPresenter,
     private val currentVideoPath: String
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    // VideoEditorLambda's form (..., completion), launched as a block.
+    constructor(
+        projectRepository: VideoProjectStore, thumbnail: Bitmap, videoPath: String, videoDuration: Long,
+        presenter: VideoEditorPresenter, currentVideoPath: String, completion: Continuation<*>?
+    ) : this(projectRepository, thumbnail, videoPath, videoDuration, presenter, currentVideoPath)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        save()
+        return Unit
+    }
+
     public suspend fun save() {
         // Null means no project meta has been written yet.
         var meta = projectRepository.readVideoProjectMeta()
@@ -42,7 +56,7 @@ public class SaveThumbnailCoroutine(
                 // path is not recorded.
                 projectRepository.readVideoProjectMeta()?.let { updatedMeta ->
                     projectRepository.writeVideoProjectMeta(
-                        updatedMeta.copy(path = copiedVideoPath)
+                        updatedMeta.copy(source = copiedVideoPath)
                     )
                 }
             }

@@ -238,7 +238,7 @@ public final class VideoEditorLambda implements Function1 {
                   bitmap = thumbnail;
                }
 
-               AttestProvider store = presenter.projectStore();
+               VideoProjectStore store = presenter.projectStore();
                String videoPath = presenter.videoPath;
                if (videoPath != null) {
                   String projectId = presenter.projectId();
