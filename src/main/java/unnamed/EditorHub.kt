@@ -293,7 +293,7 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
     fun addStep(
         name: String,
         modelName: String,
-        source: String,
+        source: String?,
         mask: PhotoPaths,
         aspect: Float?,
     ): ElreLioState {

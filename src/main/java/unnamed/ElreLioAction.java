@@ -118,11 +118,11 @@ public final class ElreLioAction implements Function1 {
             }
             default: {
                 // In any kind other than 0 the argument is a Bitmap, and target holds the
-                // continuation to resume.
+                // continuation to resume (ElreLioSuspendLambda kind 7: scope, pack manager,
+                // callback).
                 Bitmap bitmap = (Bitmap) obj;
-                BitmapContinuation continuation = (BitmapContinuation) this.target;
-                ResultSupport.Companion companion = ResultSupport.COMPANION;
-                continuation.resumeWith(new DeferredAction((BitmapProcessor) this.first, (ProcessingTarget) this.second, (Function1) this.third, bitmap, 2));
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) this.target;
+                continuation.resumeWith(new DeferredAction(this.first, this.second, (Function1) this.third, bitmap, 2));
                 return Unit.INSTANCE;
             }
         }

@@ -28,6 +28,8 @@ public final class EventDispatcher {
     public final Context context;
     public final ResourceHolder3 dispatchers;
     public final PrefsStore prefs;
+    /** Loads the packs' preview images (ElreLioSuspendLambda kind 7). */
+    public final BitmapLoader2 bitmapLoader;
 
     /**
      * The pack manager (ModelStore) ElreLioLambda 2 builds from the editor presenter's context,
@@ -38,6 +40,7 @@ public final class EventDispatcher {
         this.context = context;
         this.dispatchers = dispatchers;
         this.prefs = prefs;
+        this.bitmapLoader = bitmapLoader;
     }
 
     /** A pack counts as available once its flag is saved (BackgroundTask.markPackAvailable). */

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -22,60 +22,22 @@ import moxy.presenterScope
 class LoadFramesCoroutine private constructor(
     val kind: Int,
     val target: Any?,
-    var argument: Any?,
-    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    val argument: Any?
+) : suspend (CoroutineScope) -> Any? {
 
-    constructor(fragment: VideoEditorFragment, argument: Any?, completion: Continuation<Any?>?, kind: Int) :
-        this(kind, fragment, argument, completion)
+    // The callers' forms (..., completion, kind).
+    constructor(fragment: VideoEditorFragment, argument: Any?, completion: Continuation<*>?, kind: Int) :
+        this(kind, fragment, argument)
 
-    constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : this(kind, target, null, completion)
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(kind, target, null)
 
-    constructor(argument: Any?, target: Any?, completion: Continuation<Any?>?, kind: Int) :
-        this(kind, target, argument, completion)
-
-    /**
-     * Builds a fresh instance of the same kind from this one's fields. Kinds 1 and 7 instead take
-     * the coroutine scope passed in as their argument.
-     */
-    public override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return when (kind) {
-            0 -> LoadFramesCoroutine(argument as FacePhotoContainer, target as VideoEditorFragment, completion, 0)
-            1 -> {
-                val coroutine = LoadFramesCoroutine(target as VideoEditorFragment, completion, 1)
-                coroutine.argument = value
-                coroutine
-            }
-            2 -> LoadFramesCoroutine(target as VideoEditorFragment, argument as Bitmap, completion, 2)
-            3 -> LoadFramesCoroutine(target as VideoEditorFragment, argument as String, completion, 3)
-            4 -> LoadFramesCoroutine(target as VideoEditorFragment, argument as TimestampedValue, completion, 4)
-            5 -> LoadFramesCoroutine(argument as VideoEditorPresenter, target as EditorTool, completion, 5)
-            6 -> LoadFramesCoroutine(argument as ArrayList<*>, target as VideoEditorPresenter, completion, 6)
-            7 -> {
-                val coroutine = LoadFramesCoroutine(target as VideoEditorPresenter, completion, 7)
-                coroutine.argument = value
-                coroutine
-            }
-            8 -> LoadFramesCoroutine(argument as VideoProjectStore, target as VideoProjectFaces, completion, 8)
-            9 -> LoadFramesCoroutine(argument as FacePhotoContainer, target as VideoEditorPresenter, completion, 9)
-            10 -> LoadFramesCoroutine(argument as VideoEditorPresenter, target as ActionRequest, completion, 10)
-            11 -> LoadFramesCoroutine(argument as VideoEditorPresenter, target as Throwable, completion, 11)
-            12 -> LoadFramesCoroutine(argument as VideoEditorPresenter, target as PlaybackClock, completion, 12)
-            else -> LoadFramesCoroutine(argument as ToolPanelController, target as ViewCallback, completion, 13)
-        }
-    }
-
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        // Unit is passed as the first resume result, so throwOnFailure in each branch does not
-        // throw on this first run.
-        return (create(scope as CoroutineScope, completion as Continuation<Any?>) as LoadFramesCoroutine).invokeSuspend(Unit)
-    }
+    constructor(argument: Any?, target: Any?, completion: Continuation<*>?, kind: Int) :
+        this(kind, target, argument)
 
     @Suppress("UNCHECKED_CAST")
-    public override fun invokeSuspend(result: Any?): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
                 val faceContainer = argument as FacePhotoContainer
                 val photoUrl = faceContainer.photoUrl
                 val fragment = target as VideoEditorFragment
@@ -85,8 +47,6 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             1 -> {
-                val scope = argument as CoroutineScope
-                ResultChecks.throwOnFailure(result)
                 val landmarker = (target as VideoEditorFragment).faceLandmarker
                 // The lock serialises creating and using the shared detector, so only one detector
                 // is created and it never runs two frames at once.
@@ -113,7 +73,6 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             2 -> {
-                ResultChecks.throwOnFailure(result)
                 val fragment = target as VideoEditorFragment
                 // Throws if the fragment's view binding has already been cleared.
                 val binding = fragment.binding!!
@@ -126,25 +85,21 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             3 -> {
-                ResultChecks.throwOnFailure(result)
                 val binding = (target as VideoEditorFragment).binding!!
                 binding.messageView.show(TimedRequest(argument as String))
                 return Unit
             }
             4 -> {
-                ResultChecks.throwOnFailure(result)
                 val activity = (target as VideoEditorFragment).requireActivity() as? MainActivity
                 activity?.showStatus(argument as TimestampedValue)
                 return Unit
             }
             5 -> {
-                ResultChecks.throwOnFailure(result)
                 val presenter = argument as VideoEditorPresenter
                 (presenter.viewState as VideoEditorView).showToolPanel(target as EditorTool, presenter.toolSettings)
                 return Unit
             }
             6 -> {
-                ResultChecks.throwOnFailure(result)
                 val frames = argument as ArrayList<Bitmap>
                 // An empty list leaves the view as it was, so failed extraction shows nothing new.
                 if (!frames.isEmpty()) {
@@ -153,8 +108,6 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             7 -> {
-                val scope = argument as CoroutineScope
-                ResultChecks.throwOnFailure(result)
                 val presenter = target as VideoEditorPresenter
                 val context = presenter.context
                 val videoUri = presenter.videoUri!!
@@ -199,11 +152,10 @@ class LoadFramesCoroutine private constructor(
                     retriever.release()
                 }
                 // The list is built here and handed to the main dispatcher, where kind 6 shows it.
-                CoroutineLauncher2.launch(scope, presenter.dispatchers.main, null, LoadFramesCoroutine(list, presenter, null, 6), 2)
+                scope.launch(presenter.dispatchers.main) { LoadFramesCoroutine(list, presenter, null, 6)(this) }
                 return Unit
             }
             8 -> {
-                ResultChecks.throwOnFailure(result)
                 val store = argument as VideoProjectStore
                 val faces = target as VideoProjectFaces
                 val meta = store.readVideoProjectMeta()
@@ -214,7 +166,6 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             9 -> {
-                ResultChecks.throwOnFailure(result)
                 val faceContainer = argument as FacePhotoContainer
                 val photoUrl = faceContainer.photoUrl
                 val presenter = target as VideoEditorPresenter
@@ -225,7 +176,6 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             10 -> {
-                ResultChecks.throwOnFailure(result)
                 val presenter = argument as VideoEditorPresenter
                 val action = presenter.pendingAction
                 // Without a pending action the request is ignored.
@@ -235,7 +185,6 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             11 -> {
-                ResultChecks.throwOnFailure(result)
                 val presenter = argument as VideoEditorPresenter
                 (presenter.viewState as VideoEditorView).showEmpty()
                 (presenter.viewState as VideoEditorView).hideTools()
@@ -255,7 +204,6 @@ class LoadFramesCoroutine private constructor(
                 }
             }
             12 -> {
-                ResultChecks.throwOnFailure(result)
                 val presenter = argument as VideoEditorPresenter
                 val clock = target as PlaybackClock
                 presenter.frames = clock.frames as ArrayList<Any>
@@ -275,7 +223,6 @@ class LoadFramesCoroutine private constructor(
                 return Unit
             }
             else -> {
-                ResultChecks.throwOnFailure(result)
                 val controller = argument as ToolPanelController
                 (controller.host as ToolHost).prepare()
                 controller.view = ToolPanelView(controller, controller.container, controller.items, controller.host as ToolHost, controller.listener)
