@@ -23,7 +23,6 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,7 +51,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
 
     /**
      * first is always null here, so this constructor only fits kinds that read just second and the
-     * receiver: 1, 3, 5, 17, 19, 22, 24 and the fallback.
+     * receiver: 1, 3, 5, 17, 19, 24 and the fallback.
      */
     constructor(value: Any?, completion: Continuation<*>?, kind: Int) {
         this.kind = kind
@@ -67,7 +66,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
     }
 
     /**
-     * Kinds 1, 22 and the fallback cast the receiver to CoroutineScope. Other kinds ignore it.
+     * Kind 1 and the fallback cast the receiver to CoroutineScope. Other kinds ignore it.
      */
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
@@ -396,25 +395,6 @@ class CoroutineTask : suspend (Any?) -> Any? {
             21 -> {
                 // Collecting a shared flow never completes.
                 (first as SharedFlow<*>).collect(StateCollector(5, second as StateTarget))
-            }
-            22 -> {
-                val handler = second as ScrollEventHandler
-                val scope = receiver as CoroutineScope
-                try {
-                    // Stops once the scope is inactive. The finally block clears activeGesture on
-                    // every exit, including cancellation.
-                    while (scope.coroutineContext.isActive) {
-                        val event = handler.events.receive() as ScrollEvent
-                        // 6 dp and 1 dp are converted to pixels for each event, using the current
-                        // density.
-                        val threshold = handler.density.toPx(6f)
-                        val minDelta = handler.density.toPx(1f)
-                        handler.handle(handler.state, event, threshold, minDelta)
-                    }
-                } finally {
-                    handler.activeGesture = null
-                }
-                Unit
             }
             24 -> {
                 // Navigation waits one second.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.GlobalScope
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
@@ -77,7 +78,7 @@ class FitLayoutChangeListener(
                     // The oversized bitmap is rendered on the background dispatcher at the
                     // on-screen size computed above.
                     CoroutineLauncher2.launch(
-                        zz4.b,
+                        GlobalScope,
                         fragment.dispatchers.background,
                         null,
                         ShareImageRenderer(

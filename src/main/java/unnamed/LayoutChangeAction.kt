@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.GlobalScope
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.view.View
@@ -309,7 +310,7 @@ class LayoutChangeAction(
                     lp.leftMargin = (viewWidth - scaledWidth) / 2
                     lp.topMargin = (viewHeight - scaledHeight) / 2
                     // The bitmap is too large to show directly; scale it in the background first
-                    CoroutineLauncher2.launch(zz4.b, fragment.dispatchers.background, null, BitmapScaleTask(bitmap, scaledWidth, scaledHeight, fragment, null), 2)
+                    CoroutineLauncher2.launch(GlobalScope, fragment.dispatchers.background, null, BitmapScaleTask(bitmap, scaledWidth, scaledHeight, fragment, null), 2)
                 }
 
                 // The edited params are reassigned so both branches' sizes take effect.

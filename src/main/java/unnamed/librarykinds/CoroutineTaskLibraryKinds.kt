@@ -1,12 +1,16 @@
 package unnamed.librarykinds
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.isActive
 import unnamed.*
 
 /**
  * Moved verbatim from unnamed.CoroutineTask (library-kinds rule): kinds 9 and 10 are firebase-common's JavaDataStorage
  * (editSync: the nested-edit guard and updateData over a preferences DataStore; getSync: first snapshot, byte arrays
- * copied); kind 23 is Coil's network fetcher reading a response body ("body == null", DataSource.NETWORK). No project
+ * copied); kind 22 is compose-foundation's MouseWheelScrollingLogic startReceivingMouseWheelEvents loop (channel
+ * receive, AnimationThreshold 6.dp and AnimationSpeed 1.dp to px, the job cleared in finally); kind 23 is Coil's
+ * network fetcher reading a response body ("body == null", DataSource.NETWORK). No project
  * file builds CoroutineTask with these kinds (project callers build kinds 6, 11, 14, 19, 20, 25, 26). Left out of the
  * build.
  */
@@ -45,6 +49,25 @@ class CoroutineTaskLibraryKinds(private val kind: Int, private val first: Any?, 
                     }
                 }
                 -1L
+            }
+            22 -> {
+                val handler = second as ScrollEventHandler
+                val scope = receiver as CoroutineScope
+                try {
+                    // Stops once the scope is inactive. The finally block clears activeGesture on
+                    // every exit, including cancellation.
+                    while (scope.coroutineContext.isActive) {
+                        val event = handler.events.receive() as ScrollEvent
+                        // 6 dp and 1 dp are converted to pixels for each event, using the current
+                        // density.
+                        val threshold = handler.density.toPx(6f)
+                        val minDelta = handler.density.toPx(1f)
+                        handler.handle(handler.state, event, threshold, minDelta)
+                    }
+                } finally {
+                    handler.activeGesture = null
+                }
+                Unit
             }
             23 -> {
                 val fetcher = second as NetworkFetcher
