@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.Lifecycle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries five coroutine bodies picked by index. create and invoke must keep the index
  * so that a fresh instance runs the same body.
  */
-public final class ElreLioSuspendLambda2 extends SuspendBlock implements Function2 {
+public final class ElreLioSuspendLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final ElreLioFragment fragment;
 
@@ -67,7 +70,7 @@ public final class ElreLioSuspendLambda2 extends SuspendBlock implements Functio
         switch (this.index) {
             case 0:
                 {
-                    SuspendMarker coroutinesuspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     // Every handler is wrapped in a DebouncedClickListener with 500 ms. Only the
                     // save handler changes that value later.
@@ -90,11 +93,11 @@ public final class ElreLioSuspendLambda2 extends SuspendBlock implements Functio
                 }
             case 1:
                 {
-                    SuspendMarker coroutinesuspended2 = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutinesuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     // The window flag is set only once the lifecycle has reached STARTED or a
                     // later stage. Otherwise nothing happens.
-                    if (((TrackedLifecycle) fragment.getLifecycle()).currentState.compareTo(LifecycleStage.STARTED) >= 0) {
+                    if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         // 8192 is FLAG_SECURE: hides the window content from screenshots
                         fragment.requireActivity().getWindow().setFlags(8192, 8192);
                     }
@@ -102,17 +105,17 @@ public final class ElreLioSuspendLambda2 extends SuspendBlock implements Functio
                 }
             case 2:
                 {
-                    SuspendMarker coroutinesuspended3 = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutinesuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     // Same body as index 1.
-                    if (((TrackedLifecycle) fragment.getLifecycle()).currentState.compareTo(LifecycleStage.STARTED) >= 0) {
+                    if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         fragment.requireActivity().getWindow().setFlags(8192, 8192);
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    SuspendMarker coroutinesuspended4 = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutinesuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     // 8 is View.GONE: the tool container is hidden and takes no layout space.
                     // Index 3 and the default do the same.
@@ -121,7 +124,7 @@ public final class ElreLioSuspendLambda2 extends SuspendBlock implements Functio
                 }
             default:
                 {
-                    SuspendMarker coroutinesuspended5 = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutinesuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     fragment.binding.visualizerToolsContainer.setVisibility(8);
                     return Unit.INSTANCE;

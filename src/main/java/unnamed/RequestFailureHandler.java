@@ -32,19 +32,20 @@ public final class RequestFailureHandler implements Function4 {
                 String path = (String) p2;
                 String maskLabel = (String) p3;
                 String errorMessage = (String) p4;
-                AppComponent component = AppComponents.main;
-                SyncEither.getInstance().getEvents().post(new ApiRequestFailedEvent(host, path, maskLabel, errorMessage));
+                // The session analytics' api_request_failed event, as EngineModule's failure callback sends it.
+                AppGraph.sessionAnalytics().track(new AnalyticsEvent7(host, path, maskLabel, errorMessage));
                 AppLogger.init();
                 AppLogger.instance.log(4, ("API request failed: host=" + host + ", path=" + path + ", maskLabel=" + maskLabel + ", errorMessage=" + errorMessage));
                 return Unit.INSTANCE;
             }
             default: {
                 String host = (String) p;
-                RequestEvent event = (RequestEvent) p2;
+                AttestRequest event = (AttestRequest) p2;
                 // Unboxing means a null time or flag argument throws NullPointerException.
                 long longValue = (Long) p3;
                 boolean booleanValue = (Boolean) p4;
-                BitmapUtils.getSubscriptionConfig().add(new RequestTiming(host, event.name, longValue, booleanValue));
+                // attest_registration_success: host, trigger label, duration in ms, whether Play Integrity was asked.
+                BitmapUtils.getSubscriptionConfig().trackEvent(new AttestRegistrationSuccessEvent(host, event.value, longValue, booleanValue));
                 return Unit.INSTANCE;
             }
         }

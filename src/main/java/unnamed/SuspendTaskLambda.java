@@ -112,7 +112,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         StoreProduct sku = (StoreProduct) this.argument;
         String skuId = sku != null ? sku.getId() : null;
         analyticsTracker4.trackEvent(new AnalyticsEvent3(offerId, null, "WRONG_SKU", message, false, null, null, skuId, 496));
-        subscriptionPresenter.getViewState().showError(subscriptionPresenter.resources.getString(StringResourceIds.message_subscription_unsuccessfull_payment));
+        subscriptionPresenter.getViewState().showError(subscriptionPresenter.resources.getString2(StringResourceIds.message_subscription_unsuccessfull_payment));
         return Unit.INSTANCE;
     }
 
@@ -124,7 +124,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         PurchaseOptions purchaseOptions = subscriptionPresenter.productRequest;
         Function0 function0 = (Function0) this.argument;
         SubscriptionCallback purchaseCallback = new SubscriptionCallback(subscriptionPresenter, function0, 1);
-        ((PurchaseManagerImpl) purchaseManager2).fetchOfferings(purchaseOptions, purchaseCallback);
+        purchaseManager2.fetchOfferings(purchaseOptions, purchaseCallback);
         return Unit.INSTANCE;
     }
 
@@ -151,11 +151,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SubscriptionView subscriptionView = (SubscriptionView) this.target;
-        PurchaseManager2 subscriptionsManager = subscriptionView.getSubscriptionsManager();
+        EventBus subscriptionsManager = subscriptionView.getSubscriptionsManager();
         PurchaseOptions subscriptionsConfig = subscriptionView.getSubscriptionsConfig();
-        PurchaseErrorCode purchaseErrorCode = (PurchaseErrorCode) this.argument;
-        PurchaseListener updatesListener = new PurchaseListener(5, subscriptionView, purchaseErrorCode);
-        ((PurchaseManagerImpl) subscriptionsManager).fetchProducts(subscriptionsConfig, updatesListener);
+        // The overlay's own products callback (as in its constructor): prices, or defaults on failure.
+        MultiCaseAction3 updatesListener = new MultiCaseAction3(5, subscriptionView);
+        subscriptionsManager.fetchProducts(subscriptionsConfig, updatesListener);
         return Unit.INSTANCE;
     }
 

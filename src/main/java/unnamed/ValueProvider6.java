@@ -36,12 +36,6 @@ public final class ValueProvider6 implements Function0 {
 			case 1:
 				return null;
 			
-			case 2:
-				return AsyncImageModelEqualityDelegateDefault.instance;
-			
-			case 3:
-				return SuspendResultMapper.INSTANCE;
-			
 			case 4:
 				// Cases 4 and 10 fail fast because these locals have no usable default and must be
 				// provided.

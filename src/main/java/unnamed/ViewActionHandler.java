@@ -78,7 +78,7 @@ public final class ViewActionHandler implements Function1 {
                 } else {
                     PurchaseManager2 purchaseManager = listener.purchaseManager;
                     DispatchLambda lambda = new DispatchLambda(13, listener, initTask2);
-                    ((PurchaseManagerImpl) purchaseManager).launchPurchase(lambda);
+                    purchaseManager.checkPro(lambda);
                 }
                 return unit;
             }

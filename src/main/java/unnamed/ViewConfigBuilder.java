@@ -7,6 +7,7 @@ import androidx.media3.common.util.Util;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.ListIterator;
 import java.util.Set;
 
 /**
@@ -49,8 +50,8 @@ public class ViewConfigBuilder {
         this.preferredHeight = Integer.MAX_VALUE;
         this.enabled = true;
         this.visible = true;
-        ListCursor emptyCursor = ImmutableList4.EMPTY_CURSOR;
-        Http2Stream empty = Http2Stream.EMPTY;
+        ListIterator emptyCursor = ImmutableList.of().listIterator();
+        ImmutableList empty = ImmutableList.of();
         // Every item list starts as the same shared empty instance.
         this.startItems = empty;
         this.endItems = empty;
