@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * the last click it passed on; clicks inside that window are dropped. The window is per listener.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final long intervalMs;
+    public long intervalMs;
     public final Function1<? super View, Unit> action;
     public long lastClickTime;
 

@@ -11,9 +11,9 @@ import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
 public final class ElreLioClickListener implements View.OnClickListener {
     public final int type;
     public final ElreLioFragment fragment;
-    public final ViewClickHandler listener;
+    public final View.OnClickListener listener;
 
-    public ElreLioClickListener(ElreLioFragment elreLioFragment, ViewClickHandler clickHandler, int type) {
+    public ElreLioClickListener(ElreLioFragment elreLioFragment, View.OnClickListener clickHandler, int type) {
         this.type = type;
         this.fragment = elreLioFragment;
         this.listener = clickHandler;
@@ -22,7 +22,7 @@ public final class ElreLioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        ViewClickHandler clickHandler = this.listener;
+        View.OnClickListener clickHandler = this.listener;
         ElreLioFragment elreLioFragment = this.fragment;
         switch (type) {
             case 0:

@@ -76,18 +76,18 @@ public final class ElreLioSuspendLambda2 extends SuspendLambda implements Functi
                     // save handler changes that value later.
                     fragment.binding.undoButton.setOnClickListener(new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 2)));
                     DebouncedClickListener debouncedClickListener = new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 3));
-                    // Done and save also go through GuardedClickListener, with modes 0 and 1, on
+                    // Done and save also go through ElreLioClickListener, with modes 0 and 1, on
                     // top of the debounce.
-                    fragment.binding.doneButton.setOnClickListener(new GuardedClickListener(fragment, debouncedClickListener, 0));
+                    fragment.binding.doneButton.setOnClickListener(new ElreLioClickListener(fragment, debouncedClickListener, 0));
                     ((UndoRedoView) fragment.binding.undoRedoView).getUndo().setOnClickListener(new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 11)));
                     ((UndoRedoView) fragment.binding.undoRedoView).getRedo().setOnClickListener(new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 12)));
-                    ((FrameLayout) fragment.binding.beforeAfter.target).setOnTouchListener(new FragmentTouchListener(27, fragment));
+                    ((FrameLayout) fragment.binding.beforeAfter.target).setOnTouchListener(new ViewTouchListener(27, fragment));
                     ((ImageView) fragment.binding.closeImage).setOnClickListener(new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 7)));
                     DebouncedClickListener debouncedClickListener2 = new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 8));
                     // Set after construction, this replaces the 500 ms given to the constructor,
                     // so save uses 1000 ms.
-                    debouncedClickListener2.debounceTimeMs = 1000L;
-                    ((MaterialButton) fragment.binding.saveButton).setOnClickListener(new GuardedClickListener(fragment, debouncedClickListener2, 1));
+                    debouncedClickListener2.intervalMs = 1000L;
+                    ((MaterialButton) fragment.binding.saveButton).setOnClickListener(new ElreLioClickListener(fragment, debouncedClickListener2, 1));
                     ((ImageView) fragment.binding.helpImage).setOnClickListener(new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 9)));
                     return Unit.INSTANCE;
                 }

@@ -25,7 +25,8 @@ public final class GlVideoRecorder {
 
     public final AtomicBoolean stopping = new AtomicBoolean(false);
 
-    public final AtomicBoolean released = new AtomicBoolean(false);
+    /** Set once the recording's EGL session is up; the stop clears it and tears the session down (TaskRunnable4). */
+    public final AtomicBoolean sessionActive = new AtomicBoolean(false);
 
     public final int width;
 

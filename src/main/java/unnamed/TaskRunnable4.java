@@ -93,7 +93,7 @@ public final class TaskRunnable4 implements Runnable {
                             fragment.getParentFragment();
                             androidx.fragment.app.Fragment parentFragment = fragment.getParentFragment();
                             if (parentFragment != null) {
-                                AsciiUtils.runTransaction(parentFragment, new PermissionRequestAction(fragment, 1));
+                                AsciiUtils.runChildFragmentTransaction(parentFragment, new PermissionRequestAction(fragment, 1));
                             }
                         } else if (fragment.getActivity() != null) {
                             fragment.getActivity();
@@ -102,14 +102,13 @@ public final class TaskRunnable4 implements Runnable {
                                 PermissionRequestAction action = new PermissionRequestAction(fragment, 2);
                                 androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 supportFragmentManager.getClass();
-                                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 action.invoke(transaction, activity);
-                                transaction.k();
+                                transaction.commit();
                                 // IllegalStateException from running the committed transaction is
                                 // swallowed.
                                 try {
-                                    supportFragmentManager.z(true);
-                                    supportFragmentManager.E();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException e) {
                                 }
                             }
@@ -117,20 +116,6 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     // Cleared on every path, including when the fragment is gone.
                     holder.tertiary = null;
-                    return;
-                }
-            case 12:
-                {
-                    TaggedDispatcher2 dispatcher = (TaggedDispatcher2) this.firstArg;
-                    // The empty block waits until no other thread holds this monitor. Under Java
-                    // memory rules it also makes that thread's earlier writes visible before the
-                    // event is sent.
-                    synchronized ((Callback3) this.secondArg) {
-                    }
-                    EventDispatcher eventDispatcher = (EventDispatcher) dispatcher.target;
-                    String tag = Util.DEVICE_DEBUG_INFO;
-                    AnalyticsLogger logger = eventDispatcher.player.analyticsLogger;
-                    logger.sendEvent(logger.createEventTime((MediaPeriodId) logger.periodTracker.readingPeriod), 1013, new AnalyticsEventAction(6));
                     return;
                 }
             case 16:
@@ -159,7 +144,7 @@ public final class TaskRunnable4 implements Runnable {
                                 pending.dismiss();
                             }
                             Context appContext = view.appContext;
-                            ContextChecks.verify(appContext);
+                            Objects2.checkNotNull(appContext);
                             (view.pendingTask = new com.norrebex.gradient.photo.widget.ToolTipPopup(appContext)).show(view.getBinding().rootLayout, com.norrebex.gradient.photo.widget.ToolTipPopup.ArrowPosition.TOP, value, new ViewAction2(14));
                             view.editor.tooltipShown = true;
                             view.tooltipFactory.logTipShown(value);
@@ -177,7 +162,7 @@ public final class TaskRunnable4 implements Runnable {
                     if (renderer == null) {
                         // Throws on the uninitialized renderer field. The throw after it is never
                         // reached.
-                        PropertyChecks.throwUninitialized("renderer");
+                        Objects2.throwUninitialized("renderer");
                         throw null;
                     }
                     // Flip vertically to match the GL texture orientation
@@ -193,30 +178,30 @@ public final class TaskRunnable4 implements Runnable {
                     BitmapCallback callback = (BitmapCallback) this.firstArg;
                     StrokeRenderer renderer = ((BrushGLSurfaceView) this.secondArg).renderer;
                     if (renderer == null) {
-                        PropertyChecks.throwUninitialized("renderer");
+                        Objects2.throwUninitialized("renderer");
                         throw null;
                     }
                     // Reads come from the back buffer's framebuffer at the full viewport size.
                     // Depth and blend state are turned off below first.
-                    GLES20.glViewport(0, 0, renderer.viewportWidth, renderer.viewportHeight);
+                    GLES20.glViewport(0, 0, renderer.canvasWidth, renderer.canvasHeight);
                     RingFramebuffer originalManager = renderer.backBufferOriginalManager;
                     if (originalManager == null) {
-                        PropertyChecks.throwUninitialized("backBufferOriginalManager");
+                        Objects2.throwUninitialized("backBufferOriginalManager");
                         throw null;
                     }
-                    GLES20.glBindTexture(3553, originalManager.getTextureId());
+                    GLES20.glBindTexture(3553, originalManager.getTexture());
                     RingFramebuffer originalManager2 = renderer.backBufferOriginalManager;
                     if (originalManager2 == null) {
-                        PropertyChecks.throwUninitialized("backBufferOriginalManager");
+                        Objects2.throwUninitialized("backBufferOriginalManager");
                         throw null;
                     }
-                    GLES20.glBindFramebuffer(36160, originalManager2.getFramebufferId());
+                    GLES20.glBindFramebuffer(36160, originalManager2.getFramebuffer());
                     RingFramebuffer originalManager3 = renderer.backBufferOriginalManager;
                     if (originalManager3 == null) {
-                        PropertyChecks.throwUninitialized("backBufferOriginalManager");
+                        Objects2.throwUninitialized("backBufferOriginalManager");
                         throw null;
                     }
-                    GLES20.glBindRenderbuffer(36161, originalManager3.getRenderbufferId());
+                    GLES20.glBindRenderbuffer(36161, originalManager3.getRenderbuffer());
                     GLES20.glDisable(2929);
                     GLES20.glDisable(3042);
                     Bitmap bitmap = renderer.canvasBitmap;
@@ -290,33 +275,33 @@ public final class TaskRunnable4 implements Runnable {
                     List points = (List) this.secondArg;
                     StrokeRenderer renderer = view.renderer;
                     if (renderer == null) {
-                        PropertyChecks.throwUninitialized("renderer");
+                        Objects2.throwUninitialized("renderer");
                         throw null;
                     }
                     // With no touch data store the points are neither converted nor stored, but a
                     // render is still requested.
-                    if (renderer.touchDataManager != null) {
+                    if (renderer.touchDataStore != null) {
                         Iterable iterable = (Iterable) points;
-                        int size = IterableHelpers.sizeOrDefault(iterable, 10);
+                        int size = CollectionUtils.sizeOrDefault(iterable, 10);
                         ArrayList unitList = new ArrayList<>(size);
                         // Convert view coordinates to normalized device coordinates
                         for (ShadowParams3 touch : (Iterable<ShadowParams3>) iterable) {
-                            Vec2 anchor = touch.anchor;
+                            DecayCurve anchor = touch.anchor;
                             anchor.getClass();
                             // Maps view pixels to the -1..1 range. With a width of 1080, x = 540
                             // gives 0. The y axis is negated so the top edge becomes +1.
-                            float nx = anchor.x / renderer.surfaceWidth * 2.0F - 1.0F;
-                            float ny = -(anchor.y / renderer.surfaceHeight * 2.0F - 1.0F);
+                            float nx = anchor.amplitude / renderer.surfaceWidth * 2.0F - 1.0F;
+                            float ny = -(anchor.physicalCoeff / renderer.surfaceHeight * 2.0F - 1.0F);
                             // The anchor is replaced in place. The loop below reads these
                             // converted anchors from the same list, so points must arrive in view
                             // pixels and be passed in only once.
-                            touch.anchor = new Vec2(nx, ny);
+                            touch.anchor = new DecayCurve(nx, ny);
                             unitList.add(Unit.INSTANCE);
                         }
                         for (ShadowParams3 touch : (List<ShadowParams3>) points) {
-                            TouchDataStore store = renderer.touchDataManager;
+                            TouchDataStore store = renderer.touchDataStore;
                             if (store == null) {
-                                PropertyChecks.throwUninitialized("touchDataManager");
+                                Objects2.throwUninitialized("touchDataManager");
                                 throw null;
                             }
                             touch.getClass();
@@ -334,14 +319,14 @@ public final class TaskRunnable4 implements Runnable {
                             if (store.lastPoint == null) {
                                 store.addPoint(touch);
                             } else {
-                                Vec2 anchor = touch.anchor;
+                                DecayCurve anchor = touch.anchor;
                                 anchor.getClass();
                                 ShadowParams3 last = store.lastPoint;
                                 last.getClass();
-                                Vec2 lastAnchor = last.anchor;
+                                DecayCurve lastAnchor = last.anchor;
                                 lastAnchor.getClass();
-                                float dx = anchor.x - lastAnchor.x;
-                                double dy = anchor.y - lastAnchor.y;
+                                float dx = anchor.amplitude - lastAnchor.amplitude;
+                                double dy = anchor.physicalCoeff - lastAnchor.physicalCoeff;
                                 float distance = (float) Math.sqrt(dy * dy + dx * dx);
                                 ShadowParams3 previous = store.lastPoint;
                                 previous.getClass();
@@ -353,48 +338,48 @@ public final class TaskRunnable4 implements Runnable {
                                         // Dividing by steps + 1 keeps t strictly between 0 and 1,
                                         // so neither endpoint is duplicated.
                                         float t = (index + 1.0F) / (steps + 1.0F);
-                                        Vec2 fromAnchor = previous.anchor;
+                                        DecayCurve fromAnchor = previous.anchor;
                                         fromAnchor.getClass();
-                                        float fromX = fromAnchor.x;
-                                        Vec2 toAnchor = touch.anchor;
+                                        float fromX = fromAnchor.amplitude;
+                                        DecayCurve toAnchor = touch.anchor;
                                         toAnchor.getClass();
-                                        float toX = toAnchor.x;
-                                        Vec2 fromAnchorForX = previous.anchor;
+                                        float toX = toAnchor.amplitude;
+                                        DecayCurve fromAnchorForX = previous.anchor;
                                         fromAnchorForX.getClass();
-                                        float pointX = FloatMath.mix(toX, fromAnchorForX.x, t, fromX);
-                                        Vec2 fromAnchorY = previous.anchor;
+                                        float pointX = GlHelper.mix(toX, fromAnchorForX.amplitude, t, fromX);
+                                        DecayCurve fromAnchorY = previous.anchor;
                                         fromAnchorY.getClass();
-                                        float fromY = fromAnchorY.y;
-                                        Vec2 toAnchorY = touch.anchor;
+                                        float fromY = fromAnchorY.physicalCoeff;
+                                        DecayCurve toAnchorY = touch.anchor;
                                         toAnchorY.getClass();
-                                        float toY = toAnchorY.y;
-                                        Vec2 fromAnchorForY = previous.anchor;
+                                        float toY = toAnchorY.physicalCoeff;
+                                        DecayCurve fromAnchorForY = previous.anchor;
                                         fromAnchorForY.getClass();
-                                        float pointY = FloatMath.mix(toY, fromAnchorForY.y, t, fromY);
-                                        Vec2 prevTarget = interpolated.target;
+                                        float pointY = GlHelper.mix(toY, fromAnchorForY.physicalCoeff, t, fromY);
+                                        DecayCurve prevTarget = interpolated.target;
                                         prevTarget.getClass();
-                                        float prevTargetX = prevTarget.x;
-                                        Vec2 touchTarget = touch.target;
+                                        float prevTargetX = prevTarget.amplitude;
+                                        DecayCurve touchTarget = touch.target;
                                         touchTarget.getClass();
-                                        float targetX = FloatMath.mix(touchTarget.x, prevTargetX, 0.02F, prevTargetX);
-                                        Vec2 prevTargetForY = interpolated.target;
+                                        float targetX = GlHelper.mix(touchTarget.amplitude, prevTargetX, 0.02F, prevTargetX);
+                                        DecayCurve prevTargetForY = interpolated.target;
                                         prevTargetForY.getClass();
-                                        float prevTargetY = prevTargetForY.y;
-                                        Vec2 touchTargetForY = touch.target;
+                                        float prevTargetY = prevTargetForY.physicalCoeff;
+                                        DecayCurve touchTargetForY = touch.target;
                                         touchTargetForY.getClass();
-                                        float targetY = FloatMath.mix(touchTargetForY.y, prevTargetY, 0.02F, prevTargetY);
+                                        float targetY = GlHelper.mix(touchTargetForY.physicalCoeff, prevTargetY, 0.02F, prevTargetY);
                                         float prevScale = interpolated.scale;
-                                        float scaleOut = FloatMath.mix(touch.scale, prevScale, 0.01F, prevScale);
+                                        float scaleOut = GlHelper.mix(touch.scale, prevScale, 0.01F, prevScale);
                                         float prevOffset = interpolated.offset;
-                                        float offsetOut = FloatMath.mix(touch.offset, prevOffset, 0.02F, prevOffset);
+                                        float offsetOut = GlHelper.mix(touch.offset, prevOffset, 0.02F, prevOffset);
                                         interpolated = new ShadowParams3();
                                         // A scale that has blended down to near zero is reset to
                                         // 1.
                                         if (Math.abs(scaleOut - 0.0F) < 0.001F) {
                                             scaleOut = 1.0F;
                                         }
-                                        Vec2 anchorOut = new Vec2(pointX, pointY);
-                                        Vec2 targetOut = new Vec2(targetX, targetY);
+                                        DecayCurve anchorOut = new DecayCurve(pointX, pointY);
+                                        DecayCurve targetOut = new DecayCurve(targetX, targetY);
                                         interpolated.anchor = anchorOut;
                                         interpolated.target = targetOut;
                                         interpolated.scale = scaleOut;
@@ -411,23 +396,23 @@ public final class TaskRunnable4 implements Runnable {
                                 // add nothing.
                                 if (distance < 0.01F && !store.strokeEnded) {
                                     float prevScale = previous.scale;
-                                    float scaleOut = FloatMath.mix(touch.scale, prevScale, 0.01F, prevScale);
-                                    float offsetOut = FloatMath.mix(touch.offset, prevScale, 0.02F, prevScale);
-                                    Vec2 prevTarget = previous.target;
+                                    float scaleOut = GlHelper.mix(touch.scale, prevScale, 0.01F, prevScale);
+                                    float offsetOut = GlHelper.mix(touch.offset, prevScale, 0.02F, prevScale);
+                                    DecayCurve prevTarget = previous.target;
                                     prevTarget.getClass();
-                                    float prevTargetX = prevTarget.x;
-                                    Vec2 touchTarget = touch.target;
+                                    float prevTargetX = prevTarget.amplitude;
+                                    DecayCurve touchTarget = touch.target;
                                     touchTarget.getClass();
-                                    float targetX = FloatMath.mix(touchTarget.x, prevTargetX, 0.02F, prevTargetX);
-                                    Vec2 prevTargetForY = previous.target;
+                                    float targetX = GlHelper.mix(touchTarget.amplitude, prevTargetX, 0.02F, prevTargetX);
+                                    DecayCurve prevTargetForY = previous.target;
                                     prevTargetForY.getClass();
-                                    float prevTargetY = prevTargetForY.y;
-                                    Vec2 touchTargetForY = touch.target;
+                                    float prevTargetY = prevTargetForY.physicalCoeff;
+                                    DecayCurve touchTargetForY = touch.target;
                                     touchTargetForY.getClass();
-                                    float targetY = FloatMath.mix(touchTargetForY.y, prevTargetY, 0.02F, prevTargetY);
-                                    Vec2 touchAnchor = touch.anchor;
+                                    float targetY = GlHelper.mix(touchTargetForY.physicalCoeff, prevTargetY, 0.02F, prevTargetY);
+                                    DecayCurve touchAnchor = touch.anchor;
                                     touchAnchor.getClass();
-                                    Vec2 targetOut = new Vec2(targetX, targetY);
+                                    DecayCurve targetOut = new DecayCurve(targetX, targetY);
                                     store.addPoint(new ShadowParams3(touchAnchor, targetOut, scaleOut, offsetOut));
                                 }
                             }
@@ -464,10 +449,10 @@ public final class TaskRunnable4 implements Runnable {
                     CompletableDeferred channel = (CompletableDeferred) this.firstArg;
                     CameraGlRenderer renderer = ((VideoGlSurfaceView) this.secondArg).renderer;
                     if (renderer != null) {
-                        GlVideoRecorder videoRecorder = renderer.videoRecorder;
+                        GlVideoRecorder videoRecorder = renderer.hintWorker;
                         // getAndSet lets only one caller past an active recording. The stopping
                         // flag keeps a second stop from running while this one is in progress.
-                        if (videoRecorder != null && videoRecorder.recording.getAndSet(false) && !videoRecorder.stopping.getAndSet(true)) {
+                        if (videoRecorder != null && videoRecorder.started.getAndSet(false) && !videoRecorder.stopping.getAndSet(true)) {
                             try {
                                 MediaRecorder activeRecorder = videoRecorder.mediaRecorder;
                                 if (activeRecorder != null) {
@@ -478,7 +463,7 @@ public final class TaskRunnable4 implements Runnable {
                                 e.getMessage();
                                 result = false;
                             }
-                            videoRecorder.release();
+                            videoRecorder.releaseRecorder();
                             // The session flag is cleared atomically so the session coroutine is
                             // launched only once. blockOn waits for it before the fence is
                             // deleted.
@@ -490,13 +475,13 @@ public final class TaskRunnable4 implements Runnable {
                             result = false;
                         }
                         renderer.adpfEnabled = false;
-                        long pendingSync = renderer.fenceSync;
+                        long pendingSync = renderer.pendingSync;
                         // Zero means no pending fence. The field is zeroed afterwards so the same
                         // sync object is never deleted twice.
                         if (pendingSync != 0L) {
                             GLES30.glDeleteSync(pendingSync);
                         }
-                        renderer.fenceSync = 0L;
+                        renderer.pendingSync = 0L;
                     }
                     // The channel is always completed. It gets false when there is no renderer or
                     // nothing was recording.
@@ -509,10 +494,10 @@ public final class TaskRunnable4 implements Runnable {
                     File outputFile = (File) this.secondArg;
                     CameraGlRenderer renderer = view.renderer;
                     if (renderer != null) {
-                        GlVideoRecorder videoRecorder = renderer.videoRecorder;
+                        GlVideoRecorder videoRecorder = renderer.hintWorker;
                         startBlock: {
                             if (videoRecorder != null) {
-                                AtomicBoolean started = videoRecorder.recording;
+                                AtomicBoolean started = videoRecorder.started;
                                 // An already recording instance is left running and reported as
                                 // success without restarting.
                                 if (!started.getAndSet(true)) {
@@ -547,7 +532,7 @@ public final class TaskRunnable4 implements Runnable {
                                             // the accepted recorder stays alive.
                                             recorder = new MediaRecorder();
                                             try {
-                                                videoRecorder.configure(recorder, outputFile, profile, index);
+                                                videoRecorder.configureRecorder(recorder, outputFile, profile, index);
                                                 recorder.prepare();
                                                 Surface surface = recorder.getSurface();
                                                 surface.getClass();
@@ -588,7 +573,7 @@ public final class TaskRunnable4 implements Runnable {
                                             // A recorder that prepared but failed to start is
                                             // released and the flag cleared. Breaking out leaves
                                             // result false, so adpfEnabled is turned off.
-                                            videoRecorder.release();
+                                            videoRecorder.releaseRecorder();
                                             started.set(false);
                                             break startBlock;
                                         }
@@ -608,7 +593,7 @@ public final class TaskRunnable4 implements Runnable {
                                                 }
                                             } catch (Throwable e) {
                                             }
-                                            videoRecorder.release();
+                                            videoRecorder.releaseRecorder();
                                             started.set(false);
                                         } else {
                                             videoRecorder.sessionActive.set(true);

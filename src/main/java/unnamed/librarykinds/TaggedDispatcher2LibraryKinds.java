@@ -229,7 +229,7 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
     }
 
     // Moved verbatim from unnamed.TaggedDispatcher2 (session 11c): media3's analytics collector
-    // (posts TaskRunnable4 kind 12, which sends analytics event 1013 through the player's analytics logger, on its
+    // (posts TaskRunnable4LibraryKinds kind 12, which sends analytics event 1013 through the player's analytics logger, on its
     // handler). No project file calls it.
     public void postToHandler(Callback3 callback) {
         // Entering and leaving the callback's monitor waits for any thread currently holding it
@@ -239,7 +239,7 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
         Handler handler = (Handler) this.primary;
         // With no Handler in primary, the callback is dropped and never posted.
         if (handler != null) {
-            handler.post(new TaskRunnable4(12, this, callback));
+            handler.post(new TaskRunnable4LibraryKinds(12, this, callback));
         }
     }
 

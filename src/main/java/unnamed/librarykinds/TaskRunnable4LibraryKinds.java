@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function1;
  * Kinds of unnamed.TaskRunnable4 that are lambdas of libraries, moved here verbatim with the private helpers only they
  * use. 0, 1, 21, 22: RevenueCat (Amazon handlers, BillingWrapper); 5-8: Facebook app events (EventQueue add/persist,
  * CAPI retry, kits bitmask); 9: Firebase Performance AppStartTrace; 13-15: media3 ExoPlayer (listener dispatch, audio
- * routing capabilities); 4: WorkManager SerialExecutorImpl task; 11: media3 AudioManagerCompat's
+ * routing capabilities; 12 the analytics collector's player-released event 1013, posted only by TaggedDispatcher2LibraryKinds); 4: WorkManager SerialExecutorImpl task; 11: media3 AudioManagerCompat's
  * background AudioManager lookup; 17-19: media3 effect error delivery; 26: CameraX camera2 capture-sequence aborted. No project
- * file constructs them (project constructs 10, 12, 20, 27, 28 and 29). Left out of the build.
+ * file constructs them (project constructs 10, 20, 27, 28 and 29). Left out of the build.
  */
 public final class TaskRunnable4LibraryKinds implements Runnable {
     public final Object firstArg;
@@ -216,6 +216,20 @@ public final class TaskRunnable4LibraryKinds implements Runnable {
                     // away.
                     AudioServices.audioManager = (AudioManager) context.getSystemService("audio");
                     target.onReady();
+                    return;
+                }
+            case 12:
+                {
+                    TaggedDispatcher2 dispatcher = (TaggedDispatcher2) this.firstArg;
+                    // The empty block waits until no other thread holds this monitor. Under Java
+                    // memory rules it also makes that thread's earlier writes visible before the
+                    // event is sent.
+                    synchronized ((Callback3) this.secondArg) {
+                    }
+                    EventDispatcher eventDispatcher = (EventDispatcher) dispatcher.target;
+                    String tag = Util.DEVICE_DEBUG_INFO;
+                    AnalyticsLogger logger = eventDispatcher.player.analyticsLogger;
+                    logger.sendEvent(logger.createEventTime((MediaPeriodId) logger.periodTracker.readingPeriod), 1013, new AnalyticsEventAction(6));
                     return;
                 }
             case 13:
