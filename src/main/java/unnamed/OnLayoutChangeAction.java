@@ -60,13 +60,12 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 tooltip.show(panelController.getPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
                 return;
             }
-            // Applies the saved tool state through the tool's command path once the view has a
-            // size.
+            // The height tool's image-rect animation, deferred by InitTask2 until the image view
+            // has its bounds (the same call it makes at once when the view is already laid out).
             case 1: {
                 view.removeOnLayoutChangeListener(this);
                 HeightTool heightTool = (HeightTool) this.target;
-                ToolState toolState = (ToolState) this.argument;
-                heightTool.execute(new ApplyStateCommand(toolState));
+                heightTool.animateRectTo(new DefaultValueSupplier((RefreshTrack) this.argument));
                 return;
             }
             // Cases 2, 3 and 7 differ only in which panel binding supplies the tooltip anchor: the
@@ -93,10 +92,10 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 view.removeOnLayoutChangeListener(this);
                 MaskToolController maskTool = (MaskToolController) this.target;
                 maskTool.getBinding().masksList.setItemViewCacheSize(20);
-                maskTool.getBinding().masksList.getRecycledViewPool().setMaxRecycledViews(ItemLayouts.item_mask, 20);
+                maskTool.getBinding().masksList.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_mask, 20);
                 Context context = maskTool.context;
                 CenteredLinearLayoutManager layoutManager = new CenteredLinearLayoutManager(context);
-                layoutManager.scrollSpeed = 200.0f;
+                layoutManager.setScrollSpeed(200.0f);
                 RecyclerView masksList = maskTool.getBinding().masksList;
                 // The adapter gets its own copy, so later edits to the argument list do not reach
                 // it.
@@ -104,10 +103,10 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 masksList.setAdapter(new MaskAdapter(items, maskTool));
                 RecyclerView decoratedList = maskTool.getBinding().masksList;
                 // Zero dp gives zero pixels of spacing.
-                int spacing = Dimens.dpToPx(0);
-                decoratedList.h(new SpacingItemDecoration(0, 0, spacing, false, false));
+                int spacing = DimensionUtils.dpToPx(0);
+                decoratedList.addItemDecoration(new SpacingDecoration(0, 0, spacing, false, false));
                 maskTool.getBinding().masksList.setLayoutManager(layoutManager);
-                maskTool.getBinding().masksList.j(new RecyclerCallbacks(13, maskTool));
+                maskTool.getBinding().masksList.addOnScrollListener(new RecyclerCallbacks(13, maskTool));
                 return;
             }
             // Cases 5, 9, 12 and 14 pass the bitmap to the first, second, third and fourth image
@@ -240,12 +239,12 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 ((Function0) this.argument).invoke();
                 return;
             }
-            // Passes the settings through a command instead of setting them on the tool directly.
+            // The booty tool's animation to its bounds, deferred by ViewLayoutAction until the
+            // scroll view has its bounds (the same call it makes at once otherwise).
             case 20: {
                 view.removeOnLayoutChangeListener(this);
-                EditorTool editorTool = (EditorTool) this.target;
-                ToolSettings toolSettings = (ToolSettings) this.argument;
-                editorTool.execute(new SettingsCommand(2, toolSettings));
+                BootyTool bootyTool = (BootyTool) this.target;
+                bootyTool.animateToBounds((Function0) this.argument);
                 return;
             }
             // Every unlisted action code lands here and sets the overlay texture.
