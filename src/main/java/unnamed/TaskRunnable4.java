@@ -118,19 +118,6 @@ public final class TaskRunnable4 implements Runnable {
                     holder.tertiary = null;
                     return;
                 }
-            case 16:
-                {
-                    FragmentNavigator navigator = (FragmentNavigator) this.firstArg;
-                    // The new state is stored even when the update below cannot be posted.
-                    Object value = navigator.state = ((ConstantFunction) this.secondArg).apply(navigator.state);
-                    StateUpdateTask updateTask = new StateUpdateTask(navigator, value, 1);
-                    HandlerMessenger messenger = (HandlerMessenger) navigator.messenger;
-                    // Posting is skipped once the handler's looper thread has died.
-                    if (messenger.handler.getLooper().getThread().isAlive()) {
-                        messenger.post(updateTask);
-                    }
-                    return;
-                }
             case 20:
                 {
                     ToolTip value = (ToolTip) this.firstArg;

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * Kinds of unnamed.TaskRunnable4 that are lambdas of libraries, moved here verbatim with the private helpers only they
  * use. 0, 1, 21, 22: RevenueCat (Amazon handlers, BillingWrapper); 5-8: Facebook app events (EventQueue add/persist,
  * CAPI retry, kits bitmask); 9: Firebase Performance AppStartTrace; 13-15: media3 ExoPlayer (listener dispatch, audio
- * routing capabilities; 12 the analytics collector's player-released event 1013, posted only by TaggedDispatcher2LibraryKinds); 4: WorkManager SerialExecutorImpl task; 11: media3 AudioManagerCompat's
+ * routing capabilities; 12 the analytics collector's player-released event 1013, posted only by TaggedDispatcher2LibraryKinds; 16 a media3 background-thread state update, posted through the SystemHandlerWrapper copy HandlerMessenger while its looper thread lives); 4: WorkManager SerialExecutorImpl task; 11: media3 AudioManagerCompat's
  * background AudioManager lookup; 17-19: media3 effect error delivery; 26: CameraX camera2 capture-sequence aborted. No project
  * file constructs them (project constructs 10, 20, 27, 28 and 29). Left out of the build.
  */
@@ -269,6 +269,19 @@ public final class TaskRunnable4LibraryKinds implements Runnable {
                                     trackerContext.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")),
                                     attributes, device, list));
                         }
+                    }
+                    return;
+                }
+            case 16:
+                {
+                    FragmentNavigator navigator = (FragmentNavigator) this.firstArg;
+                    // The new state is stored even when the update below cannot be posted.
+                    Object value = navigator.state = ((ConstantFunction) this.secondArg).apply(navigator.state);
+                    StateUpdateTask updateTask = new StateUpdateTask(navigator, value, 1);
+                    HandlerMessenger messenger = (HandlerMessenger) navigator.messenger;
+                    // Posting is skipped once the handler's looper thread has died.
+                    if (messenger.handler.getLooper().getThread().isAlive()) {
+                        messenger.post(updateTask);
                     }
                     return;
                 }
