@@ -95,7 +95,7 @@ class FragmentActionCoroutine {
         if (timestamp == Activity.RESULT_OK && data != null) {
             // Tied to the fragment lifecycle, so loading is cancelled once it is destroyed.
             fragment.lifecycle.coroutineScope.launch {
-                LoadFramesCoroutine(data, fragment, null, 0).invoke()
+                LoadFramesCoroutine(data, fragment, null, 0).invoke(this)
             }
         }
     }

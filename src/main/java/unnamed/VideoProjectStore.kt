@@ -39,7 +39,7 @@ class VideoProjectStore(
 
     /**
      * Copies the video at path (a file path or a content uri) into the project as source.mp4 and
-     * returns the copy's path, or null when it can't be read.
+     * returns its name inside the project ("source.mp4", which the projects list resolves against the project directory), or null when it can't be read.
      */
     fun copyVideoSource(context: Context, path: String): String? {
         val uri = if (Uri.parse(path).scheme != null) Uri.parse(path) else Uri.fromFile(File(path))
@@ -48,7 +48,7 @@ class VideoProjectStore(
             directory.mkdirs()
             val input = context.contentResolver.openInputStream(uri) ?: return null
             input.use { source -> target.outputStream().use { source.copyTo(it) } }
-            target.absolutePath
+            target.name
         } catch (e: Exception) {
             AppLogger.instance.error("VideoProjectStore", e)
             null
