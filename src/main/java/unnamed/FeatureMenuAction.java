@@ -52,9 +52,9 @@ public final class FeatureMenuAction implements Function0<Unit> {
                 VideoEditorPresenter presenter = this.presenter;
                 // -1 means nothing is selected, and then the view is left alone.
                 int position = presenter.indexOfSelected(presenter.getMenu().itemsFor(category));
-                EditorMode mode = presenter.mode;
+                EditorMode2 mode = presenter.mode;
                 // Selection is pushed only while a feature is open.
-                if (mode == EditorMode.OPEN_FEATURE && position != -1) {
+                if (mode == EditorMode2.OPEN_FEATURE && position != -1) {
                     ((VideoEditorView)presenter.getViewState()).setSelectedIndex(position);
                 }
                 break;
@@ -347,8 +347,8 @@ public final class FeatureMenuAction implements Function0<Unit> {
                         }
                         // This branch reports the index through setPosition. The branch for
                         // ordinal 14 uses setSelectedIndex instead.
-                        EditorMode mode = presenter.mode;
-                        if (mode == EditorMode.OPEN_FEATURE && position != -1) {
+                        EditorMode2 mode = presenter.mode;
+                        if (mode == EditorMode2.OPEN_FEATURE && position != -1) {
                             ((VideoEditorView)presenter.getViewState()).setPosition(position);
                         }
                         // The key is consumed here, so a later run does not reapply the same
@@ -423,8 +423,8 @@ public final class FeatureMenuAction implements Function0<Unit> {
                         }
                     }
                     // The selection is applied only while a feature is open and a match was found.
-                    EditorMode mode = presenter.mode;
-                    if (mode == EditorMode.OPEN_FEATURE && position != -1) {
+                    EditorMode2 mode = presenter.mode;
+                    if (mode == EditorMode2.OPEN_FEATURE && position != -1) {
                         ((VideoEditorView)presenter.getViewState()).setSelectedIndex(position);
                     }
                     // This is consumed just like the other branch, whether or not a match was

@@ -219,7 +219,7 @@ public final class FragmentPresenterField extends PresenterField {
                 JsonParser3 gson3 = (JsonParser3) videoEditorFragment.gson.getValue();
                 ColorPalette colorPalette3 = (ColorPalette) videoEditorFragment.colorPalette.getValue();
                 MonetizationRepository monetizationRepository2 = (MonetizationRepository) videoEditorFragment.monetizationRepository.getValue();
-                ConfigHolder3 remoteConfig2 = (ConfigHolder3) videoEditorFragment.remoteConfig.getValue();
+                PrefsStore remoteConfig2 = (PrefsStore) videoEditorFragment.remoteConfig.getValue();
                 ScopedFeatureGate featureGuard2 = (ScopedFeatureGate) videoEditorFragment.featureGuard.getValue();
                 GenderClassifier genderClassifier3 = (GenderClassifier) videoEditorFragment.genderClassifier.getValue();
                 ShapeRenderer fullShapeLoader2 = (ShapeRenderer) videoEditorFragment.fullShapeLoader.getValue();
@@ -239,7 +239,7 @@ public final class FragmentPresenterField extends PresenterField {
                 MaskDownloadManager beautyMaskDownloadManager3 = (MaskDownloadManager) videoEditorFragment.beautyMaskDownloadManager.getValue();
                 InferenceRunnerFactory historyStore3 = (InferenceRunnerFactory) videoEditorFragment.historyStore.getValue();
                 BeautyPresetLoader beautyPresetLoader2 = (BeautyPresetLoader) videoEditorFragment.beautyPresetLoader.getValue();
-                EditorMode launchMode2 = videoEditorFragment.launchMode;
+                EditorMode2 launchMode2 = videoEditorFragment.launchMode;
                 String launchContext2 = videoEditorFragment.launchContext;
                 String launchFrom2 = videoEditorFragment.launchFrom;
                 BaseBundle arguments15 = videoEditorFragment.getArguments();

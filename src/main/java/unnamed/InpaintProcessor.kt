@@ -5,6 +5,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.features.CropType
 import com.norrebex.gradient.photo.mirenor.api.domain.FeatureResponse
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectHolder
+
+// The holders the inpainting steps share are Kotlin's Ref.ObjectRef; value is its element.
+private var <T> ObjectHolder<T>.value: T
+    get() = element
+    set(value) { element = value }
 
 /**
  * Runs remote inpainting for a bitmap and mask, then downloads the resulting image. The mutable

@@ -839,11 +839,11 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // The editor opens on every path that reaches here, whether or not session input
                 // was set.
                 val arguments: Bundle? = fragment.arguments
-                // A missing or non-EditorMode "mode" falls back to EditorMode.DEFAULT. Missing
+                // A missing or non-EditorMode2 "mode" falls back to EditorMode2.DEFAULT. Missing
                 // names become empty strings, and both session ids may stay null.
                 val modeValue: Serializable? = if (arguments != null) arguments.getSerializable("mode") else null
-                val editorMode: EditorMode? = if (modeValue is EditorMode) modeValue else null
-                val resolvedMode = editorMode ?: EditorMode.DEFAULT
+                val editorMode: EditorMode2? = if (modeValue is EditorMode2) modeValue else null
+                val resolvedMode = editorMode ?: EditorMode2.DEFAULT
                 val maskName = fragment.arguments?.getString("mask_name") ?: ""
                 val featureName = fragment.arguments?.getString("feature_name") ?: ""
                 val sessionId = fragment.arguments?.getString("session_id")

@@ -558,7 +558,7 @@ public final class SwitchingLambda implements Function0 {
                         feedFragment.getPresenter().sendPhoto(facePhotoContainer4, feedFragment.featureMode, feedFragment.lastQueryText, feedFragment.lastCategory);
                     } else {
                         int ordinal = feedFragment.featureMode.ordinal();
-                        EditorMode editorMode;
+                        EditorMode2 editorMode;
                         // Mode ordinals 0 and 2 map to DEFAULT and 1 maps to OPEN_FEATURE. Any
                         // other ordinal returns null.
                         if (ordinal != 0) {
@@ -567,12 +567,12 @@ public final class SwitchingLambda implements Function0 {
                                     ErrorReporter.noWhenBranchMatched();
                                     return obj;
                                 }
-                                editorMode = EditorMode.DEFAULT;
+                                editorMode = EditorMode2.DEFAULT;
                             } else {
-                                editorMode = EditorMode.OPEN_FEATURE;
+                                editorMode = EditorMode2.OPEN_FEATURE;
                             }
                         } else {
-                            editorMode = EditorMode.DEFAULT;
+                            editorMode = EditorMode2.DEFAULT;
                         }
                         feedFragment.router.openVideoEditor("gallery", facePhotoContainer4.photoUrl, editorMode, feedFragment.lastQueryText, feedFragment.lastCategory, null);
                     }

@@ -151,7 +151,7 @@ public final class ToolSelectedLambda implements Function1 {
             ContentType contentType = toolItem.contentType;
             Strings2.trackTool("tool", contentType == null ? null : contentType.name(), analyticsTracker, this.toolName, status);
             presenter.analyticsTracker.begin(contentType.name(), FeatureId.FEATURE_1);
-            presenter.editorMode = EditorMode.DEFAULT;
+            presenter.editorMode = EditorMode2.DEFAULT;
             presenter.modeExtra = "";
             boolean flag;
             // Same paywall rule as the face editor, but without the remote pro check.

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
@@ -40,14 +41,14 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
 
   public final Bitmap mask;
 
-  public final ObjectHolder source;
+  public final Ref.ObjectRef source;
 
   public final InpaintProcessor pageCache;
 
 
   public UploadPhotoLambda(
     InpaintProcessor pageCache,
-    ObjectHolder source,
+    Ref.ObjectRef source,
     Bitmap image, CropType cropType,
     Map headers,
     Bitmap mask,
@@ -91,7 +92,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
     ResultKt.throwOnFailure($result);
 
     ColorPalette api = this.pageCache.inpaintingApi;
-    String url = (String) this.source.value;
+    String url = (String) this.source.element;
     Bitmap imageBitmap = this.image;
     boolean noCrop = this.cropType == CropType.NONE;
     Map queryParams = this.headers;

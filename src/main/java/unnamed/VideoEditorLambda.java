@@ -140,7 +140,7 @@ public final class VideoEditorLambda implements Function1 {
 
             int featureIndex = presenter.featureIndex(presenter.editorState().getFeature());
             // -1 means the feature was not found, so no position is set.
-            if (presenter.openMode == EditorMode.OPEN_FEATURE && featureIndex != -1) {
+            if (presenter.mode == EditorMode2.OPEN_FEATURE && featureIndex != -1) {
                ((VideoEditorView)presenter.getViewState()).setPosition(featureIndex);
             }
             return Unit.INSTANCE;
@@ -295,7 +295,7 @@ public final class VideoEditorLambda implements Function1 {
             builder.put("mode.from", "GALLERY");
             Integer modeIndex = 0;
             builder.params.put("mode.index", modeIndex);
-            EditorItem item = presenter.selectedItem;
+            SerializableMarker item = presenter.launchData;
             BoundingBoxItem boundingBox;
             if (item instanceof BoundingBoxItem) {
                boundingBox = (BoundingBoxItem)item;

@@ -27,14 +27,13 @@ import unnamed.BeautyPresetLoader;
 import unnamed.BitmapCache;
 import unnamed.BitmapLoader2;
 import unnamed.ColorPalette;
-import unnamed.ConfigHolder3;
 import unnamed.CropScope;
 import unnamed.DalroRiaState;
 import unnamed.DevicePerformanceChecker;
 import unnamed.DialogNavigatorImpl;
 import unnamed.EditorAction;
 import unnamed.EditorFeature;
-import unnamed.EditorMode;
+import unnamed.EditorMode2;
 import unnamed.EditorStepList;
 import unnamed.ElreLioStorage;
 import unnamed.EventBus;
@@ -85,7 +84,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final JsonParser3 jsonParser;
     public final ColorPalette colorPalette;
     public final MonetizationRepository monetizationRepository;
-    public final ConfigHolder3 remoteConfig;
+    public final PrefsStore remoteConfig;
     public final ScopedFeatureGate featureGuard;
     public final GenderClassifier genderClassifier;
     public final ShapeRenderer fullShapeLoader;
@@ -105,7 +104,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final MaskDownloadManager beautyMaskDownloadManager;
     public final InferenceRunnerFactory historyStore;
     public final BeautyPresetLoader beautyPresetLoader;
-    public final EditorMode mode;
+    public final EditorMode2 mode;
     public final String launchContext;
     public final String launchFrom;
     public final boolean firstLaunchScreen;
@@ -129,6 +128,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
 
     // Editor state the callers read and write.
     public String videoPath;
+    // The trimmer's thumbnail options VideoEditorLambda 0 hands to the ThumbnailState with the video uri.
+    public Object thumbnailOptions;
     public long durationMs;
     public Long trimStartMs;
     public Long trimEndMs;
@@ -221,14 +222,14 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
 
     public VideoEditorPresenter(Context appContext, Context context, Arguments3 currentArgument,
             StringResources stringResources, JsonParser3 jsonParser, ColorPalette colorPalette,
-            MonetizationRepository monetizationRepository, ConfigHolder3 remoteConfig,
+            MonetizationRepository monetizationRepository, PrefsStore remoteConfig,
             ScopedFeatureGate featureGuard, GenderClassifier genderClassifier,
             ShapeRenderer fullShapeLoader, ShapeRenderer lowShapeLoader, BitmapLoader2 bitmapLoader,
             BitmapCache bitmapCache, PrefsStore prefsStore, EventBus eventBus, CropScope cropScope,
             AnalyticsTracker2 eventTracker, Analytics analytics, PreviewViewHolder previewViewHolder,
             SerializableMarker launchData, EventLogger logger, ThumbnailState thumbnailState,
             DownloadMarker beautyMaskDownloadMarker, MaskDownloadManager beautyMaskDownloadManager,
-            InferenceRunnerFactory historyStore, BeautyPresetLoader beautyPresetLoader, EditorMode launchMode,
+            InferenceRunnerFactory historyStore, BeautyPresetLoader beautyPresetLoader, EditorMode2 launchMode,
             String launchContext, String launchFrom, boolean firstLaunchScreen, String externalUuid,
             RemoteStorage remoteStorage, DevicePerformanceChecker performanceChecker,
             UserAttributesProvider userAttributesProvider, AnalyzerConfig analyzerConfig,
@@ -306,6 +307,24 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
      */
     public void updateFaces() {
         getViewState().renderDalroRia(new DalroRiaState(this.detectedFaces, this.selectedFaceIds, this.projectFaces));
+    }
+
+    /** The video the editor works on (VideoEditorLambda's log event sends it as "path"). */
+    public String sourcePath() {
+        return this.videoPath;
+    }
+
+    /**
+     * The menu position of the entry that opens feature, or -1 when no entry shown opens it
+     * (VideoEditorLambda 0 scrolls the menu there when the editor opened on a feature).
+     */
+    public int featureIndex(EditorFeature feature) {
+        for (int i = 0; i < this.menuTracker.items.size(); i++) {
+            if (this.menuTracker.items.get(i).group == feature) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public VideoMenuState editorState() {
