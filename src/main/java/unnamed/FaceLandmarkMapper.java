@@ -29,12 +29,12 @@ public final class FaceLandmarkMapper {
     public final ArrayList faces;
     public final ContourParams leftEyeContour;
     public final ContourParams rightEyeContour;
-    public final ShapeParams lipsShape;
-    public final ShapeParams lipsTallShape;
-    public final ShapeParams lipsNarrowShape;
-    public final ShapeParams lipsFullShape;
-    public final ShapeParams lipsRoundShape;
-    public final ShapeParams lipsSmallShape;
+    public final LipsFilterParams lipsShape;
+    public final LipsFilterParams lipsTallShape;
+    public final LipsFilterParams lipsNarrowShape;
+    public final LipsFilterParams lipsFullShape;
+    public final LipsFilterParams lipsRoundShape;
+    public final LipsFilterParams lipsSmallShape;
     public final NoseFilterParams noseBridgeShape;
     public final NoseFilterParams noseTipShape;
     public final NoseFilterParams noseTopShape;
@@ -44,29 +44,29 @@ public final class FaceLandmarkMapper {
     public final BrowsFilterParams leftBrowParams;
     public final BrowsFilterParams rightBrowParams;
     public final faceBoxParams faceBox;
-    public final JawFilterParams2 faceCenterFilter, lowerFaceFilter, chinFilter, outlineFilter, faceBoundsFilter, chinWideFilter, chinToLipsFilter, jawFilter, midFaceFilter, leftCheekFilter, rightCheekFilter;
-    public final HeadPoseParams headPose;
+    public final JawFilterParams faceCenterFilter, lowerFaceFilter, chinFilter, outlineFilter, faceBoundsFilter, chinWideFilter, chinToLipsFilter, jawFilter, midFaceFilter, leftCheekFilter, rightCheekFilter;
+    public final BrowsLiftParams headPose;
     public final MouthParams mouth;
     public final BrowsLiftParams browsLift;
-    public final FaceRectParams faceRect;
+    public final ForeheadGeometry faceRect;
     public Size outputSize, inputSize;
 
-    public FaceLandmarkMapper(MapperContext context, AnalyzerConfig frame, AnalyzerConfig secondaryFrame, ResourceHolder3 holder) {
+    public FaceLandmarkMapper(ShapeRenderer context, AnalyzerConfig frame, AnalyzerConfig secondaryFrame, ResourceHolder3 holder) {
         this.frame = frame;
         this.primaryValue = null;
         this.secondaryValue = null;
         this.faces = new ArrayList<>();
         this.leftEyeContour = new ContourParams();
         this.rightEyeContour = new ContourParams();
-        this.lipsShape = new ShapeParams();
-        this.lipsTallShape = new ShapeParams();
-        this.lipsNarrowShape = new ShapeParams();
-        this.lipsFullShape = new ShapeParams();
-        this.lipsRoundShape = new ShapeParams();
-        this.lipsSmallShape = new ShapeParams();
-        new ShapeParams();
-        new ShapeParams();
-        new ShapeParams();
+        this.lipsShape = new LipsFilterParams();
+        this.lipsTallShape = new LipsFilterParams();
+        this.lipsNarrowShape = new LipsFilterParams();
+        this.lipsFullShape = new LipsFilterParams();
+        this.lipsRoundShape = new LipsFilterParams();
+        this.lipsSmallShape = new LipsFilterParams();
+        new LipsFilterParams();
+        new LipsFilterParams();
+        new LipsFilterParams();
         this.noseBridgeShape = new NoseFilterParams();
         this.noseTipShape = new NoseFilterParams();
         this.noseTopShape = new NoseFilterParams();
@@ -77,18 +77,18 @@ public final class FaceLandmarkMapper {
         this.rightBrowParams = new BrowsFilterParams();
         this.faceBox = new faceBoxParams();
         new faceBoxParams();
-        this.faceCenterFilter = new JawFilterParams2();
-        this.lowerFaceFilter = new JawFilterParams2();
-        this.chinFilter = new JawFilterParams2();
-        this.outlineFilter = new JawFilterParams2();
-        this.faceBoundsFilter = new JawFilterParams2();
-        this.chinWideFilter = new JawFilterParams2();
-        this.chinToLipsFilter = new JawFilterParams2();
-        this.jawFilter = new JawFilterParams2();
-        this.midFaceFilter = new JawFilterParams2();
-        this.leftCheekFilter = new JawFilterParams2();
-        this.rightCheekFilter = new JawFilterParams2();
-        HeadPoseParams headPoseParams = new HeadPoseParams();
+        this.faceCenterFilter = new JawFilterParams();
+        this.lowerFaceFilter = new JawFilterParams();
+        this.chinFilter = new JawFilterParams();
+        this.outlineFilter = new JawFilterParams();
+        this.faceBoundsFilter = new JawFilterParams();
+        this.chinWideFilter = new JawFilterParams();
+        this.chinToLipsFilter = new JawFilterParams();
+        this.jawFilter = new JawFilterParams();
+        this.midFaceFilter = new JawFilterParams();
+        this.leftCheekFilter = new JawFilterParams();
+        this.rightCheekFilter = new JawFilterParams();
+        BrowsLiftParams headPoseParams = new BrowsLiftParams();
         // These are the values exposed until mapLandmarks first writes this object, or if it stops
         // before reaching it.
         headPoseParams.centerLeft = new float[]{0.5f, 0.5f};
@@ -118,7 +118,7 @@ public final class FaceLandmarkMapper {
         browsLiftParams.angleLeft = 0.0f;
         browsLiftParams.angleRight = 0.0f;
         this.browsLift = browsLiftParams;
-        FaceRectParams faceRectParams = new FaceRectParams();
+        ForeheadGeometry faceRectParams = new ForeheadGeometry();
         // This is the rect exposed until mapLandmarks reaches its last step.
         faceRectParams.rect = new float[]{0.3f, 0.05f, 0.7f, 0.25f};
         faceRectParams.angle = 0.0f;
@@ -283,7 +283,7 @@ public final class FaceLandmarkMapper {
         List<PointF> leftBrowPoints = leftBrow.topPoints;
         PointF rightBrowCenter = rightBrow.center;
         List<PointF> rightBrowPoints = rightBrow.points;
-        RectF faceBounds = face.bounds;
+        RectF faceBounds = face.faceRect;
         PointF faceBottom = face.bottom;
         PointF faceTop = face.top;
         List<PointF> facePoints = face.points;
@@ -452,7 +452,7 @@ public final class FaceLandmarkMapper {
         // The width comes from the leftmost and rightmost outline points. The height is the
         // outline's bounds height, and the angle comes from face points 0 and 20.
         this.outlineFilter.horizontalRadius = PointMath.distance(new PointF(scaleX(leftmostOutline.x), scaleY(leftmostOutline.y)), new PointF(scaleX(rightmostOutline.x), scaleY(rightmostOutline.y)));
-        this.outlineFilter.verticalRadius = scaleY(outline.bounds.height());
+        this.outlineFilter.verticalRadius = scaleY(outline.faceRect.height());
         this.outlineFilter.angle = -PointMath.angle(new PointF(facePoints.get(0).x, 1.0f - facePoints.get(0).y), new PointF(facePoints.get(20).x, 1.0f - facePoints.get(20).y));
         this.chinWideFilter.setCenter(new float[]{scaleX(facePoints.get(10).x), scaleY(facePoints.get(10).y)});
         this.chinWideFilter.horizontalRadius = PointMath.distance(new PointF(scaleX(faceTop.x), scaleY(faceTop.y)), new PointF(scaleX(faceBottom.x), scaleY(faceBottom.y)));

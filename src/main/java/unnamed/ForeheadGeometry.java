@@ -5,6 +5,11 @@ package unnamed;
  * angle its tilt.
  */
 public final class ForeheadGeometry {
-    public final float[] rect = new float[4];
+    public float[] rect = new float[4];
     public float angle;
+
+    /** FaceLandmarkMapper's form: the rect computed from the brows replaces the held one. */
+    public void setRect(float[] rect) {
+        this.rect = rect;
+    }
 }

@@ -5,12 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.features.CropType
 import com.norrebex.gradient.photo.mirenor.api.domain.FeatureResponse
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref.ObjectRef as ObjectHolder
-
-// The holders the inpainting steps share are Kotlin's Ref.ObjectRef; value is its element.
-private var <T> ObjectHolder<T>.value: T
-    get() = element
-    set(value) { element = value }
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs remote inpainting for a bitmap and mask, then downloads the resulting image. The mutable
@@ -45,18 +40,18 @@ class InpaintProcessor constructor(
     ): TripleValue<RegistrationResult?, String?, Int> {
         try {
             label = null
-            val pollEndpoint = ObjectHolder<String?>()
+            val pollEndpoint = Ref.ObjectRef<String?>()
             // An empty string from remote config is treated like a missing one, so the built-in
             // endpoint is always used as a fallback.
-            pollEndpoint.value = (remoteConfig as EditablePrefs)
+            pollEndpoint.element = (remoteConfig as EditablePrefs)
                 .getString("inpainting_url", "https://api.inpaint-service.example/api/photo/exec?model=inpainting&use_mask=1", true)
-            if (pollEndpoint.value.isNullOrEmpty()) {
-                pollEndpoint.value = "https://api.inpaint-service.example/api/photo/exec?model=inpainting&use_mask=1"
+            if (pollEndpoint.element.isNullOrEmpty()) {
+                pollEndpoint.element = "https://api.inpaint-service.example/api/photo/exec?model=inpainting&use_mask=1"
             }
 
-            val imageUrl = ObjectHolder<String?>()
-            imageUrl.value = null
-            val fallbackImageUrl = ObjectHolder<String?>()
+            val imageUrl = Ref.ObjectRef<String?>()
+            imageUrl.element = null
+            val fallbackImageUrl = Ref.ObjectRef<String?>()
             val mutableAttempt = Counter(0)
             // The loop runs once by default. Only the 401 branch and the RetryPayload path change
             // this counter.
@@ -95,9 +90,9 @@ class InpaintProcessor constructor(
                 if (bundle is HttpErrorPayload) {
                     if (bundle.response.isSuccessful) {
                         val resp: FeatureResponse? = inpaintingApi.parseFeatureResponse(bundle.response)
-                        imageUrl.value = resp?.imageUrl
-                        fallbackImageUrl.value = resp?.imageFallbackUrl
-                        cacheKey = imageUrl.value?.let { CacheKeys.fromUrl(it) }
+                        imageUrl.element = resp?.imageUrl
+                        fallbackImageUrl.element = resp?.imageFallbackUrl
+                        cacheKey = imageUrl.element?.let { CacheKeys.fromUrl(it) }
                         label = resp?.label ?: label
                         success = true
                         break
@@ -130,7 +125,7 @@ class InpaintProcessor constructor(
             var resultBitmap: Bitmap? = null
             // The download is skipped when the exec response had no image URL, and that leads to
             // the failure result.
-            if (imageUrl.value != null) {
+            if (imageUrl.element != null) {
                 FirebaseCrashlytics.getInstance().setCustomKey("step", "process download")
                 // At most three download tries. A result that is not Success2 is tried again at
                 // once, while an unsuccessful HTTP response waits first.

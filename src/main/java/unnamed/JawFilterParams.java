@@ -18,6 +18,15 @@ public final class JawFilterParams implements Copyable {
         this(new float[]{0.5f, 0.5f}, 0.2f, 0.1f, 0.0f, new float[]{0.5f, 0.5f});
     }
 
+    /** Writes center's values into this instance's center (FaceLandmarkMapper sets each point so). */
+    public final void setCenter(float[] center) {
+        kotlin.collections.ArraysKt.copyInto(center, this.center, 0, 0, center.length);
+    }
+
+    public final void setLipsCenter(float[] lipsCenter) {
+        kotlin.collections.ArraysKt.copyInto(lipsCenter, this.lipsCenter, 0, 0, lipsCenter.length);
+    }
+
     @Override
     public final Object copy() {
         // The arrays are duplicated so the copy never shares them with this instance.

@@ -23,6 +23,11 @@ public final class LipsFilterParams implements Copyable {
         this.angle = angle;
     }
 
+    /** Writes center's values into this instance's center (FaceLandmarkMapper sets each shape so). */
+    public void setCenter(float[] center) {
+        kotlin.collections.ArraysKt.copyInto(center, this.center, 0, 0, center.length);
+    }
+
     @Override
     public Object copy() {
 
