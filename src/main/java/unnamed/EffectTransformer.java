@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 
-import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +17,7 @@ import kotlin.ranges.RangesKt;
  * Implements several unrelated callbacks. Only applyFilterParams depends on variant, which picks
  * the filter class it casts to and the argument keys it reads.
  */
-public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, DigestUpdater, LifecycleListener, ResourceConverter, DecodeListener, okhttp3.logging.HttpLoggingInterceptor.Logger, StackTraceFilter {
+public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, DigestUpdater, LifecycleListener, DecodeListener, okhttp3.logging.HttpLoggingInterceptor.Logger, StackTraceFilter {
    public final int variant;
    public static boolean enabled;
    public static volatile FrameSource sharedInstance;
@@ -580,13 +579,5 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
       } else {
          return elements;
       }
-   }
-
-   @Override
-   public ResourceHandle transform(ResourceHandle resource, DecodeOptionsSource options) {
-      // asReadOnlyBuffer shares content but has its own position and limit, so reading the bytes
-      // leaves the decoder's buffer where it was.
-      ByteBuffer buffer = ((FrameLoader) ((AnimatedDrawable) resource.get()).state.frameLoader).decoder.data.asReadOnlyBuffer();
-      return new ByteArrayResource(BufferUtils.toBytes(buffer));
    }
 }
