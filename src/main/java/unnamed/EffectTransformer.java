@@ -7,7 +7,6 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
-import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
@@ -17,7 +16,7 @@ import kotlin.ranges.RangesKt;
  * Implements several unrelated callbacks. Only applyFilterParams depends on variant, which picks
  * the filter class it casts to and the argument keys it reads.
  */
-public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, DigestUpdater, LifecycleListener, DecodeListener, okhttp3.logging.HttpLoggingInterceptor.Logger, StackTraceFilter {
+public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, DigestUpdater, LifecycleListener, DecodeListener, okhttp3.logging.HttpLoggingInterceptor.Logger {
    public final int variant;
    public static boolean enabled;
    public static volatile FrameSource sharedInstance;
@@ -505,79 +504,5 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
    @Override
    public void log(String message) {
       okhttp3.internal.platform.Platform.Companion.get().log(message, 4, null);
-   }
-
-   // Collapses repeated runs of frames, keeping at most ten repetitions of each run.
-   @Override
-   public StackTraceElement[] filter(StackTraceElement[] elements) {
-      HashMap<StackTraceElement, Integer> lastIndex = new HashMap<>();
-      StackTraceElement[] trimmed = new StackTraceElement[elements.length];
-      int size = 0;
-      int repeats = 1;
-      int next;
-
-      // lastIndex maps each frame to the place it was last seen. When the frame at index was seen
-      // at start, the gap index - start is a candidate run length. The run counts as a repeat if
-      // the next length frames match those from start.
-      for(int index = 0; index < elements.length; index = next + 1) {
-         StackTraceElement element = elements[index];
-         Integer previous = lastIndex.get(element);
-         copy: {
-            if(previous != null) {
-               int start = previous;
-               int length = index - start;
-               // A repeat cut off by the end of the array is not treated as a run. Its frames are
-               // copied one by one.
-               if(index + length <= elements.length) {
-                  int offset = 0;
-
-                  while(true) {
-                     if(offset >= length) {
-                        int count = index - previous.intValue();
-                        // repeats counts kept occurrences, starting at 1 for the first. For a run
-                        // repeated 15 times, 9 copies are added, giving 10, and 5 are dropped.
-                        if(repeats < 10) {
-                           System.arraycopy(elements, index, trimmed, size, count);
-                           size += count;
-                           ++repeats;
-                        }
-
-                        // next becomes the run's last index, and the loop's +1 moves to the frame
-                        // after it. For A B A B, at index 2 count is 2 and next is 3.
-                        --count;
-                        next = count + index;
-                        break copy;
-                     }
-
-                     if(!elements[start + offset].equals(elements[index + offset])) {
-                        break;
-                     }
-
-                     ++offset;
-                  }
-               }
-            }
-
-            trimmed[size] = elements[index];
-            ++size;
-            // Any frame that does not start a repeat resets the count, so a later run may again
-            // keep ten.
-            repeats = 1;
-            next = index;
-         }
-         // Only the frame at index is recorded. Frames inside a skipped run keep their older
-         // positions.
-         lastIndex.put(element, index);
-      }
-
-      StackTraceElement[] result = new StackTraceElement[size];
-      System.arraycopy(trimmed, 0, result, 0, size);
-      // size never exceeds the input length. When nothing was dropped, the original array is
-      // returned instead of the copy.
-      if(size < elements.length) {
-         return result;
-      } else {
-         return elements;
-      }
    }
 }
