@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 
 /**
- * Implements several unrelated callbacks. Only applyFilterParams depends on variant, which picks
+ * Implements several unrelated callbacks. Only onParams depends on variant, which picks
  * the filter class it casts to and the argument keys it reads.
  */
 public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, DigestUpdater, LifecycleListener, DecodeListener, okhttp3.logging.HttpLoggingInterceptor.Logger {
@@ -21,7 +21,7 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
    public static boolean enabled;
    public static volatile FrameSource sharedInstance;
    /**
-    * Preset instances with variants 0 to 5. None of these has its own case in applyFilterParams,
+    * Preset instances with variants 0 to 5. None of these has its own case in onParams,
     * so each one treats the filter as an EllipticalSwirlFilter.
     */
    public static final EffectTransformer levelZero = new EffectTransformer(0);
@@ -166,7 +166,7 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
    }
 
    /**
-    * Variant 23 has no case in applyFilterParams, so it takes the EllipticalSwirlFilter branch.
+    * Variant 23 has no case in onParams, so it takes the EllipticalSwirlFilter branch.
     */
    public EffectTransformer() {
       this.variant = 23;
@@ -189,7 +189,7 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
     * Integer.
     */
    @Override
-   public void applyFilterParams(GPUImageFilter filter, Map args) {
+   public void onParams(GlProgram filter, Map args) {
       switch(this.variant) {
          case 9: {
             CropBeautyProcessor s = (CropBeautyProcessor) filter;
