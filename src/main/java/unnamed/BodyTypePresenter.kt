@@ -239,7 +239,7 @@ class BodyTypePresenter(
                 it.id == selectedType!!
             }
             val gradientUsed =
-                EventFactory.fromProject(state as EditSession)
+                EventFactory.fromProject(session as EditSession)
             // This is null if the current key was never given a strength, and then wasDefault is
             // false.
             val intensity = intensityByKey[currentKey]
@@ -295,7 +295,7 @@ class BodyTypePresenter(
             if (!requestSent && selectedType != null) {
                 val editorType = EditorType.PHOTO
                 val gradientUsed =
-                    EventFactory.fromProject(state as EditSession)
+                    EventFactory.fromProject(session as EditSession)
 
                 metricsClient.dispatchEvent(
                     CancelEvent(

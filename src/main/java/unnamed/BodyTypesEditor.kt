@@ -73,7 +73,7 @@ class BodyTypesEditor(
     override fun onItemSelected(item: MaskRequest) { }
 
     override fun onBindItem(item: MaskRequest, i: Int) {
-        val editSession = presenter.state as EditSession
+        val editSession = presenter.session as EditSession
         val menuFractalStripDrawable = presenter.reporter
         val eventType = ActionType.SWITCH_FILTER
 

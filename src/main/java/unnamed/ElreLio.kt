@@ -275,7 +275,7 @@ class ElreLio(
 
     /** ログを書き出し、レンダリングのタスクを生成する */
     override suspend fun createRenderState(): Any? {
-        val c = state as EditSession
+        val c = session as EditSession
         // Tracked on every call, even when nothing ends up applied.
         analytics.track(ElreLioEvent("face", editedFields))
         // With no history entry or no logged target, UnchangedResult is returned without apply
@@ -343,7 +343,7 @@ class ElreLio(
 
     /** ツールの使用ログを送信する */
     fun logToolUsage(s: String) {
-        val c = state as EditSession
+        val c = session as EditSession
         val z = usageLogged
         requestQueue.trackPhotoSession(s, c, z)
         // Only the first call passes false.
@@ -412,7 +412,7 @@ class ElreLio(
 
     /** 編集のキャンセル処理を行う */
     override fun onDismissRequested(function: () -> Unit) {
-        val c = state as EditSession
+        val c = session as EditSession
         val x: sv9? = job
         x?.a(null)
         undoStack.clear()

@@ -121,7 +121,7 @@ class HairColorPresenter(
         if (!this.viewShown) {
             val editorType = EditorType.PHOTO
 
-            val toolInfo = EventFactory.toolInfo(this.state as EditSession)
+            val toolInfo = EventFactory.toolInfo(this.session as EditSession)
 
             val eventType = ActionType.CANCEL
 
@@ -138,7 +138,7 @@ class HairColorPresenter(
      * PreviewFailedResult if the view was never set.
      */
     override suspend fun createRenderState(): Any {
-        val c = this.state as EditSession
+        val c = this.session as EditSession
         val job = processingJob as Job?
         job?.cancel(null)
         if (!::view.isInitialized) {

@@ -203,28 +203,6 @@ implements AnalyticsEvent2, MapCallback, ConfigSourceProvider, ProtoMessageSourc
         return new DefaultConfigSource();
     }
 
-    public DataHolder getInstance() {
-        DataHolder dataHolder3;
-        synchronized (this) {
-            // The holder is created once and stored in a static field, so after the first call
-            // every instance returns the same DataHolder.
-            if (DataHolder.sharedInstance == null) {
-                ApplicationSettings applicationSettings = ApplicationSettings.create(AppInfo.getContext());
-                BufferCache bufferCache = new BufferCache(23);
-                DataHolder dataHolder2 = new DataHolder();
-                dataHolder2.primary = applicationSettings;
-                dataHolder2.secondary = bufferCache;
-                DataHolder.sharedInstance = dataHolder2;
-            }
-            dataHolder3 = DataHolder.sharedInstance;
-            if (dataHolder3 == null) {
-                Objects2.throwUninitialized("instance");
-                throw null;
-            }
-        }
-        return dataHolder3;
-    }
-
     @Override
     public Object asDataObject(Object o) {
         return (ResponsePayload) o;

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * is shifted by a start offset. Methods cast target without checking the type, so call each one
  * only on an instance built for it.
  */
-public final class RankedBitSet implements CaptureInfo, ProgressSink {
+public final class RankedBitSet implements ProgressSink {
     public final int type;
     public Object target;
     public long bits;
@@ -41,27 +41,9 @@ public final class RankedBitSet implements CaptureInfo, ProgressSink {
         }
     }
 
-    public RankedBitSet(Orientation4 orientation) {
-        this.type = 9;
-        this.target = orientation;
-        this.bits = 0;
-    }
-
-    public RankedBitSet(CaptureInfo target, CaptureTags clock, long bits) {
-        this.type = 10;
-        this.target = target;
-        this.bits = bits;
-    }
-
-    public RankedBitSet(DataReader extractor) {
-        this.type = 2;
-        this.target = extractor;
-        this.bits = 262144;
-    }
-
     /**
-     * This sets the same three fields as the next constructor; the two overloads differ only in
-     * argument order.
+     * This sets the same three fields as RankedBitSetLibraryKinds' (Object, long, int) constructor;
+     * the two overloads differ only in argument order.
      */
     public RankedBitSet(long bits, Object target, int type) {
         this.type = type;
@@ -508,80 +490,6 @@ public final class RankedBitSet implements CaptureInfo, ProgressSink {
         return (ArrayList) pointOutput;
     }
 
-    /**
-     * bits holds two floats packed into the upper and lower 32 bits. With shouldApplySmoothing the
-     * sum is also stored back into bits; otherwise the sum is only used for the threshold test.
-     */
-    public long filterVector(long position, float distanceThreshold, boolean shouldApplySmoothing) {
-        long smoothedPosition = shouldApplySmoothing ? this.bits = OffsetMath.plus(this.bits, position) : OffsetMath.plus(this.bits, position);
-
-        float smoothedDistance = target == null
-                ? OffsetMath.distance(smoothedPosition)
-                : Math.abs(componentValue(smoothedPosition));
-
-        // Below the threshold, a fixed packed constant is returned and the stored vector is not
-        // reduced.
-        if (smoothedDistance < distanceThreshold) {
-            return 9205357640488583168L;
-        }
-
-        long packedValue;
-        if (target == null) {
-            long bits = this.bits;
-
-            float length = OffsetMath.distance(bits);
-
-            // Each half is unpacked as a float and divided by the length, giving a unit vector.
-            // Example: (6, 8) has length 10 and gives (0.6, 0.8).
-            long highBitsAsLong = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (bits >> 32)) / length) << 32;
-            long lowBitsAsLong = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (bits & 0xffffffffL)) / length) & 0xffffffffL;
-
-            long normalizedXY = lowBitsAsLong | highBitsAsLong;
-            packedValue = OffsetMath.scale(distanceThreshold, normalizedXY);
-            return OffsetMath.minus(this.bits, packedValue);
-        }
-
-        float primaryAxis = componentValue(this.bits);
-
-        // The primary component moves toward zero by the threshold: with threshold 10, 30 becomes
-        // 20 and −30 becomes −20. signum(0) is 0, so a zero stays unchanged.
-        float thresholdAdjustedPrimary = primaryAxis - Math.signum(componentValue(this.bits)) * distanceThreshold;
-
-        long bits = this.bits;
-        Orientation4 orientation = (Orientation4) this.target;
-
-        // Horizontal keeps the primary value in the high 32 bits and the other value in the low
-        // 32. Other orientations swap them, matching componentValue.
-        float secondaryAxisComponent = Float.intBitsToFloat((int) (orientation == Orientation4.Horizontal
-                ? bits & 0xffffffffL
-                : bits >> 32));
-
-        Orientation4 currentOrientation = (Orientation4) this.target;
-
-        if (currentOrientation == Orientation4.Horizontal) {
-            long highBitsAsLong = (long) Float.floatToRawIntBits(thresholdAdjustedPrimary) << 32;
-            long lowBitsAsLong = Float.floatToRawIntBits(secondaryAxisComponent) & 0xffffffffL;
-
-            packedValue = highBitsAsLong | lowBitsAsLong;
-        } else {
-            long highBitsAsLong = Float.floatToRawIntBits(secondaryAxisComponent);
-            long lowBitsAsLong = (long) Float.floatToRawIntBits(thresholdAdjustedPrimary) & 0xffffffffL;
-
-            packedValue = lowBitsAsLong | (highBitsAsLong << 32);
-        }
-
-        return packedValue;
-    }
-
-    public float componentValue(long vector) {
-
-        // Horizontal reads the high 32 bits and any other target reads the low 32. The int cast
-        // keeps exactly those 32 bits for intBitsToFloat.
-        long shiftAmount = this.target == Orientation4.Horizontal ? vector >> 32 : vector & 0xffffffffL;
-
-        return Float.intBitsToFloat((int) shiftAmount);
-    }
-
     @Override
     public String toString() {
         String result;
@@ -603,41 +511,6 @@ public final class RankedBitSet implements CaptureInfo, ProgressSink {
         }
 
         return result;
-    }
-
-    @Override
-    public FormatState getFormat() {
-        // A null target yields UNKNOWN here; getTimestamp instead falls back to the stored bits.
-        CaptureInfo mediaPlayer = (CaptureInfo) this.target;
-        return mediaPlayer != null ? mediaPlayer.getFormat() : FormatState.UNKNOWN;
-    }
-
-    @Override
-    public PlaybackState getPlaybackState() {
-        CaptureInfo mediaPlayer = (CaptureInfo) this.target;
-        return mediaPlayer != null ? mediaPlayer.getPlaybackState() : PlaybackState.UNKNOWN;
-    }
-
-    @Override
-    public CaptureMode getMode() {
-        CaptureInfo mediaPlayer = (CaptureInfo) this.target;
-        return mediaPlayer != null ? mediaPlayer.getMode() : CaptureMode.UNKNOWN;
-    }
-
-    @Override
-    public long getTimestamp() {
-        CaptureInfo mediaPlayer = (CaptureInfo) this.target;
-        if (mediaPlayer != null) {
-            return mediaPlayer.getTimestamp();
-        } else {
-            long startLocalTimeUs = this.bits;
-            // -1 means no stored time, and in that case an error is logged and 0 is returned.
-            if (startLocalTimeUs != -1) {
-                return startLocalTimeUs;
-            }
-            Logger3.error("No timestamp is available.");
-            return 0L;
-        }
     }
 
     /**

@@ -109,7 +109,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
                 EditorType.PHOTO, System.currentTimeMillis() - startTimeMillis,
                 reset = false,
                 undoCount = 0,
-                type = EventFactory.type(state as EditSession),
+                type = EventFactory.type(session as EditSession),
                 -1,
                 false,
                 false,
@@ -185,7 +185,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
             analytics.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    type = EventFactory.type(state as EditSession),
+                    type = EventFactory.type(session as EditSession),
                     ActionType.CANCEL, true, false
                 )
             )

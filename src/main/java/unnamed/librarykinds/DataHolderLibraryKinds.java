@@ -81,6 +81,10 @@ final class DataHolderLibraryKinds implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
     public Object secondary;
     public Object tertiary;
 
+    /** Facebook ProfileManager's holder, built empty by ModeDispatcherLibraryKinds.getInstance. */
+    public DataHolderLibraryKinds() {
+    }
+
     public DataHolderLibraryKinds(Object o1) {
         primary = o1;
     }

@@ -15,7 +15,9 @@ import java.util.List;
  * Methods of unnamed.ModeDispatcher that are library code, moved here verbatim with the interfaces they served (lead
  * decision (1), method-level hubs): supportsType/getMessageInfo are protobuf-javalite's GeneratedMessageInfoFactory
  * (MessageInfoSource), create is firebase-iid's Registrar component factory lambda (ViewHolderFactory), processRegistrar
- * is firebase-common's ComponentMonitor (ComponentRegistrarProcessor). The pom serves all three. No project file hands a
+ * is firebase-common's ComponentMonitor (ComponentRegistrarProcessor), getInstance is the Facebook SDK's ProfileManager
+ * singleton (ApplicationSettings + BufferCache; its holder and singleton stand in DataHolderLibraryKinds, moved s13) whose
+ * only reader is MediaHelper's Facebook profile parse, itself a library copy. The pom serves the first three. No project file hands a
  * ModeDispatcher to a taker of these interfaces: its project builders are FilterRepository2 (modes 16, 19, 22, 24 as
  * ParamsListener), PreviewActionHandler (mode 7 as AnalyticsEvent2) and ShapeAppearanceModel (mode 0, a left-out material
  * copy, as a plain field). Left out of the build.
@@ -49,6 +51,28 @@ public class ModeDispatcherLibraryKinds implements MessageInfoSource, ViewHolder
         // Unsupported types are logged and yield null instead of throwing.
         Logger3.log("Unsupported message type: " + messageType.getName());
         return null;
+    }
+
+    public DataHolderLibraryKinds getInstance() {
+        DataHolderLibraryKinds dataHolder3;
+        synchronized (this) {
+            // The holder is created once and stored in a static field, so after the first call
+            // every instance returns the same DataHolderLibraryKinds.
+            if (DataHolderLibraryKinds.sharedInstance == null) {
+                ApplicationSettings applicationSettings = ApplicationSettings.create(AppInfo.getContext());
+                BufferCache bufferCache = new BufferCache(23);
+                DataHolderLibraryKinds dataHolder2 = new DataHolderLibraryKinds();
+                dataHolder2.primary = applicationSettings;
+                dataHolder2.secondary = bufferCache;
+                DataHolderLibraryKinds.sharedInstance = dataHolder2;
+            }
+            dataHolder3 = DataHolderLibraryKinds.sharedInstance;
+            if (dataHolder3 == null) {
+                Objects2.throwUninitialized("instance");
+                throw null;
+            }
+        }
+        return dataHolder3;
     }
 
     @Override

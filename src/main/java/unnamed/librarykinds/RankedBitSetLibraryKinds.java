@@ -24,8 +24,14 @@ import unnamed.*;
  * media3-extractor's StartOffsetExtractorInput (a ForwardingExtractorInput reporting positions minus the start offset);
  * the PrefsHost constructor (type 12) with recordHealthStart is play-services-measurement's session health monitor
  * ("health_monitor:start/count/value" preferences). No project file calls either constructor or recordHealthStart.
+ * Also moved (s13): the Orientation4 constructor (type 9) with filterVector/componentValue is Compose foundation's drag
+ * touch-slop detector (packed Offset longs, 9205357640488583168L = Offset.Unspecified; OffsetMath = Offset arithmetic;
+ * every other Orientation4 user is a left-out Compose copy); the (CaptureInfo, CaptureTags, long) constructor (type 10)
+ * with the CaptureInfo role (getFormat, getPlaybackState, getMode, getTimestamp) is CameraX camera-core's capture-result
+ * wrapper over a TagBundle and timestamp; the DataReader constructor (type 2, 256 KiB) is media3's (DataReader is
+ * media3-common's reader interface; no method reads type 2). No project file calls these constructors or methods.
  */
-public final class RankedBitSetLibraryKinds implements EventSink, CameraCallbackHost, SeekableInputReader, com.google.android.gms.tasks.OnFailureListener {
+public final class RankedBitSetLibraryKinds implements EventSink, CameraCallbackHost, SeekableInputReader, com.google.android.gms.tasks.OnFailureListener, CaptureInfo {
     public final int type;
     public Object target;
     public long bits;
@@ -220,5 +226,132 @@ public final class RankedBitSetLibraryKinds implements EventSink, CameraCallback
     @Override
     public int skip(int length) {
         return ((SeekableInputReader) this.target).skip(length);
+    }
+
+    public RankedBitSetLibraryKinds(Orientation4 orientation) {
+        this.type = 9;
+        this.target = orientation;
+        this.bits = 0;
+    }
+
+    public RankedBitSetLibraryKinds(CaptureInfo target, CaptureTags clock, long bits) {
+        this.type = 10;
+        this.target = target;
+        this.bits = bits;
+    }
+
+    public RankedBitSetLibraryKinds(DataReader extractor) {
+        this.type = 2;
+        this.target = extractor;
+        this.bits = 262144;
+    }
+
+    /**
+     * bits holds two floats packed into the upper and lower 32 bits. With shouldApplySmoothing the
+     * sum is also stored back into bits; otherwise the sum is only used for the threshold test.
+     */
+    public long filterVector(long position, float distanceThreshold, boolean shouldApplySmoothing) {
+        long smoothedPosition = shouldApplySmoothing ? this.bits = OffsetMath.plus(this.bits, position) : OffsetMath.plus(this.bits, position);
+
+        float smoothedDistance = target == null
+                ? OffsetMath.distance(smoothedPosition)
+                : Math.abs(componentValue(smoothedPosition));
+
+        // Below the threshold, a fixed packed constant is returned and the stored vector is not
+        // reduced.
+        if (smoothedDistance < distanceThreshold) {
+            return 9205357640488583168L;
+        }
+
+        long packedValue;
+        if (target == null) {
+            long bits = this.bits;
+
+            float length = OffsetMath.distance(bits);
+
+            // Each half is unpacked as a float and divided by the length, giving a unit vector.
+            // Example: (6, 8) has length 10 and gives (0.6, 0.8).
+            long highBitsAsLong = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (bits >> 32)) / length) << 32;
+            long lowBitsAsLong = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (bits & 0xffffffffL)) / length) & 0xffffffffL;
+
+            long normalizedXY = lowBitsAsLong | highBitsAsLong;
+            packedValue = OffsetMath.scale(distanceThreshold, normalizedXY);
+            return OffsetMath.minus(this.bits, packedValue);
+        }
+
+        float primaryAxis = componentValue(this.bits);
+
+        // The primary component moves toward zero by the threshold: with threshold 10, 30 becomes
+        // 20 and −30 becomes −20. signum(0) is 0, so a zero stays unchanged.
+        float thresholdAdjustedPrimary = primaryAxis - Math.signum(componentValue(this.bits)) * distanceThreshold;
+
+        long bits = this.bits;
+        Orientation4 orientation = (Orientation4) this.target;
+
+        // Horizontal keeps the primary value in the high 32 bits and the other value in the low
+        // 32. Other orientations swap them, matching componentValue.
+        float secondaryAxisComponent = Float.intBitsToFloat((int) (orientation == Orientation4.Horizontal
+                ? bits & 0xffffffffL
+                : bits >> 32));
+
+        Orientation4 currentOrientation = (Orientation4) this.target;
+
+        if (currentOrientation == Orientation4.Horizontal) {
+            long highBitsAsLong = (long) Float.floatToRawIntBits(thresholdAdjustedPrimary) << 32;
+            long lowBitsAsLong = Float.floatToRawIntBits(secondaryAxisComponent) & 0xffffffffL;
+
+            packedValue = highBitsAsLong | lowBitsAsLong;
+        } else {
+            long highBitsAsLong = Float.floatToRawIntBits(secondaryAxisComponent);
+            long lowBitsAsLong = (long) Float.floatToRawIntBits(thresholdAdjustedPrimary) & 0xffffffffL;
+
+            packedValue = lowBitsAsLong | (highBitsAsLong << 32);
+        }
+
+        return packedValue;
+    }
+
+    public float componentValue(long vector) {
+
+        // Horizontal reads the high 32 bits and any other target reads the low 32. The int cast
+        // keeps exactly those 32 bits for intBitsToFloat.
+        long shiftAmount = this.target == Orientation4.Horizontal ? vector >> 32 : vector & 0xffffffffL;
+
+        return Float.intBitsToFloat((int) shiftAmount);
+    }
+
+    @Override
+    public FormatState getFormat() {
+        // A null target yields UNKNOWN here; getTimestamp instead falls back to the stored bits.
+        CaptureInfo mediaPlayer = (CaptureInfo) this.target;
+        return mediaPlayer != null ? mediaPlayer.getFormat() : FormatState.UNKNOWN;
+    }
+
+    @Override
+    public PlaybackState getPlaybackState() {
+        CaptureInfo mediaPlayer = (CaptureInfo) this.target;
+        return mediaPlayer != null ? mediaPlayer.getPlaybackState() : PlaybackState.UNKNOWN;
+    }
+
+    @Override
+    public CaptureMode getMode() {
+        CaptureInfo mediaPlayer = (CaptureInfo) this.target;
+        return mediaPlayer != null ? mediaPlayer.getMode() : CaptureMode.UNKNOWN;
+    }
+
+    @Override
+    public long getTimestamp() {
+        CaptureInfo mediaPlayer = (CaptureInfo) this.target;
+        if (mediaPlayer != null) {
+            return mediaPlayer.getTimestamp();
+        } else {
+            long startLocalTimeUs = this.bits;
+            // -1 means no stored time, and in that case an error is logged and 0 is returned.
+            if (startLocalTimeUs != -1) {
+                return startLocalTimeUs;
+            }
+            Logger3.error("No timestamp is available.");
+            return 0L;
+        }
     }
 }
