@@ -20,10 +20,10 @@ import java.util.Set;
 /**
  * Holder of three values whose meaning depends on how it was built: the camera screen's preview sink
  * (fragment, scope, SurfaceRequest), the permission-request state (kind 11), and the face-to-region
- * matcher of renderBitmap. The library roles merged into it stand in
- * librarykinds/DataHolderLibraryKinds.
+ * matcher (a BitmapRenderer2 over a FaceRectTrack's per-timestamp regions and a FaceDetectorHolder).
+ * The library roles merged into it stand in librarykinds/DataHolderLibraryKinds.
  */
-public final class DataHolder implements PreviewSink {
+public final class DataHolder implements PreviewSink, BitmapRenderer2 {
     /** The permission-request state (kind 11: primary the request queue, secondary the request in progress, tertiary the host fragment); ViewModelUtils.getInstance creates it once. */
     public static DataHolder permissionState;
 
@@ -50,13 +50,19 @@ public final class DataHolder implements PreviewSink {
     public DataHolder() {
     }
 
+    /** The face matcher's detection size (BitmapRenderer2: frames are scaled to at most this before renderBitmap). */
     @Override
-    public xi3 renderBitmap(Bitmap bitmap, Long timestamp) {
+    public Integer getCount() {
+        return 512;
+    }
+
+    @Override
+    public WeightedValues renderBitmap(Bitmap bitmap, Long timestamp) {
         bitmap.getClass();
         Map regions;
         if (timestamp != null) {
             long ts = timestamp.longValue();
-            regions = ((um1) this.primary).a(ts);
+            regions = ((FaceRectTrack) this.primary).interpolateRects(ts);
         } else {
             regions = null;
         }
@@ -64,17 +70,16 @@ public final class DataHolder implements PreviewSink {
             regions = kotlin.collections.MapsKt.emptyMap();
         }
         if (regions.isEmpty()) {
-            return new xi3(kotlin.collections.EmptyList.INSTANCE, 0.3);
+            return new WeightedValues(kotlin.collections.EmptyList.INSTANCE, 0.3);
         }
-        l37 detector = (l37) (k77) this.secondary;
-        detector.getClass();
+        FaceDetectorHolder detector = (FaceDetectorHolder) this.secondary;
         List detectedFaces;
         detection:
         {
             final List<Face> process;
             // A failed detection is treated as finding no faces rather than being propagated.
             try {
-                process = (List<Face>) cnc.a(detector.a.process(InputImage.fromBitmap(bitmap, 0)));
+                process = com.google.android.gms.tasks.Tasks.await(detector.detect(bitmap));
             } catch (Throwable e) {
                 detectedFaces = kotlin.collections.EmptyList.INSTANCE;
                 break detection;
@@ -85,14 +90,14 @@ public final class DataHolder implements PreviewSink {
             for (Face face : process) {
                 final Rect boundingBox = face.getBoundingBox();
                 boundingBox.getClass();
-                detectedFaces.add(new oq2(new mq3(boundingBox, face.getHeadEulerAngleX()), face.getTrackingId()));
+                detectedFaces.add(new kotlin.Pair(new FaceModel(boundingBox, face.getHeadEulerAngleX()), face.getTrackingId()));
             }
         }
 
         if (detectedFaces.isEmpty()) {
-            return new xi3(kotlin.collections.EmptyList.INSTANCE, 0.3);
+            return new WeightedValues(kotlin.collections.EmptyList.INSTANCE, 0.3);
         }
-        xi3 result;
+        WeightedValues result;
         synchronized (this) {
             final List candidates = new ArrayList();
 
@@ -112,10 +117,10 @@ public final class DataHolder implements PreviewSink {
                 // region is searched over 150×120 around the same center.
                 searchArea.inset(-bounds.width() * 0.25F, -bounds.height() * 0.25F);
 
-                for (oq2 face : (List<oq2>) detectedFaces) {
+                for (kotlin.Pair face : (List<kotlin.Pair>) detectedFaces) {
 
-                    final float centerX = face.a.a.exactCenterX();
-                    final float centerY = face.a.a.exactCenterY();
+                    final float centerX = ((FaceModel) face.getFirst()).bbox.exactCenterX();
+                    final float centerY = ((FaceModel) face.getFirst()).bbox.exactCenterY();
                     if (searchArea.contains(centerX, centerY)) {
                         final float distance = (float) Math.hypot(centerX - bounds.centerX(), centerY - bounds.centerY());
                         float width = bounds.width();
@@ -127,7 +132,7 @@ public final class DataHolder implements PreviewSink {
                         // The score is center distance relative to region width. For example, 30
                         // px off-center in a 120 px wide region gives 0.25.
                         float score = distance / width;
-                        Integer trackingId = face.b;
+                        Integer trackingId = (Integer) face.getSecond();
                         if (trackingId != null) {
                             int currentId = trackingId;
                             Integer previousId = (Integer) ((HashMap) this.tertiary).get(regionId);
@@ -139,7 +144,7 @@ public final class DataHolder implements PreviewSink {
                                 score -= 1.0F;
                             }
                         }
-                        candidates.add(new tm1(regionId, face, score));
+                        candidates.add(new kotlin.Triple(regionId, face, score));
                     }
                 }
             }
@@ -147,32 +152,35 @@ public final class DataHolder implements PreviewSink {
             List matches = new ArrayList();
             final HashSet usedFaces = new HashSet();
 
+            // Best (lowest) score first.
+            candidates.sort((a, b) -> Float.compare((Float) ((kotlin.Triple) a).getThird(), (Float) ((kotlin.Triple) b).getThird()));
+
             candidateLoop:
-            for (tm1 candidate : (List<tm1>) pr1.f0(candidates, new ga4(9))) {
+            for (kotlin.Triple candidate : (List<kotlin.Triple>) candidates) {
                 if (!matches.isEmpty()) {
-                    for (gr3 match : (List<gr3>) matches) {
-                        if (match.a == candidate.a) {
+                    for (DetectedFace match : (List<DetectedFace>) matches) {
+                        if (match.id == (Integer) candidate.getFirst()) {
                             continue candidateLoop;
                         }
                     }
                 }
 
-                if (usedFaces.contains(candidate.b)) {
+                if (usedFaces.contains(candidate.getSecond())) {
                     continue;
                 }
 
-                usedFaces.add(candidate.b);
-                matches.add(new gr3(candidate.a, candidate.b.a));
-                Number trackingId = candidate.b.b;
+                usedFaces.add(candidate.getSecond());
+                matches.add(new DetectedFace((Integer) candidate.getFirst(), (FaceModel) ((kotlin.Pair) candidate.getSecond()).getFirst()));
+                Number trackingId = (Number) ((kotlin.Pair) candidate.getSecond()).getSecond();
                 // Remembers the tracking id per region for the bonus on the next frame. Faces
                 // without an id are matched but not remembered.
                 if (trackingId != null) {
                     int tag = trackingId.intValue();
-                    ((HashMap) this.tertiary).put(candidate.a, tag);
+                    ((HashMap) this.tertiary).put(candidate.getFirst(), tag);
                 }
             }
 
-            result = new xi3(matches, 0.3);
+            result = new WeightedValues(matches, 0.3);
         }
 
         return result;
@@ -192,7 +200,7 @@ public final class DataHolder implements PreviewSink {
         request.provideSurface(surface, fragment.cameraExecutor, new SurfaceCallback(0));
     }
 
-    public DataHolder(um1 regionSource, k77 faceDetector) {
+    public DataHolder(FaceRectTrack regionSource, FaceDetectorHolder faceDetector) {
         regionSource.getClass();
         faceDetector.getClass();
         this.primary = regionSource;

@@ -91,92 +91,92 @@ class LipsToolModule(
                 // Brightness, saturation and temperature use a signed range around 0; the other
                 // sliders run from 0 to 100 starting at 50.
                 0 -> {
-                    val label = resources.getString(R.string.label_tool_lips_brightness)
-                    val state = session.adjustmentState
-                    createAdjustmentParams(state, state, label, R.drawable.ic_hair_studio_brightness).apply {
-                        updateSteps(
-                            IntParam(
-                                minValue = -50,
+                    val label = resources.getString(StringResources2.label_tool_lips_brightness)
+                    val state = session.feature
+                    ToolBuilder.create(state, state, label, DrawableRes2.ic_hair_studio_brightness).apply {
+                        addControls(
+                            ControlParams(
+                                min = -50,
                                 defaultValue = 0,
-                                maxValue = 50,
-                                originValue = 0
+                                max = 50,
+                                currentValue = 0
                             )
                         )
                     }
                 }
 
                 1 -> {
-                    val label = resources.getString(R.string.label_tool_lips_contour)
-                    val state = session.adjustmentState
-                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_contour).apply {
-                        updateSteps(
-                            IntParam(
-                                minValue = 0,
+                    val label = resources.getString(StringResources2.label_tool_lips_contour)
+                    val state = session.feature
+                    ToolBuilder.create(state, state, label, DrawableRes2.ic_lips_contour).apply {
+                        addControls(
+                            ControlParams(
+                                min = 0,
                                 defaultValue = 50,
-                                maxValue = 100,
-                                originValue = 50
+                                max = 100,
+                                currentValue = 50
                             )
                         )
                     }
                 }
 
                 2 -> {
-                    val label = resources.getString(R.string.label_tool_lips_details)
-                    val state = session.adjustmentState
-                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_sharpness).apply {
-                        updateSteps(IntParam(minValue = 0, defaultValue = 50, maxValue = 100, originValue = 50))
+                    val label = resources.getString(StringResources2.label_tool_lips_details)
+                    val state = session.feature
+                    ToolBuilder.create(state, state, label, DrawableRes2.ic_lips_sharpness).apply {
+                        addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
                     }
                 }
 
                 3 -> {
-                    val label = resources.getString(R.string.label_tool_lips_glossy)
-                    val state = session.adjustmentState
-                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_glossy).apply {
-                        updateSteps(IntParam(minValue = 0, defaultValue = 50, maxValue = 100, originValue = 50))
+                    val label = resources.getString(StringResources2.label_tool_lips_glossy)
+                    val state = session.feature
+                    ToolBuilder.create(state, state, label, DrawableRes2.ic_lips_glossy).apply {
+                        addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
                     }
                 }
 
                 4 -> {
-                    val label = resources.getString(R.string.label_tool_lips_healthy)
-                    val state = session.adjustmentState
-                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_healthy).apply {
-                        updateSteps(IntParam(minValue = 0, defaultValue = 50, maxValue = 100, originValue = 50))
+                    val label = resources.getString(StringResources2.label_tool_lips_healthy)
+                    val state = session.feature
+                    ToolBuilder.create(state, state, label, DrawableRes2.ic_lips_healthy).apply {
+                        addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
                     }
                 }
 
                 5 -> {
-                    val label = resources.getString(R.string.label_tool_lips_matte)
-                    val state = session.adjustmentState
-                    createAdjustmentParams(state, state, label, R.drawable.ic_body_skin_matte).apply {
-                        updateSteps(IntParam(minValue = 0, defaultValue = 50, maxValue = 100, originValue = 50))
+                    val label = resources.getString(StringResources2.label_tool_lips_matte)
+                    val state = session.feature
+                    ToolBuilder.create(state, state, label, DrawableRes2.ic_body_skin_matte).apply {
+                        addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
                     }
                 }
 
                 6 -> {
-                    val label = resources.getString(R.string.label_tool_lips_saturation)
-                    val state = session.adjustmentState
-                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_saturation).apply {
-                        updateSteps(
-                            IntParam(
-                                minValue = -50,
+                    val label = resources.getString(StringResources2.label_tool_lips_saturation)
+                    val state = session.feature
+                    ToolBuilder.create(state, state, label, DrawableRes2.ic_lips_saturation).apply {
+                        addControls(
+                            ControlParams(
+                                min = -50,
                                 defaultValue = 50,
-                                maxValue = 50,
-                                originValue = 0
+                                max = 50,
+                                currentValue = 0
                             )
                         )
                     }
                 }
 
                 else -> {
-                    val label = resources.getString(R.string.label_tool_lips_temperature)
-                    val state = session.adjustmentState
-                    createAdjustmentParams(state, state, label, R.drawable.ic_hair_studio_temperature).apply {
-                        updateSteps(
-                            IntParam(
-                                minValue = -50,
+                    val label = resources.getString(StringResources2.label_tool_lips_temperature)
+                    val state = session.feature
+                    ToolBuilder.create(state, state, label, DrawableRes2.ic_hair_studio_temperature).apply {
+                        addControls(
+                            ControlParams(
+                                min = -50,
                                 defaultValue = 50,
-                                maxValue = 50,
-                                originValue = 0
+                                max = 50,
+                                currentValue = 0
                             )
                         )
                     }

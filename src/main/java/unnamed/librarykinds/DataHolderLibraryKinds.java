@@ -727,11 +727,6 @@ final class DataHolderLibraryKinds implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
     }
 
     @Override
-    public Integer getCount() {
-        return 512;
-    }
-
-    @Override
     public void onEvent(ky4 event) {
         hk1 task = new hk1(0, this, event);
         b9b scheduler = (b9b) this.tertiary;
