@@ -176,7 +176,7 @@ class IxdaZaEltaNixTool(
                 context,
                 bitmap,
                 adjustParams,
-                boundView as ToolHost
+                host as ToolHost
             )
             callback.invoke(getEltaNixView())
         } else {
@@ -185,7 +185,7 @@ class IxdaZaEltaNixTool(
                 context,
                 bitmap,
                 adjustParams,
-                boundView as MediaEditView
+                host as MediaEditView
             )
             callback.invoke(getIxdaZaView())
         }
@@ -206,8 +206,8 @@ class IxdaZaEltaNixTool(
             // The filter is rebuilt from the current session state at the bitmap's size. When the
             // result is null, the filter on the view is left unchanged.
             renderResult =
-                ModeDispatcher.createFilter(context, (boundModel as EditSession).state, bitmap.width, bitmap.height)
-            renderResult?.let((boundView as MediaEditView)::setFilter)
+                ModeDispatcher.createRenderer(context, (session as EditSession).feature, bitmap.width, bitmap.height)
+            renderResult?.let((host as MediaEditView)::showFeature)
         } else {
             val toolView = getIxdaZaView()
             val layout = toolView.rootLayout()
@@ -257,11 +257,11 @@ class IxdaZaEltaNixTool(
             (balance.valueText as TextView).text = progressValue
 
             renderResult =
-                ModeDispatcher.createFilter(context, (boundModel as EditSession).state, bitmap.width, bitmap.height)
+                ModeDispatcher.createRenderer(context, (session as EditSession).feature, bitmap.width, bitmap.height)
             // Split-tone values are pushed only when a filter was created. applyIxdaZaParams
             // also returns early unless that filter is a IxdaZaFilter.
             renderResult?.let {
-                (boundView as MediaEditView).setFilter(it)
+                (host as MediaEditView).showFeature(it)
                 applyIxdaZaParams()
             }
         }
@@ -272,7 +272,7 @@ class IxdaZaEltaNixTool(
             // This suspends until the view delivers a bitmap, and cancelling the caller abandons
             // the wait.
             val renderedBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                (boundView as MediaEditView).requestBitmap(ContinuationResumer(continuation, 16))
+                (host as MediaEditView).requestBitmap(ContinuationResumer(continuation, 16))
             }
 
             // If the view returns null, the source bitmap is used for both the result and the
@@ -292,7 +292,7 @@ class IxdaZaEltaNixTool(
             // Same flow as the branch above, but the view callback is built with a different
             // helper.
             val renderedBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                (boundView as MediaEditView).requestBitmap(ContinuationCallback(continuation, 18))
+                (host as MediaEditView).requestBitmap(ContinuationCallback(continuation, 18))
             }
 
             val bitmap = renderedBitmap ?: this.bitmap
@@ -370,7 +370,7 @@ class IxdaZaEltaNixTool(
             }
         }
 
-        (boundView as MediaEditView).requestRender()
+        (host as MediaEditView).requestRender()
     }
 
 
@@ -469,7 +469,7 @@ class IxdaZaEltaNixTool(
 
 
         applyIxdaZaParams()
-        (boundView as MediaEditView).requestRender()
+        (host as MediaEditView).requestRender()
         this.adjustParams = adjustParamsCopy
     }
 
