@@ -52,22 +52,6 @@ public final class SortComparator2 implements Comparator {
                return value.intValue() - value1.intValue();
             }
          }
-         case 18: {
-            byte[] bytes = (byte[]) first;
-            byte[] bytes1 = (byte[]) second;
-            // Shorter arrays come first. Equal lengths compare bytes as signed values.
-            if (bytes.length == bytes1.length) {
-               for (int index = 0; index < bytes.length; ++index) {
-                  byte current = bytes[index];
-                  byte current1 = bytes1[index];
-                  if (current != current1) {
-                     return current - current1;
-                  }
-               }
-               return 0;
-            }
-            return bytes.length - bytes1.length;
-         }
          case 19:
             return Objects2.compareValues(((SortableEntry) first).sortValue, ((SortableEntry) second).sortValue);
          case 20: {
@@ -97,10 +81,10 @@ public final class SortComparator2 implements Comparator {
          case 26:
             return ((KeyEntry) first).key.compareTo(((KeyEntry) second).key);
          case 28:
-            return ((BatchProgress) first).completed - ((BatchProgress) second).completed;
+            return ((BatchProgress) first).count - ((BatchProgress) second).count;
          // Any mode outside 0..28 falls here.
          default:
-            return Float.compare(((BatchProgress) first).ratio, ((BatchProgress) second).ratio);
+            return Float.compare(((BatchProgress) first).progress, ((BatchProgress) second).progress);
       }
    }
 }

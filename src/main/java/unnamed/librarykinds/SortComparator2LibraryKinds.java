@@ -13,8 +13,8 @@ import unnamed.*;
  * (crash-shielded report ordering; InstrumentData and ErrorReportData newest first), 3, 11 and 12-16 of media3
  * (DefaultTrackSelector's format/track ordering; 11 is the image tracks' pixel count; 12 builds 15 and 16, which now
  * name this class), 8 and 27 of firebase-crashlytics (event files oldest first by their name prefix; custom
- * attributes by key), 21 of compose-ui (z-index ordering) and 25 of moxy (presenter fields by tag). No project file
- * constructs them. Left out of the build.
+ * attributes by key), 18 of androidx.core (FontProvider's certificate byte-array order), 21 of compose-ui (z-index
+ * ordering) and 25 of moxy (presenter fields by tag). No project file constructs them. Left out of the build.
  */
 public final class SortComparator2LibraryKinds implements Comparator {
    public final int mode;
@@ -101,6 +101,22 @@ public final class SortComparator2LibraryKinds implements Comparator {
                   .compareBooleans(track.rendererMatch, track1.rendererMatch)
                   .compareWithComparator(bitrate, track1.bitrate, ordering)
                   .equalRank();
+         }
+         case 18: {
+            byte[] bytes = (byte[]) first;
+            byte[] bytes1 = (byte[]) second;
+            // Shorter arrays come first. Equal lengths compare bytes as signed values.
+            if (bytes.length == bytes1.length) {
+               for (int index = 0; index < bytes.length; ++index) {
+                  byte current = bytes[index];
+                  byte current1 = bytes1[index];
+                  if (current != current1) {
+                     return current - current1;
+                  }
+               }
+               return 0;
+            }
+            return bytes.length - bytes1.length;
          }
          case 21: {
             Listener listener = (Listener) first;
