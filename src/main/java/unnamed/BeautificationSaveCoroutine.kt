@@ -14,6 +14,7 @@ import java.io.File
 import java.util.Date
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
@@ -24,6 +25,8 @@ class BeautificationSaveCoroutine(
     private val context: Context,
     private val fileName: String
 ) {
+    /** The block DeferredTask2 (kind 1, the viral item's save) launches on the background dispatcher. */
+    fun block(): suspend CoroutineScope.() -> Unit = { saveToGallery() }
 
     suspend fun saveToGallery() {
         val resolver = context.contentResolver
