@@ -5,7 +5,8 @@ import androidx.activity.OnBackPressedCallback;
 /**
  * The system back callbacks screens add for their view lifecycle, picked by kind: 3 the gallery
  * picker, which, like its back arrow, lets the view model step back first (album contents to albums to grid) and leaves
- * the picker only when it has nothing to undo. Kind 2 (CameraPreviewFragment) is not written yet.
+ * the picker only when it has nothing to undo; 4 the gallery preview, which, like its close button,
+ * pauses playback and leaves the screen. Kind 2 (CameraPreviewFragment) is not written yet.
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final int kind;
@@ -21,6 +22,14 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
+        if (this.kind == 4) {
+            GalleryPreviewFragment preview = (GalleryPreviewFragment) this.owner;
+            if (preview.videoPlayer != null) {
+                preview.videoPlayer.setPlayWhenReady(false);
+            }
+            preview.getParentFragmentManager().popBackStack();
+            return;
+        }
         if (this.kind != 3) {
             throw new IllegalStateException("BackPressedCallback kind " + this.kind + " is not written");
         }

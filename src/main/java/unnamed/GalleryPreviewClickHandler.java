@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class that serves as one of the gallery preview screen's click listeners or
  * observers, chosen by kind; kind is fixed at construction.
  */
-public final class GalleryPreviewClickHandler implements Function1 {
+public final class GalleryPreviewClickHandler implements Function1<Object, Unit> {
     public final int kind;
     public final GalleryPreviewFragment fragment;
 
@@ -38,7 +38,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
      * Returns Unit when handled; kinds 2 and 8 return null after reporting an error instead.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         GalleryPreviewFragment galleryPreviewFragment = this.fragment;
         // Each kind handles one click or one observed value of the gallery preview screen.
         switch (this.kind) {
@@ -175,26 +175,26 @@ public final class GalleryPreviewClickHandler implements Function1 {
                 galleryPreviewFragment.getFilmstripAdapter().differ.submitList(items, new ListCallback(galleryPreviewFragment, 2));
                 GalleryPreviewBinding galleryPreviewBinding = galleryPreviewFragment.binding;
                 galleryPreviewBinding.getClass();
-                View view = galleryPreviewBinding.listContainer;
+                View view = galleryPreviewBinding.previewPager;
                 items.getClass();
                 // Visibility 0 is VISIBLE and 8 is GONE: an empty list hides the list and the
                 // filmstrip and disables navigation.
                 view.setVisibility(!items.isEmpty() ? 0 : 8);
                 galleryPreviewBinding.getClass();
-                galleryPreviewBinding.filmstripContainer.setVisibility(!items.isEmpty() ? 0 : 8);
+                galleryPreviewBinding.filmstrip.setVisibility(!items.isEmpty() ? 0 : 8);
                 galleryPreviewFragment.setNavButtonsEnabled(!items.isEmpty());
                 // The empty-gallery message shows only when the list is empty and permissionFlow
                 // is exactly TRUE; a null or FALSE value takes the else branch, which hides both
-                // the permission banner and the empty message.
+                // the no-access settings button and the empty message.
                 if (items.isEmpty() && Objects2.equal(galleryPreviewFragment.getViewModel().permissionFlow.getValue(), Boolean.TRUE)) {
                     String string = galleryPreviewFragment.getString(R.string.gallery_preview_empty);
                     string.getClass();
                     galleryPreviewFragment.showMessage(string, false);
                 } else {
                     galleryPreviewBinding.getClass();
-                    galleryPreviewBinding.permissionBanner.setVisibility(8);
+                    galleryPreviewBinding.noAccessSettingsBtn.setVisibility(8);
                     galleryPreviewBinding.getClass();
-                    galleryPreviewBinding.emptyMessage.setVisibility(8);
+                    galleryPreviewBinding.emptyText.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             // Kind 6 observes the selected position: select it, then update the player for the new
@@ -215,16 +215,16 @@ public final class GalleryPreviewClickHandler implements Function1 {
                 GalleryPreviewBinding galleryPreviewBinding2 = galleryPreviewFragment.binding;
                 if (booleanValue) {
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.loadingAnimation.setRepeatCount(-1);
+                    galleryPreviewBinding2.progressView.setRepeatCount(-1);
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.loadingAnimation.playAnimation();
+                    galleryPreviewBinding2.progressView.playAnimation();
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.loadingAnimation.setVisibility(0);
+                    galleryPreviewBinding2.progressView.setVisibility(0);
                 } else {
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.loadingAnimation.a();
+                    galleryPreviewBinding2.progressView.a();
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.loadingAnimation.setVisibility(8);
+                    galleryPreviewBinding2.progressView.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             // Kind 8 handles one-shot actions from deleteRequest; null means nothing is pending,
@@ -235,7 +235,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 if (galleryPreviewAction instanceof IntentSenderAction) {
-                    galleryPreviewFragment.pickMediaLauncher.launch(new IntentSenderLaunchRequest(((IntentSenderAction) galleryPreviewAction).intentSender, null, 0, 0), null);
+                    galleryPreviewFragment.pickMediaLauncher.launch(new androidx.activity.result.IntentSenderRequest(((IntentSenderAction) galleryPreviewAction).intentSender, null, 0, 0), null);
                 } else if (galleryPreviewAction instanceof ShareChooserAction) {
                     try {
                         galleryPreviewFragment.startActivity(((ShareChooserAction) galleryPreviewAction).intent);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -22,9 +23,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.PreloadTarget
 import com.google.android.material.button.MaterialButton
 import com.norrebex.gradient.photo.model.Media
 import com.norrebex.gradient.photo.widget.FilmstripThumbnailView
@@ -34,34 +44,39 @@ import kotlinx.coroutines.launch
 class GalleryPreviewFragment : Fragment() {
 
     val viewModel: GalleryPreviewViewModel by viewModels()
-    val requestManager by lazy { ImageRequestManager(requireContext()) }
+    val requestManager by lazy { Glide.with(requireContext()) }
 
     var mediaSelector: MediaSelector? = null
+    @JvmField
     var binding: GalleryPreviewBinding? = null
+    @JvmField
     var videoPlayer: ExoPlayer? = null
     var currentMediaId: Long? = null
     // Set by the screen that opens the preview; the open-gallery button calls it.
     var onResult: (() -> Unit)? = null
 
     var hasResumed: Boolean = false
+    @JvmField
     var isLoading: Boolean = false
+    @JvmField
     var isLimitedAccess: Boolean = false
 
     val previewAdapter: PreviewPagerAdapter by lazy { PreviewPagerAdapter(this) }
-    val filmstripAdapter: FilmstripAdapter by lazy { FilmstripAdapter() }
+    val filmstripAdapter: FilmstripAdapter by lazy { FilmstripAdapter(requestManager) { position: Int -> viewModel.select(position) } }
 
-    val snapHelper = PreviewSnapHelper()
+    val snapHelper = PagerSnapHelper()
     val filmstripHelper = FilmstripScroller()
 
     var currentPreviewPosition = -1
     var lastCenteredPosition = -1
     var lastFilmstripPosition = -1
 
-    val loadedRequests = HashMap<Long, ImageTarget>()
+    val loadedRequests = HashMap<Long, PreloadTarget<Drawable>>()
 
-    val pickMediaLauncher = registerForActivityResult(MediaResultContract(6), GalleryPreviewCallbacks(this, 2))
+    @JvmField
+    val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MediaPickerFragment(this, 2) as ActivityResultCallback<ActivityResult>)
 
-    val permissionLauncher = registerForActivityResult(MediaResultContract(3), GalleryPreviewCallbacks(this, 3))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MediaPickerFragment(this, 3) as ActivityResultCallback<Map<String, Boolean>>)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,53 +91,53 @@ class GalleryPreviewFragment : Fragment() {
         // id for the exception after the block. Each id must be assigned before its lookup, or the
         // error would name the wrong view.
         run bind@{
-            val bottomBarrier = BindingViews.findChildViewById<View>(missingId, view) ?: return@bind
+            val bottomBarrier = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
             missingId = R.id.closeBtn
-            val closeButton = BindingViews.findChildViewById<FrameLayout>(missingId, view) ?: return@bind
+            val closeButton = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@bind
             missingId = R.id.deleteBtn
-            val deleteButton = BindingViews.findChildViewById<FrameLayout>(missingId, view) ?: return@bind
+            val deleteButton = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@bind
             missingId = R.id.editBtn
-            val editButton = BindingViews.findChildViewById<MaterialButton>(missingId, view) ?: return@bind
+            val editButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@bind
             missingId = R.id.emptyText
-            val emptyText = BindingViews.findChildViewById<TextView>(missingId, view) ?: return@bind
+            val emptyText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = R.id.filmstrip
-            val filmstrip = BindingViews.findChildViewById<RecyclerView>(missingId, view) ?: return@bind
+            val filmstrip = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind
             missingId = R.id.limitedAccess
-            val limitedAccessView = BindingViews.findChildViewById<View>(missingId, view) ?: return@bind
+            val limitedAccessView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
 
             // A missing child inside the limited-access banner throws at once with its own id,
             // because missingId only tracks top-level views.
             val limitedAccessRoot = limitedAccessView as LinearLayout
             var nestedId = R.id.limitedAccessChevron
-            val limitedAccessChevron = BindingViews.findChildViewById<ImageView>(nestedId, limitedAccessView)
+            val limitedAccessChevron = ViewBindings.findChildViewById<ImageView>(limitedAccessView, nestedId)
                 ?: throw NullPointerException("Missing required view with ID: " + limitedAccessView.resources.getResourceName(nestedId))
             nestedId = R.id.limitedAccessDetails
-            val limitedAccessDetails = BindingViews.findChildViewById<LinearLayout>(nestedId, limitedAccessView)
+            val limitedAccessDetails = ViewBindings.findChildViewById<LinearLayout>(limitedAccessView, nestedId)
                 ?: throw NullPointerException("Missing required view with ID: " + limitedAccessView.resources.getResourceName(nestedId))
             nestedId = R.id.limitedAccessHeader
-            val limitedAccessHeader = BindingViews.findChildViewById<LinearLayout>(nestedId, limitedAccessView)
+            val limitedAccessHeader = ViewBindings.findChildViewById<LinearLayout>(limitedAccessView, nestedId)
                 ?: throw NullPointerException("Missing required view with ID: " + limitedAccessView.resources.getResourceName(nestedId))
             nestedId = R.id.limitedAccessSettingsBtn
-            val limitedAccessSettingsButton = BindingViews.findChildViewById<MaterialButton>(nestedId, limitedAccessView)
+            val limitedAccessSettingsButton = ViewBindings.findChildViewById<MaterialButton>(limitedAccessView, nestedId)
                 ?: throw NullPointerException("Missing required view with ID: " + limitedAccessView.resources.getResourceName(nestedId))
             nestedId = R.id.limitedAccessTitle
-            BindingViews.findChildViewById<TextView>(nestedId, limitedAccessView)
+            ViewBindings.findChildViewById<TextView>(limitedAccessView, nestedId)
                 ?: throw NullPointerException("Missing required view with ID: " + limitedAccessView.resources.getResourceName(nestedId))
-            val limitedAccess = LimitedAccessBinding(limitedAccessRoot, limitedAccessChevron, limitedAccessDetails, limitedAccessHeader, limitedAccessSettingsButton, 13)
+            val limitedAccess = OnboardingStepBinding(limitedAccessRoot, limitedAccessChevron, limitedAccessDetails, limitedAccessHeader, limitedAccessSettingsButton, 13)
 
             missingId = R.id.noAccessSettingsBtn
-            val noAccessSettingsButton = BindingViews.findChildViewById<TextView>(missingId, view) ?: return@bind
+            val noAccessSettingsButton = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = R.id.openGalleryBtn
-            val openGalleryButton = BindingViews.findChildViewById<FrameLayout>(missingId, view) ?: return@bind
+            val openGalleryButton = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@bind
             missingId = R.id.previewContainer
-            BindingViews.findChildViewById<FrameLayout>(missingId, view) ?: return@bind
+            ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@bind
             missingId = R.id.previewPager
-            val pager = BindingViews.findChildViewById<RecyclerView>(missingId, view) ?: return@bind
+            val pager = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind
             missingId = R.id.progressView
-            val progressView = BindingViews.findChildViewById<LottieAnimationView>(missingId, view) ?: return@bind
+            val progressView = ViewBindings.findChildViewById<LottieAnimationView>(view, missingId) ?: return@bind
             val root = view as ConstraintLayout
             missingId = R.id.shareBtn
-            val shareButton = BindingViews.findChildViewById<FrameLayout>(missingId, view) ?: return@bind
+            val shareButton = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@bind
 
             binding = GalleryPreviewBinding(
                 rootView = root,
@@ -156,11 +171,11 @@ class GalleryPreviewFragment : Fragment() {
         previewAdapter.refresh()
         videoPlayer?.release()
         videoPlayer = null
-        loadedRequests.values.forEach { requestManager.remove(it) }
+        loadedRequests.values.forEach { requestManager.clear(it) }
         // Clearing the map makes prefetchImages load again after the view is recreated, instead of
         // treating stale targets as loaded.
         loadedRequests.clear()
-        filmstripHelper.recyclerView?.g0(filmstripHelper.scrollListener)
+        filmstripHelper.recyclerView?.removeOnScrollListener(filmstripHelper.scrollListener)
         filmstripHelper.recyclerView = null
         binding!!.previewPager.adapter = null
         binding!!.filmstrip.adapter = null
@@ -180,9 +195,9 @@ class GalleryPreviewFragment : Fragment() {
 
         // On the first resume the permission request from onViewCreated is still pending, so the
         // error is shown only on later resumes.
-        val permissionState = PermissionStatus.check(this@GalleryPreviewFragment)
+        val permissionState = PermissionStatus.getState(this@GalleryPreviewFragment)
         when {
-            permissionState == MediaAccessLevel.DENIED -> {
+            permissionState == PermissionState.DENIED -> {
                 if (hasResumed) showMessage(getString(R.string.gallery_error_no_permissions), true)
             }
             // A visible settings button means the no-access message was shown. Since access is no
@@ -190,7 +205,7 @@ class GalleryPreviewFragment : Fragment() {
             binding!!.noAccessSettingsBtn.isVisible -> {
                 binding!!.noAccessSettingsBtn.isVisible = false
                 binding!!.emptyText.isVisible = false
-                viewModel.loadMedia(arguments?.getString("extra_initial_path"))
+                viewModel.load(arguments?.getString("extra_initial_path"))
             }
             hasResumed -> {
                 viewModel.viewModelScope.launch {
@@ -208,7 +223,7 @@ class GalleryPreviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, GalleryPreviewCallbacks(this, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MediaPickerFragment(this, 0))
         // Asks for insets again so the listener runs even if insets were already dispatched.
         binding.root.requestApplyInsets()
 
@@ -217,7 +232,7 @@ class GalleryPreviewFragment : Fragment() {
             adapter = previewAdapter
             itemAnimator = null
             snapHelper.attachToRecyclerView(this)
-            j(PreviewScrollListener(this@GalleryPreviewFragment, 1))
+            addOnScrollListener(PreviewScrollListener(this@GalleryPreviewFragment, 1))
         }
 
         binding.filmstrip.apply {
@@ -226,12 +241,12 @@ class GalleryPreviewFragment : Fragment() {
             itemAnimator = null
             clipToPadding = false
             // Each neighbour of the selected thumbnail shifts by 42dp * 0.32 / 2 = 6.72dp.
-            filmstripAdapter.translationOffset = 42.dp * 0.32f / 2f
+            filmstripAdapter.translationOffset = DimensionUtils.dpToPx(42) * 0.32f / 2f
             // The width is known only after layout. Otherwise the layout-change listener sets the
             // padding later.
             if (isLaidOut && !isLayoutRequested) {
                 // Side padding lets the first and last thumbnails reach the center
-                val padding = ((width - 42.dp) / 2).coerceAtLeast(0)
+                val padding = ((width - DimensionUtils.dpToPx(42)) / 2).coerceAtLeast(0)
                 setPadding(padding, paddingTop, padding, paddingBottom)
                 // Resetting lets the next selectPreview scroll the filmstrip again even for the
                 // same index.
@@ -244,7 +259,7 @@ class GalleryPreviewFragment : Fragment() {
 
         filmstripHelper.attachToRecyclerView(binding.filmstrip)
         filmstripHelper.onIndexChanged = { updateCenteredItem() }
-        binding.filmstrip.j(PreviewScrollListener(this@GalleryPreviewFragment, 0))
+        binding.filmstrip.addOnScrollListener(PreviewScrollListener(this@GalleryPreviewFragment, 0))
 
         binding.closeBtn.setOnClickListener(DebouncedClickListener(500L, GalleryPreviewClickHandler(this@GalleryPreviewFragment, 9)))
         binding.openGalleryBtn.setOnClickListener(DebouncedClickListener(500L, GalleryPreviewClickHandler(this@GalleryPreviewFragment, 10)))
@@ -254,8 +269,8 @@ class GalleryPreviewFragment : Fragment() {
 
         updatePermissionBanner()
         updateLimitedAccessLayout(false)
-        binding.limitedAccess.header.setOnClickListener(LimitedAccessHeaderClickListener(9, this@GalleryPreviewFragment))
-        binding.limitedAccess.settingsBtn.setOnClickListener(DebouncedClickListener(500L, GalleryPreviewClickHandler(this@GalleryPreviewFragment, 3)))
+        binding.limitedAccess.image.setOnClickListener(ClickDispatcher2(9, this@GalleryPreviewFragment))
+        binding.limitedAccess.video.setOnClickListener(DebouncedClickListener(500L, GalleryPreviewClickHandler(this@GalleryPreviewFragment, 3)))
 
         binding.noAccessSettingsBtn.setOnClickListener(DebouncedClickListener(500L, GalleryPreviewClickHandler(this@GalleryPreviewFragment, 4)))
 
@@ -266,9 +281,9 @@ class GalleryPreviewFragment : Fragment() {
         viewModel.loadingFlow.observe(viewLifecycleOwner, ObserverWrapper(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 7), 8, false))
         viewModel.deleteRequestFlow.observe(viewLifecycleOwner, ObserverWrapper(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 8), 8, false))
 
-        parentFragmentManager.setFragmentResultListener("gallery_preview_pick", viewLifecycleOwner, GalleryPreviewCallbacks(this@GalleryPreviewFragment, 1))
+        parentFragmentManager.setFragmentResultListener("gallery_preview_pick", viewLifecycleOwner, MediaPickerFragment(this@GalleryPreviewFragment, 1))
 
-        val backCallback = GalleryPreviewBackCallback(4, this@GalleryPreviewFragment, false)
+        val backCallback = BackPressedCallback(4, this@GalleryPreviewFragment, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         // The permission set depends on the API level: 34 and up, 33, or older.
@@ -277,10 +292,10 @@ class GalleryPreviewFragment : Fragment() {
         when {
             // With access denied, loading waits for the permission result. Otherwise media loads
             // at once from the optional initial path.
-            PermissionStatus.check(this@GalleryPreviewFragment) == MediaAccessLevel.DENIED -> {
+            PermissionStatus.getState(this@GalleryPreviewFragment) == PermissionState.DENIED -> {
                 permissionLauncher.launch(permissions)
             }
-            else -> viewModel.loadMedia(arguments?.getString("extra_initial_path"))
+            else -> viewModel.load(arguments?.getString("extra_initial_path"))
         }
     }
 
@@ -299,7 +314,7 @@ class GalleryPreviewFragment : Fragment() {
 
     fun updateLimitedAccessLayout(animate: Boolean) {
         val binding = binding!!
-        val details = binding.limitedAccess.details
+        val details = binding.limitedAccess.group
         val root = binding.limitedAccess.root
 
         val params = root.layoutParams as ConstraintLayout.LayoutParams
@@ -308,7 +323,7 @@ class GalleryPreviewFragment : Fragment() {
         params.width = if (isLimitedAccess) 0 else ConstraintLayout.LayoutParams.WRAP_CONTENT
         root.layoutParams = params
 
-        binding.limitedAccess.chevron.isVisible = isLimitedAccess
+        binding.limitedAccess.background.isVisible = isLimitedAccess
         details.isVisible = isLimitedAccess
 
         when {
@@ -328,7 +343,7 @@ class GalleryPreviewFragment : Fragment() {
 
     fun updatePlayer() {
         val media = viewModel.currentMedia
-        if (media == null || MediaUtils.isValid(media)) {
+        if (media == null || MediaFilter.isImage(media)) {
             // The player is emptied but kept, so a later item reuses the same instance.
             videoPlayer?.stop()
             videoPlayer?.clearMediaItems()
@@ -369,15 +384,15 @@ class GalleryPreviewFragment : Fragment() {
     fun scrollFilmstripTo(position: Int, smooth: Boolean) {
         val binding = binding!!
         val manager = binding.filmstrip.layoutManager as? LinearLayoutManager ?: return
-        if (smooth && binding.filmstrip.I(position) != null) {
+        if (smooth && binding.filmstrip.findViewHolderForAdapterPosition(position) != null) {
             // Snap smoothly when the target thumbnail is already laid out
             val helper = filmstripHelper
             if (helper.recyclerView?.layoutManager != null) {
                 val recyclerView = helper.recyclerView!!
-                val holder = recyclerView.I(position)
+                val holder = recyclerView.findViewHolderForAdapterPosition(position)
                 if (holder != null) {
                     val distance = helper.calculateDistanceToFinalSnap(recyclerView.layoutManager!!, holder.itemView)
-                    recyclerView.m0(distance[0], distance[1], false)
+                    recyclerView.smoothScrollBy(distance[0], distance[1])
                     return
                 }
                 recyclerView.smoothScrollToPosition(position)
@@ -392,15 +407,15 @@ class GalleryPreviewFragment : Fragment() {
         binding.filmstrip.post { updateCenteredItem() }
     }
 
-    fun getFilmstripHolder(position: Int): FilmstripAdapter.ViewHolder? {
+    fun getFilmstripHolder(position: Int): ItemViewHolder3? {
         val binding = binding!!
-        return binding.filmstrip.I(position) as? FilmstripAdapter.ViewHolder
+        return binding.filmstrip.findViewHolderForAdapterPosition(position) as? ItemViewHolder3
     }
 
     fun updatePermissionBanner() {
         if (binding == null) return
 
-        val isPartial = PermissionStatus.check(this@GalleryPreviewFragment) == MediaAccessLevel.PARTIAL
+        val isPartial = PermissionStatus.getState(this@GalleryPreviewFragment) == PermissionState.PARTIAL
         binding!!.limitedAccess.root.isVisible = isPartial
 
         if (!isPartial && isLimitedAccess) {
@@ -434,7 +449,7 @@ class GalleryPreviewFragment : Fragment() {
 
         val prefetchList = indices
             .map { medias[it] }
-            .filter { MediaUtils.isValid(it) }
+            .filter { MediaFilter.isImage(it) }
 
         val keepIds = prefetchList.map { it.id }.toHashSet()
 
@@ -444,7 +459,7 @@ class GalleryPreviewFragment : Fragment() {
         while (iterator.hasNext()) {
             val (id, target) = iterator.next()
             if (id !in keepIds) {
-                requests.remove(target)
+                requests.clear(target)
                 iterator.remove()
             }
         }
@@ -459,12 +474,12 @@ class GalleryPreviewFragment : Fragment() {
             if (!loaded) {
                 val id = media.id
                 val request = requests.load(media.path)
-                    .apply(ImageOptions.CENTER_CROP)
+                    .apply(RequestOptions.centerCropTransform())
                     .override(size.widthPixels, size.heightPixels)
-                    .diskCacheStrategy(DiskCachePolicy.NONE)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
 
-                val target = ImagePreloadTarget(request.requestManager, size.widthPixels, size.heightPixels)
-                request.into(target, null, request, CallbackExecutors.DEFAULT)
+                val target = PreloadTarget.obtain<Drawable>(requests, size.widthPixels, size.heightPixels)
+                request.into(target)
 
                 // Keyed by media id, so a load survives list changes as long as its item stays
                 // within the window.
@@ -535,7 +550,7 @@ class GalleryPreviewFragment : Fragment() {
             }
         }
 
-        val centeredId = bestView?.let { RecyclerView.N(it) }?.b() ?: RecyclerView.NO_POSITION
+        val centeredId = bestView?.let { rv.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
         // An unchanged selection returns early, so running animations aren't restarted.
         if (centeredId == filmstripAdapter.selectedPosition) return
 
@@ -546,7 +561,7 @@ class GalleryPreviewFragment : Fragment() {
 
         if (previousCentered != RecyclerView.NO_POSITION) {
             val holder = getFilmstripHolder(previousCentered)
-            if (holder != null) (holder.binding.thumbnail as FilmstripThumbnailView).setExpanded(false, false)
+            if (holder != null) (holder.binding.extra as FilmstripThumbnailView).setExpanded(false, false)
         }
 
         val prevSelected = filmstripAdapter.selectedPosition
@@ -556,21 +571,21 @@ class GalleryPreviewFragment : Fragment() {
         if (prevSelected != RecyclerView.NO_POSITION) {
             lastCenteredPosition = prevSelected
             val holder = getFilmstripHolder(prevSelected)
-            if (holder != null) (holder.binding.thumbnail as FilmstripThumbnailView).setExpanded(false, true)
+            if (holder != null) (holder.binding.extra as FilmstripThumbnailView).setExpanded(false, true)
         }
 
         val centeredHolder = getFilmstripHolder(centeredId)
-        if (centeredHolder != null) (centeredHolder.binding.thumbnail as FilmstripThumbnailView).setExpanded(true, true)
+        if (centeredHolder != null) (centeredHolder.binding.extra as FilmstripThumbnailView).setExpanded(true, true)
 
         // The first selection places thumbnails instantly. Later changes animate over 160 ms.
         val hadSelection = prevSelected != RecyclerView.NO_POSITION
         for (i in 0 until rv.childCount) {
             val child = rv.getChildAt(i)
-            val pos = RecyclerView.N(child)?.b() ?: RecyclerView.NO_POSITION
+            val pos = rv.getChildAdapterPosition(child)
             if (pos == RecyclerView.NO_POSITION) continue
 
-            val itemView = rv.E(child)
-            val holder = (if (itemView == null) null else rv.M(itemView)) as? FilmstripAdapter.ViewHolder ?: continue
+            val itemView = rv.findContainingItemView(child)
+            val holder = (if (itemView == null) null else rv.getChildViewHolder(itemView)) as? ItemViewHolder3 ?: continue
             val selected = filmstripAdapter.selectedPosition
             // Thumbnails beside the selected one move aside to make room for it
             val target = when {
@@ -579,7 +594,7 @@ class GalleryPreviewFragment : Fragment() {
                 pos > selected -> filmstripAdapter.translationOffset
                 else -> 0f
             }
-            val thumb = holder.binding.container
+            val thumb = holder.binding.secondary as View
 
             when {
                 hadSelection -> {

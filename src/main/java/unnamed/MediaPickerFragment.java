@@ -5,8 +5,11 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.norrebex.gradient.photo.model.Media;
 
@@ -14,11 +17,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Serves three callbacks for fragment. mode matters only in accept2, where 2 handles the
  * pending-removal result and any other value handles the permission grants.
  */
-public final class MediaPickerFragment implements OnApplyWindowInsetsListener, ie4, ResultCallback9 {
+public final class MediaPickerFragment implements OnApplyWindowInsetsListener, FragmentResultListener, ActivityResultCallback {
     public final int mode;
     public final GalleryPreviewFragment fragment;
 
@@ -28,7 +34,7 @@ public final class MediaPickerFragment implements OnApplyWindowInsetsListener, i
     }
 
     @Override
-    public void a(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         // Results without media_path are ignored.
         String path = bundle.getString("media_path");
         if (path == null) {
@@ -39,9 +45,9 @@ public final class MediaPickerFragment implements OnApplyWindowInsetsListener, i
         // isLoading is cleared once the coroutine is launched, not when it finishes.
         fragment.isLoading = true;
         GalleryPreviewViewModel viewModel = fragment.getViewModel();
-        List items = (List) viewModel.mediaList.currentValue();
+        List items = (List) viewModel.mediaList.getValue();
         // A null list counts as empty, so the path is not found.
-        Iterator iterator = (items == null ? EmptyItems.INSTANCE : items).iterator();
+        Iterator iterator = (items == null ? CollectionsKt.emptyList() : items).iterator();
 
         // Position of the media with the given path, or -1.
         int position = 0;
@@ -61,33 +67,33 @@ public final class MediaPickerFragment implements OnApplyWindowInsetsListener, i
         // A known path selects that position. Otherwise a CoroutineTask for the path is launched
         // in the view model's scope.
         if (position >= 0) {
-            viewModel.selectMedia(position);
+            viewModel.select(position);
         } else {
-            CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, (kotlin.jvm.functions.Function2) GalleryLoadTasks.loadAndSelect(viewModel, path), 3);
+            CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (kotlin.jvm.functions.Function2) GalleryLoadTasks.loadAndSelect(viewModel, path), 3);
         }
 
         fragment.isLoading = false;
     }
 
     @Override
-    public void accept2(Object result) {
+    public void onActivityResult(Object result) {
         int mode = this.mode;
         GalleryPreviewFragment fragment = this.fragment;
         switch (mode) {
             case 2: {
-                x8 activityResult = (x8) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 // Any result code other than -1 drops the pending removal and clears isDeleting.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     GalleryPreviewViewModel viewModel = fragment.getViewModel();
                     Long pendingId = viewModel.pendingRemovalId;
                     if (pendingId != null) {
                         long id = pendingId;
-                        // isDeleting is single-use and cleared first. Without it, removeSelected
+                        // isDeleting is single-use and cleared first. Without it, commitPendingRemoval
                         // runs instead.
                         if (viewModel.isDeleting) {
                             viewModel.isDeleting = false;
-                            List items = (List) viewModel.mediaList.currentValue();
-                            Iterator iterator = ((Iterable) (items == null ? EmptyItems.INSTANCE : items)).iterator();
+                            List items = (List) viewModel.mediaList.getValue();
+                            Iterator iterator = ((Iterable) (items == null ? CollectionsKt.emptyList() : items)).iterator();
 
                             Object found;
                             do {
@@ -116,11 +122,11 @@ public final class MediaPickerFragment implements OnApplyWindowInsetsListener, i
                             }
 
                             // pendingRemovalId stays set on this path.
-                            CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, new PreviewDeleteCoroutine(viewModel, uri, null, 1), 3);
+                            CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PreviewDeleteCoroutine(viewModel, uri, null, 1), 3);
                             return;
                         }
 
-                        viewModel.removeSelected();
+                        viewModel.commitPendingRemoval();
                     }
                 } else {
                     GalleryPreviewViewModel viewModel = fragment.getViewModel();
@@ -137,9 +143,9 @@ public final class MediaPickerFragment implements OnApplyWindowInsetsListener, i
                 if (PermissionStatus.getState(fragment) != PermissionState.DENIED) {
                     GalleryPreviewViewModel viewModel = fragment.getViewModel();
                     BaseBundle arguments = fragment.getArguments();
-                    viewModel.reloadMedia(arguments != null ? arguments.getString("extra_initial_path") : null);
+                    viewModel.load(arguments != null ? arguments.getString("extra_initial_path") : null);
                 } else {
-                    String message = fragment.getString(StringsR.gallery_error_no_permissions);
+                    String message = fragment.getString(R.string.gallery_error_no_permissions);
                     fragment.showMessage(message, true);
                 }
                 return;
