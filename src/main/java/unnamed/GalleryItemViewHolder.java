@@ -3,14 +3,14 @@ package unnamed;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The root view is binding.primary, which must be a ConstraintLayout or the cast throws.
+ * The root view is binding.getFirst(), which must be a ConstraintLayout or the cast throws.
  */
 public final class GalleryItemViewHolder extends BaseViewHolder {
     public final MediaGalleryAdapter adapter;
     public final EditorHub binding;
 
     public GalleryItemViewHolder(MediaGalleryAdapter adapter, EditorHub binding) {
-        super((ConstraintLayout) binding.primary);
+        super((ConstraintLayout) binding.getFirst());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -561,7 +561,7 @@ class GalleryPreviewFragment : Fragment() {
 
         if (previousCentered != RecyclerView.NO_POSITION) {
             val holder = getFilmstripHolder(previousCentered)
-            if (holder != null) (holder.binding.extra as FilmstripThumbnailView).setExpanded(false, false)
+            if (holder != null) (holder.binding.third as FilmstripThumbnailView).setExpanded(false, false)
         }
 
         val prevSelected = filmstripAdapter.selectedPosition
@@ -571,11 +571,11 @@ class GalleryPreviewFragment : Fragment() {
         if (prevSelected != RecyclerView.NO_POSITION) {
             lastCenteredPosition = prevSelected
             val holder = getFilmstripHolder(prevSelected)
-            if (holder != null) (holder.binding.extra as FilmstripThumbnailView).setExpanded(false, true)
+            if (holder != null) (holder.binding.third as FilmstripThumbnailView).setExpanded(false, true)
         }
 
         val centeredHolder = getFilmstripHolder(centeredId)
-        if (centeredHolder != null) (centeredHolder.binding.extra as FilmstripThumbnailView).setExpanded(true, true)
+        if (centeredHolder != null) (centeredHolder.binding.third as FilmstripThumbnailView).setExpanded(true, true)
 
         // The first selection places thumbnails instantly. Later changes animate over 160 ms.
         val hadSelection = prevSelected != RecyclerView.NO_POSITION
@@ -594,7 +594,7 @@ class GalleryPreviewFragment : Fragment() {
                 pos > selected -> filmstripAdapter.translationOffset
                 else -> 0f
             }
-            val thumb = holder.binding.secondary as View
+            val thumb = holder.binding.second as View
 
             when {
                 hadSelection -> {

@@ -7,8 +7,8 @@ public final class ItemViewHolder3 extends BaseViewHolder {
     public final FilmstripAdapter parent;
 
     public ItemViewHolder3(FilmstripAdapter filmstripAdapter, EditorHub editorHub) {
-        // The binding's primary view must be a FrameLayout, or this cast throws.
-        super((FrameLayout) editorHub.primary);
+        // The binding's first view must be a FrameLayout, or this cast throws.
+        super((FrameLayout) editorHub.getFirst());
         this.parent = filmstripAdapter;
         this.binding = editorHub;
     }
