@@ -142,8 +142,8 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                                 com.bumptech.glide.Glide.with(galleryPreviewFragment).load(currentMedia3.getPath()).centerCrop().into(imageView);
                                 // The cancel listener gets only the dialog; the delete listener
                                 // also gets the fragment.
-                                materialButton.setOnClickListener(new DialogClickListener(10, dialog));
-                                materialButton2.setOnClickListener(new DialogFragmentClickListener(22, dialog, galleryPreviewFragment));
+                                materialButton.setOnClickListener(new ClickDispatcher2(10, dialog));
+                                materialButton2.setOnClickListener(new TaggedClickListener(22, dialog, galleryPreviewFragment));
                                 dialog.show();
                                 return Unit.INSTANCE;
                             } else {
@@ -172,7 +172,7 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
             case 5:
                 List items = (List) obj;
                 galleryPreviewFragment.getPreviewAdapter().differ.submitList(items, new ListCallback(galleryPreviewFragment, 1));
-                galleryPreviewFragment.getFilmstripAdapter().differ.submitList(items, new ListCallback(galleryPreviewFragment, 2));
+                galleryPreviewFragment.getFilmstripAdapter().asyncDiffer.submitList(items, new ListCallback(galleryPreviewFragment, 2));
                 GalleryPreviewBinding galleryPreviewBinding = galleryPreviewFragment.binding;
                 galleryPreviewBinding.getClass();
                 View view = galleryPreviewBinding.previewPager;
