@@ -6,6 +6,7 @@ import android.renderscript.RenderScript
 import android.util.Log
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
+import com.google.ai.edge.litert.TensorBuffer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.utils.ImageLib
 import java.io.File
@@ -22,8 +23,8 @@ class MaskImageInferenceRunner(
     val modelName: String,
     val source: ResourceHolder,
     script: RenderScript,
-    val inputSize: Int,
-    val useGpu: Boolean
+    val curFrameIdx: Int,
+    val readMask: Boolean
 ) : BitmapProcessor5 {
 
     var model: CompiledModel? = null
@@ -32,8 +33,8 @@ class MaskImageInferenceRunner(
 
     val stats = FrameStatsTracker(modelName, "video_editor", "art")
 
-    var pendingInputs: List<ByteBuffer?> = emptyList()
-    var pendingModels: List<FloatArray?> = emptyList()
+    var inputBuffers: List<TensorBuffer> = emptyList()
+    var outputBuffers: List<TensorBuffer> = emptyList()
 
     val busy = AtomicBoolean(false)
     val closed = AtomicBoolean(false)
@@ -58,11 +59,11 @@ class MaskImageInferenceRunner(
 
     val edgeBuffer = LazyFactory.create(ValueProvider6(this, 28)) as Lazy<ByteBuffer>
 
-    var inputWidth: Int = -1
+    var chArrayIdx: Int = -1
 
-    var inputHeight: Int = -1
+    var chOutIdx: Int = -1
 
-    var inputCount: Int = -1
+    var skinOutIdx: Int = -1
 
     fun readModelBytes(): ByteArray {
         val context = AppContextProvider.get()
@@ -97,7 +98,7 @@ class MaskImageInferenceRunner(
 
             // Loading happens once. A second init with a model present does nothing.
             if (model == null) {
-                // This is an elapsedRealtime millisecond mark. createCompiledModel subtracts it to
+                // This is an elapsedRealtime millisecond mark. createModel subtracts it to
                 // get compileMs, so 1200 here and 1950 at compile gives 750.
                 stats.lastFrameTimeNs = SystemClock.elapsedRealtime()
                 ImageLib.prepare(AppContextProvider.get())
@@ -135,12 +136,12 @@ class MaskImageInferenceRunner(
         // Fields are snapshotted and cleared before cleanup is dispatched, so process sees a null
         // model at once.
         val model = model
-        val pending = pendingModels + pendingInputs
+        val pending = outputBuffers + inputBuffers
 
         val file = modelFile
         this.model = null
-        pendingInputs = emptyList()
-        pendingModels = emptyList()
+        inputBuffers = emptyList()
+        outputBuffers = emptyList()
         modelFile = null
 
         val accelerator = dispatcher
@@ -269,7 +270,7 @@ class MaskImageInferenceRunner(
             return FloatArray(buffer.remaining()).also { buffer.get(it) }
         }
 
-        fun createCompiledModel(
+        fun createModel(
             modelPath: String,
             runner: MaskImageInferenceRunner,
             accelerator: com.google.ai.edge.litert.Accelerator,

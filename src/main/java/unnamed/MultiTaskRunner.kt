@@ -72,7 +72,7 @@ class MultiTaskRunner(
             if (isFake) {
                 // A fake feature only opens the dialog. The title is passed as its string form.
                 val analytics = fragment.analyticsDelegate.value as Analytics
-                analytics.track(FakeFeatureEvent(title.toString()))
+                analytics.track(FakeFeaturePressedEvent(title.toString()))
                 val bundle = Bundle()
                 bundle.putString("key_fake_feature", title.toString())
                 val dialog = FakeFaceDialogFragment()
@@ -162,8 +162,8 @@ class MultiTaskRunner(
                     presenter.eventReporter.report(ShareClickEvent("Instagram", 12))
                     val uri: Uri? = presenter.shareUri
                     if (uri != null) {
-                        analytics.track(InstagramShareEvent)
-                        ShareHelper.shareToInstagram(AppComponents.get().shareHelper(), uri, true)
+                        analytics.track(ShareInstagramEvent.INSTANCE)
+                        ShareHelper.shareToInstagram(BitmapUtils.getMediaIndex(), uri, true)
                     }
                 }
                 R.id.socialTwitter -> {
@@ -172,8 +172,8 @@ class MultiTaskRunner(
                     presenter.eventReporter.report(ShareClickEvent("Twitter", 12))
                     val uri: Uri? = presenter.shareUri
                     if (uri != null) {
-                        analytics.track(TwitterShareEvent)
-                        val helper = AppComponents.get().shareHelper()
+                        analytics.track(ShareTwitterEvent.INSTANCE)
+                        val helper = BitmapUtils.getMediaIndex()
                         val callback = ShareResultCallback(25)
                         val intent = Intent("android.intent.action.SEND")
                         intent.putExtra("android.intent.extra.STREAM", uri)
@@ -197,11 +197,11 @@ class MultiTaskRunner(
                             fallback.putExtra("android.intent.extra.STREAM", uri)
                             fallback.putExtra("android.intent.extra.TEXT", context.getString(R.string.share_text))
                             fallback.setType("image/*")
-                            ShareHelper.launch(context, fallback, callback)
+                            ShareHelper.startActivitySafely(context, fallback, callback)
                             return Unit
                         }
                         intent.setPackage(twitter.activityInfo.packageName)
-                        ShareHelper.launch(context, intent, callback)
+                        ShareHelper.startActivitySafely(context, intent, callback)
                     }
                 }
                 R.id.socialFacebook -> {
@@ -210,8 +210,8 @@ class MultiTaskRunner(
                     presenter.eventReporter.report(ShareClickEvent("Facebook", 12))
                     val uri: Uri? = presenter.shareUri
                     if (uri != null) {
-                        analytics.track(FacebookShareEvent)
-                        ShareHelper.shareToFacebook(AppComponents.get().shareHelper(), uri, true)
+                        analytics.track(DefaultTarget.INSTANCE)
+                        ShareHelper.shareToFacebook(BitmapUtils.getMediaIndex(), uri, true)
                     }
                 }
                 R.id.socialSnapchat -> {
@@ -220,8 +220,8 @@ class MultiTaskRunner(
                     presenter.eventReporter.report(ShareClickEvent("Snapchat", 12))
                     val uri: Uri? = presenter.shareUri
                     if (uri != null) {
-                        analytics.track(SnapchatShareEvent)
-                        ShareHelper.shareToSnapchat(AppComponents.get().shareHelper(), uri, true)
+                        analytics.track(ShareSnapchatEvent.INSTANCE)
+                        ShareHelper.shareToSnapchat(BitmapUtils.getMediaIndex(), uri, true)
                     }
                 }
                 R.id.socialMore -> {
@@ -230,8 +230,8 @@ class MultiTaskRunner(
                     presenter.eventReporter.report(ShareClickEvent("More", 12))
                     val uri: Uri? = presenter.shareUri
                     if (uri != null) {
-                        analytics.track(MoreShareEvent())
-                        ShareHelper.shareToOther(AppComponents.get().shareHelper(), uri, true)
+                        analytics.track(ShareCustomEvent.INSTANCE)
+                        ShareHelper.shareMedia(BitmapUtils.getMediaIndex(), uri, true)
                     }
                 }
                 R.id.doneButton -> fragment.close()
@@ -387,9 +387,9 @@ class MultiTaskRunner(
         }
 
         18 -> {
-            val runner = primary as ModelRunner
+            val runner = primary as MaskImageInferenceRunner
             val compiledModel = secondary as CompiledModel
-            (runner.inputBuffers[runner.chArrayIdx] as TensorBuffer).writeFloat(runner.frameData.value as FloatArray)
+            (runner.inputBuffers[runner.chArrayIdx] as TensorBuffer).writeFloat(runner.outputFloats.value)
             compiledModel.run(runner.inputBuffers, runner.outputBuffers)
             val predChannels = (runner.outputBuffers[runner.chOutIdx] as TensorBuffer).readFloat()
             // The mask stays null unless readMask is set and a mask output was found. Callers get
@@ -405,9 +405,9 @@ class MultiTaskRunner(
         }
 
         19 -> {
-            val runner = primary as ModelRunner
+            val runner = primary as MaskImageInferenceRunner
             val modelPath = (secondary as File).absolutePath
-            val tag = runner.tag
+            val tag = runner.modelName
             val gpuOptions = CompiledModel.GpuOptions(
                 precision = CompiledModel.GpuOptions.Precision.FP16,
                 backend = CompiledModel.GpuOptions.Backend.OPENCL,
@@ -418,17 +418,17 @@ class MultiTaskRunner(
             // every attempt fails, null is returned and the runner's buffers are left as they
             // were.
             val modelToUse: CompiledModel = if (GpuConfig.hasPreset()) {
-                ModelRunner.createModel(modelPath, runner, Accelerator.GPU, GpuConfig.preset)
-                    ?: ModelRunner.createModel(modelPath, runner, Accelerator.CPU, null)
+                MaskImageInferenceRunner.createModel(modelPath, runner, Accelerator.GPU, GpuConfig.preset)
+                    ?: MaskImageInferenceRunner.createModel(modelPath, runner, Accelerator.CPU, null)
                     ?: run {
                         ModelLog.error("Failed to create CompiledModel (GPU/CPU) for $tag.")
                         return null
                     }
             } else {
                 val accelerator = Accelerator.GPU
-                ModelRunner.createModel(modelPath, runner, accelerator, gpuOptions)
-                    ?: ModelRunner.createModel(modelPath, runner, accelerator, null)
-                    ?: ModelRunner.createModel(modelPath, runner, Accelerator.CPU, null)
+                MaskImageInferenceRunner.createModel(modelPath, runner, accelerator, gpuOptions)
+                    ?: MaskImageInferenceRunner.createModel(modelPath, runner, accelerator, null)
+                    ?: MaskImageInferenceRunner.createModel(modelPath, runner, Accelerator.CPU, null)
                     ?: run {
                         ModelLog.error("Failed to create CompiledModel (GPU/CPU) for $tag.")
                         return null
@@ -457,9 +457,9 @@ class MultiTaskRunner(
                     runner.skinOutIdx = outputSizes.indexOf(1048576)
                     val context = AppServices.get().host.context
                     (runner.inputBuffers[tIdx] as TensorBuffer)
-                        .writeFloat(ModelRunner.toFloatArray(ImageLib.getByteArray4(context, currFrameTile)))
+                        .writeFloat(MaskImageInferenceRunner.toFloatArray(ImageLib.getByteArray4(context, currFrameTile)))
                     (runner.inputBuffers[dtIdx] as TensorBuffer)
-                        .writeFloat(ModelRunner.toFloatArray(ImageLib.getByteArray4(context, currFrameTile + 1)))
+                        .writeFloat(MaskImageInferenceRunner.toFloatArray(ImageLib.getByteArray4(context, currFrameTile + 1)))
                     Unit
                 } else {
                     ModelLog.warn(tag, ": no 3145728-float RGB output in ", outputSizes)

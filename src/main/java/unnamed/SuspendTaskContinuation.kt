@@ -104,7 +104,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * Presenter bodies: subject holds the presenter and payload the result callback. create later
      * fills carrier with the receiver scope.
      */
-    constructor(presenter: BaseToolPresenter?, payload: Any?, completion: Continuation<*>?, kind: Int) :
+    constructor(presenter: BasePresenter?, payload: Any?, completion: Continuation<*>?, kind: Int) :
         super(2, completion) {
         this.kind = kind
         subject = presenter
@@ -685,12 +685,12 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun initVulkan(result: Any?): Any? {
         val callback = payload as ResultCallback?
-        val presenter = subject as VulkanToolPresenter
+        val presenter = subject as BootyBeautyPresenter
         val context = presenter.context
         val scope = carrier as CoroutineScope?
         val suspended = COROUTINE_SUSPENDED
         var value = result
-        val target: VulkanToolPresenter
+        val target: BootyBeautyPresenter
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(value)
@@ -705,7 +705,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 target = presenter
             }
             1 -> {
-                target = captured as VulkanToolPresenter
+                target = captured as BootyBeautyPresenter
                 ResultChecks.throwOnFailure(value)
             }
             else -> {
@@ -714,17 +714,17 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         val bitmap = value as Bitmap?
-        target.workingBitmap = bitmap ?: presenter.sourceBitmap
-        // A null load falls back to sourceBitmap. The working bitmap is then replaced by a mutable
+        target.baseBitmap = bitmap ?: presenter.originalBitmap
+        // A null load falls back to originalBitmap. The working bitmap is then replaced by a mutable
         // ARGB_8888 copy before it reaches the processor.
-        val working = presenter.workingBitmap!!
-        presenter.workingBitmap = working.copy(Bitmap.Config.ARGB_8888, true)
+        val working = presenter.baseBitmap!!
+        presenter.baseBitmap = working.copy(Bitmap.Config.ARGB_8888, true)
         // Any throwable, not only exceptions, from creating the processor or setting its input
         // switches the tool to unavailable.
         try {
             val processor = VulkanImageProcessor(context)
             presenter.imageProcessor = processor
-            val input = presenter.workingBitmap!!
+            val input = presenter.baseBitmap!!
             processor.setInput(input)
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -733,18 +733,18 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             view.showError(message)
             // The tool is marked unavailable, a partly built processor is released, and history
             // and redo are cleared before the callback gets null.
-            presenter.unavailable = true
+            presenter.isCancelled = true
             val processor = presenter.imageProcessor
             processor?.release()
-            presenter.activeOperation = null
-            presenter.history.clear()
-            presenter.redoHistory.clear()
+            presenter.editedBitmap = null
+            presenter.undoStack.clear()
+            presenter.redoStack.clear()
             callback!!.invoke(null)
             return Unit
         }
-        presenter.processingJob = CoroutineLauncher2.launch(
+        presenter.job = CoroutineLauncher2.launch(
             scope,
-            presenter.dispatchers.ui,
+            presenter.toolModelHolder.primaryDispatcher,
             null,
             PresenterTask(presenter, callback, null, 22),
             2
@@ -1200,7 +1200,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 task
             }
             11 -> {
-                val task = SuspendTaskContinuation(subject as VulkanToolPresenter?, held as ResultCallback?, completion, 11)
+                val task = SuspendTaskContinuation(subject as BootyBeautyPresenter?, held as ResultCallback?, completion, 11)
                 task.carrier = value
                 task
             }

@@ -119,7 +119,7 @@ public final class SwitchedFunction1 implements Function1 {
             bitmap.getClass();
             // The new job replaces any earlier handle in cancellationToken. The earlier job is not
             // cancelled here.
-            presenter.cancellationToken = CoroutineLauncher2.launch(presenter, null, null, new BitmapProcessingBlock(bitmap, presenter, callback, null, 12), 3);
+            presenter.cancellationToken = CoroutineLauncher2.launch(presenter, null, null, new FilterLoadCoroutine(bitmap, presenter, callback, null, 12), 3);
             return Unit.INSTANCE;
          }
          case 5: {

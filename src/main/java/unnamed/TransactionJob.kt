@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation
 
 /**
  * The coroutine job of four launchers, one constructor each (kind = the launcher's case number):
- * 22, SwitchedFunction1 15 (FaceBeautyPresenter's bitmap for the selected tool, as BitmapProcessingBlock 12
- * for BodyShapeTool); 27, PresenterAction3 (the video editor's step for a tool name); 29, PreviewFrame 15
+ * 22, SwitchedFunction1 15 (FaceBeautyPresenter's bitmap for the selected tool, as SwitchedFunction1 4
+ * launches FilterLoadCoroutine 12 for BodyShapeTool); 27, PresenterAction3 (the video editor's step for a tool name); 29, PreviewFrame 15
  * (the whiten tool with its LUT); 0, ElreLioPresenter2.attachView. Kind 22 follows its siblings of the
  * same shape (SortedEventCoroutine 16/17/20/25: the frame's tool view is built, then handed to the
  * callback; ScopeOwner2: withEditor builds the view and hands it on), and the frame replaces the 1x1
- * previewSize that the renderer reads. For 27 and 29 no call site shows what the kind does and the
+ * previewSize that the renderer reads, as FilterLoadCoroutine 12 does for BodyShapeTool's. For 27 and 29 no call site shows what the kind does and the
  * twins stand nowhere (27: no step call on VideoEditorPresenter; 29: no EditorToolPage for the
  * processor, no LUT reader), so running one throws.
  */
