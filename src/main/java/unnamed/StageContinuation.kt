@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.RectF
@@ -85,7 +86,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> StageContinuation(this.receiver as View?, this.argument as DebouncedClick, completion, 12)
             13 -> StageContinuation(this.receiver as Function0<*>, this.argument as ClickGuard, completion, 13)
             14 -> StageContinuation(this.receiver as CameraRepository, completion, this.argument as List<*>)
-            15 -> StageContinuation(this.receiver as TrackMixer, this.argument as ArrayList<*>, completion, 15)
+            15 -> StageContinuation(this.receiver as InpaintingPresenter, this.argument as ArrayList<*>, completion, 15)
             16 -> StageContinuation(this.receiver as RetouchPipeline, this.argument as Bitmap, completion, 16)
             17 -> StageContinuation(this.receiver as SmoothingPipeline, this.argument as Bitmap, completion, 17)
             18 -> StageContinuation(this.receiver as ReshapeEditor, this.argument as Bitmap, completion, 18)
@@ -575,10 +576,12 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val mixer = this.receiver as TrackMixer
-                        val arrayList = this.argument as ArrayList<*>
+                        // SwitchLambda 10 starts this with the eraser's strokes; the presenter
+                        // builds the mask from them.
+                        val presenter = this.receiver as InpaintingPresenter
+                        val strokes = this.argument as ArrayList<BoundedShape>
                         this.label = 1
-                        if (mixer.applyTracks(arrayList, this) == COROUTINE_SUSPENDED) {
+                        if (suspend { presenter.buildMaskBitmap(strokes) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

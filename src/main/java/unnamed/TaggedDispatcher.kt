@@ -50,7 +50,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : i27, r8b, wx4, 
         filter.height = height
       }
       16 -> {
-        filter as OvalEffect
+        filter as CircleWarpFilter
         val intensity: Int = params.getValue("default") as Int
         val saveMode: Boolean = (params.getValue("is_in_save_mode") as? Boolean) == true
         // In save mode only intensity and size are written; center, radii and angle keep whatever
@@ -61,7 +61,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : i27, r8b, wx4, 
           filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intensity, 100.0f, -1.0f)
           filter.width = width
           filter.height = height
-          filter.inSaveMode = true
+          filter.useSource = true
         } else {
           val center: FloatArray = params.getValue("center") as FloatArray
           val horRadius: Float = params.getValue("hor_radius") as Float
@@ -71,12 +71,12 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : i27, r8b, wx4, 
           val height: Int = params.getValue("height") as Int
           filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intensity, 100.0f, -1.0f)
           filter.center = center
-          filter.horRadius = horRadius
-          filter.vertRadius = vertRadius
+          filter.radius = horRadius
+          filter.verticalRadius = vertRadius
           filter.angle = angle
           filter.width = width
           filter.height = height
-          filter.inSaveMode = false
+          filter.useSource = false
         }
       }
       24 -> {
