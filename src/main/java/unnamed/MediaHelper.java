@@ -5,7 +5,6 @@ import androidx.camera.core.featuregroup.GroupableFeature;
 import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
 import com.facebook.FacebookSdk;
 
-import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
@@ -29,7 +28,6 @@ import android.os.RemoteException;
 import android.os.Trace;
 import android.view.Surface;
 
-import com.google.firebase.perf.session.SessionManager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -50,7 +48,7 @@ import org.json.JSONObject;
  * it: invoke2 handles 14 as emboss and anything else as glitch; applyParams handles 16 and 21 as
  * width/height programs and anything else as bulge.
  */
-public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, Provider, ItemProvider, Listener2, ResponseConverter {
+public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, ItemProvider, Listener2, ResponseConverter {
     public static final MediaHelper typeZero;
     public static final MediaHelper typeOne;
     public static final MediaHelper typeTwo;
@@ -218,13 +216,6 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
             }
             throw e;
         }
-    }
-
-    @Override
-    public Object get() {
-        SessionManager instance = SessionManager.getInstance();
-        Objects2.checkNotNull(instance);
-        return instance;
     }
 
     @Override

@@ -15,14 +15,23 @@ import kotlin.collections.EmptyList;
 import androidx.camera.core.featuregroup.GroupableFeature;
 import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
 import java.util.concurrent.TimeUnit;
+import com.google.firebase.perf.session.SessionManager;
 
 /**
  * Methods of unnamed.MediaHelper that are library code, moved here verbatim (lead decision (1), library-kinds rule (b)):
  * findServiceIntent and bindAndSend are facebook-core's PPML RemoteServiceWrapper (verified ReceiverService intent, bind,
  * sendEvents); resolveFeatureGroup is camera-core's DefaultFeatureGroupResolver entry (required/preferred feature checks);
+ * get (with the javax.inject.Provider role) is firebase-perf's FirebasePerformanceModule_ProvidesSessionManagerFactory;
  * no project file calls them. The pom serves facebook-core. Left out of the build.
  */
-public final class MediaHelperLibraryKinds {
+public final class MediaHelperLibraryKinds implements javax.inject.Provider {
+    @Override
+    public Object get() {
+        SessionManager instance = SessionManager.getInstance();
+        Objects2.checkNotNull(instance);
+        return instance;
+    }
+
     /**
      * Tries the first package and then the fallback. A package counts only if it resolves a
      * ReceiverService service and passes PackageSignatureChecker. Once this instance is in
