@@ -77,14 +77,14 @@ class FaceHost(
     private var trackedOnce = false
     private var previewBitmap: Bitmap? = null
     private var maskRenderer: FaceWarpRenderer? = null
-    private var faceModel: DeformContext? = null
+    private var faceModel: FaceLandmarks2? = null
     private var maskModel: FaceLandmarks? = null
     private var isLoading = false
 
     override fun attachView(toolySettings: (Any?) -> Unit) {
         (this.host as ToolHost).finish()
         // The job is kept so cancel can stop it.
-        this.job = launch(block = SortedEventCoroutine(this, toolySettings, null, 29))
+        this.job = CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, toolySettings, null, 29), 3)
     }
 
     override fun refreshView() {
@@ -129,14 +129,14 @@ class FaceHost(
         // next layout pass.
         if (contentRoot.isLaidOut && !contentRoot.isLayoutRequested) {
             ViewAnimations.slideUpAndFadeIn(15, view.faceBinding.controlsPanel, null, null)
-            ViewAnimations.fadeIn(view.faceBinding.sliderContainer)
+            ViewAnimations.fadeIn(view.faceBinding.sliderContainer, 0.0f, 0L, null, null, 31)
         } else {
             contentRoot.addOnLayoutChangeListener(LayoutChangeListenerB(17, view))
         }
         (view.faceBinding.header.container as FrameLayout).visibility = View.VISIBLE
 
-        bus.track(ToolOpenedEvent("face"))
-        CacheHelper.logOption("size", "face", bus)
+        bus.track(ResizeOpenedEvent("face"))
+        bus.track(ResizeInstrumentChosenEvent("size", "face"))
     }
 
     override fun onBitmapReady(loadedImage: Bitmap) {
@@ -159,7 +159,7 @@ class FaceHost(
     override suspend fun createRenderState(): PreviewResult {
         val actionState = session as EditSession
 
-        bus.track(RequestedToolsEvent(instrumentType = "face", requestedTools = requestedFeatures))
+        bus.track(NamedSet("face", ArrayList(requestedFeatures)))
 
         // An empty undo stack means nothing was ever saved, so no result is produced even if
         // features were touched.
@@ -218,7 +218,7 @@ class FaceHost(
         // A null bitmap from the host falls back to the unedited original.
         val resultBitmap = bitmap ?: originalBitmap
 
-        return PreviewShownResult(resultBitmap, imageLoader, GarmerixFixRender(bitmapFromStep = bitmap))
+        return PreviewShownResult(resultBitmap, imageLoader, GarmerixFixRender(0, bitmap))
     }
 
     fun trackScreen(screenName: String) {
@@ -233,7 +233,7 @@ class FaceHost(
         // shows as 0.
         view.updateFaceSlider(states[selectedIndex].bottom - 50, currentFeature)
         states[selectedIndex].bottom
-        CacheHelper.logOption("bottom", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("bottom", "face"))
         analyticsCollector.begin("bottom", FeatureId.FEATURE_2)
     }
 
@@ -283,7 +283,7 @@ class FaceHost(
         currentFeature = FaceAction.CHEEKBONES
         view.updateFaceSlider(states[selectedIndex].cheekbones - 50, currentFeature)
         states[selectedIndex].cheekbones
-        CacheHelper.logOption("cheekbones", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("cheekbones", "face"))
         analyticsCollector.begin("cheekbones", FeatureId.FEATURE_2)
     }
 
@@ -303,7 +303,7 @@ class FaceHost(
         currentFeature = FaceAction.MIDDLE
         view.updateFaceSlider(states[selectedIndex].middle - 50, currentFeature)
         states[selectedIndex].middle
-        CacheHelper.logOption("middle", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("middle", "face"))
         analyticsCollector.begin("middle", FeatureId.FEATURE_2)
     }
 
@@ -313,7 +313,7 @@ class FaceHost(
         currentFeature = FaceAction.PHILTRUM
         view.updateFaceSlider(states[selectedIndex].philtrum - 50, currentFeature)
         states[selectedIndex].philtrum
-        CacheHelper.logOption("philtrum", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("philtrum", "face"))
         analyticsCollector.begin("philtrum", FeatureId.FEATURE_2)
     }
 
@@ -323,7 +323,7 @@ class FaceHost(
         currentFeature = FaceAction.SCULPT
         view.updateFaceSlider(states[selectedIndex].sculpt - 50, currentFeature)
         states[selectedIndex].sculpt
-        CacheHelper.logOption("sculpt", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("sculpt", "face"))
         analyticsCollector.begin("sculpt", FeatureId.FEATURE_2)
     }
 
@@ -333,7 +333,7 @@ class FaceHost(
         currentFeature = FaceAction.SLIM_CHEEKS
         view.updateFaceSlider(states[selectedIndex].slimCheeks - 50, currentFeature)
         states[selectedIndex].slimCheeks
-        CacheHelper.logOption("slimCheeks", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("slimCheeks", "face"))
         analyticsCollector.begin("slimCheeks", FeatureId.FEATURE_2)
     }
 
@@ -343,7 +343,7 @@ class FaceHost(
         currentFeature = FaceAction.SLIM
         view.updateFaceSlider(states[selectedIndex].slim - 50, currentFeature)
         states[selectedIndex].slim
-        CacheHelper.logOption("slim", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("slim", "face"))
         analyticsCollector.begin("slim", FeatureId.FEATURE_2)
     }
 
@@ -353,7 +353,7 @@ class FaceHost(
         currentFeature = FaceAction.SYMMETRY
         view.updateFaceSlider(states[selectedIndex].symmetry - 50, currentFeature)
         states[selectedIndex].symmetry
-        CacheHelper.logOption("symmetry", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("symmetry", "face"))
         analyticsCollector.begin("symmetry", FeatureId.FEATURE_2)
     }
 
@@ -363,7 +363,7 @@ class FaceHost(
         currentFeature = FaceAction.TEMPLE
         view.updateFaceSlider(states[selectedIndex].temple - 50, currentFeature)
         states[selectedIndex].temple
-        CacheHelper.logOption("temple", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("temple", "face"))
         analyticsCollector.begin("temple", FeatureId.FEATURE_2)
     }
 
@@ -373,7 +373,7 @@ class FaceHost(
         currentFeature = FaceAction.WIDTH_CHEEKS
         view.updateFaceSlider(states[selectedIndex].widthCheeks - 50, currentFeature)
         states[selectedIndex].widthCheeks
-        CacheHelper.logOption("widthCheeks", "face", bus)
+        bus.track(ResizeInstrumentChosenEvent("widthCheeks", "face"))
         analyticsCollector.begin("widthCheeks", FeatureId.FEATURE_2)
     }
 

@@ -139,8 +139,8 @@ class JawToolPresenter(
         }
 
         (view.binding.bottomPanel.root as FrameLayout).visibility = View.VISIBLE
-        featuresManager.track(ToolOpenedEvent("jaw"))
-        trackToolFeature("thin", "jaw", featuresManager)
+        featuresManager.track(ResizeOpenedEvent("jaw"))
+        featuresManager.track(ResizeInstrumentChosenEvent("thin", "jaw"))
     }
 
     override fun onBitmapReady(bitmap: Bitmap) {
@@ -159,7 +159,7 @@ class JawToolPresenter(
         if (!this::view.isInitialized) {
             return ToolResultNotReady
         }
-        featuresManager.track(ToolFeaturesEvent("jaw", selectedFeatures))
+        featuresManager.track(NamedSet("jaw", ArrayList(selectedFeatures)))
         // An empty undo stack means no change was ever saved, so there is nothing to apply.
         if (undoStack.isEmpty()) {
             return ToolResultUnchanged
@@ -167,7 +167,7 @@ class JawToolPresenter(
         if (changedFeatures.isEmpty()) {
             return ToolResultUnchanged
         }
-        featuresManager.track(ToolAppliedEvent("jaw"))
+        featuresManager.track(ToolSelectedEvent("jaw"))
         applied = true
         for (action in changedFeatures) {
             keypointAnalytics.begin(featureKey(action), FeatureId.FEATURE_2)
@@ -214,7 +214,7 @@ class JawToolPresenter(
         currentFeature = JawAction.CHIN
         // Stored 0..100 becomes slider -50..50. For example, a stored 70 shows as 20.
         view.setSliderValue(valuesHistory[selectedIndex].chin - 50)
-        trackToolFeature("chin", "jaw", featuresManager)
+        featuresManager.track(ResizeInstrumentChosenEvent("chin", "jaw"))
         keypointAnalytics.begin("chin", FeatureId.FEATURE_2)
     }
 
@@ -247,21 +247,21 @@ class JawToolPresenter(
     fun selectDefine() {
         currentFeature = JawAction.DEFINE
         view.setSliderValue(valuesHistory[selectedIndex].define - 50)
-        trackToolFeature("define", "jaw", featuresManager)
+        featuresManager.track(ResizeInstrumentChosenEvent("define", "jaw"))
         keypointAnalytics.begin("define", FeatureId.FEATURE_2)
     }
 
     fun selectJawline() {
         currentFeature = JawAction.JAWLINE
         view.setSliderValue(valuesHistory[selectedIndex].jawline - 50)
-        trackToolFeature("jawline", "jaw", featuresManager)
+        featuresManager.track(ResizeInstrumentChosenEvent("jawline", "jaw"))
         keypointAnalytics.begin("jawline", FeatureId.FEATURE_2)
     }
 
     fun selectLength() {
         currentFeature = JawAction.LENGTH
         view.setSliderValue(valuesHistory[selectedIndex].length - 50)
-        trackToolFeature("length", "jaw", featuresManager)
+        featuresManager.track(ResizeInstrumentChosenEvent("length", "jaw"))
         keypointAnalytics.begin("length", FeatureId.FEATURE_2)
     }
 
@@ -275,28 +275,28 @@ class JawToolPresenter(
     fun selectPointyChin() {
         currentFeature = JawAction.POINTY_CHIN
         view.setSliderValue(valuesHistory[selectedIndex].pointyChin - 50)
-        trackToolFeature("pointyChin", "jaw", featuresManager)
+        featuresManager.track(ResizeInstrumentChosenEvent("pointyChin", "jaw"))
         keypointAnalytics.begin("pointyChin", FeatureId.FEATURE_2)
     }
 
     fun selectSize() {
         currentFeature = JawAction.SIZE
         view.setSliderValue(valuesHistory[selectedIndex].size - 50)
-        trackToolFeature("size", "jaw", featuresManager)
+        featuresManager.track(ResizeInstrumentChosenEvent("size", "jaw"))
         keypointAnalytics.begin("size", FeatureId.FEATURE_2)
     }
 
     fun selectThin() {
         currentFeature = JawAction.THIN
         view.setSliderValue(valuesHistory[selectedIndex].thin - 50)
-        trackToolFeature("thin", "jaw", featuresManager)
+        featuresManager.track(ResizeInstrumentChosenEvent("thin", "jaw"))
         keypointAnalytics.begin("thin", FeatureId.FEATURE_2)
     }
 
     fun selectWidth() {
         currentFeature = JawAction.WIDTH
         view.setSliderValue(valuesHistory[selectedIndex].width - 50)
-        trackToolFeature("width", "jaw", featuresManager)
+        featuresManager.track(ResizeInstrumentChosenEvent("width", "jaw"))
         keypointAnalytics.begin("width", FeatureId.FEATURE_2)
     }
 
