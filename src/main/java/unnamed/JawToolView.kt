@@ -763,16 +763,16 @@ class JawToolView private constructor(
                 val action = JawAction.entries.firstOrNull { it.name == item.key }
                 // For jaw, -1 and 2 both fall back to the default jaw tool.
                 when (action?.let { WeightStyleSwitchMap.switchMap[it.ordinal] } ?: -1) {
-                    -1 -> jawPresenter.selectDefaultJawTool()
-                    1 -> jawPresenter.selectJawTool(action!!)
-                    2 -> jawPresenter.selectDefaultJawTool()
-                    3 -> jawPresenter.selectJawTool3()
-                    4 -> jawPresenter.selectJawTool4()
-                    5 -> jawPresenter.selectJawTool5()
-                    6 -> jawPresenter.selectJawTool6()
-                    7 -> jawPresenter.selectJawTool7()
-                    8 -> jawPresenter.selectJawTool8()
-                    9 -> jawPresenter.selectJawTool9()
+                    -1 -> jawPresenter.selectThin()
+                    1 -> jawPresenter.selectFeature(action!!)
+                    2 -> jawPresenter.selectThin()
+                    3 -> jawPresenter.selectWidth()
+                    4 -> jawPresenter.selectChin()
+                    5 -> jawPresenter.selectLength()
+                    6 -> jawPresenter.selectJawline()
+                    7 -> jawPresenter.selectDefine()
+                    8 -> jawPresenter.selectPointyChin()
+                    9 -> jawPresenter.selectSize()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 scrollToJawItem(item)

@@ -41,7 +41,7 @@ public final class SelectionAction implements Function0 {
                 List list = (List) objA;
                 beautyResizeToolController.selectJawItem(((JawCommand) list.get(this.presenter.selectedIndex)).mode);
                 // Dispatch is by enum ordinal, so reordering the mode constants changes which
-                // select method runs. Ordinal 8 passes the mode itself to selectCustom.
+                // select method runs. Ordinal 8 passes the mode itself to selectFeature.
                 switch (((JawCommand) list.get(this.presenter.selectedIndex)).mode.ordinal()) {
                     case 0:
                         jawToolPresenter.selectThin();
@@ -68,7 +68,7 @@ public final class SelectionAction implements Function0 {
                         jawToolPresenter.selectSize();
                         break;
                     case 8:
-                        jawToolPresenter.selectCustom(((JawCommand) list.get(jawToolPresenter.selectedIndex)).mode);
+                        jawToolPresenter.selectFeature(((JawCommand) list.get(jawToolPresenter.selectedIndex)).mode);
                         break;
                     // An unmatched ordinal is reported, and the method then returns null instead
                     // of Unit.
@@ -112,7 +112,7 @@ public final class SelectionAction implements Function0 {
                         jawToolPresenter.selectSize();
                         break;
                     case 8:
-                        jawToolPresenter.selectCustom(((JawCommand) list2.get(jawToolPresenter.selectedIndex)).mode);
+                        jawToolPresenter.selectFeature(((JawCommand) list2.get(jawToolPresenter.selectedIndex)).mode);
                         break;
                     default:
                         ErrorReporter.noWhenBranchMatched();
