@@ -33,7 +33,7 @@ class FaceHost(
     private val enableFaceWarp: Boolean,
     actionController: ActionController,
     private val analyticsCollector: AnalyticsTracker3,
-    private val eventTracker: AnalyticsTracker2,
+    @JvmField val eventTracker: AnalyticsTracker2,
 ) : BaseTool(mediaView, actionState), CoroutineScope {
 
     private lateinit var view: JawToolView
@@ -43,10 +43,10 @@ class FaceHost(
      */
     private val undoStack = Stack<Pair<List<FaceValues>, Int>>()
     private val redoStack = Stack<Pair<List<FaceValues>, Int>>()
-    private val states = ArrayList<FaceValues>()
+    @JvmField val states = ArrayList<FaceValues>()
     private val savedStates = ArrayList<FaceValues>()
     private val pendingStates = ArrayList<FaceValues>()
-    private var currentFeature = FaceAction.SLIM
+    @JvmField var currentFeature = FaceAction.SLIM
 
     init {
         PointF(0.5f, 0.5f)
@@ -56,12 +56,12 @@ class FaceHost(
     }
 
     private var processed = false
-    private val requestedFeatures = HashSet<FaceAction>()
-    private val changedFeatures = HashSet<FaceAction>()
-    private var selectedIndex = 0
+    @JvmField val requestedFeatures = HashSet<String>()
+    @JvmField val changedFeatures = HashSet<FaceAction>()
+    @JvmField var selectedIndex = 0
     private var faceData: FaceLandmarks2? = null
     private var startTime = 0L
-    private val featureValues = HashMap<FaceAction, Int>()
+    @JvmField val featureValues = HashMap<FaceAction, Int>()
     private var faceRenderer: FaceRenderer? = null
     /**
      * Slider range -50..50 matches stored values shifted down by 50.
@@ -79,7 +79,7 @@ class FaceHost(
     private var maskRenderer: FaceWarpRenderer? = null
     private var faceModel: FaceLandmarks2? = null
     private var maskModel: FaceLandmarks? = null
-    private var isLoading = false
+    @JvmField var isLoading = false
 
     override fun attachView(toolySettings: (Any?) -> Unit) {
         (this.host as ToolHost).finish()

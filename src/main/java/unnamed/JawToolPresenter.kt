@@ -149,7 +149,7 @@ class JawToolPresenter(
     fun trackSliderChange(name: String) {
         // The first call passes false and every later call passes true, so only the first slider
         // change counts as a first use.
-        keypointPerformance.logSliderChange(name, session, featureTracked)
+        keypointPerformance.trackPhotoSession(name, session, featureTracked)
         featureTracked = true
     }
 
@@ -207,7 +207,7 @@ class JawToolPresenter(
     }
 
     fun trackSliderReset(name: String) {
-        keypointPerformance.logSliderReset(name, session)
+        AnalyticsTracker2.logFilterSwitch(keypointPerformance, name, session)
     }
 
     fun selectChin() {

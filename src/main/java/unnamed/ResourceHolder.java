@@ -727,14 +727,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SLIM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -754,14 +754,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SCULPT;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SCULPT;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -778,14 +778,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.CHEEKBONES;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.CHEEKBONES;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -802,14 +802,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.BOTTOM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.BOTTOM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -826,14 +826,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.WIDTH_CHEEKS;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.WIDTH_CHEEKS;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -850,14 +850,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM_CHEEKS;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SLIM_CHEEKS;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -874,14 +874,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.TEMPLE;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.TEMPLE;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -898,14 +898,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.MIDDLE;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.MIDDLE;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -922,14 +922,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.PHILTRUM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.PHILTRUM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -946,14 +946,14 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SYMMETRY;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SYMMETRY;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
@@ -978,12 +978,12 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             // stored value.
                             if (progress != 50) {
                                 if (!changed.contains(feature)) {
-                                    presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                    presenter.trackEvent(FaceHost.getFeatureName(feature));
                                 }
                                 changed.add(feature);
                             } else {
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
