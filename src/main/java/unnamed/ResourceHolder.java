@@ -723,26 +723,26 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         requested.add("slim");
                         // The neutral check reads the stored value before it is overwritten below,
                         // so it sees the previous slider position.
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).slim == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SLIM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
                         // Same precedence as in the brow cases: a user change always applies,
                         // while a programmatic one needs a differing value and no load in
                         // progress.
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).slim != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).slim = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 2));
                         }
@@ -750,23 +750,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 1: {
                         requested.add("sculpt");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).sculpt == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SCULPT;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SCULPT;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).sculpt != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).sculpt = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 3));
                         }
@@ -774,23 +774,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 2: {
                         requested.add("cheekbones");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).cheekbones == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.CHEEKBONES;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.CHEEKBONES;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).cheekbones != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).cheekbones = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 4));
                         }
@@ -798,23 +798,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 3: {
                         requested.add("bottom");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).bottom == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.BOTTOM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.BOTTOM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).bottom != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).bottom = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 5));
                         }
@@ -822,23 +822,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 4: {
                         requested.add("width_cheeks");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).widthCheeks == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.WIDTH_CHEEKS;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.WIDTH_CHEEKS;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).widthCheeks != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).widthCheeks = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 6));
                         }
@@ -846,23 +846,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 5: {
                         requested.add("slim_cheeks");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).slimCheeks == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM_CHEEKS;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SLIM_CHEEKS;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).slimCheeks != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).slimCheeks = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 7));
                         }
@@ -870,23 +870,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 6: {
                         requested.add("temple");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).temple == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.TEMPLE;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.TEMPLE;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).temple != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).temple = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 8));
                         }
@@ -894,23 +894,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 7: {
                         requested.add("middle");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).middle == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.MIDDLE;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.MIDDLE;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).middle != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).middle = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 9));
                         }
@@ -918,23 +918,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 8: {
                         requested.add("philtrum");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).philtrum == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.PHILTRUM;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.PHILTRUM;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).philtrum != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).philtrum = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 10));
                         }
@@ -942,23 +942,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 9: {
                         requested.add("symmetry");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry == 50) {
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).symmetry == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SYMMETRY;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             FaceAction feature = FaceAction.SYMMETRY;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                presenter.trackEvent(FaceHost.getFeatureName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry != progress && !presenter.isLoading || fromUser) {
-                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry = progress;
+                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).symmetry != progress && !presenter.isLoading || fromUser) {
+                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).symmetry = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 0));
                         }
@@ -978,41 +978,41 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             // stored value.
                             if (progress != 50) {
                                 if (!changed.contains(feature)) {
-                                    presenter.onFeatureChanged(FaceHost.getFeatureName(feature));
+                                    presenter.trackEvent(FaceHost.getFeatureName(feature));
                                 }
                                 changed.add(feature);
                             } else {
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(FaceHost.getFeatureName(feature));
+                                    presenter.trackScreen(FaceHost.getFeatureName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         }
                         // The shared path for ordinals 10 to 16 writes one field per ordinal. An
                         // unexpected ordinal is reported and returns without starting a load.
-                        if (FaceHost.getFeatureValue((FeatureValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
-                            FeatureValues values = (FeatureValues) presenter.states.get(presenter.selectedIndex);
+                        if (FaceHost.getFeatureValue((FaceValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
+                            FaceValues values = (FaceValues) presenter.states.get(presenter.selectedIndex);
                             switch (feature.ordinal()) {
                                 case 10:
-                                    values.eyes = progress;
+                                    values.liftCheeks = progress;
                                     break;
                                 case 11:
-                                    values.face = progress;
+                                    values.plumpCheeks = progress;
                                     break;
                                 case 12:
-                                    values.eyebrows = progress;
+                                    values.lowerCheeks = progress;
                                     break;
                                 case 13:
-                                    values.mouth = progress;
+                                    values.top = progress;
                                     break;
                                 case 14:
-                                    values.nose = progress;
+                                    values.foreheadWidth = progress;
                                     break;
                                 case 15:
-                                    values.lipsCorners = progress;
+                                    values.fullWidth = progress;
                                     break;
                                 case 16:
-                                    values.widthLips = progress;
+                                    values.compress = progress;
                                     break;
                                 default:
                                     Failures.unexpected(feature);
