@@ -81,7 +81,7 @@ suspend fun VideoEditorPresenter.restoreEditorState() {
         applyState(imageState, VideoEditorCallback(this, 5))
     }
 
-    if (openMode == EditorMode2.OPEN_FEATURE) {
+    if (mode == EditorMode2.OPEN_FEATURE) {
         // -1 means no tool was found as selected, so nothing is selected.
         if (selectedToolIndex != -1) {
             viewState.selectTool(selectedToolIndex)
