@@ -1,49 +1,17 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
-import android.os.Parcel;
-import android.os.ResultReceiver;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.MutableConfig;
-import androidx.camera.core.impl.OptionsBundle;
-import androidx.camera.core.impl.UseCaseConfig;
-import androidx.camera.core.impl.UseCaseConfigFactory;
-import androidx.camera.core.internal.TargetConfig;
-import androidx.camera.core.streamsharing.StreamSharing;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.bumptech.glide.load.Option;
-
-import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.google.android.gms.common.wrappers.Wrappers;
 import com.norrebex.gradient.photo.ui.core.view.CircleDotsIndicator;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Iterator;
-import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.inject.Provider;
 
 import kotlin.Pair;
 
@@ -53,7 +21,7 @@ import kotlin.Pair;
  * method casts `target` to one fixed type, so calling a method outside the instance's role fails
  * with ClassCastException.
  */
-public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3<EditResult>, SharingConfigBuilder, ConfigHolder, SliderChangeListener, IndexListener2, Option.CacheKeyUpdater, AccessibilityViewCommand, RemoteCallHandler, ResultSource, SuccessCallback2, ActivityResultCallback, ExecutionContext2, Provider, SubscriptionViewListener {
+public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3<EditResult>, SliderChangeListener, IndexListener2, SubscriptionViewListener {
 
     public final int kind;
     public final Object target;
@@ -61,29 +29,6 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     public TaggedWrapper(int i, Object obj) {
         this.kind = i;
         this.target = obj;
-    }
-
-    /**
-     * Kind 5. Any existing target class other than StreamSharing is rejected. The capture
-     * kind and target class are then forced, and a target name is added only if none is set.
-     */
-    public TaggedWrapper(MutableConfig config) {
-        this.kind = 5;
-        this.target = config;
-        Config.Option targetClassOption = TargetConfig.OPTION_TARGET_CLASS;
-        Class targetClass = (Class) config.retrieveOption(targetClassOption, null);
-        if (targetClass != null && !targetClass.equals(StreamSharing.class)) {
-            Failures.illegalArgument("Invalid target class configuration for ", this, ": ", targetClass);
-            throw null;
-        }
-        config.insertOption(UseCaseConfig.OPTION_CAPTURE_TYPE, UseCaseConfigFactory.CaptureType.STREAM_SHARING);
-        config.insertOption(targetClassOption, StreamSharing.class);
-        Config.Option targetNameOption = TargetConfig.OPTION_TARGET_NAME;
-        if (config.retrieveOption(targetNameOption, null) == null) {
-            // The name is "<canonical class name>-<random UUID>", so every config that has no name
-            // gets a different one.
-            config.insertOption(targetNameOption, StreamSharing.class.getCanonicalName() + "-" + UUID.randomUUID());
-        }
     }
 
     @Override
@@ -118,20 +63,6 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
         carousel.selectedPosition = size;
     }
 
-    @Override
-    public final void accept(Object obj, Object obj2) {
-        int version = ApiLevels.VERSION;
-        CompletionCallback callback = new CompletionCallback((CompletionSource) obj2);
-        BinderProxy proxy = (AppServiceProxy) ((AppServiceClient) obj).getService();
-        byte[] bytes = ((ByteRequest) this.target).toByteArray();
-        // The parcel layout is the callback binder first and then the request bytes. The receiving
-        // side reads them in that order under transaction code 31.
-        Parcel parcel = proxy.obtainData();
-        ParcelWriter.writeBinder(parcel, callback);
-        parcel.writeByteArray(bytes);
-        proxy.transact(parcel, 31);
-    }
-
     /**
      * When z is true, seeks to the trim start (0 if unset). Otherwise seeks to the trim end (the
      * full duration if unset).
@@ -164,22 +95,6 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
             float longValue2 = (endForDuration != null ? endForDuration.longValue() : presenter.durationMs) / 1000.0f;
             Long startForDuration = presenter.trimStartMs;
             analytics.track(new AllAttemptsFailedEvent("v1_video_crop_adjusted", false, MapUtils.mapOf(new Pair("trim_start_sec", Float.valueOf(f)), new Pair("trim_end_sec", Float.valueOf(longValue)), new Pair("original_duration_sec", Float.valueOf(f2)), new Pair("trimmed_duration_sec", Float.valueOf(longValue2 - ((startForDuration != null ? startForDuration.longValue() : 0L) / 1000.0f)))), false, 24));
-        }
-    }
-
-    /**
-     * True only when the Play Store versionCode is at least 80837300. Any failure, including the
-     * package not being installed, logs a warning and returns false.
-     */
-    public final boolean isPlayStoreUpToDate() {
-        com.google.android.gms.measurement.internal.zzhw state = (com.google.android.gms.measurement.internal.zzhw) this.target;
-        try {
-            return Wrappers.packageManager(state.zza()).getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
-        } catch (Exception e) {
-            // The served getter checks that the logger is initialized (the copy's ensureInitialized).
-            com.google.android.gms.measurement.internal.zzgi logger = state.zzj();
-            logger.zzp().zza("Failed to retrieve Play Store version for Install Referrer", e);
-            return false;
         }
     }
 
@@ -240,90 +155,6 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     }
 
     @Override
-    public final void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
-        Long l = (Long) obj;
-        messageDigest.update(bArr);
-        // The 8-byte buffer is shared, so rewinding and writing are locked together. Rewinding to
-        // 0 keeps putLong inside the buffer's capacity.
-        synchronized (((ByteBuffer) this.target)) {
-            ((Buffer) (ByteBuffer) this.target).position(0);
-            messageDigest.update(((ByteBuffer) this.target).putLong(l.longValue()).array());
-        }
-    }
-
-    @Override
-    public final MutableConfig getConfig() {
-        return (MutableConfig) this.target;
-    }
-
-    @Override
-    public final void onActivityResult(Object obj) {
-        ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
-        ActivityResult outcome = (ActivityResult) obj;
-        Intent intent = outcome.getData();
-        int i = outcome.getResultCode();
-        Bundle extras = intent == null ? null : intent.getExtras();
-        // -1 is RESULT_OK. Any other result code adds error reason 134 and the code to the extras,
-        // creating a Bundle if there was none.
-        if (i != -1) {
-            if (extras == null) {
-                extras = new Bundle();
-            }
-            int logLevel = com.google.android.gms.internal.play_billing.zzc.zza;
-            Log.isLoggable("ProxyBillingActivityV2", 5);
-            extras.putInt("INTERNAL_LOG_ERROR_REASON", 134);
-            extras.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "Launch external link flow finished with error resultCode: ".concat(String.valueOf(i)));
-        }
-        // The response code comes from the intent whatever the result code was. The activity
-        // always finishes, even if there is no receiver.
-        int responseCode = com.google.android.gms.internal.play_billing.zzc.zzi(intent, "ProxyBillingActivityV2").getResponseCode();
-        ResultReceiver resultReceiver = activity.h;
-        if (resultReceiver != null) {
-            resultReceiver.send(responseCode, extras);
-        } else {
-            Log.isLoggable("ProxyBillingActivityV2", 5);
-        }
-        if (responseCode != 0) {
-            Log.isLoggable("ProxyBillingActivityV2", 5);
-        }
-        activity.finish();
-    }
-
-    @Override
-    public final UseCaseConfig createSharingConfig() {
-        return new SharedStreamSettings(OptionsBundle.from((MutableConfig) this.target));
-    }
-
-    @Override
-    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        ViewPager2 viewPager2 = (ViewPager2) view;
-        PagerCommands commands = (PagerCommands) this.target;
-        int currentItem = viewPager2.getCurrentItem() - 1;
-        ViewPager2 pager = (ViewPager2) commands.pager;
-        // The page changes only while `r` is true. The click is always reported as handled.
-        if (pager.isUserInputEnabled()) {
-            pager.setCurrentItem(currentItem, true);
-        }
-        return true;
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        ModelFileStore store = (ModelFileStore) this.target;
-        List list = (List) obj;
-        int currentVersion = store.versionSource.currentVersion();
-        // Iterates over a copy of the listing while files are deleted. A file is deleted only if
-        // its name is not in the list and its version differs from the current one.
-        Iterator it = new ArrayList(store.listModelFiles()).iterator();
-        while (it.hasNext()) {
-            File file = (File) it.next();
-            if (!list.contains(file.getName()) && ModelFileStore.readVersion(file, true) != currentVersion) {
-                ModelFileStore.deleteFile(file);
-            }
-        }
-    }
-
-    @Override
     public final void onSliderValueChanged(SimpleSliderView simpleSliderView, int i, int i2, boolean z) {
         AdjustFragment fragment = (AdjustFragment) this.target;
         AdjustPresenter presenter = (AdjustPresenter) fragment.presenter;
@@ -369,16 +200,6 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
         usedTools.remove(type.name());
     }
 
-    @Override
-    public final Object get() {
-        return new ContextClient(((ContextModule) ((ComponentHolder) this.target).contextModule).context);
-    }
-
-    @Override
-    public final Object getValue() {
-        return ((ResultSource) this.target).getValue();
-    }
-
     /**
      * Kind 18. Only the subject is kept; the options are not stored.
      */
@@ -401,61 +222,11 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
         this.target = new WeakReference(listenerTarget);
     }
 
-    public TaggedWrapper(int i) {
-        this.kind = i;
-        switch (i) {
-            // Kind 25 holds a counter. Any other kind gets an 8-byte buffer, which is exactly one
-            // long for updateDigest.
-            case 25:
-                this.target = new AtomicInteger();
-                return;
-            default:
-                this.target = ByteBuffer.allocate(8);
-                return;
-        }
-    }
-
     public TaggedWrapper(Session session, SessionSettings settings, SessionTracker tracker) {
         this.kind = 10;
         this.target = session;
         // The task is posted with this wrapper after `target` is set, so the task sees the
         // session.
         UiThread.post(new TaggedTask(0, this));
-    }
-
-    public TaggedWrapper(long[] values) {
-        this.kind = 3;
-        LongList list;
-        // A null array gives an empty list. Otherwise a copy of the values is inserted at the
-        // current end of the new list.
-        if (values != null) {
-            long[] copyOf = Arrays.copyOf(values, values.length);
-            list = new LongList(copyOf.length);
-            int start = list.size;
-            if (start < 0) {
-                ThrowHelper.throwIndexOutOfBounds("");
-                throw null;
-            }
-            if (copyOf.length != 0) {
-                int length = copyOf.length + start;
-                long[] items = list.data;
-                if (items.length < length) {
-                    // Grows to whichever is larger: the needed size or 1.5 times the current
-                    // capacity. From capacity 4, a need of 5 gives 6.
-                    items = Arrays.copyOf(items, Math.max(length, (items.length * 3) / 2));
-                    list.data = items;
-                }
-                int end = list.size;
-                // Shifts any existing elements past the inserted block before it is copied in.
-                if (start != end) {
-                    kotlin.collections.ArraysKt.copyInto(items, items, copyOf.length + start, start, end);
-                }
-                kotlin.collections.ArraysKt.copyInto(copyOf, items, start, 0, copyOf.length);
-                list.size += copyOf.length;
-            }
-        } else {
-            list = new LongList();
-        }
-        this.target = list;
     }
 }
