@@ -39,7 +39,7 @@ extends DialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Style 0 is DialogFragment.STYLE_NORMAL.
-        this.setStyle(0, R.style.Theme_AppCompat_Dialog_FullScreenHeight);
+        this.setStyle(0, StyleIds.Theme_AppCompat_Dialog_FullScreenHeight);
     }
 
     @Override
@@ -49,7 +49,7 @@ extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                attributes.windowAnimations = R.style.DialogAnimation;
+                attributes.windowAnimations = StyleIds.DialogAnimation;
             }
         }
         return dialog;
@@ -57,7 +57,7 @@ extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        return inflater.inflate(R.layout.dialog_free_share_savings, container, false);
+        return inflater.inflate(LayoutResourceIds.dialog_free_share_savings, container, false);
     }
 
     @Override
@@ -65,25 +65,25 @@ extends DialogFragment {
         super.onViewCreated(view, bundle);
         // n always holds the id looked up last, so the failure message names the first view that
         // is missing.
-        int n = R.id.button;
+        int n = ViewIds.button;
         MaterialButton materialButton = (MaterialButton)ViewFinder.findChildViewById(n, view);
         if (materialButton != null) {
-            n = R.id.close;
+            n = ViewIds.close;
             ImageView imageView = (ImageView)ViewFinder.findChildViewById(n, view);
             if (imageView != null) {
-                n = R.id.container;
+                n = ViewIds.container;
                 ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.findChildViewById(n, view);
                 if (constraintLayout != null) {
-                    n = R.id.logo1;
+                    n = ViewIds.logo1;
                     ImageView imageView2 = (ImageView)ViewFinder.findChildViewById(n, view);
                     if (imageView2 != null) {
-                        n = R.id.logo2;
+                        n = ViewIds.logo2;
                         ImageView imageView3 = (ImageView)ViewFinder.findChildViewById(n, view);
                         if (imageView3 != null) {
-                            n = R.id.subTitle;
+                            n = ViewIds.subTitle;
                             TextView textView = (TextView)ViewFinder.findChildViewById(n, view);
                             if (textView != null) {
-                                n = R.id.title;
+                                n = ViewIds.title;
                                 TextView textView2 = (TextView)ViewFinder.findChildViewById(n, view);
                                 if (textView2 != null) {
                                     // The root view is cast to ConstraintLayout, so the layout
@@ -94,7 +94,7 @@ extends DialogFragment {
                                     // default.
                                     this.isPhotoSaved = bundle2 != null ? bundle2.getBoolean("is_photo_saved") : true;
                                     // Rounds the container's corners with a 20 dp radius.
-                                    ClipToRoundedOutline.clipToRoundedOutline((ConstraintLayout)this.binding.thirdView, DimensionUtils.dpToPx(20.0f));
+                                    ViewAnimations.clipToRoundedOutline((ConstraintLayout)this.binding.thirdView, DimensionUtils.dpToPx(20.0f));
                                     ((ImageView)this.binding.secondView).setOnClickListener(new DebouncedClickListener(500L, new FreeShareSavingsClickHandler(this, 0)));
                                     ((MaterialButton)this.binding.firstView).setOnClickListener(new DebouncedClickListener(500L, new FreeShareSavingsClickHandler(this, 1)));
                                     // The order of checks matters: "photo" with "video" wins over
@@ -104,24 +104,24 @@ extends DialogFragment {
                                     PrefsStore.getIntDefault(this.prefs, "key_free_photo_savings", 0, 6);
                                     PrefsStore.getIntDefault(this.prefs, "key_free_video_savings", 0, 6);
                                     if (list.contains("photo") && list.contains("video")) {
-                                        ((TextView)this.binding.sixthView).setText(this.getString(R.string.share_free_savings_photo_and_video, 1, 1));
+                                        ((TextView)this.binding.sixthView).setText(this.getString(StringResourceIds.share_free_savings_photo_and_video, 1, 1));
                                         return;
                                     }
                                     if (list.contains("photo_3") && list.contains("video_3")) {
-                                        ((TextView)this.binding.sixthView).setText(this.getString(R.string.share_free_savings_photo_and_video, 3, 3));
+                                        ((TextView)this.binding.sixthView).setText(this.getString(StringResourceIds.share_free_savings_photo_and_video, 3, 3));
                                         return;
                                     }
                                     // A saved photo leads to the video offer and the reverse. The
                                     // count is 1 when the plain flag is listed, otherwise 3.
                                     if (this.isPhotoSaved) {
                                         ((ImageView)this.binding.fifthView).setVisibility(8);
-                                        ((ImageView)this.binding.fourthView).setImageResource(R.drawable.ic_quest_video);
-                                        ((TextView)this.binding.sixthView).setText(this.getString(R.string.share_free_savings_video, list.contains("video") ? 1 : 3));
+                                        ((ImageView)this.binding.fourthView).setImageResource(DrawableRes2.ic_quest_video);
+                                        ((TextView)this.binding.sixthView).setText(this.getString(StringResourceIds.share_free_savings_video, list.contains("video") ? 1 : 3));
                                         return;
                                     }
                                     ((ImageView)this.binding.fifthView).setVisibility(8);
-                                    ((ImageView)this.binding.fourthView).setImageResource(R.drawable.ic_quest_photo);
-                                    ((TextView)this.binding.sixthView).setText(this.getString(R.string.share_free_savings_photo, list.contains("photo") ? 1 : 3));
+                                    ((ImageView)this.binding.fourthView).setImageResource(DrawableRes2.ic_quest_photo);
+                                    ((TextView)this.binding.sixthView).setText(this.getString(StringResourceIds.share_free_savings_photo, list.contains("photo") ? 1 : 3));
                                     return;
                                 }
                             }
