@@ -2,13 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 whose behaviour is chosen by kind, sharing state through holder.
+ * One Function1 whose behaviour is chosen by kind, sharing state through holder. Kind 1 (a compose-ui traversal
+ * block) is in librarykinds/SwitchedFunctionLibraryKinds.
  */
 public final class SwitchedFunction implements Function1 {
     public final int kind;
@@ -29,20 +28,6 @@ public final class SwitchedFunction implements Function1 {
                 Object value = holder.value;
                 // True when there is no Bundle or the key is absent.
                 return value == null || !((Bundle) value).containsKey(key);
-            }
-            case 1 : {
-                TreeVisitor visitor = (TreeVisitor) object;
-                TreeNode node = ((TreeNodeValue) visitor).node;
-                List list = (List) holder.value;
-                if (list != null) {
-                    list.add(node);
-                } else {
-                    // The first node creates the list, and later nodes append to it. Skipping the
-                    // subtree means nested nodes are not collected.
-                    list = CollectionHelpers.newMutableList(new TreeNode[]{node});
-                }
-                holder.value = list;
-                return TraversalControl.SkipSubtreeAndContinueTraversal;
             }
             default : {
                 Defaults4 defaults = (Defaults4) object;
