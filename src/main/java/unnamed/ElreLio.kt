@@ -7,6 +7,7 @@ import android.renderscript.Float2
 import android.util.SizeF
 import android.view.View
 import android.widget.FrameLayout
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import kotlin.coroutines.CoroutineContext
 import kotlin.ranges.coerceIn
 import java.util.HashMap
@@ -159,9 +160,9 @@ class ElreLio(
             // display waits for the next layout pass.
             if (sliderView.isLaidOut && !sliderView.isLayoutRequested) {
                 val ctx = panelController.view.context
-                val tooltip = TooltipPopup(ctx)
+                val tooltip = ToolTipPopup(ctx)
                 panelController.tooltip = tooltip
-                showTooltip(tooltip, panelController.faceBinding.slider, ToolState.BOTTOM, slider2)
+                tooltip.show(panelController.faceBinding.slider, ToolTipPopup.ArrowPosition.BOTTOM, slider2) {}
             } else {
                 sliderView.addOnLayoutChangeListener(SliderHintLayoutListener(0, panelController, slider2))
             }

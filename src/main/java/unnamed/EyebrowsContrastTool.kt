@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.MotionEvent
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import androidx.core.view.doOnLayout
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
@@ -89,7 +90,7 @@ class EyebrowsContrastTool(
             val toolPanel = view
             toolPanel.controls().sliderPanel.doOnLayout {
                 val panelContext = toolPanel.getParentView().context
-                HintPopups.show(HintBubble(panelContext), toolPanel.controls().slider, HintGravity.BOTTOM, hint)
+                ToolTipPopup(panelContext).show(toolPanel.controls().slider, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
             }
             layerSettings.logTipShown(hint)
         }

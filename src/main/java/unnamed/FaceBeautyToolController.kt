@@ -183,13 +183,13 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 // runs even if showing is deferred to a layout listener.
                 toolManager.findToolByType((session as EditSession).feature)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
-                        val root = viewInstance.coolDownBinding.root
+                        val root = viewInstance.coolDownBinding().root
                         if (root.isLaidOut && !root.isLayoutRequested) {
                             val factory = HairTaskFactory(viewInstance.parentView.context, 23)
                             // Kept on the panel so the tooltip created here stays reachable from
                             // the view.
                             viewInstance.job = factory
-                            HairTaskFactory.showTooltip(factory, viewInstance.coolDownBinding.root, it)
+                            HairTaskFactory.showToolTip(factory, viewInstance.coolDownBinding().root, it)
                         } else {
                             root.addOnLayoutChangeListener(LayoutChangeAction(13, viewInstance, it))
                         }
@@ -222,11 +222,11 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 }
                 toolManager.findToolByType((session as EditSession).feature)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
-                        val root = viewInstance.faceTextureBinding.root
+                        val root = viewInstance.faceTextureBinding().root
                         if (root.isLaidOut && !root.isLayoutRequested) {
                             val factory = HairTaskFactory(viewInstance.parentView.context, 23)
                             viewInstance.job = factory
-                            HairTaskFactory.showTooltip(factory, viewInstance.faceTextureBinding.root, it)
+                            HairTaskFactory.showToolTip(factory, viewInstance.faceTextureBinding().root, it)
                         } else {
                             root.addOnLayoutChangeListener(LayoutChangeAction(22, viewInstance, it))
                         }

@@ -7,6 +7,7 @@ import android.renderscript.Float2
 import android.util.SizeF
 import android.view.View
 import android.widget.FrameLayout
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -112,10 +113,10 @@ class FaceHost(
             // listener instead.
             if (sliderContainer.isLaidOut && !sliderContainer.isLayoutRequested) {
                 val context = view.getParentView().context
-                ContextChecks.check(context)
-                val tooltip = CameraBinding(context)
+                checkNotNull(context)
+                val tooltip = ToolTipPopup(context)
                 view.pendingJob = tooltip
-                CacheHelper.showTip(tooltip, view.faceBinding.sliderContainer, ToolTipPosition.BOTTOM, tip)
+                tooltip.show(view.faceBinding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, tip) {}
             } else {
                 sliderContainer.addOnLayoutChangeListener(LayoutChangeAction(21, view, tip))
             }

@@ -122,7 +122,7 @@ class JawToolPresenter(
             toolView.binding.sliderContainer.doOnLayout {
                 val popupContext = toolView.root().context
                 val popup = ToolTipPopup(popupContext)
-                toolView.hintPopup = popup
+                toolView.pendingJob = popup
                 popup.show(toolView.binding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
             }
             // The hint is marked as shown right away, before the layout callback that actually

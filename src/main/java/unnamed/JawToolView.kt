@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import com.norrebex.gradient.photo.elrelio.feature.relight.FaceLightControlView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
@@ -112,7 +113,7 @@ class JawToolView private constructor(
     /**
      * Released and cleared in setOnDismiss.
      */
-    var pendingJob: CameraBinding? = null
+    var pendingJob: ToolTipPopup? = null
     /**
      * Replaced on every attach. It holds the highlighted id that the scrollTo methods update.
      */

@@ -67,13 +67,13 @@ class LayoutChangeAction(
             }
             2 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as LamaPanel).showBwTexture(payload as Bitmap)
+                (target as LamaToolPanel).showBwTexture(payload as Bitmap)
             }
             3 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as LamaPanel
-                p.job = ToolTipController(p.parentView.context, 23)
-                ToolTipController.showToolTip(p.job!!, p.bwBinding.tooltipAnchor, payload as TooltipContent)
+                val p = target as LamaToolPanel
+                p.job = HairTaskFactory(p.parentView.context, 23)
+                HairTaskFactory.showToolTip(p.job!!, p.bwBinding().root, payload as ToolTip)
             }
             4 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -82,17 +82,17 @@ class LayoutChangeAction(
             }
             5 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as FacePanel
+                val p = target as FaceToolPanel
                 val factory = ToolTipPopup(p.parentView.context)
                 p.callback = factory
-                Strings2.showTooltip(factory, p.bellyBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                factory.show(p.bellyBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
             6 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as FacePanel
+                val p = target as FaceToolPanel
                 val factory = ToolTipPopup(p.parentView.context)
                 p.callback = factory
-                Strings2.showTooltip(factory, p.hipsBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                factory.show(p.hipsBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
             7 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -153,33 +153,33 @@ class LayoutChangeAction(
             }
             9 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as FacePanel
+                val p = target as FaceToolPanel
                 val factory = ToolTipPopup(p.parentView.context)
                 p.callback = factory
-                Strings2.showTooltip(factory, p.waistBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                factory.show(p.waistBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
             10 -> {
                 view.removeOnLayoutChangeListener(this)
                 (target as VlegPanel).let {
-                    Strings2.showTooltip(ToolTipPopup(it.parentView.context), it.beautyBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                    ToolTipPopup(it.parentView.context).show(it.beautyBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
                 }
             }
             11 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as VlegTab).let {
+                (target as JawToolView).let {
                     it.pendingJob = ToolTipPopup(it.parentView.context)
-                    Strings2.showTooltip(it.pendingJob!!, it.browsBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                    it.pendingJob!!.show(it.browsBinding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
                 }
             }
             12 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as LamaPanel).let { it.showCoolDownTexture(payload as Bitmap) }
+                (target as LamaToolPanel).let { it.showCoolDownTexture(payload as Bitmap) }
             }
             13 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as LamaPanel
-                p.job = ToolTipController(p.parentView.context, 23)
-                ToolTipController.showToolTip(p.job!!, p.coolDownBinding.tooltipAnchor, payload as TooltipContent)
+                val p = target as LamaToolPanel
+                p.job = HairTaskFactory(p.parentView.context, 23)
+                HairTaskFactory.showToolTip(p.job!!, p.coolDownBinding().root, payload as ToolTip)
             }
             14 -> {
                 val complete = payload as CropViewLambda
@@ -217,7 +217,7 @@ class LayoutChangeAction(
             16 -> {
                 val runnable = payload as ViewActionRunner
                 view.removeOnLayoutChangeListener(this)
-                val p = target as FacePanel
+                val p = target as FaceToolPanel
                 // This local shadows the parameter, so from here on view means the photo view.
                 val view = p.eraserBinding.photoView
                 val viewHeight = view.height
@@ -257,9 +257,9 @@ class LayoutChangeAction(
             }
             18 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as VlegTab).let {
+                (target as JawToolView).let {
                     it.pendingJob = ToolTipPopup(it.parentView.context)
-                    Strings2.showTooltip(it.pendingJob!!, it.eyesBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                    it.pendingJob!!.show(it.eyesBinding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
                 }
             }
             19 -> {
@@ -318,26 +318,26 @@ class LayoutChangeAction(
             }
             21 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as VlegTab).let {
+                (target as JawToolView).let {
                     it.pendingJob = ToolTipPopup(it.parentView.context)
-                    Strings2.showTooltip(it.pendingJob!!, it.faceBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                    it.pendingJob!!.show(it.faceBinding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
                 }
             }
             22 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as LamaPanel
-                p.job = ToolTipController(p.parentView.context, 23)
-                ToolTipController.showToolTip(p.job!!, p.faceTextureBinding.tooltipAnchor, payload as TooltipContent)
+                val p = target as LamaToolPanel
+                p.job = HairTaskFactory(p.parentView.context, 23)
+                HairTaskFactory.showToolTip(p.job!!, p.faceTextureBinding().root, payload as ToolTip)
             }
             23 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as LamaPanel).let { it.showSharpnTexture(payload as Bitmap) }
+                (target as LamaToolPanel).let { it.showSharpnTexture(payload as Bitmap) }
             }
             24 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as LamaPanel
-                p.job = ToolTipController(p.parentView.context, 23)
-                ToolTipController.showToolTip(p.job!!, p.fixShadowBinding.tooltipAnchor, payload as TooltipContent)
+                val p = target as LamaToolPanel
+                p.job = HairTaskFactory(p.parentView.context, 23)
+                HairTaskFactory.showToolTip(p.job!!, p.fixShadowBinding().root, payload as ToolTip)
             }
             25 -> {
                 view.removeOnLayoutChangeListener(this)

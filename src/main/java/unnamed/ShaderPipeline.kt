@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import android.view.View
 import android.widget.FrameLayout
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -100,14 +101,13 @@ class ShaderPipeline(
             // The tip overlay anchors to the seek bar's bounds, so it is attached now only when
             // layout is settled. Otherwise it is attached from the layout-change listener.
             if (seekBar.isLaidOut && !seekBar.isLayoutRequested) {
-                val cameraOverlay = CameraBinding(panel.parentView.context)
-                panel.cameraBinding = cameraOverlay
-                CacheHelper.addOverlay(
-                    cameraOverlay,
+                val cameraOverlay = ToolTipPopup(panel.parentView.context)
+                panel.callback = cameraOverlay
+                cameraOverlay.show(
                     panel.waistBinding.seekBar,
-                    ViewAnchor.BOTTOM,
+                    ToolTipPopup.ArrowPosition.BOTTOM,
                     slimOverlayTip
-                )
+                ) {}
             } else {
                 seekBar.addOnLayoutChangeListener(
                     LayoutChangeAction(9, panel, slimOverlayTip)
