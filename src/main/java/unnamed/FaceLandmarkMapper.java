@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.NoSuchElementException;
-
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.LongSparseArray;
@@ -197,7 +195,8 @@ public final class FaceLandmarkMapper {
             }
         }
         if (leftEye == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
+            return;
         }
         RightEyeLandmark rightEye = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -207,7 +206,8 @@ public final class FaceLandmarkMapper {
             }
         }
         if (rightEye == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
+            return;
         }
         LipsLandmark lips = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -217,7 +217,8 @@ public final class FaceLandmarkMapper {
             }
         }
         if (lips == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
+            return;
         }
         NoseLandmark nose = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -227,7 +228,8 @@ public final class FaceLandmarkMapper {
             }
         }
         if (nose == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
+            return;
         }
         LeftBrowShape leftBrow = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -237,7 +239,8 @@ public final class FaceLandmarkMapper {
             }
         }
         if (leftBrow == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
+            return;
         }
         LipsContour rightBrow = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -247,7 +250,8 @@ public final class FaceLandmarkMapper {
             }
         }
         if (rightBrow == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
+            return;
         }
         FaceShape face = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -257,7 +261,8 @@ public final class FaceLandmarkMapper {
             }
         }
         if (face == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
+            return;
         }
         OutlineShape outline = null;
         for (Object shape : (Iterable<?>) faces.get(0)) {
@@ -267,7 +272,8 @@ public final class FaceLandmarkMapper {
             }
         }
         if (outline == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            CollectionErrors.noMatchingElement("Collection contains no element matching the predicate.");
+            return;
         }
 
         PointF leftEyeCenter = leftEye.center;
@@ -418,7 +424,8 @@ public final class FaceLandmarkMapper {
         // for this face. Stopping here leaves the outline, chin, cheek, mid-face, head pose,
         // mouth, brow lift and rect parameters from the previous call or their defaults.
         if (!it9.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.emptyCollection();
+            return;
         }
         PointF leftmostOutline = it9.next();
         if (it9.hasNext()) {
@@ -435,7 +442,8 @@ public final class FaceLandmarkMapper {
         }
         Iterator<PointF> it10 = outlinePoints.iterator();
         if (!it10.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.emptyCollection();
+            return;
         }
         PointF rightmostOutline = it10.next();
         if (it10.hasNext()) {
@@ -479,7 +487,8 @@ public final class FaceLandmarkMapper {
         // Left cheek: between the leftmost left-eye point and the first face point.
         Iterator<PointF> it11 = leftEyePoints.iterator();
         if (!it11.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.emptyCollection();
+            return;
         }
         PointF leftmostLeftEye = it11.next();
         if (it11.hasNext()) {
@@ -504,7 +513,8 @@ public final class FaceLandmarkMapper {
         float leftCheekWidth = PointMath.distance(pointF7, pointF8) * 0.6f;
         Iterator<PointF> it13 = leftEyePoints.iterator();
         if (!it13.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.emptyCollection();
+            return;
         }
         PointF lowestLeftEye = it13.next();
         if (it13.hasNext()) {
@@ -519,7 +529,8 @@ public final class FaceLandmarkMapper {
         }
         Iterator<PointF> it14 = leftEyePoints.iterator();
         if (!it14.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.emptyCollection();
+            return;
         }
         PointF highestLeftEye = it14.next();
         if (it14.hasNext()) {
@@ -545,7 +556,8 @@ public final class FaceLandmarkMapper {
         // Right cheek: between the rightmost right-eye point and the last face point.
         Iterator<PointF> it15 = rightEyePoints.iterator();
         if (!it15.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.emptyCollection();
+            return;
         }
         PointF rightmostRightEye = it15.next();
         if (it15.hasNext()) {
@@ -569,7 +581,8 @@ public final class FaceLandmarkMapper {
         float rightCheekWidth = PointMath.distance(pointF12, pointF13) * 0.6f;
         Iterator<PointF> it16 = leftEyePoints.iterator();
         if (!it16.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.emptyCollection();
+            return;
         }
         PointF lowestEyePoint = it16.next();
         if (it16.hasNext()) {
@@ -584,7 +597,8 @@ public final class FaceLandmarkMapper {
         }
         Iterator<PointF> it17 = leftEyePoints.iterator();
         if (!it17.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.emptyCollection();
+            return;
         }
         PointF highestEyePoint = it17.next();
         if (it17.hasNext()) {
