@@ -4,9 +4,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.graphics.Bitmap;
 
-import java.security.MessageDigest;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
@@ -16,7 +14,7 @@ import kotlin.ranges.RangesKt;
  * Implements several unrelated callbacks. Only onParams depends on variant, which picks
  * the filter class it casts to and the argument keys it reads.
  */
-public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, DigestUpdater, LifecycleListener, DecodeListener, okhttp3.logging.HttpLoggingInterceptor.Logger {
+public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, LifecycleListener, okhttp3.logging.HttpLoggingInterceptor.Logger {
    public final int variant;
    public static boolean enabled;
    public static volatile FrameSource sharedInstance;
@@ -152,17 +150,6 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
    public synchronized ConfigSnapshot getActiveConfig() {
       RemoteConfig config = ConfigStore.find(AppInfo.current());
       return config == null ? (ConfigSnapshot) ConfigSnapshot.DEFAULT.getValue() : config.snapshot;
-   }
-
-   /**
-    * Adds nothing to the digest.
-    */
-   @Override
-   public void updateDigest(byte[] keyBytes, Object value, MessageDigest digest) {
-   }
-
-   @Override
-   public void reset() {
    }
 
    /**
@@ -360,7 +347,7 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
          }
          case 21: {
             // Takes the same keys, with the same meaning of the save-mode flag, as variant 10.
-            PinchEffect k = (PinchEffect) filter;
+            LipsFilter k = (LipsFilter) filter;
             Map arguments = args;
             int intValue = (Integer) GlHelper.lookup(arguments, arguments, "default");
             Object mode = MapsKt.getValue(arguments, "is_in_save_mode");
@@ -489,16 +476,12 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
    }
 
    @Override
-   public void setFilterParams(GlFilter filter, Map args) {
+   public void invoke2(GPUImageFilter filter, Map args) {
       AberrationFilter aberrationFilter = (AberrationFilter) filter;
       // The field and the shader uniform receive the same value, so updating one without the other
       // leaves them out of step.
       float value = aberrationFilter.aberration = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) GlHelper.lookup(args, args, "aberration")).intValue(), 100.0f, 0.0f);
       aberrationFilter.setFloat(aberrationFilter.aberrationLocation, value);
-   }
-
-   @Override
-   public void recycle(BitmapPool pool, Bitmap bitmap) {
    }
 
    @Override

@@ -1,6 +1,9 @@
 package unnamed.librarykinds;
 
+import android.graphics.Bitmap;
+
 import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 import java.util.HashMap;
 
 import unnamed.*;
@@ -13,9 +16,13 @@ import unnamed.*;
  * as a ResourceConverter (only the hub AppUtils also implements that interface). Also its
  * StackTraceFilter role: filter is firebase-crashlytics' RemoveRepeatsStrategy(10) trimming (repeated
  * frame runs kept at most ten times), which no project file calls (StackTraceFilter has no other
- * user). Left out of the build.
+ * user). Its DigestUpdater role (updateDigest, adding nothing) is Glide's Option.EMPTY_UPDATER, a
+ * no-op CacheKeyUpdater, and its DecodeListener role (reset, recycle, both empty) is Glide's
+ * Downsampler.EMPTY_CALLBACKS (DecodeCallbacks onObtainBounds / onDecodeComplete(BitmapPool, Bitmap));
+ * no project file names DigestUpdater or DecodeListener or calls those methods on EffectTransformer.
+ * Left out of the build.
  */
-public final class EffectTransformerLibraryKinds implements ResourceConverter, StackTraceFilter {
+public final class EffectTransformerLibraryKinds implements ResourceConverter, StackTraceFilter, DigestUpdater, DecodeListener {
    @Override
    public ResourceHandle transform(ResourceHandle resource, DecodeOptionsSource options) {
       // asReadOnlyBuffer shares content but has its own position and limit, so reading the bytes
@@ -96,5 +103,20 @@ public final class EffectTransformerLibraryKinds implements ResourceConverter, S
       } else {
          return elements;
       }
+   }
+
+   /**
+    * Adds nothing to the digest.
+    */
+   @Override
+   public void updateDigest(byte[] keyBytes, Object value, MessageDigest digest) {
+   }
+
+   @Override
+   public void reset() {
+   }
+
+   @Override
+   public void recycle(BitmapPool pool, Bitmap bitmap) {
    }
 }
