@@ -224,7 +224,7 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (layerGroup != null && layerGroup.childNodes != null) {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof LutProgram) {
-                            ((LutProgram) effect).lutIntensity = strength;
+                            ((LutProgram) effect).intensity = strength;
                         }
                     }
                 }
@@ -289,7 +289,7 @@ public final class EffectFilter implements BitmapFilterListener {
                         if (effect instanceof ExposureShader) {
                             ExposureShader exposureShader = (ExposureShader) effect;
                             exposureShader.maskBitmap = bitmap;
-                            exposureShader.maskDirty.set(true);
+                            exposureShader.maskPending.set(true);
                         }
                     }
                 }
@@ -303,7 +303,7 @@ public final class EffectFilter implements BitmapFilterListener {
                         if (effect instanceof MaskedUnsharpFilter) {
                             MaskedUnsharpFilter sharpenMask = (MaskedUnsharpFilter) effect;
                             sharpenMask.maskBitmap = bitmap;
-                            sharpenMask.maskDirty.set(true);
+                            sharpenMask.maskUploadPending.set(true);
                         }
                     }
                 }
@@ -315,7 +315,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof TemperatureTintFilter) {
                             TemperatureTintFilter temperatureTintFilter = (TemperatureTintFilter) effect;
-                            temperatureTintFilter.mask = bitmap;
+                            temperatureTintFilter.maskBitmap = bitmap;
                             temperatureTintFilter.maskDirty.set(true);
                         }
                     }
@@ -328,7 +328,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof ContrastEffect) {
                             ContrastEffect contrastEffect = (ContrastEffect) effect;
-                            contrastEffect.mask = bitmap;
+                            contrastEffect.maskBitmap = bitmap;
                             contrastEffect.maskDirty.set(true);
                         }
                     }
@@ -341,7 +341,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof TemperatureTintFilter) {
                             TemperatureTintFilter temperatureTintFilter = (TemperatureTintFilter) effect;
-                            temperatureTintFilter.mask = bitmap;
+                            temperatureTintFilter.maskBitmap = bitmap;
                             temperatureTintFilter.maskDirty.set(true);
                         }
                     }
@@ -355,7 +355,7 @@ public final class EffectFilter implements BitmapFilterListener {
                         if (effect instanceof FadeMaskProgram) {
                             FadeMaskProgram fadeMaskProgram = (FadeMaskProgram) effect;
                             fadeMaskProgram.maskBitmap = bitmap;
-                            fadeMaskProgram.maskDirty.set(true);
+                            fadeMaskProgram.maskPending.set(true);
                         }
                     }
                 }
@@ -367,7 +367,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof GrainMaskFilter) {
                             GrainMaskFilter grainMaskFilter = (GrainMaskFilter) effect;
-                            grainMaskFilter.mask = bitmap;
+                            grainMaskFilter.maskBitmap = bitmap;
                             grainMaskFilter.maskDirty.set(true);
                         }
                     }
@@ -393,7 +393,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof SharpenLuminanceProgram) {
                             SharpenLuminanceProgram sharpenLuminanceProgram = (SharpenLuminanceProgram) effect;
-                            sharpenLuminanceProgram.mask = bitmap;
+                            sharpenLuminanceProgram.maskBitmap = bitmap;
                             sharpenLuminanceProgram.maskDirty.set(true);
                         }
                     }
@@ -407,7 +407,7 @@ public final class EffectFilter implements BitmapFilterListener {
                         if (effect instanceof ExposureShader) {
                             ExposureShader exposureShader = (ExposureShader) effect;
                             exposureShader.maskBitmap = bitmap;
-                            AtomicBoolean maskDirty = exposureShader.maskDirty;
+                            AtomicBoolean maskDirty = exposureShader.maskPending;
                             if (maskDirty != null) {
                                 maskDirty.set(true);
                             }
@@ -423,10 +423,10 @@ public final class EffectFilter implements BitmapFilterListener {
                         if (effect instanceof LutProgram) {
                             LutProgram lutProgram = (LutProgram) effect;
                             lutProgram.inputBitmap = bitmap;
-                            // In this mode inputDirty is raised only for a non-null bitmap, so
+                            // In this mode maskPending is raised only for a non-null bitmap, so
                             // passing null clears inputBitmap without flagging it.
                             if (bitmap != null) {
-                                lutProgram.inputDirty.set(true);
+                                lutProgram.maskPending.set(true);
                             }
                         }
                     }
@@ -439,7 +439,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof SharpnessFilter) {
                             SharpnessFilter sharpnessFilter = (SharpnessFilter) effect;
-                            sharpnessFilter.mask = bitmap;
+                            sharpnessFilter.maskBitmap = bitmap;
                             AtomicBoolean maskDirty = sharpnessFilter.maskDirty;
                             if (maskDirty != null) {
                                 maskDirty.set(true);
@@ -470,11 +470,11 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (layerGroup != null && layerGroup.childNodes != null) {
                     for (var effect : layerGroup.childNodes) {
                         // Any mode outside 0 to 12 lands here. The bitmap becomes the processor's
-                        // source bitmap, and sourceDirty is its flag.
+                        // source bitmap, and textureUploadPending is its flag.
                         if (effect instanceof HairTemperatureProcessor) {
                             HairTemperatureProcessor hairTemperatureProcessor = (HairTemperatureProcessor) effect;
                             hairTemperatureProcessor.sourceBitmap = bitmap;
-                            AtomicBoolean sourceDirty = hairTemperatureProcessor.sourceDirty;
+                            AtomicBoolean sourceDirty = hairTemperatureProcessor.textureUploadPending;
                             if (sourceDirty != null) {
                                 sourceDirty.set(true);
                             }
@@ -559,7 +559,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     // The flag is raised only when a mask exists, so a node built without one is
                     // not marked dirty.
                     if (maskBitmap != null) {
-                        exposureShader.maskDirty.set(true);
+                        exposureShader.maskPending.set(true);
                     }
                     exposureShader.exposure = strength;
                     layerGroup.childNodes.add(exposureShader);
@@ -575,7 +575,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     MaskedUnsharpFilter sharpenMask = new MaskedUnsharpFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     sharpenMask.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
-                        sharpenMask.maskDirty.set(true);
+                        sharpenMask.maskUploadPending.set(true);
                     }
                     sharpenMask.strength = strength;
                     // The radius is fixed at 4; only strength follows the slider.
@@ -591,7 +591,7 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (overlayBitmap != null) {
                     layerGroup = new MultiPassFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     TemperatureTintFilter temperatureTintFilter = new TemperatureTintFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
-                    temperatureTintFilter.mask = maskBitmap;
+                    temperatureTintFilter.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
                         temperatureTintFilter.maskDirty.set(true);
                     }
@@ -607,7 +607,7 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (overlayBitmap != null) {
                     layerGroup = new MultiPassFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     ContrastEffect contrastEffect = new ContrastEffect(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
-                    contrastEffect.mask = maskBitmap;
+                    contrastEffect.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
                         contrastEffect.maskDirty.set(true);
                     }
@@ -622,7 +622,7 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (overlayBitmap != null) {
                     layerGroup = new MultiPassFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     SharpenLuminanceProgram sharpenLuminanceProgram = new SharpenLuminanceProgram(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
-                    sharpenLuminanceProgram.mask = maskBitmap;
+                    sharpenLuminanceProgram.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
                         sharpenLuminanceProgram.maskDirty.set(true);
                     }
@@ -640,7 +640,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     FadeMaskProgram fadeMaskProgram = new FadeMaskProgram(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     fadeMaskProgram.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
-                        fadeMaskProgram.maskDirty.set(true);
+                        fadeMaskProgram.maskPending.set(true);
                     }
                     fadeMaskProgram.fadeAmount = strength;
                     layerGroup.childNodes.add(fadeMaskProgram);
@@ -654,7 +654,7 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (overlayBitmap != null) {
                     layerGroup = new MultiPassFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     GrainMaskFilter grainMaskFilter = new GrainMaskFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
-                    grainMaskFilter.mask = maskBitmap;
+                    grainMaskFilter.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
                         grainMaskFilter.maskDirty.set(true);
                     }
@@ -685,7 +685,7 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (overlayBitmap != null) {
                     layerGroup = new MultiPassFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     TemperatureTintFilter temperatureTintFilter = new TemperatureTintFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
-                    temperatureTintFilter.mask = maskBitmap;
+                    temperatureTintFilter.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
                         temperatureTintFilter.maskDirty.set(true);
                     }
@@ -703,7 +703,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     ExposureShader exposureShader = new ExposureShader(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     exposureShader.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
-                        exposureShader.maskDirty.set(true);
+                        exposureShader.maskPending.set(true);
                     }
                     exposureShader.exposure = strength;
                     layerGroup.childNodes.add(exposureShader);
@@ -720,13 +720,13 @@ public final class EffectFilter implements BitmapFilterListener {
                     // The cached bitmap becomes the LUT node's input image rather than a mask.
                     lutProgram.inputBitmap = maskBitmap;
                     if (maskBitmap != null) {
-                        lutProgram.inputDirty.set(true);
+                        lutProgram.maskPending.set(true);
                     }
 
                     // Load LUT texture from resources
                     Bitmap lutBitmap = BitmapLoader.load(context, R.drawable.contour_lut);
                     lutProgram.lutBitmap = lutBitmap;
-                    lutProgram.lutIntensity = strength;
+                    lutProgram.intensity = strength;
                     layerGroup.childNodes.add(lutProgram);
                 } else {
                     Logger2.log("Original image is null");
@@ -738,7 +738,7 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (overlayBitmap != null) {
                     layerGroup = new MultiPassFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     SharpnessFilter sharpnessFilter = new SharpnessFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
-                    sharpnessFilter.mask = maskBitmap;
+                    sharpnessFilter.maskBitmap = maskBitmap;
                     if (maskBitmap != null) {
                         sharpnessFilter.maskDirty.set(true);
                     }
@@ -774,11 +774,11 @@ public final class EffectFilter implements BitmapFilterListener {
                     layerGroup = new MultiPassFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     HairTemperatureProcessor hairTemperatureProcessor = new HairTemperatureProcessor(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     hairTemperatureProcessor.temperature = strength;
-                    // The cached bitmap is the processor's source bitmap here, with sourceDirty as
+                    // The cached bitmap is the processor's source bitmap here, with textureUploadPending as
                     // its flag.
                     hairTemperatureProcessor.sourceBitmap = maskBitmap;
                     if (maskBitmap != null) {
-                        hairTemperatureProcessor.sourceDirty.set(true);
+                        hairTemperatureProcessor.textureUploadPending.set(true);
                     }
                     layerGroup.childNodes.add(hairTemperatureProcessor);
                 } else {
