@@ -206,7 +206,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                     glFilterPass.inputBitmap = bitmap;
                 }
                 if (glFilterPass != null) {
-                    AtomicBoolean needsUpload = glFilterPass.needsUpload;
+                    AtomicBoolean needsUpload = glFilterPass.maskDirty;
                     if (needsUpload != null) {
                         needsUpload.set(true);
                     }
@@ -476,7 +476,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                     GlFilterPass glFilterPass = new GlFilterPass(this.context, bitmap9.getWidth(), bitmap9.getHeight(), 10);
                     glFilterPass.inputBitmap = this.resultBitmap;
                     if (this.resultBitmap != null) {
-                        glFilterPass.needsUpload.set(true);
+                        glFilterPass.maskDirty.set(true);
                     }
                     glFilterPass.strength = this.strength;
                     this.outputEffect = glFilterPass;
