@@ -19,4 +19,9 @@ public final class CollectionErrors {
     public static void emptyCollection() {
         throw new NoSuchElementException();
     }
+
+    /** An index counted past Integer.MAX_VALUE (TextIndentUtils): Kotlin's own throw. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }
