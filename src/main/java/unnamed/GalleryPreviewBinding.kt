@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 
 /**
  * Views of fragment_gallery_preview, as GalleryPreviewFragment.onCreateView binds them; the
- * limited-access banner is its own binding (OnboardingStepBinding, layout 13).
+ * limited-access banner is its own binding (LimitedAccessBinding, layout 13).
  */
 class GalleryPreviewBinding(
     @JvmField val rootView: ConstraintLayout,
@@ -21,7 +21,7 @@ class GalleryPreviewBinding(
     @JvmField val editBtn: MaterialButton,
     @JvmField val emptyText: TextView,
     @JvmField val filmstrip: RecyclerView,
-    @JvmField val limitedAccess: OnboardingStepBinding,
+    @JvmField val limitedAccess: LimitedAccessBinding,
     @JvmField val noAccessSettingsBtn: TextView,
     @JvmField val openGalleryBtn: FrameLayout,
     @JvmField val previewPager: RecyclerView,

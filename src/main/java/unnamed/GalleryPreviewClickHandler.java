@@ -222,7 +222,7 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                     galleryPreviewBinding2.progressView.setVisibility(0);
                 } else {
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.progressView.a();
+                    galleryPreviewBinding2.progressView.cancelAnimation();
                     galleryPreviewBinding2.getClass();
                     galleryPreviewBinding2.progressView.setVisibility(8);
                 }

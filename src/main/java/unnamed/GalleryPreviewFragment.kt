@@ -123,7 +123,7 @@ class GalleryPreviewFragment : Fragment() {
             nestedId = R.id.limitedAccessTitle
             ViewBindings.findChildViewById<TextView>(limitedAccessView, nestedId)
                 ?: throw NullPointerException("Missing required view with ID: " + limitedAccessView.resources.getResourceName(nestedId))
-            val limitedAccess = OnboardingStepBinding(limitedAccessRoot, limitedAccessChevron, limitedAccessDetails, limitedAccessHeader, limitedAccessSettingsButton, 13)
+            val limitedAccess = LimitedAccessBinding(limitedAccessRoot, limitedAccessChevron, limitedAccessDetails, limitedAccessHeader, limitedAccessSettingsButton, 13)
 
             missingId = R.id.noAccessSettingsBtn
             val noAccessSettingsButton = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
@@ -269,8 +269,8 @@ class GalleryPreviewFragment : Fragment() {
 
         updatePermissionBanner()
         updateLimitedAccessLayout(false)
-        binding.limitedAccess.image.setOnClickListener(ClickDispatcher2(9, this@GalleryPreviewFragment))
-        binding.limitedAccess.video.setOnClickListener(DebouncedClickListener(500L, GalleryPreviewClickHandler(this@GalleryPreviewFragment, 3)))
+        binding.limitedAccess.header.setOnClickListener(ClickDispatcher2(9, this@GalleryPreviewFragment))
+        binding.limitedAccess.settingsBtn.setOnClickListener(DebouncedClickListener(500L, GalleryPreviewClickHandler(this@GalleryPreviewFragment, 3)))
 
         binding.noAccessSettingsBtn.setOnClickListener(DebouncedClickListener(500L, GalleryPreviewClickHandler(this@GalleryPreviewFragment, 4)))
 
@@ -314,7 +314,7 @@ class GalleryPreviewFragment : Fragment() {
 
     fun updateLimitedAccessLayout(animate: Boolean) {
         val binding = binding!!
-        val details = binding.limitedAccess.group
+        val details = binding.limitedAccess.details
         val root = binding.limitedAccess.root
 
         val params = root.layoutParams as ConstraintLayout.LayoutParams
@@ -323,7 +323,7 @@ class GalleryPreviewFragment : Fragment() {
         params.width = if (isLimitedAccess) 0 else ConstraintLayout.LayoutParams.WRAP_CONTENT
         root.layoutParams = params
 
-        binding.limitedAccess.background.isVisible = isLimitedAccess
+        binding.limitedAccess.chevron.isVisible = isLimitedAccess
         details.isVisible = isLimitedAccess
 
         when {

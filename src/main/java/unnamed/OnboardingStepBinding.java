@@ -7,8 +7,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of one onboarding step inside the onboarding layout: its background, the group that
  * shows or hides the step, its image and its video. layout tells which step layout they belong to.
- * The gallery preview's limited-access banner (layout 13) is bound the same way: background is its
- * chevron, group its details, image its header and video its settings button.
  */
 public final class OnboardingStepBinding implements ViewBinding {
     public final View root;

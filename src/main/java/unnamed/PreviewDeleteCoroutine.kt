@@ -36,7 +36,7 @@ class PreviewDeleteCoroutine(
 		var value = result
 		when (mode) {
 			0 -> {
-				val events = viewModel.events
+				val events = viewModel.deleteRequest
 				val suspended = SuspendMarker.COROUTINE_SUSPENDED
 				val state = this.label
 				// Label 0 is the first entry. Label 1 is the resume after the IO call returns.
@@ -64,14 +64,14 @@ class PreviewDeleteCoroutine(
 				} else if (deleteResult is NeedsUserAction) {
 					// The pending uri is kept so the delete can run again once the user responds.
 					viewModel.pendingRequest = deleteResult.pendingUri
-					events.post(IntentSenderAction(deleteResult.request))
+					events.postValue(IntentSenderAction(deleteResult.request))
 				} else {
 					if (deleteResult !is DeleteFailed) {
 						ErrorReporter.noWhenBranch()
 						return null
 					}
 					viewModel.pendingDelete = null
-					events.post(ToastAction(R.string.gallery_preview_delete_failed))
+					events.postValue(ToastAction(R.string.gallery_preview_delete_failed))
 				}
 				return Unit
 			}
@@ -99,7 +99,7 @@ class PreviewDeleteCoroutine(
 					viewModel.onDeleted()
 				} else {
 					viewModel.pendingDelete = null
-					viewModel.events.post(ToastAction(R.string.gallery_preview_delete_failed))
+					viewModel.deleteRequest.postValue(ToastAction(R.string.gallery_preview_delete_failed))
 				}
 				return Unit
 			}
