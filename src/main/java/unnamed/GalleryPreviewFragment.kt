@@ -253,7 +253,7 @@ class GalleryPreviewFragment : Fragment() {
                 lastFilmstripPosition = -1
                 scrollFilmstripTo(viewModel.selectedIndex.value ?: 0, false)
             } else {
-                addOnLayoutChangeListener(FilmstripLayoutListener(26, this, this@GalleryPreviewFragment))
+                addOnLayoutChangeListener(OnLayoutChangeAction(26, this, this@GalleryPreviewFragment))
             }
         }
 

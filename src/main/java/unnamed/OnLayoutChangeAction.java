@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * been laid out. Every branch unregisters the listener before doing anything else, so each
  * instance runs at most once even if more layout passes follow. The types of target and argument
  * depend on the code, and a mismatched pair throws ClassCastException on the first layout. Codes
- * outside 0 to 20 go to the default branch.
+ * outside 0 to 20 and 26 go to the default branch.
  */
 public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
     public final int action;
@@ -245,6 +245,19 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 view.removeOnLayoutChangeListener(this);
                 BootyTool bootyTool = (BootyTool) this.target;
                 bootyTool.animateToBounds((Function0) this.argument);
+                return;
+            }
+            // The gallery preview's filmstrip, deferred by onViewCreated until its width is known
+            // (the same side padding and scroll it does at once otherwise).
+            case 26: {
+                view.removeOnLayoutChangeListener(this);
+                RecyclerView filmstrip = (RecyclerView) this.target;
+                GalleryPreviewFragment fragment = (GalleryPreviewFragment) this.argument;
+                int padding = Math.max((filmstrip.getWidth() - DimensionUtils.dpToPx(42)) / 2, 0);
+                filmstrip.setPadding(padding, filmstrip.getPaddingTop(), padding, filmstrip.getPaddingBottom());
+                fragment.setLastFilmstripPosition(-1);
+                Integer selected = fragment.getViewModel().selectedIndex.getValue();
+                fragment.scrollFilmstripTo(selected != null ? selected.intValue() : 0, false);
                 return;
             }
             // Every unlisted action code lands here and sets the overlay texture.
