@@ -51,7 +51,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
 
     /**
      * first is always null here, so this constructor only fits kinds that read just second and the
-     * receiver: 1, 3, 5, 17, 19, 24 and the fallback.
+     * receiver: 1, 17, 19, 24 and the fallback.
      */
     constructor(value: Any?, completion: Continuation<*>?, kind: Int) {
         this.kind = kind
@@ -118,11 +118,6 @@ class CoroutineTask : suspend (Any?) -> Any? {
                     app.checkNotDeleted()
                     app.lifecycleListeners.add(listener)
                 }
-                Unit
-            }
-            5 -> {
-                val viewModel = second as GalleryPreviewViewModel
-                viewModel.setMedia(null, viewModel.loadAt(-1) as List<*>)
                 Unit
             }
             6 -> {

@@ -163,7 +163,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
             return;
         }
         galleryPreviewFragment.lastFilmstripPosition = i;
-        galleryPreviewFragment.getViewModel().selectPosition(i);
+        galleryPreviewFragment.getViewModel().select(i);
     }
 
     @Override

@@ -69,6 +69,7 @@ class GalleryPreviewFragment : Fragment() {
 
     var currentPreviewPosition = -1
     var lastCenteredPosition = -1
+    @JvmField
     var lastFilmstripPosition = -1
 
     val loadedRequests = HashMap<Long, PreloadTarget<Drawable>>()
@@ -208,9 +209,7 @@ class GalleryPreviewFragment : Fragment() {
                 viewModel.load(arguments?.getString("extra_initial_path"))
             }
             hasResumed -> {
-                viewModel.viewModelScope.launch {
-                    viewModel.refreshMedia()
-                }
+                viewModel.viewModelScope.launch(block = GalleryLoadTasks.refreshMedia(viewModel))
             }
         }
 

@@ -255,7 +255,7 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 GalleryPreviewFragment fragment = (GalleryPreviewFragment) this.argument;
                 int padding = Math.max((filmstrip.getWidth() - DimensionUtils.dpToPx(42)) / 2, 0);
                 filmstrip.setPadding(padding, filmstrip.getPaddingTop(), padding, filmstrip.getPaddingBottom());
-                fragment.setLastFilmstripPosition(-1);
+                fragment.lastFilmstripPosition = -1;
                 Integer selected = fragment.getViewModel().selectedIndex.getValue();
                 fragment.scrollFilmstripTo(selected != null ? selected.intValue() : 0, false);
                 return;

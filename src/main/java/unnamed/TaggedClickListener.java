@@ -471,8 +471,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                     uri2.getClass();
                     // These are set before the coroutine launches, so it starts with this id and a
                     // false flag.
-                    viewModel.pendingMediaId = currentMedia.getId();
-                    viewModel.deleteCompleted = false;
+                    viewModel.pendingRemovalId = currentMedia.getId();
+                    viewModel.isDeleting = false;
 
                     PreviewDeleteCoroutine previewDeleteCoroutine = new PreviewDeleteCoroutine(viewModel, uri2, null, 0);
                     CoroutineLauncher2.launch(ViewModelScopes.of(viewModel), null, null, previewDeleteCoroutine, 3);
