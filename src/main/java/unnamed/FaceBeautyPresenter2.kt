@@ -13,7 +13,7 @@ import java.util.HashSet
 // faceBeautyType selects the tool: the constructor builds the sharpen tool for 1 and the
 // black-and-white tool otherwise; the other members treat 0 as black-and-white and any
 // other value as sharpen.
-class FaceBeautyPresenter(
+class FaceBeautyPresenter2(
     val context: Context,
     sessionState: EditorParams,
     initialSession: FullParams,

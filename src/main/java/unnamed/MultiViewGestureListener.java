@@ -53,12 +53,12 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
         switch (this.kind) {
             case 11: {
                 ZoomView view = (ZoomView) this.target;
-                view.magnifying = true;
-                ZoomAnimator animator = view.zoomAnimator;
+                view.pendingDoubleTap = true;
+                ZoomFitHelper animator = view.zoomHelper;
                 Pair pair;
                 // Without an animator, the raw view coordinates are passed on unchanged.
                 if (animator != null) {
-                    pair = animator.computeTranslationRatio(e.getX(), e.getY());
+                    pair = animator.toContentCoordinates(e.getX(), e.getY());
                 } else {
                     pair = new Pair<>(e.getX(), e.getY());
                 }
@@ -220,7 +220,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
             case 11: {
                 super.onLongPress(e);
                 ZoomView view = (ZoomView) this.target;
-                view.longPressActive = true;
+                view.scaling = true;
                 Function1<Boolean, Unit> onShowListener = view.getOnShowListener();
                 if (onShowListener != null) {
                     onShowListener.invoke(Boolean.TRUE);
@@ -269,8 +269,8 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     }
                     magnifyAt(e2);
                 } else {
-                    if (view.magnifying) {
-                        view.magnifying = false;
+                    if (view.pendingDoubleTap) {
+                        view.pendingDoubleTap = false;
                         MagnifyListener magnifyListener = view.magnifyListener;
                         if (magnifyListener != null) {
                             magnifyListener.onCancel();
@@ -281,11 +281,11 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     child.setTranslationX(child.getTranslationX() - distanceX);
                     View sameChild = view.getChildAt(0);
                     sameChild.setTranslationY(sameChild.getTranslationY() - distanceY);
-                    ZoomAnimator animator = view.zoomAnimator;
+                    ZoomFitHelper animator = view.zoomHelper;
                     if (animator != null) {
                         // Clamping after both translations keeps the content within its limits
                         // before the zoom is reported.
-                        animator.clampToBounds();
+                        animator.keepInBounds();
                     }
                     ZoomChangeListener onChangeListener = view.getOnChangeListener();
                     if (onChangeListener != null) {
@@ -387,7 +387,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 if (bounds.contains(e.getX(), e.getY())) {
                     points.add(new PointF(e.getX(), e.getY()));
                     if (segments.size() + 1 < points.size()) {
-                        segments.add(new qc2());
+                        segments.add(new CurveSegment());
                     }
                     curveView.invalidate();
                     CurveUpdateFunction callback = curveView.callback;
@@ -479,7 +479,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                         OverlayItem removed = stickerView.currentSticker;
                         if (removed != null) {
                             stickers.remove(removed);
-                            OverlayItem next = (OverlayItem) CollectionUtils.firstOrNull(new ReversedListView(stickers));
+                            OverlayItem next = (OverlayItem) CollectionUtils.firstOrNull(kotlin.collections.CollectionsKt.asReversed(stickers));
                             if (next != null) {
                                 stickerView.selectSticker(next);
                                 return true;
@@ -489,13 +489,12 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     }
                 }
                 PointF point = new PointF(e.getX(), e.getY());
-                Iterator iterator = new ReversedListView(stickers).iterator();
+                ListIterator reverse = stickers.listIterator(stickers.size());
                 OverlayItem hit;
                 // Topmost sticker first: update its corner points and test the touch against both triangles.
                 while (true) {
-                    // Walks the list backward through the delegate ListIterator, so the last
+                    // Walks the list backward with a ListIterator started at its end, so the last
                     // element is tested first and the first hit wins.
-                    ListIterator reverse = (ListIterator) ((ReversedListIterator) iterator).delegate;
                     if (!reverse.hasPrevious()) {
                         hit = null;
                         break;
@@ -515,8 +514,8 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     // For example, relX 0.25 with bounds left 0 and width 800 gives left 200.
                     float left = relX * bounds.width() + bounds.left;
                     float top = relY * bounds.height() + bounds.top;
-                    float pivotX = Strings2.scaledOffset(item.getViewWidth(), item.zoom, 0.5F, left);
-                    float pivotY = Strings2.scaledOffset(item.getViewHeight(), item.zoom, 0.5F, top);
+                    float pivotX = Strings2.interpolate(item.getViewWidth(), item.zoom, 0.5F, left);
+                    float pivotY = Strings2.interpolate(item.getViewHeight(), item.zoom, 0.5F, top);
                     matrix.preScale(baseScale, baseScale, pivotX, pivotY);
                     matrix.preRotate(rotation, pivotX, pivotY);
                     matrix.preTranslate(left, top);
@@ -599,11 +598,11 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                                 fragment.getAnalytics().logEvent("camera_capture", MapCapacity.mapOf(new Pair<>("capture", "photo")));
                                 TimerMode timerMode = (TimerMode) fragment.getViewModel().timerMode.getValue();
                                 int mapped;
-                                // A null timer mode maps to -1, so the photo is taken immediately.
+                                // A null timer mode (-1) or OFF (ordinal 0) takes the photo at once; THREE_SECONDS is 1, TEN_SECONDS 2.
                                 if (timerMode == null) {
                                     mapped = -1;
                                 } else {
-                                    mapped = CameraFragmentWhenMappings.$SwitchMap$unnamed$TimerMode[timerMode.ordinal()];
+                                    mapped = timerMode.ordinal();
                                 }
                                 if (mapped == 1) {
                                     fragment.startTimer(3, new RecordingUiAction(fragment, 1));

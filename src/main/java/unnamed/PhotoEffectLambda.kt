@@ -23,27 +23,27 @@ class PhotoEffectLambda(
    * Replaces the renderer used by later invocations. Its script, allocations and bitmaps are the
    * ones all the branches read and write.
    */
-  override fun setContext(context: ShapeRenderer) {
+  override fun setEngine(context: ShapeRenderer) {
     this.context = context
   }
 
   private suspend fun applyShapeOverlays() {
-    // A null or non-Bitmap value leaves result untouched.
-    val bitmap = value as Bitmap? ?: return
+    // A null inputBitmap leaves result untouched.
+    val bitmap = inputBitmap ?: return
     // Landmarks are scaled by the working bitmap's width over targetWidth. A 2000-pixel bitmap
     // with targetWidth 1000 gives 2.0.
     val scale = bitmap.width.toFloat() / targetWidth
-    val landmarks = context.recognizeBitmap(faces, scale)
+    val landmarks = ShapeRenderer.scaleShapes(faces as List<List<ContourShape>>, scale)!!
     // Without a mask the scaled landmarks drive the shape. With a mask the raw faces are passed
     // with the bitmap's size and a different selector.
     val regions = if (maskBitmap == null) {
-      context.renderSimpleShape(bitmap, landmarks, false, Size(0, 0), null, LandmarkSelector(2))
+      context.renderOverlayLayers(bitmap, landmarks, false, Size(0, 0), null, context::resizeBitmap)
     } else {
-      context.renderSimpleShape(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, LandmarkSelector(6))
+      context.renderOverlayLayers(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, context::resizeBitmap)
     }
-    val nativeLibrary = context.renderScriptLazy
+    val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
-      regions.forEachIndexed { index, region ->
+      (regions as List<FaceOutline>).forEachIndexed { index, region ->
         val command = adjustParams[index] as OverlayParams
         // Sliders run from 0 to 100 around a neutral 50: 50 gives 0, 100 gives 0.6 and 0 gives
         // -0.6. Warp X always takes the opposite sign of the strength.
@@ -144,15 +144,15 @@ class PhotoEffectLambda(
     // Without a script the copied bitmap is returned unchanged. With no regions it receives the
     // output as it stands.
     result = context.copiedBitmap
-    // Clearing value makes a repeated call return early, before recognition runs again.
-    value = null
+    // Clearing inputBitmap makes a repeated call return early, before recognition runs again.
+    inputBitmap = null
   }
 
   private suspend fun applyBlurRegions() {
-    val bitmap = value as Bitmap? ?: return
+    val bitmap = inputBitmap ?: return
     val mask = maskBitmap
     val scale = bitmap.width.toFloat() / targetWidth
-    val landmarks = context.recognizeBitmap(faces, scale)
+    val landmarks = ShapeRenderer.scaleShapes(faces as List<List<ContourShape>>, scale)!!
     val regions = context.renderMaskedBlur(bitmap, landmarks)
     val preparedMask = if (mask != null) {
       // A supplied mask is resized to the working bitmap so it lines up pixel for pixel.
@@ -163,9 +163,9 @@ class PhotoEffectLambda(
       TelveLioLib.prepareMaskForBrows(bitmap, source, source.config ?: Bitmap.Config.ARGB_8888)
     }
     context.updateMask(preparedMask)
-    val nativeLibrary = context.renderScriptLazy
+    val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
-      regions.forEachIndexed { index, region ->
+      (regions as List<FaceBoundsEffect>).forEachIndexed { index, region ->
         val strength = (adjustParams[index] as BrowParams).amount / 50.0f + 1.0f
         synchronized(nativeLibrary) {
           nativeLibrary.setVar(52, strength)
@@ -189,22 +189,22 @@ class PhotoEffectLambda(
       val output = context.outputBitmap
       output?.copyTo(context.copiedBitmap)
     }
-    // value is not cleared here, so a repeated call processes the same bitmap again.
+    // inputBitmap is not cleared here, so a repeated call processes the same bitmap again.
     result = context.copiedBitmap
   }
 
   private suspend fun applyToneRegions() {
-    val bitmap = value as Bitmap? ?: return
+    val bitmap = inputBitmap ?: return
     val scale = bitmap.width.toFloat() / targetWidth
-    val landmarks = context.recognizeBitmap(faces, scale)
+    val landmarks = ShapeRenderer.scaleShapes(faces as List<List<ContourShape>>, scale)!!
     val regions = if (maskBitmap == null) {
-      context.renderDropShape(bitmap, landmarks, false, Size(0, 0), null, LandmarkSelector(5))
+      context.renderBlurredShapes(bitmap, landmarks, false, Size(0, 0), null, context::resizeBitmap)
     } else {
-      context.renderDropShape(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, LandmarkSelector(7))
+      context.renderBlurredShapes(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, context::resizeBitmap)
     }
-    val nativeLibrary = context.renderScriptLazy
+    val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
-      regions.forEachIndexed { index, region ->
+      (regions as List<ToneFaceRegion>).forEachIndexed { index, region ->
         val command = adjustParams[index] as ToneParams
         // Strength, width and height all map 0..100 to -0.4..0.4.
         val force = (command.amount - 50) / 50.0f * 0.4f
@@ -265,21 +265,21 @@ class PhotoEffectLambda(
       output?.copyTo(context.copiedBitmap)
     }
     result = context.copiedBitmap
-    value = null
+    inputBitmap = null
   }
 
   private suspend fun applyFaceEffects() {
-    val bitmap = value as Bitmap? ?: return
+    val bitmap = inputBitmap ?: return
     val scale = bitmap.width.toFloat() / targetWidth
-    val landmarks = context.recognizeBitmap(faces, scale)
+    val landmarks = ShapeRenderer.scaleShapes(faces as List<List<ContourShape>>, scale)!!
     val regions = if (maskBitmap == null) {
-      context.renderLayeredShapes(bitmap, landmarks, false, Size(0, 0), null, LandmarkSelector(4))
+      context.renderLayeredShapes(bitmap, landmarks, false, Size(0, 0), null, context::resizeBitmap)
     } else {
-      context.renderLayeredShapes(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, LandmarkSelector(11))
+      context.renderLayeredShapes(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, context::resizeBitmap)
     }
-    val nativeLibrary = context.renderScriptLazy
+    val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
-      regions.forEachIndexed { index, region ->
+      (regions as List<FaceShadowEffect>).forEachIndexed { index, region ->
         val command = adjustParams[index] as FaceValues
         val effect = region.radiusX
         val force = ((command.amount - 50) / 50.0f) * 0.3f
@@ -378,21 +378,21 @@ class PhotoEffectLambda(
       output?.copyTo(context.copiedBitmap)
     }
     result = context.copiedBitmap
-    value = null
+    inputBitmap = null
   }
 
   private suspend fun applyPortraitEffects() {
-    val bitmap = value as Bitmap? ?: return
+    val bitmap = inputBitmap ?: return
     val scale = bitmap.width.toFloat() / targetWidth
-    val landmarks = context.recognizeBitmap(faces, scale)
+    val landmarks = ShapeRenderer.scaleShapes(faces as List<List<ContourShape>>, scale)!!
     val regions = if (maskBitmap == null) {
-      context.renderPortraitShapes(bitmap, landmarks, false, Size(0, 0), null, LandmarkSelector(1))
+      context.renderCompositeShape(bitmap, landmarks, false, Size(0, 0), null, context::resizeBitmap)
     } else {
-      context.renderPortraitShapes(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, LandmarkSelector(12))
+      context.renderCompositeShape(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, context::resizeBitmap)
     }
-    val nativeLibrary = context.renderScriptLazy
+    val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
-      regions.forEachIndexed { index, region ->
+      (regions as List<DetectorConfig>).forEachIndexed { index, region ->
         val command = adjustParams[index] as LipsCommand
         val force = (command.amount - 50) / 50.0f * 0.5f
         val speed = (command.width - 50) / 50.0f * 0.5f
@@ -465,21 +465,21 @@ class PhotoEffectLambda(
       output?.copyTo(context.copiedBitmap)
     }
     result = context.copiedBitmap
-    value = null
+    inputBitmap = null
   }
 
   private suspend fun applyEyeOutlines() {
-    val bitmap = value as Bitmap? ?: return
+    val bitmap = inputBitmap ?: return
     val scale = bitmap.width.toFloat() / targetWidth
-    val landmarks = context.recognizeBitmap(faces, scale)
+    val landmarks = ShapeRenderer.scaleShapes(faces as List<List<ContourShape>>, scale)!!
     val regions = if (maskBitmap == null) {
-      context.renderCompositeShape(bitmap, landmarks, false, Size(0, 0), null, LandmarkSelector(3))
+      context.renderNoseHighlight(bitmap, landmarks, false, Size(0, 0), null, context::resizeBitmap)
     } else {
-      context.renderCompositeShape(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, LandmarkSelector(13))
+      context.renderNoseHighlight(maskBitmap, faces, true, Size(bitmap.width, bitmap.height), bitmap, context::resizeBitmap)
     }
-    val nativeLibrary = context.renderScriptLazy
+    val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
-      regions.forEachIndexed { index, region ->
+      (regions as List<NoseHighlightEffect>).forEachIndexed { index, region ->
         val command = adjustParams[index] as EyeParams
         val force = (command.amount - 50) / 50.0f * 0.5f
         val size = (command.size - 50) / 50.0f * 0.4f
@@ -565,14 +565,14 @@ class PhotoEffectLambda(
       output?.copyTo(context.copiedBitmap)
     }
     result = context.copiedBitmap
-    value = null
+    inputBitmap = null
   }
 
   // Slider values in adjustParams are centred on 50.
-  override suspend fun invokeSuspend(): Any? {
+  override suspend fun runPipeline() {
     // Variants 0 to 4 pick an effect and any other value runs the eye outlines. Each branch sets
     // result rather than returning a bitmap.
-    return when (variant) {
+    when (variant) {
       0 -> applyBlurRegions()
       1 -> applyShapeOverlays()
       2 -> applyToneRegions()

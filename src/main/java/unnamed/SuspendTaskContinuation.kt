@@ -1162,7 +1162,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 task
             }
             4 -> SuspendTaskContinuation(
-                (carrier as FaceBlackWhitePresenter?) as Any?,
+                (carrier as FaceBeautyPresenter2?) as Any?,
                 held as ResultCallback?,
                 completion,
                 4
@@ -1634,9 +1634,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val presenter = carrier as FaceBlackWhitePresenter
+                val presenter = carrier as FaceBeautyPresenter2
                 var value = result
-                val target: FaceBlackWhitePresenter
+                val target: FaceBeautyPresenter2
                 val defaults: Map<*, *>
                 if (label == 0) {
                     ResultChecks.throwOnFailure(value)
@@ -1645,7 +1645,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     val pipeline = FilterPipeline(null, null, listOf(SaturationFilter(mapOf("saturation" to 0))))
                     val steps = listOf(PipelineStep(pipeline))
                     val processor = presenter.filterProcessor
-                    val source = presenter.sourceBitmap
+                    val source = presenter.originalBitmap
                     captured = defaults
                     subject = presenter
                     label = 1
@@ -1668,7 +1668,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = subject as FaceBlackWhitePresenter
+                    target = subject as FaceBeautyPresenter2
                     defaults = captured as Map<*, *>
                     ResultChecks.throwOnFailure(value)
                 }
@@ -1679,7 +1679,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     presenter.context,
                     presenter.config,
                     presenter.view as EditorView,
-                    presenter.sourceBitmap
+                    presenter.originalBitmap
                 )
                 val callback = payload as ResultCallback
                 val model = presenter.toolModel as FaceIntensityModel
