@@ -94,20 +94,6 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
         }
     }
 
-    /**
-     * This gives the left edge of the child's outer box. With left 40, inset 8 and margin 12, it
-     * is 20.
-     */
-    override fun childStart(view: View): Int {
-        return view.left -
-            (view.layoutParams as ChildLayoutParams).decorInsets.left -
-            (view.layoutParams as ChildLayoutParams).leftMargin
-    }
-
-    override fun parentStart(): Int {
-        return (delegate as LayoutManager).getPaddingLeft()
-    }
-
     fun addEntry(o: AnalyticsEvent6) {
         val groupId = o.groupId
         val itemId = o.itemId
@@ -149,13 +135,6 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
         }
         b.binding().canvasView.getUndoCount()
         b.binding().canvasView.getRedoCount()
-    }
-
-    /**
-     * The end is width minus right padding. With 1080 and 32, it is 1048.
-     */
-    override fun parentEnd(): Int {
-        return (delegate as LayoutManager).width - (delegate as LayoutManager).getPaddingRight()
     }
 
     override fun dispatch(code: Int, key: String, value: String) {
@@ -326,18 +305,6 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
 
     override fun items(): Set<Any?> {
         return delegate as Duration
-    }
-
-    override fun childAt(i: Int): View? {
-        return (delegate as LayoutManager).getChildAt(i)
-    }
-
-    override fun childEnd(view: View): Int {
-        // This gives the right edge including inset and margin. With 300, 8 and 12, it is 320.
-        return (
-            (view.right + ((view.layoutParams as ChildLayoutParams).decorInsets.right) +
-                (view.layoutParams as ChildLayoutParams).rightMargin).toInt()
-        )
     }
 
     /**

@@ -1,0 +1,48 @@
+package unnamed.librarykinds
+
+import android.view.View
+import unnamed.*
+
+/**
+ * Moved verbatim from unnamed.MixedDelegate (library-kinds rule): its childStart, parentStart,
+ * parentEnd, childAt and childEnd role is androidx recyclerview's ViewBoundsCheck.Callback of
+ * RecyclerView.LayoutManager (the horizontal bound check: padding-left start, width minus
+ * padding-right end, decorated child edges with margins), over a LayoutManager delegate. No project
+ * file builds MixedDelegate with a LayoutManager (project callers build kinds 15 and 22) or calls
+ * these members. Left out of the build.
+ */
+class MixedDelegateLibraryKinds(val kind: Int, var delegate: Any?) {
+
+    /**
+     * This gives the left edge of the child's outer box. With left 40, inset 8 and margin 12, it
+     * is 20.
+     */
+    override fun childStart(view: View): Int {
+        return view.left -
+            (view.layoutParams as ChildLayoutParams).decorInsets.left -
+            (view.layoutParams as ChildLayoutParams).leftMargin
+    }
+
+    override fun parentStart(): Int {
+        return (delegate as LayoutManager).getPaddingLeft()
+    }
+
+    /**
+     * The end is width minus right padding. With 1080 and 32, it is 1048.
+     */
+    override fun parentEnd(): Int {
+        return (delegate as LayoutManager).width - (delegate as LayoutManager).getPaddingRight()
+    }
+
+    override fun childAt(i: Int): View? {
+        return (delegate as LayoutManager).getChildAt(i)
+    }
+
+    override fun childEnd(view: View): Int {
+        // This gives the right edge including inset and margin. With 300, 8 and 12, it is 320.
+        return (
+            (view.right + ((view.layoutParams as ChildLayoutParams).decorInsets.right) +
+                (view.layoutParams as ChildLayoutParams).rightMargin).toInt()
+        )
+    }
+}
