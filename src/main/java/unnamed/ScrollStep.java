@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
 
@@ -30,7 +29,8 @@ import moxy.PresenterScopeKt;
  * One Function2 for many unrelated lambdas; branch picks the case, the fields hold captured
  * values, and each case casts both to its own types, so a mismatched branch throws
  * ClassCastException. Cases 8 (Compose foundation's LazySaveableStateHolderProvider content call), 9 (navigation-compose's owners provider restart) and 10 (Compose
- * foundation's animated scroll step) stand in librarykinds/ScrollStepLibraryKinds.
+ * foundation's animated scroll step) stand in librarykinds/ScrollStepLibraryKinds, with the old
+ * default (material3 ProvideTextStyle's restart lambda, ComposeLabels).
  */
 public final class ScrollStep implements Function2<Object, Object, Object> {
     public final Object arg1, arg2;
@@ -244,15 +244,8 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }
 
-            default: {
-                LabelModel model = (LabelModel)this.arg1;
-                ComposableLambdaImpl todoHeader = (ComposableLambdaImpl)this.arg2;
-                Composer composer = (Composer)arg1;
-                ((Integer)arg2).getClass();
-
-                ComposeLabels.render(model, todoHeader, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("library kind " + branch);
         }
     }
 

@@ -18,7 +18,8 @@ import unnamed.*;
  * CombinedContext.writeReplace fold (elements into an array by a counter), case 4 Compose runtime's slot-table removal
  * walk (groups, RememberObserver/ComposeNodeLifecycleCallback records), cases 6 and 7 Compose foundation's lazy layout
  * (item content by key with the cached index, and the SubcomposeLayout measure policy). The project builds
- * ScrollStep 11 and 12 only. Left out: a library copy.
+ * ScrollStep 11 and 12 only. The default is material3 ProvideTextStyle's restart lambda (ComposeLabels,
+ * itself a library copy). Left out: a library copy.
  */
 final class ScrollStepLibraryKinds {
     public final Object arg1, arg2;
@@ -160,8 +161,15 @@ final class ScrollStepLibraryKinds {
                 return measureLayout.measure(new MeasureWrapper(measureFactory2, measureScope), constraints.value);
             }
 
-            default:
-                throw new IllegalStateException("library kind " + branch);
+            default: {
+                LabelModel model = (LabelModel)this.arg1;
+                ComposableLambdaImpl todoHeader = (ComposableLambdaImpl)this.arg2;
+                Composer composer = (Composer)arg1;
+                ((Integer)arg2).getClass();
+
+                ComposeLabels.render(model, todoHeader, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
         }
     }
 }
