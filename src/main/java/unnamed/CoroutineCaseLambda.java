@@ -10,7 +10,6 @@ import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
 import java.io.File;
-import java.io.IOException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,7 +26,8 @@ import moxy.MvpPresenter;
 public final class CoroutineCaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Picks the body in invokeSuspend and the receiver cast in create; any value outside 0 to 28
-	 * runs the last body.
+	 * runs the last body. Index 19 (coil's disk cache cleanup) stands in
+	 * librarykinds/CoroutineCaseLambdaLibraryKinds.
 	 */
 	public final int caseIndex;
 	public final Object receiver;
@@ -86,8 +86,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				// Index 18 goes through the constructor that hard-codes it, so it is not passed
 				// here.
 				return new CoroutineCaseLambda(continuation, (SessionOwner) this.receiver);
-			case 19:
-				return new CoroutineCaseLambda((qt2) this.receiver, continuation, 19);
 			case 20:
 				return new CoroutineCaseLambda((EditAction) this.receiver, continuation, 20);
 			case 21:
@@ -157,8 +155,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 17:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 18:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 19:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 20:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -352,42 +348,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 					session.close();
 				}
 				return Unit.INSTANCE;
-			case 19:
-				CoroutineSingletons coroutineSuspended19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				qt2 target = (qt2) this.receiver;
-				// Everything below runs while holding the receiver's h lock. Nothing happens
-				// unless m is true and n is false.
-				synchronized (target.h) {
-					if (target.m && !target.n) {
-						try {
-							// lets the IOException catch compile around a method without a throws clause
-							if (false) {
-								throw (IOException) null;
-							}
-							target.z();
-						} catch (IOException e) {
-							// An IOException from z sets o instead of propagating, and the second
-							// step still runs.
-							target.o = true;
-						}
-						try {
-							if (false) {
-								throw (IOException) null;
-							}
-							// C is called only once j reaches 2000.
-							if (target.j >= 2000) {
-								target.C();
-							}
-							return Unit.INSTANCE;
-						} catch (IOException e) {
-							// An IOException at this step sets p and replaces k with a new object.
-							target.p = true;
-							target.k = new op8(new tr0());
-						}
-					}
-					return Unit.INSTANCE;
-				}
 			case 20:
 				CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
