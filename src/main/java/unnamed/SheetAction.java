@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Picks its behaviour from kind. The argument given to invoke must have the type that kind
- * expects, or the cast throws ClassCastException.
+ * expects, or the cast throws ClassCastException. Kinds 4 and 5 (compose-ui's scroll-capture
+ * candidate order) stand in librarykinds/SheetActionLibraryKinds.
  */
 public final class SheetAction extends Lambda implements Function1 {
     public final int kind;
@@ -74,18 +75,6 @@ public final class SheetAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke(ScrollCaptureCandidate it) {
-        return it.depth;
-    }
-
-    /**
-     * Pixel height of the viewport bounds. For example, top 100 and bottom 700 give 600.
-     */
-    private final Object viewportHeight(ScrollCaptureCandidate it) {
-        IntBounds bounds = it.viewportBounds;
-        return bounds.bottom - bounds.top;
-    }
-
     private final Object invoke(List it) {
         return Unit.INSTANCE;
     }
@@ -114,10 +103,6 @@ public final class SheetAction extends Lambda implements Function1 {
                 return invoke((MediaItem) p1);
             case 3:
                 return invoke((SnapshotWriter) p1);
-            case 4:
-                return invoke((ScrollCaptureCandidate) p1);
-            case 5:
-                return viewportHeight((ScrollCaptureCandidate) p1);
             case 6:
                 return invoke((List) p1);
             case 7:
