@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback of FreeShareSavingsDialogFragment (written from its two callers there). Kind 0 is the close icon and
- * dismisses the dialog. Kind 1 is the dialog's button; no caller or sibling dialog shows what it does, so it is not
- * written.
+ * dismisses the dialog. Kind 1 is the dialog's button, the "share for free savings" offer: it shares the app and
+ * dismisses, as the same-shaped ShareAppDialog's button does (ShareAppClickAction kind 1).
  */
 public final class FreeShareSavingsClickHandler implements Function1 {
     public final FreeShareSavingsDialogFragment dialog;
@@ -26,7 +26,9 @@ public final class FreeShareSavingsClickHandler implements Function1 {
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("kind " + this.kind + " is not written");
+                ShareHelper.shareApp(BitmapUtils.getMediaIndex());
+                this.dialog.dismiss();
+                return Unit.INSTANCE;
         }
     }
 }
