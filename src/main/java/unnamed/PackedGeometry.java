@@ -1,7 +1,9 @@
 package unnamed;
 
+import unnamed.librarykinds.SortComparator2LibraryKinds;
+
 public abstract class PackedGeometry {
-    public static final SortComparator2 DEFAULT_HOLDER = new SortComparator2(22);
+    public static final SortComparator2LibraryKinds DEFAULT_HOLDER = new SortComparator2LibraryKinds(22);
 
     /**
      * Each long packs two float bit patterns: x or width high, y or height low. Offset (10,20)

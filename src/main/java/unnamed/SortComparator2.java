@@ -60,8 +60,6 @@ public final class SortComparator2 implements Comparator {
             // Narrower range first, with width measured as last minus first.
             return range.getLast() - range.getFirst() - (range1.getLast() - range1.getFirst());
          }
-         case 22:
-            return Objects2.compareValues(((KeyedItem) first).key(), ((KeyedItem) second).key());
          case 23: {
             ScheduledTask task = (ScheduledTask) first;
             ScheduledTask task1 = (ScheduledTask) second;

@@ -14,7 +14,8 @@ import unnamed.*;
  * (DefaultTrackSelector's format/track ordering; 11 is the image tracks' pixel count; 12 builds 15 and 16, which now
  * name this class), 8 and 27 of firebase-crashlytics (event files oldest first by their name prefix; custom
  * attributes by key), 18 of androidx.core (FontProvider's certificate byte-array order), 21 of compose-ui (z-index
- * ordering) and 25 of moxy (presenter fields by tag). No project file constructs them. Left out of the build.
+ * ordering), 22 (key order, built only as the DEFAULT_HOLDER of PackedGeometry, a compose-ui geometry copy) and 25 of
+ * moxy (presenter fields by tag). No project file constructs them. Left out of the build.
  */
 public final class SortComparator2LibraryKinds implements Comparator {
    public final int mode;
@@ -177,6 +178,8 @@ public final class SortComparator2LibraryKinds implements Comparator {
             Attribute attribute1 = (Attribute) second;
             return ((CustomAttribute) attribute).key.compareTo(((CustomAttribute) attribute1).key);
          }
+         case 22:
+            return Objects2.compareValues(((KeyedItem) first).key(), ((KeyedItem) second).key());
          default:
             throw new IllegalStateException("library kind " + this.mode);
       }
