@@ -62,7 +62,7 @@ public final class IndexedUpdateAction implements Function0 {
             tool.selectWaist3();
             break;
          default:
-            ErrorReporter.reportUnexpectedValue();
+            ErrorReporter.unexpectedValue();
             return null;
       }
 

@@ -52,7 +52,7 @@ public final class ProcessStepAction implements Function1 {
                 Object rawApps = ResultBoxes.unboxResult(value);
                 // A failed Result rethrows its exception here, before any mask is examined.
                 ResultKt.throwOnFailure(rawApps);
-                ArrayList toActivate = ListUtils.asArrayList(ListUtils.copyToList((Collection) rawApps));
+                ArrayList toActivate = ListUtils.toArrayList(ListUtils.copyToList((Collection) rawApps));
                 Iterator iterator = toActivate.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
