@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -311,13 +310,6 @@ public final class DispatchRunnable12 implements Runnable {
             case 7:
                 ((androidx.core.util.Consumer) this.target).accept((ContentEvent) this.argument);
                 return;
-            case 9: {
-                WorkManagerImpl workManager = (WorkManagerImpl) this.target;
-                String id = ((UUID) this.argument).toString();
-                Objects.requireNonNull(id);
-                WorkCanceller.cancelAllAndRemoveForId(workManager, id);
-                return;
-            }
             case 12: {
                 GroupParam group = (GroupParam) this.target;
                 FaceToolItem tool = (FaceToolItem) this.argument;

@@ -3,10 +3,8 @@ package unnamed;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.camera.core.featuregroup.GroupableFeature;
 import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
-import com.facebook.FacebookSdk;
 
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
@@ -20,7 +18,6 @@ import android.graphics.Rect;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -41,14 +38,13 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONObject;
 
 /**
  * One instance serves many callback interfaces. Methods that switch on type pick their branch by
  * it: invoke2 handles 14 as emboss and anything else as glitch; applyParams handles 16 and 21 as
  * width/height programs and anything else as bulge.
  */
-public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, ItemProvider, Listener2, ResponseConverter {
+public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, ItemProvider, ResponseConverter {
     public static final MediaHelper typeZero;
     public static final MediaHelper typeOne;
     public static final MediaHelper typeTwo;
@@ -61,7 +57,6 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
      * and applyParams expect.
      */
     public final int type;
-    public static Boolean cachedFlag;
 
     static {
         typeZero = new MediaHelper(0);
@@ -264,23 +259,6 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                 return;
             }
         }
-    }
-
-    @Override
-    public void onJson(JSONObject jsonObject) {
-        // optString gives an empty string for a missing key, so only a null jsonObject returns
-        // early here.
-        String userId = jsonObject != null ? jsonObject.optString("id") : null;
-        if (userId == null) {
-            return;
-        }
-        String link = jsonObject.optString("link");
-        // A missing profile_picture gives a null picture Uri, while link is always parsed.
-        String profilePicture = JsonUtils.optNullableString(jsonObject, "profile_picture");
-        UserProfile userProfile = new UserProfile(userId, jsonObject.optString("first_name"), jsonObject.optString("middle_name"),
-                jsonObject.optString("last_name"), jsonObject.optString("name"), Uri.parse(link),
-                profilePicture != null ? Uri.parse(profilePicture) : null);
-        DataHolder.defaultTimeoutPolicy.getInstance().setCurrentProfile(userProfile, true);
     }
 
     @Override

@@ -19,13 +19,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import kotlin.Lazy;
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable12: kinds 8 (camera-pipe shutdown), 10 (WorkManager), 11 (Facebook), 16, 17 (firebase-components), 19, 20, 21 (Crashlytics), 24 (androidx.fragment), 25, 26 (camera-core) are lambdas of those libraries.
+ * Moved verbatim from unnamed.DispatchRunnable12: kinds 8 (camera-pipe shutdown), 9 (WorkManager CancelWorkRunnable.forId's
+ * cancel(workManagerImpl, id) lambda; built only by FilterResultLibraryKinds 18, moved s13c), 10 (WorkManager), 11 (Facebook), 16, 17 (firebase-components), 19, 20, 21 (Crashlytics), 24 (androidx.fragment), 25, 26 (camera-core) are lambdas of those libraries.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class DispatchRunnable12LibraryKinds implements Runnable {
@@ -173,6 +175,13 @@ final class DispatchRunnable12LibraryKinds implements Runnable {
             case 8:
                 shutdown();
                 return;
+            case 9: {
+                WorkManagerImpl workManager = (WorkManagerImpl) this.target;
+                String id = ((UUID) this.argument).toString();
+                Objects.requireNonNull(id);
+                WorkCanceller.cancelAllAndRemoveForId(workManager, id);
+                return;
+            }
             case 10: {
                 WorkDatabase workDatabase = (WorkDatabase) this.target;
                 WorkManagerImpl workManager = (WorkManagerImpl) this.argument;

@@ -16,15 +16,23 @@ import androidx.camera.core.featuregroup.GroupableFeature;
 import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
 import java.util.concurrent.TimeUnit;
 import com.google.firebase.perf.session.SessionManager;
+import android.net.Uri;
+import org.json.JSONObject;
 
 /**
  * Methods of unnamed.MediaHelper that are library code, moved here verbatim (lead decision (1), library-kinds rule (b)):
  * findServiceIntent and bindAndSend are facebook-core's PPML RemoteServiceWrapper (verified ReceiverService intent, bind,
  * sendEvents); resolveFeatureGroup is camera-core's DefaultFeatureGroupResolver entry (required/preferred feature checks);
  * get (with the javax.inject.Provider role) is firebase-perf's FirebasePerformanceModule_ProvidesSessionManagerFactory;
- * no project file calls them. The pom serves facebook-core. Left out of the build.
+ * onJson (with the Listener2 role, moved s13c) is facebook-core's Profile.fetchProfileForCurrentAccessToken
+ * GraphMeRequestWithCacheCallback.onSuccess (parses the /me answer into a Profile and sets it on the ProfileManager,
+ * whose holder stands in DataHolderLibraryKinds); cachedFlag (moved s13c) is RemoteServiceWrapper's isServiceAvailable
+ * cache, read by no file under that name (AnalyticsFilter, facebook-core's OnDeviceProcessingManager copy, reads it as
+ * cachedResult); no project file calls them. The pom serves facebook-core. Left out of the build.
  */
-public final class MediaHelperLibraryKinds implements javax.inject.Provider {
+public final class MediaHelperLibraryKinds implements javax.inject.Provider, Listener2 {
+    public static Boolean cachedFlag;
+
     @Override
     public Object get() {
         SessionManager instance = SessionManager.getInstance();
@@ -201,5 +209,22 @@ public final class MediaHelperLibraryKinds implements javax.inject.Provider {
 
         ErrorReporter.unreachable();
         return null;
+    }
+
+    @Override
+    public void onJson(JSONObject jsonObject) {
+        // optString gives an empty string for a missing key, so only a null jsonObject returns
+        // early here.
+        String userId = jsonObject != null ? jsonObject.optString("id") : null;
+        if (userId == null) {
+            return;
+        }
+        String link = jsonObject.optString("link");
+        // A missing profile_picture gives a null picture Uri, while link is always parsed.
+        String profilePicture = JsonUtils.optNullableString(jsonObject, "profile_picture");
+        UserProfile userProfile = new UserProfile(userId, jsonObject.optString("first_name"), jsonObject.optString("middle_name"),
+                jsonObject.optString("last_name"), jsonObject.optString("name"), Uri.parse(link),
+                profilePicture != null ? Uri.parse(profilePicture) : null);
+        DataHolder.defaultTimeoutPolicy.getInstance().setCurrentProfile(userProfile, true);
     }
 }

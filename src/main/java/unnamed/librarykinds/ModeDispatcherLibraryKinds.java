@@ -17,7 +17,8 @@ import java.util.List;
  * (MessageInfoSource), create is firebase-iid's Registrar component factory lambda (ViewHolderFactory), processRegistrar
  * is firebase-common's ComponentMonitor (ComponentRegistrarProcessor), getInstance is the Facebook SDK's ProfileManager
  * singleton (ApplicationSettings + BufferCache; its holder and singleton stand in DataHolderLibraryKinds, moved s13) whose
- * only reader is MediaHelper's Facebook profile parse, itself a library copy. The pom serves the first three. No project file hands a
+ * only reader is the Facebook profile parse once in the project hub MediaHelper (onJson, facebook-core's
+ * GraphMeRequestWithCacheCallback.onSuccess, moved s13c to MediaHelperLibraryKinds). The pom serves the first three. No project file hands a
  * ModeDispatcher to a taker of these interfaces: its project builders are FilterRepository2 (modes 16, 19, 22, 24 as
  * ParamsListener), PreviewActionHandler (mode 7 as AnalyticsEvent2) and ShapeAppearanceModel (mode 0, a left-out material
  * copy, as a plain field). Left out of the build.
