@@ -71,16 +71,6 @@ public final class DispatchRunnable14 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
-            case 0:
-                PerfPrefsCache prefsCache = (PerfPrefsCache) this.receiver;
-                Context context = (Context) this.argument;
-                // Opens the preferences only once. A null context leaves the field unset, so a
-                // later call can still fill it.
-                if (prefsCache.sharedPreferences == null && context != null) {
-                    prefsCache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                    return;
-                }
-                return;
             case 1:
                 Subscription subscription = (Subscription) this.receiver;
                 Runnable runnable = (Runnable) this.argument;
@@ -152,45 +142,6 @@ public final class DispatchRunnable14 implements Runnable {
                         lifecycleListener.onResetBackoffTime(manager.namespace);
                     }
                 }
-                return;
-            case 4:
-                CameraFrameProcessor processor = (CameraFrameProcessor) this.receiver;
-                RendererState rendererState = (RendererState) this.argument;
-                // The count goes up before the state and thread checks, so it also rises when a
-                // check throws.
-                processor.inputSurfaceCount++;
-                GlFrameRenderer frameRenderer = processor.glRenderer;
-                boolean secondary = rendererState.secondary;
-                Size size = rendererState.resolution;
-                // The renderer must be initialized and this must run on its GL thread. Otherwise
-                // checkState or checkThread fails before any texture is created.
-                GlChecks.checkState((AtomicBoolean) frameRenderer.initialized, true);
-                GlChecks.checkThread((Thread) frameRenderer.glThread);
-                int textureId = secondary ? frameRenderer.secondaryTextureId : frameRenderer.inputTextureId;
-                SurfaceTexture texture = new SurfaceTexture(textureId);
-                // The buffer size follows the requested resolution so producers write frames of
-                // that size.
-                texture.setDefaultBufferSize(size.getWidth(), size.getHeight());
-                Surface inputSurface = new Surface(texture);
-                rendererState.provideSurface(inputSurface, processor.glExecutor, new SurfaceReleaseCallback(processor, texture, inputSurface));
-                // Only the primary texture gets a frame-available listener on glHandler. The
-                // secondary texture is stored without one.
-                if (secondary) {
-                    processor.secondaryTexture = texture;
-                    return;
-                } else {
-                    processor.inputTexture = texture;
-                    texture.setOnFrameAvailableListener(processor, processor.glHandler);
-                    return;
-                }
-            case 5:
-                CameraFrameProcessor outputProcessor = (CameraFrameProcessor) this.receiver;
-                SurfaceOutputTarget outputTarget = (SurfaceOutputTarget) this.argument;
-                Surface outputSurface = outputTarget.getSurface(outputProcessor.glExecutor, new SurfaceConsumer(2, outputProcessor, outputTarget));
-                // The surface is registered with the renderer before it is recorded in
-                // outputSurfaces.
-                outputProcessor.glRenderer.registerOutputSurface(outputSurface);
-                outputProcessor.outputSurfaces.put(outputTarget, outputSurface);
                 return;
             case 7:
                 TipItem tip = (TipItem) this.receiver;

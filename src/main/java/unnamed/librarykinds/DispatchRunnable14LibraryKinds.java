@@ -48,7 +48,11 @@ import com.tonyodev.fetch2core.FetchCoreUtils;
 import unnamed.*;
 
 /**
- * Kinds of unnamed.DispatchRunnable14 that are lambdas of libraries, moved here verbatim: kind 6 is media3-exoplayer's
+ * Kinds of unnamed.DispatchRunnable14 that are lambdas of libraries, moved here verbatim: kind 0 (moved s13c) is firebase-perf's
+ * DeviceCacheManager.setContext executor lambda (opens "FirebasePerfSharedPrefs" once), kinds 4 and 5 (moved s13c) camera-core's
+ * surface processor (DefaultSurfaceProcessor/DualSurfaceProcessor) onInputSurface and onOutputSurface GL-executor lambdas
+ * (input SurfaceTexture on the renderer's texture, provideSurface, frame listener; getSurface, registerOutputSurface,
+ * outputSurfaces.put), kind 6 is media3-exoplayer's
  * ExoPlayerImpl playback-info update, kind 9 a media3-transformer (R8 names j0, j1) callback, kind 14 firebase-messaging's
  * token task (FirebaseMessaging.a), kind 25 kotlinx-coroutines-android's HandlerContext resume-after-delay runnable
  * (resumeUndispatched), kind 28 facebook-core's in-app purchase subscription query callback. No project file constructs
@@ -69,6 +73,55 @@ public final class DispatchRunnable14LibraryKinds implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
+            case 0:
+                PerfPrefsCache prefsCache = (PerfPrefsCache) this.receiver;
+                Context context = (Context) this.argument;
+                // Opens the preferences only once. A null context leaves the field unset, so a
+                // later call can still fill it.
+                if (prefsCache.sharedPreferences == null && context != null) {
+                    prefsCache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    return;
+                }
+                return;
+            case 4:
+                CameraFrameProcessor processor = (CameraFrameProcessor) this.receiver;
+                RendererState rendererState = (RendererState) this.argument;
+                // The count goes up before the state and thread checks, so it also rises when a
+                // check throws.
+                processor.inputSurfaceCount++;
+                GlFrameRenderer frameRenderer = processor.glRenderer;
+                boolean secondary = rendererState.secondary;
+                Size size = rendererState.resolution;
+                // The renderer must be initialized and this must run on its GL thread. Otherwise
+                // checkState or checkThread fails before any texture is created.
+                GlChecks.checkState((AtomicBoolean) frameRenderer.initialized, true);
+                GlChecks.checkThread((Thread) frameRenderer.glThread);
+                int textureId = secondary ? frameRenderer.secondaryTextureId : frameRenderer.inputTextureId;
+                SurfaceTexture texture = new SurfaceTexture(textureId);
+                // The buffer size follows the requested resolution so producers write frames of
+                // that size.
+                texture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+                Surface inputSurface = new Surface(texture);
+                rendererState.provideSurface(inputSurface, processor.glExecutor, new SurfaceReleaseCallback(processor, texture, inputSurface));
+                // Only the primary texture gets a frame-available listener on glHandler. The
+                // secondary texture is stored without one.
+                if (secondary) {
+                    processor.secondaryTexture = texture;
+                    return;
+                } else {
+                    processor.inputTexture = texture;
+                    texture.setOnFrameAvailableListener(processor, processor.glHandler);
+                    return;
+                }
+            case 5:
+                CameraFrameProcessor outputProcessor = (CameraFrameProcessor) this.receiver;
+                SurfaceOutputTarget outputTarget = (SurfaceOutputTarget) this.argument;
+                Surface outputSurface = outputTarget.getSurface(outputProcessor.glExecutor, new SurfaceConsumer(2, outputProcessor, outputTarget));
+                // The surface is registered with the renderer before it is recorded in
+                // outputSurfaces.
+                outputProcessor.glRenderer.registerOutputSurface(outputSurface);
+                outputProcessor.outputSurfaces.put(outputTarget, outputSurface);
+                return;
             case 6:
                 PlaybackEngine engine = (PlaybackEngine) this.receiver;
                 PlaybackInfoUpdate update = (PlaybackInfoUpdate) this.argument;
