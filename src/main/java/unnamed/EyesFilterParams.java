@@ -94,6 +94,15 @@ public final class EyesFilterParams implements Copyable {
       return hash + mixed;
    }
 
+   // FaceLandmarkMapper sets each point so; like set, these write into the held arrays.
+   public final void setCenter(float[] center) {
+      kotlin.collections.ArraysKt.copyInto(center, this.center, 0, 0, center.length);
+   }
+
+   public final void setLidsCenter(float[] lidsCenter) {
+      kotlin.collections.ArraysKt.copyInto(lidsCenter, this.lidsCenter, 0, 0, lidsCenter.length);
+   }
+
    @Override
    public final void set(Object other) {
       EyesFilterParams params = (EyesFilterParams) other;

@@ -25,8 +25,8 @@ public final class FaceLandmarkMapper {
      * read.
      */
     public final ArrayList faces;
-    public final ContourParams leftEyeContour;
-    public final ContourParams rightEyeContour;
+    public final EyesFilterParams leftEyeContour;
+    public final EyesFilterParams rightEyeContour;
     public final LipsFilterParams lipsShape;
     public final LipsFilterParams lipsTallShape;
     public final LipsFilterParams lipsNarrowShape;
@@ -41,10 +41,10 @@ public final class FaceLandmarkMapper {
     public final NoseFilterParams nostrilsShape;
     public final BrowsFilterParams leftBrowParams;
     public final BrowsFilterParams rightBrowParams;
-    public final faceBoxParams faceBox;
+    public final SwirlParams faceBox;
     public final JawFilterParams faceCenterFilter, lowerFaceFilter, chinFilter, outlineFilter, faceBoundsFilter, chinWideFilter, chinToLipsFilter, jawFilter, midFaceFilter, leftCheekFilter, rightCheekFilter;
     public final BrowsLiftParams headPose;
-    public final MouthParams mouth;
+    public final FaceShapeFilterParams mouth;
     public final BrowsLiftParams browsLift;
     public final ForeheadGeometry faceRect;
     public Size outputSize, inputSize;
@@ -54,8 +54,8 @@ public final class FaceLandmarkMapper {
         this.primaryValue = null;
         this.secondaryValue = null;
         this.faces = new ArrayList<>();
-        this.leftEyeContour = new ContourParams();
-        this.rightEyeContour = new ContourParams();
+        this.leftEyeContour = new EyesFilterParams();
+        this.rightEyeContour = new EyesFilterParams();
         this.lipsShape = new LipsFilterParams();
         this.lipsTallShape = new LipsFilterParams();
         this.lipsNarrowShape = new LipsFilterParams();
@@ -73,8 +73,8 @@ public final class FaceLandmarkMapper {
         this.nostrilsShape = new NoseFilterParams();
         this.leftBrowParams = new BrowsFilterParams();
         this.rightBrowParams = new BrowsFilterParams();
-        this.faceBox = new faceBoxParams();
-        new faceBoxParams();
+        this.faceBox = new SwirlParams();
+        new SwirlParams();
         this.faceCenterFilter = new JawFilterParams();
         this.lowerFaceFilter = new JawFilterParams();
         this.chinFilter = new JawFilterParams();
@@ -98,13 +98,7 @@ public final class FaceLandmarkMapper {
         headPoseParams.angleLeft = 0.0f;
         headPoseParams.angleRight = 0.0f;
         this.headPose = headPoseParams;
-        MouthParams mouthParams = new MouthParams();
-        mouthParams.centerPoint = new float[]{0.5f, 0.5f};
-        mouthParams.upperPoint = new float[]{0.5f, 0.5f};
-        mouthParams.lowerPoint = new float[]{0.5f, 0.5f};
-        mouthParams.cornerPoint = new float[]{0.5f, 0.5f};
-        mouthParams.angle = 0.0f;
-        this.mouth = mouthParams;
+        this.mouth = new FaceShapeFilterParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.0f);
         BrowsLiftParams browsLiftParams = new BrowsLiftParams();
         // The brow-lift defaults use a y radius of 0.1, half the x radius.
         browsLiftParams.centerLeft = new float[]{0.5f, 0.5f};
@@ -283,24 +277,24 @@ public final class FaceLandmarkMapper {
         List<PointF> lipsPoints = lips.points;
         PointF noseTip = nose.tip;
         PointF noseTop = nose.top;
-        PointF noseBridge = nose.bridge;
+        PointF noseBridge = nose.center;
         List<PointF> nosePoints = nose.points;
         PointF leftBrowCenter = leftBrow.center;
         List<PointF> leftBrowPoints = leftBrow.topPoints;
         PointF rightBrowCenter = rightBrow.center;
-        List<PointF> rightBrowPoints = rightBrow.points;
+        List<PointF> rightBrowPoints = rightBrow.topPoints;
         RectF faceBounds = face.faceRect;
-        PointF faceBottom = face.bottom;
-        PointF faceTop = face.top;
+        PointF faceBottom = face.centerRight;
+        PointF faceTop = face.centerLeft;
         List<PointF> facePoints = face.points;
 
-        this.leftEyeContour.center = new float[]{scaleX(leftEyeCenter.x), scaleY(leftEyeCenter.y)};
-        this.rightEyeContour.center = new float[]{scaleX(rightEye.center.x), scaleY(rightEye.center.y)};
+        this.leftEyeContour.setCenter(new float[]{scaleX(leftEyeCenter.x), scaleY(leftEyeCenter.y)});
+        this.rightEyeContour.setCenter(new float[]{scaleX(rightEye.center.x), scaleY(rightEye.center.y)});
         // The distance between eye points 0 and 8 is divided by 1.5, and the distance between
         // points 4 and 12 by 2. For example, 90 apart gives a horizontal radius of 60, and 30
         // apart gives a vertical radius of 15.
-        this.leftEyeContour.horizontalRadius = PointMath.distance(new PointF(scaleX(leftEyePoints.get(0).x), scaleY(leftEyePoints.get(0).y)), new PointF(scaleX(leftEyePoints.get(8).x), scaleY(leftEyePoints.get(8).y))) / 1.5f;
-        this.rightEyeContour.horizontalRadius = PointMath.distance(new PointF(scaleX(rightEyePoints.get(0).x), scaleY(rightEyePoints.get(0).y)), new PointF(scaleX(rightEyePoints.get(8).x), scaleY(rightEyePoints.get(8).y))) / 1.5f;
+        this.leftEyeContour.radius = PointMath.distance(new PointF(scaleX(leftEyePoints.get(0).x), scaleY(leftEyePoints.get(0).y)), new PointF(scaleX(leftEyePoints.get(8).x), scaleY(leftEyePoints.get(8).y))) / 1.5f;
+        this.rightEyeContour.radius = PointMath.distance(new PointF(scaleX(rightEyePoints.get(0).x), scaleY(rightEyePoints.get(0).y)), new PointF(scaleX(rightEyePoints.get(8).x), scaleY(rightEyePoints.get(8).y))) / 1.5f;
         this.leftEyeContour.verticalRadius = PointMath.distance(new PointF(scaleX(leftEyePoints.get(4).x), scaleY(leftEyePoints.get(4).y)), new PointF(scaleX(leftEyePoints.get(12).x), scaleY(leftEyePoints.get(12).y))) / 2.0f;
         this.rightEyeContour.verticalRadius = PointMath.distance(new PointF(scaleX(rightEyePoints.get(4).x), scaleY(rightEyePoints.get(4).y)), new PointF(scaleX(rightEyePoints.get(12).x), scaleY(rightEyePoints.get(12).y))) / 2.0f;
         // Angles use the unscaled landmark coordinates with y mirrored as 1 - y, so y grows
@@ -308,8 +302,8 @@ public final class FaceLandmarkMapper {
         // radii and centers are scaled.
         this.leftEyeContour.angle = -PointMath.angle(new PointF(leftEyePoints.get(0).x, 1.0f - leftEyePoints.get(0).y), new PointF(leftEyePoints.get(8).x, 1.0f - leftEyePoints.get(8).y));
         this.rightEyeContour.angle = -PointMath.angle(new PointF(rightEyePoints.get(0).x, 1.0f - rightEyePoints.get(0).y), new PointF(rightEyePoints.get(8).x, 1.0f - rightEyePoints.get(8).y));
-        this.leftEyeContour.pivot = new float[]{scaleX(leftEyePoints.get(15).x), scaleY(leftEyePoints.get(15).y)};
-        this.rightEyeContour.pivot = new float[]{scaleX(rightEyePoints.get(9).x), scaleY(rightEyePoints.get(9).y)};
+        this.leftEyeContour.setLidsCenter(new float[]{scaleX(leftEyePoints.get(15).x), scaleY(leftEyePoints.get(15).y)});
+        this.rightEyeContour.setLidsCenter(new float[]{scaleX(rightEyePoints.get(9).x), scaleY(rightEyePoints.get(9).y)});
 
         this.lipsShape.setCenter(new float[]{scaleX(lipsCenter.x), scaleY(lipsCenter.y)});
         // All six lip shapes share the center and the angle between lip points 0 and 10. They
@@ -384,8 +378,8 @@ public final class FaceLandmarkMapper {
         this.rightBrowParams.angle = -PointMath.angle(new PointF(rightBrowPoints.get(0).x, 1.0f - rightBrowPoints.get(0).y), new PointF(rightBrowPoints.get(4).x, 1.0f - rightBrowPoints.get(4).y));
 
         this.faceBox.setCenter(new float[]{scaleX(faceBounds.centerX()), scaleY(faceBounds.centerY())});
-        this.faceBox.width = scaleX(faceBounds.width());
-        this.faceBox.height = scaleY(faceBounds.height());
+        this.faceBox.radius = scaleX(faceBounds.width());
+        this.faceBox.verticalRadius = scaleY(faceBounds.height());
         // This angle is not negated. It therefore has the opposite sign to faceCenterFilter's
         // angle, which is computed from the same top and bottom points.
         this.faceBox.angle = PointMath.angle(new PointF(faceTop.x, 1.0f - faceTop.y), new PointF(faceBottom.x, 1.0f - faceBottom.y));
@@ -653,10 +647,10 @@ public final class FaceLandmarkMapper {
 
         // The mouth points come from face points 2 and 18, the lips center, and the center of the
         // face bounds.
-        this.mouth.setUpperPoint(new float[]{scaleX(facePoints.get(2).x), scaleY(facePoints.get(2).y)});
-        this.mouth.setCornerPoint(new float[]{scaleX(facePoints.get(18).x), scaleY(facePoints.get(18).y)});
-        this.mouth.setLowerPoint(new float[]{scaleX(lipsCenter.x), scaleY(lipsCenter.y)});
-        this.mouth.setCenterPoint(new float[]{scaleX(faceBounds.centerX()), scaleY(faceBounds.centerY())});
+        this.mouth.setLeft(new float[]{scaleX(facePoints.get(2).x), scaleY(facePoints.get(2).y)});
+        this.mouth.setRight(new float[]{scaleX(facePoints.get(18).x), scaleY(facePoints.get(18).y)});
+        this.mouth.setMiddle(new float[]{scaleX(lipsCenter.x), scaleY(lipsCenter.y)});
+        this.mouth.setDistortionCenter(new float[]{scaleX(faceBounds.centerX()), scaleY(faceBounds.centerY())});
         this.mouth.angle = -PointMath.angle(new PointF(facePoints.get(0).x, 1.0f - facePoints.get(0).y), new PointF(facePoints.get(20).x, 1.0f - facePoints.get(20).y));
 
         // Brow centers are pushed along the face angle by the brow length.

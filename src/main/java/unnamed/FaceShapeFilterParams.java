@@ -22,6 +22,23 @@ public final class FaceShapeFilterParams implements Copyable {
         this.angle = angle;
     }
 
+    // FaceLandmarkMapper sets each point so; like set, these write into the held arrays.
+    public final void setLeft(float[] left) {
+        kotlin.collections.ArraysKt.copyInto(left, this.left, 0, 0, left.length);
+    }
+
+    public final void setRight(float[] right) {
+        kotlin.collections.ArraysKt.copyInto(right, this.right, 0, 0, right.length);
+    }
+
+    public final void setMiddle(float[] middle) {
+        kotlin.collections.ArraysKt.copyInto(middle, this.middle, 0, 0, middle.length);
+    }
+
+    public final void setDistortionCenter(float[] distortionCenter) {
+        kotlin.collections.ArraysKt.copyInto(distortionCenter, this.distortionCenter, 0, 0, distortionCenter.length);
+    }
+
     @Override
     public Object copy() {
         return new FaceShapeFilterParams(Arrays.copyOf(this.left, this.left.length), Arrays.copyOf(this.right, this.right.length), Arrays.copyOf(this.middle, this.middle.length), Arrays.copyOf(this.distortionCenter, this.distortionCenter.length), this.angle);

@@ -10,6 +10,11 @@ public final class SwirlParams implements Copyable {
     public float verticalRadius;
     public float angle;
 
+    /** Writes center's values into this instance's center (FaceLandmarkMapper sets its face box so). */
+    public final void setCenter(float[] center) {
+        kotlin.collections.ArraysKt.copyInto(center, this.center, 0, 0, center.length);
+    }
+
     @Override
     public Object copy() {
         SwirlParams copy = new SwirlParams();
