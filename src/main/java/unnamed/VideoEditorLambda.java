@@ -242,8 +242,8 @@ public final class VideoEditorLambda implements Function1 {
                String videoPath = presenter.videoPath;
                if (videoPath != null) {
                   String projectId = presenter.projectId();
-                  long createdAt = presenter.createdAt();
-                  CoroutineLauncher2.launch(presenter, null, null, new SaveThumbnailCoroutine(store, bitmap, videoPath, createdAt, presenter, projectId, null), 3);
+                  long videoDuration = presenter.durationMs;
+                  CoroutineLauncher2.launch(presenter, null, null, new SaveThumbnailCoroutine(store, bitmap, videoPath, videoDuration, presenter, projectId, null), 3);
                }
             }
 
