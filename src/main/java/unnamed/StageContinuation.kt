@@ -730,10 +730,10 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     when (this.label) {
                         0 -> {
                             ResultChecks.throwOnFailure(result)
-                            ViewAnimations.animateAlpha(elreLioFragment.binding.headerView, 0.0f, 0L, null, null, 31)
-                            ViewAnimations.animateAlpha(elreLioFragment.binding.previewImage as ImageView, 0.0f, 0L, null, null, 31)
-                            ViewAnimations.animateAlpha(elreLioFragment.binding.toolbar, 0.0f, 0L, null, null, 31)
-                            ViewAnimations.animateAlpha(elreLioFragment.binding.applyButton, 0.0f, 0L, null, null, 31)
+                            ViewAnimations.fadeOut(elreLioFragment.binding.headerView, 0.0f, 0L, null, null, 31)
+                            ViewAnimations.fadeOut(elreLioFragment.binding.previewImage as ImageView, 0.0f, 0L, null, null, 31)
+                            ViewAnimations.fadeOut(elreLioFragment.binding.toolbar, 0.0f, 0L, null, null, 31)
+                            ViewAnimations.fadeOut(elreLioFragment.binding.applyButton, 0.0f, 0L, null, null, 31)
                             // Removing the listener keeps the apply button from reacting during
                             // the 300 ms wait.
                             elreLioFragment.binding.applyButton.setOnClickListener(null)

@@ -148,7 +148,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
         ElreLioFragment fragment = (ElreLioFragment) this.primary;
         ElreLioBinding binding = fragment.binding;
         binding.getClass();
-        ViewAnimations.animateAlpha(binding.controlsPanel, 0.0F, 0L, null, new ElreLioFragmentHandler(fragment, 16), 15);
+        ViewAnimations.fadeOut(binding.controlsPanel, 0.0F, 0L, null, new ElreLioFragmentHandler(fragment, 16), 15);
         ((Function0) this.secondary).invoke();
         EditorTooltip tooltip = fragment.tooltip;
         if (tooltip != null) {
@@ -191,7 +191,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
         binding.getClass();
         // This has the same teardown as onComplete, but with handler code 17 and no extra
         // callback.
-        ViewAnimations.animateAlpha(binding.controlsPanel, 0.0F, 0L, null, new ElreLioFragmentHandler(fragment, 17), 15);
+        ViewAnimations.fadeOut(binding.controlsPanel, 0.0F, 0L, null, new ElreLioFragmentHandler(fragment, 17), 15);
         EditorTooltip tooltip = fragment.tooltip;
         if (tooltip != null) {
             tooltip.dismiss();
