@@ -4,11 +4,12 @@ import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlin.ranges.IntRange
 import kotlin.jvm.Throws
 
 // One class serving several roles; `tag` selects which variant the shared methods run.
-public class TaggedDispatcher(@JvmField public val `tag`: Int) : i27, r8b, wx4, s14, os9, e83, hi4, yz3, ParamsListener {
+public class TaggedDispatcher(@JvmField public val `tag`: Int) : i27, r8b, wx4, s14, os9, e83, hi4, yz3, ParamsListener, MapCallback {
 
   public override fun apply(o: Any?): Any? = o
 
@@ -123,22 +124,23 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : i27, r8b, wx4, 
     }
   }
 
-  public override fun invoke(source: bl4, params: Map<String, Any>) {
+  public override fun invoke2(source: GPUImageFilter, paramsTable: Map<*, *>) {
+    @Suppress("UNCHECKED_CAST") val params = paramsTable as Map<String, Any>
     when (this.`tag`) {
       9 -> {
-        source as AlphaBlendFilter
+        source as BlendFilter
         val alpha: Float = params.getValue("alpha") as Float
         source.alpha = alpha
         // The field and the uniform at its location are set together, so the stored value and the
         // value sent always match.
-        source.k(source.alphaLocation, alpha)
+        source.setFloat(source.alphaParam, alpha)
         if (params.containsKey("blend_mode")) {
-          val blendMode: FilterBlendMode = params.getValue("blend_mode") as FilterBlendMode
+          val blendMode: BlendKind = params.getValue("blend_mode") as BlendKind
           source.blendMode = blendMode
-          source.m(source.blendModeLocation, blendMode.ordinal)
+          source.setInt(source.blendModeParam, blendMode.ordinal)
         } else {
-          source.blendMode = FilterBlendMode.NORMAL
-          source.m(source.blendModeLocation, 0)
+          source.blendMode = BlendKind.NORMAL
+          source.setInt(source.blendModeParam, 0)
         }
       }
       19 -> {
