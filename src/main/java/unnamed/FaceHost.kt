@@ -28,7 +28,7 @@ class FaceHost(
     analyticsTracker: AnalyticsTracker,
     private val dispatchers: ResourceHolder3,
     sessionAnalytics: BitmapProcessor4,
-    private val sliderBinding: SliderBinding,
+    private val resampler: ShapeRenderer,
     private val layerSettings: ToolTipCatalog,
     private val bus: Analytics4,
     private val enableFaceWarp: Boolean,
@@ -125,16 +125,16 @@ class FaceHost(
         }
 
         ViewUtils2.prepareToolView(view)
-        val contentRoot = view.faceBinding.contentRoot
+        val contentRoot = view.faceBinding.root
         // Same rule as the tip: animate now only if the layout is final, otherwise defer to the
         // next layout pass.
         if (contentRoot.isLaidOut && !contentRoot.isLayoutRequested) {
             ViewAnimations.slideUpAndFadeIn(15, view.faceBinding.controlsPanel, null, null)
             ViewAnimations.fadeIn(view.faceBinding.sliderContainer, 0.0f, 0L, null, null, 31)
         } else {
-            contentRoot.addOnLayoutChangeListener(LayoutChangeListenerB(17, view))
+            contentRoot.addOnLayoutChangeListener(OneShotLayoutListener(17, view))
         }
-        (view.faceBinding.header.container as FrameLayout).visibility = View.VISIBLE
+        (view.faceBinding.beforeAfter.root as FrameLayout).visibility = View.VISIBLE
 
         bus.track(ResizeOpenedEvent("face"))
         bus.track(ResizeInstrumentChosenEvent("size", "face"))
@@ -244,7 +244,7 @@ class FaceHost(
         job?.cancel(null)
         undoStack.clear()
         redoStack.clear()
-        sliderBinding.releaseResources()
+        resampler.releaseAllocations()
 
         // Removal events are sent only if generateResult did not get past its early returns; after
         // a real result they would count the session twice.
@@ -400,7 +400,7 @@ class FaceHost(
         // source and returns before the landmark path, and symmetry is not passed to it.
         if (mr != null && mm != null) {
             val fv: FaceValues = states[0]
-            mr.source = FaceSourceBuilder.build(
+            mr.source = FaceWarper(
                 mm,
                 toUnitValue(fv.slim),
                 toUnitValue(fv.sculpt),
@@ -661,7 +661,7 @@ class FaceHost(
                 FaceAction.FULL_WIDTH -> values.fullWidth
                 FaceAction.COMPRESS -> values.compress
                 else -> {
-                    ErrorReporter3.unexpected(feature)
+                    ErrorReporter.unreachable()
                     0
                 }
             }

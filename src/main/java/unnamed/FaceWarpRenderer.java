@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
  * from the face mesh, optionally feeding it the output of a filter rendered offscreen first.
  */
 public final class FaceWarpRenderer extends GlShaderPass {
-    public Deformer source;
+    public ValueProvider7 source;
     public final FaceLandmarks2 mesh;
     public HeadCombinedFilter filter;
     public final int[] distanceTextures;
@@ -32,7 +32,7 @@ public final class FaceWarpRenderer extends GlShaderPass {
      */
     public final float[] projection;
     public VariantHolder field;
-    public Deformer lastSource;
+    public ValueProvider7 lastSource;
     public final int[] fieldTextures;
     public final int width;
     public final int height;
@@ -147,7 +147,7 @@ public final class FaceWarpRenderer extends GlShaderPass {
         float widthF = (float)width;
         float heightF = (float)height;
         GLES30.glUniform2f(sizeHandle, widthF, heightF);
-        Deformer deformer = this.source;
+        ValueProvider7 deformer = this.source;
         int[] fieldTextures = this.fieldTextures;
         VariantHolder field;
         if (deformer != null && deformer.isAvailable()) {

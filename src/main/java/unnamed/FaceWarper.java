@@ -10,7 +10,7 @@ import java.util.List;
  * Sixteen strengths each enable one kind of warp when nonzero. getValues collects the enabled
  * warps and applies them to every vertex, then re-projects only the vertices that moved.
  */
-public final class FaceWarper implements Deformer {
+public final class FaceWarper implements ValueProvider7 {
     public final FaceLandmarks faceLandmarks;
     public final float cheekWidth;
     public final float mouthWidth;
@@ -51,19 +51,19 @@ public final class FaceWarper implements Deformer {
         this.chinTranslate = f16;
     }
 
-    @Override // unnamed.Deformer
+    @Override // unnamed.ValueProvider7
     public final float getDefaultValue() {
         return 0.35f;
     }
 
-    @Override // unnamed.Deformer
+    @Override // unnamed.ValueProvider7
     public final boolean isAvailable() {
         // This uses exact float comparison, so any nonzero strength, however small, takes the full
         // warp path.
         return this.cheekWidth == 0.0f && this.mouthWidth == 0.0f && this.noseBridge == 0.0f && this.slimLower == 0.0f && this.chinShorten == 0.0f && this.radialRing == 0.0f && this.templeStrength == 0.0f && this.midfaceStrength == 0.0f && this.translateStrength == 0.0f && this.eyeTilt == 0.0f && this.eyeScale == 0.0f && this.eyeTranslate == 0.0f && this.mouthTranslate == 0.0f && this.jawTranslate == 0.0f && this.lipScale == 0.0f && this.chinTranslate == 0.0f;
     }
 
-    @Override // unnamed.Deformer
+    @Override // unnamed.ValueProvider7
     public final float[] getValues(FaceLandmarks2 faceLandmarks2) {
         // This fails fast with NullPointerException when the input is null.
         faceLandmarks2.getClass();

@@ -29,7 +29,7 @@ class JawToolPresenter(
     analyticsManager: AnalyticsTracker,
     private val dispatchers: AppDispatchers,
     analyticsEvents: AnalyticsEvents,
-    private val faceDetector: ToolHost2,
+    private val resampler: ShapeRenderer,
     private val settings: ToolTipCatalog,
     private val featuresManager: AnalyticsTracker2,
     private val showWelcome: Boolean,
@@ -119,11 +119,11 @@ class JawToolPresenter(
         val hint = settings.findFirstVisibleTip(ScreenId.SLIDER)
         if (hint != null) {
             val toolView = view
-            toolView.binding.sliderContainer.doOnLayout {
+            toolView.jawBinding.sliderContainer.doOnLayout {
                 val popupContext = toolView.root().context
                 val popup = ToolTipPopup(popupContext)
                 toolView.pendingJob = popup
-                popup.show(toolView.binding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
+                popup.show(toolView.jawBinding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
             }
             // The hint is marked as shown right away, before the layout callback that actually
             // displays it has run.
@@ -133,12 +133,12 @@ class JawToolPresenter(
         view.reveal()
 
         val toolView = view
-        toolView.binding.contentView.doOnLayout {
-            toolView.binding.topPanel.slideIn()
-            toolView.binding.sliderContainer.fadeIn()
+        toolView.jawBinding.root.doOnLayout {
+            toolView.jawBinding.controlsPanel.slideIn()
+            toolView.jawBinding.sliderContainer.fadeIn()
         }
 
-        (view.binding.bottomPanel.root as FrameLayout).visibility = View.VISIBLE
+        (view.jawBinding.beforeAfter.root as FrameLayout).visibility = View.VISIBLE
         featuresManager.track(ResizeOpenedEvent("jaw"))
         featuresManager.track(ResizeInstrumentChosenEvent("thin", "jaw"))
     }
@@ -222,7 +222,7 @@ class JawToolPresenter(
         job?.cancel()
         undoStack.clear()
         redoStack.clear()
-        faceDetector.release()
+        resampler.releaseAllocations()
         setupJob?.cancel()
         // Cancel events are logged only when apply did not complete, so an applied session is not
         // also reported as cancelled.
