@@ -120,7 +120,7 @@ class JawToolPresenter(
         if (hint != null) {
             val toolView = view
             toolView.jawBinding.sliderContainer.doOnLayout {
-                val popupContext = toolView.root().context
+                val popupContext = toolView.getParentView().context
                 val popup = ToolTipPopup(popupContext)
                 toolView.pendingJob = popup
                 popup.show(toolView.jawBinding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
@@ -134,8 +134,8 @@ class JawToolPresenter(
 
         val toolView = view
         toolView.jawBinding.root.doOnLayout {
-            toolView.jawBinding.controlsPanel.slideIn()
-            toolView.jawBinding.sliderContainer.fadeIn()
+            ViewAnimations.slideUpAndFadeIn(15, toolView.jawBinding.controlsPanel, null, null)
+            ViewAnimations.fadeIn(toolView.jawBinding.sliderContainer, 0.0f, 0L, null, null, 31)
         }
 
         (view.jawBinding.beforeAfter.root as FrameLayout).visibility = View.VISIBLE
