@@ -51,7 +51,7 @@ class AttestManager(
 ) {
 
     val onStateChanged: Function0<*> = stateNotifier
-    val keyManager = KeyManager()
+    val keyManager = AttestationKeyManager()
     val registrationCache = RegistrationCache()
     val baseUrlProvider: () -> Any? = SupplierLambda(21)
     val skipPredicate: (HttpUrl) -> Any? = PredicateLambda(26)
@@ -62,7 +62,7 @@ class AttestManager(
         // fingerprints are kept.
         val store = prefs as EditablePrefs
         ATTEST_STATE_KEYS.forEach { key ->
-            store.remove(key)
+            store.remove2(key)
         }
     }
 
@@ -87,9 +87,9 @@ class AttestManager(
         val store = prefs as EditablePrefs
         // Removing the id, expiry and fingerprint makes getValidKeyId return null for this host
         // until it registers again.
-        store.remove("attest_key_id.$key")
-        store.remove("attest_key_expires_at.${host.lowercase()}")
-        store.remove("attest_key_fingerprint.${host.lowercase()}")
+        store.remove2("attest_key_id.$key")
+        store.remove2("attest_key_expires_at.${host.lowercase()}")
+        store.remove2("attest_key_fingerprint.${host.lowercase()}")
 
         return getFailureCounter(host).incrementAndGet().also { onStateChanged.invoke() }
     }
@@ -129,11 +129,11 @@ class AttestManager(
         val ok = savedFp == null || runCatching {
             // The key fingerprint is computed once and cached on keyManager. Any exception here
             // counts as a mismatch.
-            val currentFp = keyManager.fingerprint ?: run {
+            val currentFp = keyManager.cachedAlias ?: run {
                 val digest = MessageDigest.getInstance("SHA-256")
-                    .digest(keyManager.getOrCreatePublicKey().encoded)
+                    .digest(keyManager.getPublicKey().encoded)
                 Base64.encodeToString(digest, URL_SAFE_BASE64)
-                    .also { keyManager.fingerprint = it }
+                    .also { keyManager.cachedAlias = it }
             }
             savedFp == currentFp
         }.getOrElse { e ->
@@ -222,7 +222,7 @@ class AttestManager(
 
         val nonce = Base64.decode(entry.key, URL_SAFE_BASE64)
         val keyHash = MessageDigest.getInstance("SHA-256")
-            .digest(keyManager.getOrCreatePublicKey().encoded)
+            .digest(keyManager.getPublicKey().encoded)
         // The Play request value is the decoded challenge bytes followed by the SHA-256 of the
         // public key. A new challenge or a new key therefore gives a different value. For example,
         // a 32-byte challenge plus the 32-byte hash is 64 bytes, which is 86 unpadded URL-safe
@@ -261,7 +261,7 @@ class AttestManager(
         }
 
         return try {
-            verifyRegistration(url, host, Base64.encodeToString(keyManager.getOrCreatePublicKey().encoded, Base64.NO_WRAP), keyId)
+            verifyRegistration(url, host, Base64.encodeToString(keyManager.getPublicKey().encoded, Base64.NO_WRAP), keyId)
         } catch (e: NetworkException) {
             AppLogger.log(Log.INFO, "[Attest] verify unreachable on $host: ${e.cause?.message}")
             retryFailure("verify_unreachable")
@@ -464,20 +464,20 @@ class AttestManager(
             store.putString("attest_key_id.${host.lowercase()}", keyId)
             // Expiry is kept in server seconds. For example, server time 1 000 000 plus a TTL of 7
             // 776 000 gives 8 776 000.
-            store.putLong(NetworkUtils.currentServerTimeSeconds(prefs) + ttlSeconds, "attest_key_expires_at.${host.lowercase()}")
+            store.putLong2(NetworkUtils.currentServerTimeSeconds(prefs) + ttlSeconds, "attest_key_expires_at.${host.lowercase()}")
             store.putString(
                 "attest_key_fingerprint.${host.lowercase()}",
-                keyManager.fingerprint ?: run {
+                keyManager.cachedAlias ?: run {
                     val raw = MessageDigest.getInstance("SHA-256")
-                        .digest(keyManager.getOrCreatePublicKey().encoded)
-                    Base64.encodeToString(raw, URL_SAFE_BASE64).also { keyManager.fingerprint = it }
+                        .digest(keyManager.getPublicKey().encoded)
+                    Base64.encodeToString(raw, URL_SAFE_BASE64).also { keyManager.cachedAlias = it }
                 }
             )
             val hosts = store.getStringSet("attest_hosts")
             val normalized = host.lowercase()
             // The host set is rewritten only when the host is new.
             if (normalized !in hosts) {
-                store.putStringSet("attest_hosts", hosts + normalized)
+                store.putStringSet2("attest_hosts", hosts + normalized)
             }
             val count = getFailureCounter(host).incrementAndGet()
             registrationTimes[host.lowercase()] = count to SystemClock.elapsedRealtime()
