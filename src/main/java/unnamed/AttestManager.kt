@@ -366,7 +366,7 @@ class AttestManager(
         return request.newBuilder().apply {
             // Existing attest headers are always removed first, so a request never carries stale
             // or mixed values. Without a valid key it leaves with none.
-            AttestHeaders.NAMES.forEach { removeHeader(it) }
+            (AttestHeaders.headerNames as List<String>).forEach { removeHeader(it) }
             attest.forEach { (name, value) -> header(name, value) }
         }.build()
     }
