@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class PatternDamping implements Deformer {
+public final class PatternDamping implements ValueProvider7 {
 
   public final FaceLandmarks pattern;
   public final float amount;
@@ -24,7 +24,7 @@ public final class PatternDamping implements Deformer {
   }
 
   @Override
-  public final float[] getValues(DeformContext context) {
+  public final float[] getValues(FaceLandmarks2 context) {
     float[] buffer = context.yCoords;
     float[] values = Arrays.copyOf(buffer, buffer.length);
     if (!isAvailable()) {
