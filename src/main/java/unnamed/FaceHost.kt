@@ -42,11 +42,11 @@ class FaceHost(
     /**
      * Each entry pairs a full copy of states with the index that was selected when it was saved.
      */
-    private val undoStack = Stack<Pair<List<FaceValues>, Int>>()
-    private val redoStack = Stack<Pair<List<FaceValues>, Int>>()
-    @JvmField val states = ArrayList<FaceValues>()
-    private val savedStates = ArrayList<FaceValues>()
-    private val pendingStates = ArrayList<FaceValues>()
+    private val undoStack = Stack<Pair<List<FeatureValues>, Int>>()
+    private val redoStack = Stack<Pair<List<FeatureValues>, Int>>()
+    @JvmField val states = ArrayList<FeatureValues>()
+    private val savedStates = ArrayList<FeatureValues>()
+    private val pendingStates = ArrayList<FeatureValues>()
     @JvmField var currentFeature = FaceAction.SLIM
 
     init {
@@ -399,7 +399,7 @@ class FaceHost(
         // The warp path needs both the renderer and the mask landmarks; it replaces the whole
         // source and returns before the landmark path, and symmetry is not passed to it.
         if (mr != null && mm != null) {
-            val fv: FaceValues = states[0]
+            val fv: FeatureValues = states[0]
             mr.source = FaceWarper(
                 mm,
                 toUnitValue(fv.slim),
@@ -651,7 +651,7 @@ class FaceHost(
         }
 
         // Only the features without a dedicated selector are read here
-        fun getFeatureValue(values: FaceValues, feature: FaceAction): Int {
+        fun getFeatureValue(values: FeatureValues, feature: FaceAction): Int {
             return when (feature) {
                 FaceAction.LIFT_CHEEKS -> values.liftCheeks
                 FaceAction.PLUMP_CHEEKS -> values.plumpCheeks

@@ -723,7 +723,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         requested.add("slim");
                         // The neutral check reads the stored value before it is overwritten below,
                         // so it sees the previous slider position.
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).slim == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM;
                                 if (changed.contains(feature)) {
@@ -741,8 +741,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         // Same precedence as in the brow cases: a user change always applies,
                         // while a programmatic one needs a differing value and no load in
                         // progress.
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).slim != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).slim = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 2));
                         }
@@ -750,7 +750,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 1: {
                         requested.add("sculpt");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).sculpt == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SCULPT;
                                 if (changed.contains(feature)) {
@@ -765,8 +765,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).sculpt != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).sculpt = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 3));
                         }
@@ -774,7 +774,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 2: {
                         requested.add("cheekbones");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).cheekbones == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.CHEEKBONES;
                                 if (changed.contains(feature)) {
@@ -789,8 +789,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).cheekbones != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).cheekbones = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 4));
                         }
@@ -798,7 +798,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 3: {
                         requested.add("bottom");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).bottom == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.BOTTOM;
                                 if (changed.contains(feature)) {
@@ -813,8 +813,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).bottom != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).bottom = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 5));
                         }
@@ -822,7 +822,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 4: {
                         requested.add("width_cheeks");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).widthCheeks == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.WIDTH_CHEEKS;
                                 if (changed.contains(feature)) {
@@ -837,8 +837,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).widthCheeks != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).widthCheeks = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 6));
                         }
@@ -846,7 +846,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 5: {
                         requested.add("slim_cheeks");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).slimCheeks == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM_CHEEKS;
                                 if (changed.contains(feature)) {
@@ -861,8 +861,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).slimCheeks != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).slimCheeks = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 7));
                         }
@@ -870,7 +870,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 6: {
                         requested.add("temple");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).temple == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.TEMPLE;
                                 if (changed.contains(feature)) {
@@ -885,8 +885,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).temple != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).temple = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 8));
                         }
@@ -894,7 +894,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 7: {
                         requested.add("middle");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).middle == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.MIDDLE;
                                 if (changed.contains(feature)) {
@@ -909,8 +909,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).middle != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).middle = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 9));
                         }
@@ -918,7 +918,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 8: {
                         requested.add("philtrum");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).philtrum == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.PHILTRUM;
                                 if (changed.contains(feature)) {
@@ -933,8 +933,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).philtrum != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).philtrum = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 10));
                         }
@@ -942,7 +942,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 9: {
                         requested.add("symmetry");
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).symmetry == 50) {
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SYMMETRY;
                                 if (changed.contains(feature)) {
@@ -957,8 +957,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             }
                             changed.add(feature);
                         }
-                        if (((FaceValues) presenter.states.get(presenter.selectedIndex)).symmetry != progress && !presenter.isLoading || fromUser) {
-                            ((FaceValues) presenter.states.get(presenter.selectedIndex)).symmetry = progress;
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 0));
                         }
@@ -990,8 +990,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         }
                         // The shared path for ordinals 10 to 16 writes one field per ordinal. An
                         // unexpected ordinal is reported and returns without starting a load.
-                        if (FaceHost.getFeatureValue((FaceValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
-                            FaceValues values = (FaceValues) presenter.states.get(presenter.selectedIndex);
+                        if (FaceHost.getFeatureValue((FeatureValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
+                            FeatureValues values = (FeatureValues) presenter.states.get(presenter.selectedIndex);
                             switch (feature.ordinal()) {
                                 case 10:
                                     values.liftCheeks = progress;

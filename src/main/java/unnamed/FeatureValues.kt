@@ -6,7 +6,7 @@ package unnamed
  * 23 writes the slider's progress into the field of the current FaceAction). Each value runs
  * 0..100; feature is the FaceAction that was current when the state was saved.
  */
-data class FaceValues(
+data class FeatureValues(
     @JvmField var slim: Int,
     @JvmField var sculpt: Int,
     @JvmField var cheekbones: Int,
