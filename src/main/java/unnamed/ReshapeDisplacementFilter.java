@@ -21,7 +21,7 @@ public final class ReshapeDisplacementFilter extends GlShaderPass {
     public final int[] framebuffers = new int[2];
     public final int[] previousViewport = new int[4];
     public final int[] previousFramebuffer = new int[1];
-    public final ArrayDeque<BrushStroke> pending = new ArrayDeque<>();
+    public final ArrayDeque<BrushStroke> items = new ArrayDeque<>();
     public int currentIndex = 0;
     public int program;
     public boolean hasMap;
@@ -43,10 +43,10 @@ public final class ReshapeDisplacementFilter extends GlShaderPass {
         if (this.hasMap) {
             List strokes;
 
-            synchronized (this.pending) {
-                if (!this.pending.isEmpty()) {
-                    strokes = CollectionUtils.toList(this.pending);
-                    this.pending.clear();
+            synchronized (this.items) {
+                if (!this.items.isEmpty()) {
+                    strokes = CollectionUtils.toList(this.items);
+                    this.items.clear();
                 } else {
                     strokes = null;
                 }
@@ -235,8 +235,8 @@ public final class ReshapeDisplacementFilter extends GlShaderPass {
             this.program = 0;
         }
         this.hasMap = false;
-        synchronized (this.pending) {
-            this.pending.clear();
+        synchronized (this.items) {
+            this.items.clear();
         }
         super.release();
     }

@@ -83,8 +83,8 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
 
     fun pushOperation(operation: BrushStroke) {
         renderer?.let { renderer ->
-            synchronized(renderer.pending) {
-                renderer.pending.addLast(operation)
+            synchronized(renderer.items) {
+                renderer.items.addLast(operation)
             }
         }
         host.showSaving()
