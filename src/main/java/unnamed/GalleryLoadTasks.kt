@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The gallery view models' loads, launched in their view-model scopes. These are the suspend
- * lambdas that CoroutineTask kinds 3, 4 and 5 were.
+ * lambdas that CoroutineTask kinds 3 and 4 were; kind 5 is the refreshMedia extension below.
  */
 object GalleryLoadTasks {
     /** GalleryViewModel's first load: the media list, read on the album store's dispatcher (kind 3). */
@@ -28,10 +28,9 @@ object GalleryLoadTasks {
         selection.postValue(if (index >= 0) index else maxOf(list.size - 1, 0))
         viewModel.mediaList.postValue(list)
     }
+}
 
-    /** GalleryPreviewViewModel's refresh on a later resume: the list again, selection kept by setMedia (kind 5). */
-    @JvmStatic
-    fun refreshMedia(viewModel: GalleryPreviewViewModel): suspend CoroutineScope.() -> Unit = {
-        viewModel.setMedia(null, viewModel.loadAt(-1) as List<*>)
-    }
+/** GalleryPreviewViewModel's refresh on a later resume: the list again, selection kept by setMedia (kind 5). */
+suspend fun GalleryPreviewViewModel.refreshMedia() {
+    setMedia(null, loadAt(-1) as List<*>)
 }

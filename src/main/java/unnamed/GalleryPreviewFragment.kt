@@ -209,7 +209,9 @@ class GalleryPreviewFragment : Fragment() {
                 viewModel.load(arguments?.getString("extra_initial_path"))
             }
             hasResumed -> {
-                viewModel.viewModelScope.launch(block = GalleryLoadTasks.refreshMedia(viewModel))
+                viewModel.viewModelScope.launch {
+                    viewModel.refreshMedia()
+                }
             }
         }
 
