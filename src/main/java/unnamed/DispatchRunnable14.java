@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.media3.common.Timeline;
 
-import androidx.media3.common.VideoFrameProcessingException;
-
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -173,28 +171,6 @@ public final class DispatchRunnable14 implements Runnable {
                 // The action runs in the fragment's lifecycle scope, so it is tied to that
                 // lifecycle.
                 LifecycleScope.from(shareFragment.getLifecycle()).launch(new ElreLioShareAction(shareFragment, onShared, null, 0));
-                return;
-            case 10:
-                SetupTask interruptedTask = (SetupTask) this.receiver;
-                InterruptedException interruptedException = (InterruptedException) this.argument;
-                // The exception is wrapped as an event whose time is Long.MIN_VALUE + 1, as in the
-                // next case.
-                interruptedTask.listener.onEvent(VideoFrameProcessingException.from(interruptedException, -9223372036854775807L));
-                return;
-            case 11:
-                SetupTask failedTask = (SetupTask) this.receiver;
-                SetupException setupException = (SetupException) this.argument;
-                failedTask.listener.onEvent(VideoFrameProcessingException.from(setupException, -9223372036854775807L));
-                return;
-            case 12:
-                SetupTask eventTask = (SetupTask) this.receiver;
-                VideoFrameProcessingException event = (VideoFrameProcessingException) this.argument;
-                eventTask.listener.onEvent(event);
-                return;
-            case 13:
-                SetupTask resizedTask = (SetupTask) this.receiver;
-                androidx.media3.common.util.Size newSize = (androidx.media3.common.util.Size) this.argument;
-                resizedTask.listener.onSizeChanged(newSize.getWidth(), newSize.getHeight());
                 return;
             case 15:
                 GLGroupSurfaceView releaseView = (GLGroupSurfaceView) this.receiver;

@@ -52,7 +52,9 @@ import unnamed.*;
  * DeviceCacheManager.setContext executor lambda (opens "FirebasePerfSharedPrefs" once), kinds 4 and 5 (moved s13c) camera-core's
  * surface processor (DefaultSurfaceProcessor/DualSurfaceProcessor) onInputSurface and onOutputSurface GL-executor lambdas
  * (input SurfaceTexture on the renderer's texture, provideSurface, frame listener; getSurface, registerOutputSurface,
- * outputSurfaces.put), kind 6 is media3-exoplayer's
+ * outputSurfaces.put), kinds 10-13 (moved s13d) media3-effect's FinalShaderProgramWrapper listener-executor lambdas
+ * (10: onError(from(InterruptedException)), 11: onError(from(GlException)), 12: onError(e), 13: onOutputSizeChanged; 11 and 12
+ * are built only by DispatchRunnable4LibraryKinds kind 3), kind 6 is media3-exoplayer's
  * ExoPlayerImpl playback-info update, kind 9 a media3-transformer (R8 names j0, j1) callback, kind 14 firebase-messaging's
  * token task (FirebaseMessaging.a), kind 25 kotlinx-coroutines-android's HandlerContext resume-after-delay runnable
  * (resumeUndispatched), kind 28 facebook-core's in-app purchase subscription query callback. No project file constructs
@@ -204,6 +206,28 @@ public final class DispatchRunnable14LibraryKinds implements Runnable {
                 androidx.media3.transformer.j0 transformerTask = (androidx.media3.transformer.j0) this.receiver;
                 androidx.media3.transformer.j1 transformerResult = (androidx.media3.transformer.j1) this.argument;
                 transformerTask.b.e(-1, new ListenerEvent(12, transformerTask, transformerResult));
+                return;
+            case 10:
+                SetupTask interruptedTask = (SetupTask) this.receiver;
+                InterruptedException interruptedException = (InterruptedException) this.argument;
+                // The exception is wrapped as an event whose time is Long.MIN_VALUE + 1, as in the
+                // next case.
+                interruptedTask.listener.onEvent(VideoFrameProcessingException.from(interruptedException, -9223372036854775807L));
+                return;
+            case 11:
+                SetupTask failedTask = (SetupTask) this.receiver;
+                SetupException setupException = (SetupException) this.argument;
+                failedTask.listener.onEvent(VideoFrameProcessingException.from(setupException, -9223372036854775807L));
+                return;
+            case 12:
+                SetupTask eventTask = (SetupTask) this.receiver;
+                VideoFrameProcessingException event = (VideoFrameProcessingException) this.argument;
+                eventTask.listener.onEvent(event);
+                return;
+            case 13:
+                SetupTask resizedTask = (SetupTask) this.receiver;
+                androidx.media3.common.util.Size newSize = (androidx.media3.common.util.Size) this.argument;
+                resizedTask.listener.onSizeChanged(newSize.getWidth(), newSize.getHeight());
                 return;
             case 14:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.receiver;
