@@ -1,5 +1,6 @@
 package unnamed
 
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import android.content.Context
 import android.graphics.Bitmap
 import kotlin.coroutines.CoroutineContext
@@ -185,11 +186,11 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                     (view as LamaToolPanel).let { viewInstance ->
                         val root = viewInstance.coolDownBinding().root
                         if (root.isLaidOut && !root.isLayoutRequested) {
-                            val factory = HairTaskFactory(viewInstance.parentView.context, 23)
+                            val factory = ToolTipPopup(viewInstance.parentView.context)
                             // Kept on the panel so the tooltip created here stays reachable from
                             // the view.
-                            viewInstance.job = factory
-                            HairTaskFactory.showToolTip(factory, viewInstance.coolDownBinding().root, it)
+                            viewInstance.task = factory
+                            factory.show(viewInstance.coolDownBinding().root, ToolTipPopup.ArrowPosition.BOTTOM, it) {}
                         } else {
                             root.addOnLayoutChangeListener(LayoutChangeAction(13, viewInstance, it))
                         }
@@ -224,9 +225,9 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                     (view as LamaToolPanel).let { viewInstance ->
                         val root = viewInstance.faceTextureBinding().root
                         if (root.isLaidOut && !root.isLayoutRequested) {
-                            val factory = HairTaskFactory(viewInstance.parentView.context, 23)
-                            viewInstance.job = factory
-                            HairTaskFactory.showToolTip(factory, viewInstance.faceTextureBinding().root, it)
+                            val factory = ToolTipPopup(viewInstance.parentView.context)
+                            viewInstance.task = factory
+                            factory.show(viewInstance.faceTextureBinding().root, ToolTipPopup.ArrowPosition.BOTTOM, it) {}
                         } else {
                             root.addOnLayoutChangeListener(LayoutChangeAction(22, viewInstance, it))
                         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import androidx.viewbinding.ViewBinding
 
 import android.content.Context
@@ -27,9 +28,10 @@ class LamaToolPanel : BaseViewController {
 	val mode: Int
 
 	/**
-	 * Cancelled and cleared whenever setOnDismiss runs, whatever the mode.
+	 * The tooltip shown over this panel; released and cleared whenever setOnDismiss runs,
+	 * whatever the mode.
 	 */
-	var task: kotlinx.coroutines.Job? = null
+	var task: ToolTipPopup? = null
 	var viewBinding: ViewBinding? = null
 	val presenter: BasePresenter
 	val toolContext: Context
@@ -1387,56 +1389,56 @@ class LamaToolPanel : BaseViewController {
 	}
 
 	/**
-	 * The base handler is set first, then any running task is cancelled. Clearing task makes a
-	 * repeated call skip the cancel. Every mode does the same.
+	 * The base handler is set first, then any shown tooltip is released. Clearing task makes a
+	 * repeated call skip the release. Every mode does the same.
 	 */
 	override fun setOnDismiss(onDismiss: Function0<*>) {
 		when (mode) {
 			0 -> {
 				super.setOnDismiss(onDismiss)
-				task?.cancel()
+				task?.release()
 				task = null
 			}
 
 			1 -> {
 				super.setOnDismiss(onDismiss)
-				task?.cancel()
+				task?.release()
 				task = null
 			}
 
 			2 -> {
 				super.setOnDismiss(onDismiss)
-				task?.cancel()
+				task?.release()
 				task = null
 			}
 
 			3 -> {
 				super.setOnDismiss(onDismiss)
-				task?.cancel()
+				task?.release()
 				task = null
 			}
 
 			4 -> {
 				super.setOnDismiss(onDismiss)
-				task?.cancel()
+				task?.release()
 				task = null
 			}
 
 			5 -> {
 				super.setOnDismiss(onDismiss)
-				task?.cancel()
+				task?.release()
 				task = null
 			}
 
 			6 -> {
 				super.setOnDismiss(onDismiss)
-				task?.cancel()
+				task?.release()
 				task = null
 			}
 
 			else -> {
 				super.setOnDismiss(onDismiss)
-				task?.cancel()
+				task?.release()
 				task = null
 			}
 		}

@@ -72,8 +72,8 @@ class LayoutChangeAction(
             3 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as LamaToolPanel
-                p.job = HairTaskFactory(p.parentView.context, 23)
-                HairTaskFactory.showToolTip(p.job!!, p.bwBinding().root, payload as ToolTip)
+                p.task = ToolTipPopup(p.parentView.context)
+                p.task!!.show(p.bwBinding().root, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
             4 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -178,8 +178,8 @@ class LayoutChangeAction(
             13 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as LamaToolPanel
-                p.job = HairTaskFactory(p.parentView.context, 23)
-                HairTaskFactory.showToolTip(p.job!!, p.coolDownBinding().root, payload as ToolTip)
+                p.task = ToolTipPopup(p.parentView.context)
+                p.task!!.show(p.coolDownBinding().root, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
             14 -> {
                 val complete = payload as CropViewLambda
@@ -326,8 +326,8 @@ class LayoutChangeAction(
             22 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as LamaToolPanel
-                p.job = HairTaskFactory(p.parentView.context, 23)
-                HairTaskFactory.showToolTip(p.job!!, p.faceTextureBinding().root, payload as ToolTip)
+                p.task = ToolTipPopup(p.parentView.context)
+                p.task!!.show(p.faceTextureBinding().root, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
             23 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -336,8 +336,8 @@ class LayoutChangeAction(
             24 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as LamaToolPanel
-                p.job = HairTaskFactory(p.parentView.context, 23)
-                HairTaskFactory.showToolTip(p.job!!, p.fixShadowBinding().root, payload as ToolTip)
+                p.task = ToolTipPopup(p.parentView.context)
+                p.task!!.show(p.fixShadowBinding().root, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
             25 -> {
                 view.removeOnLayoutChangeListener(this)
