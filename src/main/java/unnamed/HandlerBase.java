@@ -191,7 +191,7 @@ public abstract class HandlerBase implements StartCallback {
         if (values != null) {
             String stored = (String) values.getOrDefault(key, String.valueOf(defaultValue));
             if (stored != null) {
-                Float parsed = NumberParser.parseFloatOrNull(stored);
+                Float parsed = kotlin.text.StringsKt.toFloatOrNull(stored);
                 if (parsed != null) {
                     return parsed;
                 }
