@@ -114,10 +114,6 @@ public final class ThunkInvoker extends Lambda implements Function0 {
             case 11: {
                 return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
             }
-            case 12: {
-                ((ScheduledTask) this.payload).execute();
-                return Unit.INSTANCE;
-            }
             case 17: {
                 ((Action) this.payload).perform();
                 return Unit.INSTANCE;

@@ -22,7 +22,8 @@ import unnamed.*;
 /**
  * Kinds of unnamed.ThunkInvoker that are lambdas of libraries, moved here verbatim: kind 0 is compose-animation's
  * AnimatedVisibility exit check (current and target state both PostExit), kind 6 is datastore-preferences'
- * PreferenceDataStoreFactory cleanup (allStates.remove under the lock), kind 13 compose-ui's InputMethodManagerImpl lazy
+ * PreferenceDataStoreFactory cleanup (allStates.remove under the lock), kind 12 runs the library Runnable hub that only
+ * the camera2-pipe-integration (ListenerBroadcaster) and facebook-core (IapSubscriptionLogger) copies build, kind 13 compose-ui's InputMethodManagerImpl lazy
  * lookup, kind 14 compose-ui's LayoutNode invalidate block, kind 15 compose-ui's SubcomposeLayoutState slot deactivation,
  * kind 23 compose-ui's OnPositionedDispatcher ("OnPositionedDispatch"), kind 24 compose-ui's SubcomposeLayoutState
  * forceRecompose pass, kind 16 compose-runtime's retained values store entering composition, kind 25 compose-ui's
@@ -58,6 +59,10 @@ public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 
                     PreferenceDataStoreFactory.allStates.remove(file.getAbsolutePath());
                     return Unit.INSTANCE;
                 }
+            }
+            case 12: {
+                ((ScheduledTask) this.payload).execute();
+                return Unit.INSTANCE;
             }
             case 13: {
                 final FocusRequester focusRequester = (FocusRequester) this.payload;
