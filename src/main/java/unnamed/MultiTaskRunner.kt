@@ -30,7 +30,7 @@ import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
 import com.norrebex.gradient.photo.ui.core.view.MorphImageView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView
-import com.norrebex.gradient.photo.ui.core.view.animated.PreviewRenderer
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewScope
 import com.norrebex.gradient.photo.utils.ImageLib
 import com.norrebex.persona.ui.widget.ScalableMutedVideoView
 import java.io.File
@@ -251,7 +251,7 @@ class MultiTaskRunner(
         }
 
         4 -> {
-            val renderer = primary as PreviewRenderer
+            val renderer = primary as AnimatedPreviewScope
             val fragment = secondary as ElreLioShareFragment
             // Non-premium users get a watermark. The flag is set before the check below reads it.
             renderer.watermarkEnabled = !fragment.presenter.isPremium
@@ -259,10 +259,10 @@ class MultiTaskRunner(
             val onDone = ShareScreenCallback(fragment, 0)
             val previewView: AnimatedPreviewView? = renderer.previewView
             if (previewView != null) {
-                val bitmap = Bitmap.createBitmap(renderer.frameWidth, renderer.frameHeight, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(renderer.width, renderer.height, Bitmap.Config.ARGB_8888)
                 // Nothing renders when the preview view is null. The bitmap has the renderer's
                 // frame size, not the view's size.
-                renderer.isRendering = true
+                renderer.isPrepared = true
                 val canvas = Canvas(bitmap)
                 if (renderer.watermarkEnabled) {
                     // Pick the watermark size that matches the preview width
@@ -275,7 +275,7 @@ class MultiTaskRunner(
                     }
                     previewView.watermark = watermark
                 }
-                renderer.launch(block = RenderPreviewTask(previewView, canvas, onFrame, bitmap, renderer, onDone, null))
+                renderer.launch(block = ElreLioSuspendLambda(previewView, canvas, onFrame, bitmap, renderer, onDone, null))
             }
             Unit
         }
@@ -311,22 +311,22 @@ class MultiTaskRunner(
         }
 
         6 -> {
-            val holder = primary as DemoPhotoViewHolder
+            val holder = primary as DemoPhotoHolder
             val photo = secondary as DemoPhoto
-            val listener = holder.adapter.listenerRef.get() as DemoPhotoListener?
+            val listener = holder.adapter.hostRef.get() as FeedDemoWidget?
             if (listener != null) {
-                val image = holder.binding.image as ImageView
-                val controller = listener as DemoFeatureController
-                val demo: FeedFeature.Demo? = controller.demo
+                val image = holder.binding.secondary as ImageView
+                val controller = listener
+                val demo: FeedFeature.Demo? = controller.demoFeature
                 if (demo != null) {
-                    controller.controller?.onDemoPhotoSelected(demo, photo, image)
+                    controller.listener?.bindDemoPhoto(demo, photo, image)
                 }
             }
             Unit
         }
 
         7 -> {
-            val fragment = primary as FeedFragment
+            val fragment = primary as FeedFragment2
             val entry = secondary as FeedEntry
             val presenter: FeedPresenter = fragment.presenter
             presenter.router.openFeature("feed", entry.link)
@@ -350,11 +350,11 @@ class MultiTaskRunner(
         }
 
         10 -> {
-            val controller = primary as HairRecolorController
-            val item = secondary as ColorItem
+            val controller = primary as AvatarBuilder
+            val item = secondary as BaseMask
             // A colour with no stored intensity starts at 100, the top of the 0 to 100 slider.
             // That value is applied straight away.
-            val stored = controller.intensities.getOrDefault(item.key(), 100)
+            val stored = controller.maskStrengths.getOrDefault(item.name, 100)
             val intensity = (stored as Number).toInt()
             val view = controller.view
             val label = controller.context.getString(R.string.label_tool_hair_studio_recolor)

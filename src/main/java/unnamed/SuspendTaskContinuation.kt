@@ -171,7 +171,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         }
         // The captured bitmap is scaled to the target's width and height before both are passed to
         // ShareTask.
-        val bitmap = BitmapScaling.scaleTo(captured as Bitmap, target.width, target.height)
+        val bitmap = BitmapScaler.scale(captured as Bitmap, target.width, target.height)
         val presenter = carrier as ElreLioSharePresenter
         val context = presenter.contexts.main
         val task = ShareTask(presenter, target, bitmap, payload as List<*>?, null, 3)
@@ -226,7 +226,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             (FaceRegions.bounds(faceRegion).width() * presenter.workingBitmap.width).toInt(),
             (FaceRegions.bounds(faceRegion).height() * presenter.workingBitmap.height).toInt()
         )
-        val drawable = DrawableLoader.get(presenter.context, DrawableIds.face_texture)!!
+        val drawable = DrawableLoader.get(presenter.context, DrawableRes2.face_texture)!!
         val texture = drawable.toBitmap()
         val canvas = Canvas(Objects.requireNonNull(presenter.resultBitmap))
         val paint = Paint(1)
@@ -1346,7 +1346,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                                     val message = StatusMessage(
                                         "Failed to load images",
                                         "Try again later",
-                                        DrawableIds.ic_status_persona_failed
+                                        DrawableIds4.ic_status_persona_failed
                                     )
                                     // The slots are cleared before the error send. The label-1 and
                                     // label-2 resume paths only set the error state.
@@ -1366,7 +1366,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                                     val message = StatusMessage(
                                         "This AI Tool is not available now",
                                         "Try again later",
-                                        DrawableIds.ic_status_persona_failed
+                                        DrawableIds4.ic_status_persona_failed
                                     )
                                     carrier = null
                                     captured = null
@@ -1437,7 +1437,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             val message = StatusMessage(
                                 "Processing error",
                                 "Try again later",
-                                DrawableIds.ic_status_persona_failed
+                                DrawableIds4.ic_status_persona_failed
                             )
                             carrier = null
                             captured = null
@@ -1465,7 +1465,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     errorMessage.value = message
                     val statuses = viewModel.statusEvents
-                    val status = StatusMessage("Processing error", "Try again later", DrawableIds.ic_status_persona_failed)
+                    val status = StatusMessage("Processing error", "Try again later", DrawableIds4.ic_status_persona_failed)
                     carrier = null
                     captured = null
                     subject = null
@@ -1742,10 +1742,10 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             // a 5000x3000 image is refit and a 4000x3000 one is not.
                             if (loaded.width <= limit) {
                                 if (presenter.sourceBitmap!!.height > limit) {
-                                    presenter.sourceBitmap = BitmapScaling.fitWithin(presenter.sourceBitmap!!, limit)
+                                    presenter.sourceBitmap = BitmapUtils.scaleDown(presenter.sourceBitmap!!, limit)
                                 }
                             } else {
-                                presenter.sourceBitmap = BitmapScaling.fitWithin(presenter.sourceBitmap!!, limit)
+                                presenter.sourceBitmap = BitmapUtils.scaleDown(presenter.sourceBitmap!!, limit)
                             }
                         }
                     } catch (e: Throwable) {
@@ -1760,7 +1760,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     presenter.updateView(PresenterViewAction(presenter, 12))
                     // Landmarks are detected on a copy fitted within 256, not on the full image.
-                    preview = BitmapScaling.fitWithin(presenter.sourceBitmap!!, 256)
+                    preview = BitmapUtils.scaleDown(presenter.sourceBitmap!!, 256)
                     val buffer = presenter.landmarkBuffer
                     // The preview and the presenter are kept for the label-1 path, which needs
                     // both after detection.

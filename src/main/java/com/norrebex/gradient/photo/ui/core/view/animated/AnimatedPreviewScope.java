@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceHolder3;
 
 /**
- * Holds the state shared by preview setup: the current preview view, its size and the frame and
+ * Holds the state shared by preview setup: the current preview view, its size and the watermark and
  * prepared flags.
  */
 public final class AnimatedPreviewScope implements CoroutineScope {
     public AnimatedPreviewView previewView;
     public final Context context;
     public final ResourceHolder3 dispatchers;
-    public boolean hasFrame;
+    public boolean watermarkEnabled;
     public int height;
     public boolean isPrepared;
     public int width;
