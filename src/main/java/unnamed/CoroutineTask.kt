@@ -5,7 +5,6 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
-import android.util.Log
 
 import com.google.android.renderscript.Toolkit
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -94,31 +93,6 @@ class CoroutineTask : suspend (Any?) -> Any? {
                     val event = dispatcher.events.receive()
                     scope.launch(dispatcher.worker.context, block = EventTask(dispatcher, event, null, 3))
                 }
-            }
-            2 -> {
-                val starter = first as SessionsLifecycleStarter
-                val settings = starter.settings
-                val subscribers = SessionDependencies.getSubscribers().values
-                // Returns before settings.update() when no enabled subscriber exists, so settings
-                // are never refreshed in that case.
-                if (subscribers.none { it.subscriber.isEnabled() }) {
-                    Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-                    return Unit
-                }
-                settings.update()
-                // A local override wins over the remote value. If neither is set, sessions are on.
-                val enabled = settings.localOverrides.sessionEnabled()
-                    ?: settings.remote.sessionEnabled()
-                    ?: true
-                if (!enabled) {
-                    Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
-                } else {
-                    val app = starter.app
-                    val listener = SessionListener(21)
-                    app.checkNotDeleted()
-                    app.lifecycleListeners.add(listener)
-                }
-                Unit
             }
             6 -> {
                 val segmenter = (first as SegmentationPresenter).segmenter

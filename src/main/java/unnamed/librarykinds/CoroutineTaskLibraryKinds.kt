@@ -1,12 +1,16 @@
 package unnamed.librarykinds
 
+import android.util.Log
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.isActive
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.CoroutineTask (library-kinds rule): kinds 9 and 10 are firebase-common's JavaDataStorage
+ * Moved verbatim from unnamed.CoroutineTask (library-kinds rule): kind 2 is firebase-sessions' FirebaseSessions init
+ * launch block ("No Sessions subscribers" / "Sessions SDK disabled" under the FirebaseSessions tag, local override
+ * before remote setting, default on, then the FirebaseApp lifecycle listener); kinds 9 and 10 are firebase-common's JavaDataStorage
  * (editSync: the nested-edit guard and updateData over a preferences DataStore; getSync: first snapshot, byte arrays
  * copied); kind 22 is compose-foundation's MouseWheelScrollingLogic startReceivingMouseWheelEvents loop (channel
  * receive, AnimationThreshold 6.dp and AnimationSpeed 1.dp to px, the job cleared in finally); kind 23 is Coil's
@@ -17,6 +21,31 @@ import unnamed.*
 class CoroutineTaskLibraryKinds(private val kind: Int, private val first: Any?, private val second: Any?) : suspend (Any?) -> Any? {
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
+            2 -> {
+                val starter = first as SessionsLifecycleStarter
+                val settings = starter.settings
+                val subscribers = SessionDependencies.getSubscribers().values
+                // Returns before settings.update() when no enabled subscriber exists, so settings
+                // are never refreshed in that case.
+                if (subscribers.none { it.subscriber.isEnabled() }) {
+                    Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
+                    return Unit
+                }
+                settings.update()
+                // A local override wins over the remote value. If neither is set, sessions are on.
+                val enabled = settings.localOverrides.sessionEnabled()
+                    ?: settings.remote.sessionEnabled()
+                    ?: true
+                if (!enabled) {
+                    Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
+                } else {
+                    val app = starter.app
+                    val listener = SessionListener(21)
+                    app.checkNotDeleted()
+                    app.lifecycleListeners.add(listener)
+                }
+                Unit
+            }
             9 -> {
                 val storage = first as JavaDataStorage
                 val editing = storage.editing
