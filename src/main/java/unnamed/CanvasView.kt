@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.canhub.cropper.CropImageView
@@ -47,7 +48,7 @@ class CanvasView : BaseViewController {
     /**
      * The lazy reads attachment for types 0 and 1, and payload for types 2 and 3, because for each
      * type the other field already holds a bitmap, context or callback. The lazy keeps its first
-     * result, null included, so no binding getter may run before createView stores the binding. If
+     * result, null included, so no binding getter may run before attach stores the binding. If
      * one does, null is cached and every later getter fails its cast.
      */
     val bindings: Lazy<Any?>
@@ -98,10 +99,10 @@ class CanvasView : BaseViewController {
     val waistBinding: WaistBinding get() = bindings.value as WaistBinding
 
     /**
-     * Valid only after createView has run for this toolType, since each branch reads the lazily
+     * Valid only after attach has run for this toolType, since each branch reads the lazily
      * cached binding.
      */
-    override fun binding(): ViewBinding =
+    override fun getBinding(): ViewBinding =
         when (toolType) {
             0 -> bloatBinding
             1 -> eltaNixBinding
@@ -109,12 +110,12 @@ class CanvasView : BaseViewController {
             else -> waistBinding
         }
 
-    override fun createView(group0: ViewGroup, insets: MarginInsets) {
-        val inflater: LayoutInflater = ControlFactory.inflater(group0, insets)
+    override fun attach(group0: ViewGroup, insets: MarginInsets) {
+        val inflater: LayoutInflater = ToolInflater.inflaterFor(group0, insets)
 
         when (this.toolType) {
             0 -> {
-                val root = inflater.inflate(LayoutIds.layout_face_bloat_tool, group0, false)
+                val root = inflater.inflate(LayoutResourceIds.layout_face_bloat_tool, group0, false)
                 val block: View? = ViewFinder.findChildViewById(ViewIds.block, root)
                 // Required views are looked up one by one. On the first missing one the failure
                 // names its resource, and the method returns without storing a binding, so any
@@ -193,7 +194,7 @@ class CanvasView : BaseViewController {
                     zoomGestureLayout
                 )
                 this.view = bloatBinding.root
-                super.createView(group0, insets)
+                super.attach(group0, insets)
                 (bloatBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(5, this))
 
                 // The first entry of params must be an ControlParams. Its min, max and value set the
@@ -220,7 +221,7 @@ class CanvasView : BaseViewController {
             }
 
             1 -> {
-                val root = inflater.inflate(LayoutIds.layout_face_eltanix_tool, group0, false)
+                val root = inflater.inflate(LayoutResourceIds.layout_face_eltanix_tool, group0, false)
                 val brushEraser: ImageView? = ViewFinder.findChildViewById(ViewIds.brushEraser, root) as ImageView?
                 if (brushEraser == null) {
                     ErrorReporter.fail(
@@ -468,7 +469,7 @@ class CanvasView : BaseViewController {
                     title
                 )
                 this.view = eltaNixBinding.root
-                super.createView(group0, insets)
+                super.attach(group0, insets)
 
                 eltaNixBinding.title.text = ((this.toolData as ToolBuilder).title)
                 (eltaNixBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(16, this))
@@ -477,7 +478,7 @@ class CanvasView : BaseViewController {
             }
 
             2 -> {
-                val root = inflater.inflate(LayoutIds.layout_face_crop_tool, group0, false)
+                val root = inflater.inflate(LayoutResourceIds.layout_face_crop_tool, group0, false)
                 val rootConstraint: ConstraintLayout = root as ConstraintLayout
                 val cropView: CropImageView? = ViewFinder.findChildViewById(ViewIds.cropView, root) as CropImageView?
                 if (cropView == null) {
@@ -507,10 +508,10 @@ class CanvasView : BaseViewController {
                 // CropCallback set in the constructor.
                 this.payload = CropBinding(rootConstraint, cropView, featureBackground, recyclerView)
                 this.view = cropBinding.root
-                super.createView(group0, insets)
+                super.attach(group0, insets)
 
                 val cl: FixedWithHalfLinearLayoutManager =
-                    FixedWithHalfLinearLayoutManager(Objects.requireNonNull(requireView().context))
+                    FixedWithHalfLinearLayoutManager(Objects.requireNonNull(getView().context))
                 // The layout manager is told to size its rows for four visible items.
                 cl.visibleItemCount = 4
                 cropBinding.recyclerToolCrop.adapter = RecyclerAdapter(this)
@@ -531,7 +532,7 @@ class CanvasView : BaseViewController {
             }
 
             else -> {
-                val root = inflater.inflate(LayoutIds.layout_waist_tool, group0, false)
+                val root = inflater.inflate(LayoutResourceIds.layout_waist_tool, group0, false)
                 val btnBeforeAfterContainer: FrameLayout? = ViewFinder.findChildViewById(ViewIds.btn_before_after, root) as FrameLayout?
                 if (btnBeforeAfterContainer == null) {
                     ErrorReporter.fail(
@@ -605,7 +606,7 @@ class CanvasView : BaseViewController {
                     waistUndoRedoControl
                 )
                 this.view = waistBinding.root
-                super.createView(group0, insets)
+                super.attach(group0, insets)
 
                 val imageBounds: Rect = EditorBounds.bounds
                 val currentParams: ToolBuilder = this.toolData as ToolBuilder
@@ -653,7 +654,7 @@ class CanvasView : BaseViewController {
      * adjusted only if the earlier ones had layout params. A null at any step reports the failure
      * and skips the rest.
      */
-    override fun applyInsets(root: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
+    override fun setupView(root: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
         val bottomInset: Int = insets.bottom
 
         when (this.toolType) {
@@ -819,10 +820,10 @@ class CanvasView : BaseViewController {
         val parent: View? = parent0 as? View
 
         val view2: View? = if (parent is View) {
-            val context = requireView()
+            val context = getView()
             var zoomView: View? = context.rootView?.findViewById<View?>(ViewIds.zoomView)
             if (zoomView == null) {
-                zoomView = requireView().rootView?.findViewById(ViewIds.glSurfaceView)
+                zoomView = getView().rootView?.findViewById(ViewIds.glSurfaceView)
             }
             zoomView
         } else {
@@ -897,10 +898,10 @@ class CanvasView : BaseViewController {
         val parent: View? = parent0 as? View
 
         val view2: View? = if (parent is View) {
-            val context = requireView()
+            val context = getView()
             var zoomView: View? = context.rootView?.findViewById<View?>(ViewIds.zoomView)
             if (zoomView == null) {
-                zoomView = requireView().rootView?.findViewById(ViewIds.glSurfaceView)
+                zoomView = getView().rootView?.findViewById(ViewIds.glSurfaceView)
             }
             zoomView
         } else {
@@ -967,28 +968,28 @@ class CanvasView : BaseViewController {
         return when (attributeType) {
             "saturation" -> {
                 val hsl = FloatArray(3)
-                ColorMathUtils.colorToHsl(baseColor, hsl)
+                ColorUtils.colorToHSL(baseColor, hsl)
                 // Saturation runs from 0 to 1, keeping the colour's own hue and lightness.
-                firstColor = ColorMathUtils.hslToColor(floatArrayOf(hsl[0], 0f, hsl[2]))
-                val c4 = ColorMathUtils.hslToColor(floatArrayOf(hsl[0], 1f, hsl[2]))
+                firstColor = ColorUtils.HSLToColor(floatArrayOf(hsl[0], 0f, hsl[2]))
+                val c4 = ColorUtils.HSLToColor(floatArrayOf(hsl[0], 1f, hsl[2]))
                 intArrayOf(firstColor, c4)
             }
             "luminance" -> {
                 val hsl = FloatArray(3)
-                ColorMathUtils.colorToHsl(baseColor, hsl)
+                ColorUtils.colorToHSL(baseColor, hsl)
                 // HSL lightness 0 is black and 1 is white. Ending at 0.15 and 0.85 keeps both ends
                 // of the luminance slider tinted.
-                firstColor = ColorMathUtils.hslToColor(floatArrayOf(hsl[0], hsl[1], 0.15f))
-                val c4 = ColorMathUtils.hslToColor(floatArrayOf(hsl[0], hsl[1], 0.85f))
+                firstColor = ColorUtils.HSLToColor(floatArrayOf(hsl[0], hsl[1], 0.15f))
+                val c4 = ColorUtils.HSLToColor(floatArrayOf(hsl[0], hsl[1], 0.85f))
                 intArrayOf(firstColor, c4)
             }
             "hue" -> {
                 // For example, hue 10 gives ends at 340 and 40, and hue 350 gives 320 and 20.
                 val hsl = FloatArray(3)
-                ColorMathUtils.colorToHsl(baseColor, hsl)
+                ColorUtils.colorToHSL(baseColor, hsl)
                 // Hue is shifted by 30 degrees each way and wrapped into [0, 360]
-                firstColor = ColorMathUtils.hslToColor(floatArrayOf((hsl[0] - 30f).let { if (it < 0f) it + 360f else it }, hsl[1], hsl[2]))
-                val c4 = ColorMathUtils.hslToColor(floatArrayOf((hsl[0] + 30f).let { if (it > 360f) it - 360f else it }, hsl[1], hsl[2]))
+                firstColor = ColorUtils.HSLToColor(floatArrayOf((hsl[0] - 30f).let { if (it < 0f) it + 360f else it }, hsl[1], hsl[2]))
+                val c4 = ColorUtils.HSLToColor(floatArrayOf((hsl[0] + 30f).let { if (it > 360f) it - 360f else it }, hsl[1], hsl[2]))
                 intArrayOf(firstColor, c4)
             }
             else -> IntArray(0)
@@ -1072,12 +1073,12 @@ class CanvasView : BaseViewController {
         controlView.setStickerLayoutListener(attachment as StickerLayoutCallback)
         controlView.setHideControls(false)
         controlView.setLock(false)
-        controlView.addSticker(WaistSticker(Objects.requireNonNull(requireView().context), clipRect), true)
+        controlView.addSticker(WaistSticker(Objects.requireNonNull(getView().context), clipRect), true)
     }
 
     /**
      * The branches key on CropRatio's ordinal, so reordering the enum changes which ratio each
-     * entry gets. The overlay hidden in applyInsets is shown again here.
+     * entry gets. The overlay hidden in setupView is shown again here.
      */
     fun setCropRatio(ratio: CropRatio) {
         val cropView = cropBinding.cropView
@@ -1128,7 +1129,7 @@ class CanvasView : BaseViewController {
         }
 
         // CropHelper runs 300 ms after the ratio and the fixed flag have been applied.
-        requireView().postDelayed(CropHelper(7, this), 300L)
+        getView().postDelayed(CropHelper(7, this), 300L)
     }
 
     /**
@@ -1137,7 +1138,7 @@ class CanvasView : BaseViewController {
      */
     fun bindColorCircles(progressList: ToolBuilder, groupParam: GroupParam?) {
         val listener = ClickDispatcher2(2, this)
-        requireView()
+        getView()
 
         bindColorCircle(eltaNixBinding.colorRed, listener, progressList, groupParam, "redHsl")
         bindColorCircle(eltaNixBinding.colorOrange, listener, progressList, groupParam, "orangeHsl")
@@ -1177,7 +1178,7 @@ class CanvasView : BaseViewController {
      * Colour mix tool only. The three slider listeners are attached before the circles are bound.
      */
     fun setupEltaNix(groupParam: GroupParam?) {
-        requireView()
+        getView()
         eltaNixBinding.hueSeekbar.setOnProgressChangeListener(ProgressListener(17, this))
         eltaNixBinding.saturationSeekbar.setOnProgressChangeListener(CounterHolder2(17, this))
         eltaNixBinding.luminanceSeekbar.setOnProgressChangeListener(ProgressListener2(19, this))
