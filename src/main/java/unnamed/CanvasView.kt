@@ -513,7 +513,7 @@ class CanvasView : BaseViewController {
                 val cl: FixedWithHalfLinearLayoutManager =
                     FixedWithHalfLinearLayoutManager(Objects.requireNonNull(getView().context))
                 // The layout manager is told to size its rows for four visible items.
-                cl.visibleItemCount = 4
+                cl.itemsPerScreen = 4
                 cropBinding.recyclerToolCrop.adapter = RecyclerAdapter(this)
                 cropBinding.recyclerToolCrop.layoutManager = cl
                 cropBinding.recyclerToolCrop.addItemDecoration(
