@@ -52,7 +52,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Used for modes 2 and 3, each with the pair it needs in first and second.
+     * Used for mode 2, with the pair it needs in first and second.
      */
     constructor(firstValue: Any?, secondValue: Any?, completion: TaskContinuation, mode: Int) : super(2, completion) {
         this.mode = mode
@@ -62,7 +62,6 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
 
     /**
      * Each call builds a fresh task from the constructor values and stores the scope in receiver.
-     * The mode 3 branch does not store it.
      */
     override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
         when (mode) {
@@ -81,7 +80,8 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 task.receiver = value
                 return task
             }
-            else -> return PhotoLoadTask(first as SessionReporter, second as SessionSnapshot, completion, 3)
+            // Mode 3 (firebase-sessions' session-start publisher) stands in librarykinds/PhotoLoadTaskLibraryKinds.
+            else -> throw IllegalStateException("library kind " + mode)
         }
     }
 
@@ -854,113 +854,8 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 FragmentActions.perform(fragment, EditorLaunchAction(resolvedMode, sessionId, fragment, source, cameraSessionId, maskName, featureName))
                 return Unit
             }
-            else -> {
-                var reporter = first as SessionReporter
-                val suspended = SuspendState.COROUTINE_SUSPENDED
-                val stage = resumeCase
-                lateinit var session: SessionSnapshot
-                lateinit var factory: EventFactory
-                lateinit var sampling: SamplingConfig
-                lateinit var app: AppHandle
-                lateinit var installation: InstallationInfo
-                var subscribers: Any? = null
-                run l22@{
-                    var fetched: Any? = null
-                    run l23@{
-                        var enabled: Any? = null
-                        if (stage != 0) {
-                            if (stage != 1) {
-                                if (stage != 2) {
-                                    if (stage == 3) {
-                                        sampling = extra as SamplingConfig
-                                        session = receiver as SessionSnapshot
-                                        app = argument3 as AppHandle
-                                        factory = argument2 as EventFactory
-                                        reporter = argument1 as SessionReporter
-                                        installation = argument0 as InstallationInfo
-                                        ResultChecks.throwOnFailure(`$result`)
-                                        subscribers = `$result`
-                                        return@l22
-                                    }
-                                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                    return null
-                                }
-                                ResultChecks.throwOnFailure(`$result`)
-                                fetched = `$result`
-                                return@l23
-                            }
-                            ResultChecks.throwOnFailure(`$result`)
-                            enabled = `$result`
-                        } else {
-                            ResultChecks.throwOnFailure(`$result`)
-                            resumeCase = 1
-                            // When sending is disabled, the task ends here without fetching
-                            // installation details or subscribers.
-                            enabled = reporter.shouldSend(this)
-                            if (enabled === suspended) {
-                                return suspended
-                            }
-                        }
-                        if (!(enabled as Boolean)) {
-                            return Unit
-                        }
-                        val settings = reporter.settingsSource
-                        resumeCase = 2
-                        fetched = InstallationInfo.fetch(settings, this)
-                        if (fetched === suspended) {
-                            return suspended
-                        }
-                    }
-                    installation = fetched as InstallationInfo
-                    factory = EventFactory
-                    app = reporter.app
-                    session = second as SessionSnapshot
-                    sampling = reporter.samplingConfig
-                    val registry = SubscriberRegistry
-                    // Everything needed after the subscriber lookup is saved before it suspends.
-                    // On a resume, reporter is reloaded from argument1, not from first.
-                    argument0 = installation
-                    argument1 = reporter
-                    argument2 = factory
-                    argument3 = app
-                    receiver = session
-                    extra = sampling
-                    resumeCase = 3
-                    subscribers = registry.registeredSubscribers(this)
-                    if (subscribers === suspended) {
-                        return suspended
-                    }
-                }
-                val subscriberMap = subscribers as Map<*, *>
-                val installationId = installation.installationId
-                val authToken = installation.authToken
-                val sessionId = session.sessionId
-                val firstSessionId = session.firstSessionId
-                val sessionIndex = session.sessionIndex
-                val timestampUs = session.timestampUs
-                // A subscriber kind absent from the registry counts as not installed. Otherwise
-                // its own setting decides between enabled and disabled.
-                val performance = subscriberMap[SubscriberKind.PERFORMANCE] as SubscriberEntry?
-                val performanceState = if (performance == null) CollectionState.COLLECTION_SDK_NOT_INSTALLED
-                    else if (performance.subscriber.isCollectionEnabled()) CollectionState.COLLECTION_ENABLED
-                    else CollectionState.COLLECTION_DISABLED
-                val crashlytics = subscriberMap[SubscriberKind.CRASHLYTICS] as SubscriberEntry?
-                val crashlyticsState = if (crashlytics == null) CollectionState.COLLECTION_SDK_NOT_INSTALLED
-                    else if (crashlytics.subscriber.isCollectionEnabled()) CollectionState.COLLECTION_ENABLED
-                    else CollectionState.COLLECTION_DISABLED
-                val samplingRate = sampling.samplingRate()
-                val status = CollectionStatus(performanceState, crashlyticsState, samplingRate)
-                val payload = StartEventPayload(sessionId, firstSessionId, sessionIndex, timestampUs, status, installationId, authToken)
-                val appDescriptor = EventFactory.appDescriptor(app)
-                val event = SessionLogEvent(payload, appDescriptor)
-                // A RuntimeException from the logger is dropped, so a failed log does not fail the
-                // task. Other throwables still propagate.
-                try {
-                    reporter.logger.log(event)
-                } catch (e: RuntimeException) {
-                }
-                return Unit
-            }
+            // Mode 3 (firebase-sessions' session-start publisher) stands in librarykinds/PhotoLoadTaskLibraryKinds.
+            else -> throw IllegalStateException("library kind " + mode)
         }
     }
 }
