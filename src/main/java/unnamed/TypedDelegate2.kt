@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.persona.ui.widget.PersonaVideoView
 import java.net.URL
@@ -27,7 +25,7 @@ import kotlinx.coroutines.launch
  * Shared implementation of several small callbacks; [kind] selects the behaviour and
  * [target] holds the object the selected behaviour works on.
  */
-class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener, androidx.activity.result.ActivityResultCallback<Any?>,
+class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener,
     javax.inject.Provider<Any>, androidx.viewbinding.ViewBinding, androidx.media3.ui.PlayerControlView.VisibilityListener, FaceWarpAlgorithm, com.google.common.util.concurrent.FutureCallback<Any?>, TypeSetProvider, SliderChangeListener {
 
     @JvmField
@@ -195,23 +193,6 @@ class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener, 
             // ConcurrentHashMap iteration order, which is unspecified.
             val topError = failures.entries.maxByOrNull { it.value }?.key ?: "unknown"
             analytics.report(DownloadFailedEvent(failedCount, totalCount, "batch", host, topError))
-        }
-    }
-
-    override fun onActivityResult(result: Any?) {
-        val activityResult = result as ResultPayload
-        val fragmentManager = target as FragmentManager
-        // The launch record is consumed even when its fragment is no longer found, in which case
-        // the result is dropped.
-        val launchRecord = fragmentManager.mLaunchedFragments.pollFirst() as LaunchRecord?
-        if (launchRecord != null) {
-            val who = launchRecord.who
-            val requestCode = launchRecord.requestCode
-            val fragment: Fragment? = fragmentManager.mFragmentStore.findFragmentByWho(who)
-            if (fragment != null) {
-                fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
-                return
-            }
         }
     }
 

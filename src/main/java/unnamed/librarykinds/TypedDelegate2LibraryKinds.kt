@@ -11,6 +11,8 @@ import java.util.MissingFormatArgumentException
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONException
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import unnamed.*
 
 /**
@@ -21,13 +23,15 @@ import unnamed.*
  * IOExceptions, "Canceled"); kind 24 is media3's PSSH atom (scheme UUID, version, data, key ids); kind 18 (getCacheValue,
  * newCacheKey) is Coil's memory cache service (strong then weak cache, unshareable images removed, hardware bitmaps
  * refused, cache key extras); schedulePrefetch is Compose foundation's lazy layout prefetch (layout state read
- * without observation). NotificationParams' analyticsParams ("google.c.a." keys and "from") goes with kind 21. No
+ * without observation); the ActivityResultCallback role (onActivityResult over a FragmentManager: the launched
+ * fragment record polled, the result handed to the fragment found by its who) is androidx fragment's FragmentManager
+ * result callback. NotificationParams' analyticsParams ("google.c.a." keys and "from") goes with kind 21. No
  * project file builds TypedDelegate2 with kind 18, 21 or 24 or over a ConnectionPlanner, and none calls these
  * members (project
  * callers: PersonaVideoView kind 23, MaskItemAdapter kind 12 via inflate, ServiceFactory4 the Context form, kind 2).
  * Left out of the build.
  */
-class TypedDelegate2LibraryKinds : ConnectionFinder {
+class TypedDelegate2LibraryKinds : ConnectionFinder, androidx.activity.result.ActivityResultCallback<Any?> {
 
     @JvmField
     val kind: Int
@@ -426,6 +430,23 @@ class TypedDelegate2LibraryKinds : ConnectionFinder {
             return CacheKey(cacheKey, extras)
         }
         return null
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val activityResult = result as ResultPayload
+        val fragmentManager = target as FragmentManager
+        // The launch record is consumed even when its fragment is no longer found, in which case
+        // the result is dropped.
+        val launchRecord = fragmentManager.mLaunchedFragments.pollFirst() as LaunchRecord?
+        if (launchRecord != null) {
+            val who = launchRecord.who
+            val requestCode = launchRecord.requestCode
+            val fragment: Fragment? = fragmentManager.mFragmentStore.findFragmentByWho(who)
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
+                return
+            }
+        }
     }
 
     override fun find(): PooledConnection? {
