@@ -82,7 +82,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             6 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as OperationRequest, completion, 6)
             7 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as ValueBox, completion, 7)
             9 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as ToggleEvent, completion, 9)
-            11 -> StageContinuation(this.receiver as View?, this.argument as ThrottledClick, completion, 11)
+            11 -> StageContinuation(this.receiver as View?, this.argument as DebouncedClickListener, completion, 11)
             12 -> StageContinuation(this.receiver as View?, this.argument as DebouncedClick, completion, 12)
             13 -> StageContinuation(this.receiver as Function0<*>, this.argument as ClickGuard, completion, 13)
             14 -> StageContinuation(this.receiver as CameraRepository, completion, this.argument as List<*>)
@@ -482,7 +482,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         if (view != null) {
                             // The action runs at once. The coroutine then stays active for
                             // intervalMs before it completes. With a null view, nothing runs.
-                            val click = this.argument as ThrottledClick
+                            val click = this.argument as DebouncedClickListener
                             click.action.invoke(view)
                             val l = click.intervalMs
                             this.label = 1
