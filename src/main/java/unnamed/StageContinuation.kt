@@ -42,8 +42,8 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     val arrayOfFields: Int
     /**
      * Holds one of two things. For some cases it is the value given to create. Several bodies also
-     * reuse it to keep a local alive across a suspension: the output file in case 0, the flag in
-     * case 3, and the bitmap in case 19.
+     * reuse it to keep a local alive across a suspension: the output file in case 0 and the bitmap
+     * in case 19.
      */
     var receiver: Any? = null
     val argument: Any?
@@ -76,7 +76,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (this.arrayOfFields) {
             0 -> StageContinuation(this.argument as CameraFragment, completion, 0)
-            3 -> StageContinuation(this.argument as ProgressTask, completion, 3)
             4 -> StageContinuation(this.receiver as SheetController, this.argument as Runnable, completion, 4)
             5 -> StageContinuation(this.argument as FaceProcessor, completion, 5)
             6 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as OperationRequest, completion, 6)
@@ -235,44 +234,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // Runs after both the finished and the unfinished path, matching the onPause call
                 // made before the wait.
                 screen.cameraGlView?.onResume()
-                return Unit
-            }
-            3 -> {
-                val task = this.argument as ProgressTask
-                val flag: CollectedFlag
-                when (this.label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        // A disabled task returns at once, and the block never runs.
-                        if (!task.isEnabled()) {
-                            return Unit
-                        }
-                        flag = CollectedFlag(0)
-                        val block = task.block
-                        val progress = task.progress
-                        val flow = MappedFlow(ProgressSource(progress, true), ProgressCollector(flag, null), 0)
-                        this.receiver = flag
-                        this.label = 1
-                        if (block.invoke(flow, this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        flag = this.receiver as CollectedFlag
-                        ResultChecks.throwOnFailure(result)
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // The block must have collected the progress flow by the time it returns, or this
-                // body fails with the shown message. The flag handed to the collector records
-                // whether that happened.
-                if (!flag.collected) {
-                    Failures.illegalState("You must collect the progress flow")
-                    return null
-                }
                 return Unit
             }
             4 -> {

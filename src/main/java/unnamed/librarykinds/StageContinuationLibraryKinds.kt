@@ -7,11 +7,13 @@ import java.util.Objects
 import unnamed.*
 
 /**
- * Kinds 1, 2, 8, 10 and 28 of unnamed.StageContinuation, moved here verbatim (left out of the build).
+ * Kinds 1, 2, 3, 8, 10 and 28 of unnamed.StageContinuation, moved here verbatim (left out of the build).
  * Each is a suspend lambda of a library the pom serves, and no project file builds it:
  * 1 = kotlinx-coroutines ChannelFlow.collectToFun (collectTo(producer); built only by the ChannelFlow
  * copy's produceIn), 2 and 10 = kotlinx-coroutines flow collect/emit lambdas (ValueConsumer.collect,
  * EventEmitter.emitTo), 28 = camera-camera2-pipe's graph reconfigure ("CXCP" log tag).
+ * 3 (s13f) = activity-compose PredictiveBackHandler's OnBackInstance job lambda (callback enabled, onBack(progress flow
+ * that marks completion), check "You must collect the progress flow").
  * 8 (s12f) = androidx.datastore DataMigrationInitializer.getInitializer's lambda { api -> runMigrations(migrations, api) }
  * (runMigrations stands in TaggedDispatcherLibraryKinds.runWithCleanUps).
  * In StageContinuation these kinds now fall to the `else` branches.
@@ -23,6 +25,7 @@ class StageContinuationLibraryKinds(@JvmField var receiver: Any?, @JvmField val 
         return when (this.arrayOfFields) {
             1 -> StageContinuation(this.argument as ChannelConsumer, completion, 1).also { it.receiver = value }
             2 -> StageContinuation(this.argument as ValueConsumer, completion, 2).also { it.receiver = value }
+            3 -> StageContinuation(this.argument as ProgressTask, completion, 3)
             8 -> StageContinuation(this.argument as List<*>, completion, 8).also { it.receiver = value }
             10 -> StageContinuation(this.argument as EventEmitter, completion, 10).also { it.receiver = value }
             28 -> StageContinuation(this.receiver as CameraGraph, this.argument as ConfigRequest, completion, 28)
@@ -80,6 +83,44 @@ class StageContinuationLibraryKinds(@JvmField var receiver: Any?, @JvmField val 
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
+                }
+                return Unit
+            }
+            3 -> {
+                val task = this.argument as ProgressTask
+                val flag: CollectedFlag
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // A disabled task returns at once, and the block never runs.
+                        if (!task.isEnabled()) {
+                            return Unit
+                        }
+                        flag = CollectedFlag(0)
+                        val block = task.block
+                        val progress = task.progress
+                        val flow = MappedFlow(ProgressSource(progress, true), ProgressCollector(flag, null), 0)
+                        this.receiver = flag
+                        this.label = 1
+                        if (block.invoke(flow, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        flag = this.receiver as CollectedFlag
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The block must have collected the progress flow by the time it returns, or this
+                // body fails with the shown message. The flag handed to the collector records
+                // whether that happened.
+                if (!flag.collected) {
+                    Failures.illegalState("You must collect the progress flow")
+                    return null
                 }
                 return Unit
             }
