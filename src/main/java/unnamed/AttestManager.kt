@@ -320,7 +320,7 @@ class AttestManager(
                 ChallengeResult(null, code, "challenge_refused")
             } else {
                 val body = try {
-                    it.body.string()
+                    it.body!!.string()
                 } catch (e: IOException) {
                     // A body read failure is reported as a network failure, so requestAttestation
                     // turns it into "host_unreachable".
@@ -419,7 +419,7 @@ class AttestManager(
             // before the status is checked, so the next attempt always fetches a fresh challenge.
             registrationCache.challenges.remove(hostKey.lowercase())
             val responseBody = try {
-                response.body.string()
+                response.body!!.string()
             } catch (exception: IOException) {
                 AppLogger.log(Log.INFO, "[Attest] verify response lost on $hostKey: ${exception.message}")
                 return retryFailure("verify_response_lost")
