@@ -187,7 +187,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun applyFaceTexture(result: Any?): Any? {
         val presenter = subject as SkinToolPresenter
         val faceRegion = presenter.toolHelper as FaceRegion
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: SkinToolPresenter
@@ -321,7 +321,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val presenter = subject as SilhouettePresenter
         val layers = presenter.layers
         val source = presenter.sourceBitmap
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: SilhouettePresenter
@@ -488,7 +488,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun prepareCachedImage(result: Any?): Any? {
         val presenter = subject as CachedImagePresenter
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         // Label 2 means prepare has finished; only the launch below remains.
@@ -543,7 +543,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun loadBodyTones(result: Any?): Any? {
         val presenter = subject as BodyTonePresenter
         val tones = presenter.tones
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         if (label == 2) {
@@ -604,7 +604,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val presenter = subject as BodyShapePresenter
         val layers = presenter.layers
         val dispatchers = presenter.dispatchers
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         // resumedAt decides which of the three stages below still run. Resuming at 1 runs all
         // three, at 2 the last two, and at 3 only the final assignment.
@@ -687,7 +687,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val callback = payload as ResultCallback?
         val presenter = subject as BootyBeautyPresenter
         val context = presenter.context
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: BootyBeautyPresenter
@@ -756,7 +756,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val callback = payload as ResultCallback?
         val presenter = subject as LayeredToolPresenter
         val dispatchers = presenter.dispatchers
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: LayeredToolPresenter
@@ -808,7 +808,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun loadSkinBitmap(result: Any?): Any? {
         val presenter = subject as SkinToolPresenter
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: SkinToolPresenter
@@ -941,7 +941,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val presenter = payload as BackgroundBlurPresenter
         val refiner = presenter.maskRefiner
         val source = presenter.sourceBitmap
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         var holder: Ref.ObjectRef<Any?>? = null
@@ -1020,7 +1020,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun prepareOverlay(result: Any?): Any? {
         val presenter = subject as OverlayToolPresenter
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         if (label == 2) {
@@ -1071,7 +1071,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun loadOverlayBitmap(result: Any?): Any? {
         val presenter = subject as OverlayToolPresenter
-        val scope = carrier as CoroutineScope?
+        val scope = carrier as CoroutineScope
         val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: OverlayToolPresenter
@@ -1299,7 +1299,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val viewModel = payload as AiToolViewModel
-                val scope = carrier as CoroutineScope?
+                val scope = carrier as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val resumedAt = label
                 // Label 5 is the final status send after an exception. Resuming there only marks
@@ -1551,7 +1551,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
             2 -> {
                 val presenter = subject as AntiGlarePresenter
-                val scope = carrier as CoroutineScope?
+                val scope = carrier as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 var value = result
                 val target: AntiGlarePresenter
@@ -1592,7 +1592,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val loader = captured as ImagePreviewLoader
-                val scope = carrier as CoroutineScope?
+                val scope = carrier as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 var value = result
                 when (label) {
