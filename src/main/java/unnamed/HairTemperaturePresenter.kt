@@ -185,7 +185,7 @@ class HairTemperaturePresenter(
         view.showLoading()
         val modelNames = listOf("body-skin", "preset", "protection")
         val premium = isPremium
-        modelRepository.requestModels(modelNames, premium, CallbackDispatcher4(26, this))
+        modelRepository.requestOffers(modelNames, premium) { CallbackDispatcher4(26, this).invoke(it) }
     }
 
     override fun onItemSelected(id: String) {

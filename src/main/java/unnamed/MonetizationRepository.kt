@@ -22,9 +22,9 @@ class MonetizationRepository(
     @Volatile var fallbackOffers: List<BaseMask> = emptyList()
     @Volatile var refreshing: Boolean = false
 
-    var pendingJob: CompletableDeferred<Unit>? = null
+    @JvmField var pendingJob: CompletableDeferred<Unit>? = null
     val mutex = kotlinx.coroutines.sync.Mutex()
-    val lock = Any()
+    @JvmField val lock = Any()
 
     suspend fun fetchSuspending(categoryIds: List<String>): Result<List<BaseMask>> =
         suspendCancellableCoroutine { cont ->

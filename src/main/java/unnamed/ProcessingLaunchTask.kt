@@ -81,7 +81,7 @@ class ProcessingLaunchTask : suspend (Any?) -> Unit {
                 val modelNames = subject as List<String>
                 @Suppress("UNCHECKED_CAST")
                 val onResult = payload as (Any?) -> Unit
-                (repository as MonetizationRepository).loadModels(
+                (repository as MonetizationRepository).requestOffers(
                     modelNames,
                     enabled,
                     callback as ResultCallback,
