@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.util.Base64
 import android.util.Log
+import com.google.android.play.core.integrity.IntegrityServiceException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.mirenor.api.domain.AttestChallengeResponse
 import com.norrebex.gradient.photo.mirenor.api.domain.AttestErrorResponse
@@ -273,9 +274,9 @@ class AttestManager(
 
     private fun handleRegistrationFailure(host: String, e: Throwable): AttestResult {
         FirebaseCrashlytics.getInstance().recordException(e)
-        // Only IntegrityRequestException carries a Play status. Any other exception gets a
+        // Only IntegrityServiceException carries a Play error code. Any other exception gets a
         // "client_<ClassName>" reason and a null code, which never blocks later registrations.
-        val code: Int? = (e as? IntegrityRequestException)?.status?.code
+        val code: Int? = (e as? IntegrityServiceException)?.errorCode
         val reason = when {
             code == null -> "client_${e.javaClass.simpleName}"
             code == -8 -> "play_too_many_requests"
