@@ -392,7 +392,7 @@ class GalleryPreviewFragment : Fragment() {
                 val recyclerView = helper.recyclerView!!
                 val holder = recyclerView.findViewHolderForAdapterPosition(position)
                 if (holder != null) {
-                    val distance = helper.calculateDistanceToFinalSnap(recyclerView.layoutManager!!, holder.itemView)
+                    val distance = helper.calculateDistanceToFinalSnap(recyclerView.layoutManager!!, holder.itemView)!!
                     recyclerView.smoothScrollBy(distance[0], distance[1])
                     return
                 }

@@ -256,16 +256,16 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 if (i == 0 && filmstripScroller.snapPending) {
                     filmstripScroller.snapPending = false;
                     if (recyclerView.getLayoutManager() != null) {
-                        View snapView = filmstripScroller.d(recyclerView.getLayoutManager());
+                        View snapView = filmstripScroller.findSnapView(recyclerView.getLayoutManager());
                         if (snapView != null) {
-                            SnapPositionListener listener = filmstripScroller.positionListener;
+                            kotlin.jvm.functions.Function1 listener = filmstripScroller.onIndexChanged;
                             if (listener != null) {
-                                // The listener is told the snapped position before m0 receives the
-                                // offsets b computes for the same view.
-                                listener.onSnapped(recyclerView.getLayoutManager() != null ? recyclerView.getLayoutManager().getPosition(snapView) : 0);
+                                // The listener is told the snapped position before smoothScrollBy
+                                // receives the offsets computed for the same view.
+                                listener.invoke(recyclerView.getLayoutManager() != null ? recyclerView.getLayoutManager().getPosition(snapView) : 0);
                             }
                             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                            int[] b = filmstripScroller.b(layoutManager, snapView);
+                            int[] b = filmstripScroller.calculateDistanceToFinalSnap(layoutManager, snapView);
                             recyclerView.smoothScrollBy(b[0], b[1]);
                         }
                     }
