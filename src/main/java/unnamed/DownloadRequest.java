@@ -115,16 +115,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         this.quaternaryRef = found.getDeclaringClass();
     }
 
-    public DownloadRequest(Context context, AppInstance app, InstallationsApi installations, InstanceIdRpc rpc, InstanceMetadata metadata) {
-        kind = 18;
-        RpcApiClient client = new RpcApiClient(context, RpcApiClient.API, ApiOptionsHolder.NO_OPTIONS, ApiSettings.DEFAULT);
-        this.primaryRef = client;
-        this.secondaryRef = app;
-        this.tertiaryRef = installations;
-        this.quaternaryRef = rpc;
-        this.extraRef = metadata;
-    }
-
     /**
      * Slots are stored as given. kind must match what the later methods cast them to.
      */
@@ -158,35 +148,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         this.extraRef = new ArrayList<>();
     }
 
-    /**
-     * Token manager state: no current token, no refresh running, last refresh at the epoch.
-     */
-    public DownloadRequest(BroadcastManager broadcastManager, TokenCache tokenCache) {
-        kind = 1;
-        this.primaryRef = broadcastManager;
-        this.secondaryRef = tokenCache;
-        this.quaternaryRef = new AtomicBoolean(false);
-        this.extraRef = new Date(0L);
-    }
-
-    /**
-     * Without a View callback there is no AssetManager, and asset-based loading cannot work. Only
-     * a warning is logged.
-     */
-    public DownloadRequest(Drawable.Callback callback) {
-        kind = 17;
-        this.primaryRef = new FontKey(2);
-        this.extraRef = new HashMap<>();
-        this.secondaryRef = new HashMap<>();
-        this.quaternaryRef = ".ttf";
-        if (!(callback instanceof View)) {
-            AnimationLog.warn("LottieDrawable must be inside of a view for images to work.");
-            this.tertiaryRef = null;
-        } else {
-            this.tertiaryRef = ((View) callback).getContext().getAssets();
-        }
-    }
-
     public DownloadRequest(final int kind) {
         this.kind = kind;
         switch (kind) {
@@ -214,13 +175,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 this.extraRef = new HashMap<>();
                 return;
         }
-    }
-
-    public DownloadRequest(CameraHandle primaryCamera, CameraHandle secondaryCamera, DualOutConfig outConfig) {
-        kind = 14;
-        this.secondaryRef = primaryCamera;
-        this.tertiaryRef = secondaryCamera;
-        this.primaryRef = outConfig;
     }
 
     public DownloadRequest(ComponentSource source) {
@@ -555,41 +509,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
     }
 
     /**
-     * Collects every missing property into one message. A result is built only when all five are
-     * set.
-     */
-    public SurfaceOutputConfig build() {
-        String f = "";
-        if (((DownloadErrorDetails) (this.primaryRef)) == null) {
-            f = " surface";
-        }
-
-        if (((List) this.secondaryRef) == null) {
-            f = f.concat(" sharedSurfaces");
-        }
-
-        if (((Integer) this.tertiaryRef) == null) {
-            f = f.concat(" mirrorMode");
-        }
-
-        if (((Integer) this.quaternaryRef) == null) {
-            f = f.concat(" surfaceGroupId");
-        }
-
-        if (((DynamicRangeQuery) this.extraRef) == null) {
-            f = f.concat(" dynamicRange");
-        }
-
-        if (f.isEmpty()) {
-            return new SurfaceOutputConfig(((DownloadErrorDetails) (this.primaryRef)), (List) this.secondaryRef, (Integer) this.tertiaryRef, (Integer) this.quaternaryRef, (DynamicRangeQuery) this.extraRef);
-        } else {
-            Logger3.illegalState("Missing required properties:".concat(f));
-        }
-
-        return null;
-    }
-
-    /**
      * Builds a new filter for the tool name, sized to the original, and makes it current. An empty
      * name reuses the last one. Unknown names, or empty with no previous name, fall back to
      * OriginalOverlayFilter. Without an original bitmap it reports illegal state and returns null.
@@ -717,35 +636,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 return "[Caller " + (String) primaryRef + "(" + (Object[]) secondaryRef + ")]";
             default:
                 return super.toString();
-        }
-    }
-
-    /**
-     * Adds one matcher per tracked activity, all sharing the current quaternaryRef set. Earlier
-     * matchers stay until detachActivity clears them.
-     */
-    public void attachCurrentActivities() {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
-            return;
-        }
-
-        try {
-            final Set set = (Set) this.secondaryRef;
-
-            Iterator iterator = set.iterator();
-            while (iterator.hasNext()) {
-                final Activity activity = (Activity) iterator.next();
-                View view = ViewLocator.getRootView(activity);
-
-                String activityName = activity.getClass().getSimpleName();
-
-                HashSet set1 = (HashSet) this.quaternaryRef;
-
-                final ViewMatcher matcher = new ViewMatcher(view, (Handler) this.primaryRef, set1, activityName);
-                ((LinkedHashSet) this.tertiaryRef).add(matcher);
-            }
-        } catch (Throwable th) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 

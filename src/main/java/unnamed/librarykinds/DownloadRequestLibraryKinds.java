@@ -49,6 +49,13 @@ import org.json.JSONObject;
  * Moved verbatim from unnamed.DownloadRequest: setAccessToken, refreshCurrentAccessToken, broadcastTokenChange (Facebook SDK AccessTokenManager), attachActivity/detachActivity (Facebook SDK codeless matcher), requestTokenTask (FirebaseInstanceId), isInstallationIdEnabled (Firebase), processDualSurfaces (camera-core DualSurfaceProcessorNode) and createMediaSourceFactory (media3 DefaultMediaSourceFactory) are pieces of those libraries; no project file calls them.
  * Kind 29 (the Layout constructor) with getHorizontalOffset, getCursorX and skipTrailingWhitespace is compose ui-text's
  * LayoutHelper (paragraph Bidi cache, cursor position on bidi run edges); no project file builds it or calls those methods.
+ * The constructors of kinds 18 (Firebase: builds the GMS API client beside the app, installations, RPC and metadata
+ * that isInstallationIdEnabled and requestTokenTask read), 1 (Facebook AccessTokenManager: broadcast manager, token
+ * cache, refresh flag, last refresh at the epoch), 17 (Lottie FontAssetManager, with its warning text) and 14 (camera-core
+ * DualSurfaceProcessorNode: two cameras and the processor), build() (camera-core's AutoValue SessionConfig.OutputConfig
+ * builder: surface, sharedSurfaces, mirrorMode, surfaceGroupId, dynamicRange) and attachCurrentActivities (Facebook
+ * CodelessMatcher.matchViews, called only by attachActivity here and DelegatingTaskLibraryKinds) are moved too; no
+ * project file builds those kinds or calls those methods.
  * Left out of the build as a library copy.
  */
 final class DownloadRequestLibraryKinds {
@@ -749,4 +756,113 @@ final class DownloadRequestLibraryKinds {
         return end;
     }
 
+    public DownloadRequest(Context context, AppInstance app, InstallationsApi installations, InstanceIdRpc rpc, InstanceMetadata metadata) {
+        kind = 18;
+        RpcApiClient client = new RpcApiClient(context, RpcApiClient.API, ApiOptionsHolder.NO_OPTIONS, ApiSettings.DEFAULT);
+        this.primaryRef = client;
+        this.secondaryRef = app;
+        this.tertiaryRef = installations;
+        this.quaternaryRef = rpc;
+        this.extraRef = metadata;
+    }
+
+    /**
+     * Token manager state: no current token, no refresh running, last refresh at the epoch.
+     */
+    public DownloadRequest(BroadcastManager broadcastManager, TokenCache tokenCache) {
+        kind = 1;
+        this.primaryRef = broadcastManager;
+        this.secondaryRef = tokenCache;
+        this.quaternaryRef = new AtomicBoolean(false);
+        this.extraRef = new Date(0L);
+    }
+
+    /**
+     * Without a View callback there is no AssetManager, and asset-based loading cannot work. Only
+     * a warning is logged.
+     */
+    public DownloadRequest(Drawable.Callback callback) {
+        kind = 17;
+        this.primaryRef = new FontKey(2);
+        this.extraRef = new HashMap<>();
+        this.secondaryRef = new HashMap<>();
+        this.quaternaryRef = ".ttf";
+        if (!(callback instanceof View)) {
+            AnimationLog.warn("LottieDrawable must be inside of a view for images to work.");
+            this.tertiaryRef = null;
+        } else {
+            this.tertiaryRef = ((View) callback).getContext().getAssets();
+        }
+    }
+
+    public DownloadRequest(CameraHandle primaryCamera, CameraHandle secondaryCamera, DualOutConfig outConfig) {
+        kind = 14;
+        this.secondaryRef = primaryCamera;
+        this.tertiaryRef = secondaryCamera;
+        this.primaryRef = outConfig;
+    }
+
+    /**
+     * Collects every missing property into one message. A result is built only when all five are
+     * set.
+     */
+    public SurfaceOutputConfig build() {
+        String f = "";
+        if (((DownloadErrorDetails) (this.primaryRef)) == null) {
+            f = " surface";
+        }
+
+        if (((List) this.secondaryRef) == null) {
+            f = f.concat(" sharedSurfaces");
+        }
+
+        if (((Integer) this.tertiaryRef) == null) {
+            f = f.concat(" mirrorMode");
+        }
+
+        if (((Integer) this.quaternaryRef) == null) {
+            f = f.concat(" surfaceGroupId");
+        }
+
+        if (((DynamicRangeQuery) this.extraRef) == null) {
+            f = f.concat(" dynamicRange");
+        }
+
+        if (f.isEmpty()) {
+            return new SurfaceOutputConfig(((DownloadErrorDetails) (this.primaryRef)), (List) this.secondaryRef, (Integer) this.tertiaryRef, (Integer) this.quaternaryRef, (DynamicRangeQuery) this.extraRef);
+        } else {
+            Logger3.illegalState("Missing required properties:".concat(f));
+        }
+
+        return null;
+    }
+
+    /**
+     * Adds one matcher per tracked activity, all sharing the current quaternaryRef set. Earlier
+     * matchers stay until detachActivity clears them.
+     */
+    public void attachCurrentActivities() {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
+            return;
+        }
+
+        try {
+            final Set set = (Set) this.secondaryRef;
+
+            Iterator iterator = set.iterator();
+            while (iterator.hasNext()) {
+                final Activity activity = (Activity) iterator.next();
+                View view = ViewLocator.getRootView(activity);
+
+                String activityName = activity.getClass().getSimpleName();
+
+                HashSet set1 = (HashSet) this.quaternaryRef;
+
+                final ViewMatcher matcher = new ViewMatcher(view, (Handler) this.primaryRef, set1, activityName);
+                ((LinkedHashSet) this.tertiaryRef).add(matcher);
+            }
+        } catch (Throwable th) {
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
+        }
+    }
 }
