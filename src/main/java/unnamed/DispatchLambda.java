@@ -407,73 +407,6 @@ public final class DispatchLambda implements Function1 {
                     ListenerRegistry listenerRegistry = (ListenerRegistry) this.arg1;
                     listenerRegistry.entries.add(new ListenerEntry((SelectClauseInterface) this.arg2, obj));
                     return Unit.INSTANCE;
-                case 21:
-                    androidx.navigation.NavDestination itemBase = (androidx.navigation.NavDestination) this.arg1;
-                    androidx.navigation.NavController packController = (androidx.navigation.NavController) this.arg2;
-                    StateBox stateBox = (StateBox) obj;
-                    // The counter is reset on every call, whether or not a start id is resolved.
-                    stateBox.counter.count = 0;
-                    stateBox.counter.limit = 0;
-                    if (itemBase instanceof androidx.navigation.NavGraph) {
-                        Iterator it = androidx.navigation.NavDestination.Companion.getHierarchy(itemBase).iterator();
-                        boolean foundAncestor = false;
-                        while (it.hasNext()) {
-                            androidx.navigation.NavDestination next = (androidx.navigation.NavDestination) it.next();
-                            androidx.navigation.NavDestination current = packController.getCurrentDestination();
-                            // The search stops at the first ancestor equal to the current item's
-                            // parent. A null current compares against null.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(next, current != null ? current.getParent() : null)) {
-                                foundAncestor = true;
-                                break;
-                            }
-                        }
-                        if (!foundAncestor) {
-                            androidx.navigation.NavGraph root = packController.getGraph();
-                            if (root == null) {
-                                StateErrors.fail("You must call setGraph() before calling getGraph()");
-                                return null;
-                            }
-                            // With no matching ancestor, the last element of the sequence built
-                            // from root supplies startId. A missing root or an empty sequence
-                            // reports an error and returns null.
-                            Sequence sequence = kotlin.sequences.SequencesKt.generateSequence(root, new ResultMapper(24));
-                            Iterator it2 = sequence.iterator();
-                            if (!it2.hasNext()) {
-                                SequenceErrors.fail("Sequence is empty.");
-                                return null;
-                            }
-                            Object next2 = it2.next();
-                            while (it2.hasNext()) {
-                                next2 = it2.next();
-                            }
-                            stateBox.startId = ((androidx.navigation.NavDestination) next2).getId();
-                            stateBox.resolved = true;
-                        }
-                    }
-                    return Unit.INSTANCE;
-                case 22:
-                    State packListFlow = (State) this.arg1;
-                    androidx.navigation.compose.ComposeNavigator composableNavigator = (androidx.navigation.compose.ComposeNavigator) this.arg2;
-                    return new BoundAction(4, packListFlow, composableNavigator);
-                case 23:
-                    PackListState packListState = (PackListState) this.arg1;
-                    LifecycleOwner lifecycleHolder = (LifecycleOwner) this.arg2;
-                    PackController packController2 = packListState.controller;
-                    NavObserver navObserver = packController2.navObserver;
-                    // The observer is removed from the old lifecycle before being added to the new
-                    // one, so it stays registered on at most one. The same holder changes nothing.
-                    if (!lifecycleHolder.equals(packController2.lifecycleHolder)) {
-                        LifecycleOwner lifecycleHolder2 = packController2.lifecycleHolder;
-                        if (lifecycleHolder2 != null) {
-                            LifecycleHandle lifecycle = lifecycleHolder2.getLifecycle();
-                            if (lifecycle != null) {
-                                lifecycle.removeObserver(navObserver);
-                            }
-                        }
-                        packController2.lifecycleHolder = lifecycleHolder;
-                        lifecycleHolder.getLifecycle().addObserver(navObserver);
-                    }
-                    return new ValueHolder(0);
                 case 24:
                     ErrorHandlingContext errorHandlingContext = (ErrorHandlingContext) this.arg1;
                     oc8 channel = (oc8) this.arg2;
@@ -495,21 +428,9 @@ public final class DispatchLambda implements Function1 {
                     String mediaFile = stringArrayList != null ? (String) ListUtils.firstOrNull(stringArrayList) : null;
                     CoroutineLauncher2.launch(coroutineScope, null, null, new MediaFileCoroutine(mediaFile, newFeedPresenter, (Continuation) null), 3);
                     return Unit.INSTANCE;
-                case 27:
-                    ShadowParams shadowParams = (ShadowParams) this.arg1;
-                    l28 placeable = (l28) this.arg2;
-                    SnapshotWriter snapshotWriter = (SnapshotWriter) obj;
-                    // Both branches use x = 0 and shift y by the shadow offset converted to
-                    // pixels. rtlAware only selects placeRelative over place.
-                    if (shadowParams.rtlAware) {
-                        SnapshotWriter.placeRelative(snapshotWriter, placeable, snapshotWriter.toPixels(0.0f), snapshotWriter.toPixels(shadowParams.offset));
-                    } else {
-                        snapshotWriter.place(placeable, snapshotWriter.toPixels(0.0f), snapshotWriter.toPixels(shadowParams.offset), 0.0f);
-                    }
-                    return Unit.INSTANCE;
             }
-            // Any $case outside 0..28 falls through to here, so arg1 must then be a Function2 and
-            // arg2 a HairTaskFactory.
+            // Any $case without a branch above (those moved to DispatchLambdaLibraryKinds included)
+            // falls through to here, so arg1 must then be a Function2 and arg2 a HairTaskFactory.
             Function2 function2 = (Function2) this.arg1;
             HairTaskFactory hairTaskFactory = (HairTaskFactory) this.arg2;
             function2.invoke(((Payload) (Envelope) obj).value, hairTaskFactory.getLayoutInfo().bounds);

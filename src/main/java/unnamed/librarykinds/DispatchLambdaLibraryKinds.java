@@ -16,6 +16,13 @@ import kotlin.Unit;
  * PaddingNode (PaddingNode is its copy, built by no file): offset by start/top, placeRelative when rtl-aware.
  * Kind 1 is compose-foundation's interaction emit (MutableInteractionSource.tryEmit(interaction); EventChannel2 =
  * MutableInteractionSourceImpl, MutableSharedFlow(0, 16, DROP_OLDEST); ServiceProvider = Interaction), built by no file.
+ * Kind 21 is navigation-runtime's NavController.handleDeepLink navOptions block (enter/exit anim 0; when the node is a
+ * NavGraph none of whose hierarchy is the current destination's parent, popUpTo the start destination of the graph, with
+ * the library's "You must call setGraph() before calling getGraph()" message); kinds 22 and 23 are navigation-compose
+ * NavHost effects (onDispose completing the visible entries' transitions on the ComposeNavigator; NavController
+ * setLifecycleOwner moving its lifecycle observer, with an empty onDispose); kind 27 is the placement step of
+ * compose-foundation's OffsetNode (Modifier.offset: placeRelative when rtl-aware, else place, x 0). No file builds
+ * kinds 21, 22, 23 or 27.
  * Left out of the build as a library copy.
  */
 final class DispatchLambdaLibraryKinds {
@@ -100,6 +107,85 @@ final class DispatchLambdaLibraryKinds {
                                 objectHashSet.add((SelectClauseInterface) g);
                             }
                         }
+                    }
+                    return Unit.INSTANCE;
+                case 21:
+                    androidx.navigation.NavDestination itemBase = (androidx.navigation.NavDestination) this.arg1;
+                    androidx.navigation.NavController packController = (androidx.navigation.NavController) this.arg2;
+                    StateBox stateBox = (StateBox) obj;
+                    // The counter is reset on every call, whether or not a start id is resolved.
+                    stateBox.counter.count = 0;
+                    stateBox.counter.limit = 0;
+                    if (itemBase instanceof androidx.navigation.NavGraph) {
+                        Iterator it = androidx.navigation.NavDestination.Companion.getHierarchy(itemBase).iterator();
+                        boolean foundAncestor = false;
+                        while (it.hasNext()) {
+                            androidx.navigation.NavDestination next = (androidx.navigation.NavDestination) it.next();
+                            androidx.navigation.NavDestination current = packController.getCurrentDestination();
+                            // The search stops at the first ancestor equal to the current item's
+                            // parent. A null current compares against null.
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(next, current != null ? current.getParent() : null)) {
+                                foundAncestor = true;
+                                break;
+                            }
+                        }
+                        if (!foundAncestor) {
+                            androidx.navigation.NavGraph root = packController.getGraph();
+                            if (root == null) {
+                                StateErrors.fail("You must call setGraph() before calling getGraph()");
+                                return null;
+                            }
+                            // With no matching ancestor, the last element of the sequence built
+                            // from root supplies startId. A missing root or an empty sequence
+                            // reports an error and returns null.
+                            Sequence sequence = kotlin.sequences.SequencesKt.generateSequence(root, new ResultMapper(24));
+                            Iterator it2 = sequence.iterator();
+                            if (!it2.hasNext()) {
+                                SequenceErrors.fail("Sequence is empty.");
+                                return null;
+                            }
+                            Object next2 = it2.next();
+                            while (it2.hasNext()) {
+                                next2 = it2.next();
+                            }
+                            stateBox.startId = ((androidx.navigation.NavDestination) next2).getId();
+                            stateBox.resolved = true;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 22:
+                    State packListFlow = (State) this.arg1;
+                    androidx.navigation.compose.ComposeNavigator composableNavigator = (androidx.navigation.compose.ComposeNavigator) this.arg2;
+                    return new BoundAction(4, packListFlow, composableNavigator);
+                case 23:
+                    PackListState packListState = (PackListState) this.arg1;
+                    LifecycleOwner lifecycleHolder = (LifecycleOwner) this.arg2;
+                    PackController packController2 = packListState.controller;
+                    NavObserver navObserver = packController2.navObserver;
+                    // The observer is removed from the old lifecycle before being added to the new
+                    // one, so it stays registered on at most one. The same holder changes nothing.
+                    if (!lifecycleHolder.equals(packController2.lifecycleHolder)) {
+                        LifecycleOwner lifecycleHolder2 = packController2.lifecycleHolder;
+                        if (lifecycleHolder2 != null) {
+                            LifecycleHandle lifecycle = lifecycleHolder2.getLifecycle();
+                            if (lifecycle != null) {
+                                lifecycle.removeObserver(navObserver);
+                            }
+                        }
+                        packController2.lifecycleHolder = lifecycleHolder;
+                        lifecycleHolder.getLifecycle().addObserver(navObserver);
+                    }
+                    return new ValueHolder(0);
+                case 27:
+                    ShadowParams shadowParams = (ShadowParams) this.arg1;
+                    l28 placeable = (l28) this.arg2;
+                    SnapshotWriter snapshotWriter = (SnapshotWriter) obj;
+                    // Both branches use x = 0 and shift y by the shadow offset converted to
+                    // pixels. rtlAware only selects placeRelative over place.
+                    if (shadowParams.rtlAware) {
+                        SnapshotWriter.placeRelative(snapshotWriter, placeable, snapshotWriter.toPixels(0.0f), snapshotWriter.toPixels(shadowParams.offset));
+                    } else {
+                        snapshotWriter.place(placeable, snapshotWriter.toPixels(0.0f), snapshotWriter.toPixels(shadowParams.offset), 0.0f);
                     }
                     return Unit.INSTANCE;
                 case 28:
