@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
  * Shared callback implementation whose behaviour is selected by {@code kind};
  * {@code target} holds the object the callback acts on.
  */
-public class DispatchHolder implements ScaleChangeListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware {
+public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware {
     public static final String[] DATA_PROJECTION = {"_data"};
     public static final SharedDefaults defaultInstance = new SharedDefaults();
     /**
@@ -100,26 +100,6 @@ public class DispatchHolder implements ScaleChangeListener, AnalyticsLogger, Bit
         this.target = target;
     }
 
-    public static void logError(String message, LogEntryContext context) {
-        StringBuilder sb = new StringBuilder();
-        // timestampNanos is divided down to milliseconds for Date; 1_500_000_000 ns becomes 1500
-        // ms.
-        Date date = new Date(context.timestampNanos / 1000000L);
-        sb.append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date));
-        sb.append(": logging error [");
-        LogSiteInfo logSite = context.logSite;
-        // Without a log site nothing is printed, and the case goes to Failures.illegalState
-        // instead.
-        if (logSite != null) {
-            QualifiedNames.appendQualified(1, logSite, sb);
-            StringBuilder line = sb.append("]: ").append(message);
-            System.err.println(line);
-            System.err.flush();
-            return;
-        }
-        Failures.illegalState("cannot request log site information prior to postProcess()");
-    }
-
     @Override
     public void onResult(TimestampedValue infoMessage) {
         switch (this.kind) {
@@ -152,11 +132,6 @@ public class DispatchHolder implements ScaleChangeListener, AnalyticsLogger, Bit
                 ((MaskEditorView) this.target).getBinding().zoomView.setScale(scale);
                 return;
         }
-    }
-
-    @Override
-    public void logAnalyticsEvent(Bundle bundle) {
-        ((EventConnectorImpl) (EventConnector) this.target).logEvent("clx", "_ae", bundle);
     }
 
     @Override

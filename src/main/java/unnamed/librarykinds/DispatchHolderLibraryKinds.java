@@ -37,9 +37,13 @@ import kotlin.jvm.internal.Reflection;
  * method takes one; DispatchHolder's project builders pass it as ScaleChangeListener, ResultListener3, SliderChangeListener,
  * BitmapRenderer2, to Scheduler.schedule or keep it in a field). create() (the ObjectFactory role) builds an ML Kit /
  * play-services Allocator from a ButtonBinding tuple that no DispatchHolder constructor is given; no project field,
- * parameter or cast takes an ObjectFactory (grep ObjectFactory), so nobody uses DispatchHolder as one. Left out of the build.
+ * parameter or cast takes an ObjectFactory (grep ObjectFactory), so nobody uses DispatchHolder as one. logError is Flogger's
+ * reportError ("logging error [" + log site, "cannot request log site information prior to postProcess()"), called by no
+ * file; logAnalyticsEvent with the AnalyticsLogger role is Crashlytics' origin analytics event logger (logEvent("clx", "_ae",
+ * params) on the analytics connector); no file builds a DispatchHolder around an EventConnector or takes an AnalyticsLogger
+ * outside left-out library copies. Left out of the build.
  */
-public class DispatchHolderLibraryKinds implements MenuPresenterCallback, ContentQuerier, ObjectFactory {
+public class DispatchHolderLibraryKinds implements MenuPresenterCallback, ContentQuerier, ObjectFactory, AnalyticsLogger {
     public final int kind;
     public final Object target;
 
@@ -442,4 +446,31 @@ public class DispatchHolderLibraryKinds implements MenuPresenterCallback, Conten
                 (InstanceProvider) transform.third, (InstanceProvider) transform.fourth,
                 (LazyProvider) transform.fifth, (LazyProvider) transform.sixth, (ContextProvider) transform.seventh);
     }
+
+    public static void logError(String message, LogEntryContext context) {
+        StringBuilder sb = new StringBuilder();
+        // timestampNanos is divided down to milliseconds for Date; 1_500_000_000 ns becomes 1500
+        // ms.
+        Date date = new Date(context.timestampNanos / 1000000L);
+        sb.append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date));
+        sb.append(": logging error [");
+        LogSiteInfo logSite = context.logSite;
+        // Without a log site nothing is printed, and the case goes to Failures.illegalState
+        // instead.
+        if (logSite != null) {
+            QualifiedNames.appendQualified(1, logSite, sb);
+            StringBuilder line = sb.append("]: ").append(message);
+            System.err.println(line);
+            System.err.flush();
+            return;
+        }
+        Failures.illegalState("cannot request log site information prior to postProcess()");
+    }
+
+
+    @Override
+    public void logAnalyticsEvent(Bundle bundle) {
+        ((EventConnectorImpl) (EventConnector) this.target).logEvent("clx", "_ae", bundle);
+    }
+
 }
