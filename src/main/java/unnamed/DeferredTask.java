@@ -36,16 +36,6 @@ implements Runnable {
     public final Object target;
     public final int kind;
 
-    /**
-     * The string becomes argument and the object becomes target, the reverse of the (int, Object,
-     * Object) constructor.
-     */
-    public DeferredTask(String target, int n, Object object) {
-        this.kind = n;
-        this.argument = target;
-        this.target = object;
-    }
-
     public DeferredTask(int n, Object object, Object object2) {
         this.kind = n;
         this.target = object;
@@ -173,58 +163,6 @@ implements Runnable {
                     task.run();
                 } catch (Exception e) {
                     executor.onError(e);
-                }
-                return;
-            }
-            case 15: {
-                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
-                PendingUpdate update = (PendingUpdate)argument;
-                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
-                String tag = Util.DEVICE_DEBUG_INFO;
-                PlayerCore player = screenComponent.player;
-                // The update is stored on the player before listeners are notified.
-                player.pendingUpdate = update;
-                player.listenerSet.send(25, new UpdateNotifier(update));
-                return;
-            }
-            case 19: {
-                String tree = (String)argument;
-                SessionTimer sessionTimer = (SessionTimer)target;
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
-                    try {
-                        byte[] bytes = tree.getBytes(kotlin.text.Charsets.UTF_8);
-                        bytes.getClass();
-                        // hash stays null if MD5 is unavailable, and a null hash always causes a
-                        // send.
-                        String hash = null;
-                        try {
-                            MessageDigest digest = MessageDigest.getInstance("MD5");
-                            digest.getClass();
-                            digest.update(bytes);
-                            byte[] digestBytes = digest.digest();
-                            StringBuilder builder = new StringBuilder();
-                            digestBytes.getClass();
-                            for (byte by : digestBytes) {
-                                // Each byte becomes two lowercase hex digits, and masking with 15
-                                // drops the sign extension. Byte -85 (0xAB) gives "a" then "b",
-                                // and a 16-byte MD5 digest yields 32 characters.
-                                builder.append(Integer.toHexString(by >> 4 & 15));
-                                builder.append(Integer.toHexString(by & 15));
-                            }
-                            hash = builder.toString();
-                        }
-                        catch (NoSuchAlgorithmException noSuchAlgorithmException) {}
-                        Date defaultDate = RequestConfig.defaultDate;
-                        RequestConfig config = RequestConfigProvider.create();
-                        // only send when the hashed tree changed
-                        if (hash == null || !hash.equals(sessionTimer.lastHash)) {
-                            String hashKey = SessionTimer.HASH_KEY;
-                            sessionTimer.sendRequest(HttpRequestFactory.buildAppIndexingRequest(tree, config, FacebookSdk.getApplicationId()), hash);
-                        }
-                    }
-                    catch (Throwable throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
-                    }
                 }
                 return;
             }

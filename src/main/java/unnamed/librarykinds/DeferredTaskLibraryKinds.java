@@ -16,6 +16,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Moved verbatim from unnamed.DeferredTask: kinds 7 (media3 transformer), 16, 17 (media3 ExoPlayerImpl), 22, 23 (media3 WakeLockManager), 18 (Facebook codeless indexing timer), 20 (Facebook suggested-events click prediction: ViewOnClickListener's instances), 9, 25, 26 and default (AppMetrica) are lambdas of those libraries.
+ * Kind 15 (media3: VideoRendererEventListener.EventDispatcher's videoSizeChanged post with ExoPlayerImpl's ComponentListener
+ * inlined: the size is stored on the player and event 25, EVENT_VIDEO_SIZE_CHANGED, is sent; posted only by the left-out
+ * MultiPurposeHandler.java twin's postCallback) and kind 19 with the (String, int, Object) constructor (Facebook ViewIndexer:
+ * MD5 of the view tree, app indexing request when it changed; built only by DeferredTask3, a library copy) moved in s14a.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class DeferredTaskLibraryKinds implements Runnable {
@@ -30,6 +34,16 @@ final class DeferredTaskLibraryKinds implements Runnable {
         kind = 16;
         this.target = target;
         argument = format2;
+    }
+
+    /**
+     * The string becomes argument and the object becomes target, the reverse of the (int, Object,
+     * Object) constructor.
+     */
+    public DeferredTask(String target, int n, Object object) {
+        this.kind = n;
+        this.argument = target;
+        this.target = object;
     }
 
     @Override
@@ -47,6 +61,17 @@ final class DeferredTaskLibraryKinds implements Runnable {
             }
             case 9: {
                 Ub.a((Ub)target, (Y)argument);
+                return;
+            }
+            case 15: {
+                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
+                PendingUpdate update = (PendingUpdate)argument;
+                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
+                String tag = Util.DEVICE_DEBUG_INFO;
+                PlayerCore player = screenComponent.player;
+                // The update is stored on the player before listeners are notified.
+                player.pendingUpdate = update;
+                player.listenerSet.send(25, new UpdateNotifier(update));
                 return;
             }
             case 16: {
@@ -88,6 +113,47 @@ final class DeferredTaskLibraryKinds implements Runnable {
                     } catch (Exception exception) {
                         // scheduling failures are ignored
                     } catch (Throwable throwable) {
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
+                    }
+                }
+                return;
+            }
+            case 19: {
+                String tree = (String)argument;
+                SessionTimer sessionTimer = (SessionTimer)target;
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
+                    try {
+                        byte[] bytes = tree.getBytes(kotlin.text.Charsets.UTF_8);
+                        bytes.getClass();
+                        // hash stays null if MD5 is unavailable, and a null hash always causes a
+                        // send.
+                        String hash = null;
+                        try {
+                            MessageDigest digest = MessageDigest.getInstance("MD5");
+                            digest.getClass();
+                            digest.update(bytes);
+                            byte[] digestBytes = digest.digest();
+                            StringBuilder builder = new StringBuilder();
+                            digestBytes.getClass();
+                            for (byte by : digestBytes) {
+                                // Each byte becomes two lowercase hex digits, and masking with 15
+                                // drops the sign extension. Byte -85 (0xAB) gives "a" then "b",
+                                // and a 16-byte MD5 digest yields 32 characters.
+                                builder.append(Integer.toHexString(by >> 4 & 15));
+                                builder.append(Integer.toHexString(by & 15));
+                            }
+                            hash = builder.toString();
+                        }
+                        catch (NoSuchAlgorithmException noSuchAlgorithmException) {}
+                        Date defaultDate = RequestConfig.defaultDate;
+                        RequestConfig config = RequestConfigProvider.create();
+                        // only send when the hashed tree changed
+                        if (hash == null || !hash.equals(sessionTimer.lastHash)) {
+                            String hashKey = SessionTimer.HASH_KEY;
+                            sessionTimer.sendRequest(HttpRequestFactory.buildAppIndexingRequest(tree, config, FacebookSdk.getApplicationId()), hash);
+                        }
+                    }
+                    catch (Throwable throwable) {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
                     }
                 }
