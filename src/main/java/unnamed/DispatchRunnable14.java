@@ -69,22 +69,6 @@ public final class DispatchRunnable14 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
-            case 1:
-                Subscription subscription = (Subscription) this.receiver;
-                Runnable runnable = (Runnable) this.argument;
-                // scheduleNext runs only when the runnable was accepted. A refused runnable is
-                // logged and dropped.
-                if (((ArrayDeque) subscription.queue).offer(runnable)) {
-                    subscription.scheduleNext();
-                    return;
-                } else {
-                    Logger2.logError("cannot enqueue any more runnables");
-                    return;
-                }
-            case 2:
-                Runnable queuedRunnable = (Runnable) this.receiver;
-                Dispatcher.a(queuedRunnable, (Dispatcher) this.argument);
-                return;
             case 3:
                 DownloadInfo request = (DownloadInfo) this.receiver;
                 DownloadManagerImpl manager = (DownloadManagerImpl) this.argument;

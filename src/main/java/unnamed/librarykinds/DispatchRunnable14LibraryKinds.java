@@ -57,8 +57,11 @@ import unnamed.*;
  * are built only by DispatchRunnable4LibraryKinds kind 3), kind 6 is media3-exoplayer's
  * ExoPlayerImpl playback-info update, kind 9 a media3-transformer (R8 names j0, j1) callback, kind 14 firebase-messaging's
  * token task (FirebaseMessaging.a), kind 25 kotlinx-coroutines-android's HandlerContext resume-after-delay runnable
- * (resumeUndispatched), kind 28 facebook-core's in-app purchase subscription query callback. No project file constructs
- * them. Left out of the build.
+ * (resumeUndispatched), kind 28 facebook-core's in-app purchase subscription query callback. Moved s14a: kind 1 is
+ * lifecycle-runtime's DispatchQueue.dispatchAndEnqueue lambda (enqueue: offer, else "cannot enqueue any more runnables", then
+ * drain), built only by SerializingDispatcher (left out, built by no file: PausingDispatcher's dispatch over that queue); kind 2
+ * runs RevenueCat's Dispatcher runnable (com.revenuecat.purchases.common.Dispatcher.a), built by no file. No project file
+ * constructs them. Left out of the build.
  */
 public final class DispatchRunnable14LibraryKinds implements Runnable {
 
@@ -84,6 +87,22 @@ public final class DispatchRunnable14LibraryKinds implements Runnable {
                     prefsCache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
                     return;
                 }
+                return;
+            case 1:
+                Subscription subscription = (Subscription) this.receiver;
+                Runnable runnable = (Runnable) this.argument;
+                // scheduleNext runs only when the runnable was accepted. A refused runnable is
+                // logged and dropped.
+                if (((ArrayDeque) subscription.queue).offer(runnable)) {
+                    subscription.scheduleNext();
+                    return;
+                } else {
+                    Logger2.logError("cannot enqueue any more runnables");
+                    return;
+                }
+            case 2:
+                Runnable queuedRunnable = (Runnable) this.receiver;
+                Dispatcher.a(queuedRunnable, (Dispatcher) this.argument);
                 return;
             case 4:
                 CameraFrameProcessor processor = (CameraFrameProcessor) this.receiver;
