@@ -385,10 +385,6 @@ public final class DelegatingTask implements Runnable {
         GLES20.glDeleteProgram(cameraGlRenderer.program);
     }
 
-    private final void relayout() {
-        ((CarouselLayoutManager) this.target).r0();
-    }
-
     /**
      * Calls setLocked(true) on the target.
      */
@@ -486,10 +482,6 @@ public final class DelegatingTask implements Runnable {
                 }
                 case 26: {
                     releaseResources();
-                    return;
-                }
-                case 27: {
-                    relayout();
                     return;
                 }
                 case 28: {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
 
 /**
@@ -23,16 +22,6 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (kind) {
-            case 0: {
-                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager)target;
-                // Only a change in width or height counts. A pure move posts nothing.
-                if (((right - left) != (oldRight - oldLeft)) || ((bottom - top) != (oldBottom - oldTop))) {
-                    // The work is posted, so it runs after the current layout pass instead of
-                    // inside it.
-                    v.post(new DelegatingTask(27, carouselLayoutManager));
-                }
-                return;
-            }
             case 1: {
                 PopupHostView that = (PopupHostView)target;
                 int screenMarginOffset = that.popupMargin;

@@ -65,7 +65,9 @@ import unnamed.*;
  * access-token refresh and codeless/suggested-events activity watcher (Watcher), kinds 8 and 9 media3-exoplayer's
  * AudioBecomingNoisyManager (8: unregisterReceiver of the noisy receiver; 9: the receiver's runnable, which while registered
  * pauses the player with reason 3 = PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY), kind 2 RevenueCat purchases-amazon's
- * AmazonBilling runnable (AmazonBilling.a). No project file constructs them. Left out of the build.
+ * AmazonBilling runnable (AmazonBilling.a), kind 27 (s14a) material's CarouselLayoutManager refreshKeylineState, posted by
+ * its RecyclerView size-change listener (LayoutChangeListener2 kind 0, moved to LayoutChangeListener2LibraryKinds); r0 is
+ * the minified refreshKeylineState. No project file constructs them. Left out of the build.
  */
 public final class DelegatingTaskLibraryKinds implements Runnable {
 
@@ -79,6 +81,10 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    private final void relayout() {
+        ((CarouselLayoutManager) this.target).r0();
     }
 
     @Override
@@ -791,6 +797,10 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
                             return;
                         }
                     }
+                    return;
+                }
+                case 27: {
+                    relayout();
                     return;
                 }
                 case 2: {
