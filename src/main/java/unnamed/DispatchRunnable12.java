@@ -393,19 +393,6 @@ public final class DispatchRunnable12 implements Runnable {
                 }
                 return;
             }
-            case 22: {
-                NamedThreadFactory2 factory = (NamedThreadFactory2) this.target;
-                Runnable runnable = (Runnable) this.argument;
-                // Priority and strict-mode policy apply to the current thread before the task
-                // runs; a null policy leaves the existing policy in place.
-                android.os.Process.setThreadPriority(factory.priority);
-                StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy);
-                }
-                runnable.run();
-                return;
-            }
             case 23:
                 ViewRectHelper.applyRect((View) this.target, (Rect) this.argument);
                 return;

@@ -1,5 +1,6 @@
 package unnamed.librarykinds;
 
+import android.os.StrictMode;
 import unnamed.*;
 
 import android.content.Context;
@@ -28,6 +29,9 @@ import kotlin.Lazy;
 /**
  * Moved verbatim from unnamed.DispatchRunnable12: kinds 8 (camera-pipe shutdown), 9 (WorkManager CancelWorkRunnable.forId's
  * cancel(workManagerImpl, id) lambda; built only by FilterResultLibraryKinds 18, moved s13c), 10 (WorkManager), 11 (Facebook), 16, 17 (firebase-components), 19, 20, 21 (Crashlytics), 24 (androidx.fragment), 25, 26 (camera-core) are lambdas of those libraries.
+ * Kind 22 (s14a) is firebase-common's CustomThreadFactory thread body (setThreadPriority, the StrictMode policy when set,
+ * then the runnable), built only by NamedThreadFactory2 (left out; it is CustomThreadFactory itself: "<prefix> Thread #n"
+ * under Locale.ROOT over Executors.defaultThreadFactory(), and no file names it).
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class DispatchRunnable12LibraryKinds implements Runnable {
@@ -270,6 +274,19 @@ final class DispatchRunnable12LibraryKinds implements Runnable {
                     sessionManager.reporter.writeEvent(throwable, currentThread, "error", metadata, false);
                     return;
                 }
+                return;
+            }
+            case 22: {
+                NamedThreadFactory2 factory = (NamedThreadFactory2) this.target;
+                Runnable runnable = (Runnable) this.argument;
+                // Priority and strict-mode policy apply to the current thread before the task
+                // runs; a null policy leaves the existing policy in place.
+                android.os.Process.setThreadPriority(factory.priority);
+                StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
+                }
+                runnable.run();
                 return;
             }
             case 24: {
