@@ -41,10 +41,6 @@ public final class DispatchFunction2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseId) {
-            case 0:
-                // The identity check stops a collection that contains itself from recursing
-                // forever in toString.
-                return obj == (BaseCollection) this.target ? "(this Collection)" : String.valueOf(obj);
             case 1: {
                 SelectionController controller = (SelectionController) this.target;
                 SelectionItem item = (SelectionItem) obj;
@@ -54,20 +50,6 @@ public final class DispatchFunction2 implements Function1 {
                 // The item is always selected with the first entry of controller.options.
                 controller.select(item, (String) CollectionsUtil.first(controller.options));
                 return Unit.INSTANCE;
-            }
-            case 2: {
-                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) this.target;
-                Map.Entry entry = (Map.Entry) obj;
-                kotlin.collections.AbstractMap.Companion companion = kotlin.collections.AbstractMap.Companion;
-                entry.getClass();
-                Object key = entry.getKey();
-                // Key and value are each compared by identity with the map, so a map that holds
-                // itself prints "(this Map)" instead of recursing.
-                StringBuilder sb = new StringBuilder(key == map ? "(this Map)" : String.valueOf(key));
-                sb.append('=');
-                Object value = entry.getValue();
-                sb.append(value == map ? "(this Map)" : String.valueOf(value));
-                return sb.toString();
             }
             case 3:
                 return AnalyticsEventDao.loadEvents((AnalyticsEventDao) this.target, (SQLiteConnection) obj);

@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function1;
  * BorderModifierNode (androidx.compose.foundation, Border.kt), built only by ScalableVideoPlayer,
  * itself a renamed copy of that node (left out as a library copy). Moved here verbatim; left out of
  * the build as a library copy.
+ * Kinds 0 and 2 (s14a) are kotlin-stdlib's toString element lambdas of AbstractCollection ("(this Collection)") and
+ * AbstractMap (key=value, "(this Map)" for self-references); no file builds DispatchFunction2 with kind 0 or 2.
  */
 public final class DispatchFunction2LibraryKinds implements Function1 {
     public final int caseId;
@@ -40,6 +42,24 @@ public final class DispatchFunction2LibraryKinds implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseId) {
+            case 0:
+                // The identity check stops a collection that contains itself from recursing
+                // forever in toString.
+                return obj == (BaseCollection) this.target ? "(this Collection)" : String.valueOf(obj);
+            case 2: {
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) this.target;
+                Map.Entry entry = (Map.Entry) obj;
+                kotlin.collections.AbstractMap.Companion companion = kotlin.collections.AbstractMap.Companion;
+                entry.getClass();
+                Object key = entry.getKey();
+                // Key and value are each compared by identity with the map, so a map that holds
+                // itself prints "(this Map)" instead of recursing.
+                StringBuilder sb = new StringBuilder(key == map ? "(this Map)" : String.valueOf(key));
+                sb.append('=');
+                Object value = entry.getValue();
+                sb.append(value == map ? "(this Map)" : String.valueOf(value));
+                return sb.toString();
+            }
             case 14: {
                 ScalableVideoPlayer player = (ScalableVideoPlayer) this.target;
                 DrawCacheScope scope = (DrawCacheScope) obj;
