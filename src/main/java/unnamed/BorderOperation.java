@@ -45,10 +45,10 @@ public final class BorderOperation extends BaseFilter2 {
     }
 
     @Override // unnamed.BaseFilter2
-    public final void apply() {
-        // With no input set, apply does nothing and result keeps its old value.
+    public final Object process(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        // With no input set, process does nothing and result keeps its old value.
         if (this.sourceBitmap == null) {
-            return;
+            return kotlin.Unit.INSTANCE;
         }
         RenderScript renderScript = this.renderScript;
         BorderScript borderScript = new BorderScript(renderScript);
@@ -192,7 +192,7 @@ public final class BorderOperation extends BaseFilter2 {
         } else {
             // Any other ordinal reports the mismatch and leaves result unset.
             StateErrors.noMatchingBranch();
-            return;
+            return kotlin.Unit.INSTANCE;
         }
         float widthF = width;
         // Centres the scaled width on the canvas: width 1000 and scale 0.8 give left 100.
@@ -329,7 +329,7 @@ public final class BorderOperation extends BaseFilter2 {
         }
         borderScript.runSecondPass(passInput, passOutput);
         // Every allocation, both scripts and the RenderScript context are destroyed here. A second
-        // apply would use a destroyed context.
+        // process would use a destroyed context.
         passOutput.copyTo(output);
         canvas.destroy();
         passInput.destroy();
@@ -342,6 +342,7 @@ public final class BorderOperation extends BaseFilter2 {
         borderScript.destroy();
         renderScript.destroy();
         this.result = output;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override // unnamed.BaseFilter2
@@ -351,7 +352,7 @@ public final class BorderOperation extends BaseFilter2 {
 
     @Override // unnamed.BaseFilter2
     public final void setInput(Object obj) {
-        // A non-Bitmap argument throws ClassCastException. A null argument makes apply a no-op.
+        // A non-Bitmap argument throws ClassCastException. A null argument makes process a no-op.
         this.sourceBitmap = (Bitmap) obj;
     }
 }

@@ -461,14 +461,14 @@ class BorderToolFragment(
     override suspend fun createRenderState(): PreviewShownResult {
         // The continuation is resumed once, directly inside the block, so the snapshot is taken at
         // once without waiting on a callback. A second resume would throw IllegalStateException.
-        val params = suspendCoroutine<BorderParams> { continuation ->
+        val params = suspendCoroutine<BorderViewModel> { continuation ->
             with(view.binding.borderView) {
                 // matrixValues is refreshed from borderMatrix before any parameter is read into
                 // the snapshot.
                 borderMatrix.getValues(matrixValues)
 
                 continuation.resume(
-                        BorderParams(
+                        BorderViewModel(
                                 aspectRatio,
                                 borderType,
                                 colorBorder,
