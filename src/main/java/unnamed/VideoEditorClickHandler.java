@@ -58,14 +58,14 @@ public final class VideoEditorClickHandler implements Function1 {
                 view.getClass();
                 VideoEditorPresenter r42 = fragment.getPresenter();
                 // Undo is requested only when history holds entries. The preview is hidden and the
-                // view shown before the work starts on workContext.
+                // view shown before the work starts on backgroundContext.
                 if (r42.history.undoCount() > 0) {
                     r42.eventSink.send(DefaultInstance5.INSTANCE);
                     ((MediaPreviewView) r42.getViewState()).hidePreview();
                     MvpView mvpView = r42.getViewState();
                     mvpView.getClass();
                     ((MediaPreviewView) mvpView).pauseVideo(true);
-                    CoroutineLauncher2.launchTask(r42, r42.workContext, null, new HistoryStepLambda(r42, null, 1), 2);
+                    CoroutineLauncher2.launchTask(r42, r42.backgroundContext, null, new HistoryStepLambda(r42, null, 1), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class VideoEditorClickHandler implements Function1 {
                     MvpView mvpView = r43.getViewState();
                     mvpView.getClass();
                     ((MediaPreviewView) mvpView).pauseVideo(true);
-                    CoroutineLauncher2.launchTask(r43, r43.workContext, null, new HistoryStepLambda(r43, null, 0), 2);
+                    CoroutineLauncher2.launchTask(r43, r43.backgroundContext, null, new HistoryStepLambda(r43, null, 0), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -160,7 +160,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 }
                 EditorFragmentBinding binding4 = fragment.binding;
                 binding4.getClass();
-                ViewAnimations.fadeOut$default(binding4.fadeView, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeOut(binding4.fadeView, 0.0f, 0L, null, null, 31);
                 return Unit.INSTANCE;
             }
             case 14:
@@ -179,7 +179,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 // action does nothing.
                 DeferredAction pendingAction = fragment.pendingAction;
                 if (pendingAction != null) {
-                    pendingAction.run();
+                    pendingAction.invoke();
                 }
                 fragment.pendingAction = null;
                 return Unit.INSTANCE;

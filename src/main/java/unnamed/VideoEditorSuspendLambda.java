@@ -84,14 +84,14 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                 ResultChecks.throwOnFailure(obj);
                 // Fades the export animation out and passes click handler action 12 as the fade
                 // callback.
-                ViewExtensionsKt.fadeOut(this.fragment.binding.exportingLottieView, 0.0f, 0L, null, new VideoEditorClickHandler(this.fragment, 12), 15);
+                ViewAnimations.fadeOut(this.fragment.binding.exportingLottieView, 0.0f, 0L, null, new VideoEditorClickHandler(this.fragment, 12), 15);
                 return Unit.INSTANCE;
             case 2: {
                 ResultChecks.throwOnFailure(obj);
                 // One-time view setup: corner radii, clipping and click handlers. Most buttons
                 // here are debounced at 500 ms.
-                ViewExtensionsKt.setCornerRadius(this.fragment.binding.leftPanelContainer, 20.0f);
-                ViewExtensionsKt.setCornerRadius(this.fragment.binding.toolsBottomNav, 16.0f);
+                ViewAndTextUtils.setCornerRadius(this.fragment.binding.leftPanelContainer, 20.0f);
+                ViewAndTextUtils.setCornerRadius(this.fragment.binding.toolsBottomNav, 16.0f);
                 View btnClose = this.fragment.binding.btnClose;
                 VideoEditorClickHandler closeHandler = new VideoEditorClickHandler(this.fragment, 6);
                 btnClose.setOnClickListener(new DebouncedClickListener(500L, closeHandler));
@@ -112,14 +112,14 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                 ((FrameLayout) this.fragment.binding.playerLayout.root).setOnTouchListener(new TouchListenerB(10, this.fragment));
                 // Rounds only the top corners of the preview frame. The 8 dp radius is converted
                 // to pixels for the current density.
-                ViewExtensionsKt.setClipRadius(this.fragment.binding.previewFrame, DensityUtils.dpToPx(8.0f), ClipShape.TOP);
+                ViewAnimations.setClipRadius(this.fragment.binding.previewFrame, DensityUtils.dpToPx(8.0f), ClipShape.TOP);
                 View actionBottomNav = this.fragment.binding.actionBottomNav;
                 VideoEditorClickHandler actionHandler = new VideoEditorClickHandler(this.fragment, 0);
                 actionBottomNav.setOnClickListener(new DebouncedClickListener(500L, actionHandler));
                 VideoEditorClickHandler actionCancelHandler = new VideoEditorClickHandler(this.fragment, 1);
                 DebouncedClickListener debouncedClickListener3 = new DebouncedClickListener(500L, actionCancelHandler);
-                // Only this listener has delayMs raised to 1000 ms after it is built.
-                debouncedClickListener3.delayMs = 1000L;
+                // Only this listener has intervalMs raised to 1000 ms after it is built.
+                debouncedClickListener3.intervalMs = 1000L;
                 this.fragment.binding.actionBottomNavCancel.setOnClickListener(new FragmentClickListener(this.fragment, debouncedClickListener3, 0));
                 View cancel = this.fragment.binding.cancel;
                 VideoEditorClickHandler cancelHandler = new VideoEditorClickHandler(this.fragment, 2);
@@ -182,12 +182,12 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     }
                     this.fragment.player = null;
                     VideoEditorPresenter presenter = this.fragment.getPresenter();
-                    Preferences preferences = presenter.preferences;
+                    PrefsStore preferences = presenter.prefsStore;
                     MvpView viewState = presenter.getViewState();
                     ((VideoEditorView) viewState).setSaving(true);
                     // FirstSaveEvent is posted at most once, and only while the tooltip state is
                     // APPLIED. The stored flag blocks it on every later save.
-                    if (presenter.tooltipState == TooltipState.APPLIED && !Preferences.getBoolean(preferences, "first_save_after_tooltip", false, 4)) {
+                    if (presenter.tooltipState == TooltipState.APPLIED && !PrefsStore.getBoolean(preferences, "first_save_after_tooltip", false, 4)) {
                         AppEvents appEvents = presenter.appEvents;
                         boolean tooltipShown = presenter.tooltipShown;
                         appEvents.post(new FirstSaveEvent(tooltipShown));
@@ -196,10 +196,10 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     presenter.pendingSave = false;
                     AnalyticsTracker2 analytics = presenter.analytics;
                     ContentType contentType = ContentType.VIDEO;
-                    int extraSavedCount = SaveStats.getExtraSavedCount(preferences);
+                    int extraSavedCount = SaveStats.getPhotoSaves(preferences);
                     // The reported count is the stored saved_count plus the extra count. For
                     // example, 7 stored and 2 extra gives 9.
-                    int savedCount = Preferences.getInt(preferences, "saved_count", 0, 4) + extraSavedCount;
+                    int savedCount = PrefsStore.getInt(preferences, "saved_count", 0, 4) + extraSavedCount;
                     String presetId = presenter.presetId;
                     // The last argument tells whether a preset id is present.
                     analytics.track(new SaveEvent(contentType, -1, savedCount, presetId, presetId != null));
@@ -210,7 +210,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     presenter.exportJob = CoroutineLauncher2.launch(presenter, presenter.backgroundContext, null, new VideoEditorPresenterLambda(presenter, null, 10), 2);
                     result = Unit.INSTANCE;
                 } else {
-                    AnalyticsHelper.logEvent("reason", "tool_open", (Analytics) this.fragment.analyticsLazy.getValue(), "video_save", "ignored");
+                    this.fragment.getPresenter().analytics.finishJourneyStep("video_save", "ignored", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("reason", "tool_open")));
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -238,7 +238,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                 this.fragment.binding.cancelButton.setEnabled(false);
                 // Like case 3, except the export animation fades in with action 16 as the callback
                 // instead of being started directly.
-                ViewExtensionsKt.fadeIn(this.fragment.binding.exportingLottieView, 0.0f, 0L, null, new VideoEditorClickHandler(this.fragment, 16), 15);
+                ViewAnimations.fadeIn(this.fragment.binding.exportingLottieView, 0.0f, 0L, null, new VideoEditorClickHandler(this.fragment, 16), 15);
                 return Unit.INSTANCE;
             default:
                 ResultChecks.throwOnFailure(obj);
