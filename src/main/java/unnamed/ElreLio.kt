@@ -110,11 +110,11 @@ class ElreLio(
 
         // ツールパネルの作成
         val label = resources.getString(R.string.label_tool_sizes_head)
-        val session = state.session
-        val params = ControlFactory.createTool(session, session, label, DrawableIds.ic_face_resize)
+        val session = state.feature
+        val params = ToolBuilder.create(session, session, label, DrawableRes.ic_face_resize)
         // The slider spans -50..50 and starts at 0. The switch methods show stored values minus
         // 50, so a stored 50 reads as 0.
-        params.setSlider(ControlParams(null, null, -50, 0, 50, 0, 451))
+        params.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
         toolParams = params
 
         SizeF(1.0f, 1.0f)

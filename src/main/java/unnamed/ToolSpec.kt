@@ -18,225 +18,225 @@ class ToolSpec(
         // arguments are session.feature in every branch.
         val control = when (variant) {
             // 0: Background Brightness
-            0 -> Appender.createControl(session.feature, session.feature,
+            0 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_brightness),
                 DrawableRes2.ic_hair_studio_brightness).apply {
                 // The range is -50..50 and the slider starts at 0, which is not the default of 50.
-                setParams(ControlParams(
-                    minValue = -50,
+                addControls(ControlParams(
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
 
             // 1: Background Brightness
-            1 -> Appender.createControl(session.feature, session.feature,
+            1 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_brightness),
                 DrawableRes2.ic_hair_studio_brightness).apply {
-                setParams(ControlParams(
-                    minValue = -50,
+                addControls(ControlParams(
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
 
             // 2: Background Details
-            2 -> Appender.createControl(session.feature, session.feature,
+            2 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_details),
                 DrawableRes2.ic_hair_studio_details).apply {
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 50,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 0
                 ))
             }
 
             // 3: Body Skin Details
-            3 -> Appender.createControl(session.feature, session.feature,
+            3 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_details),
                 DrawableRes2.ic_body_skin_details).apply {
                 // Here the start value equals the default of 80. The same holds for variants 14,
                 // 15 and 16.
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 80,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 80
                 ))
             }
 
             // 4: Lips Brightness
-            4 -> Appender.createControl(session.feature, session.feature,
+            4 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_lips_brightness),
                 DrawableRes2.ic_hair_studio_brightness).apply {
-                setParams(ControlParams(
-                    minValue = -50,
+                addControls(ControlParams(
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
 
             // 5: Lips Clarity
-            5 -> Appender.createControl(session.feature, session.feature,
+            5 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_lips_clarity),
                 DrawableRes2.ic_tool_clarity).apply {
                 // For this 0..100 range the default and the start value are both 0.
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 0,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 0
                 ))
             }
 
             // 6: Background Color Balance
-            6 -> Appender.createControl(session.feature, session.feature,
+            6 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_color_balance),
                 DrawableRes2.ic_tool_color_balance).apply {
-                setParams(ControlParams(
-                    minValue = -50,
+                addControls(ControlParams(
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
 
             // 7: Contrast
-            7 -> Appender.createControl(session.feature, session.feature,
+            7 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_adjust_light_contrast),
                 DrawableRes2.ic_tool_contrast).apply {
-                setParams(ControlParams(
-                    minValue = -50,
+                addControls(ControlParams(
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
 
             // 8: Details
-            8 -> Appender.createControl(session.feature, session.feature,
+            8 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_edit_param_details),
                 DrawableRes2.ic_lips_sharpness).apply {
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 0,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 0
                 ))
             }
 
             // 9: Fade
-            9 -> Appender.createControl(session.feature, session.feature,
+            9 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_effects_fade),
                 DrawableRes2.ic_tool_fade).apply {
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 0,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 0
                 ))
             }
 
             // 10: Grain
-            10 -> Appender.createControl(session.feature, session.feature,
+            10 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_effects_grain),
                 DrawableRes2.ic_tool_grain).apply {
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 0,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 0
                 ))
             }
 
             // 11: Saturation
-            11 -> Appender.createControl(session.feature, session.feature,
+            11 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_saturation),
                 DrawableRes2.ic_tool_saturation).apply {
-                setParams(ControlParams(
-                    minValue = -50,
+                addControls(ControlParams(
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
 
             // 12: Tint
-            12 -> Appender.createControl(session.feature, session.feature,
+            12 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_edit_param_tint),
                 DrawableRes2.ic_tool_tint).apply {
-                setParams(ControlParams(
-                    minValue = -50,
+                addControls(ControlParams(
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
 
             // 13: Body Skin Lively
-            13 -> Appender.createControl(session.feature, session.feature,
+            13 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_lively),
                 DrawableRes2.ic_body_skin_lively).apply {
-                setParams(ControlParams(
-                    minValue = -50,
+                addControls(ControlParams(
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
 
             // 14: Body Skin Matte
-            14 -> Appender.createControl(session.feature, session.feature,
+            14 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_matte),
                 DrawableRes2.ic_body_skin_matte).apply {
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 80,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 80
                 ))
             }
 
             // 15: Body Skin Porcelain
-            15 -> Appender.createControl(session.feature, session.feature,
+            15 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_porcelain),
                 DrawableRes2.ic_body_skin_porcelain).apply {
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 80,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 80
                 ))
             }
 
             // 16: Body Skin Redness
-            16 -> Appender.createControl(session.feature, session.feature,
+            16 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_redness),
                 DrawableRes2.ic_body_skin_porcelain).apply {
-                setParams(ControlParams(
-                    minValue = 0,
+                addControls(ControlParams(
+                    min = 0,
                     defaultValue = 80,
-                    maxValue = 100,
+                    max = 100,
                     currentValue = 80
                 ))
             }
 
             // Default:
-            else -> Appender.createControl(
+            else -> ToolBuilder.create(
                 session.feature,
                 session.feature,
                 provider.getString(StringResources2.label_tool_background_saturation),
                 DrawableRes2.ic_hair_studio_brightness
             ).apply {
-                setParams(
+                addControls(
                     ControlParams(
-                    minValue = -50,
+                    min = -50,
                     defaultValue = 50,
-                    maxValue = 50,
+                    max = 50,
                     currentValue = 0
                 ))
             }
@@ -254,7 +254,7 @@ class ToolSpec(
             3, 13, 14, 15, 16 -> {
                 // The skin variants work on a 1024 scale, while the mask and default paths use
                 // 640.
-                val scaled = BitmapScaler2.scale(bitmap, 1024)
+                val scaled = BitmapScaler.scale(bitmap, 1024)
 
                 // A null result from the transform stops the chain, so no highlight or blur runs
                 // and null is returned. The blur radius uses integer division before multiplying:
@@ -262,7 +262,7 @@ class ToolSpec(
                 // applies. For example, 1024 / 1500 = 0, 0 * 3.0 = 0, and the radius is 4. A side
                 // of 3000 gives 2 * 3.0 = 6. The RenderScript Toolkit blur accepts radii only from
                 // 1 to 25, so this formula stays in range until the longest side reaches 13500.
-                processor.transform(scaled)
+                (processor.transform(scaled) as Bitmap?)
                     ?.let { UseCaseUtils.highlightBlue(it) }
                     ?.let { inputBitmap ->
                         Toolkit.blur(
@@ -276,8 +276,8 @@ class ToolSpec(
             in 4..12 -> {
                 // The 4..12 range is inclusive, so it covers exactly the variants that
                 // createPresenter maps to EffectFilter indices 0–8.
-                val scaled = BitmapScaler2.scale(bitmap, 640)
-                processor.transform(scaled)?.let {
+                val scaled = BitmapScaler.scale(bitmap, 640)
+                (processor.transform(scaled) as Bitmap?)?.let {
                     // The transform output becomes a mask only when it is non-null. Otherwise null
                     // is returned as is.
                     MediaUtils.toMask(it)
@@ -287,8 +287,8 @@ class ToolSpec(
             // Default:
             else -> {
                 // This branch returns the transform result unchanged, including null.
-                val scaled = BitmapScaler2.scale(bitmap, 640)
-                processor.transform(scaled)
+                val scaled = BitmapScaler.scale(bitmap, 640)
+                processor.transform(scaled) as Bitmap?
             }
         }
     }
