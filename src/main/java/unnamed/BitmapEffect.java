@@ -404,7 +404,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                         lipsTextureFilter.maskUploaded.set(true);
                     }
                     // The LUT is loaded again each time the pass is built.
-                    lipsTextureFilter.lutBitmap = BitmapLoader.load(this.context, DrawableIds.glossy_lut);
+                    lipsTextureFilter.lutBitmap = BitmapLoader.load(this.context, DrawableRes.glossy_lut);
                     lipsTextureFilter.blurRadius = 1;
                     lipsTextureFilter.blurIntensity = 0.85f;
                     lipsTextureFilter.lutIntensity = 0.1f;
@@ -424,7 +424,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                         lipsFilter.maskDirty.set(true);
                     }
                     // Type 4 adds fixed exposure and saturation on top of its LUT and blur.
-                    lipsFilter.lutBitmap = BitmapLoader.load(this.context, DrawableIds.healthy_lut);
+                    lipsFilter.lutBitmap = BitmapLoader.load(this.context, DrawableRes.healthy_lut);
                     lipsFilter.blurRadius = 5;
                     lipsFilter.blurIntensity = 0.5f;
                     lipsFilter.exposure = 0.15f;
@@ -444,7 +444,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                     if (this.resultBitmap != null) {
                         lipsTextureFilter2.maskUploaded.set(true);
                     }
-                    lipsTextureFilter2.lutBitmap = BitmapLoader.load(this.context, DrawableIds.mate_lut);
+                    lipsTextureFilter2.lutBitmap = BitmapLoader.load(this.context, DrawableRes.mate_lut);
                     lipsTextureFilter2.blurRadius = 5;
                     lipsTextureFilter2.blurIntensity = 1.0f;
                     lipsTextureFilter2.lutIntensity = 0.4f;

@@ -43,15 +43,15 @@ class BodyTypePresenter(
     val metricsClient: AnalyticsTracker2
 ) : BasePresenter(host, state), CoroutineScope, Refreshable, EditActionHandler {
 
-    val toolItem = state.section.let { section ->
-        createToolItem(
+    val toolItem = state.feature.let { section ->
+        ToolBuilder.create(
             section, section,
-            resources.getString(StringIds.label_tool_body_types),
-            DrawableIds.ic_body_type
+            resources.getString(StringResourceIds.label_tool_body_types),
+            DrawableRes.ic_body_type
         ).also {
             // Intensity slider range is 0..100 and starts at 80. updateBodyType divides by 100 to
             // get the applied fraction.
-            it.setParams(ParamType.IntParam(minValue = 0, startValue = 80, maxValue = 100, progress = 80))
+            it.addControls(ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80))
         }
     }
 
@@ -63,9 +63,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_nature",
                 identify = "body_type_nature",
-                fullNameTitle = context.getString(StringIds.label_body_type_nature),
-                shortName = context.getString(StringIds.label_body_type_nature),
-                selectableName = context.getString(StringIds.label_body_type_nature),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_nature),
+                shortName = context.getString(StringResourceIds.label_body_type_nature),
+                selectableName = context.getString(StringResourceIds.label_body_type_nature),
                 selectableIcon = "res://body_type_normal",
                 previewPhoto = "res://body_type_normal",
                 description = "",
@@ -74,9 +74,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_pear",
                 identify = "body_type_pear",
-                fullNameTitle = context.getString(StringIds.label_body_type_pear),
-                shortName = context.getString(StringIds.label_body_type_pear),
-                selectableName = context.getString(StringIds.label_body_type_pear),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_pear),
+                shortName = context.getString(StringResourceIds.label_body_type_pear),
+                selectableName = context.getString(StringResourceIds.label_body_type_pear),
                 selectableIcon = "res://body_type_pear",
                 previewPhoto = "res://body_type_pear",
                 description = "",
@@ -85,9 +85,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_h",
                 identify = "body_type_h",
-                fullNameTitle = context.getString(StringIds.label_body_type_h),
-                shortName = context.getString(StringIds.label_body_type_h),
-                selectableName = context.getString(StringIds.label_body_type_h),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_h),
+                shortName = context.getString(StringResourceIds.label_body_type_h),
+                selectableName = context.getString(StringResourceIds.label_body_type_h),
                 selectableIcon = "res://body_type_h",
                 previewPhoto = "res://body_type_h",
                 description = "",
@@ -96,9 +96,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_model",
                 identify = "body_type_model",
-                fullNameTitle = context.getString(StringIds.label_body_type_model),
-                shortName = context.getString(StringIds.label_body_type_model),
-                selectableName = context.getString(StringIds.label_body_type_model),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_model),
+                shortName = context.getString(StringResourceIds.label_body_type_model),
+                selectableName = context.getString(StringResourceIds.label_body_type_model),
                 selectableIcon = "res://body_type_model",
                 previewPhoto = "res://body_type_model",
                 description = "",
@@ -107,9 +107,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_hourglass",
                 identify = "body_type_hourglass",
-                fullNameTitle = context.getString(StringIds.label_body_type_hourglass),
-                shortName = context.getString(StringIds.label_body_type_hourglass),
-                selectableName = context.getString(StringIds.label_body_type_hourglass),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_hourglass),
+                shortName = context.getString(StringResourceIds.label_body_type_hourglass),
+                selectableName = context.getString(StringResourceIds.label_body_type_hourglass),
                 selectableIcon = "res://body_type_hourglass",
                 previewPhoto = "res://body_type_hourglass",
                 description = "",
@@ -118,9 +118,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_lean",
                 identify = "body_type_lean",
-                fullNameTitle = context.getString(StringIds.label_body_type_lean),
-                shortName = context.getString(StringIds.label_body_type_lean),
-                selectableName = context.getString(StringIds.label_body_type_lean),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_lean),
+                shortName = context.getString(StringResourceIds.label_body_type_lean),
+                selectableName = context.getString(StringResourceIds.label_body_type_lean),
                 selectableIcon = "res://body_type_lean",
                 previewPhoto = "res://body_type_lean",
                 description = "",
@@ -129,9 +129,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_top",
                 identify = "body_type_top",
-                fullNameTitle = context.getString(StringIds.label_body_type_top),
-                shortName = context.getString(StringIds.label_body_type_top),
-                selectableName = context.getString(StringIds.label_body_type_top),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_top),
+                shortName = context.getString(StringResourceIds.label_body_type_top),
+                selectableName = context.getString(StringResourceIds.label_body_type_top),
                 selectableIcon = "res://body_type_top",
                 previewPhoto = "res://body_type_top",
                 description = "",
@@ -140,9 +140,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_v",
                 identify = "body_type_v",
-                fullNameTitle = context.getString(StringIds.label_body_type_v),
-                shortName = context.getString(StringIds.label_body_type_v),
-                selectableName = context.getString(StringIds.label_body_type_v),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_v),
+                shortName = context.getString(StringResourceIds.label_body_type_v),
+                selectableName = context.getString(StringResourceIds.label_body_type_v),
                 selectableIcon = "res://body_type_v",
                 previewPhoto = "res://body_type_v",
                 description = "",
@@ -151,9 +151,9 @@ class BodyTypePresenter(
         MaskRequest(
                 id = "body_type_man",
                 identify = "body_type_man",
-                fullNameTitle = context.getString(StringIds.label_body_type_man),
-                shortName = context.getString(StringIds.label_body_type_man),
-                selectableName = context.getString(StringIds.label_body_type_man),
+                fullNameTitle = context.getString(StringResourceIds.label_body_type_man),
+                shortName = context.getString(StringResourceIds.label_body_type_man),
+                selectableName = context.getString(StringResourceIds.label_body_type_man),
                 selectableIcon = "res://body_type_man",
                 previewPhoto = "res://body_type_man",
                 description = "",
@@ -838,7 +838,7 @@ class BodyTypePresenter(
                 // Deferred to layout because the measured root width is only known then.
                 editor.binding.root.doOnLayout {
                     editor.binding.recyclerView.setItemViewCacheSize(20)
-                    editor.binding.recyclerView.recycledViewPool.setMaxRecycledViews(LayoutIds.item_mask, 20)
+                    editor.binding.recyclerView.recycledViewPool.setMaxRecycledViews(LayoutResources3.item_mask, 20)
                     val manager: LinearLayoutManager
                     // Three or fewer items use a centring manager without spacing. Longer lists
                     // get 4dp spacing between items.

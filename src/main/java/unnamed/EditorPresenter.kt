@@ -93,7 +93,7 @@ class EditorPresenter(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
-                            StringIds.label_beauty_tool_intensity
+                            StringResourceIds.label_beauty_tool_intensity
                         ),
                         0,
                         50,
@@ -125,7 +125,7 @@ class EditorPresenter(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
-                            StringIds.label_beauty_tool_intensity
+                            StringResourceIds.label_beauty_tool_intensity
                         ),
                         0,
                         50,
@@ -157,7 +157,7 @@ class EditorPresenter(
                     ControlParams(
                         "alpha",
                         resourcesField.getString(
-                            StringIds.label_beauty_tool_intensity
+                            StringResourceIds.label_beauty_tool_intensity
                         ),
                         0,
                         50,

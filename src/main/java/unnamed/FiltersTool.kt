@@ -16,7 +16,7 @@ class FiltersTool(
     context: Context,
     bitmap: Bitmap,
     toolHost: ToolHost
-) : BaseViewController(context, toolHost, context.getString(StringIds.label_tool_filters)) {
+) : BaseViewController(context, toolHost, context.getString(StringResourceIds.label_tool_filters)) {
 
     private var inflatedBinding: FiltersToolBinding? = null
 

@@ -59,12 +59,12 @@ class MattePresenter(
      */
     init {
         val _string = stringProvider.getString(
-            StringIds.label_tool_matte
+            StringResourceIds.label_tool_matte
         )
         val _int = DrawableRes2.ic_matte
         val _feature = oha1.feature
         val _string2 = stringProvider.getString(
-            StringIds.label_tool_matte
+            StringResourceIds.label_tool_matte
         )
         val _int2 = DrawableRes2.ic_matte
 
@@ -73,7 +73,7 @@ class MattePresenter(
             ControlParams(
                 key = "intensity",
                 label = stringProvider.getString(
-                    StringIds.label_beauty_tool_intensity
+                    StringResourceIds.label_beauty_tool_intensity
                 ),
                 min = 0,
                 defaultValue = 50,

@@ -152,19 +152,19 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
     }
 
     fun getBrushIconRes(): Int = when (this.editContainer.feature) {
-        FeatureType.LIPS -> DrawableIds.ic_brush_tones
-        FeatureType.BASE -> DrawableIds.ic_brush_base
-        FeatureType.SHADOW -> DrawableIds.ic_brush_shadows
-        FeatureType.EYELINER -> DrawableIds.ic_brush_liner
-        else -> DrawableIds.ic_brush_base
+        FeatureType.LIPS -> DrawableRes.ic_brush_tones
+        FeatureType.BASE -> DrawableRes.ic_brush_base
+        FeatureType.SHADOW -> DrawableRes.ic_brush_shadows
+        FeatureType.EYELINER -> DrawableRes.ic_brush_liner
+        else -> DrawableRes.ic_brush_base
     }
 
     fun getBrushLabel(): String = when (this.editContainer.feature) {
-        FeatureType.LIPS -> this.strings.getString(StringIds.label_tool_paint_tones)
-        FeatureType.BASE -> this.strings.getString(StringIds.label_tool_paint_base)
-        FeatureType.SHADOW -> this.strings.getString(StringIds.label_tool_paint_shadows)
-        FeatureType.EYELINER -> this.strings.getString(StringIds.label_tool_paint_liner)
-        else -> this.strings.getString(StringIds.label_tool_paint_base)
+        FeatureType.LIPS -> this.strings.getString(StringResourceIds.label_tool_paint_tones)
+        FeatureType.BASE -> this.strings.getString(StringResourceIds.label_tool_paint_base)
+        FeatureType.SHADOW -> this.strings.getString(StringResourceIds.label_tool_paint_shadows)
+        FeatureType.EYELINER -> this.strings.getString(StringResourceIds.label_tool_paint_liner)
+        else -> this.strings.getString(StringResourceIds.label_tool_paint_base)
     }
 
     fun fadeOverlay(fade: Boolean) {

@@ -48,7 +48,7 @@ class SyvaVexTool(
     override val toolItem: EnumLabel = EnumLabel(
         target = editSession.feature,
         label = stringResources.getString(StringResources2.label_add_tool_double_exposure),
-        image = DrawableIds.ic_face_fx
+        image = DrawableRes.ic_face_fx
     )
     private val faceDetector = faceDetectorSource.createConfig()
 
