@@ -10,9 +10,9 @@ import java.io.IOException;
 import android.graphics.Bitmap;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 
-import unnamed.cwa;
 import unnamed.ErrorReporter;
 import unnamed.LayerType;
 
@@ -41,7 +41,7 @@ public final class LayerJsonAdapter extends JsonAdapter {
       this.stringAdapter = registry.adapter(String.class, annotations, "id");
       this.layerTransformationAdapter = registry.adapter(LayerTransformation.class, annotations, "layerTransformation");
       this.layerTypeAdapter = registry.adapter(LayerType.class, annotations, "layerType");
-      cwa innerMapType = Types.newParameterizedType(Map.class, String.class, String.class);
+      ParameterizedType innerMapType = Types.newParameterizedType(Map.class, String.class, String.class);
       // meta is a Map<String, Map<String, String>>, built around the inner map type.
       this.mapOfStringMapOfStringStringAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, innerMapType), annotations, "meta");
    }
@@ -104,8 +104,8 @@ public final class LayerJsonAdapter extends JsonAdapter {
          }
 
          reader.endObject();
-         // layerType was read, so the plain constructor is used. Its 2 has only bit 1 set, the
-         // position of the null Bitmap argument.
+         // layerType was read, so the plain constructor is used, with the null Bitmap its
+         // default would give.
          if (mask == -9) {
             if (id == null) {
                throw Util.missingProperty("id", "id", reader);
@@ -116,7 +116,7 @@ public final class LayerJsonAdapter extends JsonAdapter {
             if (meta == null) {
                throw Util.missingProperty("meta", "meta", reader);
             }
-            return new Layer(id, null, layerTransformation, layerType, meta, 2, null);
+            return new Layer(id, null, layerTransformation, layerType, meta);
          }
 
          // Missing properties take their defaults through the synthetic constructor.

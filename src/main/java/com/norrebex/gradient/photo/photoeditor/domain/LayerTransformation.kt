@@ -1,6 +1,6 @@
 package com.norrebex.gradient.photo.photoeditor.domain
 
-import unnamed.BlendMode
+import unnamed.BlendMode2
 import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LayerTransformation(
@@ -9,7 +9,7 @@ data class LayerTransformation(
     var scale: Float = 1F,
     var rotate: Float = 0F,
     var isVisible: Boolean = true,
-    var blendMode: BlendMode = BlendMode.NORMAL,
+    var blendMode: BlendMode2 = BlendMode2.NORMAL,
     var alpha: Float = 1F
 ) {
     /**
@@ -20,7 +20,7 @@ data class LayerTransformation(
         y: Float? = null,
         scale: Float? = null,
         rotate: Float? = null,
-        blendMode: BlendMode? = null,
+        blendMode: BlendMode2? = null,
         alpha: Float? = null
     ) {
         this.x = x ?: this.x
