@@ -11,7 +11,6 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import unnamed.ErrorReporter;
-import unnamed.StepKindMapping;
 
 /**
  * Hand-written adapter for the StepType subtypes. The "type" field holds the kind, and the other
@@ -123,10 +122,9 @@ public final class StepTypeAdapter extends JsonAdapter {
 
         in.endObject();
 
-        // The case labels are positions taken from StepKindMapping, not StepKind ordinals. A
-        // missing type takes the -1 path and returns null.
-        switch (stepKind == null ? -1
-                : StepKindMapping.$SwitchMap$com$norrebex$gradient$photo$photoeditor$domain$StepType$StepKind[stepKind.ordinal()]) {
+        // Case n is the StepKind of ordinal n - 1 (ADD 1, DELETE 2, UPDATE 3, MERGE 4, CLONE 5,
+        // TOOL 6, CROP 7), as each body shows. A missing type takes the -1 path and returns null.
+        switch (stepKind == null ? -1 : stepKind.ordinal() + 1) {
             case 6: {
                 if (layerId != null && toolName != null) {
                     return new StepType.ToolStep(layerId, toolName);
