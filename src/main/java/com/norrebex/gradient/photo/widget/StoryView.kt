@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.binding.StoryViewBinding
-import app.lookup.ViewLookup
-import app.resources.AppUtils
+import androidx.viewbinding.ViewBindings
+import unnamed.DensityUtils
 import app.story.Story
 import app.photo.overlay.DebounceClickListener
 import app.view.roundCorners
@@ -60,57 +60,57 @@ class StoryView(
         // Any missing view makes run return null, and the elvis after the block throws. A view
         // that exists but has a different type fails the as-cast with ClassCastException instead.
         binding = run {
-            val background = ViewLookup.findChildViewById(this, id) ?: return@run null
+            val background = ViewBindings.findChildViewById<View>(this, id) ?: return@run null
             id = R.id.close
-            val close = ViewLookup.findChildViewById(this, id) as ImageView? ?: return@run null
+            val close = ViewBindings.findChildViewById<View>(this, id) as ImageView? ?: return@run null
             id = R.id.descGuideline
-            val descGuideline = ViewLookup.findChildViewById(this, id) as Guideline? ?: return@run null
+            val descGuideline = ViewBindings.findChildViewById<View>(this, id) as Guideline? ?: return@run null
             id = R.id.descGuidelineBottom
-            val descGuidelineBottom = ViewLookup.findChildViewById(this, id) as Guideline? ?: return@run null
+            val descGuidelineBottom = ViewBindings.findChildViewById<View>(this, id) as Guideline? ?: return@run null
             id = R.id.descIcon1
-            val descIcon1 = ViewLookup.findChildViewById(this, id) as ImageView? ?: return@run null
+            val descIcon1 = ViewBindings.findChildViewById<View>(this, id) as ImageView? ?: return@run null
             id = R.id.descIcon2
-            val descIcon2 = ViewLookup.findChildViewById(this, id) as ImageView? ?: return@run null
+            val descIcon2 = ViewBindings.findChildViewById<View>(this, id) as ImageView? ?: return@run null
             id = R.id.descIcon3
-            val descIcon3 = ViewLookup.findChildViewById(this, id) as ImageView? ?: return@run null
+            val descIcon3 = ViewBindings.findChildViewById<View>(this, id) as ImageView? ?: return@run null
             id = R.id.descSubTitle
-            val descSubTitle = ViewLookup.findChildViewById(this, id) as TextView? ?: return@run null
+            val descSubTitle = ViewBindings.findChildViewById<View>(this, id) as TextView? ?: return@run null
             id = R.id.descText1
-            val descText1 = ViewLookup.findChildViewById(this, id) as TextView? ?: return@run null
+            val descText1 = ViewBindings.findChildViewById<View>(this, id) as TextView? ?: return@run null
             id = R.id.descText2
-            val descText2 = ViewLookup.findChildViewById(this, id) as TextView? ?: return@run null
+            val descText2 = ViewBindings.findChildViewById<View>(this, id) as TextView? ?: return@run null
             id = R.id.descText3
-            val descText3 = ViewLookup.findChildViewById(this, id) as TextView? ?: return@run null
+            val descText3 = ViewBindings.findChildViewById<View>(this, id) as TextView? ?: return@run null
             id = R.id.descTitle
-            val descTitle = ViewLookup.findChildViewById(this, id) as TextView? ?: return@run null
+            val descTitle = ViewBindings.findChildViewById<View>(this, id) as TextView? ?: return@run null
             id = R.id.descTool1
-            val descTool1 = ViewLookup.findChildViewById(this, id) as LinearLayout? ?: return@run null
+            val descTool1 = ViewBindings.findChildViewById<View>(this, id) as LinearLayout? ?: return@run null
             id = R.id.descTool2
-            val descTool2 = ViewLookup.findChildViewById(this, id) as LinearLayout? ?: return@run null
+            val descTool2 = ViewBindings.findChildViewById<View>(this, id) as LinearLayout? ?: return@run null
             id = R.id.descTool3
-            val descTool3 = ViewLookup.findChildViewById(this, id) as LinearLayout? ?: return@run null
+            val descTool3 = ViewBindings.findChildViewById<View>(this, id) as LinearLayout? ?: return@run null
             id = R.id.descriptionContainer
-            val descriptionContainer = ViewLookup.findChildViewById(this, id) as ConstraintLayout? ?: return@run null
+            val descriptionContainer = ViewBindings.findChildViewById<View>(this, id) as ConstraintLayout? ?: return@run null
             id = R.id.errorContainer
-            val errorContainer = ViewLookup.findChildViewById(this, id) as ConstraintLayout? ?: return@run null
+            val errorContainer = ViewBindings.findChildViewById<View>(this, id) as ConstraintLayout? ?: return@run null
             id = R.id.errorReloadBtn
-            val errorReloadBtn = ViewLookup.findChildViewById(this, id) as MaterialButton? ?: return@run null
+            val errorReloadBtn = ViewBindings.findChildViewById<View>(this, id) as MaterialButton? ?: return@run null
             id = R.id.errorReloadImg
-            val errorReloadImg = ViewLookup.findChildViewById(this, id) as ImageView? ?: return@run null
+            val errorReloadImg = ViewBindings.findChildViewById<View>(this, id) as ImageView? ?: return@run null
             id = R.id.errorText
-            val errorText = ViewLookup.findChildViewById(this, id) as TextView? ?: return@run null
+            val errorText = ViewBindings.findChildViewById<View>(this, id) as TextView? ?: return@run null
             id = R.id.photoStory
-            val photoStory = ViewLookup.findChildViewById(this, id) as RoundCornersImageView? ?: return@run null
+            val photoStory = ViewBindings.findChildViewById<View>(this, id) as RoundCornersImageView? ?: return@run null
             id = R.id.progressContainer
-            val progressContainer = ViewLookup.findChildViewById(this, id) as LinearLayoutCompat? ?: return@run null
+            val progressContainer = ViewBindings.findChildViewById<View>(this, id) as LinearLayoutCompat? ?: return@run null
             id = R.id.progressView
-            val progressView = ViewLookup.findChildViewById(this, id) as LottieAnimationView? ?: return@run null
+            val progressView = ViewBindings.findChildViewById<View>(this, id) as LottieAnimationView? ?: return@run null
             id = R.id.storyProgress
-            val storyProgress = ViewLookup.findChildViewById(this, id) as StoryProgress? ?: return@run null
+            val storyProgress = ViewBindings.findChildViewById<View>(this, id) as StoryProgress? ?: return@run null
             id = R.id.storyProgressHint
-            val storyProgressHint = ViewLookup.findChildViewById(this, id) as StoryProgress? ?: return@run null
+            val storyProgressHint = ViewBindings.findChildViewById<View>(this, id) as StoryProgress? ?: return@run null
             id = R.id.videoStory
-            val videoStory = ViewLookup.findChildViewById(this, id) as ScalableVideoView? ?: return@run null
+            val videoStory = ViewBindings.findChildViewById<View>(this, id) as ScalableVideoView? ?: return@run null
             StoryViewBinding(
                 this, background, close, descGuideline,
                 descGuidelineBottom, descIcon1, descIcon2, descIcon3, descSubTitle,
@@ -127,9 +127,9 @@ class StoryView(
         )
         setOnTouchListener(StoryTouchListener(this))
 
-        getBinding().videoStory.roundCorners(AppUtils.dpToPx(8f))
-        getBinding().background.roundCorners(AppUtils.dpToPx(8f))
-        getBinding().errorContainer.roundCorners(AppUtils.dpToPx(8f))
+        getBinding().videoStory.roundCorners(DensityUtils.dpToPx(8f))
+        getBinding().background.roundCorners(DensityUtils.dpToPx(8f))
+        getBinding().errorContainer.roundCorners(DensityUtils.dpToPx(8f))
         getBinding().errorReloadBtn.setOnClickListener(DebounceClickListener(StoryNoopHandler(this)))
     }
 
