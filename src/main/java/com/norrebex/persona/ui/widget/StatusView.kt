@@ -22,8 +22,7 @@ import extensions.setCornerRadius
 import swipe.DismissListener
 import swipe.SwipeCallback
 import swipe.SwipeDismissTouchListener
-import util.dp
-import util.dpF
+import unnamed.DensityUtils.dp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -80,7 +79,7 @@ class StatusView : ConstraintLayout {
         val text = ViewBindings.findChildViewById<TextView>(this, R.id.text)
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.text)))
         binding = ViewExportStatusBinding(this, description, icon, text)
-        requireBinding.root.setCornerRadius(dpF(14F))
+        requireBinding.root.setCornerRadius(dp(14F))
         setPadding(dp(8), dp(0), dp(8), dp(0))
         setBackgroundColor(
             context.resources.getColor(
