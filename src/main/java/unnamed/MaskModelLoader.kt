@@ -20,7 +20,7 @@ class MaskModelLoader(
 ) : AnalyticsEventSink {
 
     /**
-     * Without a holder or prefix, logEventWithLabel only forwards to the delegate.
+     * Without a holder or prefix, logRequestEvent only forwards to the delegate.
      */
     constructor(
         context: Context,
@@ -118,7 +118,7 @@ class MaskModelLoader(
         engine.ensurePipeline()
         // A null from retryProcess ends with null. Otherwise the first element is a file path
         // loaded into a bitmap, and a null path also gives null.
-        val result = renderer?.retryProcess(bitmap) ?: return null
+        val result = renderer?.let { BitmapProcessor6.retryProcess(it, bitmap) } ?: return null
         val path = result.first as String?
         @Suppress("UNUSED_VARIABLE") val label = result.second as String?
         return path?.let { ImageLoading.loadBitmap(context, it, false) }
@@ -170,12 +170,12 @@ class MaskModelLoader(
         delegate.logErrorEvent(name, error, protocol)
     }
 
-    override fun onBitmapEvent(name: String, bitmap: Bitmap?, protocol: NetworkProtocol) {
-        delegate.onBitmapEvent(name, bitmap, protocol)
+    override fun onBitmapLoaded(name: String, bitmap: Bitmap?, protocol: NetworkProtocol) {
+        delegate.onBitmapLoaded(name, bitmap, protocol)
     }
 
-    override fun transformBitmap(bitmap: Bitmap, name: String): Bitmap {
-        return delegate.transformBitmap(bitmap, name)
+    override fun compressScratch(bitmap: Bitmap, name: String): Bitmap? {
+        return delegate.compressScratch(bitmap, name)
     }
 
     override fun logDetailedEvent(
@@ -184,10 +184,10 @@ class MaskModelLoader(
         delegate.logDetailedEvent(name, code, value, detail, time, protocol)
     }
 
-    override fun logEventWithLabel(
+    override fun logRequestEvent(
         name: String, value: String, detail: String?, extra: String?, time: Long?, protocol: NetworkProtocol
     ) {
-        delegate.logEventWithLabel(name, value, detail, extra, time, protocol)
+        delegate.logRequestEvent(name, value, detail, extra, time, protocol)
         // This runs only when both an analytics holder and a cache key prefix were given. It
         // appends "preprocess:<name>" to that key's list in the session log and creates the list
         // on first use. target must be a ProcessingSession or the cast throws.
@@ -203,8 +203,8 @@ class MaskModelLoader(
         }
     }
 
-    override fun logSimpleEvent(name: String, value: String?, time: Long?, protocol: NetworkProtocol) {
-        delegate.logSimpleEvent(name, value, time, protocol)
+    override fun logCompletedEvent(name: String, value: String?, time: Long?, protocol: NetworkProtocol) {
+        delegate.logCompletedEvent(name, value, time, protocol)
     }
 
     override fun logStatusEvent(
@@ -213,10 +213,10 @@ class MaskModelLoader(
         delegate.logStatusEvent(name, code, value, detail, time, protocol)
     }
 
-    override fun logIndexedEvent(
+    override fun handleStartExport(
         name: String, code: Int, value: String, detail: String?, time: Long?, protocol: NetworkProtocol
     ) {
-        delegate.logIndexedEvent(name, code, value, detail, time, protocol)
+        delegate.handleStartExport(name, code, value, detail, time, protocol)
     }
 
     override fun logTimedEvent(
@@ -225,9 +225,9 @@ class MaskModelLoader(
         delegate.logTimedEvent(name, value, detail, time, protocol)
     }
 
-    override fun logIndexedEventAlt(
+    override fun logResponseEvent(
         name: String, code: Int, value: String, detail: String?, time: Long?, protocol: NetworkProtocol
     ) {
-        delegate.logIndexedEventAlt(name, code, value, detail, time, protocol)
+        delegate.logResponseEvent(name, code, value, detail, time, protocol)
     }
 }

@@ -41,10 +41,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One instance serves many callback interfaces. Methods that switch on type pick their branch by
- * it: invoke2 handles 14 as emboss and anything else as glitch; applyParams handles 16 and 21 as
+ * it: invoke2 handles 14 as emboss and anything else as glitch; onParams handles 16 and 21 as
  * width/height programs and anything else as bulge.
  */
-public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, ItemProvider, ResponseConverter {
+public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, ItemProvider {
     public static final MediaHelper typeZero;
     public static final MediaHelper typeOne;
     public static final MediaHelper typeTwo;
@@ -54,7 +54,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
 
     /**
      * This is fixed per instance. A new shared instance needs a value that the switches in invoke2
-     * and applyParams expect.
+     * and onParams expect.
      */
     public final int type;
 
@@ -73,22 +73,6 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
 
     public MediaHelper(Analytics3 marker) {
         this.type = 18;
-    }
-
-    public static MediaCodec createCodec(CarouselItemViews wrapper) throws IOException {
-        String codecName = ((DecoderInfo) wrapper.decoderInfo).name;
-        Trace.beginSection("createCodec:" + codecName);
-        MediaCodec codec = MediaCodec.createByCodecName(codecName);
-        Trace.endSection();
-        return codec;
-    }
-
-    public static HttpStream openHttpConnection(String urlString) throws IOException {
-        URL url = new URL(urlString);
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("GET");
-        connection.connect();
-        return new HttpStream(connection);
     }
 
     /**
@@ -187,33 +171,6 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     }
 
     @Override
-    public CodecAdapter convert(CarouselItemViews wrapper) throws IOException {
-        // codec stays null until creation succeeds, so the catch only releases a codec that
-        // actually exists.
-        MediaCodec codec = null;
-        try {
-            codec = createCodec(wrapper);
-            Trace.beginSection("configureCodec");
-            Surface surface = (Surface) wrapper.surface;
-            // Flag 8 configures the codec with a detached surface, available from API 35
-            codec.configure((MediaFormat) wrapper.format, surface, (MediaCrypto) wrapper.crypto,
-                    (surface == null && ((DecoderInfo) wrapper.decoderInfo).flag && Build.VERSION.SDK_INT >= 35) ? 8 : 0);
-            Trace.endSection();
-            Trace.beginSection("startCodec");
-            codec.start();
-            Trace.endSection();
-            return new LoudnessMediaCodec(codec, (LoudnessMediaCodec) wrapper.owner);
-        } catch (IOException | RuntimeException e) {
-            // Releases a codec that was created but failed to configure or start, so it is not
-            // leaked before rethrowing.
-            if (codec != null) {
-                codec.release();
-            }
-            throw e;
-        }
-    }
-
-    @Override
     public void invoke2(GPUImageFilter filter, Map map) {
         switch (this.type) {
             case 14: {
@@ -288,7 +245,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     }
 
     @Override
-    public void applyParams(ShaderFilter filter, Map map) {
+    public void onParams(GlProgram filter, Map map) {
         switch (this.type) {
             case 16: {
                 LipsWarpRenderer programField = (LipsWarpRenderer) filter;

@@ -51,12 +51,6 @@ public final class TaskRunnable3 implements Runnable {
         int index = 0;
         boolean result = true;
         switch (kind) {
-            case 0:
-                SourceHolder sourceHolder = (SourceHolder) this.first;
-                ResultSink resultSink = (ResultSink) this.second;
-                VideoFrameProcessingException event4 = (VideoFrameProcessingException) this.third;
-                resultSink.accept(new ShaderProgramException(event4, Objects.requireNonNull(sourceHolder.source)));
-                return;
             // Renders the surface view using the given SurfaceRenderer.
             case 1:
                 ((SurfaceRenderer) this.first).render((SurfaceView) this.second, (DispatchRunnable11) this.third);
@@ -75,22 +69,8 @@ public final class TaskRunnable3 implements Runnable {
                 flagHolder2.element = true;
                 function1.invoke(VideoEditorFragment.extractState(videoEditorFragment));
                 return;
-            case 12:
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
-                androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second;
-                Function0 function0 = (Function0) this.third;
-                // When the flag is set, neither callback is called. Otherwise any Throwable,
-                // including one thrown by onSuccess itself, is passed to onFailure.
-                if (!atomicBoolean.get()) {
-                    try {
-                        requestData.set(function0.invoke());
-                        return;
-                    } catch (Throwable th) {
-                        requestData.setException(th);
-                        return;
-                    }
-                }
-                return;
+            // Kinds 0 (media3's video sink error) and 12 (work-runtime's executeAsync) stand in
+            // librarykinds/TaskRunnable3LibraryKinds.
             default:
                 throw new IllegalStateException("library kind " + kind);
         }

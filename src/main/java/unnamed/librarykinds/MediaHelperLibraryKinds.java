@@ -3,6 +3,15 @@ package unnamed.librarykinds;
 import unnamed.*;
 
 import android.content.Context;
+import java.net.URL;
+import java.net.HttpURLConnection;
+import java.io.IOException;
+import android.view.Surface;
+import android.os.Trace;
+import android.os.Build;
+import android.media.MediaFormat;
+import android.media.MediaCrypto;
+import android.media.MediaCodec;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -28,10 +37,57 @@ import org.json.JSONObject;
  * GraphMeRequestWithCacheCallback.onSuccess (parses the /me answer into a Profile and sets it on the ProfileManager,
  * whose holder stands in DataHolderLibraryKinds); cachedFlag (moved s13c) is RemoteServiceWrapper's isServiceAvailable
  * cache, read by no file under that name (AnalyticsFilter, facebook-core's OnDeviceProcessingManager copy, reads it as
- * cachedResult); no project file calls them. The pom serves facebook-core. Left out of the build.
+ * cachedResult); no project file calls them. The pom serves facebook-core. Also (s14a): createCodec and convert (with the
+ * ResponseConverter role) are media3-exoplayer's SynchronousMediaCodecAdapter.Factory (createAdapter: codec by name, configure
+ * with the detached-surface flag on API 35, start, release on failure), and openHttpConnection is lottie's
+ * DefaultLottieNetworkFetcher.fetchSync (HttpStream = DefaultLottieFetchResult); no project file calls them or hands a
+ * MediaHelper to ResponseConverter. The pom serves media3 and lottie. Left out of the build.
  */
-public final class MediaHelperLibraryKinds implements javax.inject.Provider, Listener2 {
+public final class MediaHelperLibraryKinds implements javax.inject.Provider, Listener2, ResponseConverter {
     public static Boolean cachedFlag;
+
+    public static MediaCodec createCodec(CarouselItemViews wrapper) throws IOException {
+        String codecName = ((DecoderInfo) wrapper.decoderInfo).name;
+        Trace.beginSection("createCodec:" + codecName);
+        MediaCodec codec = MediaCodec.createByCodecName(codecName);
+        Trace.endSection();
+        return codec;
+    }
+
+    public static HttpStream openHttpConnection(String urlString) throws IOException {
+        URL url = new URL(urlString);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("GET");
+        connection.connect();
+        return new HttpStream(connection);
+    }
+
+    @Override
+    public CodecAdapter convert(CarouselItemViews wrapper) throws IOException {
+        // codec stays null until creation succeeds, so the catch only releases a codec that
+        // actually exists.
+        MediaCodec codec = null;
+        try {
+            codec = createCodec(wrapper);
+            Trace.beginSection("configureCodec");
+            Surface surface = (Surface) wrapper.surface;
+            // Flag 8 configures the codec with a detached surface, available from API 35
+            codec.configure((MediaFormat) wrapper.format, surface, (MediaCrypto) wrapper.crypto,
+                    (surface == null && ((DecoderInfo) wrapper.decoderInfo).flag && Build.VERSION.SDK_INT >= 35) ? 8 : 0);
+            Trace.endSection();
+            Trace.beginSection("startCodec");
+            codec.start();
+            Trace.endSection();
+            return new LoudnessMediaCodec(codec, (LoudnessMediaCodec) wrapper.owner);
+        } catch (IOException | RuntimeException e) {
+            // Releases a codec that was created but failed to configure or start, so it is not
+            // leaked before rethrowing.
+            if (codec != null) {
+                codec.release();
+            }
+            throw e;
+        }
+    }
 
     @Override
     public Object get() {

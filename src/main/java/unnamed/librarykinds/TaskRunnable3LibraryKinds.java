@@ -38,7 +38,10 @@ import unnamed.*;
  * AFc1tSDK), kind 15 appmetrica's io.appmetrica.analytics.impl.e0 library-adapter runnable. Also (s12d) kind 4
  * (firebase-perf SessionManager), kinds 7-9 (firebase-perf TransportManager's PerfMetric senders, with the PerfMetric.Builder
  * copy PerformanceMetricsBuilder), kind 16 (appmetrica push FakeService), kind 17 (appmetrica idsync) and the default
- * (appmetrica impl.y1 activation). No project file constructs
+ * (appmetrica impl.y1 activation). Also (s14a) kind 0, media3-exoplayer's video sink error lambda (the listener's
+ * onError(sink, VideoSinkException(cause, input format)); ShaderProgramException = VideoSink.VideoSinkException, thrown
+ * otherwise only by VideoRenderer, the DefaultVideoSink copy), and kind 12, work-runtime 2.10's executeAsync runnable
+ * (a CallbackToFutureAdapter completer set from the block unless the cancelled flag is up). No project file constructs
  * them (no file constructs TaskRunnable3 at all). Left out of the build.
  */
 public final class TaskRunnable3LibraryKinds implements Runnable {
@@ -61,6 +64,28 @@ public final class TaskRunnable3LibraryKinds implements Runnable {
         int index = 0;
         boolean result = true;
         switch (kind) {
+            case 0:
+                SourceHolder sourceHolder = (SourceHolder) this.first;
+                ResultSink resultSink = (ResultSink) this.second;
+                VideoFrameProcessingException event4 = (VideoFrameProcessingException) this.third;
+                resultSink.accept(new ShaderProgramException(event4, Objects.requireNonNull(sourceHolder.source)));
+                return;
+            case 12:
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second;
+                Function0 function0 = (Function0) this.third;
+                // When the flag is set, neither callback is called. Otherwise any Throwable,
+                // including one thrown by onSuccess itself, is passed to onFailure.
+                if (!atomicBoolean.get()) {
+                    try {
+                        requestData.set(function0.invoke());
+                        return;
+                    } catch (Throwable th) {
+                        requestData.setException(th);
+                        return;
+                    }
+                }
+                return;
             case 2:
                 WorkTaskExecutor workTaskExecutor = (WorkTaskExecutor) this.first;
                 ListenableFuture responseHolder = (ListenableFuture) this.second;
