@@ -1,10 +1,10 @@
 package unnamed;
 
 public interface Invoker {
-    static ScreenController applyDefault(Invoker invoker, FullImageDuoMask mask) {
+    static ScreenController applyDefault(Invoker invoker, BaseMask mask) {
         // Passes null as the argument.
         return invoker.apply(mask, null);
     }
 
-    ScreenController apply(FullImageDuoMask mask, Object argument);
+    ScreenController apply(BaseMask mask, Object argument);
 }

@@ -1010,23 +1010,23 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 HttpUrl.Builder url2 = urlBuilder.build().newBuilder();
                 // The path is appended after the base URL is parsed, and the query parameters are
                 // added after that.
-                url2.appendPath(path);
-                ColorPalette.addParams(url2, false, queryParams);
+                url2.addPathSegments(path);
+                ColorPalette.addQueryParams(url2, false, queryParams);
                 HttpUrl httpUrl = url2.build();
 
                 Request.Builder builder2 = new Request.Builder();
                 builder2.url(httpUrl);
                 builder2.header("Connection", "Keep-Alive");
                 builder2.header("Keep-Alive", "timeout=60, max=100");
-                api.addHeaders(builder2);
-                // The headers are set before the method and body; api.addHeaders runs after the
+                api.addCommonHeaders(builder2);
+                // The headers are set before the method and body; api.addCommonHeaders runs after the
                 // keep-alive headers.
                 builder2.method("POST", requestBody);
                 Request request = builder2.build();
 
-                OkHttpClient client = api.client;
+                OkHttpClient client = api.httpClient;
                 client.getClass();
-                HttpCall newCall = client.newCall(request);
+                okhttp3.Call newCall = client.newCall(request);
                 // The call is made inside invokeSuspend, and its response is returned as the
                 // coroutine's result.
                 return newCall.execute();
@@ -1059,20 +1059,20 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 HttpUrl.Builder url2 = urlBuilder.build().newBuilder();
                 // The path in url is appended after the substituted template, then the query
                 // parameters are added.
-                url2.appendPath(url);
-                ColorPalette.addParams(url2, false, queryParams);
+                url2.addPathSegments(url);
+                ColorPalette.addQueryParams(url2, false, queryParams);
                 HttpUrl httpUrl = url2.build();
 
                 Request.Builder builder = new Request.Builder();
                 builder.url(httpUrl);
                 builder.header("Connection", "Keep-Alive");
-                api.addHeaders(builder);
+                api.addCommonHeaders(builder);
                 builder.method("POST", requestBody);
                 Request request = builder.build();
 
-                OkHttpClient client = api.client;
+                OkHttpClient client = api.httpClient;
                 client.getClass();
-                HttpCall newCall = client.newCall(request);
+                okhttp3.Call newCall = client.newCall(request);
                 // The response is returned as the coroutine's result, as in state 20.
                 return newCall.execute();
             }

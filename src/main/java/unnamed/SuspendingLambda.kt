@@ -4,10 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
-import androidx.room.InvalidationTracker
 
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
@@ -17,9 +13,6 @@ import java.util.Arrays
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.Objects
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.ForkJoinPool
-import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -29,7 +22,8 @@ import kotlinx.coroutines.isActive
 
 /**
  * Runs one of 24 coroutine bodies, chosen by caseIndex (case 5 moved to
- * OnboardingPageCallback.showPage; case 1, a MeasurementManagerFutures body, to librarykinds). Every case keeps its input in receiver, and cases 0, 14, 16,
+ * OnboardingPageCallback.showPage; case 1, a MeasurementManagerFutures body, and cases 15, 21, 22
+ * and 23, Compose ui, Room and CameraX camera-pipe bodies, to librarykinds). Every case keeps its input in receiver, and cases 0, 14, 16,
  * 17 and 18 also carry a number in label, so one class can serve many call sites.
  */
 class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -43,11 +37,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
     // Coroutine label; cases 0, 14, 16, 17 and 18 start it with the value passed to the constructor.
     @JvmField
     var label: Int = 0
-
-    constructor(completion: Continuation<*>?, maskPicker: MaskPicker) : super(2, completion as Continuation<Any?>?) {
-        caseIndex = 22
-        receiver = maskPicker
-    }
 
     constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion as Continuation<Any?>?) {
         caseIndex = 4
@@ -88,15 +77,11 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
             12 -> SuspendingLambda(receiver as FaceGalleryFragment, completion, 12)
             13 -> SuspendingLambda(receiver as BackgroundToolController, completion, 13)
             14 -> SuspendingLambda(receiver as ElreLioStorage, label, completion, 14)
-            15 -> SuspendingLambda(receiver as SuspendingPointerInputModifierNode, completion, 15)
             16 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 16)
             17 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 17)
             18 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 18)
             19 -> SuspendingLambda(receiver as Function1<*, *>, completion, 19)
             20 -> SuspendingLambda(receiver as Supplier2, completion, 20)
-            21 -> SuspendingLambda(receiver as InvalidationTracker, completion, 21)
-            22 -> SuspendingLambda(completion, receiver as MaskPicker)
-            23 -> SuspendingLambda(receiver as List<*>, completion, 23)
             else -> SuspendingLambda(receiver as ViewAndTextUtils, completion, 24)
         }
     }
@@ -116,8 +101,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
         resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
 
     fun resumeBody(result: Any?): Any? {
-        // Only case 22 uses this, to remember whether an interrupt already forced shutdownNow.
-        var interrupted = 0
         var outcome: Any? = null
         when (caseIndex) {
             // Shows the remote-mask error with label, the carried code, as the details format
@@ -465,25 +448,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 view.scrollToTop()
                 return Unit
             }
-            15 -> {
-                val holder = receiver as SuspendingPointerInputModifierNode
-                if (label != 0) {
-                    if (label != 1 && label != 2) {
-                        return outcome
-                    }
-                } else {
-                    val handler: PointerInputEventHandler = holder.pointerInputEventHandler
-                    // Label is set to 2 here, but a resume with label 1 or 2 returns Unit in the
-                    // same way.
-                    label = 2
-                    // The node runs the handler as its own PointerInputScope.
-                    val block: suspend () -> Unit = { with(handler) { (holder as PointerInputScope).invoke() } }
-                    if (block.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
             // Same error display as case 0. Cases 16, 17 and 18 differ only in the code carried in
             // label.
             16, 17, 18 -> {
@@ -518,121 +482,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     return (receiver as Supplier2).join(this)
                 } else {
                     return result
-                }
-            }
-            21 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        return outcome
-                    }
-                } else {
-                    label = 1
-                    val tracker = receiver as InvalidationTracker
-                    val block: suspend () -> Boolean = { tracker.refresh() }
-                    if (block.startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
-            22 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        return outcome
-                    }
-                } else {
-                    if (Logger2.isLoggable(3, "CXCP")) {
-                        Objects.toString(receiver)
-                    }
-                    val provider = (receiver as MaskPicker).executorProvider
-                    // Only an executor that was actually created gets closed, so the lazy value is
-                    // never started just to close it.
-                    if (provider.lazyExecutor.isInitialized()) {
-                        val executor = provider.executor()
-                        if (executor is AutoCloseable) {
-                            executor.close()
-                        } else {
-                            if (executor !is ExecutorService) {
-                                ErrorReporter2.throwIllegalState()
-                                return outcome
-                            }
-                            val service = executor as ExecutorService
-                            // The common pool is skipped because shutting it down has no effect.
-                            if (service !== ForkJoinPool.commonPool()) {
-                                var terminated = service.isTerminated
-                                if (!terminated) {
-                                    service.shutdown()
-                                    // Waits in one-day slices until the pool has terminated. The
-                                    // first interrupt calls shutdownNow once, and waiting
-                                    // continues after it.
-                                    while (!terminated) {
-                                        try {
-                                            terminated = service.awaitTermination(1L, TimeUnit.DAYS)
-                                        } catch (e: InterruptedException) {
-                                            if (interrupted == 0) {
-                                                service.shutdownNow()
-                                                interrupted = 1
-                                            }
-                                        }
-                                    }
-                                    // The interrupt was swallowed by the catch above, so it is
-                                    // re-raised here for callers further up the thread.
-                                    if (interrupted != 0) {
-                                        Thread.currentThread().interrupt()
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    val binder = (receiver as MaskPicker).surfaceBinderLazy.value as SurfaceBinder
-                    val gate: RequestGate
-                    // The first caller cancels the job, closes the graph and publishes a new gate.
-                    // Later callers find closeGate set and reuse it. Teardown therefore runs once,
-                    // and every caller suspends on the same gate.
-                    synchronized(binder.lock) {
-                        val existing = binder.closeGate
-                        if (existing != null) {
-                            Logger2.isLoggable(5, "CXCP")
-                            gate = existing
-                        } else {
-                            val job = binder.job
-                            job?.cancel(null)
-                            binder.graph.close()
-                            binder.surface = null
-                            gate = RequestGate()
-                            binder.closeGate = gate
-                            binder.notifyStateChanged()
-                        }
-                    }
-                    label = 1
-                    val joined = gate.join(this)
-                    if (joined == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
-            23 -> {
-                if (label != 0) {
-                    if (label == 1) {
-                        return result
-                    }
-                    return outcome
-                } else {
-                    val operations = receiver as List<AsyncOperation>
-                    val size = IterableUtils.sizeOrDefault(operations, 10)
-                    val futures = ArrayList<Any?>(size)
-                    for (operation in operations) {
-                        // Each operation's future is wrapped in list order. The combined future is
-                        // built from a copy of that list and awaited. A resume returns result as
-                        // the awaited value.
-                        futures.add(FutureUtils.wrap(operation.future()))
-                    }
-                    val futuresCopy = ArrayList(futures)
-                    val source = ResultSource.instance()
-                    val listFuture = EditorPresenter(futuresCopy, false, source)
-                    label = 1
-                    return SuspendAwait.await(listFuture, this)
                 }
             }
             else -> {
