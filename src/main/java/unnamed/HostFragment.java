@@ -8,10 +8,10 @@ import java.util.List;
 
 /**
  * The headless fragment that asks for permissions (added by ViewModelUtils.getViewModel under the
- * tag "[assent_permission_fragment/fragment]"); the result goes to MultiModeCallback.onResult.
+ * tag "[assent_permission_fragment/fragment]"); the result goes to MultiModeCallback.accept2.
  */
 public final class HostFragment extends Fragment {
-    public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> new MultiModeCallback(0, this).onResult(result));
+    public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> new MultiModeCallback(0, this).accept2(result));
 
     public final void onRequest(PendingResultRequest request) {
         List permissions = request.permissions;

@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces; kind picks the behaviour where a method switches on
  * it, and target must be the type that branch casts to.
  */
-public final class MultiModeCallback implements FrameCallback, SuccessCallback2, FragmentResultListener, ResultCallback9, ValueCallback, ItemListener, RemoteConfigTopicStore, ActionCallback, OnApplyWindowInsetsListener, androidx.media3.transformer.u1.a, RunnableTask, TaskCompleteListener, EventMapper {
+public final class MultiModeCallback implements FrameCallback, SuccessCallback2, FragmentResultListener, ResultCallback9, ValueCallback, ItemListener, RemoteConfigTopicStore, ActionCallback, OnApplyWindowInsetsListener, RunnableTask, TaskCompleteListener, EventMapper {
     public final int kind;
     public final Object target;
 
@@ -208,19 +208,6 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
     }
 
     @Override
-    public final void accept(Object obj) {
-        // Kind 13 forwards to an EventSink; every other kind forwards to the transformer target.
-        switch (this.kind) {
-            case 13:
-                ((EventSink) this.target).deliver((SinkEvent) obj);
-                return;
-            default:
-                ((androidx.media3.transformer.l1.c) this.target).c((androidx.media3.transformer.f0) obj);
-                return;
-        }
-    }
-
-    @Override
     public final Object execute() {
         switch (this.kind) {
             default: {
@@ -242,7 +229,7 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept2(Object obj) {
         HostFragment fragment = (HostFragment) this.target;
         Map map = (Map) obj;
         FragmentActivity activity = fragment.getActivity();

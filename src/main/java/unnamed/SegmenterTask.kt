@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.work.impl.WorkDatabase
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
 import com.google.ai.edge.litert.LiteRtException
@@ -12,7 +11,7 @@ import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
-/** Callable running one of three jobs selected by [kind]: a segmentation pass, a submit, or a work lookup. */
+/** Callable running one of the jobs selected by [kind]: a segmentation pass or a submit (the work lookup, kind 2, is in librarykinds). */
 class SegmenterTask(
   val first: Any?,
   val second: Any?,
@@ -22,8 +21,7 @@ class SegmenterTask(
 
   @Throws(LiteRtException::class)
   override fun call(): Any? {
-    // Kind 0 segments one frame, kind 1 submits a callable, and any other kind does the work
-    // lookup.
+    // Kind 0 segments one frame and kind 1 submits a callable.
     when (kind) {
       0 -> {
         val segmenter = first as SelfieSegmenter
@@ -165,17 +163,8 @@ class SegmenterTask(
         return scheduler.executor.submit(DispatchRunnable12(29, fn, holder))
       }
 
-      else -> {
-        val executor = first as WorkTaskExecutor
-        @Suppress("UNCHECKED_CAST")
-        val handle = second as ArrayList<Any?>
-        val workSpecId = third as String
-        val db: WorkDatabase = executor.database
-        val dao = db.C()
-        @Suppress("UNCHECKED_CAST")
-        handle.addAll(BlockingQueries.perform(dao.database, true, false, StatementBlock(workSpecId, 21)) as List<Any?>)
-        return db.B().c(workSpecId)
-      }
+      // Kind 2 (work-runtime's Processor work lookup) stands in librarykinds/SegmenterTaskLibraryKinds.
+      else -> throw IllegalStateException("library kind " + kind)
     }
   }
 }

@@ -268,7 +268,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun prefetchAsset(result: Any?): Any? {
         val key = subject as String?
-        val inFlight = (captured as AssetPrefetcher).inFlight as ConcurrentHashMap<Any?, Any?>
+        val inFlight = (captured as TypedDelegate2).target as ConcurrentHashMap<Any?, Any?>
         val suspended = COROUTINE_SUSPENDED
         // Read once, so the try block knows whether it is starting the download or finishing one
         // that suspended.
@@ -302,9 +302,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // timeout". A null message gives "IOException: null".
                 val message = e.javaClass.simpleName + ": " + e.message
                 // The first occurrence of a key stores 1; later ones are combined through
-                // CountMerger. The exception is not rethrown, so a counted failure still ends
+                // IntBiFunctionAdapter. The exception is not rethrown, so a counted failure still ends
                 // normally and releases the key.
-                errorCounts.merge(message, 1, CountMerger())
+                errorCounts.merge(message, 1, IntBiFunctionAdapter() as java.util.function.BiFunction<Int, Int, Int>)
             }
         } catch (t: Throwable) {
             // Other throwables also release the key before they propagate, so the key never stays
@@ -1259,7 +1259,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 task
             }
             24 -> SuspendTaskContinuation(
-                captured as AssetPrefetcher?,
+                captured as TypedDelegate2?,
                 subject as String?,
                 carrier as String?,
                 held as ConcurrentHashMap<*, *>?,

@@ -9,9 +9,7 @@ import kotlin.ranges.IntRange
 import kotlin.jvm.Throws
 
 // One class serving several roles; `tag` selects which variant the shared methods run.
-public class TaggedDispatcher(@JvmField public val `tag`: Int) : i27, r8b, wx4, s14, os9, e83, hi4, yz3, ParamsListener, MapCallback {
-
-  public override fun apply(o: Any?): Any? = o
+public class TaggedDispatcher(@JvmField public val `tag`: Int) : ParamsListener, MapCallback {
 
   public override fun toString(): String = when (this.`tag`) {
     // Only tag 28 has its own name; every other tag uses the default Object text.

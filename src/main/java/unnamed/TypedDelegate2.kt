@@ -166,8 +166,9 @@ class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener,
             if (activeDownloads.containsKey(url)) {
                 null
             } else {
-                val job = CoroutineScope(Dispatchers.IO).launch(
-                    block = DownloadTask(this@TypedDelegate2, url, path, failures, null, 24)
+                val job = CoroutineLauncher2.launch(
+                    CoroutineScope(Dispatchers.IO),
+                    block = SuspendTaskContinuation(this@TypedDelegate2, url, path, failures, null, 24)
                 )
                 activeDownloads[url] = job
                 job

@@ -35,14 +35,31 @@ import io.appmetrica.analytics.impl.Ve;
  * Also moved verbatim, called by no project file: tokenize (the Tokenizer role), Guava's Splitter.on(char) strategy
  * (Splitter.Strategy over a CharMatcher.is matcher, SplittingIterator); its only callers are TexturePool (the Splitter
  * copy) and MappedIterable kind 1 (Splitter.split's Iterable), which nothing builds.
+ * Also moved verbatim (s14a): accept, with the implements-role androidx.media3.transformer.u1.a (a minified
+ * media3-transformer consumer declared nowhere in the tree): kind 13 hands a frame-processing event to an EventSink (the
+ * media3 video-sink listener shape: onDataReceived(VideoFrameProcessingException), onSizeChanged, onComplete) and every
+ * other kind to the minified transformer l1.c with f0; no project file builds kind 13 or hands a MultiModeCallback to u1.a.
  */
-final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener, Tokenizer {
+final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener, Tokenizer, androidx.media3.transformer.u1.a {
     public final int kind;
     public final Object target;
 
     MultiModeCallbackLibraryKinds(int i, Object obj) {
         this.kind = i;
         this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Kind 13 forwards to an EventSink; every other kind forwards to the transformer target.
+        switch (this.kind) {
+            case 13:
+                ((EventSink) this.target).deliver((SinkEvent) obj);
+                return;
+            default:
+                ((androidx.media3.transformer.l1.c) this.target).c((androidx.media3.transformer.f0) obj);
+                return;
+        }
     }
 
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {

@@ -32,7 +32,15 @@ class TaggedDispatcherLibraryKinds {
   //   log as bytes; ResourceHolder's sPool = TaggedDispatcher(22), in ResourceHolderLibraryKinds).
   // - j: a JCA engine factory for KeyAgreement (Tink's EngineWrapper shape, served with
   //   RevenueCat's tink-android).
+  // - (s14a) apply, with the implements-roles i27, r8b, wx4, s14, os9, e83, hi4 and yz3: minified
+  //   library interfaces declared nowhere in the tree (the identity apply is their only member here).
+  //   No project file hands a TaggedDispatcher to them: its project builders use it as ParamsListener
+  //   and MapCallback (FilterRepository2), and its other builders are library copies (ProviderFactory,
+  //   compose ui-text's AndroidFontLoader as tag 6; ResourceHolderLibraryKinds, crashlytics' no-op log
+  //   store as tag 22).
   // Their override modifiers are dropped here, as this class implements none of those interfaces.
+  public fun apply(o: Any?): Any? = o
+
   public fun l(reader: wx5, scale: Float): Any {
     val isWrapped: Boolean = reader.A() == 1
     // a() and j() must bracket the component reads as a pair; both depend on the same isWrapped

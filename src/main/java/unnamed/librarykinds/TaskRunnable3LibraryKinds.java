@@ -139,7 +139,7 @@ public final class TaskRunnable3LibraryKinds implements Runnable {
                 // The transaction fills arrayList and returns the stored event for the key, or
                 // null if there is none. With no event, the snapshot is dispatched through
                 // DispatchRunnable5 and no job is created.
-                Event2 event2 = (Event2) workTaskExecutor2.database.runInTransaction(new PresenterProvider(25, new SegmenterTask(workTaskExecutor2, arrayList, str2, 2)));
+                Event2 event2 = (Event2) workTaskExecutor2.database.runInTransaction(new PresenterProvider(25, new SegmenterTaskLibraryKinds(workTaskExecutor2, arrayList, str2)));
                 if (event2 == null) {
                     AppUtils appUtils = AppUtils.getInstance();
                     taskSnapshot.toString();
