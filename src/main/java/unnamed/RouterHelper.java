@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves many callback roles. kind picks the behaviour and target holds the object each
  * path casts. Calling a method whose cast does not match target throws ClassCastException.
  */
-public class RouterHelper implements com.google.android.gms.tasks.SuccessContinuation, Disposable, OnApplyWindowInsetsListener, ViewBinding, IndexListener, retrofit2.Callback, SliderChangeListener, ScaleChangeListener, AnimationRunner, Provider {
+public class RouterHelper implements com.google.android.gms.tasks.SuccessContinuation, Disposable, ViewBinding, IndexListener, retrofit2.Callback, SliderChangeListener, ScaleChangeListener, AnimationRunner, Provider {
     public final int kind;
     public Object target;
     public static final ConfigEntry defaultConfig = new ConfigEntry(0,0,0,false, false);
@@ -85,29 +85,6 @@ public class RouterHelper implements com.google.android.gms.tasks.SuccessContinu
     public RouterHelper(CrashSessionTask target, String string) {
         this.kind = 20;
         this.target = target;
-    }
-
-    @Override
-    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View host, androidx.core.view.WindowInsetsCompat insets) {
-        AppBarLayout appBarLayout = (AppBarLayout) this.target;
-        return applyWindowInsets(host, insets, appBarLayout);
-    }
-
-    private androidx.core.view.WindowInsetsCompat applyWindowInsets(View host, androidx.core.view.WindowInsetsCompat insets, AppBarLayout appBarLayout) {
-        // Insets are kept only when the app bar fits system windows; otherwise the stored value
-        // becomes null.
-        androidx.core.view.WindowInsetsCompat systemBars = appBarLayout.getFitsSystemWindows() ? insets : null;
-        // Objects.equals tolerates null and avoids a relayout when nothing changed.
-        if (!Objects.equals(appBarLayout.g, systemBars)) {
-            appBarLayout.g = systemBars;
-            // setWillNotDraw(true) lets the view skip onDraw. Drawing is turned back on only when
-            // w is set and the top inset is positive.
-            boolean shouldDraw = appBarLayout.w != null && appBarLayout.getTopInset() > 0;
-            appBarLayout.setWillNotDraw(!shouldDraw);
-            appBarLayout.requestLayout();
-        }
-        // Insets are returned unchanged, not consumed.
-        return insets;
     }
 
     @Override

@@ -133,11 +133,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
     }
 
     @Override
-    public Type b() {
-        return (Type) this.state;
-    }
-
-    @Override
     public void onRelease(float f, float f2) {
         // Hides the magnifier, then maps the touch point to image coordinates before starting the
         // fix.
@@ -399,14 +394,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
             default:
                 return super.toString();
         }
-    }
-
-    @Override
-    public Object m(ul7 call) {
-        // The future is returned at once. The callback registered on call completes it later.
-        eu1 future = new eu1(call);
-        call.n(new RouterHelper(17, future));
-        return future;
     }
 
     /**

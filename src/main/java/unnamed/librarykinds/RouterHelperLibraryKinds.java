@@ -1,6 +1,9 @@
 package unnamed.librarykinds;
 
 import unnamed.*;
+import java.util.Objects;
+import com.google.android.material.appbar.AppBarLayout;
+import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -9,9 +12,38 @@ import java.util.List;
 
 /**
  * Moved verbatim from unnamed.RouterHelper: parseClosedCaptions is media3's DefaultTsPayloadReaderFactory caption-descriptor parsing on a minified ParsableByteArray; no project file calls it.
+ * Also moved verbatim (s14a), with the OnApplyWindowInsetsListener role: onApplyWindowInsets/applyWindowInsets are
+ * material's AppBarLayout insets listener (onWindowInsetChanged: keeps the insets only when the bar fits system
+ * windows, stores them in lastInsets (g), updates willNotDraw from the status-bar foreground (w) and getTopInset,
+ * then requests a layout; the insets are returned unconsumed). No project file builds a RouterHelper over an
+ * AppBarLayout (its project builders are kinds 11, 13, 15, 18 and 24 over other targets).
  * Left out of the build as a library copy.
  */
-final class RouterHelperLibraryKinds {
+final class RouterHelperLibraryKinds implements androidx.core.view.OnApplyWindowInsetsListener {
+    public Object target;
+
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View host, androidx.core.view.WindowInsetsCompat insets) {
+        AppBarLayout appBarLayout = (AppBarLayout) this.target;
+        return applyWindowInsets(host, insets, appBarLayout);
+    }
+
+    private androidx.core.view.WindowInsetsCompat applyWindowInsets(View host, androidx.core.view.WindowInsetsCompat insets, AppBarLayout appBarLayout) {
+        // Insets are kept only when the app bar fits system windows; otherwise the stored value
+        // becomes null.
+        androidx.core.view.WindowInsetsCompat systemBars = appBarLayout.getFitsSystemWindows() ? insets : null;
+        // Objects.equals tolerates null and avoids a relayout when nothing changed.
+        if (!Objects.equals(appBarLayout.g, systemBars)) {
+            appBarLayout.g = systemBars;
+            // setWillNotDraw(true) lets the view skip onDraw. Drawing is turned back on only when
+            // w is set and the top inset is positive.
+            boolean shouldDraw = appBarLayout.w != null && appBarLayout.getTopInset() > 0;
+            appBarLayout.setWillNotDraw(!shouldDraw);
+            appBarLayout.requestLayout();
+        }
+        // Insets are returned unchanged, not consumed.
+        return insets;
+    }
+
     public final int kind;
     public Object target;
 

@@ -1,5 +1,7 @@
 package unnamed.librarykinds;
 
+import java.lang.reflect.Type;
+
 import unnamed.*;
 
 import android.content.Context;
@@ -26,8 +28,23 @@ import org.json.JSONObject;
  * Type 3 of the (int) constructor, with the pool field only it reads (ConfigFlagSource 10, a
  * single-thread executor), builds an array of minified library classes (gge/wge/vfe, in no served jar under these names).
  * No project file constructs these kinds; left out of the build as a library copy.
+ * Also moved verbatim (s14a): b and m are retrofit's CompletableFutureCallAdapterFactory.BodyCallAdapter under minified
+ * names (responseType returns the held Type; adapt makes the call's cancel-aware future (eu1) and enqueues the body
+ * callback, RouterHelper kind 17, that completes it; ul7 = retrofit2.Call). No project file calls them; their minified
+ * CallAdapter role is one of ServiceBinder's undeclared roles (am7 ... x06), declared nowhere in the tree.
  */
 final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindowInsetsListener {
+    public Type b() {
+        return (Type) this.state;
+    }
+
+    public Object m(ul7 call) {
+        // The future is returned at once. The callback registered on call completes it later.
+        eu1 future = new eu1(call);
+        call.n(new RouterHelper(17, future));
+        return future;
+    }
+
     public final int type;
     public Object state;
     public static final ConfigFlagSource pool = new ConfigFlagSource(10);
