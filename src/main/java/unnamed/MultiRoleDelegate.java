@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * One object that plays many roles. `kind` selects the role, and `delegate` must hold that role's
  * object type, or the casts throw ClassCastException.
  */
-public final class MultiRoleDelegate implements ScaleChangeListener, PairConsumer, IndexListener2, MenuPresenterCallback, EnumMapFactory, ResultSource, Releasable2, MessageFactory {
+public final class MultiRoleDelegate implements ScaleChangeListener, IndexListener2, MenuPresenterCallback, EnumMapFactory, ResultSource, Releasable2, MessageFactory {
    public final int kind;
    public Object delegate;
 
@@ -95,31 +95,6 @@ public final class MultiRoleDelegate implements ScaleChangeListener, PairConsume
          if (adapter != null) {
             adapter.notifyItemChanged(index, 1);
          }
-      }
-   }
-
-   @Override
-   public void accept(Object client, Object result) {
-      try {
-         com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource)result;
-         BinderStub stub = (BinderHandle)((BinderHolder)client).getBinder();
-         RequestBatch requests = (RequestBatch)delegate;
-         // The parcel is recycled even if transact throws. Flag 1 makes the call one-way, so there
-         // is no reply parcel.
-         Parcel _data = stub.createRequestParcel();
-         ParcelWriter.writeBatch(_data, requests);
-
-         try {
-            stub.binder.transact(1, _data, null, 1);
-         } finally {
-            _data.recycle();
-         }
-
-         // Completes with null only after the transaction was sent.
-         callback.setResult(null);
-      } catch (Throwable thrown) {
-         // Any Throwable, checked or not, leaves unchanged and undeclared.
-         throw sneakyThrow(thrown);
       }
    }
 
@@ -392,11 +367,5 @@ public final class MultiRoleDelegate implements ScaleChangeListener, PairConsume
    public MultiRoleDelegate(int index, Object factory) {
       this.kind = index;
       this.delegate = factory;
-   }
-
-   // Rethrows a checked exception without declaring it.
-   @SuppressWarnings("unchecked")
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-      throw (T) thrown;
    }
 }

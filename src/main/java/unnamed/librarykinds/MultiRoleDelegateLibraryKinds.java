@@ -1,5 +1,7 @@
 package unnamed.librarykinds;
 
+import android.os.Parcel;
+
 import unnamed.*;
 
 import android.view.View;
@@ -32,14 +34,49 @@ import java.util.WeakHashMap;
  * (ResultCallback9) is play-billing's ProxyBillingActivityV2 external-offer result callback (obfuscated x8, field g);
  * encode(Object, File, DecodeOptionsSource) (ResourceEncoder) is Glide's StreamEncoder (tag "StreamEncoder", 64 KiB
  * buffer from the ArrayPool). Neither project builder uses these roles.
+ * Also moved (s14a), with the PairConsumer role (declared nowhere in the tree): accept(client, result) is
+ * play-services-base's TelemetryLoggingClient.log remote call (RemoteCall.accept: the client's binder service gets the
+ * telemetry batch (RequestBatch = TelemetryData) in a one-way transact, code 1, then the TaskCompletionSource is set to
+ * null). Neither project builder hands a MultiRoleDelegate to it.
  */
-public final class MultiRoleDelegateLibraryKinds implements ViewHandler, ResourceEncoder, ResultCallback9 {
+public final class MultiRoleDelegateLibraryKinds implements ViewHandler, ResourceEncoder, ResultCallback9, PairConsumer {
    public final int kind;
    public Object delegate;
 
    public MultiRoleDelegateLibraryKinds(int kind, Object delegate) {
       this.kind = kind;
       this.delegate = delegate;
+   }
+
+   @Override
+   public void accept(Object client, Object result) {
+      try {
+         com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource)result;
+         BinderStub stub = (BinderHandle)((BinderHolder)client).getBinder();
+         RequestBatch requests = (RequestBatch)delegate;
+         // The parcel is recycled even if transact throws. Flag 1 makes the call one-way, so there
+         // is no reply parcel.
+         Parcel _data = stub.createRequestParcel();
+         ParcelWriter.writeBatch(_data, requests);
+
+         try {
+            stub.binder.transact(1, _data, null, 1);
+         } finally {
+            _data.recycle();
+         }
+
+         // Completes with null only after the transaction was sent.
+         callback.setResult(null);
+      } catch (Throwable thrown) {
+         // Any Throwable, checked or not, leaves unchanged and undeclared.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 
    @Override
