@@ -5,16 +5,13 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.mediapipe.framework.MediaPipeException;
-
 import java.util.NoSuchElementException;
 
 /**
  * One class serves many callback interfaces, and `type` picks the behaviour where a method depends
  * on it. The shared TYPE_ instances carry codes 10 to 14.
  */
-public final class MultiHelper implements OnApplyWindowInsetsListener, ComponentCreator, ErrorCallback2, ViewHolderFactory, ExtractorSource {
+public final class MultiHelper implements OnApplyWindowInsetsListener, ErrorCallback2 {
     public static final MultiHelper TYPE_10 = new MultiHelper(10);
     public static final MultiHelper TYPE_11 = new MultiHelper(11);
     public static final MultiHelper TYPE_12 = new MultiHelper(12);
@@ -23,22 +20,11 @@ public final class MultiHelper implements OnApplyWindowInsetsListener, Component
     public final int type;
 
     /**
-     * This constructor always sets type 25, whatever tag it is given.
-     */
-    public MultiHelper(ConstructorTag unused) {
-        this.type = 25;
-    }
-
-    /**
      * The helpers from here on are declared void but always throw, so a caller can raise the
      * exception with a single call.
      */
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
-    }
-
-    public static void throwUnknownField(int i) {
-        throw new BaseLabel(ViewAndTextUtils.concatIntAndString(i, "An unknown field for index "));
     }
 
     public static void throwWriteFailure(int i, int i2) {
@@ -56,10 +42,6 @@ public final class MultiHelper implements OnApplyWindowInsetsListener, Component
 
     public static void throwWithFloat(String str, float f) {
         throw new IllegalArgumentException(new StringBuilder(str).append(f).toString());
-    }
-
-    public static void throwMediaPipeException(String str, int i, Object obj) {
-        throw new MediaPipeException(i, new StringBuilder(str).append(obj).toString());
     }
 
     public static void throwWithMixedArgs(String str, Object obj, int i, Object obj2, int i2) {
@@ -94,39 +76,12 @@ public final class MultiHelper implements OnApplyWindowInsetsListener, Component
     public void onError(Exception exc) {
     }
 
-    @Override
-    public Object create(DependencyResolver dependencyResolver) {
-        // Only codes 16 and 17 get their own branch. Every other code, including 10 to 14 and 25,
-        // falls through to TransportRegistrar.a.
-        switch (this.type) {
-            case 16:
-                return TransportRegistrar.c((CarouselItemViews) dependencyResolver);
-            case 17:
-                return TransportRegistrar.b((CarouselItemViews) dependencyResolver);
-            default:
-                return TransportRegistrar.a((CarouselItemViews) dependencyResolver);
-        }
-    }
-
-    @Override
-    public Extractor[] createExtractors() {
-        // Each call builds a new adjuster that starts at timestamp 0 and a new single-extractor
-        // array, so callers never share extractor state.
-        TimestampAdjuster timestampAdjuster = new TimestampAdjuster(0L);
-        SequenceBase emptySequence = SequenceDefaults.EMPTY;
-        ImmutableSequence immutableSequence = ImmutableSequence.EMPTY;
-        RouterHelper routerHelper = new RouterHelper(24, immutableSequence);
-        ParserFactory parserFactory = SharedConstants.PARSER_FACTORY;
-        return new Extractor[]{new TransportStreamExtractor(1, parserFactory, timestampAdjuster, routerHelper)};
-    }
-
     public MultiHelper(int i) {
         this.type = i;
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Logger5 logger = TeleprompterDialogFragment.LOGGER;
         // This throws NullPointerException at once if view is null.
         view.getClass();
         // Left and right padding are kept. Top comes from inset type 1. Bottom takes the larger of
