@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -29,20 +27,6 @@ public final class ResultMapper implements Function1 {
     public final Object invoke(Object cb) {
         try {
             switch (kind) {
-                case 28: {
-                    final androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry) cb;
-                    return packItem.getId();
-                }
-                case 27: {
-                    ValueHolder valueHolder = (ValueHolder) cb;
-                    // Uses the same tween parameters as case 26, but builds the result through
-                    // createLooped instead of create.
-                    return TweenFactory.createLooped(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2);
-                }
-                case 26: {
-                    ValueHolder valueHolder2 = (ValueHolder) cb;
-                    return TweenFactory.create(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2);
-                }
                 case 25: {
                     // The holder must contain a PackItem whose item is an ItemImpl. This case
                     // always returns null.
@@ -63,42 +47,8 @@ public final class ResultMapper implements Function1 {
                     androidx.navigation.NavGraph baseTool = (androidx.navigation.NavGraph) itemBase;
                     return baseTool.findNode(baseTool.getStartDestinationId());
                 }
-                case 23: {
-                    androidx.navigation.NavDestination itemBase2 = (androidx.navigation.NavDestination) cb;
-                    return itemBase2.getParent();
-                }
                 case 22:
                     return new NoopSignal();
-                case 21: {
-                    androidx.navigation.NavDestination itemBase2 = (androidx.navigation.NavDestination) cb;
-                    return itemBase2.getId();
-                }
-                case 20: {
-                    androidx.navigation.NavDestination itemBase3 = (androidx.navigation.NavDestination) cb;
-                    androidx.navigation.NavGraph parent = itemBase3.getParent();
-                    // Returns the parent only when its reader path matches this item's descriptor
-                    // id. With no parent, or no match, the result is null.
-                    return parent != null && parent.getStartDestinationId() == itemBase3.getId() ? parent : null;
-                }
-                case 19: {
-                    androidx.navigation.NavDestination itemBase4 = (androidx.navigation.NavDestination) cb;
-                    androidx.navigation.NavGraph parent2 = itemBase4.getParent();
-                    return parent2 != null && parent2.getStartDestinationId() == itemBase4.getId() ? parent2 : null;
-                }
-                case 18: {
-                    Context context = (Context) cb;
-                    if (context instanceof ContextWrapper) {
-                        // Unwraps one ContextWrapper layer. Any other Context gives null, which
-                        // lets a caller stop walking the chain.
-                        return ((ContextWrapper) context).getBaseContext();
-                    } else {
-                        return null;
-                    }
-                }
-                case 16: {
-                    androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) cb;
-                    return new ViewStateHolder(ExtrasHelper.extract(extras));
-                }
                 case 15: {
                     RangeValue rangeValue = (RangeValue) cb;
                     // Builds a half-open range label; for example, start 2 and end 5 give "[2,
@@ -111,10 +61,10 @@ public final class ResultMapper implements Function1 {
                     return path.replace('|', '/');
                 }
                 case 13: {
-                    JsonWriter2 jsonWriter2 = (JsonWriter2) cb;
+                    androidx.sqlite.db.SupportSQLiteDatabase jsonWriter2 = (androidx.sqlite.db.SupportSQLiteDatabase) cb;
                     // Reads every row of mask_downloads. The cursor is closed in finally, whether
                     // the mapping finishes or throws.
-                    QueryCursor query = jsonWriter2.query("SELECT * FROM mask_downloads");
+                    android.database.Cursor query = jsonWriter2.query("SELECT * FROM mask_downloads");
                     ArrayList arrayList;
                     try {
                         int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "maskId");
@@ -146,7 +96,7 @@ public final class ResultMapper implements Function1 {
                             String error = query.isNull(columnIndex8) ? null : query.getString(columnIndex8);
                             // A null lastUpdated aborts the whole read with IllegalStateException,
                             // unlike the nullable localPath and error columns.
-                            Date lastUpdated = Converters.fromTimestamp(query.isNull(columnIndex9) ? null : Long.valueOf(query.getLong(columnIndex9)));
+                            Date lastUpdated = DateConverters.fromTimestamp(query.isNull(columnIndex9) ? null : Long.valueOf(query.getLong(columnIndex9)));
                             if (lastUpdated == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
@@ -158,9 +108,9 @@ public final class ResultMapper implements Function1 {
                     return arrayList;
                 }
                 case 12: {
-                    JsonWriter2 jsonWriter22 = (JsonWriter2) cb;
+                    androidx.sqlite.db.SupportSQLiteDatabase jsonWriter22 = (androidx.sqlite.db.SupportSQLiteDatabase) cb;
                     // This case maps rows the same way as case 13.
-                    QueryCursor query2 = jsonWriter22.query("SELECT * FROM mask_downloads");
+                    android.database.Cursor query2 = jsonWriter22.query("SELECT * FROM mask_downloads");
                     ArrayList arrayList2;
                     try {
                         int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "maskId");
@@ -188,7 +138,7 @@ public final class ResultMapper implements Function1 {
                             }
                             float progress = (float) query2.getDouble(columnIndex16);
                             String error = query2.isNull(columnIndex17) ? null : query2.getString(columnIndex17);
-                            Date lastUpdated = Converters.fromTimestamp(query2.isNull(columnIndex18) ? null : Long.valueOf(query2.getLong(columnIndex18)));
+                            Date lastUpdated = DateConverters.fromTimestamp(query2.isNull(columnIndex18) ? null : Long.valueOf(query2.getLong(columnIndex18)));
                             if (lastUpdated == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
