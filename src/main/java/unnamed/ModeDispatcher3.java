@@ -19,21 +19,14 @@ import java.util.UUID;
 import kotlin.ranges.IntRange;
 
 /**
- * One class serving many interfaces. The mode field picks what invoke, onParams and toString do;
+ * One class serving many interfaces. The mode field picks what invoke2 and onParams do;
  * methods without a switch behave the same for every mode.
  */
 public final class ModeDispatcher3
         implements SettingsSource,
-        MessageInfoProvider,
-        ScaledValueParser,
-        SampleProcessor,
-        NestedScrollHandler,
         MapCallback,
         ParamsListener,
-        kotlin.coroutines.CoroutineContext.Key,
-        ContentScale,
-        LoaderFactory,
-        LoaderTreeNode {
+        kotlin.coroutines.CoroutineContext.Key {
   /**
    * Shared instances per mode. The six mode-4 instances are distinct objects and equals is not
    * overridden, so set lookups such as the crash shield's crashing objects tell them apart.
@@ -69,97 +62,8 @@ public final class ModeDispatcher3
     sMode6 = new ModeDispatcher3(6);
   }
 
-  /**
-   * The owner and fragment are not stored. The instance only carries mode 22, which no switch case
-   * names, so it always takes the default branches.
-   */
-  public ModeDispatcher3(HostOwner owner,
-      androidx.fragment.app.y fragment) {
-    this.mode = 22;
-  }
-
   public ModeDispatcher3(int i) {
     this.mode = i;
-  }
-
-  @Override
-  public float getGain() {
-    return 0.0F;
-  }
-
-  @Override
-  public MessageLayoutInfo getMessageInfo(Class messageType) {
-    // Only ServiceConfig subclasses are handled; any other type is logged and yields null.
-    if (ServiceConfig.class.isAssignableFrom(messageType)) {
-      try {
-        // A failure to get the default instance or its info is reported and turned into null
-        // rather than thrown.
-        return (MessageLayoutInfo) ServiceConfig.defaultInstanceOf(messageType.asSubclass(ServiceConfig.class)).invokeMethod(3, null);
-      } catch (Exception e) {
-        ErrorReporter2.reportError("Unable to get message info for ".concat(messageType.getName()), e);
-        return null;
-      }
-    }
-    Logger3.error("Unsupported message type: ".concat(messageType.getName()));
-    return null;
-  }
-
-  @Override
-  public boolean isMessageType(Class messageType) {
-    return ServiceConfig.class.isAssignableFrom(messageType);
-  }
-
-  @Override
-  public long maxComponents(long srcSize, long dstSize) {
-    // Both dimensions already fit: keep the original scale
-    if (Float.intBitsToFloat((int) (srcSize >> 32)) <= Float.intBitsToFloat((int) (dstSize >> 32))
-        && Float.intBitsToFloat((int) (srcSize & 0xFFFFFFFFL)) <= Float.intBitsToFloat((int) (dstSize & 0xFFFFFFFFL))) {
-      // 1.0F has bits 0x3F800000, so the packed pair is 0x3F8000003F800000.
-      long packed = (long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xFFFFFFFFL;
-      int unspecified = ScaleFactors.UNSPECIFIED;
-      return packed;
-    }
-    // One scale from fitScale goes into both halves, which keeps the aspect ratio.
-    float scale = ScaleCalculator.fitScale(srcSize, dstSize);
-    long packed = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 0xFFFFFFFFL;
-    int unspecified = ScaleFactors.UNSPECIFIED;
-    return packed;
-  }
-
-  @Override
-  public void process(
-      Density density,
-      int totalSize,
-      int[] sizes,
-      LayoutDirection layoutDirection,
-      int[] outPositions) {
-    // Any direction other than Ltr places the items mirrored.
-    if (layoutDirection == LayoutDirection.Ltr) {
-      Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
-      return;
-    }
-    Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, true);
-  }
-
-  @Override
-  public com.bumptech.glide.RequestManager createLoader(
-      com.bumptech.glide.a uniqueClass,
-      LoadLifecycle innerClass,
-      LoaderTreeNode subList,
-      Context context) {
-    return new AppImageRequestManager(uniqueClass, innerClass, subList, context);
-  }
-
-  @Override
-  public void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
-    Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
-  }
-
-  @Override
-  public Object scaleValue(ColorValue color, float size) {
-    // Math.round rounds half up to an int, returned boxed. A value of 0.3 scaled by 5 gives 1.5,
-    // which becomes 2.
-    return Math.round(ColorComponent.valueFromReader(color) * size);
   }
 
   @Override
@@ -372,12 +276,4 @@ public final class ModeDispatcher3
     }
   }
 
-  @Override
-  public String toString() {
-    int mode = this.mode;
-    String defaultName = super.toString();
-    // Only mode 8 reports the space-evenly arrangement name; every other mode uses Object's
-    // default.
-    return mode != 8 ? defaultName : "Arrangement#SpaceEvenly";
-  }
 }

@@ -17,7 +17,11 @@ import unnamed.*;
  * Members of unnamed.ModeDispatcher3 that are library code, moved here verbatim: newSelectionResult, newDefaultSelection
  * and selectResolution = camera-camera2's SurfaceConfig factories (size-tier selection of a camera output size),
  * createSession = navigation-common's NavBackStackEntry.create default (fresh UUID id), probeNativeSupport =
- * facebook-core's on-device model check (FeatureModel.predict under the crash shield). No project file calls them
+ * facebook-core's on-device model check (FeatureModel.predict under the crash shield). Roles (s14): getMessageInfo and
+ * isMessageType = protobuf-javalite's GeneratedMessageInfoFactory, maxComponents = compose-ui ContentScale.Inside,
+ * getGain (the spacing, 0)/process/arrange/toString of mode 8 = compose-foundation Arrangement.SpaceEvenly, createLoader = Glide's generated
+ * RequestManagerFactory, scaleValue = Lottie's IntegerParser, and the (HostOwner, fragment) constructor (mode 22). No
+ * project file builds a ModeDispatcher3 in these roles (it builds modes 4, 6, 10, 16, 17, 20, 27, 28 only). No project file calls them
  * (grep -rlw of each name outside ModeDispatcher3 finds none that names ModeDispatcher3). Left out of the build.
  */
 public final class ModeDispatcher3LibraryKinds {
@@ -174,5 +178,115 @@ public final class ModeDispatcher3LibraryKinds {
       com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
       return false;
     }
+  }
+
+  /**
+   * Instance roles of ModeDispatcher3 that are library code, moved here verbatim (see the class comment).
+   */
+  public static final class Roles implements MessageInfoProvider, ScaledValueParser, SampleProcessor, NestedScrollHandler,
+      ContentScale, LoaderFactory, LoaderTreeNode {
+    public final int mode;
+
+    public Roles(int i) {
+      this.mode = i;
+    }
+
+  @Override
+  public float getGain() {
+    return 0.0F;
+  }
+
+  /**
+   * The owner and fragment are not stored. The instance only carries mode 22, which no switch case
+   * names, so it always takes the default branches.
+   */
+  public Roles(HostOwner owner,
+      androidx.fragment.app.y fragment) {
+    this.mode = 22;
+  }
+
+  @Override
+  public MessageLayoutInfo getMessageInfo(Class messageType) {
+    // Only ServiceConfig subclasses are handled; any other type is logged and yields null.
+    if (ServiceConfig.class.isAssignableFrom(messageType)) {
+      try {
+        // A failure to get the default instance or its info is reported and turned into null
+        // rather than thrown.
+        return (MessageLayoutInfo) ServiceConfig.defaultInstanceOf(messageType.asSubclass(ServiceConfig.class)).invokeMethod(3, null);
+      } catch (Exception e) {
+        ErrorReporter2.reportError("Unable to get message info for ".concat(messageType.getName()), e);
+        return null;
+      }
+    }
+    Logger3.error("Unsupported message type: ".concat(messageType.getName()));
+    return null;
+  }
+
+  @Override
+  public boolean isMessageType(Class messageType) {
+    return ServiceConfig.class.isAssignableFrom(messageType);
+  }
+
+  @Override
+  public long maxComponents(long srcSize, long dstSize) {
+    // Both dimensions already fit: keep the original scale
+    if (Float.intBitsToFloat((int) (srcSize >> 32)) <= Float.intBitsToFloat((int) (dstSize >> 32))
+        && Float.intBitsToFloat((int) (srcSize & 0xFFFFFFFFL)) <= Float.intBitsToFloat((int) (dstSize & 0xFFFFFFFFL))) {
+      // 1.0F has bits 0x3F800000, so the packed pair is 0x3F8000003F800000.
+      long packed = (long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xFFFFFFFFL;
+      int unspecified = ScaleFactors.UNSPECIFIED;
+      return packed;
+    }
+    // One scale from fitScale goes into both halves, which keeps the aspect ratio.
+    float scale = ScaleCalculator.fitScale(srcSize, dstSize);
+    long packed = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 0xFFFFFFFFL;
+    int unspecified = ScaleFactors.UNSPECIFIED;
+    return packed;
+  }
+
+  @Override
+  public void process(
+      Density density,
+      int totalSize,
+      int[] sizes,
+      LayoutDirection layoutDirection,
+      int[] outPositions) {
+    // Any direction other than Ltr places the items mirrored.
+    if (layoutDirection == LayoutDirection.Ltr) {
+      Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
+      return;
+    }
+    Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, true);
+  }
+
+  @Override
+  public com.bumptech.glide.RequestManager createLoader(
+      com.bumptech.glide.a uniqueClass,
+      LoadLifecycle innerClass,
+      LoaderTreeNode subList,
+      Context context) {
+    return new AppImageRequestManager(uniqueClass, innerClass, subList, context);
+  }
+
+  @Override
+  public void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
+    Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
+  }
+
+  @Override
+  public Object scaleValue(ColorValue color, float size) {
+    // Math.round rounds half up to an int, returned boxed. A value of 0.3 scaled by 5 gives 1.5,
+    // which becomes 2.
+    return Math.round(ColorComponent.valueFromReader(color) * size);
+  }
+
+  @Override
+  public String toString() {
+    int mode = this.mode;
+    String defaultName = super.toString();
+    // Only mode 8 reports the space-evenly arrangement name; every other mode uses Object's
+    // default.
+    return mode != 8 ? defaultName : "Arrangement#SpaceEvenly";
+  }
   }
 }
