@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * invoke2 and onParams. Kinds with no matching case fall to the default branch, so the model
  * passed in must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHandler, FilterParamsBinder, EquivalencePredicate, ProgramParamsBinder, FilterKindHandler, FloatScaler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
+public final class AppHelper implements ByteArrayCast, ClearHandler, FilterParamsBinder, ProgramParamsBinder, FilterKindHandler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
 
     public static AppHelper instance;
 
@@ -307,28 +307,9 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
         return instances;
     }
 
-    /**
-     * This returns an independent copy. A negative length throws NegativeArraySizeException, and a
-     * range outside data throws IndexOutOfBoundsException.
-     */
-    @Override
-    public byte[] copyBytes(byte[] data, int startOffset, int length) {
-        byte[] result = new byte[length];
-        System.arraycopy(data, startOffset, result, 0, length);
-        return result;
-    }
-
     @Override
     public void clearCache(CacheHandle index) {
         index.clear();
-    }
-
-    /**
-     * This always returns false, so no two values, not even the same one, count as equivalent.
-     */
-    @Override
-    public boolean areEquivalent(Object o, Object p1) {
-        return false;
     }
 
     /**
@@ -343,7 +324,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
                 ParamTarget clickedView = (ParamTarget) model;
 
                 // Get "size" from params with default
-                Object sizeObj = ParamMaps.getWithDefault(params, params, "size");
+                Object sizeObj = GlHelper.requireValue(params, params, "size");
                 // The cast needs a boxed Integer. A Long or Float here throws ClassCastException.
                 int defaultValueInt = (int) sizeObj;
 
@@ -397,7 +378,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
             }
             default: {
                 DefaultValueFilter clickedView = (DefaultValueFilter) model;
-                int defaultValueInt = (int) ParamMaps.getWithDefault(params, params, "default");
+                int defaultValueInt = (int) GlHelper.requireValue(params, params, "default");
 
                 mappedValue = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, defaultValueInt, 100.0f, 0.0f);
                 clickedView.setFloatParam(0, mappedValue);
@@ -407,16 +388,11 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
     }
 
     @Override
-    public Object scale(ColorValue receiver, float multiplier) {
-        return ColorValues.toFloat(receiver) * multiplier;
-    }
-
-    @Override
     public void onParams(GlProgram program, Map params) {
         switch (this.kind) {
             case 7: {
                 ArmRegionParams armRegionParams = (ArmRegionParams) program;
-                int defaultIntensityValueInt = (int) ParamMaps.getWithDefault(params, params, "default");
+                int defaultIntensityValueInt = (int) GlHelper.requireValue(params, params, "default");
                 Object isInSaveModeParamValue = MapFactory.getValue(params, "is_in_save_mode");
                 Boolean isInSaveModeParamAsBoolean = (isInSaveModeParamValue instanceof Boolean)
                     ? (Boolean) isInSaveModeParamValue
@@ -452,7 +428,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
 
             case 15: {
                 EyeParams eyeParams = (EyeParams) program;
-                int defaultIntensityValueInt = (int) ParamMaps.getWithDefault(params, params, "default");
+                int defaultIntensityValueInt = (int) GlHelper.requireValue(params, params, "default");
 
                 Object isInSaveModeObject = MapFactory.getValue(params, "is_in_save_mode");
                 Boolean isInSaveModeBoolean = (isInSaveModeObject instanceof Boolean)
@@ -532,7 +508,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
 
             case 16: {
                 ShaderWarpFilter warpFilter = (ShaderWarpFilter) program;
-                int defaultIntensityValueInt = (int) ParamMaps.getWithDefault(params, params, "default");
+                int defaultIntensityValueInt = (int) GlHelper.requireValue(params, params, "default");
 
                 Object widthObject = MapFactory.getValue(params, "width");
                 widthObject.getClass();
@@ -550,7 +526,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
 
             case 24: {
                 SphereParams sphereParams = (SphereParams) program;
-                int defaultIntensityValueInt = (int) ParamMaps.getWithDefault(params, params, "default");
+                int defaultIntensityValueInt = (int) GlHelper.requireValue(params, params, "default");
 
                 Object isInSaveModeObjectInSphereCase = MapFactory.getValue(params, "is_in_save_mode");
                 Boolean isInSaveModeBooleanInSphereCase =
@@ -613,14 +589,14 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
 
             case 26: {
                 GlitchParams glitchParams = (GlitchParams) program;
-                int rgbGlitchValueInt = (int) ParamMaps.getWithDefault(params, params, "rgb_glitch");
+                int rgbGlitchValueInt = (int) GlHelper.requireValue(params, params, "rgb_glitch");
                 glitchParams.intensity = ViewAndTextUtils.scaleAndOffsetFloat(0.25f, rgbGlitchValueInt, 100.0f, 0.0f);
                 break;
             }
 
             default: {
                 GlowShader glowShader = (GlowShader) program;
-                int defaultIntensityValueInt = (int) ParamMaps.getWithDefault(params, params, "default");
+                int defaultIntensityValueInt = (int) GlHelper.requireValue(params, params, "default");
 
                 Object isInSaveModeObject = MapFactory.getValue(params, "is_in_save_mode");
                 Boolean isInSaveModeBoolean = (isInSaveModeObject instanceof Boolean)

@@ -1,16 +1,11 @@
 package unnamed;
 
-import com.google.firebase.components.Qualified;
-
-import kotlin.jvm.internal.ClassReference;
 import android.opengl.GLES20;
-import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 
 /**
@@ -85,14 +80,6 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
     }
 
     @Override
-    public Object create(ProviderScope providerScope) {
-        Qualified key = Qualified.qualified(TaskRunner.class, Executor.class);
-        // Looks up the Executor registered under the TaskRunner qualifier; providerScope must be a
-        // ChangeTracker or the cast throws.
-        return kotlinx.coroutines.ExecutorsKt.from((Executor) ((ChangeTracker) providerScope).get(key));
-    }
-
-    @Override
     public void setCallback(TimeBase timeBase) {
         throw new UnsupportedOperationException();
     }
@@ -122,7 +109,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
         switch (this.type) {
             case 22:
                 SwirlFilter4 swirl = (SwirlFilter4) glFilter;
-                int i = ((Integer) ParamLookup.get(map, map, "default")).intValue();
+                int i = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
                 // A non-Boolean or missing is_in_save_mode is treated as false, so the else branch
                 // runs.
                 Object verySpecialValue = EmptyMapFactory.getValue(map, "is_in_save_mode");
@@ -180,7 +167,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                 OverlayBlurFilter overlayBlurFilter = (OverlayBlurFilter) glFilter;
                 // This filter reads the "mist" parameter, not "default", and scales it with 0.4
                 // and 0.0 rather than 2.0 and -1.0.
-                int i10 = ((Integer) ParamLookup.get(map, map, "mist")).intValue();
+                int i10 = ((Integer) GlHelper.requireValue(map, map, "mist")).intValue();
                 Object d = EmptyMapFactory.getValue(map, "width");
                 d.getClass();
                 int intValue3 = ((Integer) d).intValue();
@@ -193,7 +180,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                 return;
             case 24:
                 BulgeFilter9 bulgeFilter9 = (BulgeFilter9) glFilter;
-                int i12 = ((Integer) ParamLookup.get(map, map, "default")).intValue();
+                int i12 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
                 verySpecialValue = EmptyMapFactory.getValue(map, "is_in_save_mode");
                 if (verySpecialValue instanceof Boolean) {
                     verySpecialValue = (Boolean) verySpecialValue;
@@ -247,7 +234,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                 // VideoLayerBase.
                 VideoLayerBase videoLayerBase = (VideoLayerBase) glFilter;
                 videoLayerBase.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f,
-                        ((Integer) ParamLookup.get(map, map, "default")).intValue(), 100.0f, 0.0f);
+                        ((Integer) GlHelper.requireValue(map, map, "default")).intValue(), 100.0f, 0.0f);
                 return;
         }
     }
@@ -270,14 +257,6 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                 return "NoDeclaredBrand";
             case 11:
                 return "CompositionErrorContext";
-            case 27:
-                int hashCode = hashCode();
-                HexUtils.checkRadix(16);
-                // The hash is written in base 16, so 255 becomes "ff".
-                String key = Integer.toString(hashCode, 16);
-                key.getClass();
-                return StringConcat.concat("CreationExtras.Key@", key, "<",
-                        new ClassReference(Bundle.class).getSimpleName(), ">");
             default:
                 return super.toString();
         }

@@ -23,10 +23,12 @@ import unnamed.*;
  * (CryptoEngineFactory, SettingsJsonParser): encodeProtocols = OkHttp Platform.concatLengthPrefixed (ALPN list),
  * logWithLevel, logFormatted and removeAccessToken = facebook-core's Logger.Companion (called only by left-out library
  * copies: EventHelperLibraryKinds, DelegatingTaskLibraryKinds, CallbackDispatcher3LibraryKinds), getKeyFactory = Tink's
- * EngineFactory KeyFactory strategy, parseSettings = firebase-crashlytics' settings JSON transform. No project file calls
- * them. Left out of the build.
+ * EngineFactory KeyFactory strategy, parseSettings = firebase-crashlytics' settings JSON transform. Roles moved in s14:
+ * copyBytes (ByteRangeCopier) = protobuf ByteString's SystemByteArrayCopier, areEquivalent (EquivalencePredicate) =
+ * compose-runtime's neverEqualPolicy (kind 6, built only by ViewCompositionHolder, a compose-ui copy), scale (FloatScaler)
+ * = Lottie's FloatParser. No project file calls them or uses an AppHelper in these roles. Left out of the build.
  */
-public final class AppHelperLibraryKinds implements CryptoEngineFactory, SettingsJsonParser {
+public final class AppHelperLibraryKinds implements CryptoEngineFactory, SettingsJsonParser, ByteRangeCopier, EquivalencePredicate, FloatScaler {
     public final int kind;
 
     public AppHelperLibraryKinds(int kind) {
@@ -196,5 +198,29 @@ public final class AppHelperLibraryKinds implements CryptoEngineFactory, Setting
                 }
             }
         }
+    }
+
+    /**
+     * This returns an independent copy. A negative length throws NegativeArraySizeException, and a
+     * range outside data throws IndexOutOfBoundsException.
+     */
+    @Override
+    public byte[] copyBytes(byte[] data, int startOffset, int length) {
+        byte[] result = new byte[length];
+        System.arraycopy(data, startOffset, result, 0, length);
+        return result;
+    }
+
+    /**
+     * This always returns false, so no two values, not even the same one, count as equivalent.
+     */
+    @Override
+    public boolean areEquivalent(Object o, Object p1) {
+        return false;
+    }
+
+    @Override
+    public Object scale(ColorValue receiver, float multiplier) {
+        return ColorValues.toFloat(receiver) * multiplier;
     }
 }

@@ -3,7 +3,12 @@ package unnamed.librarykinds;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.firebase.components.Qualified;
+
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.ClassReference;
 
 import com.tonyodev.fetch2.Status;
 
@@ -106,6 +111,44 @@ final class ProtoCodecLibraryKinds {
                 return Status.ADDED;
             default:
                 return Status.NONE;
+        }
+    }
+
+    /**
+     * Moved in s14: create(ProviderScope) is a firebase components factory (the Executor registered under a qualifier,
+     * as a coroutine dispatcher through ExecutorsKt.from; firebase-common is served), and toString's type 27 is
+     * lifecycle-viewmodel's CreationExtras key ("CreationExtras.Key@<hex>" with the Bundle value type; served). No
+     * project file builds a ProtoCodec for these (project files build types 0, 7, 9, 11, 16, 22-25, 29 and the float
+     * constructor).
+     */
+    static final class Roles {
+        public final int type;
+
+        Roles(int type) {
+            this.type = type;
+        }
+
+        public Object create(ProviderScope providerScope) {
+            Qualified key = Qualified.qualified(TaskRunner.class, Executor.class);
+            // Looks up the Executor registered under the TaskRunner qualifier; providerScope must be a
+            // ChangeTracker or the cast throws.
+            return kotlinx.coroutines.ExecutorsKt.from((Executor) ((ChangeTracker) providerScope).get(key));
+        }
+
+        @Override
+        public String toString() {
+            switch (this.type) {
+                case 27:
+                    int hashCode = hashCode();
+                    HexUtils.checkRadix(16);
+                    // The hash is written in base 16, so 255 becomes "ff".
+                    String key = Integer.toString(hashCode, 16);
+                    key.getClass();
+                    return StringConcat.concat("CreationExtras.Key@", key, "<",
+                            new ClassReference(Bundle.class).getSimpleName(), ">");
+                default:
+                    return super.toString();
+            }
         }
     }
 }
