@@ -31,7 +31,7 @@ public final class FlagValueProvider implements MapCallback, TaskCallback, Value
         final ThresholdQuantizationFilter quantizationFilter = (ThresholdQuantizationFilter) filter;
         // Each value is stored on the field and then pushed to its location straight away, so the
         // field and the filter stay in step.
-        quantizationFilter.threshold = ViewAndTextUtils.scaleAndOffsetFloat(-0.8f, ((Integer) GlHelper3.getRequired(map, map, "treshold")).intValue(), 100.0f, 1.0f);
+        quantizationFilter.threshold = ViewAndTextUtils.scaleAndOffsetFloat(-0.8f, ((Integer) GlHelper.requireValue(map, map, "treshold")).intValue(), 100.0f, 1.0f);
         quantizationFilter.setFloat(quantizationFilter.thresholdLocation, quantizationFilter.threshold);
         Object value = MapFactory.getValue(map, "quantizationLevels");
         // Throws NullPointerException when the map has no "quantizationLevels" entry, before the

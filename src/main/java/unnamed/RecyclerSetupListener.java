@@ -44,7 +44,7 @@ public final class RecyclerSetupListener implements View.OnLayoutChangeListener 
             int centerX = host.getBinding().root.getMeasuredWidth() / DensityUtils.dpToPx(90);
             host.centerManager = centerLayoutManager;
         } else {
-            host.getBinding().itemsList.h(host.itemDecoration);
+            host.getBinding().itemsList.addItemDecoration(host.itemDecoration);
             CenteredLinearLayoutManager centeredLayoutManager = new CenteredLinearLayoutManager(host.getView().getContext());
             linearLayoutManager = centeredLayoutManager;
             host.linearManager = centeredLayoutManager;
@@ -71,6 +71,6 @@ public final class RecyclerSetupListener implements View.OnLayoutChangeListener 
         }
 
         host.getBinding().itemsList.setLayoutManager(linearLayoutManager);
-        host.getBinding().itemsList.j(new ScrollListener(12, host));
+        host.getBinding().itemsList.addOnScrollListener(new ScrollListener(12, host));
     }
 }
