@@ -310,14 +310,14 @@ public final class ActivityResultContractImpl extends IntentContract {
             case 5:
             case 6:
                 // The code and data are wrapped as they are, without interpreting them.
-                return new ActivityResult(data, resultCode);
+                return new androidx.activity.result.ActivityResult(resultCode, data);
 
             case 7:
                 // Only code -1 reports success; increaseWidthSuccess is still false on this path.
                 return resultCode == -1 ? true : increaseWidthSuccess;
 
             default:
-                return new ActivityResult(data, resultCode);
+                return new androidx.activity.result.ActivityResult(resultCode, data);
         }
     }
 
