@@ -286,7 +286,7 @@ class BodyTypesEditor(
         super.attach(viewGroup, insets)
         getBinding().title.text = args.title
         getBinding().beforeAfterButton.root.apply {
-            setOnTouchListener(TouchListener(9, this@BodyTypesEditor))
+            setOnTouchListener(ViewTouchListener(9, this@BodyTypesEditor))
             alpha = 1.0f
         }
     }

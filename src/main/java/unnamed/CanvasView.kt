@@ -29,13 +29,14 @@ import java.util.Objects
 
 /**
  * One editor tool class serves four tools. The constructor fixes toolType, and every tool-specific
- * member casts presenter, payload, toolData, attachment or the binding to what that constructor
+ * member casts host, payload, toolData, attachment or the binding to what that constructor
  * stored. Calling a member meant for another tool fails its cast.
  */
 class CanvasView : BaseViewController {
     // 0 = bloat, 1 = color mix, 2 = crop, any other value = waist
     val toolType: Int
-    val presenter: EditorPresenter
+    // The tool presenter each constructor is given (all BasePresenters), kept as host as in FaceToolPanel.
+    val host: BasePresenter
     /**
      * Holds the source bitmap for type 0, the Context for type 1, and the created binding for
      * types 2 and 3.
@@ -60,7 +61,7 @@ class CanvasView : BaseViewController {
 
     constructor(presenter: BloatToolSession, context: Context, params: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap) : super(context, toolHost, params.title) {
         this.toolType = 0
-        this.presenter = presenter
+        this.host = presenter
         this.toolData = params
         this.payload = bitmap
         this.bindings = lazy(LazyThreadSafetyMode.NONE) { attachment }
@@ -68,7 +69,7 @@ class CanvasView : BaseViewController {
 
     constructor(presenter: IxdaZaEltaNixTool, context: Context, bitmap: Bitmap, params: ToolBuilder, toolHost: ToolHost) : super(context, toolHost, params.title) {
         this.toolType = 1
-        this.presenter = presenter
+        this.host = presenter
         this.payload = context
         this.toolData = params
         this.bindings = lazy(LazyThreadSafetyMode.NONE) { attachment }
@@ -76,7 +77,7 @@ class CanvasView : BaseViewController {
 
     constructor(presenter: CropPresenter, context: Context, toolHost: ToolHost) : super(context, toolHost, context.getString(StringResourceIds.label_tool_crop)) {
         this.toolType = 2
-        this.presenter = presenter
+        this.host = presenter
         this.toolData = context
         this.bindings = lazy(LazyThreadSafetyMode.NONE) { payload }
         this.attachment = CropCallback(19, this)
@@ -84,7 +85,7 @@ class CanvasView : BaseViewController {
 
     constructor(presenter: WaistEditorPresenter, context: Context, params: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap) : super(context, toolHost, params.title) {
         this.toolType = 3
-        this.presenter = presenter
+        this.host = presenter
         this.toolData = params
         this.bindings = lazy(LazyThreadSafetyMode.NONE) { payload }
         this.attachment = StickerLayoutCallback(18, this)
@@ -195,7 +196,7 @@ class CanvasView : BaseViewController {
                 )
                 this.view = bloatBinding.root
                 super.attach(group0, insets)
-                (bloatBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(5, this))
+                (bloatBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(ViewTouchListener(5, this))
 
                 // The first entry of params must be an ControlParams. Its min, max and value set the
                 // eyes slider's range, starting position and labels.
@@ -472,7 +473,7 @@ class CanvasView : BaseViewController {
                 super.attach(group0, insets)
 
                 eltaNixBinding.title.text = ((this.toolData as ToolBuilder).title)
-                (eltaNixBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(16, this))
+                (eltaNixBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(ViewTouchListener(16, this))
 
                 return
             }
@@ -1035,7 +1036,7 @@ class CanvasView : BaseViewController {
 
         gestureLayout.setOnZoomChanged(ZoomListener(12, this, gestureLayout))
 
-        val bloatSession = presenter as BloatToolSession
+        val bloatSession = host as BloatToolSession
         val normalizedCenter = PointF(0.5f, 0.5f)
         // Each session change is wrapped in its own beginChange/endChange pair. The normalized
         // (0.5, 0.5) matches the control's initial center.

@@ -169,7 +169,7 @@ class IxdaZaEltaNixTool(
 
     override fun attachView(callback: (Any?) -> Unit) {
         // The view is assigned before the callback runs, because the getters below cast it. Mode 0
-        // gets FaceToolItem and every other mode gets BlendingRenderer.
+        // gets CanvasView and every other mode gets ToolPanel (kind 7).
         if (mode == 0) {
             this.view = CanvasView(
                 this,
@@ -180,12 +180,12 @@ class IxdaZaEltaNixTool(
             )
             callback.invoke(getEltaNixView())
         } else {
-            this.view = BlendingRenderer(
+            this.view = ToolPanel(
                 this,
                 context,
                 bitmap,
                 adjustParams,
-                host as MediaEditView
+                host as ToolHost
             )
             callback.invoke(getIxdaZaView())
         }
@@ -196,7 +196,7 @@ class IxdaZaEltaNixTool(
      */
     fun getEltaNixView(): CanvasView = view as CanvasView
 
-    fun getIxdaZaView(): BlendingRenderer = view as BlendingRenderer
+    fun getIxdaZaView(): ToolPanel = view as ToolPanel
 
     override fun refreshView() {
         if (mode == 0) {
@@ -210,7 +210,7 @@ class IxdaZaEltaNixTool(
             renderResult?.let((host as MediaEditView)::showFeature)
         } else {
             val toolView = getIxdaZaView()
-            val layout = toolView.rootLayout()
+            val layout = toolView.getView()
 
             // Highlights panel
             val highlights = toolView.binding().highlights

@@ -45,7 +45,7 @@ public final class IxdaZaSliderListener implements kotlin.jvm.functions.Function
                 ((TextView) binding.hueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
                 ((TextView) binding.valueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
                 ((ColorCircleView) binding.colorCircle).setColor(color);
-                ((IxdaZaEltaNixTool) this.editor.model).updateIxdaZa(ToneRange.HIGHLIGHTS, hue, amount, 0, 0, 0);
+                ((IxdaZaEltaNixTool) this.editor.model).applyToneRangeValues(ToneRange.HIGHLIGHTS, hue, amount, 0, 0, 0);
                 return Unit.INSTANCE;
             }
             // For shadows, hue and amount go into the third and fourth slots, and the other slots
@@ -58,7 +58,7 @@ public final class IxdaZaSliderListener implements kotlin.jvm.functions.Function
                 ((TextView) binding.hueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
                 ((TextView) binding.valueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
                 ((ColorCircleView) binding.colorCircle).setColor(color);
-                ((IxdaZaEltaNixTool) this.editor.model).updateIxdaZa(ToneRange.SHADOWS, 0, 0, hue, amount, 0);
+                ((IxdaZaEltaNixTool) this.editor.model).applyToneRangeValues(ToneRange.SHADOWS, 0, 0, hue, amount, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,7 +13,8 @@ import java.util.Map;
 public final class ViewTouchListener implements View.OnTouchListener {
     /**
      * index picks the branch and so the type that target must have. A mismatch throws
-     * ClassCastException on the first touch. Indexes outside 0 to 28 fall to the default branch.
+     * ClassCastException on the first touch. Index 19 (a material library kind, moved to
+     * librarykinds/ViewTouchListenerLibraryKinds) and indexes outside 0 to 28 fall to the default branch.
      */
     public final int index;
     public final Object target;
@@ -108,16 +108,16 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 5: {
-                // The cast checks only the type of toolState. The call then goes straight to
-                // HostToolState, not through a presenter.
-                HostToolState toolState = (HostToolState) ((ToolHostView) target).toolState;
+                // CanvasView's bloat branch: the call goes straight to its BloatToolSession, not
+                // through a presenter.
+                BloatToolSession toolState = (BloatToolSession) ((CanvasView) target).getHost();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        toolState.setShowOriginal(false);
+                        toolState.setPreviewVisible(false);
                     }
                 } else {
-                    toolState.setShowOriginal(true);
+                    toolState.setPreviewVisible(true);
                 }
                 return true;
             }
@@ -160,16 +160,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 9: {
-                // No cast on toolState here, so only the presenter must be an EditorPresenter.
-                // Case 20 follows the same pattern.
-                ToolState toolState = ((ToolBarView) target).toolState;
+                // BodyTypesEditor's before/after button, in the form of case 8.
+                BodyTypePresenter presenter = ((BodyTypesEditor) target).getPresenter();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
@@ -249,31 +248,22 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 16: {
-                ToolState toolState = (ColorToolState) ((ToolHostView) target).toolState;
-                int action = event.getAction();
-                if (action != 0) {
-                    // Release or cancel resets showOriginal to false unconditionally, whatever it
-                    // was before the press.
-                    if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
-                    }
-                } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
-                }
-                return true;
+                // CanvasView's EltaNix branch: press shows the original, release or cancel the
+                // tool's result again, whatever was shown before the press.
+                return ((IxdaZaEltaNixTool) ((CanvasView) target).getHost()).onCompareTouch(event);
             }
             case 17: {
-                CompareToolView compareTool = (CompareToolView) target;
+                EditToolHolder compareTool = (EditToolHolder) target;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(compareTool.getPhotoBinding().previewOverlay, compareTool.savedAlpha, 0L, null, null, 30);
+                        ViewAnimations.fadeIn(compareTool.getConcealBinding().previewImage, compareTool.getIntensity(), 0L, null, null, 30);
                     }
                 } else {
-                    // savedAlpha is shared by the photo preview here and the video preview in
-                    // cases 24 and 25, so the last pressed view sets it.
-                    compareTool.savedAlpha = compareTool.getPhotoBinding().previewOverlay.getAlpha();
-                    ViewAnimations.fadeOut(compareTool.getPhotoBinding().previewOverlay, 0.0F, 0L, null, null, 31);
+                    // EditToolHolder's intensity is shared by the conceal preview here and the
+                    // eye mask in cases 24 and 25, so the last pressed view sets it.
+                    compareTool.setIntensity(compareTool.getConcealBinding().previewImage.getAlpha());
+                    ViewAnimations.fadeOut(compareTool.getConcealBinding().previewImage, 0.0F, 0L, null, null, 31);
                 }
                 return true;
             }
@@ -289,28 +279,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
                     ViewAnimations.fadeOut(lamaTool.getResultBinding().previewImage, 0.0F, 0L, null, null, 31);
                 }
                 return true;
-            }
-            case 19: {
-                ExposedDropdownEndIconDelegate delegate = (ExposedDropdownEndIconDelegate) target;
-                // Only ACTION_UP is handled. Returning false lets the view process every touch as
-                // well.
-                if (event.getAction() == 1) {
-                    // A tap shortly after the popup was activated does not reopen it
-                    long elapsed = SystemClock.uptimeMillis() - delegate.dropdownActivatedAt;
-                    // Outside 0 to 300 ms the dirty flag is cleared before the toggle, and inside
-                    // that window it stays set. Example: activated at 1000 and tapped at 1200
-                    // gives 200, so the flag is kept. A tap at 1400 gives 400, so the flag is
-                    // cleared.
-                    if (elapsed < 0L || elapsed > 300L) {
-                        delegate.dropdownDirty = false;
-                    }
-                    delegate.toggleDropdown();
-                    // The flag and the timestamp are set after every toggle, so the next tap
-                    // measures from this one.
-                    delegate.dropdownDirty = true;
-                    delegate.dropdownActivatedAt = SystemClock.uptimeMillis();
-                }
-                return false;
             }
             case 20: {
                 ToolState toolState = ((EditorToolView) target).toolState;
@@ -364,29 +332,29 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 24: {
-                CompareToolView compareTool = (CompareToolView) target;
+                EditToolHolder compareTool = (EditToolHolder) target;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(compareTool.getVideoBinding().previewImage, compareTool.savedAlpha, 0L, null, null, 30);
+                        ViewAnimations.fadeIn(compareTool.getSliderBinding().mask, compareTool.getIntensity(), 0L, null, null, 30);
                     }
                 } else {
-                    compareTool.savedAlpha = compareTool.getVideoBinding().previewImage.getAlpha();
+                    compareTool.setIntensity(compareTool.getSliderBinding().mask.getAlpha());
                     // Case 25 repeats this branch exactly.
-                    ViewAnimations.fadeOut(compareTool.getVideoBinding().previewImage, 0.0F, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(compareTool.getSliderBinding().mask, 0.0F, 0L, null, null, 31);
                 }
                 return true;
             }
             case 25: {
-                CompareToolView compareTool = (CompareToolView) target;
+                EditToolHolder compareTool = (EditToolHolder) target;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(compareTool.getVideoBinding().previewImage, compareTool.savedAlpha, 0L, null, null, 30);
+                        ViewAnimations.fadeIn(compareTool.getSliderBinding().mask, compareTool.getIntensity(), 0L, null, null, 30);
                     }
                 } else {
-                    compareTool.savedAlpha = compareTool.getVideoBinding().previewImage.getAlpha();
-                    ViewAnimations.fadeOut(compareTool.getVideoBinding().previewImage, 0.0F, 0L, null, null, 31);
+                    compareTool.setIntensity(compareTool.getSliderBinding().mask.getAlpha());
+                    ViewAnimations.fadeOut(compareTool.getSliderBinding().mask, 0.0F, 0L, null, null, 31);
                 }
                 return true;
             }
@@ -454,7 +422,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                // Reached by any index other than 0 to 28, and the target must then be a
+                // Reached by 19 and any index other than 0 to 28, and the target must then be a
                 // ToolSheetView holding an EffectToolState.
                 ToolState toolState = (EffectToolState) ((ToolSheetView) target).toolState;
                 int action = event.getAction();
