@@ -8,20 +8,26 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the ixdaZa tool (ToolPanel kind 7 binds it view by view): balance, highlights
- * and shadow sliders in one container. Only the views the panel reads are kept.
+ * and shadow sliders in one container. Only the views the panel and IxdaZaEltaNixTool read are kept.
  */
 public final class IxdaZaBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ViewWrapper btnBeforeAfter;
+    public final SliderBinding balance;
     public final LinearLayout ixdaZaContainer;
+    public final ToneSliderBinding highlights;
+    public final ToneSliderBinding shadows;
     public final TextView title;
 
     public IxdaZaBinding(ConstraintLayout rootView, ViewWrapper btnBeforeAfter,
-                         ViewBinding ixdaZaBalance, LinearLayout ixdaZaContainer,
-                         ViewBinding ixdaZaHighlights, ViewBinding ixdaZaShadow, TextView title) {
+                         SliderBinding ixdaZaBalance, LinearLayout ixdaZaContainer,
+                         ToneSliderBinding ixdaZaHighlights, ToneSliderBinding ixdaZaShadow, TextView title) {
         this.rootView = rootView;
         this.btnBeforeAfter = btnBeforeAfter;
+        this.balance = ixdaZaBalance;
         this.ixdaZaContainer = ixdaZaContainer;
+        this.highlights = ixdaZaHighlights;
+        this.shadows = ixdaZaShadow;
         this.title = title;
     }
 

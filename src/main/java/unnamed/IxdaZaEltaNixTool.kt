@@ -213,7 +213,7 @@ class IxdaZaEltaNixTool(
             val layout = toolView.getView()
 
             // Highlights panel
-            val highlights = toolView.binding().highlights
+            val highlights = toolView.getIxdaZaBinding().highlights
             (highlights.titleText as TextView).text =
                 layout.context.getString(StringResources2.label_edit_param_split_tone_highlights)
             (highlights.hueText as TextView).text =
@@ -225,7 +225,7 @@ class IxdaZaEltaNixTool(
             highlightsView.onColorCommitted = AlphaListener(toolView, 0)
 
             // Shadows panel
-            val shadows = toolView.binding().shadows
+            val shadows = toolView.getIxdaZaBinding().shadows
             (shadows.titleText as TextView).text =
                 layout.context.getString(StringResources2.label_edit_param_split_tone_shadows)
             (shadows.hueText as TextView).text =
@@ -238,9 +238,9 @@ class IxdaZaEltaNixTool(
 
             // Balance slider
             val balanceParam =
-                (toolView.adjustParams as ToolBuilder).items.firstOrNull { it is ControlParams }!! as ControlParams
+                (toolView.data as ToolBuilder).items.firstOrNull { it is ControlParams }!! as ControlParams
             val balanceValue = balanceParam.value
-            val balance = toolView.binding().balance
+            val balance = toolView.getIxdaZaBinding().balance
             val slider = balance.slider as SimpleSliderView
             slider.setOnProgressChangeListener(SliderStateHolder(21, toolView, balance))
             // Positive values get an explicit sign: 12 is shown as "+12", while -12 and 0 are
@@ -253,7 +253,7 @@ class IxdaZaEltaNixTool(
             slider.setMax(balanceParam.max)
             slider.setStep(balanceParam.step)
             slider.setProgress(balanceValue, true)
-            (balance.titleText as TextView).text = balanceParam.title
+            (balance.title as TextView).text = balanceParam.title
             (balance.valueText as TextView).text = progressValue
 
             renderResult =
@@ -424,9 +424,9 @@ class IxdaZaEltaNixTool(
         val adjustParams = adjustParams
 
         if (highlightHue == 0 && highlightSaturation == 0 && shadowsSaturation == 0 && shadowsHue == 0 && balance == 0) {
-            (getIxdaZaView().binding().preview.container as FrameLayout).alpha = 1f
+            (getIxdaZaView().getIxdaZaBinding().preview.container as FrameLayout).alpha = 1f
         } else {
-            (getIxdaZaView().binding().preview.container as FrameLayout).alpha = 1f
+            (getIxdaZaView().getIxdaZaBinding().preview.container as FrameLayout).alpha = 1f
         }
 
         // Only the values belonging to toneRange take the new arguments, and all others keep their

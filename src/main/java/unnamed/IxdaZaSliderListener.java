@@ -16,13 +16,13 @@ import kotlin.Unit;
 public final class IxdaZaSliderListener implements kotlin.jvm.functions.Function3 {
     public final int variant;
 
-    public final CarouselItemViews binding;
+    public final ToneSliderBinding binding;
 
     public final ConstraintLayout layout;
 
     public final ToolPanel editor;
 
-    public IxdaZaSliderListener(CarouselItemViews binding, ConstraintLayout layout, ToolPanel editor, int variant) {
+    public IxdaZaSliderListener(ToneSliderBinding binding, ConstraintLayout layout, ToolPanel editor, int variant) {
         this.variant = variant;
         this.binding = binding;
         this.layout = layout;
@@ -42,8 +42,8 @@ public final class IxdaZaSliderListener implements kotlin.jvm.functions.Function
                 Integer amountValue = (Integer) obj2;
                 int amount = amountValue;
                 int color = (Integer) obj3;
-                ((TextView) binding.hueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
-                ((TextView) binding.valueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
+                ((TextView) binding.hueText).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
+                ((TextView) binding.valueText).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
                 ((ColorCircleView) binding.colorCircle).setColor(color);
                 ((IxdaZaEltaNixTool) this.editor.model).applyToneRangeValues(ToneRange.HIGHLIGHTS, hue, amount, 0, 0, 0);
                 return Unit.INSTANCE;
@@ -55,8 +55,8 @@ public final class IxdaZaSliderListener implements kotlin.jvm.functions.Function
                 Integer amountValue = (Integer) obj2;
                 int amount = amountValue;
                 int color = (Integer) obj3;
-                ((TextView) binding.hueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
-                ((TextView) binding.valueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
+                ((TextView) binding.hueText).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
+                ((TextView) binding.valueText).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
                 ((ColorCircleView) binding.colorCircle).setColor(color);
                 ((IxdaZaEltaNixTool) this.editor.model).applyToneRangeValues(ToneRange.SHADOWS, 0, 0, hue, amount, 0);
                 return Unit.INSTANCE;
