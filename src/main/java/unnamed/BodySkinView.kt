@@ -504,7 +504,7 @@ class BodySkinView(
             getBinding().glSurfaceView.setTexture(originalBitmap)
             ViewClips.clipTo(getBinding().zoomContent, ClipRects.DEFAULT)
             ViewClips.clipTo(getBinding().eraserContent, ClipRects.DEFAULT)
-            (getBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchHandler(8, this))
+            (getBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener(ViewTouchListener(8, this))
             setupToolbar()
             getBinding().undoRedoControl.undo.setOnClickListener(BodySkinClickListener(this, 2))
             getBinding().undoRedoControl.redo.setOnClickListener(BodySkinClickListener(this, 3))

@@ -80,7 +80,7 @@ class MaskEditorView(
         viewBinding().zoomView.disableSingleTouchScroll = true
         viewBinding().zoomView.setOnChangeScaleListener(DispatchHolder(27, this))
         BitmapLayoutUtils.setMarginsFromRect(viewBinding().previewFrame, EditorBounds.bounds)
-        viewBinding().touchArea.frame.setOnTouchListener(TouchListener(20, this))
+        viewBinding().touchArea.frame.setOnTouchListener(ViewTouchListener(20, this))
 
         setupButtons()
 

@@ -148,7 +148,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 8: {
-                BodyPresenter presenter = ((BodyToolView) target).presenter;
+                // BodySkinView's before/after button.
+                BeautyToolViewModel presenter = ((BodySkinView) target).getPresenter4();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
@@ -281,14 +282,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 20: {
-                ToolState toolState = ((EditorToolView) target).toolState;
+                // MaskEditorView's touch area, in the form of case 8.
+                EffectsPresetsPresenter presenter = ((MaskEditorView) target).getPresenter();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
