@@ -122,28 +122,29 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 6: {
-                // The cast requires toolState to be an AdjustToolState even though only its
-                // presenter is used. Case 7 is identical.
-                ToolState toolState = (AdjustToolState) ((ToolPanelView) target).toolState;
+                // FaceToolPanel's belly branch (toolType 1); case 7 is its hips branch (toolType 2)
+                // with the same presenter type.
+                BodyShapeTool2 presenter = (BodyShapeTool2) ((FaceToolPanel) target).getHost();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
             case 7: {
-                ToolState toolState = (AdjustToolState) ((ToolPanelView) target).toolState;
+                // FaceToolPanel's hips branch (toolType 2).
+                BodyShapeTool2 presenter = (BodyShapeTool2) ((FaceToolPanel) target).getHost();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
@@ -174,17 +175,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 10: {
-                // Each of these ToolState branches differs only in the subtype cast and the view
-                // type. The subtype must match, or ClassCastException is thrown before the
-                // presenter is reached.
-                ToolState toolState = (FilterToolState) ((ToolPanelView) target).toolState;
+                // FaceToolPanel's waist branch (toolType 3).
+                ShaderPipeline presenter = (ShaderPipeline) ((FaceToolPanel) target).getHost();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
