@@ -516,12 +516,12 @@ class IxdaZaEltaNixTool(
     }
 
     override fun onDismissRequested(listener: () -> Unit) {
-        // The wrapper type follows the same mode split as createView, and the getter throws if the
-        // wrong view is present.
+        // The view follows the same mode split as attachView, and the getter throws if the wrong
+        // view is present. As in the other tools, the view removes itself and then runs listener.
         if (mode == 0) {
-            getEltaNixView().setListener(ViewListenerWrapper(15, listener))
+            getEltaNixView().setOnDismiss(listener)
         } else {
-            getIxdaZaView().setListener(ViewListenerAction(5, listener))
+            getIxdaZaView().setOnDismiss(listener)
         }
     }
 
