@@ -169,7 +169,7 @@ class IxdaZaEltaNixTool(
 
     override fun attachView(callback: (Any?) -> Unit) {
         // The view is assigned before the callback runs, because the getters below cast it. Mode 0
-        // gets FaceToolItem and every other mode gets BlendingRenderer.
+        // gets CanvasView and every other mode gets ToolPanel (kind 7).
         if (mode == 0) {
             this.view = CanvasView(
                 this,
@@ -180,12 +180,12 @@ class IxdaZaEltaNixTool(
             )
             callback.invoke(getEltaNixView())
         } else {
-            this.view = BlendingRenderer(
+            this.view = ToolPanel(
                 this,
                 context,
                 bitmap,
                 adjustParams,
-                host as MediaEditView
+                host as ToolHost
             )
             callback.invoke(getIxdaZaView())
         }
@@ -196,7 +196,7 @@ class IxdaZaEltaNixTool(
      */
     fun getEltaNixView(): CanvasView = view as CanvasView
 
-    fun getIxdaZaView(): BlendingRenderer = view as BlendingRenderer
+    fun getIxdaZaView(): ToolPanel = view as ToolPanel
 
     override fun refreshView() {
         if (mode == 0) {
@@ -210,10 +210,10 @@ class IxdaZaEltaNixTool(
             renderResult?.let((host as MediaEditView)::showFeature)
         } else {
             val toolView = getIxdaZaView()
-            val layout = toolView.rootLayout()
+            val layout = toolView.getView()
 
             // Highlights panel
-            val highlights = toolView.binding().highlights
+            val highlights = toolView.getIxdaZaBinding().highlights
             (highlights.titleText as TextView).text =
                 layout.context.getString(StringResources2.label_edit_param_split_tone_highlights)
             (highlights.hueText as TextView).text =
@@ -225,7 +225,7 @@ class IxdaZaEltaNixTool(
             highlightsView.onColorCommitted = AlphaListener(toolView, 0)
 
             // Shadows panel
-            val shadows = toolView.binding().shadows
+            val shadows = toolView.getIxdaZaBinding().shadows
             (shadows.titleText as TextView).text =
                 layout.context.getString(StringResources2.label_edit_param_split_tone_shadows)
             (shadows.hueText as TextView).text =
@@ -238,9 +238,9 @@ class IxdaZaEltaNixTool(
 
             // Balance slider
             val balanceParam =
-                (toolView.adjustParams as ToolBuilder).items.firstOrNull { it is ControlParams }!! as ControlParams
+                (toolView.data as ToolBuilder).items.firstOrNull { it is ControlParams }!! as ControlParams
             val balanceValue = balanceParam.value
-            val balance = toolView.binding().balance
+            val balance = toolView.getIxdaZaBinding().balance
             val slider = balance.slider as SimpleSliderView
             slider.setOnProgressChangeListener(SliderStateHolder(21, toolView, balance))
             // Positive values get an explicit sign: 12 is shown as "+12", while -12 and 0 are
@@ -253,7 +253,7 @@ class IxdaZaEltaNixTool(
             slider.setMax(balanceParam.max)
             slider.setStep(balanceParam.step)
             slider.setProgress(balanceValue, true)
-            (balance.titleText as TextView).text = balanceParam.title
+            (balance.title as TextView).text = balanceParam.title
             (balance.valueText as TextView).text = progressValue
 
             renderResult =
@@ -424,9 +424,9 @@ class IxdaZaEltaNixTool(
         val adjustParams = adjustParams
 
         if (highlightHue == 0 && highlightSaturation == 0 && shadowsSaturation == 0 && shadowsHue == 0 && balance == 0) {
-            (getIxdaZaView().binding().preview.container as FrameLayout).alpha = 1f
+            (getIxdaZaView().getIxdaZaBinding().preview.container as FrameLayout).alpha = 1f
         } else {
-            (getIxdaZaView().binding().preview.container as FrameLayout).alpha = 1f
+            (getIxdaZaView().getIxdaZaBinding().preview.container as FrameLayout).alpha = 1f
         }
 
         // Only the values belonging to toneRange take the new arguments, and all others keep their
@@ -516,12 +516,12 @@ class IxdaZaEltaNixTool(
     }
 
     override fun onDismissRequested(listener: () -> Unit) {
-        // The wrapper type follows the same mode split as createView, and the getter throws if the
-        // wrong view is present.
+        // The view follows the same mode split as attachView, and the getter throws if the wrong
+        // view is present. As in the other tools, the view removes itself and then runs listener.
         if (mode == 0) {
-            getEltaNixView().setListener(ViewListenerWrapper(15, listener))
+            getEltaNixView().setOnDismiss(listener)
         } else {
-            getIxdaZaView().setListener(ViewListenerAction(5, listener))
+            getIxdaZaView().setOnDismiss(listener)
         }
     }
 
