@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -421,7 +422,7 @@ class MultiTaskRunner(
                 MaskImageInferenceRunner.createModel(modelPath, runner, Accelerator.GPU, GpuConfig.preset)
                     ?: MaskImageInferenceRunner.createModel(modelPath, runner, Accelerator.CPU, null)
                     ?: run {
-                        ModelLog.error("Failed to create CompiledModel (GPU/CPU) for $tag.")
+                        AppLogger.log(Log.ERROR, "Failed to create CompiledModel (GPU/CPU) for $tag.")
                         return null
                     }
             } else {
@@ -430,7 +431,7 @@ class MultiTaskRunner(
                     ?: MaskImageInferenceRunner.createModel(modelPath, runner, accelerator, null)
                     ?: MaskImageInferenceRunner.createModel(modelPath, runner, Accelerator.CPU, null)
                     ?: run {
-                        ModelLog.error("Failed to create CompiledModel (GPU/CPU) for $tag.")
+                        AppLogger.log(Log.ERROR, "Failed to create CompiledModel (GPU/CPU) for $tag.")
                         return null
                     }
             }
@@ -455,18 +456,18 @@ class MultiTaskRunner(
                 if (runner.chOutIdx >= 0) {
                     // This may be -1. Kind 18 reads the mask only when the index is 0 or more.
                     runner.skinOutIdx = outputSizes.indexOf(1048576)
-                    val context = AppServices.get().host.context
+                    val context = AppContextProvider.get()
                     (runner.inputBuffers[tIdx] as TensorBuffer)
                         .writeFloat(MaskImageInferenceRunner.toFloatArray(ImageLib.getByteArray4(context, currFrameTile)))
                     (runner.inputBuffers[dtIdx] as TensorBuffer)
                         .writeFloat(MaskImageInferenceRunner.toFloatArray(ImageLib.getByteArray4(context, currFrameTile + 1)))
                     Unit
                 } else {
-                    ModelLog.warn(tag, ": no 3145728-float RGB output in ", outputSizes)
+                    AppLogger.log(Log.WARN, "$tag: no 3145728-float RGB output in $outputSizes")
                     null
                 }
             } else {
-                ModelLog.warn(tag, ": expected 3145728/256/64-float inputs, got ", inputSizes)
+                AppLogger.log(Log.WARN, "$tag: expected 3145728/256/64-float inputs, got $inputSizes")
                 null
             }
         }

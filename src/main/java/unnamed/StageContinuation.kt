@@ -834,11 +834,11 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        // Clears the history only for the session named in the given state.
-                        val store = (this.receiver as ElreLioPresenter).historyStore.value as InferenceRunnerFactory
+                        // Cleans the project files of the session named in the given state.
+                        val store = (this.receiver as ElreLioPresenter).storage.value as ElreLioStorage
                         val sessionId = (this.argument as ElreLioState).sessionId
                         this.label = 1
-                        if (store.clearSession(sessionId, this) == COROUTINE_SUSPENDED) {
+                        if (suspend { store.persist(sessionId) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

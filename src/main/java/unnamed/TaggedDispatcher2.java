@@ -300,7 +300,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     ((MediaEditView) presenter.editView).invalidatePreview();
                     if (fromUser) {
                         ArrayList params = presenter.params;
-                        int capacity = CollectionHelper.sizeOrDefault(params, 10);
+                        int capacity = CollectionUtils.sizeOrDefault(params, 10);
                         // Each parameter is copied one by one, so later edits do not alter the
                         // undo entry. The snapshot is taken after the new value is stored, so it
                         // holds the post-change state.
@@ -321,7 +321,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                         // The view must be set by now. A null view throws instead of updating the
                         // counts.
                         if (toolPanel == null) {
-                            NullChecks.uninitialized("view");
+                            KotlinChecks.throwUninitialized("view");
                             throw null;
                         }
 
@@ -691,11 +691,11 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                             EyeParams2 eyeParams = (EyeParams2) tool.eyeParams.get(tool.selectedIndex);
                             int ordinal = eyeKind.ordinal();
                             // Ordinal 12 writes extraValue and ordinal 13 writes extraValue2. Any
-                            // other ordinal cannot reach this case label, so BranchChecks.fail
-                            // covers it and nothing is written.
+                            // other ordinal cannot reach this case label, so the no-branch
+                            // error covers it and nothing is written.
                             if (ordinal != 12) {
                                 if (ordinal != 13) {
-                                    BranchChecks.fail(eyeKind);
+                                    ErrorReporter.throwNoWhenBranchMatched();
                                     break;
                                 }
                                 eyeParams.extraValue2 = value;
