@@ -291,8 +291,7 @@ class MultiTaskRunner(
                 presenter.tracker.track(GalleryOpenEvent("gallery"))
                 presenter.selectedMedia = media
                 val message = "Face Gallery: Selected media: [media = $media]"
-                qpb.a()
-                qpb.a.p(4, message)
+                AppLogger.log(Log.INFO, message)
                 val selected = presenter.selectedMedia
                 if (selected != null) {
                     if (MediaChecks.isImage(selected)) {
