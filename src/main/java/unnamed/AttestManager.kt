@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -39,22 +40,22 @@ import kotlin.jvm.Throws
  */
 class AttestManager(
     val context: Context,
-    val appInfo: AppInfo,
+    val appInfo: Pair<String, String>,
     val prefs: PrefsStore,
     val jsonParser: JsonParser3,
     val httpClient: OkHttpClient,
     val provider: AttestProvider,
-    val appScope: AppScope,
+    val appScope: (String, AttestRequest) -> Unit,
     val connectivity: RequestFailureHandler,
     val timeProvider: TimeProvider,
-    val listener: Callback2,
-    stateNotifier: StateChangeNotifier
+    val listener: (String, AttestRequest, String) -> Unit,
+    stateNotifier: () -> Unit
 ) {
 
     val onStateChanged: Function0<*> = stateNotifier
     val keyManager = AttestationKeyManager()
     val registrationCache = RegistrationCache()
-    val baseUrlProvider: () -> Any? = SupplierLambda(21)
+    val baseUrlProvider: () -> Any? = Endpoints::baseUrl
     val skipPredicate: (HttpUrl) -> Any? = PredicateLambda(26)
     val registeringHosts: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -67,9 +68,9 @@ class AttestManager(
         }
     }
 
-    val pendingRequests = ConcurrentHashMap<String, String>()
+    val pendingRequests = ConcurrentHashMap<String, Mutex>()
     val registrationTimes = ConcurrentHashMap<String, Pair<Int, Long>>()
-    val retryCounts = ConcurrentHashMap<String, Int>()
+    val retryCounts = ConcurrentHashMap<String, Long>()
 
     init {
         ConcurrentHashMap.newKeySet<String>()
@@ -183,7 +184,7 @@ class AttestManager(
         )
     }
 
-    suspend fun requestAttestation(host: String): AttestResult {
+    suspend fun requestAttestation(host: String): RegistrationResult {
         val serverUrl = (baseUrlProvider() as String).toHttpUrl()
         // When the host matches the base URL's host, the base URL is used unchanged. Otherwise
         // only its host is replaced. Trailing slashes are trimmed because the paths appended later
@@ -214,7 +215,7 @@ class AttestManager(
             }
             // An empty challenge is returned as a RETRY failure with the challenge reason and HTTP
             // code, and nothing is cached.
-            val challenge = response.challenge ?: return AttestFailure(
+            val challenge = response.challenge ?: return Failure(
                 AttestError(ErrorActions.RETRY, response.reason, response.code)
             )
             CacheEntry(challenge, registrationCache.clock().toLong())
@@ -231,7 +232,7 @@ class AttestManager(
         val fingerprint = Base64.encodeToString(nonce + keyHash, URL_SAFE_BASE64)
         // A Play token is reused only if it was issued for exactly this value, meaning the same
         // challenge and the same key. Otherwise a new Play request is made.
-        val cached = entry.cachedPair?.takeIf { fingerprint == it.first }?.second
+        val cached = entry.cachedPair?.takeIf { fingerprint == it.first }?.second as String?
 
         val keyId: String = if (cached != null) {
             cached
@@ -272,7 +273,7 @@ class AttestManager(
     private suspend fun registerInternal(fingerprint: String): String? =
         provider.requestToken(fingerprint)
 
-    private fun handleRegistrationFailure(host: String, e: Throwable): AttestResult {
+    private fun handleRegistrationFailure(host: String, e: Throwable): RegistrationResult {
         FirebaseCrashlytics.getInstance().recordException(e)
         // Only IntegrityServiceException carries a Play error code. Any other exception gets a
         // "client_<ClassName>" reason and a null code, which never blocks later registrations.
@@ -294,7 +295,7 @@ class AttestManager(
         }
 
         AppLogger.log(Log.INFO, "[Attest] Play request failed for $host ($reason): ${e.message}")
-        return AttestFailure(AttestError(ErrorActions.RETRY, reason, cause = e))
+        return Failure(AttestError(ErrorActions.RETRY, reason, cause = e))
     }
 
     @Throws(NetworkException::class)
@@ -303,7 +304,7 @@ class AttestManager(
             .url("$host/android/attest/challenge")
             .header("Connection", "Keep-Alive")
             .header("Keep-Alive", "timeout=60, max=100")
-            .also { NetworkUtils.addCommonHeaders(it, context, appInfo, prefs) }
+            .also { ColorPalette.addCommonHeaders(it, context, appInfo, prefs) }
             .get()
             .build()
 
@@ -328,7 +329,7 @@ class AttestManager(
                     throw NetworkException(e)
                 }
 
-                val challenge = runCatching { jsonParser.fromJson(AttestChallengeResponse::class.java, body).challenge }
+                val challenge = runCatching { jsonParser.fromJson(AttestChallengeResponse::class.java, body)?.challenge }
                     .onFailure { error -> AppLogger.log(Log.INFO, "[Attest] cannot parse challenge: ${error.message}") }
                     .getOrNull()
                 if (challenge.isNullOrEmpty()) ChallengeResult(null, code, "challenge_malformed")
@@ -390,8 +391,8 @@ class AttestManager(
          */
         private val URL_SAFE_BASE64 = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
 
-        fun retryFailure(reason: String): AttestFailure =
-            AttestFailure(AttestError(ErrorActions.RETRY, reason))
+        fun retryFailure(reason: String): Failure =
+            Failure(AttestError(ErrorActions.RETRY, reason))
     }
 
     @Throws(
@@ -400,14 +401,14 @@ class AttestManager(
         NoSuchProviderException::class,
         NetworkException::class
     )
-    fun verifyRegistration(host: String, hostKey: String, publicKey: String, keyId: String): AttestResult {
+    fun verifyRegistration(host: String, hostKey: String, publicKey: String, keyId: String): RegistrationResult {
         val payloadJson = jsonParser.toJson(AttestVerifyRequest::class.java, AttestVerifyRequest(publicKey, keyId))
         val body = payloadJson.toRequestBody(JSON_MEDIA_TYPE)
         val request = Request.Builder()
             .url("$host/android/attest/verify")
             .header("Connection", "Keep-Alive")
             .header("Keep-Alive", "timeout=60, max=100")
-            .also { NetworkUtils.addCommonHeaders(it, context, appInfo, prefs) }
+            .also { ColorPalette.addCommonHeaders(it, context, appInfo, prefs) }
             .method("POST", body)
             .build()
         val response = try {
@@ -429,11 +430,11 @@ class AttestManager(
             if (!response.isSuccessful) {
                 return parseErrorResponse(response, responseBody)
                     .also { onRegistrationRefused(hostKey, it) }
-                    .let(::AttestFailure)
+                    .let(::Failure)
             }
 
             val parsed = try {
-                jsonParser.fromJson(AttestVerifyResponse::class.java, responseBody)
+                jsonParser.fromJson(AttestVerifyResponse::class.java, responseBody)!!
             } catch (e: Throwable) {
                 AppLogger.log(Log.INFO, "[Attest] cannot parse verify response: ${e.message}")
                 return retryFailure("verify_malformed")
@@ -447,7 +448,7 @@ class AttestManager(
                 storeKey(expiresInSeconds, hostKey, registeredKeyId)
                 // When the reply has no expiresIn, the key lives 7 776 000 s, which is 90 days.
                 AppLogger.log(Log.INFO, "[Attest] registered key, expires in ${expiresInSeconds}s")
-                AttestSuccess(registeredKeyId, expiresInSeconds)
+                RegistrationSuccess(registeredKeyId, expiresInSeconds)
             }
         }
     }
@@ -465,7 +466,7 @@ class AttestManager(
             store.putString("attest_key_id.${host.lowercase()}", keyId)
             // Expiry is kept in server seconds. For example, server time 1 000 000 plus a TTL of 7
             // 776 000 gives 8 776 000.
-            store.putLong2(NetworkUtils.currentServerTimeSeconds(prefs) + ttlSeconds, "attest_key_expires_at.${host.lowercase()}")
+            store.putLong2(ColorPalette.serverTimeSeconds(prefs) + ttlSeconds, "attest_key_expires_at.${host.lowercase()}")
             store.putString(
                 "attest_key_fingerprint.${host.lowercase()}",
                 keyManager.cachedAlias ?: run {

@@ -9,13 +9,13 @@ internal suspend fun registerWithAttest(
     registrar: AttestManager,
     key: String,
     origin: AttestRequest
-): VerifyResult {
+): RegistrationResult {
     // Locale.ROOT keeps the key the same on every device locale, for example where "I" does not
     // lowercase to "i".
     val lowerKey = key.lowercase(Locale.ROOT)
     val cache = registrar.registrationCache
-    // A non-null cacheKey wins over the per-key stats entry for every key.
-    val cachedHash = cache.cacheKey ?: cache.stats[lowerKey]
+    // A non-null refusedReason wins over the host's refusedHosts entry for every key.
+    val cachedHash = cache.refusedReason ?: cache.refusedHosts[lowerKey]
     if (cachedHash != null) {
         // add is false for a pair already seen, so the listener fires once per key and hash. The
         // retry failure is still returned each time.
@@ -30,32 +30,32 @@ internal suspend fun registerWithAttest(
 
     registrar.appScope.invoke(key, origin)
     val requestTime = SystemClock.elapsedRealtime()
-    val countBefore = cache.listeners[lowerKey]?.get() ?: 0
+    val countBefore = cache.playRequestCounts[lowerKey]?.get() ?: 0
     val result = try {
         registrar.requestAttestation(key)
     } catch (e: CancellationException) {
         throw e
     } catch (t: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(t)
-        Logger.ensureInitialized()
-        Logger.instance.log(4, "[Attest] registration crashed for $key: ${t.message}")
+        AppLogger.ensureInitialized()
+        AppLogger.instance.log(4, "[Attest] registration crashed for $key: ${t.message}")
         val e = t
-        AttestFailure(
+        Failure(
             AttestError(
-                DeviceKind.RETRY,
+                ErrorActions.RETRY,
                 "client_${e::class.java.simpleName}",
                 cause = e
             )
         )
     }
     val duration = SystemClock.elapsedRealtime() - requestTime
-    val countAfter = cache.listeners[key.lowercase(Locale.ROOT)]?.get() ?: 0
+    val countAfter = cache.playRequestCounts[key.lowercase(Locale.ROOT)]?.get() ?: 0
     // Another registration for the same key ran while this one was in flight
     val coalesced = countAfter > countBefore
 
     when (result) {
-        is AttestSuccess -> registrar.connectivity.invoke(key, origin, duration, coalesced)
-        is AttestFailure -> registrar.timeProvider.report(key, origin, result.error, duration, coalesced)
+        is RegistrationSuccess -> registrar.connectivity.invoke(key, origin, duration, coalesced)
+        is Failure -> registrar.timeProvider.report(key, origin, result.error, duration, coalesced)
     }
     return result
 }

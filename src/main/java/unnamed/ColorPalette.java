@@ -142,13 +142,25 @@ public final class ColorPalette {
      * builder.
      */
     public final void addCommonHeaders(Request.Builder builder) {
-        Context context = this.context;
-        com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "kryptonite");
-        // The timestamp is local epoch seconds plus the stored server_time_diff offset. For
-        // example, 1000 local plus an offset of -5 sends 995.
+        addCommonHeaders(builder, this.context, this.config, this.prefs);
+    }
+
+    /**
+     * The local epoch seconds plus the stored server_time_diff offset. For example, 1000 local
+     * plus an offset of -5 gives 995.
+     */
+    public static int serverTimeSeconds(PrefsStore prefs) {
         int currentTimeSeconds = (int) (System.currentTimeMillis() / 1000);
-        PrefsStore prefs = this.prefs;
-        int serverTimeDiffInt = currentTimeSeconds + PrefsStore.getInt(prefs, "server_time_diff", 0, 6);
+        return currentTimeSeconds + PrefsStore.getInt(prefs, "server_time_diff", 0, 6);
+    }
+
+    /**
+     * The headers of addCommonHeaders for callers without an instance (AttestManager): config is
+     * the (app name, session id) pair.
+     */
+    public static void addCommonHeaders(Request.Builder builder, Context context, Pair config, PrefsStore prefs) {
+        com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "kryptonite");
+        int serverTimeDiffInt = serverTimeSeconds(prefs);
         String string = PrefsStore.getString(prefs, "user_uuid", null, 6);
         // With no stored user id, an empty id is sent and signed rather than the header being left
         // out.
@@ -159,14 +171,14 @@ public final class ColorPalette {
 
         // Locale.US keeps the numbers in ASCII digits. On SDK 33 with an English default locale
         // this ends in "1.7.65 API/1 PN/Android PV/33 en".
-        String userAgent = String.format(Locale.US, "%s/%s API/%s PN/%s PV/%s %s", Arrays.copyOf(new Object[]{(String) this.config.getFirst(),"1.7.65","1","Android",Build.VERSION.SDK_INT,Locale.getDefault().getLanguage()}, 6));
+        String userAgent = String.format(Locale.US, "%s/%s API/%s PN/%s PV/%s %s", Arrays.copyOf(new Object[]{(String) config.getFirst(),"1.7.65","1","Android",Build.VERSION.SDK_INT,Locale.getDefault().getLanguage()}, 6));
         builder.addHeader("User-Agent", userAgent);
 
         // The email header is sent only once a registration email has been stored.
         if (userEmail != null) {
             builder.addHeader("x-user-email", userEmail);
         }
-        builder.addHeader("x-session-id", (String) this.config.getSecond());
+        builder.addHeader("x-session-id", (String) config.getSecond());
 
         builder.addHeader("x-user-id", string);
         builder.addHeader("x-signed-at", String.valueOf(serverTimeDiffInt));

@@ -37,7 +37,7 @@ class InpaintProcessor constructor(
         mask: Bitmap,
         cropType: CropType,
         extraHeaders: Map<String, String>
-    ): TripleValue<RegistrationResult?, String?, Int> {
+    ): TripleValue<InpaintingResult?, String?, Int> {
         try {
             label = null
             val pollEndpoint = Ref.ObjectRef<String?>()
@@ -157,7 +157,7 @@ class InpaintProcessor constructor(
             if (success && resultBitmap != null) {
                 FirebaseCrashlytics.getInstance().setCustomKey("step", "process success")
                 return TripleValue(
-                    RegistrationResult(
+                    InpaintingResult(
                         resultBitmap,
                         cacheKey,
                         label

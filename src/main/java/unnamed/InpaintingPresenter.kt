@@ -222,7 +222,7 @@ class InpaintingPresenter(
             }
             return
         }
-        val inpainted = result.bitmap
+        val inpainted = result.result
         val area = maskRequest.crop
         // Takes only the share of the output that matches the real crop. Example: crop 100x300,
         // padded 256x300, output 296x296 gives 296*100/256 ≈ 116 by 296, drawn back into the
