@@ -61,8 +61,8 @@ public final class AttestInterceptor implements Interceptor {
                     if (lastAttempt == null || SystemClock.elapsedRealtime() - lastAttempt >= 30000L) {
                         int generation = attestManager.getFailureCounter(host).get();
                         AttestRequest attestRequest = AttestRequest.MISSING_KEY;
-                        KeyRegistrationWaiter waiter = new KeyRegistrationWaiter(attestManager, host, generation, attestRequest, null);
-                        if ((String) Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, waiter) == null) {
+                        KeyRegistrationWaiter waiter = new KeyRegistrationWaiter(attestManager, host, generation, attestRequest);
+                        if ((String) Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> waiter.run((kotlin.coroutines.Continuation) continuation)) == null) {
                             lastAttempts.put(hostKey, SystemClock.elapsedRealtime());
                         } else {
                             lastAttempts.remove(hostKey);
@@ -91,7 +91,7 @@ public final class AttestInterceptor implements Interceptor {
         Response httpResponse = chain.proceed(signedRequest);
         int code = httpResponse.code();
         if (code == 401) {
-            AttestError attestError = new AttestError(ServerBehavior.UNKNOWN, signed ? "signed" : "unsigned", Integer.valueOf(code), requestUrl.toString(), null, 16);
+            AttestError attestError = new AttestError(ErrorActions.UNKNOWN, signed ? "signed" : "unsigned", Integer.valueOf(code), requestUrl.toString(), null);
             String rejectedMessage = "[Attest] rejected: " + attestError;
             AppLogger.ensureInitialized();
             AppLogger.instance.log(4, rejectedMessage);
@@ -144,8 +144,8 @@ public final class AttestInterceptor implements Interceptor {
                     }
                     int registrationGeneration = newGeneration != null ? newGeneration.intValue() : generation;
                     AttestRequest attestRequest = signed ? AttestRequest.REATTEST : AttestRequest.MISSING_KEY;
-                    KeyRegistrationWaiter waiter = new KeyRegistrationWaiter(attestManager, host, registrationGeneration, attestRequest, null);
-                    keyId = (String) Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, waiter);
+                    KeyRegistrationWaiter waiter = new KeyRegistrationWaiter(attestManager, host, registrationGeneration, attestRequest);
+                    keyId = (String) Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> waiter.run((kotlin.coroutines.Continuation) continuation));
                 }
                 if (keyId == null) {
                     String noRegistrationMessage = "[Attest] no registration for " + host + ", returning the 401";

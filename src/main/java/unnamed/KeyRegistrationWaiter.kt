@@ -61,16 +61,16 @@ internal class KeyRegistrationWaiter(
                 AppLogger.instance.log(4, "[Attest] $productId registered while waiting for the lock")
                 // Remaining lifetime is the stored expiry minus now, floored at 0. It is 0 when no
                 // expiry is stored. With expiry 10000 and now 7000, it is 3000.
-                val timeRemaining = PreferenceStore.getLong(
+                val timeRemaining = PrefsStore.getLong(
                     manager.prefs,
                     "attest_key_expires_at." + productId.lowercase(),
                     0L
                 ).takeIf { it > 0L }
-                    ?.let { (it - CurrentTimestampProvider.now(manager.prefs)).coerceAtLeast(0L) } ?: 0L
+                    ?.let { (it - ColorPalette.serverTimeSeconds(manager.prefs)).coerceAtLeast(0L) } ?: 0L
                 RegistrationSuccess(successfullyRegisteredKeyId, timeRemaining)
             } else {
                 withContext(Dispatchers.IO) {
-                    manager.registerKey(productId, registrationRequest)
+                    registerWithAttest(manager, productId, registrationRequest)
                 }
             }
         } finally {
