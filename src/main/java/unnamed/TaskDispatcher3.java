@@ -10,12 +10,9 @@ import android.graphics.ColorSpace;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
-import android.hardware.camera2.CameraCharacteristics;
 import android.renderscript.RenderScript;
-import android.util.Range;
 
-import androidx.camera.camera2.compat.quirk.AeFpsRangeLegacyQuirk;
-import androidx.camera.camera2.pipe.CameraMetadata;
+import androidx.viewbinding.ViewBinding;
 
 import com.norrebex.gradient.photo.analytics.db.AnalyticsEventDatabase_Impl;
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
@@ -34,14 +31,6 @@ public final class TaskDispatcher3 implements Function0 {
     public final int type;
     public final Object target;
 
-    /**
-     * Always selects type 2, the frame-rate range lookup. The quirk argument is not stored.
-     */
-    public TaskDispatcher3(CameraMetadata characteristics, AeFpsRangeLegacyQuirk quirk) {
-        this.type = 2;
-        this.target = characteristics;
-    }
-
     public TaskDispatcher3(int type, Object target) {
         this.type = type;
         this.target = target;
@@ -49,10 +38,8 @@ public final class TaskDispatcher3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any throwable, checked ones from the decode path included, leaves unchanged through
-        // sneakyThrow.
+        // Any throwable leaves unchanged through sneakyThrow.
         try {
-            Object obj = null;
             switch (this.type) {
                 case 0:
                     ((ShareImageViewModel) this.target).onShareClicked();
@@ -60,31 +47,6 @@ public final class TaskDispatcher3 implements Function0 {
                 case 1:
                     ((ViralItemFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
-                case 2: {
-                    CameraMetadata characteristics = (CameraMetadata) this.target;
-                    CameraCharacteristics.Key key = CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES;
-                    Range[] rangeArr = (Range[]) characteristics.get(key);
-                    // A null or empty range array gives null.
-                    if (rangeArr != null && rangeArr.length != 0) {
-                        Range range = null;
-                        for (Range range2 : rangeArr) {
-                            // Each bound is normalized on its own: values of 1000 or more are
-                            // divided by 1000. So 15000..30000 becomes 15..30, while 15..30 stays
-                            // as it is.
-                            Range range3 = new Range(Integer.valueOf(((Number) range2.getLower()).intValue() >= 1000 ? ((Number) range2.getLower()).intValue() / 1000 : ((Number) range2.getLower()).intValue()), Integer.valueOf(((Number) range2.getUpper()).intValue() >= 1000 ? ((Number) range2.getUpper()).intValue() / 1000 : ((Number) range2.getUpper()).intValue()));
-                            Integer num = (Integer) range3.getUpper();
-                            // Keeps only ranges whose upper bound is 30 and picks the lowest lower
-                            // bound. From [30,30], [15,30] and [24,60] this returns [15,30]. On a
-                            // tie the first one seen wins, and with no range ending at 30 the
-                            // result is null.
-                            if (num != null && num.intValue() == 30 && (range == null || ((Number) range3.getLower()).intValue() < ((Number) range.getLower()).intValue())) {
-                                range = range3;
-                            }
-                        }
-                        obj = range;
-                    }
-                    return obj;
-                }
                 case 3:
                     return new AnalyticsEventDao((AnalyticsEventDatabase_Impl) this.target);
                 case 4: {
@@ -98,9 +60,6 @@ public final class TaskDispatcher3 implements Function0 {
                     }
                     return (PackageInfo) (!(packageInfo instanceof kotlin.Result.Failure) ? packageInfo : null);
                 }
-                case 5:
-                    ResultMapper4.applyIfEnabled((PresenterUseCase) this.target);
-                    return Unit.INSTANCE;
                 case 6: {
                     EditorPageBinding editorPageBinding = (EditorPageBinding) ((EditorToolPage) this.target).binding;
                     // Throws NullPointerException here when the binding is unset at call time. The
@@ -108,12 +67,8 @@ public final class TaskDispatcher3 implements Function0 {
                     Objects.requireNonNull(editorPageBinding);
                     return editorPageBinding;
                 }
-                case 7: {
-                    Object[] objArr = (Object[]) this.target;
-                    return new ArrayWrapper(objArr);
-                }
                 case 8: {
-                    VideoBeautyBinding videoBeautyBinding = ((FilterToolPresenter) this.target).binding;
+                    VideoBeautyBinding videoBeautyBinding = ((FilterToolPresenter) this.target).getBinding();
                     Objects.requireNonNull(videoBeautyBinding);
                     return videoBeautyBinding;
                 }
@@ -123,7 +78,7 @@ public final class TaskDispatcher3 implements Function0 {
                     return autoToolLayoutBinding;
                 }
                 case 10: {
-                    LamaPanelBinding lamaPanelBinding = (LamaPanelBinding) ((LamaToolPanel) this.target).binding;
+                    ViewBinding lamaPanelBinding = ((LamaToolPanel) this.target).getViewBinding();
                     Objects.requireNonNull(lamaPanelBinding);
                     return lamaPanelBinding;
                 }
@@ -138,7 +93,7 @@ public final class TaskDispatcher3 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 13:
-                    return RenderScript.create(((ShapeRenderer) this.target).context);
+                    return RenderScript.create(((ShapeRenderer) this.target).getContext());
                 case 14: {
                     LamaToolBinding lamaViewBinding = ((LamaToolView) this.target).viewBinding;
                     Objects.requireNonNull(lamaViewBinding);
@@ -149,20 +104,12 @@ public final class TaskDispatcher3 implements Function0 {
                     Objects.requireNonNull(videoBeautyBinding2);
                     return videoBeautyBinding2;
                 }
-                case 16: {
-                    // Coil's BitmapFactoryDecoder decode step (the bounds pass, EXIF orientation,
-                    // sampling and density scaling, then the full decode): the served Coil decoder
-                    // runs it.
-                    coil.decode.BitmapFactoryDecoder decoder = (coil.decode.BitmapFactoryDecoder) this.target;
-                    return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                            (scope, continuation) -> decoder.decode(continuation));
-                }
                 case 17: {
                     Context context2 = ((BitmapLoader2) this.target).context;
                     return new GalleryExporter(context2);
                 }
                 case 18: {
-                    FaceToolPanelBinding faceToolPanelBinding = (FaceToolPanelBinding) ((FaceToolPanel) this.target).binding;
+                    Object faceToolPanelBinding = ((FaceToolPanel) this.target).getBinding();
                     Objects.requireNonNull(faceToolPanelBinding);
                     return faceToolPanelBinding;
                 }
@@ -175,7 +122,7 @@ public final class TaskDispatcher3 implements Function0 {
                     ((BodyShapeTool2) this.target).inProgress = false;
                     return Unit.INSTANCE;
                 case 21: {
-                    FaceToolListBinding faceToolListBinding = (FaceToolListBinding) ((FaceToolPanel) this.target).binding;
+                    Object faceToolListBinding = ((FaceToolPanel) this.target).getBinding();
                     Objects.requireNonNull(faceToolListBinding);
                     return faceToolListBinding;
                 }
@@ -183,7 +130,7 @@ public final class TaskDispatcher3 implements Function0 {
                     ((BodyShapeTool2) this.target).inProgress = false;
                     return Unit.INSTANCE;
                 case 23: {
-                    FaceToolSliderBinding faceToolSliderBinding = (FaceToolSliderBinding) ((FaceToolPanel) this.target).binding;
+                    Object faceToolSliderBinding = ((FaceToolPanel) this.target).getBinding();
                     Objects.requireNonNull(faceToolSliderBinding);
                     return faceToolSliderBinding;
                 }
@@ -193,12 +140,12 @@ public final class TaskDispatcher3 implements Function0 {
                     return progressViewBinding;
                 }
                 case 25: {
-                    BodyTypesBinding bodyTypesBinding = ((BodyTypesEditor) this.target).binding;
+                    BodyTypesBinding bodyTypesBinding = ((BodyTypesEditor) this.target).viewBinding;
                     Objects.requireNonNull(bodyTypesBinding);
                     return bodyTypesBinding;
                 }
                 case 26: {
-                    FaceToolOptionsBinding faceToolOptionsBinding = (FaceToolOptionsBinding) ((FaceToolPanel) this.target).binding;
+                    Object faceToolOptionsBinding = ((FaceToolPanel) this.target).getBinding();
                     Objects.requireNonNull(faceToolOptionsBinding);
                     return faceToolOptionsBinding;
                 }
@@ -210,7 +157,7 @@ public final class TaskDispatcher3 implements Function0 {
                     return borderToolBinding;
                 }
                 default: {
-                    ToolPanelBinding toolPanelBinding = (ToolPanelBinding) ((ToolPanel) this.target).binding;
+                    ViewBinding toolPanelBinding = ((ToolPanel) this.target).viewBinding;
                     Objects.requireNonNull(toolPanelBinding);
                     return toolPanelBinding;
                 }
