@@ -31,21 +31,21 @@ public final class DoubleTapHandler implements GestureDetector.OnDoubleTapListen
      */
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        ZoomFitHelper helper = view.zoomHelper;
+        ZoomAnimator helper = view.zoomHelper;
         if (view.getLock() || helper == null) {
             return false;
         }
-        View child = helper.view;
-        if (Math.max(child.getScaleX(), child.getScaleY()) <= helper.fitScale) {
+        View child = helper.target;
+        if (Math.max(child.getScaleX(), child.getScaleY()) <= helper.minScale) {
             return false;
         }
-        child.setScaleX(helper.fitScale);
-        child.setScaleY(helper.fitScale);
-        child.setTranslationX(helper.translationX);
-        child.setTranslationY(helper.translationY);
+        child.setScaleX(helper.minScale);
+        child.setScaleY(helper.minScale);
+        child.setTranslationX(helper.translationXBase);
+        child.setTranslationY(helper.translationYBase);
         ScaleChangeListener listener = view.getOnChangeScaleListener();
         if (listener != null) {
-            listener.onScaleChanged(helper.fitScale);
+            listener.onScaleChanged(helper.minScale);
         }
         return true;
     }

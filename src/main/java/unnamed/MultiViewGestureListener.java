@@ -54,11 +54,11 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
             case 11: {
                 ZoomView view = (ZoomView) this.target;
                 view.pendingDoubleTap = true;
-                ZoomFitHelper animator = view.zoomHelper;
+                ZoomAnimator animator = view.zoomHelper;
                 Pair pair;
                 // Without an animator, the raw view coordinates are passed on unchanged.
                 if (animator != null) {
-                    pair = animator.toContentCoordinates(e.getX(), e.getY());
+                    pair = animator.computeTranslationRatio(e.getX(), e.getY());
                 } else {
                     pair = new Pair<>(e.getX(), e.getY());
                 }
@@ -281,11 +281,11 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     child.setTranslationX(child.getTranslationX() - distanceX);
                     View sameChild = view.getChildAt(0);
                     sameChild.setTranslationY(sameChild.getTranslationY() - distanceY);
-                    ZoomFitHelper animator = view.zoomHelper;
+                    ZoomAnimator animator = view.zoomHelper;
                     if (animator != null) {
                         // Clamping after both translations keeps the content within its limits
                         // before the zoom is reported.
-                        animator.keepInBounds();
+                        animator.clampToBounds();
                     }
                     ZoomChangeListener onChangeListener = view.getOnChangeListener();
                     if (onChangeListener != null) {

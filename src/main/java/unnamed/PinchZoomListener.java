@@ -28,9 +28,9 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             if (!detector.isInProgress()) {
                 AppLogger.forTag("onScale").logger().log(5, "somehow called while not in progress");
             } else {
-                ZoomFitHelper zoomHelper = view.zoomHelper;
+                ZoomAnimator zoomHelper = view.zoomHelper;
                 if (zoomHelper != null) {
-                    View targetView = zoomHelper.view;
+                    View targetView = zoomHelper.target;
                     float scaleFactor = detector.getScaleFactor();
                     float focusX = detector.getFocusX();
                     float focusY = detector.getFocusY();
@@ -38,20 +38,20 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                         Logger3.fail("Check failed.");
                         return handled;
                     }
-                    // Below fitScale the view snaps to fitScale and the helper's stored
+                    // Below minScale the view snaps to minScale and the helper's stored
                     // translation instead of scaling.
                     float newScale = targetView.getScaleX() * scaleFactor;
-                    float minScale = zoomHelper.fitScale;
+                    float minScale = zoomHelper.minScale;
                     if (newScale < minScale) {
                         targetView.setScaleX(minScale);
                         targetView.setScaleY(minScale);
-                        targetView.setTranslationX(zoomHelper.translationX);
-                        targetView.setTranslationY(zoomHelper.translationY);
+                        targetView.setTranslationX(zoomHelper.translationXBase);
+                        targetView.setTranslationY(zoomHelper.translationYBase);
                     } else {
                         int[] location = new int[2];
                         targetView.getLocationOnScreen(location);
                         int startX = location[0];
-                        int[] screenLocation = zoomHelper.screenLocation;
+                        int[] screenLocation = zoomHelper.location;
                         int dx = startX - screenLocation[0];
                         int dy = location[1] - screenLocation[1];
                         float scaleX = targetView.getScaleX();
@@ -64,14 +64,14 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                         targetView.setScaleX(scaleX * scaleFactor);
                         targetView.setScaleY(scaleY * scaleFactor);
                         // The translation change equals (focus - offset - pivot*scale)*(1 - factor),
-                        // with zoomHelper.screenLocation as the reference point.
+                        // with zoomHelper.location as the reference point.
                         targetView.setTranslationX(targetView.getTranslationX() +
                                 (focusX - (focusX - dxF) * scaleFactor -
                                 (pivotX * inverse + dxF)));
                         targetView.setTranslationY(targetView.getTranslationY() +
                                 (focusY - (focusY - dyF) * scaleFactor -
                                 (pivotYOffset + dyF)));
-                        zoomHelper.keepInBounds();
+                        zoomHelper.clampToBounds();
                         ScaleChangeListener onChangeScaleListener = zoomHelper.zoomView.getOnChangeScaleListener();
                         if (onChangeScaleListener != null) {
                             // Listeners receive the larger of the two axis scales.

@@ -25,10 +25,10 @@ public final class ScrollZoomListener extends GestureDetector.SimpleOnGestureLis
     public void magnifyAt(MotionEvent e) {
         ZoomView view = this.view;
         view.pendingDoubleTap = true;
-        ZoomFitHelper helper = view.zoomHelper;
+        ZoomAnimator helper = view.zoomHelper;
         Pair pair;
         if (helper != null) {
-            pair = helper.toContentCoordinates(e.getX(), e.getY());
+            pair = helper.computeTranslationRatio(e.getX(), e.getY());
         } else {
             pair = new Pair<>(e.getX(), e.getY());
         }
@@ -76,9 +76,9 @@ public final class ScrollZoomListener extends GestureDetector.SimpleOnGestureLis
             child.setTranslationX(child.getTranslationX() - distanceX);
             View sameChild = view.getChildAt(0);
             sameChild.setTranslationY(sameChild.getTranslationY() - distanceY);
-            ZoomFitHelper helper = view.zoomHelper;
+            ZoomAnimator helper = view.zoomHelper;
             if (helper != null) {
-                helper.keepInBounds();
+                helper.clampToBounds();
             }
         }
         return true;

@@ -183,7 +183,6 @@ public final class ZoomAnimator {
             view.setScaleY(num);
             view.setTranslationX(translationXBase);
             view.setTranslationY(translationYBase);
-            int i = ZoomView.DEFAULT_ZOOM_STATE;
             zoomView.onTransformApplied();
             function0.invoke();
         }

@@ -26,7 +26,7 @@ import unnamed.ScaleChangeListener;
 import unnamed.ScrollListener;
 import unnamed.ScrollZoomListener;
 import unnamed.TimestampedValue;
-import unnamed.ZoomFitHelper;
+import unnamed.ZoomAnimator;
 import unnamed.ZoomInfo;
 
 /**
@@ -98,7 +98,7 @@ public final class ZoomView extends FrameLayout {
     public ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
     @Nullable
-    public ZoomFitHelper zoomHelper;
+    public ZoomAnimator zoomHelper;
 
     /**
      * Runs for every event seen by both intercept and touch handling, including while locked.
@@ -121,7 +121,7 @@ public final class ZoomView extends FrameLayout {
         if (!scaling && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             View view = this.getChildAt(0);
 
-            zoomHelper = new ZoomFitHelper(this,
+            zoomHelper = new ZoomAnimator(this,
                     Objects.requireNonNull(view));
             scaleDetector = new ScaleGestureDetector(this.getContext(),
                     new PinchZoomListener(this));
@@ -144,7 +144,7 @@ public final class ZoomView extends FrameLayout {
             // Map the release point into the content's coordinates
             Pair point;
             if (zoomHelper != null) {
-                point = zoomHelper.toContentCoordinates(event.getX(), event.getY());
+                point = zoomHelper.computeTranslationRatio(event.getX(), event.getY());
             } else {
                 point = new Pair(event.getX(), event.getY());
             }
@@ -244,17 +244,28 @@ public final class ZoomView extends FrameLayout {
     public final float getScale() {
         float scale;
         if (zoomHelper != null) {
-            ZoomFitHelper helper = zoomHelper;
+            ZoomAnimator helper = zoomHelper;
 
-            View view = helper.view;
+            View view = helper.target;
             // The larger axis scale wins, e.g. scaleX 2.0 and scaleY 1.5 give 2.0. The value is 1
             // until the first gesture creates the helper.
-            scale = Math.max(view.getScaleX(), helper.view.getScaleY());
+            scale = Math.max(view.getScaleX(), helper.target.getScaleY());
         } else {
             scale = 1.0F;
         }
 
         return scale;
+    }
+
+    /**
+     * Reports the content's current scale (getScale) to the scale listener, as the gestures do
+     * after they move the content. ZoomAnimator calls it after a reset and while it animates.
+     */
+    public final void onTransformApplied() {
+        ScaleChangeListener listener = changeScaleListener;
+        if (listener != null) {
+            listener.onScaleChanged(getScale());
+        }
     }
 
     /**

@@ -77,6 +77,21 @@ public class ZoomViewScaleTest {
         assertTrue(reported.isEmpty());
     }
 
+    @Test
+    public void resetPutsTheContentBackAtTheFitAndReportsIt() {
+        pinch(200f, new float[] {300f, 600f});
+        boolean[] done = {false};
+
+        zoomView.zoomHelper.reset(false, () -> {
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+
+        assertEquals(1.6f, content.getScaleX(), 1e-4f);
+        assertEquals(1.6f, reported.get(reported.size() - 1), 1e-4f);
+        assertTrue(done[0]);
+    }
+
     /** One finger down at the centre line, a second at the given span, then moves to the spans. */
     private void pinch(float startSpan, float[] spans) {
         float cx = 500f;
