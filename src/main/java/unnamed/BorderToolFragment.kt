@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * The border editor tool.
  */
 class BorderToolFragment(
-        private val context: Context,
+        @JvmField val context: Context,
         state: EditSession,
         host: MediaEditView,
         private val originalBitmap: Bitmap,

@@ -212,7 +212,7 @@ public final class GestureScaleListener extends ScaleGestureDetector.SimpleOnSca
                     if (!detector.isInProgress()) {
                         AppLogger.forTag("onScale").logger().log(5, "somehow called while not in progress");
                     } else {
-                        ZoomAnimator animator = view.animator;
+                        ZoomAnimator animator = view.zoomHelper;
                         if (animator != null) {
                             View targetView = animator.target;
                             float scaleFactor = detector.getScaleFactor();
