@@ -21,12 +21,12 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class FilterPackRepository(
-    private val context: Context,
+    val context: Context,
     private val jsonParser: JsonParser3,
     private val dispatcher: BitmapLoader2,
     private val prefsStore: PrefsStore,
     private val scopeHolder: ResourceHolder3,
-    private val downloadCache: TypedDelegate2,
+    val downloadCache: TypedDelegate2,
     filterFactory: FilterFactory
 ) : CoroutineScope {
 

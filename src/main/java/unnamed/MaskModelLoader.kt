@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.RectF
 import android.net.Uri
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 
@@ -59,7 +60,8 @@ class MaskModelLoader(
     }
 
     suspend fun applyMask(bitmap: Bitmap, mask: BaseMask): Bitmap? {
-        val boxList = BitmapProcessorOriginal23.toPointArray(landmarkSource)
+        // The face box handed to each engine: the landmark box's own edges.
+        val faceBox = RectF(landmarkSource.left, landmarkSource.top, landmarkSource.right, landmarkSource.bottom)
         var engine = renderer
         // A new engine is built when the mask has a name or no engine exists yet, and the previous
         // one is released first. An unnamed mask reuses the last engine whatever its type.
@@ -69,11 +71,11 @@ class MaskModelLoader(
                 is FullCropMask -> {
                     val runner = (lazyMaskEngine.value as Invoker).apply(mask, MaskParams(
                         name = mask.name,
-                        modelUrl = resolveModelUrl(mask),
-                        cacheLabel = if (mask.url is ModelUrl.Process) labelCache[mask.blend.name + (mask.scale ?: "")] else null,
-                        vertical = gender == Gender.MALE,
-                        groundTruth = MatrixUtils.boundingRect(boxList),
-                        cropPadding = mask.scale
+                        url = resolveModelUrl(mask),
+                        cachedUrl = if (mask.url is ModelUrl.Process) labelCache[mask.blend.name + (mask.scale ?: "")] else null,
+                        isMale = gender == Gender.MALE,
+                        shouldDetectFace = faceBox,
+                        scale = mask.scale
                     ))
                     engine = BitmapProcessor6(context, runner, textResolver)
                 }
@@ -84,11 +86,11 @@ class MaskModelLoader(
                     val skipLoading = sessionLabels[nameKey] != null
                     val runner = (lazyMaskEngine.value as Invoker).apply(mask, MaskParams(
                         name = mask.name,
-                        modelUrl = resolveModelUrl(mask),
-                        cacheLabel = if (mask.url is ModelUrl.Process) labelCache[mask.blend.name + mask.scale] else null,
-                        vertical = gender == Gender.MALE,
-                        groundTruth = MatrixUtils.boundingRect(boxList),
-                        cropPadding = mask.scale,
+                        url = resolveModelUrl(mask),
+                        cachedUrl = if (mask.url is ModelUrl.Process) labelCache[mask.blend.name + mask.scale] else null,
+                        isMale = gender == Gender.MALE,
+                        shouldDetectFace = faceBox,
+                        scale = mask.scale,
                         skipLoading = skipLoading
                     ))
                     engine = BitmapProcessor6(context, runner, textResolver)
@@ -96,10 +98,10 @@ class MaskModelLoader(
                 is FullImageMask -> {
                     val runner = (lazyTextEngine.value as Invoker).apply(mask, LipMaskParams(
                         name = mask.name,
-                        modelUrl = resolveModelUrl(mask),
-                        cacheLabel = if (mask.url is ModelUrl.Process) labelCache[mask.blend.name + (mask.maxSize ?: "")] else null,
-                        vertical = gender == Gender.MALE,
-                        groundTruth = MatrixUtils.boundingRect(boxList),
+                        url = resolveModelUrl(mask),
+                        cachedUrl = if (mask.url is ModelUrl.Process) labelCache[mask.blend.name + (mask.maxSize ?: "")] else null,
+                        isMale = gender == Gender.MALE,
+                        shouldDetectFace = faceBox,
                         maxSize = mask.maxSize,
                         minSize = mask.minSize,
                         scale = mask.scale
@@ -109,7 +111,7 @@ class MaskModelLoader(
                 else -> {
                     // Masks of other types get only the landmark bounding rectangle, with no
                     // remote URL or cache label.
-                    val runner = (lazyDefaultEngine.value as Invoker).apply(mask, MatrixUtils.boundingRect(boxList))
+                    val runner = (lazyDefaultEngine.value as Invoker).apply(mask, faceBox)
                     engine = BitmapProcessor6(context, runner, textResolver)
                 }
             }

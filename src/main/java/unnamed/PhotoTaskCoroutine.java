@@ -406,15 +406,15 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         LamaToolView.setBitmap(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
                     }
                 }
-                // The check uses featureName, but the values below are looked up by mask.getKey().
+                // The check uses featureName, but the values below are looked up by mask.getName().
                 // A reset flag of TRUE for the feature forces the plain filtersPower branch.
                 if (pixelatedFiltersPower.get(featureName) != null
                         && !Objects2.areEqual(presenter.resetFilters.get(featureName), Boolean.TRUE)) {
                     // Pixelated power takes precedence over the plain one. With neither present,
                     // full power 1.0 applies.
-                    Float power = (Float) pixelatedFiltersPower.get(mask.getKey());
+                    Float power = (Float) pixelatedFiltersPower.get(mask.getName());
                     if (power == null) {
-                        power = (Float) filtersPower.get(mask.getKey());
+                        power = (Float) filtersPower.get(mask.getName());
                     }
                     presenter.applyIntensity(power != null ? power : 1.0F, false, false);
                     LamaToolView view2 = presenter.view;
@@ -422,14 +422,14 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                    power = (Float) pixelatedFiltersPower.get(mask.getKey());
+                    power = (Float) pixelatedFiltersPower.get(mask.getName());
                     if (power == null) {
-                        power = (Float) filtersPower.get(mask.getKey());
+                        power = (Float) filtersPower.get(mask.getName());
                     }
                     view2.setSliderProgress(power != null ? power : 1.0F);
                     // Intensity controls are shown only for masks that have an intensity, and
                     // never in SHOWCASE sessions.
-                    if (mask.hasIntensity() && session.feature != FeatureType.SHOWCASE) {
+                    if (mask.isSupportIntensity() && session.feature != FeatureType.SHOWCASE) {
                         LamaToolView view3 = presenter.view;
                         if (view3 == null) {
                             Objects2.throwUninitialized("view");
@@ -445,35 +445,35 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         view3.disableSlider();
                     }
                     presenter.setResultBitmap(resultBitmap);
-                    presenter.selectFeature(null, mask.getKey());
+                    presenter.selectFeature(null, mask.getName());
                     LamaToolView view4 = presenter.view;
                     if (view4 == null) {
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                    power = (Float) pixelatedFiltersPower.get(mask.getKey());
+                    power = (Float) pixelatedFiltersPower.get(mask.getName());
                     if (power == null) {
-                        power = (Float) filtersPower.get(mask.getKey());
+                        power = (Float) filtersPower.get(mask.getName());
                     }
                     view4.onResultReady(power != null ? power : 1.0F, changedBitmap, false);
-                    power = (Float) pixelatedFiltersPower.get(mask.getKey());
+                    power = (Float) pixelatedFiltersPower.get(mask.getName());
                     if (power == null) {
-                        power = (Float) filtersPower.get(mask.getKey());
+                        power = (Float) filtersPower.get(mask.getName());
                     }
                     // For example, power 0.755 becomes 75.5 and rounds to an intensityPercent of
                     // 76. A missing power gives 100.
                     presenter.intensityPercent = MathUtil.roundToInt((power != null ? power : 1.0F) * 100.0F);
                 } else {
-                    Float numberValue = (Float) filtersPower.get(mask.getKey());
+                    Float numberValue = (Float) filtersPower.get(mask.getName());
                     presenter.applyIntensity(numberValue != null ? numberValue : 1.0F, false, false);
                     LamaToolView view2 = presenter.view;
                     if (view2 == null) {
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                    numberValue = (Float) filtersPower.get(mask.getKey());
+                    numberValue = (Float) filtersPower.get(mask.getName());
                     view2.setSliderProgress(numberValue != null ? numberValue : 1.0F);
-                    if (mask.hasIntensity() && session.feature != FeatureType.SHOWCASE) {
+                    if (mask.isSupportIntensity() && session.feature != FeatureType.SHOWCASE) {
                         LamaToolView view3 = presenter.view;
                         if (view3 == null) {
                             Objects2.throwUninitialized("view");
@@ -489,15 +489,15 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         view3.disableSlider();
                     }
                     presenter.setResultBitmap(resultBitmap);
-                    presenter.selectFeature(null, mask.getKey());
+                    presenter.selectFeature(null, mask.getName());
                     LamaToolView view4 = presenter.view;
                     if (view4 == null) {
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                    numberValue = (Float) filtersPower.get(mask.getKey());
+                    numberValue = (Float) filtersPower.get(mask.getName());
                     view4.onResultReady(numberValue != null ? numberValue : 1.0F, changedBitmap, false);
-                    numberValue = (Float) filtersPower.get(mask.getKey());
+                    numberValue = (Float) filtersPower.get(mask.getName());
                     // Same rounding as the pixelated branch; a missing power gives 100.
                     presenter.intensityPercent = MathUtil.roundToInt((numberValue != null ? numberValue : 1.0F) * 100.0F);
                 }

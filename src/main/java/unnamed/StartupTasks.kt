@@ -14,11 +14,11 @@ class StartupTasks(
 ) {
 
     suspend fun loadFilterPacks() {
-        val filterPackRepository = activity.filterPackRepository
+        val filterPackRepository = ModeDispatcher2.getLazyInstance().filterPackRepository.value as FilterPackRepository
         // If no filter database name is stored yet, everything under packs/ is deleted before
         // loading. The name is written only after the batch is reported, so a run that stops
         // earlier clears the folder again on the next start.
-        if (AppServices.storage().getString("lut_database_name") == null) {
+        if (AppGraph.preferences().getString("lut_database_name") == null) {
             File("${activity.filesDir}/packs/").deleteRecursively()
         }
         val filterPacks = filterPackRepository.loadFilterPacks()
@@ -29,8 +29,8 @@ class StartupTasks(
             val to = "${filterPackRepository.context.filesDir}/packs/${filterJsonModel.mnemonicName}.png"
             listOf(from to to)
         }
-        filterPackRepository.downloadCache.reportDownloadBatch(pairs)
-        (AppServices.storage() as PreferencesStorage).putString("lut_database_name", "new_filter_packs_4.json")
+        filterPackRepository.downloadCache.downloadAll(ArrayList(pairs))
+        (AppGraph.preferences() as EditablePrefs).putString2("lut_database_name", "new_filter_packs_4.json")
     }
 
     suspend fun showNotificationPrompt() {
@@ -43,31 +43,27 @@ class StartupTasks(
             if (Build.VERSION.SDK_INT >= 33) {
                 // the prompt is shown at most once a day after it was skipped
                 val showPrompt = System.currentTimeMillis() -
-                    prompt.storage.getLong("push_notifications_permission_skipped", 0L) > 86_400_000L
+                    prompt.prefsStore.getLong("push_notifications_permission_skipped", 0L) > 86_400_000L
                 val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                 if ((manager == null || !manager.areNotificationsEnabled()) && showPrompt) {
                     // When the system wants a rationale, the dialog text switches to the settings
                     // variant.
                     val needsSettings = activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
                     val description = if (needsSettings) {
-                        activity.getString(R.string.notifications_dialog_description_settings)
+                        activity.getString(StringResourceIds.notifications_dialog_description_settings)
                     } else {
-                        activity.getString(R.string.notifications_dialog_description)
+                        activity.getString(StringResourceIds.notifications_dialog_description)
                     }
                     PersonaAlertDialog(activity, style)
-                        .setTitle(activity.getString(R.string.notifications_dialog_title))
+                        .setTitle(activity.getString(StringResourceIds.notifications_dialog_title))
                         .setMessage(description)
                         .applyStyle()
-                        .setPositiveButton(activity.getString(R.string.notifications_dialog_ok)) { _, _ ->
-                            prompt.requestPermission(activity)
-                        }
-                        .setNegativeButton(activity.getString(R.string.notifications_dialog_cancel)) { _, _ ->
-                            prompt.skip()
-                        }
+                        .setPositiveButton(activity.getString(StringResourceIds.notifications_dialog_ok), DialogClickListener(2, activity, prompt))
+                        .setNegativeButton(activity.getString(StringResourceIds.notifications_dialog_cancel), DialogClickAction(5, prompt))
                         .create()
                         .show()
                     // Logged right after show(), whichever button is later pressed.
-                    prompt.onEvent("prompt_shown")
+                    prompt.onNextStep.invoke("prompt_shown")
                 }
             }
         } catch (ignore: IllegalStateException) {
