@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * One object that plays many roles. `kind` selects the role, and `delegate` must hold that role's
  * object type, or the casts throw ClassCastException.
  */
-public final class MultiRoleDelegate implements ScaleChangeListener, IndexListener2, MenuPresenterCallback, EnumMapFactory, ResultSource, Releasable2, MessageFactory {
+public final class MultiRoleDelegate implements ScaleChangeListener, IndexListener2, MenuPresenterCallback, EnumMapFactory, ResultSource, Releasable2 {
    public final int kind;
    public Object delegate;
 
@@ -96,31 +96,6 @@ public final class MultiRoleDelegate implements ScaleChangeListener, IndexListen
             adapter.notifyItemChanged(index, 1);
          }
       }
-   }
-
-   @Override
-   public MessageBuilder getFactory(Class messageType) {
-      // `delegate` must be an array of at least two factories. The first one that supports the
-      // type wins.
-      for (int i = 0; i < 2; i++) {
-         if (((MessageFactory[])delegate)[i].supports(messageType)) {
-            return ((MessageFactory[])delegate)[i].getFactory(messageType);
-         }
-      }
-
-      MultiHelper.throwUnsupported("No factory is available for message type: " + messageType.getName());
-      return null;
-   }
-
-   @Override
-   public boolean supports(Class messageType) {
-      for (int i = 0; i < 2; i++) {
-         if (((MessageFactory[])delegate)[i].supports(messageType)) {
-            return true;
-         }
-      }
-
-      return false;
    }
 
    public Object runAndWatch(ProcessingContract contract, Function0 block) {

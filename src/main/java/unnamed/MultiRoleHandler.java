@@ -74,7 +74,7 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
             case 2:
                 int platformId = PlatformInfo.level;
                 LiteSchemaSource[] encoders = {ProtoCodec.typeFive, sharedFactory};
-                MultiRoleDelegate schemaDelegate = new MultiRoleDelegate(20, encoders);
+                unnamed.librarykinds.MultiRoleDelegateLibraryKinds schemaDelegate = new unnamed.librarykinds.MultiRoleDelegateLibraryKinds(20, encoders);
                 Charset wireCharset = WireCharsets.DEFAULT;
                 this.target = schemaDelegate;
                 break;

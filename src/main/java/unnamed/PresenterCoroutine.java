@@ -130,8 +130,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             // The elapsed time is milliseconds since the presenter's startTime. With no SaveInfo,
             // width and height report -1, and codec, preset and positions report null.
             shareEventsHelper.dispatchEvent(new EditorSaveSucceededEvent(EditorType.VIDEO, SaveStats.getPhotoSaves(prefs) + SaveStats.getOtherSaves(prefs), System.currentTimeMillis() - realtimePreviewPresenter.startTime, realtimePreviewPresenter.journeyId, saveInfo != null ? saveInfo.width : -1, saveInfo != null ? saveInfo.height : -1, "mp4", new Integer(-1), saveInfo != null ? saveInfo.codec : null, new Integer(-1), (String) null, saveInfo != null ? saveInfo.preset : null, saveInfo != null ? new Float(saveInfo.startPosition) : (Float) null, saveInfo != null ? new Float(saveInfo.endPosition) : (Float) null, saveInfo != null ? new Float(saveInfo.duration) : (Float) null, (java.util.List) null));
-            ArrayList feedItems = FeedItems.all;
-            context.getString(StringResources2.title_share_videos_left_title, new Object[]{new Integer(FeedItems.countRemaining(prefs))});
+            context.getString(StringResources2.title_share_videos_left_title, new Object[]{new Integer(FeedItems.count(prefs))});
             if (!enabled && !RemoteConfigFlags.isTryMonetizationAb(prefs)) {
                 realtimePreviewPresenter.shareOptions.getClass();
             }

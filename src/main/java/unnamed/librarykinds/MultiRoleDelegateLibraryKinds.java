@@ -38,8 +38,12 @@ import java.util.WeakHashMap;
  * play-services-base's TelemetryLoggingClient.log remote call (RemoteCall.accept: the client's binder service gets the
  * telemetry batch (RequestBatch = TelemetryData) in a one-way transact, code 1, then the TaskCompletionSource is set to
  * null). Neither project builder hands a MultiRoleDelegate to it.
+ * Also moved (s14b), with the MessageFactory role: getFactory/supports are protobuf-javalite's
+ * CompositeMessageInfoFactory (the first of two factories that supports the type wins, else "No factory is available
+ * for message type"; TaggedDelegate2LibraryKinds holds another copy). Its only builder is MultiRoleHandler kind 2
+ * (protobuf's ManifestSchemaFactory default factory, in an unreached file nothing builds), which now builds this class.
  */
-public final class MultiRoleDelegateLibraryKinds implements ViewHandler, ResourceEncoder, ResultCallback9, PairConsumer {
+public final class MultiRoleDelegateLibraryKinds implements ViewHandler, ResourceEncoder, ResultCallback9, PairConsumer, MessageFactory {
    public final int kind;
    public Object delegate;
 
@@ -201,5 +205,30 @@ public final class MultiRoleDelegateLibraryKinds implements ViewHandler, Resourc
       }
 
       return success;
+   }
+
+   @Override
+   public MessageBuilder getFactory(Class messageType) {
+      // `delegate` must be an array of at least two factories. The first one that supports the
+      // type wins.
+      for (int i = 0; i < 2; i++) {
+         if (((MessageFactory[])delegate)[i].supports(messageType)) {
+            return ((MessageFactory[])delegate)[i].getFactory(messageType);
+         }
+      }
+
+      MultiHelper.throwUnsupported("No factory is available for message type: " + messageType.getName());
+      return null;
+   }
+
+   @Override
+   public boolean supports(Class messageType) {
+      for (int i = 0; i < 2; i++) {
+         if (((MessageFactory[])delegate)[i].supports(messageType)) {
+            return true;
+         }
+      }
+
+      return false;
    }
 }
