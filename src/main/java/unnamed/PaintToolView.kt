@@ -131,7 +131,7 @@ class PaintToolView(
             // The large circle is raised by 56dp times the scale above the touch point, while the
             // small circle stays centred on it.
             topMargin = (boundedY - binding.colorPipetteCircle.height / 2f -
-                    56.dpToPx() * boundedScale).roundToInt()
+                    DimensionUtils.dpToPx(56) * boundedScale).roundToInt()
             binding.colorPipetteCircle.layoutParams = this
         }
 
@@ -350,8 +350,8 @@ class PaintToolView(
         binding.dimView.setOnClickListener { hidePalette() }
         binding.paletteButton.setOnClickListener { showPalette() }
         binding.pipetteButton.setOnClickListener { activatePipette() }
-        binding.currentColor.roundCorners(8f.toPx())
-        binding.colorPickerContainer.roundCorners(12f.toPx())
+        ViewAnimations.clipToRoundedOutline(binding.currentColor, DimensionUtils.toPx(8f))
+        ViewAnimations.clipToRoundedOutline(binding.colorPickerContainer, DimensionUtils.toPx(12f))
         binding.colorPicker.onColorChanged = { color ->
             binding.colorPickerCircle.setColor(color)
             binding.currentColor.setBackgroundColor(color)
@@ -379,7 +379,7 @@ class PaintToolView(
         binding.recyclerColors.adapter = ColorSwatchAdapter(this)
         binding.recyclerColors.layoutManager = manager
         binding.recyclerColors.addItemDecoration(
-            SpacingItemDecoration(0, 4.dpToPx(), 28, 0, false, false)
+            SpacingDecoration(0, DimensionUtils.dpToPx(4), 28, 0, false, false)
         )
 
         binding.lightSlider.setAlphaThumb(0x99)
@@ -388,7 +388,7 @@ class PaintToolView(
         binding.lightSlider.setProgress(50, true)
         // Slider level replaces only the lightness of the picked color. A level of 75 keeps its
         // hue and saturation with lightness 0.75.
-        binding.lightSlider.setOnProgressChangeListener { _, level, _ ->
+        binding.lightSlider.setOnProgressChangeListener { _, level, _, _ ->
             val hsl = FloatArray(3)
             ColorUtils.colorToHSL(viewModel.pickedColor, hsl)
             hsl[2] = level / 100f
@@ -410,7 +410,7 @@ class PaintToolView(
         (sliderBinding.valueText as TextView).text = value.toString()
         // Each move writes the new level back into the parameter before passing it on, so the
         // parameter holds the current strength.
-        slider.setOnProgressChangeListener { _, level, _ ->
+        slider.setOnProgressChangeListener { _, level, _, _ ->
             cotisSlider.value = level
             (sliderBinding.valueText as TextView).text = level.toString()
             viewModel.updatePaintStrength(cotisSlider)
