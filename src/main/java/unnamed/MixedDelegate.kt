@@ -13,7 +13,6 @@ import com.revenuecat.purchases.interfaces.GetStoreProductsCallback
 import com.revenuecat.purchases.models.StoreProduct
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.persona.ui.widget.PersonaVideoView
-import java.io.InputStream
 import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -45,16 +44,6 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
                 HashMap<Any, Any>()
             }
         }
-    }
-
-    /**
-     * The mark is set before any read, so rewindAndGet's reset on this same object goes back to
-     * the start of the stream.
-     */
-    constructor(stream: InputStream, ej: EncodingJson) : this(8, null) {
-        val ns = ObjectFactory(stream, ej)
-        delegate = ns
-        ns.mark(5242880)
     }
 
     /**
@@ -172,21 +161,11 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
         }
     }
 
-    override fun cleanup() {
-        (delegate as ObjectFactory).release()
-    }
-
     override fun onPlaybackStateChanged(state: Int) {
         // Only state 0 refreshes the controller.
         if (state == 0) {
             PersonaVideoView.stateOf(delegate as PersonaVideoView).controller.refresh()
         }
-    }
-
-    override fun rewindAndGet(): Any {
-        val b = delegate as ObjectFactory
-        b.reset()
-        return b
     }
 
     /**

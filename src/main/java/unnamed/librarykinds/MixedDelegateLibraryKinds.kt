@@ -10,8 +10,32 @@ import unnamed.*
  * padding-right end, decorated child edges with margins), over a LayoutManager delegate. No project
  * file builds MixedDelegate with a LayoutManager (project callers build kinds 15 and 22) or calls
  * these members. Left out of the build.
+ * Also moved (s14b): the (InputStream, EncodingJson) constructor (kind 8), rewindAndGet and cleanup
+ * are Glide's InputStreamRewinder (the buffered stream marked at 5 MiB, MARK_READ_LIMIT, over the
+ * array pool; rewindAndGet resets it, cleanup releases its buffer). No project file builds kind 8 or
+ * calls them; the callers of rewindAndGet/cleanup (SourceGenerator...) are Glide copies.
  */
 class MixedDelegateLibraryKinds(val kind: Int, var delegate: Any?) {
+
+    /**
+     * The mark is set before any read, so rewindAndGet's reset on this same object goes back to
+     * the start of the stream.
+     */
+    constructor(stream: java.io.InputStream, ej: EncodingJson) : this(8, null) {
+        val ns = ObjectFactory(stream, ej)
+        delegate = ns
+        ns.mark(5242880)
+    }
+
+    override fun cleanup() {
+        (delegate as ObjectFactory).release()
+    }
+
+    override fun rewindAndGet(): Any {
+        val b = delegate as ObjectFactory
+        b.reset()
+        return b
+    }
 
     /**
      * This gives the left edge of the child's outer box. With left 40, inset 8 and margin 12, it
