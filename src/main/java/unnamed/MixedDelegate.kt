@@ -145,7 +145,8 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
     }
 
     /**
-     * A new instance is built on every call.
+     * A new instance is built on every call. The other kinds' get (datatransport's event store
+     * factory) is in MixedDelegateLibraryKinds.
      */
     override fun get(): Any {
         return when (kind) {
@@ -153,11 +154,7 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
                 val context = (delegate as ContextHolder).context as Context
                 TelveLioProcessor(context)
             }
-            else -> {
-                val context = (delegate as Supplier2).get() as Context
-                EventDatabaseHelper(context, "com.google.android.datatransport.events", Integer.valueOf(
-                        EventDatabaseHelper.SCHEMA_VERSION))
-            }
+            else -> throw IllegalStateException("library kind $kind")
         }
     }
 

@@ -14,6 +14,10 @@ import unnamed.*
  * are Glide's InputStreamRewinder (the buffered stream marked at 5 MiB, MARK_READ_LIMIT, over the
  * array pool; rewindAndGet resets it, cleanup releases its buffer). No project file builds kind 8 or
  * calls them; the callers of rewindAndGet/cleanup (SourceGenerator...) are Glide copies.
+ * Also moved (s14b): get's default branch is firebase datatransport-runtime's SchemaManager factory
+ * (a new SQLite event store "com.google.android.datatransport.events" at its schema version, from
+ * the context Provider). The project builds MixedDelegate only as kinds 15 and 22, and no project
+ * file calls get on one; MixedDelegate's get now throws "library kind" for these kinds.
  */
 class MixedDelegateLibraryKinds(val kind: Int, var delegate: Any?) {
 
@@ -35,6 +39,15 @@ class MixedDelegateLibraryKinds(val kind: Int, var delegate: Any?) {
         val b = delegate as ObjectFactory
         b.reset()
         return b
+    }
+
+    /**
+     * A new instance is built on every call.
+     */
+    fun get(): Any {
+        val context = (delegate as Supplier2).get() as android.content.Context
+        return EventDatabaseHelper(context, "com.google.android.datatransport.events", Integer.valueOf(
+                EventDatabaseHelper.SCHEMA_VERSION))
     }
 
     /**
