@@ -640,7 +640,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
     }
 
     // Several passes below are constructed without being added to the group
-    public FilterGroup createPresetRenderer(LightPreset preset) {
+    public FilterGroup createPresetRenderer(EffectStyle preset) {
         // Builds a group holding one preset filter. Ordinals 0 to 6 give presetId 1 to 7, and
         // other ordinals go to throwNoBranch. The mask and LUT bitmaps are decoded again on every
         // call, and the blurred source comes from the depth bitmap. Afterwards the filters list
@@ -678,11 +678,11 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.maskEnabled = true;
                 filter.maskStrength = 0.3F;
                 filter.maskScale = 2;
-                filter.maskBitmap = decodeResourceBitmap(context, ImageResources.depth_mask);
+                filter.maskBitmap = decodeResourceBitmap(context, RawResourceIds.depth_mask);
                 filter.maskDirty.set(true);
-                filter.personLut = decodeResourceBitmap(context, LutResources.depth_person_lut);
+                filter.personLut = decodeResourceBitmap(context, DrawableRes.depth_person_lut);
                 filter.personLutUploaded = false;
-                filter.backgroundLut = decodeResourceBitmap(context, ImageResources.depth_bg_lut);
+                filter.backgroundLut = decodeResourceBitmap(context, RawResourceIds.depth_bg_lut);
                 filter.backgroundLutUploaded = false;
                 filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
@@ -720,11 +720,11 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.maskThreshold = 0.77F;
                 filter.maskStrength = 0.5F;
                 filter.maskScale = 4;
-                filter.maskBitmap = decodeResourceBitmap(context, LutResources.highlight_mask);
+                filter.maskBitmap = decodeResourceBitmap(context, DrawableRes.highlight_mask);
                 filter.maskDirty.set(true);
-                filter.personLut = decodeResourceBitmap(context, LutResources.highlight_person_lut);
+                filter.personLut = decodeResourceBitmap(context, DrawableRes.highlight_person_lut);
                 filter.personLutUploaded = false;
-                filter.backgroundLut = decodeResourceBitmap(context, LutResources.highlight_bg_lut);
+                filter.backgroundLut = decodeResourceBitmap(context, DrawableRes.highlight_bg_lut);
                 filter.backgroundLutUploaded = false;
                 filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
@@ -755,11 +755,11 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.blendMode = 1;
                 filter.lightingEnabled = true;
                 filter.grainAmount = 0.1F;
-                filter.globalLut = decodeResourceBitmap(context, LutResources.natural_person_lut);
+                filter.globalLut = decodeResourceBitmap(context, DrawableRes.natural_person_lut);
                 filter.globalLutUploaded = false;
-                filter.personLut = decodeResourceBitmap(context, LutResources.natural_person_lut);
+                filter.personLut = decodeResourceBitmap(context, DrawableRes.natural_person_lut);
                 filter.personLutUploaded = false;
-                filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
+                filter.backgroundLut = decodeResourceBitmap(context, DrawableRes.depth_bg_lut);
                 filter.backgroundLutUploaded = false;
                 filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
@@ -795,11 +795,11 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.maskEnabled = true;
                 filter.maskStrength = 0.3F;
                 filter.maskScale = 2;
-                filter.maskBitmap = decodeResourceBitmap(context, ImageResources.depth_mask);
+                filter.maskBitmap = decodeResourceBitmap(context, RawResourceIds.depth_mask);
                 filter.maskDirty.set(true);
-                filter.personLut = decodeResourceBitmap(context, LutResources.contour_person_lut);
+                filter.personLut = decodeResourceBitmap(context, DrawableRes.contour_person_lut);
                 filter.personLutUploaded = false;
-                filter.backgroundLut = decodeResourceBitmap(context, LutResources.contour_bg_lut);
+                filter.backgroundLut = decodeResourceBitmap(context, DrawableRes.contour_bg_lut);
                 filter.backgroundLutUploaded = false;
                 filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
@@ -833,11 +833,11 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.grainAmount = 0.05F;
                 filter.toneCurveGain = 0.9F;
                 filter.toneCurveOffset = -0.24F;
-                filter.globalLut = decodeResourceBitmap(context, LutResources.classic_lut);
+                filter.globalLut = decodeResourceBitmap(context, DrawableRes.classic_lut);
                 filter.globalLutUploaded = false;
-                filter.personLut = decodeResourceBitmap(context, LutResources.classic_lut);
+                filter.personLut = decodeResourceBitmap(context, DrawableRes.classic_lut);
                 filter.personLutUploaded = false;
-                filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
+                filter.backgroundLut = decodeResourceBitmap(context, DrawableRes.depth_bg_lut);
                 filter.backgroundLutUploaded = false;
                 filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
@@ -877,11 +877,11 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.maskStrength = 0.5F;
                 filter.maskScale = 4;
                 filter.grainAmount = 0.02F;
-                filter.maskBitmap = decodeResourceBitmap(context, LutResources.glow_mask);
+                filter.maskBitmap = decodeResourceBitmap(context, DrawableRes.glow_mask);
                 filter.maskDirty.set(true);
-                filter.personLut = decodeResourceBitmap(context, LutResources.glow_person_lut);
+                filter.personLut = decodeResourceBitmap(context, DrawableRes.glow_person_lut);
                 filter.personLutUploaded = false;
-                filter.backgroundLut = decodeResourceBitmap(context, LutResources.glow_bg_lut);
+                filter.backgroundLut = decodeResourceBitmap(context, DrawableRes.glow_bg_lut);
                 filter.backgroundLutUploaded = false;
                 filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
@@ -917,11 +917,11 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.grainAmount = 0.05F;
                 filter.toneCurveGain = 0.9F;
                 filter.toneCurveOffset = -0.14F;
-                filter.globalLut = decodeResourceBitmap(context, LutResources.candle_lut);
+                filter.globalLut = decodeResourceBitmap(context, DrawableRes.candle_lut);
                 filter.globalLutUploaded = false;
-                filter.personLut = decodeResourceBitmap(context, LutResources.candle_person_lut);
+                filter.personLut = decodeResourceBitmap(context, DrawableRes.candle_person_lut);
                 filter.personLutUploaded = false;
-                filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
+                filter.backgroundLut = decodeResourceBitmap(context, DrawableRes.depth_bg_lut);
                 filter.backgroundLutUploaded = false;
                 filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
