@@ -21,7 +21,7 @@ class ColorPaletteAnalyzer(
     private val environment: ResourceHolder3,
     private var overrideWidth: Int?,
     private var overrideHeight: Int?
-) : FaceMapper, UvMapper {
+) : FaceMapper, PageBoundsProvider {
 
     private var secondary: ColorPaletteAnalyzer? = null
     private var bitmap: Bitmap? = null
@@ -102,7 +102,7 @@ class ColorPaletteAnalyzer(
     fun processDetection(timestampUs: Long, storeFrame: Boolean) {
         val snapshotCache = cache
         val currentState = colorState
-        ListCleaner.compact(detections)
+        detections.removeAll { it.isEmpty() }
         if (detections.isEmpty()) {
             // A snapshot is still stored so that the timestamp has an entry with zero weight.
             currentState.coverage = 0f
@@ -113,7 +113,7 @@ class ColorPaletteAnalyzer(
         }
         if (trackingEnabled) {
             // Only the first detection list is temporally smoothed.
-            detections[0] = temporalFilter.smoothFaces(detections[0], timestampUs, analysisSize)
+            detections[0] = temporalFilter.smoothFaces(detections[0], timestampUs, analysisSize) as List<Any>
         }
         val points = detections[0].filterIsInstance<LipsLandmark>().firstOrNull()?.innerPoints
         // Indexing below wraps modulo POINT_COUNT and reads points 5, 10 and 15, so at least 20
@@ -190,7 +190,7 @@ class ColorPaletteAnalyzer(
         // Maps the height/width ratio of the mouth to 0..1, e.g. 0.065 gives (0.065 - 0.04) / 0.05
         // = 0.5; ratios at or below 0.04 give 0 and at or above 0.09 give 1.
         val openness = ((verticalSpan / horizontalSpan - LOWER_THRESHOLD) / UPPER_THRESHOLD).coerceIn(0f, 1f)
-        currentState.coverage = ScalarMath.computeScaledDifference(openness, 2f, 3f, openness * openness)
+        currentState.coverage = ViewAndTextUtils.computeScaledDifference(openness, 2f, 3f, openness * openness)
         val source = sourceBitmap
         val polygon = expanded
         if (source != null) {
@@ -351,7 +351,7 @@ class ColorPaletteAnalyzer(
             clear()
             add(state.shapes as List<Any>)
         }
-        ListCleaner.compact(detections)
+        detections.removeAll { it.isEmpty() }
         hasFace = !detections.isEmpty()
         bitmap = state.bitmap as Bitmap?
         val timestamp = state.timestamp as Long?
@@ -370,8 +370,8 @@ class ColorPaletteAnalyzer(
      */
     fun reset() {
         secondary?.reset()
-        (temporalFilter.history as HashMap<*, *>).clear()
-        temporalFilter.lastTimestampUs = Long.MIN_VALUE
+        (temporalFilter.target as HashMap<*, *>).clear()
+        temporalFilter.bits = Long.MIN_VALUE
         cache.clear()
         smoothedColor = null
         lastTimestamp = Long.MIN_VALUE

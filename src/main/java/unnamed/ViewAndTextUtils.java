@@ -47,6 +47,11 @@ public final class ViewAndTextUtils {
         return (available - size * scale) * factor;
     }
 
+    /** The same for float sizes (ColorPaletteAnalyzer's mouth openness curve). */
+    public static float computeScaledDifference(float size, float scale, float available, float factor) {
+        return (available - size * scale) * factor;
+    }
+
     // ---- Hash step of a data class: (result + hash(field)) * factor.
 
     public static int hashBoolean(int result, int factor, boolean value) {
