@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import unnamed.*
 
 /**
- * Two roles of unnamed.EditorHistoryManager, moved here verbatim (left out of the build); each is a
+ * Roles of unnamed.EditorHistoryManager, moved here verbatim (left out of the build); each is a
  * piece of a library the pom serves, and no project file builds them:
  * - the obfuscated Dagger component whose constructor takes the module sl9 (rsb = DoubleCheck
  *   providers): nobody constructs it;
@@ -17,7 +17,13 @@ import unnamed.*
  * - the view-model role (constructor over jeb/geb/CreationExtras and getOrCreate): lifecycle-viewmodel's
  *   ViewModelProviderImpl (jeb = ViewModelStore, geb = ViewModelProvider.Factory, r89 = OnRequeryFactory, b6e =
  *   LegacySavedStateHandleController, gm6 = its lock), built only by ViewModelLookup, an unreached lifecycle copy that
- *   no file calls.
+ *   no file calls;
+ * - the script-scope role (constructor over a parent scope and OperatorRegistry; evaluate,
+ *   evaluateAll, createChild, isDefined, assign, define, lookup): play-services-measurement's
+ *   script sandbox scope (JsValue, OperatorRegistry, ControlSignal are its copies), built and
+ *   called only by sandbox copies (SharedStateHolderLibraryKinds, OperatorRegistry,
+ *   UndefinedValue, ShortCircuitFunction, AspectRatioComparator) and the left-out
+ *   MultiPurposeHandler.java twin.
  * The constructors and methods below stood in EditorHistoryManager with its four slots.
  */
 class EditorHistoryManagerLibraryKinds : hya {
@@ -210,5 +216,105 @@ class EditorHistoryManagerLibraryKinds : hya {
             }
         }
         return viewModel
+    }
+
+    // play-services-measurement script sandbox scope (moved s14b): the scope form and its methods.
+    /**
+     * Scope form: first is the parent scope or null, second the interpreter, third the variables
+     * and fourth the names that assign and declare must not change.
+     */
+    constructor(parent: EditorHistoryManager?, interpreter: OperatorRegistry?) {
+        third = HashMap<String, JsValue>()
+        fourth = HashMap<String, JsValue>()
+        this.first = parent
+        this.second = interpreter
+    }
+
+    fun evaluate(statement: JsValue): JsValue {
+        return (second as OperatorRegistry).evaluateFunctionCall(this, statement)
+    }
+
+    // Runs the statements in order and stops at the first result of type ControlSignal.
+    fun evaluateAll(statements: s4c): JsValue {
+        var result: JsValue = JsValue.UNDEFINED
+        // With no statements the result is JsValue.UNDEFINED.
+        val iterator = statements.r()
+        while (iterator.hasNext()) {
+            val index = iterator.next() as Int
+            result = (second as OperatorRegistry).evaluateFunctionCall(this, statements.t(index))
+            if (result is ControlSignal) {
+                break
+            }
+        }
+        return result
+    }
+
+    fun createChild(): EditorHistoryManager {
+        // The child shares the interpreter, starts with empty tables and falls back to this scope
+        // for lookups.
+        return EditorHistoryManager(this, second as OperatorRegistry)
+    }
+
+    fun isDefined(name: String): Boolean {
+        // Checks this scope, then each parent in turn.
+        if ((third as HashMap<*, *>).containsKey(name)) {
+            return true
+        }
+        val parent = first as EditorHistoryManager?
+        if (parent != null) {
+            return parent.isDefined(name)
+        }
+        return false
+    }
+
+    // Writes to the scope that already defines the name; constants are left untouched.
+    fun assign(name: String, value: JsValue?) {
+        @Suppress("UNCHECKED_CAST")
+        val values = third as HashMap<String, JsValue>
+        if (!values.containsKey(name)) {
+            val parent = first as EditorHistoryManager?
+            if (parent != null && parent.isDefined(name)) {
+                parent.assign(name, value)
+                return
+            }
+        }
+        // A name held in fourth is never written or removed here.
+        if ((fourth as HashMap<*, *>).containsKey(name)) {
+            return
+        }
+        // A null value removes the name from this scope.
+        if (value == null) {
+            values.remove(name)
+            return
+        }
+        values.put(name, value)
+    }
+
+    fun define(name: String, value: JsValue?) {
+        // Declares in this scope only, shadowing any parent binding; null removes it.
+        if ((fourth as HashMap<*, *>).containsKey(name)) {
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val values = third as HashMap<String, JsValue>
+        if (value == null) {
+            values.remove(name)
+            return
+        }
+        values.put(name, value)
+    }
+
+    fun lookup(name: String): JsValue? {
+        val values = third as HashMap<*, *>
+        if (values.containsKey(name)) {
+            return values.get(name) as JsValue?
+        }
+        val parent = first as EditorHistoryManager?
+        if (parent != null) {
+            return parent.lookup(name)
+        }
+        // An unknown name reaches Logger3.throwError; null comes back only if that call returns.
+        Logger3.throwError(name + " is not defined")
+        return null
     }
 }
