@@ -216,6 +216,22 @@ public final class EditorToolPage extends BaseViewController {
         showTexture(texture);
     }
 
+    /*
+     * The anti-glare, glow and HDR-details pages take theirs the same way (LayoutChangeAction 0, 27
+     * and its default case); their bindings are DrawToolBinding as well.
+     */
+    public void setAntiGlareTexture(Bitmap texture) {
+        showTexture(texture);
+    }
+
+    public void setGlowTexture(Bitmap texture) {
+        showTexture(texture);
+    }
+
+    public void setHdrDetailsTexture(Bitmap texture) {
+        showTexture(texture);
+    }
+
     /**
      * Switches the drawing view to a brush over the texture, at intensity 0.5f and 40 dp, on a
      * fresh mask of the view's size (0 before the first layout).

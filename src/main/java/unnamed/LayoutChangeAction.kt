@@ -48,22 +48,23 @@ class LayoutChangeAction(
         when (kind) {
             0 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as PortraitPage).setAntiGlareTexture(payload as Bitmap)
+                (target as EditorToolPage).setAntiGlareTexture(payload as Bitmap)
             }
             1 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as PortraitPage
-                val lp = p.simpleBinding.hintAnimation.layoutParams as FrameLayout.LayoutParams
+                val p = target as EditorToolPage
+                val hint = (p.binding as AutoToolLayoutBinding).burstAnimation
+                val lp = hint.layoutParams as FrameLayout.LayoutParams
                 val pt = payload as PointF
                 // Centers the hint on the point, which is why it waits for layout to have a real
                 // size. For a point (300, 500) and a 100x80 hint, leftMargin is 250 and topMargin
                 // is 460.
-                lp.topMargin = pt.y.toInt() - p.simpleBinding.hintAnimation.height / 2
-                lp.leftMargin =pt.x.toInt() - p.simpleBinding.hintAnimation.width / 2
-                p.simpleBinding.hintAnimation.layoutParams = lp
-                p.simpleBinding.hintAnimation.alpha = 1.0f
-                p.simpleBinding.hintAnimation.repeatCount = -1
-                p.simpleBinding.hintAnimation.d()
+                lp.topMargin = pt.y.toInt() - hint.height / 2
+                lp.leftMargin =pt.x.toInt() - hint.width / 2
+                hint.layoutParams = lp
+                hint.alpha = 1.0f
+                hint.repeatCount = -1
+                hint.playAnimation()
             }
             2 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -96,7 +97,7 @@ class LayoutChangeAction(
             }
             7 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as BodyResizePanel
+                val p = target as BodySkinView
                 // Up to 20 offscreen item_mask views are kept both in the cache and in the shared
                 // pool.
                 p.binding.maskList.setItemViewCacheSize(20)
@@ -129,7 +130,7 @@ class LayoutChangeAction(
             }
             8 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as BodyContourPanel
+                val p = target as BodyTypesEditor
                 p.binding.maskList.setItemViewCacheSize(20)
                 p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
                 val list = payload as ArrayList<*>
@@ -204,7 +205,7 @@ class LayoutChangeAction(
             }
             15 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as MaskEditorPanel
+                val p = target as MaskEditorView
                 p.binding.maskList.setItemViewCacheSize(20)
                 p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
                 val layoutManager = CenteredLinearLayoutManager(p.context)
@@ -245,15 +246,16 @@ class LayoutChangeAction(
             }
             17 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as PortraitPage
-                val lp = p.simpleBinding.hintAnimation.layoutParams as FrameLayout.LayoutParams
+                val p = target as EditorToolPage
+                val hint = (p.binding as AutoToolLayoutBinding).burstAnimation
+                val lp = hint.layoutParams as FrameLayout.LayoutParams
                 val pt = payload as PointF
-                lp.topMargin = pt.y.toInt() - p.simpleBinding.hintAnimation.height / 2
-                lp.leftMargin = pt.x.toInt() - p.simpleBinding.hintAnimation.width / 2
-                p.simpleBinding.hintAnimation.layoutParams = lp
-                p.simpleBinding.hintAnimation.alpha = 1.0f
-                p.simpleBinding.hintAnimation.repeatCount = -1
-                p.simpleBinding.hintAnimation.d()
+                lp.topMargin = pt.y.toInt() - hint.height / 2
+                lp.leftMargin = pt.x.toInt() - hint.width / 2
+                hint.layoutParams = lp
+                hint.alpha = 1.0f
+                hint.repeatCount = -1
+                hint.playAnimation()
             }
             18 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -371,7 +373,7 @@ class LayoutChangeAction(
             }
             27 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as PortraitPage).setGlowTexture(payload as Bitmap)
+                (target as EditorToolPage).setGlowTexture(payload as Bitmap)
             }
             28 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -381,7 +383,7 @@ class LayoutChangeAction(
             else ->{
                 // Every kind not matched above, outside 0 to 28, ends up here.
                 view.removeOnLayoutChangeListener(this)
-                (target as PortraitPage).setHdrDetailsTexture(payload as Bitmap)
+                (target as EditorToolPage).setHdrDetailsTexture(payload as Bitmap)
             }
         }
     }
