@@ -154,14 +154,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
             // Every reference slot stays null.
             case 3:
                 return;
-            // State for executeOnce and swapAndDrain: a lock object, a counter at count 0 and
-            // generation 0, the active observer list and the spare list.
-            case 4:
-                this.primaryRef = new Object();
-                this.tertiaryRef = new StateCounter(0);
-                this.quaternaryRef = new ObjectList();
-                this.extraRef = new ObjectList();
-                return;
             default:
                 // Activity tracking: a main-thread handler, weakly held activities that need no
                 // detach to be collected, matchers, the current set and saved sets keyed by
@@ -345,68 +337,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         }
     }
 
-    /**
-     * Registers observer and runs function only for the first subscriber since the last reset. If
-     * a failure is already stored, it is handed to the new observer at once and the observer is
-     * not added. The returned handle captures the observer, this object and the generation seen at
-     * subscribe time.
-     */
-    public DisposableHandle executeOnce(final Observer2 observer, final Function0 function) {
-        IntHolder generation = new IntHolder(0);
-        generation.value = -1;
-        boolean first;
-        synchronized (this.primaryRef) {
-            Throwable failure = (Throwable) this.secondaryRef;
-            if (failure != null) {
-                observer.onError(failure);
-                return ApplicationServices.defaultOptions;
-            }
-            // Counter example: 0x08000000 is generation 1 with no subscribers. The next subscriber
-            // makes it 0x08000001, so its count is 1 and it is the first. A value of 0x10000003
-            // reads as count 3, generation 2.
-            AtomicInteger counter = (StateCounter) this.tertiaryRef;
-            int current;
-            int next;
-            do {
-                current = counter.get();
-                next = current + 1;
-            } while (!counter.compareAndSet(current, next));
-            // The low 27 bits count subscribers, the upper bits hold the generation
-            first = (0x7ffffff & next) == 1;
-            generation.value = next >>> 27 & 0xf;
-            ((ObjectList) this.quaternaryRef).add(observer);
-        }
-        // function runs outside the lock. Other threads may subscribe while it runs and are
-        // counted as non-first, so they do not run it again.
-        if (first) {
-            try {
-                function.invoke();
-            } catch (Throwable e) {
-                synchronized (this.primaryRef) {
-                    // Only the first failure is kept. Observers are notified while the lock is
-                    // held, so a callback must not wait on another thread that needs primaryRef.
-                    if ((Throwable) this.secondaryRef == null) {
-                        this.secondaryRef = e;
-                        ObjectList observers = (ObjectList) this.quaternaryRef;
-                        Object[] items = observers.items;
-                        int size = observers.size;
-                        for (int k = 0; k < size; k++) {
-                            ((Observer2) items[k]).onError(e);
-                        }
-                        ((ObjectList) this.quaternaryRef).clear();
-                        // Resets the count to 0 and moves the generation on by one, mod 16.
-                        // Example: 0x08000002 becomes 0x10000000, and generation 15 wraps to 0.
-                        AtomicInteger counter = (StateCounter) this.tertiaryRef;
-                        int current;
-                        do {
-                            current = counter.get();
-                        } while (!counter.compareAndSet(current, ((current >>> 27 & 0xf) + 1 & 0xf) << 27));
-                    }
-                }
-            }
-        }
-        return new DisposableWrapper(new SwitchingLambda(observer, this, generation, 0));
-    }
 
     /**
      * Maps the slider value to the active filter's intensity. Zoom scales it by 0.4 and motion by
@@ -595,34 +525,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         this.secondaryRef = c;
     }
 
-    /**
-     * Hands every registered item to f and starts a new generation. The active and spare lists
-     * swap first, so items registered afterwards land in the other list. The drained list becomes
-     * the spare. Everything runs under the lock, so f must not wait on a thread that needs
-     * primaryRef.
-     */
-    public void swapAndDrain(Function1 f) {
-        synchronized (this.primaryRef) {
-            final ObjectList drained = ((ObjectList) this.quaternaryRef);
-            this.quaternaryRef = ((ObjectList) this.extraRef);
-            this.extraRef = drained;
-            final AtomicInteger counter = (StateCounter) this.tertiaryRef;
-            int current;
-            // Same reset as after a failure: the count goes to 0 and the generation goes up by
-            // one, mod 16.
-            do {
-                current = counter.get();
-            } while (!counter.compareAndSet(current, ((current >>> 27 & 0xF) + 1 & 0xF) << 27));
-
-            for (int i = 0, size = drained.size; i < size; ++i) {
-                f.invoke(drained.get(i));
-            }
-
-            // Cleared only after every callback ran. If f throws, the drained list keeps its items
-            // and stays in place as the spare list.
-            drained.clear();
-        }
-    }
 
     @Override
     public void setPreviewSize(Size size) {

@@ -56,6 +56,9 @@ import org.json.JSONObject;
  * builder: surface, sharedSurfaces, mirrorMode, surfaceGroupId, dynamicRange) and attachCurrentActivities (Facebook
  * CodelessMatcher.matchViews, called only by attachActivity here and DelegatingTaskLibraryKinds) are moved too; no
  * project file builds those kinds or calls those methods.
+ * Kind 4 (its constructor branch, executeOnce and swapAndDrain) is compose-runtime's internal AwaiterQueue (lock,
+ * failureCause, the AtomicAwaitersCount with 27 count bits and 4 version bits, awaiters and spareList; addAwaiter and
+ * flushAndDispatchAwaiters); no project file builds kind 4 or calls those methods (s14b).
  * Left out of the build as a library copy.
  */
 final class DownloadRequestLibraryKinds {
@@ -863,6 +866,110 @@ final class DownloadRequestLibraryKinds {
             }
         } catch (Throwable th) {
             com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
+        }
+    }
+
+    // compose-runtime AwaiterQueue (s14b): kind 4's constructor branch (lock, failure cause, the
+    // AtomicAwaitersCount of 27 count bits and 4 version bits, awaiters and spare list),
+    // addAwaiter (executeOnce) and flushAndDispatchAwaiters (swapAndDrain).
+    // The case 4 branch of DownloadRequest(int kind):
+    void initKind4() {
+                this.primaryRef = new Object();
+                this.tertiaryRef = new StateCounter(0);
+                this.quaternaryRef = new ObjectList();
+                this.extraRef = new ObjectList();
+                return;
+    }
+
+    /**
+     * Registers observer and runs function only for the first subscriber since the last reset. If
+     * a failure is already stored, it is handed to the new observer at once and the observer is
+     * not added. The returned handle captures the observer, this object and the generation seen at
+     * subscribe time.
+     */
+    public DisposableHandle executeOnce(final Observer2 observer, final Function0 function) {
+        IntHolder generation = new IntHolder(0);
+        generation.value = -1;
+        boolean first;
+        synchronized (this.primaryRef) {
+            Throwable failure = (Throwable) this.secondaryRef;
+            if (failure != null) {
+                observer.onError(failure);
+                return ApplicationServices.defaultOptions;
+            }
+            // Counter example: 0x08000000 is generation 1 with no subscribers. The next subscriber
+            // makes it 0x08000001, so its count is 1 and it is the first. A value of 0x10000003
+            // reads as count 3, generation 2.
+            AtomicInteger counter = (StateCounter) this.tertiaryRef;
+            int current;
+            int next;
+            do {
+                current = counter.get();
+                next = current + 1;
+            } while (!counter.compareAndSet(current, next));
+            // The low 27 bits count subscribers, the upper bits hold the generation
+            first = (0x7ffffff & next) == 1;
+            generation.value = next >>> 27 & 0xf;
+            ((ObjectList) this.quaternaryRef).add(observer);
+        }
+        // function runs outside the lock. Other threads may subscribe while it runs and are
+        // counted as non-first, so they do not run it again.
+        if (first) {
+            try {
+                function.invoke();
+            } catch (Throwable e) {
+                synchronized (this.primaryRef) {
+                    // Only the first failure is kept. Observers are notified while the lock is
+                    // held, so a callback must not wait on another thread that needs primaryRef.
+                    if ((Throwable) this.secondaryRef == null) {
+                        this.secondaryRef = e;
+                        ObjectList observers = (ObjectList) this.quaternaryRef;
+                        Object[] items = observers.items;
+                        int size = observers.size;
+                        for (int k = 0; k < size; k++) {
+                            ((Observer2) items[k]).onError(e);
+                        }
+                        ((ObjectList) this.quaternaryRef).clear();
+                        // Resets the count to 0 and moves the generation on by one, mod 16.
+                        // Example: 0x08000002 becomes 0x10000000, and generation 15 wraps to 0.
+                        AtomicInteger counter = (StateCounter) this.tertiaryRef;
+                        int current;
+                        do {
+                            current = counter.get();
+                        } while (!counter.compareAndSet(current, ((current >>> 27 & 0xf) + 1 & 0xf) << 27));
+                    }
+                }
+            }
+        }
+        return new DisposableWrapper(new SwitchingLambda(observer, this, generation, 0));
+    }
+
+    /**
+     * Hands every registered item to f and starts a new generation. The active and spare lists
+     * swap first, so items registered afterwards land in the other list. The drained list becomes
+     * the spare. Everything runs under the lock, so f must not wait on a thread that needs
+     * primaryRef.
+     */
+    public void swapAndDrain(Function1 f) {
+        synchronized (this.primaryRef) {
+            final ObjectList drained = ((ObjectList) this.quaternaryRef);
+            this.quaternaryRef = ((ObjectList) this.extraRef);
+            this.extraRef = drained;
+            final AtomicInteger counter = (StateCounter) this.tertiaryRef;
+            int current;
+            // Same reset as after a failure: the count goes to 0 and the generation goes up by
+            // one, mod 16.
+            do {
+                current = counter.get();
+            } while (!counter.compareAndSet(current, ((current >>> 27 & 0xF) + 1 & 0xF) << 27));
+
+            for (int i = 0, size = drained.size; i < size; ++i) {
+                f.invoke(drained.get(i));
+            }
+
+            // Cleared only after every callback ran. If f throws, the drained list keeps its items
+            // and stays in place as the spare list.
+            drained.clear();
         }
     }
 }
