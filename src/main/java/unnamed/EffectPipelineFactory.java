@@ -383,7 +383,7 @@ public final class EffectPipelineFactory {
             case 9: {
                 Context context9 = Objects.requireNonNull(context);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "beauty")) {
+                if (Objects2.areEqual(category_internal, "beauty")) {
                     safeTag = tag;
                 }
                 // If category does not match, or tag is null, the presenter receives an empty
@@ -426,7 +426,7 @@ public final class EffectPipelineFactory {
                 Objects.requireNonNull(faceRect);
                 // The "beauty" category is shared by cases 9, 10 and 11, so a beauty tag reaches
                 // whichever of these tools is opened, even though their scope strings differ.
-                if (ObjectComparisons.areEqual(category_internal, "beauty")) {
+                if (Objects2.areEqual(category_internal, "beauty")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -496,7 +496,7 @@ public final class EffectPipelineFactory {
                 // if it was cleared in between.
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "beauty")) {
+                if (Objects2.areEqual(category_internal, "beauty")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -556,7 +556,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "emotions")) {
+                if (Objects2.areEqual(category_internal, "emotions")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -615,7 +615,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "skin")) {
+                if (Objects2.areEqual(category_internal, "skin")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -674,7 +674,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "features")) {
+                if (Objects2.areEqual(category_internal, "features")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -735,7 +735,7 @@ public final class EffectPipelineFactory {
                 // The tag is forwarded only when category is "hair", whatever scope string is
                 // passed below; cases 16–19, 25 and 52–57 apply the same "hair" check.
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -793,7 +793,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -851,7 +851,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -909,7 +909,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -967,7 +967,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1201,7 +1201,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1262,7 +1262,7 @@ public final class EffectPipelineFactory {
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 // Arts requires a detected face; a null faceRect throws.
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "art")) {
+                if (Objects2.areEqual(category_internal, "art")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1323,7 +1323,7 @@ public final class EffectPipelineFactory {
                 // presenter always gets the full frame 0,0–1,1. Cases 27–31 and 33 all follow this
                 // rule.
                 FaceRect rect = new FaceRect(0.0F, 0.0F, 1.0F, 1.0F);
-                if (ObjectComparisons.areEqual(category_internal, "body")) {
+                if (Objects2.areEqual(category_internal, "body")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1381,7 +1381,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = new FaceRect(0.0F, 0.0F, 1.0F, 1.0F);
-                if (ObjectComparisons.areEqual(category_internal, "body")) {
+                if (Objects2.areEqual(category_internal, "body")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1439,7 +1439,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = new FaceRect(0.0F, 0.0F, 1.0F, 1.0F);
-                if (ObjectComparisons.areEqual(category_internal, "body")) {
+                if (Objects2.areEqual(category_internal, "body")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1497,7 +1497,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = new FaceRect(0.0F, 0.0F, 1.0F, 1.0F);
-                if (ObjectComparisons.areEqual(category_internal, "body")) {
+                if (Objects2.areEqual(category_internal, "body")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1557,7 +1557,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = new FaceRect(0.0F, 0.0F, 1.0F, 1.0F);
-                if (ObjectComparisons.areEqual(category_internal, "body")) {
+                if (Objects2.areEqual(category_internal, "body")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1617,7 +1617,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "face_enhance")) {
+                if (Objects2.areEqual(category_internal, "face_enhance")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1677,7 +1677,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = new FaceRect(0.0F, 0.0F, 1.0F, 1.0F);
-                if (ObjectComparisons.areEqual(category_internal, "body2")) {
+                if (Objects2.areEqual(category_internal, "body2")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1737,7 +1737,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "new_makeup")) {
+                if (Objects2.areEqual(category_internal, "new_makeup")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1788,7 +1788,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "makeup")) {
+                if (Objects2.areEqual(category_internal, "makeup")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1848,7 +1848,7 @@ public final class EffectPipelineFactory {
                 // The default rect is built through FaceRects.fromArray instead of the
                 // constructor, using the same four values 0,0,1,1.
                 FaceRect rect = faceRect == null ? FaceRects.fromArray(new float[]{0.0F, 0.0F, 1.0F, 1.0F}) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "fun")) {
+                if (Objects2.areEqual(category_internal, "fun")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1908,7 +1908,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "smiles")) {
+                if (Objects2.areEqual(category_internal, "smiles")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -1966,7 +1966,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "age")) {
+                if (Objects2.areEqual(category_internal, "age")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2024,7 +2024,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "chest")) {
+                if (Objects2.areEqual(category_internal, "chest")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2082,7 +2082,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "new_body_retouch")) {
+                if (Objects2.areEqual(category_internal, "new_body_retouch")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2140,7 +2140,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "clothes")) {
+                if (Objects2.areEqual(category_internal, "clothes")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2198,7 +2198,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "hairbangs")) {
+                if (Objects2.areEqual(category_internal, "hairbangs")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2257,7 +2257,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 Objects.requireNonNull(faceRect);
-                if (ObjectComparisons.areEqual(category_internal, "beard")) {
+                if (Objects2.areEqual(category_internal, "beard")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2324,7 +2324,7 @@ public final class EffectPipelineFactory {
                 // The remote tool's scope does two jobs: it is compared with category to decide
                 // whether to keep the tag, and it is passed as the editor's scope string.
                 String scope = remoteTool.getScope();
-                if (ObjectComparisons.areEqual(category_internal, remoteTool.getScope())) {
+                if (Objects2.areEqual(category_internal, remoteTool.getScope())) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2567,7 +2567,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2625,7 +2625,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2683,7 +2683,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2741,7 +2741,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2799,7 +2799,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
@@ -2857,7 +2857,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                if (ObjectComparisons.areEqual(category_internal, "hair")) {
+                if (Objects2.areEqual(category_internal, "hair")) {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;

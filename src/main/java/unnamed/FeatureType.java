@@ -180,4 +180,10 @@ public enum FeatureType {
     HDR,
     GLITCH,
     ENHANCE_FILTER;
+
+    /**
+     * The feature's enabled flag, which EffectPipelineFactory hands to each editor presenter it
+     * builds (BeautyEditorPresenter.featureEnabled). Nothing in the tree switches a feature on yet.
+     */
+    public boolean enabled;
 }
