@@ -131,7 +131,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
    @Override
    public void invoke2(GPUImageFilter filter, Map params) {
       BlurFilter blurFilter = (BlurFilter) filter;
-      blurFilter.blurRadius = RangeMapper.scale(0.1F, ((Integer) GlHelper.requireValue(params, params, "size")).intValue(), 100.0F, 0.0F);
+      blurFilter.blurRadius = ViewAndTextUtils.mapRange(0.1F, ((Integer) GlHelper.requireValue(params, params, "size")).intValue(), 100.0F, 0.0F);
       blurFilter.setFloat(blurFilter.blurSizeLoc, blurFilter.blurRadius);
       Object center = MapFactory.getValue(params, "centerControl");
       center.getClass();
@@ -173,7 +173,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
          Object heightValue = MapFactory.getValue(params, "height");
          heightValue.getClass();
          int height = (Integer) heightValue;
-         aberrationFilter.intensity = RangeMapper.scale(1.0F, strength, 100.0F, 0.0F);
+         aberrationFilter.intensity = ViewAndTextUtils.mapRange(1.0F, strength, 100.0F, 0.0F);
          aberrationFilter.width = width;
          aberrationFilter.height = height;
          return;
@@ -198,7 +198,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             Object heightValue = MapFactory.getValue(params, "height");
             heightValue.getClass();
             int height = (Integer) heightValue;
-            warpProgram.enlargeMultiplier = -RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            warpProgram.enlargeMultiplier = -ViewAndTextUtils.mapRange(2.0F, strength, 100.0F, -1.0F);
             warpProgram.width = width;
             warpProgram.height = height;
          }
@@ -220,7 +220,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             Object heightValue = MapFactory.getValue(params, "height");
             heightValue.getClass();
             int height = (Integer) heightValue;
-            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.intensity = ViewAndTextUtils.mapRange(2.0F, strength, 100.0F, -1.0F);
             bulgeFilter.useLeftTexture = leftEye;
             bulgeFilter.width = width;
             bulgeFilter.height = height;
@@ -247,7 +247,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             Object leftEyeValue = MapFactory.getValue(params, "is_left_eye");
             leftEyeValue.getClass();
             boolean leftEye = (Boolean) leftEyeValue;
-            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.intensity = ViewAndTextUtils.mapRange(2.0F, strength, 100.0F, -1.0F);
             bulgeFilter.center = center;
             bulgeFilter.radius = radius;
             bulgeFilter.verticalRadius = verticalRadius;
@@ -273,7 +273,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             Object heightValue = MapFactory.getValue(params, "height");
             heightValue.getClass();
             int height = (Integer) heightValue;
-            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.intensity = ViewAndTextUtils.mapRange(2.0F, strength, 100.0F, -1.0F);
             bulgeFilter.useLeftTexture = leftEye;
             bulgeFilter.width = width;
             bulgeFilter.height = height;
@@ -300,7 +300,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             Object leftEyeValue = MapFactory.getValue(params, "is_left_eye");
             leftEyeValue.getClass();
             boolean leftEye = (Boolean) leftEyeValue;
-            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.intensity = ViewAndTextUtils.mapRange(2.0F, strength, 100.0F, -1.0F);
             bulgeFilter.center = center;
             bulgeFilter.radius = radius;
             bulgeFilter.verticalRadius = verticalRadius;
@@ -324,7 +324,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             Object heightValue = MapFactory.getValue(params, "height");
             heightValue.getClass();
             int height = (Integer) heightValue;
-            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.intensity = ViewAndTextUtils.mapRange(2.0F, strength, 100.0F, -1.0F);
             bulgeFilter.width = width;
             bulgeFilter.height = height;
             // The save path keeps the earlier center, radii and angle, and only switches the
@@ -349,7 +349,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             Object heightValue = MapFactory.getValue(params, "height");
             heightValue.getClass();
             int height = (Integer) heightValue;
-            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.intensity = ViewAndTextUtils.mapRange(2.0F, strength, 100.0F, -1.0F);
             bulgeFilter.center = center;
             bulgeFilter.horizontalRadius = horizontalRadius;
             bulgeFilter.verticalRadius = verticalRadius;

@@ -137,21 +137,21 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
                 return;
             case 19:
                 DistanceFilter distanceFilter = (DistanceFilter) baseFilter;
-                distanceFilter.distance = RangeMath.remap(-1.0f, ((Integer) GlHelper.getParam(map, map, "distance")).intValue(), 100.0f, 0.5f);
+                distanceFilter.distance = ViewAndTextUtils.mapRange(-1.0f, ((Integer) GlHelper.getParam(map, map, "distance")).intValue(), 100.0f, 0.5f);
                 distanceFilter.setFloat(distanceFilter.distanceParam, distanceFilter.distance);
                 // slope is updated only when the key is present. Otherwise the filter keeps its
                 // previous slope value.
                 if (map.containsKey("slope")) {
                     Object value2 = MapFactory.getValue(map, "slope");
                     Objects.requireNonNull(value2);
-                    distanceFilter.slope = RangeMath.remap(-1.0f, ((Integer) value2).intValue(), 100.0f, 0.5f);
+                    distanceFilter.slope = ViewAndTextUtils.mapRange(-1.0f, ((Integer) value2).intValue(), 100.0f, 0.5f);
                     distanceFilter.setFloat(distanceFilter.slopeParam, distanceFilter.slope);
                     return;
                 }
                 return;
             default:
                 ImageBlendFilter imageBlendFilter = (ImageBlendFilter) baseFilter;
-                imageBlendFilter.intensity = RangeMath.remap(1.0f, ((Integer) GlHelper.getParam(map, map, "default")).intValue(), 100.0f, 0.0f);
+                imageBlendFilter.intensity = ViewAndTextUtils.mapRange(1.0f, ((Integer) GlHelper.getParam(map, map, "default")).intValue(), 100.0f, 0.0f);
                 imageBlendFilter.setFloat(imageBlendFilter.intensityLocation, imageBlendFilter.intensity);
                 return;
         }
@@ -306,7 +306,7 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
             Object value7 = MapFactory.getValue(map, "height");
             Objects.requireNonNull(value7);
             int iIntValue3 = (Integer) value7;
-            vignetteParams.scale = RangeMath.remap(2.0f, iIntValue, 100.0f, -1.0f);
+            vignetteParams.scale = ViewAndTextUtils.mapRange(2.0f, iIntValue, 100.0f, -1.0f);
             vignetteParams.center = fArr;
             vignetteParams.horRadius = fFloatValue;
             vignetteParams.vertRadius = fFloatValue2;
@@ -322,7 +322,7 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
         Object value9 = MapFactory.getValue(map, "height");
         Objects.requireNonNull(value9);
         int iIntValue5 = (Integer) value9;
-        vignetteParams.scale = RangeMath.remap(2.0f, iIntValue, 100.0f, -1.0f);
+        vignetteParams.scale = ViewAndTextUtils.mapRange(2.0f, iIntValue, 100.0f, -1.0f);
         vignetteParams.width = iIntValue4;
         vignetteParams.height = iIntValue5;
         vignetteParams.saveMode = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.collections.EmptyList;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.app.Activity;
@@ -130,7 +131,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
      */
     public static List extractFaceRegions(FaceLandmarkerResult result, Size size) {
         if (result.faceLandmarks().isEmpty()) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         List<NormalizedLandmark> landmarks = result.faceLandmarks().get(0);
         ArrayList<PointF> points = new ArrayList<>(IterableUtils.collectionSizeOrDefault(landmarks, 10));
@@ -147,7 +148,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
      */
     public static List buildFaceRegions(ArrayList<PointF> landmarks) {
         if (landmarks.isEmpty()) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         // RectF(left, top, right, bottom) built from the smallest x, smallest y, largest x and
         // largest y over all landmarks.
@@ -159,16 +160,16 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         leftEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{159, 468, 471, 469}), leftEyeIndices);
         ArrayList<PointF> leftEyePoints = pointsAt(landmarks, leftEyeIndices);
         LeftEyeRegion leftEye = new LeftEyeRegion(leftEyePoints, centerOf(leftEyePoints),
-                Geometry.distance(landmarks.get(130), landmarks.get(243)),
-                Geometry.distance(landmarks.get(27), landmarks.get(23)));
+                PointMath.distance(landmarks.get(130), landmarks.get(243)),
+                PointMath.distance(landmarks.get(27), landmarks.get(23)));
 
         ArrayList rightEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{255, 339, 254, 253, 252, 256, 341}),
                 (Collection) ListUtils.listOf(new Integer[]{463, 414, 286, 258, 257, 259, 260, 467, 359}));
         rightEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{386, 473, 476, 474}), rightEyeIndices);
         ArrayList<PointF> rightEyePoints = pointsAt(landmarks, rightEyeIndices);
         RightEyeRegion rightEye = new RightEyeRegion(rightEyePoints, centerOf(rightEyePoints),
-                Geometry.distance(landmarks.get(463), landmarks.get(359)),
-                Geometry.distance(landmarks.get(257), landmarks.get(253)));
+                PointMath.distance(landmarks.get(463), landmarks.get(359)),
+                PointMath.distance(landmarks.get(257), landmarks.get(253)));
 
         ArrayList lipsOuterIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{375, 321, 405, 314, 17, 84, 181, 91, 146}),
                 (Collection) ListUtils.listOf(new Integer[]{61, 185, 40, 39, 37, 0, 267, 269, 270, 409, 291}));
@@ -178,7 +179,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 (Collection) ListUtils.listOf(new Integer[]{78, 191, 80, 81, 82, 13, 312, 311, 310, 415, 308}));
         ArrayList<PointF> lipsInner = pointsAt(landmarks, lipsInnerIndices);
         LipsRegion lips = new LipsRegion(lipsOuter, lipsCenter,
-                Geometry.distance(landmarks.get(61), landmarks.get(291)), lipsInner);
+                PointMath.distance(landmarks.get(61), landmarks.get(291)), lipsInner);
 
         ArrayList jawIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{377, 400, 378, 379, 365, 397, 288, 361, 323, 454}),
                 (Collection) ListUtils.listOf(new Integer[]{234, 93, 132, 58, 172, 136, 150, 149, 176, 148, 152}));
@@ -204,11 +205,11 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 new PointF(jawRight.x, jawRight.y), faceBounds);
 
         ArrayList noseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{97, 240, 102, 198, 174, 188, 193}),
-                (Collection) SingletonLists.singletonList(2));
+                (Collection) ListUtil.singletonList(2));
         noseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{326, 327, 331, 420, 399, 412, 417}), noseIndices);
-        noseIndices = CollectionUtils.plus((Iterable) SingletonLists.singletonList(8), noseIndices);
+        noseIndices = CollectionUtils.plus((Iterable) ListUtil.singletonList(8), noseIndices);
         ArrayList noseBaseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{97, 240, 102, 198, 174}),
-                (Collection) SingletonLists.singletonList(2));
+                (Collection) ListUtil.singletonList(2));
         noseBaseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{326, 327, 331, 420, 399}), noseBaseIndices);
         ArrayList<PointF> nosePoints = pointsAt(landmarks, noseIndices);
         ArrayList<PointF> noseBasePoints = pointsAt(landmarks, noseBaseIndices);
@@ -217,7 +218,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         NoseRegion nose = new NoseRegion(nosePoints, noseCenter, landmarks.get(8), noseBaseCenter,
                 new PointF(landmarks.get(2).x, landmarks.get(2).y));
 
-        ArrayList foreheadIndices = CollectionUtils.plus((Iterable) SingletonLists.singletonList(55),
+        ArrayList foreheadIndices = CollectionUtils.plus((Iterable) ListUtil.singletonList(55),
                 (Collection) CollectionUtils.toList(new IntRange(21, 27)));
         foreheadIndices = CollectionUtils.plus((Iterable) CollectionUtils.toList(new IntRange(70, 76)), foreheadIndices);
         foreheadIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{104, 105, 107, 108}), foreheadIndices);
@@ -244,9 +245,9 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         RectF rightBrowBounds = new RectF(rightBrowStart.x, extreme(rightBrowPoints, true, false).y,
                 rightBrowEnd.x, extreme(rightBrowPoints, true, true).y);
         double leftBrowRise = Math.abs(leftBrowStart.y - leftBrowEnd.y);
-        float leftBrowSpan = Geometry.distance(leftBrowStart, leftBrowEnd);
+        float leftBrowSpan = PointMath.distance(leftBrowStart, leftBrowEnd);
         double rightBrowRise = Math.abs(rightBrowStart.y - rightBrowEnd.y);
-        float rightBrowSpan = Geometry.distance(rightBrowStart, rightBrowEnd);
+        float rightBrowSpan = PointMath.distance(rightBrowStart, rightBrowEnd);
         // Tilt comes from the absolute rise over the span between the brow's leftmost and
         // rightmost points, so it loses the sign of the slope.
         double leftBrowAngle = Math.asin(leftBrowRise / leftBrowSpan);
@@ -256,8 +257,8 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         // The largest gap between upper and lower points; ties keep the first index.
         float leftBrowMaxGap = leftBrowGaps.get(indexOfLargest(leftBrowGaps));
         float rightBrowMaxGap = rightBrowGaps.get(indexOfLargest(rightBrowGaps));
-        float leftBrowLength = Geometry.distance((PointF) CollectionUtils.first(leftBrowLower), (PointF) CollectionUtils.last(leftBrowLower));
-        float rightBrowLength = Geometry.distance((PointF) CollectionUtils.first(rightBrowLower), (PointF) CollectionUtils.last(rightBrowLower));
+        float leftBrowLength = PointMath.distance((PointF) CollectionUtils.first(leftBrowLower), (PointF) CollectionUtils.last(leftBrowLower));
+        float rightBrowLength = PointMath.distance((PointF) CollectionUtils.first(rightBrowLower), (PointF) CollectionUtils.last(rightBrowLower));
         LeftBrowRegion leftBrow = new LeftBrowRegion(leftBrowUpper, leftBrowLower, leftBrowCenter, leftBrowBounds,
                 (float) leftBrowAngle, leftBrowLength, leftBrowMaxGap);
         RightBrowRegion rightBrow = new RightBrowRegion(rightBrowUpper, rightBrowLower, rightBrowCenter, rightBrowBounds,
@@ -345,7 +346,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         Iterator iterator = indices.iterator();
         while (iterator.hasNext()) {
             int index = ((PrimitiveIntIterator) iterator).nextInt();
-            gaps.add(Geometry.distance(first.get(index), second.get(index)));
+            gaps.add(PointMath.distance(first.get(index), second.get(index)));
         }
         return gaps;
     }
