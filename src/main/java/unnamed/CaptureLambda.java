@@ -113,7 +113,7 @@ public final class CaptureLambda implements Function1 {
                         callback.invoke(null);
                         return Unit.INSTANCE;
                     }
-                    ArrayList entities = TypedIterables.filterIsInstance(IterableExtensions.filterNotNull((Iterable) loaded), MaskEntity.class);
+                    ArrayList entities = IterableUtils.filterIsInstance(ListUtils.filterNotNull((Iterable) loaded), MaskEntity.class);
                     try {
                         // The masks are replaced, not appended to. If mapping throws, the list is
                         // left empty.
@@ -219,7 +219,7 @@ public final class CaptureLambda implements Function1 {
                 } else {
                     // The source is free when the experiment unlocks it or it is in the free list
                     boolean free = ((ConfigValues) fragment.getRemoteConfig()).getBoolean("ab_local_free_monetization_v2", false, true)
-                            || IterableExtensions.contains((Iterable) MonetizationRules.freeSources(fragment.getRemoteConfig(), (UserState) fragment.userState.getValue()), source);
+                            || ListUtils.contains((Iterable) MonetizationRules.freeSources(fragment.getRemoteConfig(), (UserState) fragment.userState.getValue()), source);
                     if (source != null && !source.equals("camera") && !free) {
                         AnalyticsTracker.logEvent(fragment.getAnalytics(), "camera_capture", "paywall");
                         Router.navigate((Router) fragment.router.getValue(), CameraPaywallScreen.INSTANCE);
@@ -312,7 +312,7 @@ public final class CaptureLambda implements Function1 {
                 } else {
                     if (presenter.filters.isEmpty()) {
                         // No filters loaded yet: a coroutine job applies the selection instead.
-                        CoroutineLaunchers.launch(presenter, null, null, new FilterApplyJob(presenter, selected, map, null, 1), 3);
+                        CoroutineLauncher2.launch(presenter, null, null, new FilterApplyJob(presenter, selected, map, null, 1), 3);
                     } else {
                         presenter.filtersView.showFilters(presenter.filterGroups, selected, presenter.scrollToSelected);
                         presenter.refresh();
@@ -415,7 +415,7 @@ public final class CaptureLambda implements Function1 {
                 if (!(e instanceof StatusException) || ((StatusException) e).code != 3) {
                     throw null;
                 }
-                CoroutineLaunchers.launch(handler.owner.scope, null, null, new RetryJob(handler, request, null, null), 3);
+                CoroutineLauncher2.launch(handler.owner.scope, null, null, new RetryJob(handler, request, null, null), 3);
                 return Unit.INSTANCE;
             }
 
@@ -442,7 +442,7 @@ public final class CaptureLambda implements Function1 {
                 List lifetimeProducts = (List) arg;
                 Collection collection = (Collection) products;
                 // Lifetime products come first, followed by the products fetched earlier.
-                PurchaseManager2.deliverProducts(options, IterableExtensions.concat((Iterable) lifetimeProducts, collection), callback);
+                PurchaseManager2.deliverProducts(options, ListUtils.concat((Collection) lifetimeProducts, collection), callback);
                 return Unit.INSTANCE;
             }
         }
