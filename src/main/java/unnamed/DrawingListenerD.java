@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.media3.common.util.ParsableByteArray;
 import kotlin.Result;
 
@@ -228,7 +229,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * runs in place on the input allocation.
      */
     public Object blurAlphaBitmap(Bitmap bitmap, boolean z, float f, kotlin.coroutines.Continuation c) {
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(c), 1);
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(c), 1);
         cancellableContinuation2.initCancellability();
         ImageScript scriptC_alpha_convert = new ImageScript((RenderScript) this.target, 1);
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create((RenderScript) this.target, Element.A_8((RenderScript) this.target));
@@ -259,7 +260,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * conversion step.
      */
     public Object blurBitmap(Bitmap bitmap, float f, SuspendLambda c) {
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(c), 1);
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(c), 1);
         cancellableContinuation2.initCancellability();
         Objects.requireNonNull(bitmap);
         RenderScript renderScript = (RenderScript) this.target;
@@ -285,7 +286,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * bitmap. The input bitmap is only read.
      */
     public Object applyRenderScriptEffect(Bitmap bitmap, int outWidth, int outHeight, float offsetX, float offsetY, float scale, float angle, SuspendLambda continuation) {
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
         Type.Builder builder = new Type.Builder((RenderScript) this.target, Element.RGBA_8888((RenderScript) this.target));
         builder.setX(outWidth);
@@ -364,7 +365,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      */
     public static Object cropBitmap(Bitmap bitmap, int i, int i2, int i3, int i4, kotlin.coroutines.Continuation continuation) {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
         if (i3 > 1 && i4 > 1) {
             if (i3 % 2 != 0) {
