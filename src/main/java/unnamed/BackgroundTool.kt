@@ -23,8 +23,6 @@ class BackgroundTool(
      */
     override suspend fun loadBackdrops(): List<ImageItem> {
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         // Titles come from appContext and are resolved on every call, so they follow the
         // configuration current at that moment. The tool title in createToolItem comes from
         // pipeline instead.
@@ -39,11 +37,9 @@ class BackgroundTool(
             "backdrop_document",
             "backdrops1",
             documentTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val businessTitle = appContext.getString(StringResources2.label_tool_background_business)
         appContext.getString(StringResources2.label_tool_background_business)
         appContext.getString(StringResources2.label_tool_background_business)
@@ -53,11 +49,9 @@ class BackgroundTool(
             "backdrop_business",
             "backdrops2",
             businessTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val beigeTitle = appContext.getString(StringResources2.label_tool_background_beige)
         appContext.getString(StringResources2.label_tool_background_beige)
         appContext.getString(StringResources2.label_tool_background_beige)
@@ -67,11 +61,9 @@ class BackgroundTool(
             "backdrop_beige",
             "backdrops3",
             beigeTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val portraitTitle = appContext.getString(StringResources2.label_tool_background_portrait)
         appContext.getString(StringResources2.label_tool_background_portrait)
         appContext.getString(StringResources2.label_tool_background_portrait)
@@ -81,11 +73,9 @@ class BackgroundTool(
             "backdrop_portrait",
             "backdrops4",
             portraitTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val premiumTitle = appContext.getString(StringResources2.label_tool_background_premium)
         appContext.getString(StringResources2.label_tool_background_premium)
         appContext.getString(StringResources2.label_tool_background_premium)
@@ -95,11 +85,9 @@ class BackgroundTool(
             "backdrop_premium",
             "backdrops5",
             premiumTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val peachyTitle = appContext.getString(StringResources2.label_tool_background_peachy)
         appContext.getString(StringResources2.label_tool_background_peachy)
         appContext.getString(StringResources2.label_tool_background_peachy)
@@ -109,11 +97,9 @@ class BackgroundTool(
             "backdrop_peachy",
             "backdrops6",
             peachyTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val redTitle = appContext.getString(StringResources2.label_tool_background_red)
         appContext.getString(StringResources2.label_tool_background_red)
         appContext.getString(StringResources2.label_tool_background_red)
@@ -123,11 +109,9 @@ class BackgroundTool(
             "backdrop_red",
             "backdrops7",
             redTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val orangeTitle = appContext.getString(StringResources2.label_tool_background_orange)
         appContext.getString(StringResources2.label_tool_background_orange)
         appContext.getString(StringResources2.label_tool_background_orange)
@@ -137,11 +121,9 @@ class BackgroundTool(
             "backdrop_orange",
             "backdrops8",
             orangeTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val orange2Title = appContext.getString(StringResources2.label_tool_background_orange2)
         appContext.getString(StringResources2.label_tool_background_orange2)
         appContext.getString(StringResources2.label_tool_background_orange2)
@@ -154,11 +136,9 @@ class BackgroundTool(
             "backdrop_orange_2",
             "backdrops9",
             orange2Title,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val yellowTitle = appContext.getString(StringResources2.label_tool_background_yellow)
         appContext.getString(StringResources2.label_tool_background_yellow)
         appContext.getString(StringResources2.label_tool_background_yellow)
@@ -168,11 +148,9 @@ class BackgroundTool(
             "backdrop_yellow",
             "backdrops10",
             yellowTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val greenTitle = appContext.getString(StringResources2.label_tool_background_green)
         appContext.getString(StringResources2.label_tool_background_green)
         appContext.getString(StringResources2.label_tool_background_green)
@@ -182,11 +160,9 @@ class BackgroundTool(
             "backdrop_green",
             "backdrops11",
             greenTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val green2Title = appContext.getString(StringResources2.label_tool_background_green2)
         appContext.getString(StringResources2.label_tool_background_green2)
         appContext.getString(StringResources2.label_tool_background_green2)
@@ -196,11 +172,9 @@ class BackgroundTool(
             "backdrop_green_2",
             "backdrops12",
             green2Title,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val green3Title = appContext.getString(StringResources2.label_tool_background_green3)
         appContext.getString(StringResources2.label_tool_background_green3)
         appContext.getString(StringResources2.label_tool_background_green3)
@@ -210,11 +184,9 @@ class BackgroundTool(
             "backdrop_green_3",
             "backdrops13",
             green3Title,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val tealTitle = appContext.getString(StringResources2.label_tool_background_teal)
         appContext.getString(StringResources2.label_tool_background_teal)
         appContext.getString(StringResources2.label_tool_background_teal)
@@ -224,11 +196,9 @@ class BackgroundTool(
             "backdrop_teal",
             "backdrops14",
             tealTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val blueTitle = appContext.getString(StringResources2.label_tool_background_blue)
         appContext.getString(StringResources2.label_tool_background_blue)
         appContext.getString(StringResources2.label_tool_background_blue)
@@ -238,11 +208,9 @@ class BackgroundTool(
             "backdrop_blue",
             "backdrops15",
             blueTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val blue2Title = appContext.getString(StringResources2.label_tool_background_blue2)
         appContext.getString(StringResources2.label_tool_background_blue2)
         appContext.getString(StringResources2.label_tool_background_blue2)
@@ -252,11 +220,9 @@ class BackgroundTool(
             "backdrop_blue_2",
             "backdrops16",
             blue2Title,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val lavenderTitle = appContext.getString(StringResources2.label_tool_background_lavender)
         appContext.getString(StringResources2.label_tool_background_lavender)
         appContext.getString(StringResources2.label_tool_background_lavender)
@@ -266,11 +232,9 @@ class BackgroundTool(
             "backdrop_lavender",
             "backdrops17",
             lavenderTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val lavender2Title = appContext.getString(StringResources2.label_tool_background_lavender2)
         appContext.getString(StringResources2.label_tool_background_lavender2)
         appContext.getString(StringResources2.label_tool_background_lavender2)
@@ -280,11 +244,9 @@ class BackgroundTool(
             "backdrop_lavender_2",
             "backdrops18",
             lavender2Title,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val pinkTitle = appContext.getString(StringResources2.label_tool_background_pink)
         appContext.getString(StringResources2.label_tool_background_pink)
         appContext.getString(StringResources2.label_tool_background_pink)
@@ -294,11 +256,9 @@ class BackgroundTool(
             "backdrop_pink",
             "backdrops19",
             pinkTitle,
-            false, false, false, false, -1
+            false, false, false, false, -1, null, 7616
         )
         ModelUrl.Exec("")
-        FeatureKeys.of("background")
-        FeatureKeys.of("background")
         val pink2Title = appContext.getString(StringResources2.label_tool_background_pink2)
         appContext.getString(StringResources2.label_tool_background_pink2)
         appContext.getString(StringResources2.label_tool_background_pink2)
@@ -313,7 +273,7 @@ class BackgroundTool(
                 "backdrop_pink_2",
                 "backdrops20",
                 pink2Title,
-                false, false, false, false, -1
+                false, false, false, false, -1, null, 7616
             )
         )
         // The spread copies the array into a read-only list, so callers cannot change the
@@ -349,14 +309,14 @@ class BackgroundTool(
      * sized from that copy.
      */
     override suspend fun segment(bitmap: Bitmap): Bitmap {
-        val downscaled = BitmapScaler2.downscale(bitmap, 640)
-        return dispatcher.transform(downscaled)
+        val downscaled = BitmapUtils.scaleDown(bitmap, 640)
+        return dispatcher.transform(downscaled) as Bitmap
     }
 
     /**
      * Builds a new view on every call, tied to the application context rather than an activity.
      */
     override fun createPresenter(): PhotoPreviewView {
-        return CarouselItemViews(appContext)
+        return DownloadRequest(appContext)
     }
 }
