@@ -20,7 +20,7 @@ class CropPresenter(
     analyticsTracker: AnalyticsTracker3,
     val eventDispatcher: AnalyticsTracker2
 ) : BasePresenter(toolHost, actionState), CoroutineScope {
-    lateinit var cropView: FaceToolItem
+    lateinit var cropView: CanvasView
     var startTimeMillis = 0L
     var cropInProgress = false
     var croppedBitmap: Bitmap? = null
@@ -37,10 +37,10 @@ class CropPresenter(
         get() = CommonUtils.createDispatcherContext(dispatcherProvider.config, dispatcherProvider.config)
 
 
-    override fun createView(cropcallback: EditAction) {
+    override fun attachView(cropcallback: (Any?) -> Unit) {
         // cropView is lateinit, so this must run before setupCropView or finishWithAnimation touch
         // it.
-        cropView = FaceToolItem(this, context, toolHost)
+        cropView = CanvasView(this, context, toolHost)
         cropcallback.invoke(cropView)
     }
 
