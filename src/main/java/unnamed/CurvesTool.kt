@@ -95,33 +95,33 @@ class CurvesTool(
         view.rootView.doOnLayout {
             // The left and top edges stay at zero, while width and height each shrink by
             // pxCorrected(32).
-            view.curvesBinding.curvesView.imageRect = Rect(
+            view.getCurvesBinding().curvesView.imageRect = Rect(
                 DimensionUtils.pxCorrected(0),
                 DimensionUtils.pxCorrected(0),
-                view.curvesBinding.curvesView.measuredWidth - DimensionUtils.pxCorrected(32),
-                view.curvesBinding.curvesView.measuredHeight - DimensionUtils.pxCorrected(32)
+                view.getCurvesBinding().curvesView.measuredWidth - DimensionUtils.pxCorrected(32),
+                view.getCurvesBinding().curvesView.measuredHeight - DimensionUtils.pxCorrected(32)
             )
 
             // map is used only for its side effect: every circle is set inactive, without reset,
             // before light is made active.
             arrayOf(
-                view.curvesBinding.lightCircle,
-                view.curvesBinding.redCircle,
-                view.curvesBinding.greenCircle,
-                view.curvesBinding.blueCircle
+                view.getCurvesBinding().lightCircle,
+                view.getCurvesBinding().redCircle,
+                view.getCurvesBinding().greenCircle,
+                view.getCurvesBinding().blueCircle
             ).asList().map { v -> view.applyCircleState(v, active = false, reset = false) }
 
-            view.curvesBinding.lightCircle.isActive = true
+            view.getCurvesBinding().lightCircle.isActive = true
 
-            view.curvesBinding.curvesView.callback =
+            view.getCurvesBinding().curvesView.callback =
                 CurvesPointsUpdater(view)
 
             // Indices 0 to 3 follow the light, red, green, blue order used for the circles and the
             // curve params.
-            view.curvesBinding.lightCircle.setOnClickListener(ColorModeClickListener(view, 0))
-            view.curvesBinding.redCircle.setOnClickListener(ColorModeClickListener(view, 1))
-            view.curvesBinding.greenCircle.setOnClickListener(ColorModeClickListener(view, 2))
-            view.curvesBinding.blueCircle.setOnClickListener(ColorModeClickListener(view, 3))
+            view.getCurvesBinding().lightCircle.setOnClickListener(ColorModeClickListener(view, 0))
+            view.getCurvesBinding().redCircle.setOnClickListener(ColorModeClickListener(view, 1))
+            view.getCurvesBinding().greenCircle.setOnClickListener(ColorModeClickListener(view, 2))
+            view.getCurvesBinding().blueCircle.setOnClickListener(ColorModeClickListener(view, 3))
 
         }
 

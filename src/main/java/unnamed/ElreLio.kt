@@ -188,7 +188,7 @@ class ElreLio(
         "size".logToolSelected("face", analytics)
     }
 
-    override fun onBitmapChanged(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
     }
 
     override val coroutineContext: CoroutineContext

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
-import com.norrebex.gradient.photo.ui.core.view.recyclerview.SnappingLinearLayoutManager
+import com.norrebex.gradient.photo.ui.core.view.recyclerview.SubscriptionSnappingLinearLayoutManager
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,15 +43,15 @@ class ElreLioFxPresenter(
             return dispatcher.mainContext(dispatcher)
         }
 
-    override fun createView(callback: ViewCallback) {
+    override fun attachView(callback: (Any?) -> Unit) {
         // fxView is set only here, so onShow and onDismiss throw if they run before createView.
-        fxView = FaceFxToolPresenter(this, context, bitmap, owner)
+        fxView = FaceFxToolPresenter(this, context, bitmap, host as ToolHost)
         callback.invoke(fxView)
     }
 
     override fun refreshView() {
         fxView.show(null, 3)
-        val manager = SnappingLinearLayoutManager(0)
+        val manager = SubscriptionSnappingLinearLayoutManager(0)
         val recyclerView: RecyclerView = fxView.views.recyclerView
         // The adapter gets a copy of items, so later changes to items don't reach the list on
         // screen.

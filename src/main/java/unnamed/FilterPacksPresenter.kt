@@ -43,7 +43,7 @@ class FilterPacksPresenter(
     override val coroutineContext: CoroutineContext
         get() = contextOf(coroutineHolder.uiContext, coroutineHolder.uiContext)
 
-    override fun attachView(bm: ViewCallback) {
+    override fun attachView(bm: (Any?) -> Unit) {
         val toolHost = host as ToolHost
         toolHost.setPro(isPro)
         filtersView = FiltersView(this, context, bitmap, toolHost)
@@ -56,19 +56,19 @@ class FilterPacksPresenter(
         return (selectedFilter?.isLocked ?: false) && !isPro
     }
 
-    override fun onOpen() {
+    override fun refreshView() {
         updateFilters(null, null)
         filtersView.showPanel()
     }
 
-    override fun close(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         filtersView.binding().container.animateHide(onEnd = { function() })
     }
 
-    override fun onBitmapChanged(image: Bitmap) {
+    override fun onBitmapReady(image: Bitmap) {
     }
 
-    override suspend fun produceResult(): Any? {
+    override suspend fun createRenderState(): Any? {
         // Without a source image nothing is applied or tracked.
         val image = sourceImage ?: return EmptyResult
         val filterName = selectedFilter?.packName

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
-import com.norrebex.gradient.photo.ui.core.view.recyclerview.SnappingLinearLayoutManager
+import com.norrebex.gradient.photo.ui.core.view.recyclerview.SubscriptionSnappingLinearLayoutManager
 import kotlinx.coroutines.launch
 
 class FiltersTool(
@@ -74,7 +74,7 @@ class FiltersTool(
     }
 
     fun setItems(items: List<FilterItem>) {
-        val layoutManager = SnappingLinearLayoutManager(RecyclerView.HORIZONTAL)
+        val layoutManager = SubscriptionSnappingLinearLayoutManager(RecyclerView.HORIZONTAL)
         binding.fxRecyclerFilters.apply {
             // The list is copied because updateItems clears and refills adapter.items in place.
             adapter = FilterListAdapter(ArrayList(items), this@FiltersTool)

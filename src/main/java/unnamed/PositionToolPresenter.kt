@@ -132,7 +132,7 @@ class PositionToolPresenter(
             return ContextUtils.combine(main, main)
         }
 
-    override fun onStart() {
+    override fun refreshView() {
         // Subtracted from the current time in apply to report how long the tool was open.
         startTimeMillis = System.currentTimeMillis()
         val bitmap = sourceBitmap
@@ -168,11 +168,11 @@ class PositionToolPresenter(
         showPositionControls()
     }
 
-    override fun onBitmapChanged(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
 
     }
 
-    override fun close(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         val imageModel = model as ImageModel
         // Both stacks are cleared whether or not apply ran.
         undoStack.clear()
@@ -246,7 +246,7 @@ class PositionToolPresenter(
         )
     }
 
-    override suspend fun apply(): ToolResult? {
+    override suspend fun createRenderState(): ToolResult? {
         val imageModel = model as ImageModel
         val paramsEvent = ToolParamsEvent("position", appliedOptions)
         analytics.track(paramsEvent)
