@@ -30,6 +30,7 @@ class BackgroundToolController(
 
     // ================== State ==================
 
+    private var job: kotlinx.coroutines.Job? = null
     private var maskPending = false
     private var mask: Bitmap? = null
     private var secondaryBitmap: Bitmap? = null

@@ -43,6 +43,8 @@ class BodyTypePresenter(
     val metricsClient: AnalyticsTracker2
 ) : BasePresenter(host, state), CoroutineScope, Refreshable, EditActionHandler {
 
+    var job: kotlinx.coroutines.Job? = null
+
     val toolItem = state.feature.let { section ->
         ToolBuilder.create(
             section, section,

@@ -106,143 +106,143 @@ class BorderToolFragment(
                 ColorModel(
                         0,
                         context.getColor(ColorResourceIds2.colorText0),
-                        selected = false
+                        false
                 ), ColorModel(
                 1,
                 context.getColor(ColorResourceIds2.colorText1),
-                selected = false
+                false
         ), ColorModel(
                 2,
                 context.getColor(ColorResourceIds2.colorText2),
-                selected = false
+                false
         ), ColorModel(
                 3,
                 context.getColor(ColorResourceIds2.colorText3),
-                selected = false
+                false
         ), ColorModel(
                 4,
                 context.getColor(ColorResourceIds2.colorText4),
-                selected = false
+                false
         ), ColorModel(
                 5,
                 context.getColor(ColorResourceIds2.colorText5),
-                selected = false
+                false
         ), ColorModel(
                 6,
                 context.getColor(ColorResourceIds2.colorText6),
-                selected = false
+                false
         ), ColorModel(
                 7,
                 context.getColor(ColorResourceIds2.colorText7),
-                selected = false
+                false
         ), ColorModel(
                 8,
                 context.getColor(ColorResourceIds2.colorText8),
-                selected = false
+                false
         ), ColorModel(
                 9,
                 context.getColor(ColorResourceIds2.colorText9),
-                selected = false
+                false
         ), ColorModel(
                 10,
                 context.getColor(ColorResourceIds2.colorText10),
-                selected = false
+                false
         ), ColorModel(
                 11,
                 context.getColor(ColorResourceIds2.colorText11),
-                selected = false
+                false
         ), ColorModel(
                 12,
                 context.getColor(ColorResourceIds2.colorText12),
-                selected = false
+                false
         ), ColorModel(
                 13,
                 context.getColor(ColorResourceIds2.colorText13),
-                selected = false
+                false
         ), ColorModel(
                 14,
                 context.getColor(ColorResourceIds2.colorText14),
-                selected = false
+                false
         ), ColorModel(
                 15,
                 context.getColor(ColorResourceIds2.colorText15),
-                selected = false
+                false
         ), ColorModel(
                 16,
                 context.getColor(ColorResourceIds2.colorText16),
-                selected = false
+                false
         ), ColorModel(
                 17,
                 context.getColor(ColorResourceIds2.colorText17),
-                selected = false
+                false
         ), ColorModel(
                 18,
                 context.getColor(ColorResourceIds2.colorText18),
-                selected = false
+                false
         ), ColorModel(
                 19,
                 context.getColor(ColorResourceIds2.colorText19),
-                selected = false
+                false
         ), ColorModel(
                 20,
                 context.getColor(ColorResourceIds2.colorText20),
-                selected = false
+                false
         ), ColorModel(
                 21,
                 context.getColor(ColorResourceIds2.colorText21),
-                selected = false
+                false
         ), ColorModel(
                 22,
                 context.getColor(ColorResourceIds2.colorText22),
-                selected = false
+                false
         ), ColorModel(
                 23,
                 context.getColor(ColorResourceIds2.colorText23),
-                selected = false
+                false
         ), ColorModel(
                 24,
                 context.getColor(ColorResourceIds2.colorText24),
-                selected = false
+                false
         ), ColorModel(
                 25,
                 context.getColor(ColorResourceIds2.colorText25),
-                selected = false
+                false
         ), ColorModel(
                 26,
                 context.getColor(ColorResourceIds2.colorText26),
-                selected = false
+                false
         ), ColorModel(
                 27,
                 context.getColor(ColorResourceIds2.colorText27),
-                selected = false
+                false
         ), ColorModel(
                 28,
                 context.getColor(ColorResourceIds2.colorText28),
-                selected = false
+                false
         ), ColorModel(
                 29,
                 context.getColor(ColorResourceIds2.colorText29),
-                selected = false
+                false
         ), ColorModel(
                 30,
                 context.getColor(ColorResourceIds2.colorText30),
-                selected = false
+                false
         ), ColorModel(
                 31,
                 context.getColor(ColorResourceIds2.colorText31),
-                selected = false
+                false
         ), ColorModel(
                 32,
                 context.getColor(ColorResourceIds2.colorText32),
-                selected = false
+                false
         ), ColorModel(
                 33,
                 context.getColor(ColorResourceIds2.colorText33),
-                selected = false
+                false
         ), ColorModel(
                 34,
                 context.getColor(ColorResourceIds2.colorText34),
-                selected = false
+                false
         )
         ))
 

@@ -153,11 +153,13 @@ class CropPresenter(
                     System.currentTimeMillis() - startTimeMillis,
                     false,
                     0,
-                    EventFactory.fromSession(actionState),
+                    EventFactory.clipInfoFor(actionState),
                     -1,
                     false,
                     false,
-                    true
+                    true,
+                    null,
+                    1536
                 )
             )
             // The cropped bitmap goes out together with the normalized rect, so the rect is not
@@ -181,7 +183,7 @@ class CropPresenter(
             eventDispatcher.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    EventFactory.fromSession(actionState),
+                    EventFactory.clipInfoFor(actionState),
                     ActionType.CANCEL,
                     true,
                     false

@@ -193,13 +193,7 @@ class CurvesTool(
                     points
                 } else {
                     points.map {
-                        PointMath.normalizeFlipY(
-                            point = it,
-                            xMin = xMin,
-                            xMax = xMax,
-                            yMin = yMin,
-                            yMax = yMax
-                        )
+                        PointMath.normalizeFlipY(it, xMin, xMax, yMin, yMax)
                     }.toTypedArray()
                 }
 
@@ -216,13 +210,7 @@ class CurvesTool(
                     points
                 } else {
                     points.map {
-                        PointMath.normalizeFlipY(
-                            point = it,
-                            xMin = xMin,
-                            xMax = xMax,
-                            yMin = yMin,
-                            yMax = yMax
-                        )
+                        PointMath.normalizeFlipY(it, xMin, xMax, yMin, yMax)
                     }.toTypedArray()
                 }
 
@@ -237,13 +225,7 @@ class CurvesTool(
                     points
                 } else {
                     points.map {
-                        PointMath.normalizeFlipY(
-                            point = it,
-                            xMin = xMin,
-                            xMax = xMax,
-                            yMin = yMin,
-                            yMax = yMax
-                        )
+                        PointMath.normalizeFlipY(it, xMin, xMax, yMin, yMax)
                     }.toTypedArray()
                 }
 
@@ -259,13 +241,7 @@ class CurvesTool(
                     points
                 } else {
                     points.map {
-                        PointMath.normalizeFlipY(
-                            point = it,
-                            xMin = xMin,
-                            xMax = xMax,
-                            yMin = yMin,
-                            yMax = yMax
-                        )
+                        PointMath.normalizeFlipY(it, xMin, xMax, yMin, yMax)
                     }.toTypedArray()
                 }
 

@@ -40,7 +40,7 @@ class ElreLio(
     val hub: EditorHub?
 
     val context: Context
-    var job: sv9? = null
+    var job: kotlinx.coroutines.Job? = null
     val faceTracker: FaceRect
     val bitmapRenderer: ImageFetchOperation
     val coroutineScope: AppDispatchers
@@ -125,13 +125,13 @@ class ElreLio(
     override fun required(): Extra = throw NullPointerException()
 
     override fun applyInput(bm: CarouselRunnable) {
-        (mediaView as MediaEditView).finish()
+        (host as MediaEditView).finish()
         // Kept so cancelEditing can reach the running job.
         job = CoroutineLauncher2.launch(this, null, null, RenderSetupLambda(this, bm, null, 10), 3)
     }
 
     override fun refreshView() {
-        val mediaEditView = mediaView as MediaEditView
+        val mediaEditView = host as MediaEditView
         startTimeMillis = System.currentTimeMillis()
 
         val effectBitmap = sourceBitmap
@@ -155,14 +155,14 @@ class ElreLio(
         val slider2 = controlsRegistry.findFirstVisibleTip(ScreenId.SLIDER)
         if (slider2 != null) {
             val panelController = view
-            val sliderView = panelController.faceBinding.slider
+            val sliderView = panelController.getFaceBinding().slider
             // Placing the tooltip needs a measured anchor. If the slider is not laid out yet,
             // display waits for the next layout pass.
             if (sliderView.isLaidOut && !sliderView.isLayoutRequested) {
                 val ctx = panelController.view.context
                 val tooltip = ToolTipPopup(ctx)
                 panelController.tooltip = tooltip
-                tooltip.show(panelController.faceBinding.slider, ToolTipPopup.ArrowPosition.BOTTOM, slider2) {}
+                tooltip.show(panelController.getFaceBinding().slider, ToolTipPopup.ArrowPosition.BOTTOM, slider2) {}
             } else {
                 sliderView.addOnLayoutChangeListener(SliderHintLayoutListener(0, panelController, slider2))
             }
@@ -172,17 +172,17 @@ class ElreLio(
 
         val panelController = view
         ViewUtils2.animateIn(panelController)
-        val contentContainer = panelController.faceBinding.container
+        val contentContainer = panelController.getFaceBinding().container
         // The entry animations need the container's size, so they run now only if layout is
         // already done.
         if (contentContainer.isLaidOut && !contentContainer.isLayoutRequested) {
-            ViewAnimations.slideUpAndFadeIn(15, panelController.faceBinding.toolbar, null, null)
-            ViewAnimations.fadeIn(panelController.faceBinding.slider, 0f, 0L, null, null, 31)
+            ViewAnimations.slideUpAndFadeIn(15, panelController.getFaceBinding().toolbar, null, null)
+            ViewAnimations.fadeIn(panelController.getFaceBinding().slider, 0f, 0L, null, null, 31)
         } else {
             contentContainer.addOnLayoutChangeListener(OneShotLayoutListener(23, panelController))
         }
 
-        val backLayout = panelController.faceBinding.footer.frame
+        val backLayout = panelController.getFaceBinding().footer.frame
         (backLayout as FrameLayout).visibility = View.VISIBLE
         analytics.track(Analytics4Event("face"))
         "size".logToolSelected("face", analytics)
@@ -269,7 +269,7 @@ class ElreLio(
         c1?.bodyRadius = landmarks.radius * 0.6f
         c1?.bodyLength = PointMath.distance(PointF(landmarks.center.x, landmarks.center.y), PointF(landmarks.top.x, landmarks.top.y)) * 1.2f
         c1?.bodyAngle = -landmarks.angle
-        val mediaEditView = mediaView as MediaEditView
+        val mediaEditView = host as MediaEditView
         mediaEditView.showContent()
         function()
     }
@@ -332,7 +332,7 @@ class ElreLio(
         ))
         // Suspends until the export callback resumes it; cancelling the coroutine ends the wait.
         val bitmap: Bitmap? = suspendCancellableCoroutine { dg ->
-            val mediaEditView = mediaView as MediaEditView
+            val mediaEditView = host as MediaEditView
             mediaEditView.exportBitmap(SuccessCallback(dg, 2))
         }
         // A null export falls back to the source bitmap, while GarmerixFixRender still receives the
@@ -414,8 +414,8 @@ class ElreLio(
     /** 編集のキャンセル処理を行う */
     override fun onDismissRequested(function: () -> Unit) {
         val c = session as EditSession
-        val x: sv9? = job
-        x?.a(null)
+        val x: kotlinx.coroutines.Job? = job
+        x?.cancel(null)
         undoStack.clear()
         redoStack.clear()
         hub?.reset()

@@ -46,6 +46,7 @@ class FlashesPresenter(
      * have run.
      */
     lateinit var view: LamaEraserPanel
+    var job: kotlinx.coroutines.Job? = null
     private var cachedBitmap: Bitmap? = null
     private var originalMask: Bitmap? = null
     private var selectedFlashKey: String? = null
@@ -178,7 +179,7 @@ class FlashesPresenter(
     )
 
     override fun onToolOpened(arguments: ToolArguments) {
-        (mediaEditView as MediaEditView).showLoading()
+        (host as MediaEditView).showLoading()
         // The job is kept so that createSnapshot and dismiss can cancel a load that has not
         // finished.
         job = launch(block = FlashesLoadTask(this, arguments, null, 25))
@@ -216,12 +217,12 @@ class FlashesPresenter(
                     renderer.mask = bitmap!!
                     renderer.maskDirty.set(true)
                 }
-                (mediaEditView as MediaEditView).invalidateCanvas()
+                (host as MediaEditView).invalidateCanvas()
             }
             // The editor closes whether or not a mask was produced.
             maskPending = false
             view.closeMaskEditor()
-            val info = ToolAnalytics.toolInfo(editSession as EditSession)
+            val info = ToolAnalytics.toolInfo(session as EditSession)
             backPressedInterceptorManager.logEvent(MaskApplyEvent(info, 6))
             return ToolState.NONE
         }
@@ -234,7 +235,7 @@ class FlashesPresenter(
         if (maskPending) {
             maskPending = false
             view.closeMaskEditor()
-            val info = ToolAnalytics.toolInfo(editSession as EditSession)
+            val info = ToolAnalytics.toolInfo(session as EditSession)
             backPressedInterceptorManager.logEvent(AnalyticsEvent7(info))
             return false
         }
@@ -249,7 +250,7 @@ class FlashesPresenter(
         val height = source.height
         val renderer = MaskedBlendPass(context, width, height, 3)
         overlayRenderer = renderer
-        val editView = mediaEditView as MediaEditView
+        val editView = host as MediaEditView
         editView.addRenderer(renderer)
         editView.invalidateCanvas()
         view.binding().brushCursor.alpha = 0.0f
@@ -343,7 +344,7 @@ class FlashesPresenter(
             val elapsed = System.currentTimeMillis() - startTime
             val premium = FlashAccess.isPremium(maskRepository, selectedFlashKey!!)
             val index = pendingItems.indexOfFirst { it.key == selectedFlashKey!! }
-            val info = ToolAnalytics.toolInfo(editSession as EditSession)
+            val info = ToolAnalytics.toolInfo(session as EditSession)
             val level = flashIndexMap[selectedFlashTag]
             // This is true only when the stored level is exactly 0. A missing entry gives null and
             // counts as not default.
@@ -361,7 +362,7 @@ class FlashesPresenter(
         // Suspends until the edit view delivers its rendered bitmap. Because the wait is
         // cancellable, cancelling the caller abandons the request.
         val result = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            (mediaEditView as MediaEditView).requestResult { bitmap -> continuation.resume(bitmap) }
+            (host as MediaEditView).requestResult { bitmap -> continuation.resume(bitmap) }
         }
         // If the edit view returns null, both the result and the preview fall back to the unedited
         // source bitmap.
@@ -379,7 +380,7 @@ class FlashesPresenter(
             maskProcessor?.release()
             // A cancel is reported only when a flash was chosen and nothing was applied
             if (!isApplied && selectedFlashKey != null) {
-                val info = ToolAnalytics.toolInfo(editSession as EditSession)
+                val info = ToolAnalytics.toolInfo(session as EditSession)
                 backPressedInterceptorManager.logEvent(
                     ToolCloseEvent(MediaType.PHOTO, info, CloseReason.CANCEL, true, false)
                 )
@@ -387,7 +388,7 @@ class FlashesPresenter(
             val panel = view
             // The tool view and renderers are removed before the caller is notified.
             panel.containerView().removeView(panel.toolView())
-            (mediaEditView as MediaEditView).clearRenderers()
+            (host as MediaEditView).clearRenderers()
             onDismiss()
         }
     }

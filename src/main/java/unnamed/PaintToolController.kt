@@ -137,15 +137,17 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         // The edit time runs from onAttached, e.g. attached at 1000 ms and saved at 4500 ms gives
         // 3500.
         tracker.dispatchEvent(InstrumentAppliedEvent(
-            editorType = EditorType.PHOTO,
-            editTime = System.currentTimeMillis() - startTime,
-            autoMode = false,
-            intensity = 0,
-            clip = EventFactory.toolInfo(this.session as EditSession),
-            selection = -1,
-            beautificationEnabled = false,
-            autoEnabled = false,
-            applied = true
+            EditorType.PHOTO,
+            System.currentTimeMillis() - startTime,
+            false,
+            0,
+            EventFactory.clipInfoFor(this.session as EditSession),
+            -1,
+            false,
+            false,
+            true,
+            null,
+            1536
         ))
 
         return PreviewShownResult(composited, renderOrchestrator, GarmerixFixRender(0, composited))
