@@ -75,7 +75,7 @@ class BackgroundToolController(
         onReady(view)
     }
 
-    override fun requestExit(confirmed: Boolean): ActivationState {
+    override fun commitMask(confirmed: Boolean): ActivationState {
         if (maskPending && confirmed) {
             // The flag is cleared first, so only the first confirmed request after a lasso applies
             // the mask. Later requests return ACTIVE.
@@ -103,7 +103,7 @@ class BackgroundToolController(
         return ActivationState.ACTIVE
     }
 
-    override fun canExit(): Boolean {
+    override fun handleBack(): Boolean {
         // A pending lasso absorbs one exit request: it is cancelled and false is returned, so the
         // next call allows exit.
         if (maskPending) {

@@ -122,9 +122,9 @@ class ElreLio(
         lastPoint = startPoint
     }
 
-    override fun required(): Extra = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 
-    override fun applyInput(bm: CarouselRunnable) {
+    override fun attachView(bm: (Any?) -> Unit) {
         (host as MediaEditView).finish()
         // Kept so cancelEditing can reach the running job.
         job = CoroutineLauncher2.launch(this, null, null, RenderSetupLambda(this, bm, null, 10), 3)

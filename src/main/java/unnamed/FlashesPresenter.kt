@@ -185,7 +185,7 @@ class FlashesPresenter(
         job = launch(block = FlashesLoadTask(this, arguments, null, 25))
     }
 
-    override fun applyPendingMask(accepted: Boolean): ToolState {
+    override fun commitMask(accepted: Boolean): ActivationState {
         // The mask is committed only while the mask editor is open and the user accepted.
         // Otherwise the tool stays ACTIVE and the editor remains open.
         if (maskPending && accepted) {
@@ -224,9 +224,9 @@ class FlashesPresenter(
             view.closeMaskEditor()
             val info = ToolAnalytics.toolInfo(session as EditSession)
             backPressedInterceptorManager.logEvent(MaskApplyEvent(info, 6))
-            return ToolState.NONE
+            return ActivationState.NONE
         }
-        return ToolState.ACTIVE
+        return ActivationState.ACTIVE
     }
 
     override fun handleBack(): Boolean {

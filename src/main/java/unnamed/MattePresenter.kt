@@ -34,7 +34,7 @@ class MattePresenter(
     val supportedMasks: List<MaskRequest>?,
     val isRemote: Boolean,
     val modelFeature: ToolTipCatalog,
-) : BasePresenter(un, oha1), AnalyticsSink, Cancellable {
+) : BasePresenter(un, oha1), AnalyticsSink, kotlinx.coroutines.CoroutineScope {
 
     val tool: FilterGroupToolModel
     val remoteFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 0))
@@ -196,10 +196,9 @@ class MattePresenter(
             CoroutineLauncher2.launch(this, null, null, CoroutineTask(this, null, 19), 3)
     }
 
-    override val resultSource: ToolState
-        get() {
-            throw NullPointerException()
-        }
+    override fun createState(): ToolState {
+        throw NullPointerException()
+    }
 
     override fun logSimpleEvent(_string: String, token: String, maskId: Long?, onDeviceModelType: NetworkProtocol) {
         val isRemoteMask = onDeviceModelType.name

@@ -33,7 +33,7 @@ class PositionToolPresenter(
     val isEnabled: Boolean,
     val tracker: FeatureTracker,
     val exporter: EventExporter,
-): ToolPresenter(screen, model), AppCoroutineScope {
+): ToolPresenter(screen, model), kotlinx.coroutines.CoroutineScope {
 
     var isProcessing = false
     var startTimeMillis = 0L
@@ -123,7 +123,7 @@ class PositionToolPresenter(
     /**
      * Always throws NullPointerException, so callers must not ask this tool for its state.
      */
-    override fun currentState(): ToolState = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 
     override val coroutineContext: CoroutineContext
         get() {
@@ -234,7 +234,7 @@ class PositionToolPresenter(
     }
 
 
-    override fun onAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         (screen as EditorScreen).beginUpdate()
         // The screen update begins before the action is launched in this presenter's scope.
         CoroutineLauncher2.launch(

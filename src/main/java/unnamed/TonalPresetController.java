@@ -25,7 +25,7 @@ public final class TonalPresetController extends BasePresenter implements kotlin
     public EventDispatcher runner;
     public StringResources resources;
     public Bitmap previewBitmap;
-    public RenderTask pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
 
     public TonalPresetController(EditSession owner, MediaEditView host, Bitmap sourceBitmap, ImageFetchOperation renderConfig, DownloadableFontInitializer injections, ResourceHolder3 scopeHolder) {
         super(host, owner);
@@ -198,7 +198,7 @@ public final class TonalPresetController extends BasePresenter implements kotlin
     public final void onDismissRequested(Function0 action) {
         // Cancellation runs before requireView, so a pending job is cancelled even when the view
         // is missing and the call then throws.
-        Cancellable job = this.pendingJob;
+        kotlinx.coroutines.Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
