@@ -22,7 +22,7 @@ class VideoEditorPresenterLambda(
     suspend operator fun invoke(): Any? {
         when (caseId) {
             0 -> {
-                presenter.updateState(presenter.state, VideoEditorPresenterFunction(presenter, 3))
+                presenter.updateState(presenter.history, VideoEditorPresenterFunction(presenter, 3))
             }
             1 -> {
                 // Double division, so a zero duration gives Infinity or NaN, not an exception.
@@ -123,23 +123,23 @@ class VideoEditorPresenterLambda(
                         holder.reset()
                     }
 
-                    presenter.state = holder.current.copy()
+                    presenter.history = holder.current.copy()
 
                     // A restore with no steps starts a new session under a fresh id. The render
                     // service is built first because the result holder takes it. Every holder
                     // shares the new session id.
-                    if (presenter.state.steps.isEmpty()) {
+                    if (presenter.history.steps.isEmpty()) {
                         presenter.restoreData = null
 
                         presenter.restoreResult = null
 
                         val state = VideoEditorState(UUID.randomUUID().toString(), emptyList(), -1)
-                        presenter.state = state
+                        presenter.history = state
 
                         presenter.renderService = VideoRenderService(context, presenter.renderSettings, state.sessionId, 1)
 
                         presenter.stateHolder = VideoEditorStateHolder(
-                            presenter.state, data, presenter.stepLimit()
+                            presenter.history, data, presenter.stepLimit()
                         )
 
                         presenter.resultHolder = VideoEditorResultHolder(
@@ -151,7 +151,7 @@ class VideoEditorPresenterLambda(
 
                 // With no steps, the renderer setup below is skipped. The serializer output is
                 // attached to crash reports under the key "data".
-                if (presenter.state.steps.isEmpty()) {
+                if (presenter.history.steps.isEmpty()) {
                     FirebaseCrashlytics.getInstance().setCustomKey(
                         "data",
                         SerializationHelper.encode(data, VideoEditorPresenterFunction(presenter, 6))
@@ -199,7 +199,7 @@ class VideoEditorPresenterLambda(
 
                 // Only the part before the first colon is kept, so "blur:wm" becomes "blur". Crop
                 // is appended unless it is untouched.
-                val cachedRenders = presenter.state.actualSteps()
+                val cachedRenders = presenter.history.actualSteps()
                     .map { step -> step.toolName.split(":").firstOrNull() ?: step.toolName } +
                     (saveBuildTools ?: emptyList())
 
@@ -211,7 +211,7 @@ class VideoEditorPresenterLambda(
 
                 // Null groups are dropped and the rest de-duplicated. Crop is appended after
                 // de-duplication.
-                val safeFilters = presenter.state.actualSteps()
+                val safeFilters = presenter.history.actualSteps()
                     .mapNotNull { step -> step.toolGroup?.split(":")?.firstOrNull() ?: step.toolGroup }
                     .toSet()
                     .toList() + (saveBuildTools ?: emptyList())
@@ -226,7 +226,7 @@ class VideoEditorPresenterLambda(
 
                 // True only for a name with a colon whose last segment is "wm". "text:wm" counts,
                 // but a plain "wm" does not.
-                val img = presenter.state.actualSteps().any {
+                val img = presenter.history.actualSteps().any {
                     val split = it.toolName.split(":")
                     split.size > 1 && split.last() == "wm"
                 }
@@ -271,7 +271,7 @@ class VideoEditorPresenterLambda(
                 presenter.pendingTask = null
             }
             else -> {
-                val statistic = presenter.state.steps
+                val statistic = presenter.history.steps
                     .any { step -> step.filterName == "geometry" }
 
                 // Any "geometry" step means a default CropState replaces the saved crop.
@@ -281,7 +281,7 @@ class VideoEditorPresenterLambda(
                     presenter.savedCrop
                 }
 
-                presenter.applyState(presenter.state, false)
+                presenter.applyState(presenter.history, false)
             }
         }
         return Unit
