@@ -93,7 +93,7 @@ class BackgroundToolController(
 
             analytics.dispatchEvent(
                 SubmitLassoEvent(
-                    EventFactory.createClipInfo(session),
+                    EventFactory.clipInfoFor(session as EditSession),
                     6
                 )
             )
@@ -112,7 +112,7 @@ class BackgroundToolController(
 
             analytics.dispatchEvent(
                 CancelLassoEvent(
-                    EventFactory.createClipInfo(session)
+                    EventFactory.clipInfoFor(session as EditSession)
                 )
             )
 
@@ -196,7 +196,7 @@ class BackgroundToolController(
                 System.currentTimeMillis() - startTime,
                 false,
                 0,
-                EventFactory.createClipInfo(session),
+                EventFactory.clipInfoFor(session as EditSession),
                 lastValue,
                 lastValue != (controlParams?.initialValue ?: 0),
                 false,
@@ -230,7 +230,7 @@ class BackgroundToolController(
             analytics.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    EventFactory.createClipInfo(session),
+                    EventFactory.clipInfoFor(session as EditSession),
                     ActionType.CANCEL,
                     true,
                     false

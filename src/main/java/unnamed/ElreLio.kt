@@ -291,15 +291,15 @@ class ElreLio(
         // Set before export so that a later cancelEditing skips its cancel events.
         applied = true
         for (u in modelTargets) {
-            logger.startFeature(modeName(u), FeatureId.FEATURE_2)
+            logger.begin(modeName(u), FeatureId.FEATURE_2)
             val l = System.currentTimeMillis() - startTimeMillis
-            val tha1 = EventFactory.sourceOf(c)
+            val tha1 = EventFactory.clipInfoFor(c)
             val integer = adjustmentValues[u]
             val integer1 = adjustmentValues[u]
             // True when no value was recorded or when the value is off the neutral 50.
             val b = integer1 == null || integer1 != 50
-            requestQueue.dispatchEvent(ImageEvent(
-                FeatureType.PHOTO,
+            requestQueue.dispatchEvent(InstrumentAppliedEvent(
+                EditorType.PHOTO,
                 l,
                 false,
                 0,
@@ -312,13 +312,13 @@ class ElreLio(
                 1536
             ))
         }
-        logger.endFeature(FeatureId.FEATURE_2)
+        logger.end(FeatureId.FEATURE_2)
         val l = System.currentTimeMillis() - startTimeMillis
-        val tha1 = EventFactory.sourceOf(c)
+        val tha1 = EventFactory.clipInfoFor(c)
         // -1 marks the closing summary event, which is sent after the per-target events.
         val integer = -1
-        requestQueue.dispatchEvent(ImageEvent(
-            FeatureType.PHOTO,
+        requestQueue.dispatchEvent(InstrumentAppliedEvent(
+            EditorType.PHOTO,
             l,
             false,
             0,
@@ -361,7 +361,7 @@ class ElreLio(
         panel.showValue(faceStates[selectedIndex].shrink - 50, adjustMode)
         val a = faceStates[selectedIndex].shrink
         "shrink".logToolSelected("face", analytics)
-        logger.startFeature("shrink", FeatureId.FEATURE_2)
+        logger.begin("shrink", FeatureId.FEATURE_2)
     }
 
     fun switchToAngle() {
@@ -374,7 +374,7 @@ class ElreLio(
         panel.showValue(faceStates[selectedIndex].angle - 50, adjustMode)
         val c = faceStates[selectedIndex].angle
         "angle".logToolSelected("face", analytics)
-        logger.startFeature("angle", FeatureId.FEATURE_2)
+        logger.begin("angle", FeatureId.FEATURE_2)
     }
 
     fun switchToPerspective() {
@@ -387,7 +387,7 @@ class ElreLio(
         panel.showValue(faceStates[selectedIndex].perspective - 50, adjustMode)
         val b = faceStates[selectedIndex].perspective
         "perspective".logToolSelected("face", analytics)
-        logger.startFeature("perspective", FeatureId.FEATURE_2)
+        logger.begin("perspective", FeatureId.FEATURE_2)
     }
 
     fun switchToUpDown() {
@@ -400,7 +400,7 @@ class ElreLio(
         panel.showValue(faceStates[selectedIndex].upDown - 50, adjustMode)
         val d1 = faceStates[selectedIndex].upDown
         "up_down".logToolSelected("face", analytics)
-        logger.startFeature("up_down", FeatureId.FEATURE_2)
+        logger.begin("up_down", FeatureId.FEATURE_2)
     }
 
     /** fをf1を中心にx方向1.3倍、y方向1.5倍に拡大した点を返す */
@@ -423,11 +423,11 @@ class ElreLio(
         // target, then a summary flagged true.
         if (!applied) {
             for (b in modelTargets) {
-                logger.startFeature(modeName(b), FeatureId.FEATURE_2)
-                requestQueue.dispatchEvent(ImageEvent2(FeatureType.PHOTO, EventFactory.sourceOf(c), ActionType.CANCEL, false, false))
+                logger.begin(modeName(b), FeatureId.FEATURE_2)
+                requestQueue.dispatchEvent(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(c), ActionType.CANCEL, false, false))
             }
-            logger.endFeature(FeatureId.FEATURE_2)
-            requestQueue.dispatchEvent(ImageEvent2(FeatureType.PHOTO, EventFactory.sourceOf(c), ActionType.CANCEL, true, false))
+            logger.end(FeatureId.FEATURE_2)
+            requestQueue.dispatchEvent(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(c), ActionType.CANCEL, true, false))
         }
         val state = view
         state.close(FunctionAction(24, function))

@@ -222,7 +222,7 @@ class FlashesPresenter(
             // The editor closes whether or not a mask was produced.
             maskPending = false
             view.closeMaskEditor()
-            val info = ToolAnalytics.toolInfo(session as EditSession)
+            val info = EventFactory.clipInfoFor(session as EditSession)
             backPressedInterceptorManager.logEvent(MaskApplyEvent(info, 6))
             return ActivationState.NONE
         }
@@ -235,7 +235,7 @@ class FlashesPresenter(
         if (maskPending) {
             maskPending = false
             view.closeMaskEditor()
-            val info = ToolAnalytics.toolInfo(session as EditSession)
+            val info = EventFactory.clipInfoFor(session as EditSession)
             backPressedInterceptorManager.logEvent(AnalyticsEvent7(info))
             return false
         }
@@ -344,15 +344,15 @@ class FlashesPresenter(
             val elapsed = System.currentTimeMillis() - startTime
             val premium = FlashAccess.isPremium(maskRepository, selectedFlashKey!!)
             val index = pendingItems.indexOfFirst { it.key == selectedFlashKey!! }
-            val info = ToolAnalytics.toolInfo(session as EditSession)
+            val info = EventFactory.clipInfoFor(session as EditSession)
             val level = flashIndexMap[selectedFlashTag]
             // This is true only when the stored level is exactly 0. A missing entry gives null and
             // counts as not default.
             val isDefaultLevel = flashIndexMap[selectedFlashTag] == 0
             val hasMask = originalMask != null
             backPressedInterceptorManager.logEvent(
-                ToolApplyEvent(
-                    MediaType.PHOTO, elapsed, premium, index, info, level, isDefaultLevel, hasMask, true, null, 1536
+                InstrumentAppliedEvent(
+                    EditorType.PHOTO, elapsed, premium, index, info, level, isDefaultLevel, hasMask, true, null, 1536
                 )
             )
         }
@@ -380,9 +380,9 @@ class FlashesPresenter(
             maskProcessor?.release()
             // A cancel is reported only when a flash was chosen and nothing was applied
             if (!isApplied && selectedFlashKey != null) {
-                val info = ToolAnalytics.toolInfo(session as EditSession)
+                val info = EventFactory.clipInfoFor(session as EditSession)
                 backPressedInterceptorManager.logEvent(
-                    ToolCloseEvent(MediaType.PHOTO, info, CloseReason.CANCEL, true, false)
+                    CancelEvent(EditorType.PHOTO, info, ActionType.CANCEL, true, false)
                 )
             }
             val panel = view

@@ -184,7 +184,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         if (!this.modified) {
             this.tracker.dispatchEvent(CancelEvent(
                 EditorType.PHOTO,
-                EventFactory.toolInfo(this.session as EditSession),
+                EventFactory.clipInfoFor(this.session as EditSession),
                 ActionType.CANCEL,
                 true,
                 false
