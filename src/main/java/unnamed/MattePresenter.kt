@@ -204,7 +204,7 @@ class MattePresenter(
         val isRemoteMask = onDeviceModelType.name
         val _locale = Locale.US
         // A fixed locale keeps the lowercased model type the same whatever the device locale.
-        val modelType = ControlFactory.lowercase(_locale, isRemoteMask, _locale)
+        val modelType = isRemoteMask.lowercase(_locale)
         val event = MaskProcessingEvent(
             _string,
             "UPLOAD",
@@ -337,7 +337,7 @@ class MattePresenter(
         }
         val isRemote = maskId.name
         val _locale = Locale.US
-        val str2 = ControlFactory.lowercase(_locale, isRemote, _locale)
+        val str2 = isRemote.lowercase(_locale)
         val event = AnalyticsEvent3Failure(
             _string,
             0,
@@ -376,7 +376,7 @@ class MattePresenter(
         val rid = requestId
         val isRemote = onDeviceModelType.name
         val _locale = Locale.US
-        val modelType = ControlFactory.lowercase(_locale, isRemote, _locale)
+        val modelType = isRemote.lowercase(_locale)
         val event = AnalyticsEvent3Failure(
             _string,
             nR,
@@ -418,7 +418,7 @@ class MattePresenter(
     override fun logSlowEvent(_string: String, nR: Int, token: String, maskId: String, modelVersion: Long?, onDeviceModelType: NetworkProtocol) {
         val modelTypeName = onDeviceModelType.name
         val _locale = Locale.US
-        val modelType = ControlFactory.lowercase(_locale, modelTypeName, _locale)
+        val modelType = modelTypeName.lowercase(_locale)
         val event = AnalyticsEvent3Failure(
             _string,
             nR,
@@ -450,7 +450,7 @@ class MattePresenter(
     override fun logStatusEvent(_string: String, nR: Int, token: String, maskId: String, modelVersion: Long?, onDeviceModelType: NetworkProtocol) {
         val modelTypeName = onDeviceModelType.name
         val _locale = Locale.US
-        val modelType = ControlFactory.lowercase(_locale, modelTypeName, _locale)
+        val modelType = modelTypeName.lowercase(_locale)
         val event = AnalyticsEvent3Failure(
             _string,
             nR,
@@ -488,7 +488,7 @@ class MattePresenter(
         val rid = requestId
         val isRemote = useCase.name
         val _locale = Locale.US
-        val modelType = ControlFactory.lowercase(_locale, isRemote, _locale)
+        val modelType = isRemote.lowercase(_locale)
         val event = AnalyticsEvent3Failure(
             _string,
             label,
@@ -519,7 +519,7 @@ class MattePresenter(
     override fun logTimedEvent(_string: String, maskId: String, mask: String, onDeviceModelType: Long?, modelType: NetworkProtocol) {
         val modelTypeName = modelType.name
         val _locale = Locale.US
-        val modelType2 = ControlFactory.lowercase(_locale, modelTypeName, _locale)
+        val modelType2 = modelTypeName.lowercase(_locale)
         val eventTimed = MaskProcessingEvent(
             _string,
             "PROCESSING",
@@ -541,7 +541,7 @@ class MattePresenter(
     override fun logEventWithLabel(_string: String, maskId: String, mask: String, onDeviceModelType: String, isRemote: Long?, modelType: NetworkProtocol) {
         val modelTypeName = modelType.name
         val _locale = Locale.US
-        val modelType2 = ControlFactory.lowercase(_locale, modelTypeName, _locale)
+        val modelType2 = modelTypeName.lowercase(_locale)
         val labelledEvent = MaskProcessingEvent(
             _string,
             "DOWNLOAD",
