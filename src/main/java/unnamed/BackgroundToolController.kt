@@ -30,6 +30,7 @@ class BackgroundToolController(
 
     // ================== State ==================
 
+    private var job: kotlinx.coroutines.Job? = null
     private var maskPending = false
     private var mask: Bitmap? = null
     private var secondaryBitmap: Bitmap? = null
@@ -74,7 +75,7 @@ class BackgroundToolController(
         onReady(view)
     }
 
-    override fun requestExit(confirmed: Boolean): ActivationState {
+    override fun commitMask(confirmed: Boolean): ActivationState {
         if (maskPending && confirmed) {
             // The flag is cleared first, so only the first confirmed request after a lasso applies
             // the mask. Later requests return ACTIVE.
@@ -92,7 +93,7 @@ class BackgroundToolController(
 
             analytics.dispatchEvent(
                 SubmitLassoEvent(
-                    EventFactory.createClipInfo(session),
+                    EventFactory.clipInfoFor(session as EditSession),
                     6
                 )
             )
@@ -102,7 +103,7 @@ class BackgroundToolController(
         return ActivationState.ACTIVE
     }
 
-    override fun canExit(): Boolean {
+    override fun handleBack(): Boolean {
         // A pending lasso absorbs one exit request: it is cancelled and false is returned, so the
         // next call allows exit.
         if (maskPending) {
@@ -111,7 +112,7 @@ class BackgroundToolController(
 
             analytics.dispatchEvent(
                 CancelLassoEvent(
-                    EventFactory.createClipInfo(session)
+                    EventFactory.clipInfoFor(session as EditSession)
                 )
             )
 
@@ -195,7 +196,7 @@ class BackgroundToolController(
                 System.currentTimeMillis() - startTime,
                 false,
                 0,
-                EventFactory.createClipInfo(session),
+                EventFactory.clipInfoFor(session as EditSession),
                 lastValue,
                 lastValue != (controlParams?.initialValue ?: 0),
                 false,
@@ -229,7 +230,7 @@ class BackgroundToolController(
             analytics.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    EventFactory.createClipInfo(session),
+                    EventFactory.clipInfoFor(session as EditSession),
                     ActionType.CANCEL,
                     true,
                     false

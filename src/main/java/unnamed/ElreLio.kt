@@ -40,7 +40,7 @@ class ElreLio(
     val hub: EditorHub?
 
     val context: Context
-    var job: sv9? = null
+    var job: kotlinx.coroutines.Job? = null
     val faceTracker: FaceRect
     val bitmapRenderer: ImageFetchOperation
     val coroutineScope: AppDispatchers
@@ -122,16 +122,16 @@ class ElreLio(
         lastPoint = startPoint
     }
 
-    override fun required(): Extra = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 
-    override fun applyInput(bm: CarouselRunnable) {
-        (mediaView as MediaEditView).finish()
+    override fun attachView(bm: (Any?) -> Unit) {
+        (host as MediaEditView).finish()
         // Kept so cancelEditing can reach the running job.
         job = CoroutineLauncher2.launch(this, null, null, RenderSetupLambda(this, bm, null, 10), 3)
     }
 
     override fun refreshView() {
-        val mediaEditView = mediaView as MediaEditView
+        val mediaEditView = host as MediaEditView
         startTimeMillis = System.currentTimeMillis()
 
         val effectBitmap = sourceBitmap
@@ -155,14 +155,14 @@ class ElreLio(
         val slider2 = controlsRegistry.findFirstVisibleTip(ScreenId.SLIDER)
         if (slider2 != null) {
             val panelController = view
-            val sliderView = panelController.faceBinding.slider
+            val sliderView = panelController.getFaceBinding().slider
             // Placing the tooltip needs a measured anchor. If the slider is not laid out yet,
             // display waits for the next layout pass.
             if (sliderView.isLaidOut && !sliderView.isLayoutRequested) {
                 val ctx = panelController.view.context
                 val tooltip = ToolTipPopup(ctx)
                 panelController.tooltip = tooltip
-                tooltip.show(panelController.faceBinding.slider, ToolTipPopup.ArrowPosition.BOTTOM, slider2) {}
+                tooltip.show(panelController.getFaceBinding().slider, ToolTipPopup.ArrowPosition.BOTTOM, slider2) {}
             } else {
                 sliderView.addOnLayoutChangeListener(SliderHintLayoutListener(0, panelController, slider2))
             }
@@ -172,23 +172,23 @@ class ElreLio(
 
         val panelController = view
         ViewUtils2.animateIn(panelController)
-        val contentContainer = panelController.faceBinding.container
+        val contentContainer = panelController.getFaceBinding().container
         // The entry animations need the container's size, so they run now only if layout is
         // already done.
         if (contentContainer.isLaidOut && !contentContainer.isLayoutRequested) {
-            ViewAnimations.slideUpAndFadeIn(15, panelController.faceBinding.toolbar, null, null)
-            ViewAnimations.fadeIn(panelController.faceBinding.slider, 0f, 0L, null, null, 31)
+            ViewAnimations.slideUpAndFadeIn(15, panelController.getFaceBinding().toolbar, null, null)
+            ViewAnimations.fadeIn(panelController.getFaceBinding().slider, 0f, 0L, null, null, 31)
         } else {
             contentContainer.addOnLayoutChangeListener(OneShotLayoutListener(23, panelController))
         }
 
-        val backLayout = panelController.faceBinding.footer.frame
+        val backLayout = panelController.getFaceBinding().footer.frame
         (backLayout as FrameLayout).visibility = View.VISIBLE
         analytics.track(Analytics4Event("face"))
         "size".logToolSelected("face", analytics)
     }
 
-    override fun onBitmapChanged(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
     }
 
     override val coroutineContext: CoroutineContext
@@ -269,7 +269,7 @@ class ElreLio(
         c1?.bodyRadius = landmarks.radius * 0.6f
         c1?.bodyLength = PointMath.distance(PointF(landmarks.center.x, landmarks.center.y), PointF(landmarks.top.x, landmarks.top.y)) * 1.2f
         c1?.bodyAngle = -landmarks.angle
-        val mediaEditView = mediaView as MediaEditView
+        val mediaEditView = host as MediaEditView
         mediaEditView.showContent()
         function()
     }
@@ -291,15 +291,15 @@ class ElreLio(
         // Set before export so that a later cancelEditing skips its cancel events.
         applied = true
         for (u in modelTargets) {
-            logger.startFeature(modeName(u), FeatureId.FEATURE_2)
+            logger.begin(modeName(u), FeatureId.FEATURE_2)
             val l = System.currentTimeMillis() - startTimeMillis
-            val tha1 = EventFactory.sourceOf(c)
+            val tha1 = EventFactory.clipInfoFor(c)
             val integer = adjustmentValues[u]
             val integer1 = adjustmentValues[u]
             // True when no value was recorded or when the value is off the neutral 50.
             val b = integer1 == null || integer1 != 50
-            requestQueue.dispatchEvent(ImageEvent(
-                FeatureType.PHOTO,
+            requestQueue.dispatchEvent(InstrumentAppliedEvent(
+                EditorType.PHOTO,
                 l,
                 false,
                 0,
@@ -312,13 +312,13 @@ class ElreLio(
                 1536
             ))
         }
-        logger.endFeature(FeatureId.FEATURE_2)
+        logger.end(FeatureId.FEATURE_2)
         val l = System.currentTimeMillis() - startTimeMillis
-        val tha1 = EventFactory.sourceOf(c)
+        val tha1 = EventFactory.clipInfoFor(c)
         // -1 marks the closing summary event, which is sent after the per-target events.
         val integer = -1
-        requestQueue.dispatchEvent(ImageEvent(
-            FeatureType.PHOTO,
+        requestQueue.dispatchEvent(InstrumentAppliedEvent(
+            EditorType.PHOTO,
             l,
             false,
             0,
@@ -332,7 +332,7 @@ class ElreLio(
         ))
         // Suspends until the export callback resumes it; cancelling the coroutine ends the wait.
         val bitmap: Bitmap? = suspendCancellableCoroutine { dg ->
-            val mediaEditView = mediaView as MediaEditView
+            val mediaEditView = host as MediaEditView
             mediaEditView.exportBitmap(SuccessCallback(dg, 2))
         }
         // A null export falls back to the source bitmap, while GarmerixFixRender still receives the
@@ -361,7 +361,7 @@ class ElreLio(
         panel.showValue(faceStates[selectedIndex].shrink - 50, adjustMode)
         val a = faceStates[selectedIndex].shrink
         "shrink".logToolSelected("face", analytics)
-        logger.startFeature("shrink", FeatureId.FEATURE_2)
+        logger.begin("shrink", FeatureId.FEATURE_2)
     }
 
     fun switchToAngle() {
@@ -374,7 +374,7 @@ class ElreLio(
         panel.showValue(faceStates[selectedIndex].angle - 50, adjustMode)
         val c = faceStates[selectedIndex].angle
         "angle".logToolSelected("face", analytics)
-        logger.startFeature("angle", FeatureId.FEATURE_2)
+        logger.begin("angle", FeatureId.FEATURE_2)
     }
 
     fun switchToPerspective() {
@@ -387,7 +387,7 @@ class ElreLio(
         panel.showValue(faceStates[selectedIndex].perspective - 50, adjustMode)
         val b = faceStates[selectedIndex].perspective
         "perspective".logToolSelected("face", analytics)
-        logger.startFeature("perspective", FeatureId.FEATURE_2)
+        logger.begin("perspective", FeatureId.FEATURE_2)
     }
 
     fun switchToUpDown() {
@@ -400,7 +400,7 @@ class ElreLio(
         panel.showValue(faceStates[selectedIndex].upDown - 50, adjustMode)
         val d1 = faceStates[selectedIndex].upDown
         "up_down".logToolSelected("face", analytics)
-        logger.startFeature("up_down", FeatureId.FEATURE_2)
+        logger.begin("up_down", FeatureId.FEATURE_2)
     }
 
     /** fをf1を中心にx方向1.3倍、y方向1.5倍に拡大した点を返す */
@@ -414,8 +414,8 @@ class ElreLio(
     /** 編集のキャンセル処理を行う */
     override fun onDismissRequested(function: () -> Unit) {
         val c = session as EditSession
-        val x: sv9? = job
-        x?.a(null)
+        val x: kotlinx.coroutines.Job? = job
+        x?.cancel(null)
         undoStack.clear()
         redoStack.clear()
         hub?.reset()
@@ -423,11 +423,11 @@ class ElreLio(
         // target, then a summary flagged true.
         if (!applied) {
             for (b in modelTargets) {
-                logger.startFeature(modeName(b), FeatureId.FEATURE_2)
-                requestQueue.dispatchEvent(ImageEvent2(FeatureType.PHOTO, EventFactory.sourceOf(c), ActionType.CANCEL, false, false))
+                logger.begin(modeName(b), FeatureId.FEATURE_2)
+                requestQueue.dispatchEvent(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(c), ActionType.CANCEL, false, false))
             }
-            logger.endFeature(FeatureId.FEATURE_2)
-            requestQueue.dispatchEvent(ImageEvent2(FeatureType.PHOTO, EventFactory.sourceOf(c), ActionType.CANCEL, true, false))
+            logger.end(FeatureId.FEATURE_2)
+            requestQueue.dispatchEvent(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(c), ActionType.CANCEL, true, false))
         }
         val state = view
         state.close(FunctionAction(24, function))

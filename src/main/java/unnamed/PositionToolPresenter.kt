@@ -33,7 +33,7 @@ class PositionToolPresenter(
     val isEnabled: Boolean,
     val tracker: FeatureTracker,
     val exporter: EventExporter,
-): ToolPresenter(screen, model), AppCoroutineScope {
+): ToolPresenter(screen, model), kotlinx.coroutines.CoroutineScope {
 
     var isProcessing = false
     var startTimeMillis = 0L
@@ -123,7 +123,7 @@ class PositionToolPresenter(
     /**
      * Always throws NullPointerException, so callers must not ask this tool for its state.
      */
-    override fun currentState(): ToolState = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 
     override val coroutineContext: CoroutineContext
         get() {
@@ -132,7 +132,7 @@ class PositionToolPresenter(
             return ContextUtils.combine(main, main)
         }
 
-    override fun onStart() {
+    override fun refreshView() {
         // Subtracted from the current time in apply to report how long the tool was open.
         startTimeMillis = System.currentTimeMillis()
         val bitmap = sourceBitmap
@@ -168,11 +168,11 @@ class PositionToolPresenter(
         showPositionControls()
     }
 
-    override fun onBitmapChanged(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
 
     }
 
-    override fun close(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         val imageModel = model as ImageModel
         // Both stacks are cleared whether or not apply ran.
         undoStack.clear()
@@ -234,7 +234,7 @@ class PositionToolPresenter(
     }
 
 
-    override fun onAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         (screen as EditorScreen).beginUpdate()
         // The screen update begins before the action is launched in this presenter's scope.
         CoroutineLauncher2.launch(
@@ -246,7 +246,7 @@ class PositionToolPresenter(
         )
     }
 
-    override suspend fun apply(): ToolResult? {
+    override suspend fun createRenderState(): ToolResult? {
         val imageModel = model as ImageModel
         val paramsEvent = ToolParamsEvent("position", appliedOptions)
         analytics.track(paramsEvent)
