@@ -16,7 +16,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class serving many interfaces. The mode field picks what invoke2 and onParams do;
@@ -74,7 +78,7 @@ public final class ModeDispatcher3
       case 9: {
         // Uniform 0 gets the scaled "default" value shifted by -0.5 and multiplied by 0.6.
         AdjustFilter adjustFilter = (AdjustFilter) filter;
-        adjustFilter.setUniform(0, (ViewAndTextUtils.scaleAndOffsetFloat(1.0F, ((Integer) GlHelper.requireValue(params, params, "default")).intValue(), 100.0F, 0.0F) + -0.5F)
+        adjustFilter.setFloat(0, (ViewAndTextUtils.scaleAndOffsetFloat(1.0F, ((Integer) GlHelper.requireValue(params, params, "default")).intValue(), 100.0F, 0.0F) + -0.5F)
             * 0.6F);
         // Both setValues arguments come from the same "default" entry.
         float first = ViewAndTextUtils.scaleAndOffsetFloat(1.0F, ((Integer) MapFactory.getValue(params, "default")).intValue(), 100.0F, 0.0F);
@@ -86,15 +90,15 @@ public final class ModeDispatcher3
         ShadowsHighlightsFilter shadowsFilter = (ShadowsHighlightsFilter) filter;
         if (params.containsKey("shadows")) {
           float shadows = shadowsFilter.shadows = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, (Integer) MapFactory.getValue(params, "shadows"), 100.0F, 0.0F);
-          shadowsFilter.setUniform(shadowsFilter.shadowsLocation, shadows);
+          shadowsFilter.setFloat(shadowsFilter.shadowsLocation, shadows);
         } else {
           shadowsFilter.shadows = 1.0F;
-          shadowsFilter.setUniform(shadowsFilter.shadowsLocation, 1.0F);
+          shadowsFilter.setFloat(shadowsFilter.shadowsLocation, 1.0F);
         }
 
         if (params.containsKey("highlights")) {
           float highlights = shadowsFilter.highlights = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, (Integer) MapFactory.getValue(params, "highlights"), 100.0F, 0.0F);
-          shadowsFilter.setUniform(shadowsFilter.highlightsLocation, highlights);
+          shadowsFilter.setFloat(shadowsFilter.highlightsLocation, highlights);
         }
         return;
       }
@@ -105,38 +109,39 @@ public final class ModeDispatcher3
         int noise = (Integer) MapFactory.getValue(params, "noise");
         // The fields are always updated. Uniforms are only pushed once the program is initialized.
         float alphaValue = noiseFilter.alpha = alpha / 100.0F;
-        if (noiseFilter.isInitialized) {
-          noiseFilter.setUniform(noiseFilter.alphaLocation, alphaValue);
+        if (noiseFilter.isInitialized()) {
+          noiseFilter.setFloat(noiseFilter.alphaLocation, alphaValue);
         }
 
         // Offset is centred on 50 and scaled down: 50 gives 0, 0 gives -0.05 and 100 gives 0.05.
         offset -= 50;
         float offsetValue = noiseFilter.offsetX = offset / 1000.0F;
-        if (noiseFilter.isInitialized) {
-          noiseFilter.setUniform(noiseFilter.offsetXLocation, offsetValue);
+        if (noiseFilter.isInitialized()) {
+          noiseFilter.setFloat(noiseFilter.offsetXLocation, offsetValue);
         }
 
         float noiseValue = noiseFilter.noiseParam = noise / 100.0F;
-        if (noiseFilter.isInitialized) {
-          noiseFilter.setUniform(noiseFilter.noiseParamLocation, noiseValue);
+        if (noiseFilter.isInitialized()) {
+          noiseFilter.setFloat(noiseFilter.noiseParamLocation, noiseValue);
         }
         return;
       }
       default: {
-        PosterizeFilter posterizeFilter = (PosterizeFilter) filter;
-        // Without an "inverse" entry, the second range indexes "posterize".
+        GPUImagePosterizeFilter posterizeFilter = (GPUImagePosterizeFilter) filter;
+        // Without an "inverse" entry, the second range indexes "posterize": index 0 gives 10
+        // levels there and 1 level in the first.
         if (params.containsKey("inverse")) {
           inverse = (Boolean) MapFactory.getValue(params, "inverse");
         }
 
         if (inverse) {
-          IntRange range = new IntRange(1, 10, 1);
-          int levels = posterizeFilter.posterizeLevels = StandardPrimitiveTypes.elementAt(range, (Integer) MapFactory.getValue(params, "posterize"));
-          posterizeFilter.setUniform(posterizeFilter.posterizeLevelsLocation, levels);
+          IntRange range = new IntRange(1, 10);
+          int levels = (Integer) CollectionsKt.elementAt(range, (Integer) MapFactory.getValue(params, "posterize"));
+          posterizeFilter.setColorLevels(levels);
         } else {
-          IntRange range = new IntRange(10, 1, 1);
-          int levels = posterizeFilter.posterizeLevels = StandardPrimitiveTypes.elementAt(range, (Integer) MapFactory.getValue(params, "posterize"));
-          posterizeFilter.setUniform(posterizeFilter.posterizeLevelsLocation, levels);
+          IntProgression range = RangesKt.downTo(10, 1);
+          int levels = (Integer) CollectionsKt.elementAt(range, (Integer) MapFactory.getValue(params, "posterize"));
+          posterizeFilter.setColorLevels(levels);
         }
         return;
       }
@@ -159,10 +164,10 @@ public final class ModeDispatcher3
           // Save mode sets only intensity, eye side, size and the flag. Center, radius, vertRadius
           // and angle keep their previous values.
           bulgeFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
-          bulgeFilter.leftEye = leftEye;
+          bulgeFilter.usePrimary = leftEye;
           bulgeFilter.width = width;
           bulgeFilter.height = height;
-          bulgeFilter.inSaveMode = true;
+          bulgeFilter.useLandmarks = true;
         } else {
           float[] center = (float[]) MapFactory.getValue(params, "center");
           float radius = (Float) MapFactory.getValue(params, "radius");
@@ -174,29 +179,29 @@ public final class ModeDispatcher3
           bulgeFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
           bulgeFilter.center = center;
           bulgeFilter.radius = radius;
-          bulgeFilter.vertRadius = vertRadius;
+          bulgeFilter.verticalRadius = vertRadius;
           bulgeFilter.angle = angle;
           bulgeFilter.width = width;
           bulgeFilter.height = height;
-          bulgeFilter.leftEye = leftEye;
-          bulgeFilter.inSaveMode = false;
+          bulgeFilter.usePrimary = leftEye;
+          bulgeFilter.useLandmarks = false;
         }
         return;
       }
       case 16: {
-        EyeWarpFilter eyeFilter = (EyeWarpFilter) program;
+        EyesWarpProgram eyeFilter = (EyesWarpProgram) program;
         int intensity = (Integer) GlHelper.requireValue(params, params, "default");
         Object saveMode = MapFactory.getValue(params, "is_in_save_mode");
-        // Same save-mode rule and field split as mode 10, applied to EyeWarpFilter.
+        // Same save-mode rule and field split as mode 10, applied to EyesWarpProgram (FilterRepository2 pairs mode 16 with its region bulge layer).
         if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
           boolean leftEye = (Boolean) MapFactory.getValue(params, "is_left_eye");
           int width = (Integer) MapFactory.getValue(params, "width");
           int height = (Integer) MapFactory.getValue(params, "height");
           eyeFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
-          eyeFilter.leftEye = leftEye;
+          eyeFilter.leftSide = leftEye;
           eyeFilter.width = width;
           eyeFilter.height = height;
-          eyeFilter.inSaveMode = true;
+          eyeFilter.useRegion = true;
         } else {
           float[] center = (float[]) MapFactory.getValue(params, "center");
           float radius = (Float) MapFactory.getValue(params, "radius");
@@ -208,12 +213,12 @@ public final class ModeDispatcher3
           eyeFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
           eyeFilter.center = center;
           eyeFilter.radius = radius;
-          eyeFilter.vertRadius = vertRadius;
+          eyeFilter.verticalRadius = vertRadius;
           eyeFilter.angle = angle;
           eyeFilter.width = width;
           eyeFilter.height = height;
-          eyeFilter.leftEye = leftEye;
-          eyeFilter.inSaveMode = false;
+          eyeFilter.leftSide = leftEye;
+          eyeFilter.useRegion = false;
         }
         return;
       }
@@ -252,7 +257,8 @@ public final class ModeDispatcher3
         return;
       }
       default: {
-        DistortionFilter distortionFilter = (DistortionFilter) program;
+        // FilterRepository2 pairs mode 28 with its FadeLayer; no other file builds this mode.
+        FadeLayer distortionFilter = (FadeLayer) program;
         int intensity = (Integer) GlHelper.requireValue(params, params, "default");
         Object saveModeValue = MapFactory.getValue(params, "is_in_save_mode");
         Boolean saveMode;

@@ -21,6 +21,11 @@ public final class NoiseFilterProgram extends GPUImageFilter {
     }
 
     @Override
+    public void setFloat(int location, float value) {
+        super.setFloat(location, value);
+    }
+
+    @Override
     public final void onInitialized() {
         super.onInitialized();
         this.alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");

@@ -6,9 +6,9 @@ import android.opengl.GLES20;
 
 public final class ShadowsHighlightsFilter extends GPUImageFilter {
 
-    public float highlightsValue;
+    public float highlights;
 
-    public float shadowsValue;
+    public float shadows;
 
     public int highlightsLocation;
 
@@ -25,8 +25,13 @@ public final class ShadowsHighlightsFilter extends GPUImageFilter {
     @Override
     public final void onDrawArraysPre() {
         // Both values are pushed on every onDraw, so a field change takes effect on the next draw.
-        setFloat(this.highlightsLocation, this.highlightsValue);
-        setFloat(this.shadowsLocation, this.shadowsValue);
+        setFloat(this.highlightsLocation, this.highlights);
+        setFloat(this.shadowsLocation, this.shadows);
+    }
+
+    @Override
+    public void setFloat(int location, float value) {
+        super.setFloat(location, value);
     }
 
     public ShadowsHighlightsFilter(final String VS, final String FS) {
