@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * invoke2 and onParams. Kinds with no matching case fall to the default branch, so the model
  * passed in must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class AppHelper implements ByteArrayCast, ClearHandler, FilterParamsBinder, ProgramParamsBinder, FilterKindHandler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
+public final class AppHelper implements ByteArrayCast, ClearHandler, MapCallback, ParamsListener, FilterKindHandler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
 
     public static AppHelper instance;
 
@@ -174,7 +174,7 @@ public final class AppHelper implements ByteArrayCast, ClearHandler, FilterParam
             String path = (String) item;
             File file = new File(path);
 
-            Uri uri = FileProviderUri.getUriForFile(context, authority, file);
+            Uri uri = androidx.core.content.FileProvider.getUriForFile(context, authority, file);
             fileUris.add(uri);
         }
 
@@ -547,7 +547,7 @@ public final class AppHelper implements ByteArrayCast, ClearHandler, FilterParam
 
                     sphereParams.width = width;
                     sphereParams.height = height;
-                    sphereParams.saveMode = true;
+                    sphereParams.useShapeCenter = true;
                 } else {
                     Object centerObject = MapFactory.getValue(params, "center");
                     centerObject.getClass();
@@ -576,13 +576,13 @@ public final class AppHelper implements ByteArrayCast, ClearHandler, FilterParam
                     sphereParams.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, defaultIntensityValueInt, 100.0f, -1.0f);
 
                     sphereParams.center = center;
-                    sphereParams.horRadius = horRadius;
-                    sphereParams.vertRadius = vertRadius;
+                    sphereParams.horizontalRadius = horRadius;
+                    sphereParams.verticalRadius = vertRadius;
 
                     sphereParams.angle = angle;
                     sphereParams.width = width;
                     sphereParams.height = height;
-                    sphereParams.saveMode = false;
+                    sphereParams.useShapeCenter = false;
                 }
                 break;
             }

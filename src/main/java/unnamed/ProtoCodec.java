@@ -85,12 +85,6 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
     }
 
     @Override
-    public Object close(Object obj) {
-        ((ResponseBody) obj).close();
-        return null;
-    }
-
-    @Override
     public boolean matches(File file) {
         boolean z = false;
         // Matches files last modified more than 172,800,000 ms (48 hours) ago, strictly greater.

@@ -135,6 +135,16 @@ final class ProtoCodecLibraryKinds {
             return kotlinx.coroutines.ExecutorsKt.from((Executor) ((ChangeTracker) providerScope).get(key));
         }
 
+        /**
+         * Moved in s14b: retrofit's built-in converter for Void/Unit responses (closes the body and
+         * returns null; retrofit 2.11.0 is served). No project file hands a ProtoCodec to retrofit or
+         * calls close(Object).
+         */
+        public Object close(Object obj) {
+            ((okhttp3.ResponseBody) obj).close();
+            return null;
+        }
+
         @Override
         public String toString() {
             switch (this.type) {
