@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Warps the input frame by a displacement field. The field is baked per frame into one of two
  * WarpMesh instances, chosen by activeIndex.
  */
-public final class MeshSizesRenderer extends GlEffect implements HasStateSource {
+public final class MeshSizesRenderer extends GlEffect implements DataProvider {
     public final ArrayList bakers;
     public boolean bakeFailed;
     public final FaceFeatureShape meshParams;
@@ -39,7 +39,7 @@ public final class MeshSizesRenderer extends GlEffect implements HasStateSource 
     }
 
     @Override
-    public final EffectState getSource() {
+    public final PageBoundsProvider getSource() {
         return this.meshParams;
     }
 

@@ -13,7 +13,7 @@ import android.opengl.Matrix;
  * Shifts pixels inside a rotated box around one eye by sampling from an offset source position.
  * Each instance handles only the left eye or only the right eye.
  */
-public final class StereoPinchFilter extends GlEffect implements HasStateSource {
+public final class StereoPinchFilter extends GlEffect implements DataProvider {
     public final float[] mvpMatrix;
     public ShaderProgram shaderProgram;
     public final FaceLandmarks filterState;
@@ -72,7 +72,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
     }
 
     @Override
-    public EffectState getSource() {
+    public PageBoundsProvider getSource() {
         // Both branches return the same state.
         switch (variant) {
             case 0: return filterState;
