@@ -28,7 +28,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 hairStudioPresenter.hasPendingMask = true;
                 LamaEraserTool toolView = (LamaEraserTool) hairStudioPresenter.view;
                 if (toolView == null) {
-                    PropertyChecks.throwUninitialized("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 toolView.getLayoutBinding().eraserButton.label.setText(toolView.context.getString(StringResources2.lama_eraser));

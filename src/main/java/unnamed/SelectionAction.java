@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred selection of a jaw command, where pair.a is the command list and pair.b the index to
+ * Deferred selection of a jaw command, where the pair's first is the command list and its second the index to
  * select.
  */
 public final class SelectionAction implements Function0 {
@@ -30,8 +30,8 @@ public final class SelectionAction implements Function0 {
         Unit unit = null;
         switch (i) {
             case 0:
-                Object objB = pair.b;
-                Object objA = pair.a;
+                Object objB = pair.getSecond();
+                Object objA = pair.getFirst();
                 // selectedIndex must be set first, because the undo/redo refresh and both list
                 // lookups below read it from the presenter. An index outside the list makes
                 // list.get throw.
@@ -79,8 +79,8 @@ public final class SelectionAction implements Function0 {
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                Object objB2 = pair.b;
-                Object objA2 = pair.a;
+                Object objB2 = pair.getSecond();
+                Object objA2 = pair.getFirst();
                 jawToolPresenter.selectedIndex = ((Number) objB2).intValue();
                 this.presenter.view.updateUndoRedo(this.presenter.undoStack.size(), this.presenter.redoStack.size());
                 JawToolView beautyResizeToolController2 = this.presenter.view;

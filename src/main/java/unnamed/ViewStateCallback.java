@@ -43,13 +43,13 @@ public final /* synthetic */ class ViewStateCallback implements Function1 {
                     if (lamaToolView == null) {
                         // view must be set before this callback runs, or it fails here with the
                         // property name.
-                        PropertyChecks.throwUninitialized("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     lamaToolView.setAdapterEnabled(beautyEditorPresenter.enabled);
                     LamaToolView lamaToolView2 = beautyEditorPresenter.view;
                     if (lamaToolView2 == null) {
-                        PropertyChecks.throwUninitialized("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     lamaToolView2.hideActionButton();
@@ -61,7 +61,7 @@ public final /* synthetic */ class ViewStateCallback implements Function1 {
                         SettingsAnalytics.logSettings(prefsStore);
                         LamaToolView lamaToolView3 = beautyEditorPresenter.view;
                         if (lamaToolView3 == null) {
-                            PropertyChecks.throwUninitialized("view");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                         lamaToolView3.hidePreviewAnimated();
@@ -74,13 +74,13 @@ public final /* synthetic */ class ViewStateCallback implements Function1 {
                     }
                     LamaToolView lamaToolView4 = beautyEditorPresenter.view;
                     if (lamaToolView4 == null) {
-                        PropertyChecks.throwUninitialized("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     lamaToolView4.setAdapterEnabled(beautyEditorPresenter.enabled);
                     LamaToolView lamaToolView5 = beautyEditorPresenter.view;
                     if (lamaToolView5 == null) {
-                        PropertyChecks.throwUninitialized("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     lamaToolView5.hideActionButton();
