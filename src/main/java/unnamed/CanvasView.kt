@@ -1010,8 +1010,8 @@ class CanvasView : BaseViewController {
         gradientSlider.setOnScaleChangedListener(ScaleListener(this, 1))
 
         val initialOffset = PointF(0.5f, 0.5f)
-        val centerPoint = gradientSlider.center
-        val canvasRect = gradientSlider.bounds
+        val centerPoint = gradientSlider.centerPoint
+        val canvasRect = gradientSlider.controlRect
         // The center starts at 50% of the control's bounds. For example, bounds starting at left
         // 100 with width 800 put x at 100 + 400 = 500.
         centerPoint.set(

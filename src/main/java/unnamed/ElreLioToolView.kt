@@ -526,7 +526,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
         getReshapeBinding().reshapeCenterControlView.setImageRect(bounds)
         getReshapeBinding().reshapeCenterControlView.setOnPositionChangeListener(EditorBounds(this, 2))
         getReshapeBinding().reshapeCenterControlView.setOnScaleChangedListener(EditorBounds(this, 0))
-        getReshapeBinding().reshapeCenterControlView.applyPosition(true, PointF(0.5f, 0.5f))
+        getReshapeBinding().reshapeCenterControlView.setCenter(true, PointF(0.5f, 0.5f))
         getReshapeBinding().reshapeCenterControlView.setMode(ControlMode.SCALE)
     }
 
