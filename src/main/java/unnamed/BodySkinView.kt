@@ -405,7 +405,7 @@ class BodySkinView(
      * are not kept in the binding.
      */
     override fun attach(root: ViewGroup, insets: MarginInsets) {
-        val layoutInflater = LayoutInflaters.from(root, insets)
+        val layoutInflater = ToolInflater.inflaterFor(root, insets)
         val layoutId = LayoutResourceIds.layout_body_skin
         val view = layoutInflater.inflate(layoutId, root, false)
         var missingId = ViewIds.baseView

@@ -1209,14 +1209,14 @@ class CanvasView : BaseViewController {
     companion object {
         @JvmStatic
         fun bindColorCircle(view: ColorCircleView, listener: ClickDispatcher2, source: ParamSet, selected: GroupParam?, key: String) {
-            val match = (source as ToolBuilder).items.firstOrNull { (it as Param).id == key }
+            val match = (source as ToolBuilder).items.firstOrNull { (it as ValueHolder3).description == key }
             val group = match as? GroupParam ?: return
             val colorParams = group.params
             val first = colorParams[0] as ControlParams
             val second = colorParams[1] as ControlParams
             val third = colorParams[2] as ControlParams
             // With no selected group, no circle is marked active.
-            val isActive = group.id == selected?.id
+            val isActive = group.key == selected?.key
             view.setTag(group)
             view.setOnClickListener(listener)
             view.setActive(isActive)

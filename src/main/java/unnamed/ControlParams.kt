@@ -16,4 +16,10 @@ data class ControlParams @JvmOverloads constructor(
     @JvmField val extras: Map<String, Any>? = null,
 ) : ValueHolder3(currentValue) {
     override fun getDescription(): String = key
+
+    /**
+     * Where currentValue stands in min..max, in percent (IxdaZaEltaNixTool maps it to the colour
+     * channels, whose neutral values sit at the middle): 0 in -50..50 gives 50.
+     */
+    fun fraction(): Float = (currentValue - min) * 100f / (max - min)
 }

@@ -377,7 +377,7 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
                 String string = magnitude > 0 ? ViewAndTextUtils.withPrefix(magnitude, "+") : String.valueOf(magnitude);
                 canvasView.getEltaNixBinding().valueLabel.setText(string);
                 IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) canvasView.tool;
-                String paramId = param.id;
+                String paramId = param.key;
                 ToolBuilder toolBuilder = eltaNixTool.updateHslChannel(value, paramId, "saturation");
                 Object match = null;
                 // The param with the same id is looked up in the new builder. A match that is not

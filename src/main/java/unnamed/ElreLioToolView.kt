@@ -109,7 +109,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
     }
 
     fun updateSlider(value: Int, adjustMode: FaceAdjustMode) {
-        (getFaceBinding().faceSlider.slider as SimpleSliderView).applyValue(value, false)
+        (getFaceBinding().faceSlider.slider as SimpleSliderView).setProgress(value, false)
         (getFaceBinding().faceSlider.valueText as TextView).text = value.toString()
     }
 
@@ -141,7 +141,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
         when (mode) {
             0 -> {
                 val params = args as ToolBuilder
-                val view = LayoutInflatersKt.inflater(group, insets).inflate(LayoutIds.layout_face_head_resize_tool, group, false)
+                val view = ToolInflater.inflaterFor(group, insets).inflate(LayoutIds.layout_face_head_resize_tool, group, false)
                 // missingId always holds the id of the lookup in progress, so the report names the
                 // first view that was not found. Set it before each lookup.
                 var missingId = ViewIds.btn_before_after
@@ -219,14 +219,14 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
 
                                                     // Only the first control is used, so controls must
                                                     // not be empty.
-                                                    val controlParams = params.controls[0] as ControlParams
+                                                    val controlParams = params.items[0] as ControlParams
                                                     val slider = getFaceBinding().faceSlider.slider as SimpleSliderView
                                                     slider.setAlphaThumb(153)
                                                     slider.setMin(controlParams.min)
                                                     slider.setMax(controlParams.max)
-                                                    val valueToSet = controlParams.value
-                                                    slider.applyValue(valueToSet, true)
-                                                    (getFaceBinding().faceSlider.labelText as TextView).text = controlParams.label
+                                                    val valueToSet = controlParams.currentValue
+                                                    slider.setProgress(valueToSet, true)
+                                                    (getFaceBinding().faceSlider.title as TextView).text = controlParams.label
                                                     (getFaceBinding().faceSlider.valueText as TextView).text = valueToSet.toString()
                                                     slider.setOnProgressChangeListener(SliderChangeListener(0, this, controlParams))
                                                     getFaceBinding().faceUndoRedoControl.undo.setOnClickListener(UndoRedoClickListener(this, 0))
@@ -247,7 +247,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                 return
             }
             else -> {
-                val viewBind = LayoutInflatersKt.inflater(group, insets).inflate(LayoutIds.layout_face_reshape_tool, group, false)
+                val viewBind = ToolInflater.inflaterFor(group, insets).inflate(LayoutIds.layout_face_reshape_tool, group, false)
                 var resId = ViewIds.resetBtn
                 val resetButton = ViewFinder.find(resId, viewBind) as Button?
                 if (resetButton != null) {
@@ -263,11 +263,11 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                 resId = ViewIds.reshapeDetailBtn
                                 val foundDetail = ViewFinder.find(resId, viewBind)
                                 if (foundDetail != null) {
-                                    val detailBtn = ReshapeButtonBinding.bind(foundDetail)
+                                    val detailBtn = IconTextBinding.bind(foundDetail)
                                     resId = ViewIds.reshapeFormBtn
                                     val foundForm = ViewFinder.find(resId, viewBind)
                                     if (foundForm != null) {
-                                        val formBtn = ReshapeButtonBinding.bind(foundForm)
+                                        val formBtn = IconTextBinding.bind(foundForm)
                                         resId = ViewIds.reshapeProgressBar
                                         // The progress bar is only checked for presence. It is not
                                         // kept in the binding.
@@ -275,7 +275,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                             resId = ViewIds.reshapeRestoreBtn
                                             val foundRestore = ViewFinder.find(resId, viewBind)
                                             if (foundRestore != null) {
-                                                val restoreBtn = ReshapeButtonBinding.bind(foundRestore)
+                                                val restoreBtn = IconTextBinding.bind(foundRestore)
                                                 val rootLayout = viewBind as ConstraintLayout
                                                 resId = ViewIds.reshapeUndoRedo
                                                 val undoRedo = ViewFinder.find(resId, viewBind) as UndoRedoView?
@@ -316,23 +316,23 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                                         getParentView().post(ReshapeLayoutRunnable(this, 0))
                                                     }
 
-                                                    getReshapeBinding().reshapeFormBtn.label.text = context.getString(StringResourceIds.label_beauty_tool_form)
-                                                    getReshapeBinding().reshapeDetailBtn.label.text = context.getString(StringResourceIds.label_beauty_tool_details)
-                                                    getReshapeBinding().reshapeRestoreBtn.label.text = context.getString(StringResourceIds.label_beauty_tool_restore)
-                                                    getReshapeBinding().reshapeFormBtn.icon.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_form))
-                                                    getReshapeBinding().reshapeDetailBtn.icon.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_details))
-                                                    getReshapeBinding().reshapeRestoreBtn.icon.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_restore))
-                                                    val drawable: Drawable = getReshapeBinding().reshapeFormBtn.icon.drawable
+                                                    getReshapeBinding().reshapeFormBtn.textView.text = context.getString(StringResourceIds.label_beauty_tool_form)
+                                                    getReshapeBinding().reshapeDetailBtn.textView.text = context.getString(StringResourceIds.label_beauty_tool_details)
+                                                    getReshapeBinding().reshapeRestoreBtn.textView.text = context.getString(StringResourceIds.label_beauty_tool_restore)
+                                                    getReshapeBinding().reshapeFormBtn.iconView.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_form))
+                                                    getReshapeBinding().reshapeDetailBtn.iconView.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_details))
+                                                    getReshapeBinding().reshapeRestoreBtn.iconView.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_restore))
+                                                    val drawable: Drawable = getReshapeBinding().reshapeFormBtn.iconView.drawable
                                                     val containerContext = getContainer().context
                                                     drawable.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, containerContext))
 
-                                                    getReshapeBinding().reshapeFormBtn.root.setOnClickListener(ReshapeClickListener(this, 0))
-                                                    getReshapeBinding().reshapeDetailBtn.root.setOnClickListener(ReshapeClickListener(this, 1))
-                                                    getReshapeBinding().reshapeRestoreBtn.root.setOnClickListener(ReshapeClickListener(this, 2))
+                                                    getReshapeBinding().reshapeFormBtn.root.setOnClickListener(ToolbarActionListener(this, 0))
+                                                    getReshapeBinding().reshapeDetailBtn.root.setOnClickListener(ToolbarActionListener(this, 1))
+                                                    getReshapeBinding().reshapeRestoreBtn.root.setOnClickListener(ToolbarActionListener(this, 2))
                                                     ViewInsets.applyInsets(15, getReshapeBinding().reshapeBtnContainer, null, null)
-                                                    getReshapeBinding().resetBtn.setOnClickListener(ReshapeClickListener(this, 3))
-                                                    getReshapeBinding().reshapeUndoRedo.undo.setOnClickListener(ReshapeClickListener(this, 4))
-                                                    getReshapeBinding().reshapeUndoRedo.redo.setOnClickListener(ReshapeClickListener(this, 5))
+                                                    getReshapeBinding().resetBtn.setOnClickListener(ToolbarActionListener(this, 3))
+                                                    getReshapeBinding().reshapeUndoRedo.undo.setOnClickListener(ToolbarActionListener(this, 4))
+                                                    getReshapeBinding().reshapeUndoRedo.redo.setOnClickListener(ToolbarActionListener(this, 5))
                                                     return
                                                 }
                                             }

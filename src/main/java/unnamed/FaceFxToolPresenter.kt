@@ -23,7 +23,7 @@ class FaceFxToolPresenter(
     context: Context,
     val bitmap: Bitmap,
     val presenter: ToolHost
-) : ViewUtils2 {
+) : PlaceholderHost {
 
     var viewBinding: LayoutFaceFxToolBinding? = null
     lateinit var parentView: ViewGroup
@@ -38,7 +38,7 @@ class FaceFxToolPresenter(
     override fun attach(parent: ViewGroup, insets: MarginInsets) {
         // Inflated with attachToRoot set to false. The view is added explicitly further down,
         // after its layout params are set.
-        val view = LayoutInflaters.from(parent, insets).inflate(
+        val view = ToolInflater.inflaterFor(parent, insets).inflate(
             LayoutIds.layout_face_fx_tool,
             parent,
             false
@@ -84,7 +84,7 @@ class FaceFxToolPresenter(
         this.view = views.root.also {
             parentView = parent
             margins = insets
-            it.layoutParams = ConstraintLayoutParams(
+            it.layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
@@ -115,23 +115,23 @@ class FaceFxToolPresenter(
     private fun missingId(view: View, id: Int): Nothing =
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-    override fun setOnDismiss(function: () -> Unit) {
+    override fun setOnDismiss(function: Function0<*>) {
         parentView.removeView(view)
-        function()
+        function.invoke()
     }
 
     /**
      * When true, the root fades out before the callback runs. When false, alpha is reset to fully
      * opaque and the callback runs at once.
      */
-    override fun show(z: Boolean, function: () -> Unit) {
+    override fun show(z: Boolean, function: Function0<*>) {
         if (z) {
             views.root.fadeOut {
-                function()
+                function.invoke()
             }
         } else {
             views.root.alpha = 1f
-            function()
+            function.invoke()
         }
     }
 }

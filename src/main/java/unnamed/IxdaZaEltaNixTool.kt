@@ -64,7 +64,7 @@ class IxdaZaEltaNixTool(
                 // Hues and saturations start at 0. Balance is the only ControlParams here, and
                 // updateViews and applyToneRangeValues both rely on that. Its -50..50 range
                 // becomes -1..1 in applyIxdaZaParams.
-                builder.addParams(
+                builder.addControls(
                     FloatParameter("highlights_hue", 0.0f),
                     FloatParameter("highlights_saturation", 0.0f),
                     FloatParameter("shadows_hue", 0.0f),
@@ -87,7 +87,7 @@ class IxdaZaEltaNixTool(
                 // Group keys must match the keys in applyEltaNixParams, because a group with an
                 // unmatched key is skipped there. Each child covers -50..50, with a mid and
                 // default of 0.
-                builder.addParams(
+                builder.addControls(
                     GroupParam(
                         "redHsl",
                         stringResources.getString(StringResources2.label_edit_param_tone_red),
@@ -202,7 +202,7 @@ class IxdaZaEltaNixTool(
         if (mode == 0) {
             // Only the first parameter is bound, and the cast throws unless that parameter is a
             // GroupParam.
-            getEltaNixView().bindGroup(adjustParams.items[0] as GroupParam)
+            getEltaNixView().setupEltaNix(adjustParams.items[0] as GroupParam)
             // The filter is rebuilt from the current session state at the bitmap's size. When the
             // result is null, the filter on the view is left unchanged.
             renderResult =
@@ -239,7 +239,7 @@ class IxdaZaEltaNixTool(
             // Balance slider
             val balanceParam =
                 (toolView.data as ToolBuilder).items.firstOrNull { it is ControlParams }!! as ControlParams
-            val balanceValue = balanceParam.value
+            val balanceValue = balanceParam.currentValue
             val balance = toolView.getIxdaZaBinding().balance
             val slider = balance.slider as SimpleSliderView
             slider.setOnProgressChangeListener(SliderStateHolder(21, toolView, balance))
@@ -249,11 +249,11 @@ class IxdaZaEltaNixTool(
             // The slider takes its range, mid point and step from the parameter, so both use the
             // same bounds.
             slider.setMin(balanceParam.min)
-            slider.setMid(balanceParam.mid)
+            slider.setMid(balanceParam.defaultValue)
             slider.setMax(balanceParam.max)
             slider.setStep(balanceParam.step)
             slider.setProgress(balanceValue, true)
-            (balance.title as TextView).text = balanceParam.title
+            (balance.title as TextView).text = balanceParam.label
             (balance.valueText as TextView).text = progressValue
 
             renderResult =
@@ -272,7 +272,7 @@ class IxdaZaEltaNixTool(
             // This suspends until the view delivers a bitmap, and cancelling the caller abandons
             // the wait.
             val renderedBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                (host as MediaEditView).requestBitmap(ContinuationResumer(continuation, 16))
+                (host as ToolHost).setClickListener(ContinuationResumer(continuation, 16))
             }
 
             // If the view returns null, the source bitmap is used for both the result and the
@@ -292,7 +292,7 @@ class IxdaZaEltaNixTool(
             // Same flow as the branch above, but the view callback is built with a different
             // helper.
             val renderedBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                (host as MediaEditView).requestBitmap(ContinuationCallback(continuation, 18))
+                (host as ToolHost).setClickListener(ContinuationCallback(continuation, 18))
             }
 
             val bitmap = renderedBitmap ?: this.bitmap
@@ -357,20 +357,20 @@ class IxdaZaEltaNixTool(
                     val values = floatArrayOf(hue, saturation, luminance)
 
                     when (channelColor) {
-                        HslChannel.RED -> eltaNixFilter.red = values
-                        HslChannel.ORANGE -> eltaNixFilter.orange = values
-                        HslChannel.YELLOW -> eltaNixFilter.yellow = values
-                        HslChannel.GREEN -> eltaNixFilter.green = values
-                        HslChannel.AQUA -> eltaNixFilter.aqua = values
-                        HslChannel.BLUE -> eltaNixFilter.blue = values
-                        HslChannel.PURPLE -> eltaNixFilter.purple = values
-                        HslChannel.MAGENTA -> eltaNixFilter.magenta = values
+                        HslChannel.RED -> eltaNixFilter.redShift = values
+                        HslChannel.ORANGE -> eltaNixFilter.orangeShift = values
+                        HslChannel.YELLOW -> eltaNixFilter.yellowShift = values
+                        HslChannel.GREEN -> eltaNixFilter.greenShift = values
+                        HslChannel.AQUA -> eltaNixFilter.aquaShift = values
+                        HslChannel.BLUE -> eltaNixFilter.blueShift = values
+                        HslChannel.PURPLE -> eltaNixFilter.purpleShift = values
+                        HslChannel.MAGENTA -> eltaNixFilter.magentaShift = values
                     }
                 }
             }
         }
 
-        (host as MediaEditView).requestRender()
+        (host as ToolHost).requestRender()
     }
 
 
@@ -391,9 +391,9 @@ class IxdaZaEltaNixTool(
                         // of 70 is stored as 50 and -80 as -50.
                         ControlParams(
                             child.key,
-                            child.title,
+                            child.label,
                             child.min,
-                            child.mid,
+                            child.defaultValue,
                             child.max,
                             RangeUtils.clamp(IntRange(child.min, child.max), value),
                             child.step,
@@ -424,9 +424,9 @@ class IxdaZaEltaNixTool(
         val adjustParams = adjustParams
 
         if (highlightHue == 0 && highlightSaturation == 0 && shadowsSaturation == 0 && shadowsHue == 0 && balance == 0) {
-            (getIxdaZaView().getIxdaZaBinding().preview.container as FrameLayout).alpha = 1f
+            (getIxdaZaView().getIxdaZaBinding().btnBeforeAfter.view as FrameLayout).alpha = 1f
         } else {
-            (getIxdaZaView().getIxdaZaBinding().preview.container as FrameLayout).alpha = 1f
+            (getIxdaZaView().getIxdaZaBinding().btnBeforeAfter.view as FrameLayout).alpha = 1f
         }
 
         // Only the values belonging to toneRange take the new arguments, and all others keep their
@@ -434,29 +434,29 @@ class IxdaZaEltaNixTool(
         // being the only one.
         val parameters = adjustParams.items.map {
             when {
-                it is FloatParameter && it.key == "highlights_hue" -> FloatParameter(
-                    it.key,
+                it is FloatParameter && it.name == "highlights_hue" -> FloatParameter(
+                    it.name,
                     if (toneRange == ToneRange.HIGHLIGHTS) highlightHue.toFloat() else it.value
                 )
-                it is FloatParameter && it.key == "highlights_saturation" -> FloatParameter(
-                    it.key,
+                it is FloatParameter && it.name == "highlights_saturation" -> FloatParameter(
+                    it.name,
                     if (toneRange == ToneRange.HIGHLIGHTS) highlightSaturation.toFloat() else it.value
                 )
-                it is FloatParameter && it.key == "shadows_hue" -> FloatParameter(
-                    it.key,
+                it is FloatParameter && it.name == "shadows_hue" -> FloatParameter(
+                    it.name,
                     if (toneRange == ToneRange.SHADOWS) shadowsHue.toFloat() else it.value
                 )
-                it is FloatParameter && it.key == "shadows_saturation" -> FloatParameter(
-                    it.key,
+                it is FloatParameter && it.name == "shadows_saturation" -> FloatParameter(
+                    it.name,
                     if (toneRange == ToneRange.SHADOWS) shadowsSaturation.toFloat() else it.value
                 )
                 it is ControlParams -> ControlParams(
                     it.key,
-                    it.title,
+                    it.label,
                     it.min,
-                    it.mid,
+                    it.defaultValue,
                     it.max,
-                    if (toneRange == ToneRange.BALANCE) balance else it.value
+                    if (toneRange == ToneRange.BALANCE) balance else it.currentValue
                 )
                 else -> it
             }
@@ -469,7 +469,7 @@ class IxdaZaEltaNixTool(
 
 
         applyIxdaZaParams()
-        (host as MediaEditView).requestRender()
+        (host as ToolHost).requestRender()
         this.adjustParams = adjustParamsCopy
     }
 
@@ -490,7 +490,7 @@ class IxdaZaEltaNixTool(
         for (param in adjustParams.items) {
             when (param) {
                 is FloatParameter -> {
-                    when (param.key) {
+                    when (param.name) {
                         "highlights_hue" -> highlightHue = param.value
                         "highlights_saturation" -> highlightSaturate = param.value
                         "shadows_hue" -> shadowsHue = param.value
@@ -499,7 +499,7 @@ class IxdaZaEltaNixTool(
                 }
                 is ControlParams -> {
                     when (param.key) {
-                        "balance" -> balance = param.value
+                        "balance" -> balance = param.currentValue
                     }
                 }
             }

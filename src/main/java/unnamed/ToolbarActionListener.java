@@ -33,17 +33,17 @@ public final class ToolbarActionListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 ElreLioToolView elreLioToolView = this.toolView;
-                Drawable drawable = elreLioToolView.getReshapeBinding().formButton.icon.getDrawable();
+                Drawable drawable = elreLioToolView.getReshapeBinding().reshapeFormBtn.iconView.getDrawable();
                 Context context = elreLioToolView.requireContentView().getContext();
                 // getClass() works as a null check here: a null context throws
                 // NullPointerException before any tint is applied.
                 context.getClass();
                 drawable.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorAppAccent, -1, context));
-                Drawable drawable2 = elreLioToolView.getReshapeBinding().detailsButton.icon.getDrawable();
+                Drawable drawable2 = elreLioToolView.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
                 Context context22 = elreLioToolView.requireContentView().getContext();
                 context22.getClass();
                 drawable2.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context22));
-                Drawable drawable3 = elreLioToolView.getReshapeBinding().restoreButton.icon.getDrawable();
+                Drawable drawable3 = elreLioToolView.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
                 Context context222 = elreLioToolView.requireContentView().getContext();
                 context222.getClass();
                 drawable3.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context222));
@@ -65,15 +65,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             case 1:
                 ElreLioToolView elreLioToolView3 = this.toolView;
-                Drawable drawable4 = elreLioToolView3.getReshapeBinding().detailsButton.icon.getDrawable();
+                Drawable drawable4 = elreLioToolView3.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
                 Context context3 = elreLioToolView3.requireContentView().getContext();
                 context3.getClass();
                 drawable4.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorAppAccent, -1, context3));
-                Drawable drawable5 = elreLioToolView3.getReshapeBinding().formButton.icon.getDrawable();
+                Drawable drawable5 = elreLioToolView3.getReshapeBinding().reshapeFormBtn.iconView.getDrawable();
                 Context context4 = elreLioToolView3.requireContentView().getContext();
                 context4.getClass();
                 drawable5.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context4));
-                Drawable drawable6 = elreLioToolView3.getReshapeBinding().restoreButton.icon.getDrawable();
+                Drawable drawable6 = elreLioToolView3.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
                 Context context32 = elreLioToolView3.requireContentView().getContext();
                 context32.getClass();
                 drawable6.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context32));
@@ -90,15 +90,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             case 2:
                 ElreLioToolView elreLioToolView5 = this.toolView;
-                Drawable drawable7 = elreLioToolView5.getReshapeBinding().restoreButton.icon.getDrawable();
+                Drawable drawable7 = elreLioToolView5.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
                 Context context5 = elreLioToolView5.requireContentView().getContext();
                 context5.getClass();
                 drawable7.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorAppAccent, -1, context5));
-                Drawable drawable8 = elreLioToolView5.getReshapeBinding().formButton.icon.getDrawable();
+                Drawable drawable8 = elreLioToolView5.getReshapeBinding().reshapeFormBtn.iconView.getDrawable();
                 Context context6 = elreLioToolView5.requireContentView().getContext();
                 context6.getClass();
                 drawable8.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context6));
-                Drawable drawable9 = elreLioToolView5.getReshapeBinding().detailsButton.icon.getDrawable();
+                Drawable drawable9 = elreLioToolView5.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
                 Context context7 = elreLioToolView5.requireContentView().getContext();
                 context7.getClass();
                 drawable9.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context7));
@@ -128,12 +128,12 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     Objects2.throwUninitializedProperty("view");
                     throw null;
                 }
-                CenterControlView centerControlView = elreLioToolView7.getReshapeBinding().centerControl;
+                CenterControlView centerControlView = elreLioToolView7.getReshapeBinding().reshapeCenterControlView;
                 // Scale 1, a touch point of (-1, -1) and a center of (0.5, 0.5) put the center
                 // control back in its starting state.
                 centerControlView.scale = 1.0f;
                 centerControlView.touchPoint.set(-1.0f, -1.0f);
-                elreLioToolView7.getReshapeBinding().centerControl.setCenter(true, new PointF(0.5f, 0.5f));
+                elreLioToolView7.getReshapeBinding().reshapeCenterControlView.setCenter(true, new PointF(0.5f, 0.5f));
                 ElreLioToolView elreLioToolView8 = reshapeTool4.view;
                 if (elreLioToolView8 == null) {
                     Objects2.throwUninitializedProperty("view");
