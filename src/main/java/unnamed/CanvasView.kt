@@ -711,7 +711,7 @@ class CanvasView : BaseViewController {
 
             2 -> {
                 // The crop overlay stays hidden until setCropRatio shows it.
-                cropBinding.cropView.setShowCropOverlay(false)
+                cropBinding.cropView.isShowCropOverlay = false
                 val cropView: CropImageView = cropBinding.cropView
                 val params: ViewGroup.LayoutParams? = cropView.layoutParams
                 if (params != null) {
@@ -1083,7 +1083,7 @@ class CanvasView : BaseViewController {
      */
     fun setCropRatio(ratio: CropRatio) {
         val cropView = cropBinding.cropView
-        cropView.setShowCropOverlay(true)
+        cropView.isShowCropOverlay = true
 
         when (ratio.ordinal) {
             // Ordinal 0 sets 1:1 but leaves the ratio unfixed, so the crop frame can be resized

@@ -141,7 +141,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
         when (mode) {
             0 -> {
                 val params = args as ToolBuilder
-                val view = ToolInflater.inflaterFor(group, insets).inflate(LayoutIds.layout_face_head_resize_tool, group, false)
+                val view = ToolInflater.inflaterFor(group, insets).inflate(LayoutResourceIds.layout_face_head_resize_tool, group, false)
                 // missingId always holds the id of the lookup in progress, so the report names the
                 // first view that was not found. Set it before each lookup.
                 var missingId = ViewIds.btn_before_after
@@ -247,7 +247,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                 return
             }
             else -> {
-                val viewBind = ToolInflater.inflaterFor(group, insets).inflate(LayoutIds.layout_face_reshape_tool, group, false)
+                val viewBind = ToolInflater.inflaterFor(group, insets).inflate(LayoutResourceIds.layout_face_reshape_tool, group, false)
                 var resId = ViewIds.resetBtn
                 val resetButton = ViewFinder.find(resId, viewBind) as Button?
                 if (resetButton != null) {
@@ -354,7 +354,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
      * then releases the resource, and the null-safe call skips the release if nothing was stored.
      * Mode 1 clears the bitmap first.
      */
-    override fun setOnDismiss(function: Function0<Unit>) {
+    override fun setOnDismiss(function: Function0<*>) {
         when (mode) {
             0 -> {
                 super.setOnDismiss(function)

@@ -39,7 +39,7 @@ class FaceFxToolPresenter(
         // Inflated with attachToRoot set to false. The view is added explicitly further down,
         // after its layout params are set.
         val view = ToolInflater.inflaterFor(parent, insets).inflate(
-            LayoutIds.layout_face_fx_tool,
+            LayoutResourceIds.layout_face_fx_tool,
             parent,
             false
         )
@@ -94,7 +94,7 @@ class FaceFxToolPresenter(
         views.originalView.setOnImageBitmapSetListener(CallbackDispatcher4(20, this))
         views.zoomView.setOnChangeListener(DrawingListenerC(2, this))
 
-        ViewUtils3.setBitmap(views.originalView, bitmap, EditorBounds.bounds)
+        BitmapLayoutUtils.setFittedBitmap(views.originalView, bitmap, EditorBounds.bounds)
 
         // The zoom view takes the top and bottom insets. The fx container takes only the container
         // bottom inset.

@@ -56,7 +56,7 @@ abstract class FaceSimpleTool(
                     if (lst != null) {
                         viewBinding = FaceSimpleBinding(layout, view1, view2, lottieAnimationView, lst)
                         // viewBinding must already be set here, or the lazy getter throws.
-                        rootView = binding.root
+                        this.view = binding.root
                         super.attach(group, cdb1)
                         binding.photoView.setOnImageBitmapSetListener(OverlayProgressAction(0, this))
                         binding.zoomView.setOnChangeListener(ContextFactory(6, this))
