@@ -98,7 +98,7 @@ class BodyTypesEditor(
         // throw.
         val progress = (presenter.typeCache.getOrDefault(item.getKey(), 100) as Number).toInt()
 
-        val itemName = presenter.context.getString(R.string.label_tool_body_types)
+        val itemName = presenter.context.getString(StringResourceIds.label_tool_body_types)
 
         val bodyTypesView = presenter.view
         val binding = bodyTypesView.getBinding()
@@ -223,48 +223,48 @@ class BodyTypesEditor(
 
     override fun attach(viewGroup: ViewGroup, insets: MarginInsets) {
         val root = ToolInflater.inflaterFor(viewGroup, insets)
-            .inflate(R.layout.layout_body_types, viewGroup, false)
+            .inflate(LayoutResourceIds.layout_body_types, viewGroup, false)
 
         // Id of the view that is being looked up, reported if it is missing
-        var missingId = R.id.baseView
+        var missingId = ViewIds.baseView
         val created: BodyTypesBinding? = run lookup@{
             val baseView = ViewLookup.findChild(missingId, root) ?: return@lookup null
-            missingId = R.id.block
+            missingId = ViewIds.block
             val block = ViewLookup.findChild(missingId, root) ?: return@lookup null
-            missingId = R.id.btn_before_after
+            missingId = ViewIds.btn_before_after
             val beforeAfterView = ViewLookup.findChild(missingId, root) ?: return@lookup null
             val beforeAfterButton = BeforeAfterBinding(13, beforeAfterView as FrameLayout)
-            missingId = R.id.burst
+            missingId = ViewIds.burst
             val burst = ViewLookup.findChild(missingId, root) as LottieAnimationView?
                 ?: return@lookup null
-            missingId = R.id.controlView
+            missingId = ViewIds.controlView
             val controlView = ViewLookup.findChild(missingId, root) as ConstraintLayout?
                 ?: return@lookup null
-            missingId = R.id.eraserBackground
+            missingId = ViewIds.eraserBackground
             val eraserBackground = ViewLookup.findChild(missingId, root) ?: return@lookup null
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             val rootLayout = root as ConstraintLayout
-            missingId = R.id.progressBarView
+            missingId = ViewIds.progressBarView
             // These views are only checked for presence; the binding does not keep them.
             ViewLookup.findChild(missingId, root) as ProgressView? ?: return@lookup null
-            missingId = R.id.progressPercent
+            missingId = ViewIds.progressPercent
             ViewLookup.findChild(missingId, root) as TextView? ?: return@lookup null
-            missingId = R.id.progressTitle
+            missingId = ViewIds.progressTitle
             ViewLookup.findChild(missingId, root) as TextView? ?: return@lookup null
-            missingId = R.id.recycler_masks
+            missingId = ViewIds.recycler_masks
             val recyclerMasks = ViewLookup.findChild(missingId, root) as RecyclerView?
                 ?: return@lookup null
-            missingId = R.id.slider
+            missingId = ViewIds.slider
             val sliderView = ViewLookup.findChild(missingId, root) ?: return@lookup null
             val slider = SliderBinding.bind(sliderView)
-            missingId = R.id.sliderContainer
+            missingId = ViewIds.sliderContainer
             val sliderContainer = ViewLookup.findChild(missingId, root) as FrameLayout?
                 ?: return@lookup null
-            missingId = R.id.title
+            missingId = ViewIds.title
             val title = ViewLookup.findChild(missingId, root) as TextView? ?: return@lookup null
-            missingId = R.id.titleBg
+            missingId = ViewIds.titleBg
             val titleBg = ViewLookup.findChild(missingId, root) ?: return@lookup null
-            missingId = R.id.topBarrier
+            missingId = ViewIds.topBarrier
             ViewLookup.findChild(missingId, root) as Barrier? ?: return@lookup null
             BodyTypesBinding(
                 rootLayout, baseView, block, beforeAfterButton, burst, controlView,

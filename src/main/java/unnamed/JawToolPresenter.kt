@@ -20,8 +20,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class JawToolPresenter(
     private val context: Context,
-    private val session: EditSession,
-    private val host: ToolHost,
+    private val editSession: EditSession,
+    private val toolHost: ToolHost,
     private val originalBitmap: Bitmap,
     private val detectorFactory: FaceRect,
     private val bitmapRenderer: ImageFetchOperation,
@@ -36,7 +36,7 @@ class JawToolPresenter(
     actionController: ActionController,
     private val keypointAnalytics: AnalyticsTracker3,
     private val keypointPerformance: AnalyticsTracker2
-) : BaseTool(host, session), CoroutineScope {
+) : BaseTool(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = dispatchers.main + dispatchers.main
@@ -49,7 +49,7 @@ class JawToolPresenter(
 
     init {
         val label = resourceHolder.getString(StringIds.label_tool_sizes_jaw)
-        val toolContext = session.toolContext
+        val toolContext = editSession.toolContext
         sizeFeature = ToolBuilder.create(toolContext, toolContext, label, DrawableIds.ic_face_resize)
         sizeFeature.addControls(
             ControlParams(
@@ -93,7 +93,7 @@ class JawToolPresenter(
     val featureValueMap = HashMap<JawAction, Int>()
 
     override fun prepare(input: ToolInput) {
-        host.showLoader()
+        toolHost.showLoader()
         // Loading runs in this scope, so cancel() can stop it through job.
         job = launch { ToolLoadTask(this@JawToolPresenter, input, 12).invoke() }
     }
@@ -106,14 +106,14 @@ class JawToolPresenter(
         if (model != null) {
             val warp = FaceWarpRenderer(context, originalBitmap.width, originalBitmap.height, model)
             warpRenderer = warp
-            host.showFeature(warp)
+            toolHost.showFeature(warp)
         } else {
             val filter = JawWarpFilter(originalBitmap.width, originalBitmap.height, context)
             filter.maskBitmap = overlayBitmap
             renderer = filter
-            host.showFeature(filter)
+            toolHost.showFeature(filter)
         }
-        host.requestRender()
+        toolHost.requestRender()
 
         // Show the slider hint once, anchored under the slider after it is laid out
         val hint = settings.findFirstVisibleTip(ScreenId.SLIDER)
@@ -149,7 +149,7 @@ class JawToolPresenter(
     fun trackSliderChange(name: String) {
         // The first call passes false and every later call passes true, so only the first slider
         // change counts as a first use.
-        keypointPerformance.trackPhotoSession(name, session, featureTracked)
+        keypointPerformance.trackPhotoSession(name, editSession, featureTracked)
         featureTracked = true
     }
 
@@ -180,7 +180,7 @@ class JawToolPresenter(
                     System.currentTimeMillis() - startTimeMillis,
                     false,
                     0,
-                    EventFactory.clipInfoFor(session),
+                    EventFactory.clipInfoFor(editSession),
                     featureValueMap[action],
                     featureValueMap[action] != 50,
                     false, false, null, 1536)
@@ -193,7 +193,7 @@ class JawToolPresenter(
                 System.currentTimeMillis() - startTimeMillis,
                 false,
                 0,
-                EventFactory.clipInfoFor(session),
+                EventFactory.clipInfoFor(editSession),
                 -1,
                 false,
                 false, true, null, 1536)
@@ -201,13 +201,13 @@ class JawToolPresenter(
         // This suspends until the host hands back the rendered frame. A null frame falls back to
         // originalBitmap.
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            host.setClickListener { result -> continuation.resume(result) }
+            toolHost.setClickListener { result -> continuation.resume(result) }
         }
         return PreviewShownResult(bitmap ?: originalBitmap, bitmapRenderer, GarmerixFixRender(0, bitmap))
     }
 
     fun trackSliderReset(name: String) {
-        AnalyticsTracker2.logFilterSwitch(keypointPerformance, name, session)
+        AnalyticsTracker2.logFilterSwitch(keypointPerformance, name, editSession)
     }
 
     fun selectChin() {
@@ -230,12 +230,12 @@ class JawToolPresenter(
             for (action in changedFeatures) {
                 keypointAnalytics.begin(featureKey(action), FeatureId.FEATURE_2)
                 keypointPerformance.log(
-                    CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session), ActionType.CANCEL, false, false)
+                    CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(editSession), ActionType.CANCEL, false, false)
                 )
             }
             keypointAnalytics.end(FeatureId.FEATURE_2)
             keypointPerformance.log(
-                CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session), ActionType.CANCEL, true, false)
+                CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(editSession), ActionType.CANCEL, true, false)
             )
         }
         // The view exists only after loading, so an early cancel skips closing it.
@@ -331,7 +331,7 @@ class JawToolPresenter(
                 toUnit(values.chin),
                 toUnit(values.vShape)
             )
-            host.requestRender()
+            toolHost.requestRender()
             onUpdated()
             return
         }
@@ -389,7 +389,7 @@ class JawToolPresenter(
             filter?.noseRadius = faceWidth * 0.45f
             filter?.noseHeight = face.eyeDistance * 0.25f
             filter?.noseAngle = angle
-            host.requestRender()
+            toolHost.requestRender()
             onUpdated()
         }
     }
