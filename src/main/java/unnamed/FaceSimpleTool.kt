@@ -27,13 +27,13 @@ abstract class FaceSimpleTool(
 
     fun show() {
         binding.block.visibility = View.VISIBLE
-        ViewAnimations.fadeIn(binding.progressView, onEnd = OverlayProgressAction(1, this))
+        ViewAnimations.fadeIn(binding.progressView, onEnd = OverlayProgressAction(this, 1))
     }
 
     fun hide() {
         ViewAnimations.fadeOut(
             binding.progressView,
-            onEnd = OverlayProgressAction(2, this)
+            onEnd = OverlayProgressAction(this, 2)
         )
     }
 
@@ -58,7 +58,7 @@ abstract class FaceSimpleTool(
                         // viewBinding must already be set here, or the lazy getter throws.
                         this.view = binding.root
                         super.attach(group, cdb1)
-                        binding.photoView.setOnImageBitmapSetListener(OverlayProgressAction(0, this))
+                        binding.photoView.setOnImageBitmapSetListener(OverlayProgressAction(this, 0))
                         binding.zoomView.setOnChangeListener(ContextFactory(6, this))
                         BitmapLayoutUtils.setFittedBitmap(binding.photoView, bitmap, EditorBounds.bounds)
                         return
