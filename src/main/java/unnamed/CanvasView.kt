@@ -711,7 +711,7 @@ class CanvasView : BaseViewController {
 
             2 -> {
                 // The crop overlay stays hidden until setCropRatio shows it.
-                cropBinding.cropView.setShowCropOverlay(false)
+                cropBinding.cropView.isShowCropOverlay = false
                 val cropView: CropImageView = cropBinding.cropView
                 val params: ViewGroup.LayoutParams? = cropView.layoutParams
                 if (params != null) {
@@ -1010,8 +1010,8 @@ class CanvasView : BaseViewController {
         gradientSlider.setOnScaleChangedListener(ScaleListener(this, 1))
 
         val initialOffset = PointF(0.5f, 0.5f)
-        val centerPoint = gradientSlider.center
-        val canvasRect = gradientSlider.bounds
+        val centerPoint = gradientSlider.centerPoint
+        val canvasRect = gradientSlider.controlRect
         // The center starts at 50% of the control's bounds. For example, bounds starting at left
         // 100 with width 800 put x at 100 + 400 = 500.
         centerPoint.set(
@@ -1083,7 +1083,7 @@ class CanvasView : BaseViewController {
      */
     fun setCropRatio(ratio: CropRatio) {
         val cropView = cropBinding.cropView
-        cropView.setShowCropOverlay(true)
+        cropView.isShowCropOverlay = true
 
         when (ratio.ordinal) {
             // Ordinal 0 sets 1:1 but leaves the ratio unfixed, so the crop frame can be resized
@@ -1209,14 +1209,14 @@ class CanvasView : BaseViewController {
     companion object {
         @JvmStatic
         fun bindColorCircle(view: ColorCircleView, listener: ClickDispatcher2, source: ParamSet, selected: GroupParam?, key: String) {
-            val match = (source as ToolBuilder).items.firstOrNull { (it as Param).id == key }
+            val match = (source as ToolBuilder).items.firstOrNull { (it as ValueHolder3).description == key }
             val group = match as? GroupParam ?: return
             val colorParams = group.params
             val first = colorParams[0] as ControlParams
             val second = colorParams[1] as ControlParams
             val third = colorParams[2] as ControlParams
             // With no selected group, no circle is marked active.
-            val isActive = group.id == selected?.id
+            val isActive = group.key == selected?.key
             view.setTag(group)
             view.setOnClickListener(listener)
             view.setActive(isActive)
