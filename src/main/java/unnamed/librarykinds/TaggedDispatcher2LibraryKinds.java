@@ -243,6 +243,8 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
         }
     }
 
+    // TaggedDispatcher2 declared this FutureCallback role as "ResultCallback" (a name clash with the
+    // project's loader callback, whose only method is onResult); s14c dropped that clause from the hub.
     // Moved verbatim from unnamed.TaggedDispatcher2 (session 12e): onFailure/onSuccess, camera-core
     // DualSurfaceProcessorNode's FutureCallback for a downstream surface output (primary = the output config with
     // its targets, secondary = the node, whose processDualSurfaces is in DownloadRequestLibraryKinds). No project
@@ -269,6 +271,8 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
         ((ResultConsumer) ((DownloadRequest) this.secondary).primaryRef).accept(result);
     }
 
+    // The hub also declared this provider role as ExecutorProvider (standing nowhere; only the
+    // library copies DiskCacheTask and BandwidthEstimator name it); s14c dropped that clause.
     /**
      * Moved verbatim (s13) from TaggedDispatcher2.get(): Firebase Sessions' provider of the
      * session-configs data store (ContextFactoryFunction kind 1 gives
