@@ -173,9 +173,11 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 BodySkinView skinView = (BodySkinView) this.primary;
                 // The overlay is hidden on every change, not only on user moves.
                 skinView.getBinding().overlay.setAlpha(0.0F);
-                ((TextView) skinView.getBinding().sliderLabels.titleText).setText((String) this.secondary);
+                // The slider's labels are BodySkinBinding.slider's title/valueText, which
+                // BodySkinView.configureSlider fills the same way.
+                ((TextView) skinView.getBinding().slider.title).setText((String) this.secondary);
                 String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
-                ((TextView) skinView.getBinding().sliderLabels.valueText).setText(text);
+                ((TextView) skinView.getBinding().slider.valueText).setText(text);
                 skinView.presenter.onValueChanged(value, fromUser);
                 return;
             }
