@@ -10,22 +10,23 @@ private suspend fun GalleryPreviewViewModel.analyzeMedia(
     it: Media
 ): FacePhotoContainer {
     // Prep the bitmap
-    val decodeBitmap = mediaStoreLazy.value.getBitmap(it.getPath(), 512)
+    val decodeBitmap: android.graphics.Bitmap? = mediaStoreLazy.value.getBitmap(it.path, 512)
 
-    // Process the bitmap to get the FaceRect and faces
+    // Process the bitmap to get the FaceRect and faces: the resolver is the face finder
+    // (ShapeRenderer), whose findLargestFace gives the (largest face, all faces) pair.
     val (resultPosition, resultFaces) = decodeBitmap?.let {
-        return@let resolverLazy.value.findBestCandidate(it)
+        return@let (resolver.value as ShapeRenderer).findLargestFace(it) as Pair<FaceRect?, Array<FaceRect>>
     } ?: (null to null)
 
     // If decoding fails, both values are null. The rect then defaults to the full frame 0,0,1,1
     // and the face count to the media's own.
     return FacePhotoContainer(
-        it.getPath(),
+        it.path,
         false,
         false,
-        resultPosition?.toArray() ?: floatArrayOf(0f, 0f, 1f, 1f),
-        resultFaces?.size ?: it.getFacesCount(),
-        it.getMimeType(),
+        resultPosition?.let { face -> GeometryUtil.faceRectToFloats(face) } ?: floatArrayOf(0f, 0f, 1f, 1f),
+        resultFaces?.size ?: it.facesCount,
+        it.mimeType,
         4
     )
 }
@@ -35,7 +36,7 @@ private suspend fun GalleryPreviewViewModel.analyzeMedia(
  * @param it The media received from the gallery
  */
 private suspend fun GalleryPreviewViewModel.analyzeAndPublish(it: Media) {
-    val result = withContext(dispatchers.value.io) {
+    val result = withContext((dispatchers.value as AppDispatchers).background) {
         analyzeMedia(it)
     }
     // Runs after withContext returns, so on the caller's context rather than the io dispatcher.
