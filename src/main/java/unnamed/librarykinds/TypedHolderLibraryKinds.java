@@ -330,4 +330,199 @@ final class TypedHolderLibraryKinds implements CueSource, ByteReader {
         // This changes the order of the caller's buffer, which the caller also sees.
         buffer.order(ByteOrder.BIG_ENDIAN);
     }
+
+    // ---- Moved in session 14 round c (verbatim from unnamed.TypedHolder) ----
+    // Type 9 (media3 DefaultBandwidthMeter listener list; built only by BandwidthEstimator, a
+    // library copy) and the default (protobuf ManifestSchemaFactory's composite message info
+    // source, with FALLBACK_SOURCE); getInstance/instance, the Context constructor and clear()
+    // (play-services-auth sign-in Storage); add/remove(TreeNode) and toString of type 24 (Compose
+    // runtime DepthSortedSet); acquire/release/getError/getState (media3 ErrorStateDrmSession,
+    // the SessionState role); onApplyWindowInsets (material BottomSheetDialog edge-to-edge
+    // listener); the CodedOutput constructor, type 18 (protobuf CodedOutputStreamWriter, the
+    // FieldWriter role); the ColorStateList constructor, type 14 (material CalendarItemStyle,
+    // built only by fromStyle above). No project file builds or calls these.
+
+    /**
+     * Types 2, 6, 9, 16, 20, 22 and 24 each build their own value; any other type builds the
+     * composite message info source.
+     */
+    public TypedHolder(int type) {
+        this.type = type;
+        switch (type) {
+            case 9:
+                this.value = new CopyOnWriteArrayList<>();
+                return;
+            default:
+                {
+                    MessageInfoSource descriptorSource;
+                    try {
+                        // Any failure here, whether the class is absent, the method is missing or
+                        // the call throws, falls back to FALLBACK_SOURCE instead of failing
+                        // construction.
+                        descriptorSource = (MessageInfoSource) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
+                                .getDeclaredMethod("getInstance", null).invoke(null, null);
+                    } catch (Exception e) {
+                        descriptorSource = FALLBACK_SOURCE;
+                    }
+                    // GENERATED is listed ahead of the descriptor source.
+                    MessageInfoSource[] sources = {BasicInfoSource.GENERATED, descriptorSource};
+                    CompositeInfoSource composite = new CompositeInfoSource();
+                    composite.sources = sources;
+                    Charset charset = ProtoInternal.UTF_8;
+                    this.value = composite;
+                    return;
+                }
+        }
+    }
+
+
+    /**
+     * Always builds the shared instance from the application context, so a caller's Activity
+     * context is never held. Both synchronized blocks take the same class monitor, and the inner
+     * one simply re-enters it.
+     */
+    public static TypedHolder getInstance(Context context) {
+        Class<TypedHolder> lock;
+        Class outerLock = lock = TypedHolder.class;
+        TypedHolder holder;
+        synchronized (lock) {
+            Context applicationContext = context.getApplicationContext();
+            synchronized (outerLock) {
+                holder = TypedHolder.instance;
+                if (holder == null) {
+                    holder = new TypedHolder(applicationContext);
+                    TypedHolder.instance = holder;
+                }
+            }
+        }
+        return holder;
+    }
+
+    /**
+     * Runs under both this holder's monitor and the storage lock, so no read made through the
+     * storage lock can interleave with the clear.
+     */
+    public synchronized void clear() {
+        SignInStorage storage = (SignInStorage) this.value;
+        ReentrantLock lock = storage.lock;
+        lock.lock();
+        try {
+            storage.prefs.edit().clear().apply();
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * Type 0. Options are looked up only when a non-empty default account is stored, under a key
+     * derived from that account.
+     */
+    public TypedHolder(Context context) {
+        type = 0;
+        value = SignInStorage.getInstance(context);
+        ((SignInStorage) value).init();
+        String account = ((SignInStorage) value).read("defaultGoogleSignInAccount");
+        if (!TextUtils.isEmpty(account)) {
+            String options = ((SignInStorage) value).read(SignInStorage.keyFor("googleSignInOptions", account));
+            if (options != null) {
+                try {
+                    GoogleSignInOptions.e(options);
+                } catch (JSONException e) {
+                    // Stored options that fail to parse are ignored
+                }
+            }
+        }
+    }
+
+    /**
+     * An unattached node is reported before the set is touched; if the report returns, the removal
+     * still runs.
+     */
+    public boolean remove(TreeNode node) {
+        if (!node.isAttached()) {
+            StateErrors.report("DepthSortedSet.remove called on an unattached node");
+        }
+        return ((NodeTreeSet) value).remove(node);
+    }
+
+    /**
+     * An unattached node is reported before the set is touched; if the report returns, the add
+     * still runs.
+     */
+    public void add(TreeNode node) {
+        if (!node.isAttached()) {
+            StateErrors.report("DepthSortedSet.add called on an unattached node");
+        }
+        ((NodeTreeSet) value).add(node);
+    }
+
+    public void release(SessionEventDispatcher dispatcher) {}
+
+    public void acquire(SessionEventDispatcher dispatcher) {}
+
+    public SessionError getError() {
+        return (SessionError) value;
+    }
+
+    public int getState() {
+        return 1;
+    }
+
+    /**
+     * The old edge-to-edge callback is removed before a new one is built for these insets, so only
+     * one stays in a0. The contains check keeps the new one from being added twice. Insets are
+     * returned unconsumed.
+     */
+    @Override
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
+        SheetDialog dialog = (SheetDialog) this.value;
+        EdgeToEdgeCallback callback = dialog.edgeToEdgeCallback;
+        if (callback != null) {
+            dialog.behavior.a0.remove(callback);
+        }
+        (dialog.edgeToEdgeCallback = new EdgeToEdgeCallback(dialog.container, insets)).setWindow(dialog.getWindow());
+        BottomSheetBehavior behavior = dialog.behavior;
+        EdgeToEdgeCallback added = dialog.edgeToEdgeCallback;
+        ArrayList callbacks = behavior.a0;
+        if (!callbacks.contains(added)) {
+            callbacks.add(added);
+        }
+        return insets;
+    }
+
+    public TypedHolder(CodedOutput output) {
+        type = 18;
+        ProtoInternal.checkNotNull(output, "output");
+        this.value = output;
+        // Links back so the output's writer is this holder; output must be non-null.
+        output.writer = this;
+    }
+
+    public TypedHolder(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shape, Rect insets) {
+        type = 14;
+        // Every inset must be non-negative; of the arguments, only the shape becomes value.
+        ArgumentChecks.checkNonNegative(insets.left);
+        ArgumentChecks.checkNonNegative(insets.top);
+        ArgumentChecks.checkNonNegative(insets.right);
+        ArgumentChecks.checkNonNegative(insets.bottom);
+        this.value = shape;
+    }
+
+    @Override
+    public String toString() {
+        switch (type) {
+            case 24:
+                return ((NodeTreeSet) value).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+
+    /**
+     * Set only by getInstance, which creates it once under the class lock.
+     */
+    public static TypedHolder instance;
+    public static final BasicInfoSource FALLBACK_SOURCE = new BasicInfoSource(1);
+
 }
