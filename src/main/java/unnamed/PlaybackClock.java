@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A video's face scan as ModuleHolder.loadScan reads it back: key holds the people, state the
- * frames, position and timestamp the duration, running whether the scan completed. The
+ * A video's face scan: key holds the people, state the frames, position and timestamp the
+ * duration, running whether the scan completed (FaceDetectionResult holds the same under its
+ * named fields; ModuleHolder.loadScan now builds that). The
  * measurement-preference and media3-clock setups that shared these fields stand in
  * librarykinds/PlaybackClockLibraryKinds (library code; no project file builds them).
  */

@@ -566,4 +566,295 @@ final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Con
         }
     }
 
+    // ---- Moved in session 14 round c (verbatim from unnamed.ModuleHolder) ----
+    // Int constructor type 26 with putCallback/takeCallback/clearFlag/removeCallback (recyclerview
+    // ViewInfoStore: pooled InfoRecords, FLAG_PRE 4 / FLAG_POST 8, old change holders) and its
+    // default (Lottie LottieFrameInfo), with the ValueSource constructor (type 6) and
+    // getValue/setValues (Lottie LottieValueCallback); apply/isDone/cancel/runGuarded/
+    // findCurrentTask (the EntryHandle role: Compose runtime entry with a snapshot-guarded resume);
+    // onSuccess/onFailure (the Guava FutureCallback role: camera-core SurfaceRequest surface
+    // result); onSuccess2/onFailure2 with the SourceLoader constructor (type 20: Glide
+    // SourceGenerator's DataCallback, built only by SourceGenerator.java, a Glide copy no file
+    // builds); the BackendContext constructor (type 15: datatransport, beside createBackend).
+    // No project file builds a ModuleHolder in these roles: it builds types 1 (MultiTypeAdapter2),
+    // 12 (FixupNodeInserter) and 24 (ValueSpecs) only.
+
+    /**
+     * Types 8, 10, 11, 17 and 26 get fresh containers; any other type gets a KeyframeArgs and a
+     * null secondary.
+     */
+    public ModuleHolder(int type) {
+        kind = type;
+        switch (type) {
+            case 26:
+                primary = new RecordArrayMap(0);
+                secondary = new LongKeyArray(null);
+                return;
+            default:
+                primary = new KeyframeArgs(0);
+                secondary = null;
+                return;
+        }
+    }
+
+    /**
+     * Detaches any entry already registered for this key before opening a new one, so the old and
+     * new entries are not both attached.
+     */
+    @Override
+    public EntryResult apply() {
+        EntryRegistry registry = (EntryRegistry) this.primary;
+        RegistryEntry entry = findCurrentTask();
+        if (entry != null) {
+            registry.detach(entry, false);
+        }
+        return registry.open(this.secondary);
+    }
+
+    /**
+     * No entry or no continuation counts as done.
+     */
+    @Override
+    public boolean isDone() {
+        RegistryEntry entry = findCurrentTask();
+        PendingContinuation continuation = entry != null ? entry.continuation : null;
+        return continuation != null ? continuation.isCompleted() : true;
+    }
+
+    /**
+     * Cancels only when a continuation is pending; otherwise nothing happens.
+     */
+    @Override
+    public void cancel() {
+        RegistryEntry entry = findCurrentTask();
+        if ((entry != null ? entry.continuation : null) != null) {
+            ((EntryRegistry) this.primary).cancel(this.secondary);
+        }
+    }
+
+    /**
+     * Returns true without resuming when no continuation is pending or it has already completed.
+     * The read observer is captured before entering, and restore runs in finally so the previous
+     * snapshot is reinstated even if tryResume throws.
+     */
+    @Override
+    public boolean runGuarded(ResumeValue tryComplete) {
+        RegistryEntry entry = findCurrentTask();
+        PendingContinuation continuation = entry != null ? entry.continuation : null;
+        if (continuation == null || continuation.isCompleted()) {
+            return true;
+        }
+        SnapshotState previous = SnapshotScope.current();
+        Function1 readObserver = previous == null ? null : previous.readObserver();
+        SnapshotState entered = SnapshotScope.enter(previous);
+        try {
+            return continuation.tryResume(tryComplete);
+        } finally {
+            SnapshotScope.restore(previous, entered, readObserver);
+        }
+    }
+
+    /**
+     * Null when either the key or its entry is not registered.
+     */
+    public RegistryEntry findCurrentTask() {
+        EntryRegistry registry = (EntryRegistry) this.primary;
+        EntryKey key = (EntryKey) registry.keys.lookup(this.secondary);
+        if (key != null) {
+            return (RegistryEntry) registry.entries.lookup(key);
+        }
+        return null;
+    }
+
+    /**
+     * Records come from the pool on first use. Flag 8 is the bit takeCallback reads as postInfo;
+     * existing bits and preInfo are kept.
+     */
+    public void putCallback(ItemHolder descriptor, HolderBounds deserializer) {
+        RecordArrayMap records = (RecordArrayMap) this.primary;
+        RecordInfo activeCallbacks = (RecordInfo) records.get(descriptor);
+        if (activeCallbacks == null) {
+            activeCallbacks = RecordInfo.obtain();
+            records.put(descriptor, activeCallbacks);
+        }
+        activeCallbacks.postInfo = deserializer;
+        activeCallbacks.flags |= 8;
+    }
+
+    /**
+     * Flag 4 selects preInfo and 8 selects postInfo. Returns null when there is no record or the
+     * bit is not set. The bit is cleared on every hit. Once neither bit remains (flags & 12 is 0),
+     * the record is removed, emptied and returned to the pool.
+     */
+    public HolderBounds takeCallback(ItemHolder descriptor, int flag) {
+        RecordArrayMap callbacks = (RecordArrayMap) this.primary;
+        int index = callbacks.indexOfKey(descriptor);
+        if (index < 0) {
+            return null;
+        }
+        RecordInfo record = (RecordInfo) callbacks.valueAt(index);
+        if (record == null || (record.flags & flag) == 0) {
+            return null;
+        }
+        int updated = record.flags = record.flags & ~flag;
+        HolderBounds bounds;
+        if (flag == 4) {
+            bounds = record.preInfo;
+        } else if (flag == 8) {
+            bounds = record.postInfo;
+        } else {
+            Logger2.failState("Must provide flag PRE or POST");
+            return null;
+        }
+        if ((updated & 12) == 0) {
+            callbacks.removeAt(index);
+            record.flags = 0;
+            record.preInfo = null;
+            record.postInfo = null;
+            RecordInfo.POOL.release(record);
+        }
+        return bounds;
+    }
+
+    /**
+     * -2 is ~1, so only bit 1 is cleared. The record stays in the map even when no flags remain.
+     */
+    public void clearFlag(ItemHolder descriptor) {
+        RecordInfo activeFlags = (RecordInfo) ((RecordArrayMap) this.primary).get(descriptor);
+        if (activeFlags != null) {
+            activeFlags.flags &= -2;
+        }
+    }
+
+    /**
+     * Old holders are searched from the end by identity. Only the first match is marked REMOVED
+     * and left for later compaction instead of being shifted out. Any record for the holder is
+     * then dropped and recycled.
+     */
+    public void removeCallback(ItemHolder descriptor) {
+        LongKeyArray oldHolders = (LongKeyArray) this.secondary;
+        int descriptorIndex = oldHolders.size() - 1;
+        while (true) {
+            if (descriptorIndex < 0) {
+                break;
+            }
+            if (descriptor != oldHolders.valueAt(descriptorIndex)) {
+                descriptorIndex--;
+            } else {
+                Object[] values = oldHolders.values;
+                if (!(values[descriptorIndex] == SparseMarkers.REMOVED)) {
+                    values[descriptorIndex] = SparseMarkers.REMOVED;
+                    oldHolders.needsCompaction = true;
+                }
+                break;
+            }
+        }
+        RecordInfo activeFlagsAndCallbacks = (RecordInfo) ((RecordArrayMap) this.primary).remove(descriptor);
+        if (activeFlagsAndCallbacks != null) {
+            activeFlagsAndCallbacks.flags = 0;
+            activeFlagsAndCallbacks.preInfo = null;
+            activeFlagsAndCallbacks.postInfo = null;
+            RecordInfo.POOL.release(activeFlagsAndCallbacks);
+        }
+    }
+
+    /**
+     * Anything other than a session cancellation fails the check. Result code 1 marks this failure
+     * path, and 0 marks the success path below.
+     */
+    @Override
+    public void onFailure(Throwable th) {
+        Checks.checkState(th instanceof SessionCancelledException, "Camera surface session should only fail with request cancellation. Instead failed due to:\n" + th);
+        ResultConsumer consumer = (ResultConsumer) this.primary;
+        Surface surface = (Surface) this.secondary;
+        consumer.accept(new SurfaceResult(1, surface));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ResultConsumer consumer = (ResultConsumer) this.primary;
+        Surface surface = (Surface) this.secondary;
+        consumer.accept(new SurfaceResult(0, surface));
+    }
+
+    public ModuleHolder(ValueSource propertyA) {
+        kind = 6;
+        primary = new KeyframeArgs(0);
+        secondary = propertyA;
+    }
+
+    /**
+     * The args are ignored; the value source itself is returned.
+     */
+    public Object getValue(KeyframeArgs args) {
+        return (ValueSource) this.secondary;
+    }
+
+    /**
+     * One KeyframeArgs instance is reused for every call, so each call overwrites the previous
+     * values and callers must not keep it.
+     */
+    public Object setValues(float x, float y, Object startValue, Object endValue, float controlX, float controlY, float fraction) {
+        KeyframeArgs evaluator = (KeyframeArgs) this.primary;
+        evaluator.x = x;
+        evaluator.y = y;
+        evaluator.startValue = startValue;
+        evaluator.endValue = endValue;
+        evaluator.controlX = controlX;
+        evaluator.controlY = controlY;
+        evaluator.fraction = fraction;
+        return getValue(evaluator);
+    }
+
+    /**
+     * Only the loader's current request is reported; callbacks for a request it has since replaced
+     * are ignored.
+     */
+    @Override
+    public void onFailure2(Exception exception) {
+        SourceLoader loader = (SourceLoader) this.secondary;
+        LoadRequest request = (LoadRequest) this.primary;
+        if (loader.loadingRequest != null && loader.loadingRequest == request) {
+            Fetcher fetcher = request.fetcher;
+            loader.callback.onFetchFailed(loader.originalKey, exception, fetcher, fetcher.getDataSource());
+        }
+    }
+
+    /**
+     * Uses the same current-request guard as onFailure2. Non-null data from a cacheable source is
+     * kept in cachedData, and the decode task is rescheduled with runReason 2. Anything else goes
+     * straight to onFetchReady.
+     */
+    @Override
+    public void onSuccess2(Object obj) {
+        final SourceLoader loader = (SourceLoader) this.secondary;
+        final LoadRequest request = (LoadRequest) this.primary;
+        if (loader.loadingRequest != null && loader.loadingRequest == request) {
+            CacheStrategy strategy = loader.helper.cacheStrategy;
+            if (obj != null && strategy.isDataCacheable(request.fetcher.getDataSource())) {
+                loader.cachedData = obj;
+                final DecodeTask decodeTask = loader.callback;
+                decodeTask.runReason = 2;
+                final JobCallback job = decodeTask.executors;
+                (job.useUnlimitedPool ? job.unlimitedExecutor : job.sourceExecutor).execute(decodeTask);
+                return;
+            }
+            loader.callback.onFetchReady(request.sourceKey, obj, request.fetcher, request.fetcher.getDataSource(), loader.originalKey);
+        }
+    }
+
+    /**
+     * The loader goes to secondary and the request to primary, matching the casts in onSuccess2
+     * and onFailure2.
+     */
+    public ModuleHolder(SourceLoader loadable, LoadRequest loaderAttrs) {
+        kind = 20;
+        secondary = loadable;
+        primary = loaderAttrs;
+    }
+
+    public ModuleHolder(BackendContext context) {
+        kind = 15;
+        primary = context;
+    }
 }
