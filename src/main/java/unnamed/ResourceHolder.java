@@ -73,7 +73,7 @@ import okio.Source;
  * kind, and each interface method casts them to the types its kind stores. Calling a method meant
  * for another kind throws ClassCastException.
  */
-public final class ResourceHolder implements SliderChangeListener, RootProvider, ViewBinding, DataSourceFactory, SinkProvider, ModelSource {
+public final class ResourceHolder implements SliderChangeListener, RootProvider, ViewBinding, ModelSource {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -81,7 +81,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
 
     /**
      * For this constructor, kind alone decides the contents. Kind 22 leaves both fields null.
-     * Every kind not listed takes the default branch.
+     * Every kind not listed takes the default branch. Kinds 12, 18 and 19 (built by no file)
+     * stand in unbuiltkinds/ResourceHolderUnbuiltKinds.
      */
     public ResourceHolder(int kind) {
         this.kind = kind;
@@ -89,25 +90,6 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             case 6:
                 this.primary = ByteBuffer.allocateDirect(500);
                 return;
-            case 12: {
-                EmptyRegistry registry = EmptyRegistry.INSTANCE;
-                Map map = MapFactory.create();
-                this.primary = registry;
-                this.secondary = map;
-                return;
-            }
-            case 18:
-                this.primary = new SparseCounter(0);
-                this.secondary = new SparseCounter(0);
-                return;
-            case 19: {
-                ResourceHolder template = Defaults.template;
-                this.primary = new StateVector((StateVector) template.primary);
-                // The copy always has exactly 10 longs: a shorter template array is padded with
-                // zeros and a longer one is cut.
-                this.secondary = Arrays.copyOf((long[]) template.secondary, 10);
-                return;
-            }
             case 22:
                 return;
             default:
@@ -119,9 +101,6 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 return;
         }
     }
-
-
-
 
     /**
      * The path is primary, a slash, then name. The stream is kept in secondary so close() can find
@@ -136,111 +115,12 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
     }
 
     @Override
-    public Sink getSink() {
-        return (Sink) this.secondary;
-    }
-
-    @Override
     public void close() throws IOException {
         FileInputStream fileInputStream = (FileInputStream) this.secondary;
         // close() before any open() finds null and does nothing.
         if (fileInputStream != null) {
             fileInputStream.close();
         }
-    }
-
-    /**
-     * BlurType values are searched linearly for an id equal to the selection key. With no match,
-     * the method returns before touching the view or the presenter.
-     */
-    @Override
-    public void onFilterSelected(FilterSelection filterSelection, int position) {
-        String key = filterSelection.key;
-        Iterator iterator = BlurType.getEntries().iterator();
-        Object candidate;
-        do {
-            if (!iterator.hasNext()) {
-                candidate = null;
-                break;
-            }
-            candidate = iterator.next();
-        } while (!((BlurType) candidate).id.equals(key));
-        BlurType blurType = (BlurType) candidate;
-        if (blurType == null) {
-            return;
-        }
-        View view = (View) this.primary;
-        if (view != null) {
-            view.setVisibility(0);
-        }
-        BlurToolPresenter presenter = ((BeautyToolCallbacks) this.secondary).item;
-        ToolState toolState = presenter.toolState;
-        Iterable items = (Iterable) toolState.items;
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
-        // The list is rebuilt in the same order; only the entry keyed "background_blur_preset" is
-        // replaced, carrying the chosen preset.
-        for (BeautyEditItem beautyEditItem : (Iterable<BeautyEditItem>) items) {
-            if (Objects2.equal(beautyEditItem.getKey(), "background_blur_preset")) {
-                beautyEditItem = new TitledEntry(beautyEditItem.getKey(), beautyEditItem.getValue(), blurType.code);
-            }
-            list.add(beautyEditItem);
-        }
-        presenter.toolState = ToolState.copyWith(toolState, new ArrayList<>(list));
-        // The first BeautyToolItem is taken from the items captured before toolState was replaced,
-        // not from the rebuilt list.
-        ArrayList toolItems = new ArrayList<>();
-        for (Object item : items) {
-            if (item instanceof BeautyToolItem) {
-                toolItems.add(item);
-            }
-        }
-        BeautyToolItem firstToolItem = (BeautyToolItem) ListUtils.first(toolItems);
-        presenter.applyBlur(presenter.backgroundBlurIntensity(), presenter.toolState.shortcuts, firstToolItem, true);
-    }
-
-    @Override
-    public StreamDataSource createDataSource() {
-        return new ContentStreamSource((Context) this.primary, ((MultiRoleHolder) this.secondary).createDataSource());
-    }
-
-    /**
-     * SparseBooleanArray.get returns false for keys that were never set.
-     */
-    public boolean isFlagSet(int n) {
-        return ((SparseFlags) this.primary).flags.get(n);
-    }
-
-    /**
-     * The target is created or checked according to its form: content URIs through the
-     * ContentResolver, file URIs and plain strings through FileOps with the overwrite flag.
-     * Failures are reported through Failures with "FNC" and not thrown.
-     */
-    public void touchFile(String pathOrUri, boolean overwrite) throws IOException {
-        Context context = (Context) this.primary;
-        if (StorageUtil.isUri(pathOrUri)) {
-            Uri uri = Uri.parse(pathOrUri);
-            String scheme = uri.getScheme();
-            if (scheme != null) {
-                if (scheme.equals("content")) {
-                    // The descriptor is opened in write mode and closed at once; only the open is
-                    // needed. A null descriptor is reported like an unsupported scheme.
-                    ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
-                    if (descriptor != null) {
-                        descriptor.close();
-                        return;
-                    }
-                    Failures.reportError("FNC");
-                    return;
-                } else if (scheme.equals("file")) {
-                    String path = uri.getPath();
-                    FileOps.getUniqueFilePath(path != null ? path : pathOrUri, overwrite);
-                    return;
-                }
-            }
-            Failures.reportError("FNC");
-            return;
-        }
-        FileOps.getUniqueFilePath(pathOrUri, overwrite);
     }
 
     /**
@@ -254,112 +134,6 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             }
         }
         return (ProxySubscriptionView) this.primary;
-    }
-
-    /**
-     * An empty string is rejected before the ContentResolver is touched. Any exception while
-     * opening counts as "cannot open" and is swallowed. The stream is closed right away, so
-     * success only shows that the URI accepts writing.
-     */
-    public boolean canOpenUri(String string) {
-        if (string.length() == 0) {
-            return false;
-        }
-        try {
-            ContentResolver contentResolver = ((Context) this.primary).getContentResolver();
-            FileOps.openForWriting(string, contentResolver).close();
-            return true;
-        }
-        catch (Exception exception) {
-            return false;
-        }
-    }
-
-
-    @Override
-    public Source getSource() {
-        return (Source) this.primary;
-    }
-
-    /**
-     * A size below 1, including 0 and negatives, does nothing once the path is known to be
-     * non-empty. An empty path throws FileNotFoundException before the size is looked at.
-     */
-    public void allocateFile(long size, String pathOrUri) throws IOException {
-        if (pathOrUri.length() == 0) {
-            throw new FileNotFoundException(pathOrUri.concat(" file_not_found"));
-        }
-        if (size >= 1L) {
-            Context context = (Context) this.primary;
-            if (StorageUtil.isUri(pathOrUri)) {
-                Uri uri = Uri.parse(pathOrUri);
-                String scheme = uri.getScheme();
-                if (scheme != null) {
-                    if (scheme.equals("content")) {
-                        ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
-                        if (descriptor != null) {
-                            if (size > 0L) {
-                                try {
-                                    FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
-                                    // A file that already has the requested length is left
-                                    // untouched.
-                                    if (stream.getChannel().size() == size) {
-                                        return;
-                                    }
-                                    // writing the last byte makes the file take the requested size
-                                    stream.getChannel().position(size - 1L);
-                                    // For example, with size 4096 the channel moves to 4095 and
-                                    // one byte is written, which makes the length 4096. A file
-                                    // already longer than size keeps its length, because this
-                                    // write does not truncate.
-                                    stream.write(1);
-                                    return;
-                                } catch (Exception e) {
-                                    Failures.reportError("file_allocation_error");
-                                    return;
-                                }
-                            }
-                            return;
-                        }
-                        Failures.reportError("file_allocation_error");
-                        return;
-                    } else if (scheme.equals("file")) {
-                        String path = uri.getPath();
-                        // A file: URI with no path falls back to the whole original string as the
-                        // path.
-                        FileOps.allocate(new File(path != null ? path : pathOrUri), size);
-                        return;
-                    }
-                }
-                // A URI with no scheme, or with a scheme other than content or file, is reported
-                // and never allocated.
-                Failures.reportError("file_allocation_error");
-                return;
-            }
-            // Input that is not a URI is treated as a plain filesystem path.
-            FileOps.allocate(new File(pathOrUri), size);
-        }
-    }
-
-
-    /**
-     * Every slice whose position is 1 replaces the reader in secondary, so afterwards secondary
-     * holds the reader for the last such slice. If that construction aborts, secondary ends up
-     * null. With no matching slice, secondary is left unchanged.
-     */
-    public void convertItems(ArrayList arrayList) {
-        for (int i = 0; i < arrayList.size(); ++i) {
-            if (((BufferSlice) arrayList.get(i)).position != 1) continue;
-            BufferSlice bufferSlice = (BufferSlice) arrayList.get(i);
-            SliceReader reader = null;
-            try {
-                reader = new SliceReader(bufferSlice);
-            }
-            catch (AbortException abortException) {
-                // the reader stays unset
-            }
-            this.secondary = reader;
-        }
     }
 
     @Override
@@ -434,34 +208,13 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 }
                 return;
             }
-            case 9: {
-                BodyTypesEditor editor = (BodyTypesEditor) this.primary;
-                BodyTypesBinding binding = editor.getBinding();
-                BodyTypesPresenter presenter = editor.presenter;
-                ((TextView) binding.bodySlider.title).setText((String) this.secondary);
-                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) editor.getBinding().bodySlider.value).setText(text);
-                presenter.updateBodyType(progress, fromUser);
-                if (fromUser) {
-                    AnalyticsTracker reporter = presenter.reporter;
-                    MediaKind mediaKind = MediaKind.PHOTO;
-                    int initialProgress = presenter.initialProgress;
-                    ArrayList clips = ClipInfoKt.clips;
-                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
-                    // This kind reports progress for the new position and stores progress as the
-                    // next starting point, while the label shows value.
-                    reporter.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, initialProgress, progress, 0, tier));
-                    presenter.initialProgress = progress;
-                }
-                return;
-            }
             case 10: {
                 JawToolView controller = (JawToolView) this.primary;
                 BrowToolPresenter presenter = (BrowToolPresenter) controller.getJawHost();
                 ((TextView) controller.getBrowsBinding().slider.title).setText(((FeatureToolItem) this.secondary).title);
                 if (fromUser) {
-                    AnalyticsTracker tracker = presenter.eventTracker;
-                    MediaKind mediaKind = MediaKind.PHOTO;
+                    AnalyticsTracker2 tracker = presenter.eventTracker;
+                    EditorType mediaKind = EditorType.PHOTO;
                     HashMap featureValues = presenter.featureValues;
                     Integer previous = (Integer) featureValues.get((BrowKind) presenter.currentFeature);
                     int previousValue = previous != null ? previous.intValue() : 0;
@@ -469,8 +222,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     // as 30 and value 50 as 0. A feature never moved before reports 0 as its
                     // previous value.
                     int newValue = value - 50;
-                    ArrayList clips = ClipInfoKt.clips;
-                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
+                    ClipInfo tier = EventFactory.clipInfoFor((EditSession) presenter.session);
                     tracker.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, previousValue, newValue, 0, tier));
                     // The new centred value becomes the previous value for the next event of this
                     // feature.
@@ -664,53 +416,18 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 }
                 return;
             }
-            case 20: {
-                MaskEditorView editorView = (MaskEditorView) this.primary;
-                ((TextView) editorView.getBinding().blurSlider.title).setText((String) this.secondary);
-                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) editorView.getBinding().blurSlider.value).setText(text);
-                BlurFilterPresenter owner = editorView.owner;
-                // view is a late-initialized property. Reading it while unset throws, which stops
-                // the update before any intensity is stored.
-                if (owner.view == null) {
-                    Objects2.throwUninitializedPropertyAccess("view");
-                    throw null;
-                }
-                FilterSelection currentFilter = owner.currentFilter;
-                if (currentFilter != null) {
-                    // The raw progress is remembered per filter key, so switching back to a filter
-                    // can restore its slider. The processor gets progress divided by 100.
-                    owner.filterIntensities.put(currentFilter.key, progress);
-                }
-                if (owner.view == null) {
-                    Objects2.throwUninitializedPropertyAccess("view");
-                    throw null;
-                }
-                float intensity = progress / 100.0F;
-                BlurProcessor filterProcessor = owner.filterProcessor;
-                if (filterProcessor != null) {
-                    filterProcessor.intensity = intensity;
-                }
-                ((MediaEditView) owner.mediaView).showSaving();
-                if (owner.view == null) {
-                    Objects2.throwUninitializedPropertyAccess("view");
-                    throw null;
-                }
-                return;
-            }
             case 23: {
                 JawToolView controller = (JawToolView) this.primary;
                 FaceHost presenter = (FaceHost) controller.getJawHost();
                 ((TextView) controller.getFaceBinding().slider.title).setText(((FeatureToolItem) this.secondary).title);
                 if (fromUser) {
-                    AnalyticsTracker tracker = presenter.eventTracker;
-                    MediaKind mediaKind = MediaKind.PHOTO;
+                    AnalyticsTracker2 tracker = presenter.eventTracker;
+                    EditorType mediaKind = EditorType.PHOTO;
                     HashMap featureValues = presenter.featureValues;
                     Integer previous = (Integer) featureValues.get(presenter.currentFeature);
                     int previousValue = previous != null ? previous.intValue() : 0;
                     int newValue = value - 50;
-                    ArrayList clips = ClipInfoKt.clips;
-                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
+                    ClipInfo tier = EventFactory.clipInfoFor((EditSession) presenter.session);
                     tracker.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, previousValue, newValue, 0, tier));
                     featureValues.put(presenter.currentFeature, newValue);
                 }
@@ -1041,30 +758,6 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
         }
     }
 
-    public ResourceHolder(Context context, int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 16: {
-                MultiRoleHolder holder = new MultiRoleHolder(23);
-                // The application context is stored, so the holder does not keep an Activity
-                // alive.
-                this.primary = context.getApplicationContext();
-                this.secondary = holder;
-                return;
-            }
-            default: {
-                // The scheduled task and the work executor in secondary run on two separate single
-                // threads.
-                ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
-                this.secondary = Executors.newSingleThreadExecutor();
-                this.primary = context;
-                // runs once right away and then once a day
-                service.scheduleAtFixedRate(new DailyTask(21, this), 0L, 86400L, TimeUnit.SECONDS);
-                return;
-            }
-        }
-    }
-
     public ResourceHolder(int n, Object object, Object object2) {
         this.kind = n;
         this.primary = object;
@@ -1086,31 +779,6 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             case 24:
         }
         this.primary = string;
-    }
-
-    /**
-     * Iterating in index order visits the flag keys in ascending order, which suits
-     * SparseArray.append. Keys with no session in sparseArray are stored with a null value.
-     */
-    public ResourceHolder(SparseFlags sparseFlags, SparseArray sparseArray) {
-        this.kind = 2;
-        this.primary = sparseFlags;
-        SparseBooleanArray flags = sparseFlags.flags;
-        SparseArray sessions = new SparseArray<>(flags.size());
-        for (int i = 0; i < flags.size(); ++i) {
-            IndexChecks.checkElementIndex(i, flags.size());
-            int key = flags.keyAt(i);
-            LogSession session = (LogSession) sparseArray.get(key);
-            sessions.append(key, session);
-        }
-        this.secondary = sessions;
-    }
-
-    public ResourceHolder(PipeBuffer pipe) {
-        this.kind = 21;
-        PipeHost host = (PipeHost) pipe.host;
-        this.primary = new PipeSource(pipe, host.state().readHandle(), -1L, true);
-        this.secondary = new PipeSink(pipe, host.state().writeHandle(), -1L, true);
     }
 
     /**

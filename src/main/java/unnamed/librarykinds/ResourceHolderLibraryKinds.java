@@ -374,4 +374,171 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
         // Built once, when the class loads. Every holder that uses sPool shares this one instance.
         sPool = new TaggedDispatcher(22);
     }
+
+    // ---- Moved in session 14 round c (verbatim from unnamed.ResourceHolder) ----
+    // The (Context, int) constructor's kind 16 with createDataSource (the DataSourceFactory role:
+    // media3 DefaultDataSource.Factory over an application context and an HTTP factory); the
+    // SparseFlags constructor (kind 2) with isFlagSet (media3 AnalyticsListener.Events: a FlagSet
+    // and the event times per flag); touchFile, canOpenUri and allocateFile (fetch2
+    // DefaultStorageResolver/StorageResolverHelper: "FNC", "file_allocation_error", content and
+    // file URIs). The project builds ResourceHolder only as 7, 10, 23, 24 (slider), 24 (model
+    // files), 27 (OnboardingAdapter) and 13 (GsonFactory); no file calls these methods.
+
+    public ResourceHolder(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 16: {
+                MultiRoleHolder holder = new MultiRoleHolder(23);
+                // The application context is stored, so the holder does not keep an Activity
+                // alive.
+                this.primary = context.getApplicationContext();
+                this.secondary = holder;
+                return;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    @Override
+    public StreamDataSource createDataSource() {
+        return new ContentStreamSource((Context) this.primary, ((MultiRoleHolder) this.secondary).createDataSource());
+    }
+
+    /**
+     * Iterating in index order visits the flag keys in ascending order, which suits
+     * SparseArray.append. Keys with no session in sparseArray are stored with a null value.
+     */
+    public ResourceHolder(SparseFlags sparseFlags, SparseArray sparseArray) {
+        this.kind = 2;
+        this.primary = sparseFlags;
+        SparseBooleanArray flags = sparseFlags.flags;
+        SparseArray sessions = new SparseArray<>(flags.size());
+        for (int i = 0; i < flags.size(); ++i) {
+            IndexChecks.checkElementIndex(i, flags.size());
+            int key = flags.keyAt(i);
+            LogSession session = (LogSession) sparseArray.get(key);
+            sessions.append(key, session);
+        }
+        this.secondary = sessions;
+    }
+
+    /**
+     * SparseBooleanArray.get returns false for keys that were never set.
+     */
+    public boolean isFlagSet(int n) {
+        return ((SparseFlags) this.primary).flags.get(n);
+    }
+
+    /**
+     * The target is created or checked according to its form: content URIs through the
+     * ContentResolver, file URIs and plain strings through FileOps with the overwrite flag.
+     * Failures are reported through Failures with "FNC" and not thrown.
+     */
+    public void touchFile(String pathOrUri, boolean overwrite) throws IOException {
+        Context context = (Context) this.primary;
+        if (StorageUtil.isUri(pathOrUri)) {
+            Uri uri = Uri.parse(pathOrUri);
+            String scheme = uri.getScheme();
+            if (scheme != null) {
+                if (scheme.equals("content")) {
+                    // The descriptor is opened in write mode and closed at once; only the open is
+                    // needed. A null descriptor is reported like an unsupported scheme.
+                    ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
+                    if (descriptor != null) {
+                        descriptor.close();
+                        return;
+                    }
+                    Failures.reportError("FNC");
+                    return;
+                } else if (scheme.equals("file")) {
+                    String path = uri.getPath();
+                    FileOps.getUniqueFilePath(path != null ? path : pathOrUri, overwrite);
+                    return;
+                }
+            }
+            Failures.reportError("FNC");
+            return;
+        }
+        FileOps.getUniqueFilePath(pathOrUri, overwrite);
+    }
+
+    /**
+     * An empty string is rejected before the ContentResolver is touched. Any exception while
+     * opening counts as "cannot open" and is swallowed. The stream is closed right away, so
+     * success only shows that the URI accepts writing.
+     */
+    public boolean canOpenUri(String string) {
+        if (string.length() == 0) {
+            return false;
+        }
+        try {
+            ContentResolver contentResolver = ((Context) this.primary).getContentResolver();
+            FileOps.openForWriting(string, contentResolver).close();
+            return true;
+        }
+        catch (Exception exception) {
+            return false;
+        }
+    }
+
+    /**
+     * A size below 1, including 0 and negatives, does nothing once the path is known to be
+     * non-empty. An empty path throws FileNotFoundException before the size is looked at.
+     */
+    public void allocateFile(long size, String pathOrUri) throws IOException {
+        if (pathOrUri.length() == 0) {
+            throw new FileNotFoundException(pathOrUri.concat(" file_not_found"));
+        }
+        if (size >= 1L) {
+            Context context = (Context) this.primary;
+            if (StorageUtil.isUri(pathOrUri)) {
+                Uri uri = Uri.parse(pathOrUri);
+                String scheme = uri.getScheme();
+                if (scheme != null) {
+                    if (scheme.equals("content")) {
+                        ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
+                        if (descriptor != null) {
+                            if (size > 0L) {
+                                try {
+                                    FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
+                                    // A file that already has the requested length is left
+                                    // untouched.
+                                    if (stream.getChannel().size() == size) {
+                                        return;
+                                    }
+                                    // writing the last byte makes the file take the requested size
+                                    stream.getChannel().position(size - 1L);
+                                    // For example, with size 4096 the channel moves to 4095 and
+                                    // one byte is written, which makes the length 4096. A file
+                                    // already longer than size keeps its length, because this
+                                    // write does not truncate.
+                                    stream.write(1);
+                                    return;
+                                } catch (Exception e) {
+                                    Failures.reportError("file_allocation_error");
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                        Failures.reportError("file_allocation_error");
+                        return;
+                    } else if (scheme.equals("file")) {
+                        String path = uri.getPath();
+                        // A file: URI with no path falls back to the whole original string as the
+                        // path.
+                        FileOps.allocate(new File(path != null ? path : pathOrUri), size);
+                        return;
+                    }
+                }
+                // A URI with no scheme, or with a scheme other than content or file, is reported
+                // and never allocated.
+                Failures.reportError("file_allocation_error");
+                return;
+            }
+            // Input that is not a URI is treated as a plain filesystem path.
+            FileOps.allocate(new File(pathOrUri), size);
+        }
+    }
 }
