@@ -749,7 +749,7 @@ public final class FilterResult implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            default:
+            case 20:
                 throw new IllegalStateException("library kind " + kind);
         }
     }
