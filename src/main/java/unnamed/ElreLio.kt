@@ -353,12 +353,12 @@ class ElreLio(
 
     fun switchToShrink() {
         val state = view
-        state.setSliderVisible(true)
+        state.showPanel(true)
         val panelController = view
         panelController.resetSlider()
         adjustMode = FaceAdjustMode.SHRINK
         val panel = view
-        panel.showValue(faceStates[selectedIndex].shrink - 50, adjustMode)
+        panel.updateSlider(faceStates[selectedIndex].shrink - 50, adjustMode)
         val a = faceStates[selectedIndex].shrink
         "shrink".logToolSelected("face", analytics)
         logger.begin("shrink", FeatureId.FEATURE_2)
@@ -366,12 +366,12 @@ class ElreLio(
 
     fun switchToAngle() {
         val state = view
-        state.setSliderVisible(true)
+        state.showPanel(true)
         val panelController = view
         panelController.resetSlider()
         adjustMode = FaceAdjustMode.ANGLE
         val panel = view
-        panel.showValue(faceStates[selectedIndex].angle - 50, adjustMode)
+        panel.updateSlider(faceStates[selectedIndex].angle - 50, adjustMode)
         val c = faceStates[selectedIndex].angle
         "angle".logToolSelected("face", analytics)
         logger.begin("angle", FeatureId.FEATURE_2)
@@ -379,12 +379,12 @@ class ElreLio(
 
     fun switchToPerspective() {
         val state = view
-        state.setSliderVisible(true)
+        state.showPanel(true)
         val panelController = view
         panelController.resetSlider()
         adjustMode = FaceAdjustMode.PERSPECTIVE
         val panel = view
-        panel.showValue(faceStates[selectedIndex].perspective - 50, adjustMode)
+        panel.updateSlider(faceStates[selectedIndex].perspective - 50, adjustMode)
         val b = faceStates[selectedIndex].perspective
         "perspective".logToolSelected("face", analytics)
         logger.begin("perspective", FeatureId.FEATURE_2)
@@ -392,12 +392,12 @@ class ElreLio(
 
     fun switchToUpDown() {
         val state = view
-        state.setSliderVisible(true)
+        state.showPanel(true)
         val panelController = view
         panelController.resetSlider()
         adjustMode = FaceAdjustMode.UP_DOWN
         val panel = view
-        panel.showValue(faceStates[selectedIndex].upDown - 50, adjustMode)
+        panel.updateSlider(faceStates[selectedIndex].upDown - 50, adjustMode)
         val d1 = faceStates[selectedIndex].upDown
         "up_down".logToolSelected("face", analytics)
         logger.begin("up_down", FeatureId.FEATURE_2)
