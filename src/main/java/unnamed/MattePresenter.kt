@@ -34,7 +34,7 @@ class MattePresenter(
     val supportedMasks: List<MaskRequest>?,
     val isRemote: Boolean,
     val modelFeature: ToolTipCatalog,
-) : BasePresenter(un, oha1), AnalyticsSink, kotlinx.coroutines.CoroutineScope {
+) : BasePresenter(un, oha1), AnalyticsEventSink, kotlinx.coroutines.CoroutineScope {
 
     val tool: FilterGroupToolModel
     val remoteFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 0))
@@ -200,7 +200,7 @@ class MattePresenter(
         throw NullPointerException()
     }
 
-    override fun logSimpleEvent(_string: String, token: String, maskId: Long?, onDeviceModelType: NetworkProtocol) {
+    override fun logCompletedEvent(_string: String, token: String, maskId: Long?, onDeviceModelType: NetworkProtocol) {
         val isRemoteMask = onDeviceModelType.name
         val _locale = Locale.US
         // A fixed locale keeps the lowercased model type the same whatever the device locale.
@@ -211,7 +211,7 @@ class MattePresenter(
             maskId,
             modelType
         )
-        val log = GlHelper.trackWithMessage(
+        val log = Bitmap2.trackAndFormat(
             analytics,
             event,
             "Matte: on upload photo success: ",
@@ -353,7 +353,7 @@ class MattePresenter(
         // whatever the exception type.
         val cause = if (msg.contains("timeout", true)) "timeout" else "other_crash"
         val trkType = "mask_processing_failed_".plus(cause)
-        analytics.errors.report(trkType, _string, Exception(msg))
+        analytics.journeyListener.reportError(trkType, _string, Exception(msg))
         val result = ImageLib.check()
         val failureEvent = CheckerMethodEvent(result)
         analytics.track(failureEvent)
@@ -396,16 +396,16 @@ class MattePresenter(
         // A status of 500 or above is reported as a backend alert; anything lower counts as a
         // processing failure.
         if (nR >= 500) {
-            GlHelper.reportError(
+            Bitmap2.reportFailure(
                 token,
-                analytics.errors,
+                analytics.journeyListener,
                 "mask_processing_failed_backend_alert",
                 _string
             )
         } else {
-            GlHelper.reportError(
+            Bitmap2.reportFailure(
                 token,
-                analytics.errors,
+                analytics.journeyListener,
                 "mask_processing_failed_processing",
                 _string
             )
@@ -415,7 +415,7 @@ class MattePresenter(
         reportFailure(nR)
     }
 
-    override fun logSlowEvent(_string: String, nR: Int, token: String, maskId: String, modelVersion: Long?, onDeviceModelType: NetworkProtocol) {
+    override fun handleStartExport(_string: String, nR: Int, token: String, maskId: String, modelVersion: Long?, onDeviceModelType: NetworkProtocol) {
         val modelTypeName = onDeviceModelType.name
         val _locale = Locale.US
         val modelType = modelTypeName.lowercase(_locale)
@@ -465,16 +465,16 @@ class MattePresenter(
         // Below 500, an upload failure is an upload error, except over GRPC. Any GRPC failure, and
         // any status of 500 or above, is a backend alert.
         if (nR < 500 && onDeviceModelType != NetworkProtocol.GRPC) {
-            GlHelper.reportError(
+            Bitmap2.reportFailure(
                 token,
-                analytics.errors,
+                analytics.journeyListener,
                 "mask_processing_failed_upload",
                 _string
             )
         } else {
-            GlHelper.reportError(
+            Bitmap2.reportFailure(
                 token,
-                analytics.errors,
+                analytics.journeyListener,
                 "mask_processing_failed_backend_alert",
                 _string
             )
@@ -484,7 +484,7 @@ class MattePresenter(
         reportFailure(nR)
     }
 
-    override fun logIndexedEventAlt(_string: String, label: Int, processRemote: String, maskId: String?, onDeviceModelType: Long?, useCase: NetworkProtocol) {
+    override fun logResponseEvent(_string: String, label: Int, processRemote: String, maskId: String?, onDeviceModelType: Long?, useCase: NetworkProtocol) {
         val rid = requestId
         val isRemote = useCase.name
         val _locale = Locale.US
@@ -510,7 +510,7 @@ class MattePresenter(
         )
         // The error text passed in becomes the reported exception's message.
         val failureException = Exception(processRemote)
-        analytics.errors.report("mask_processing_failed_download", _string, failureException)
+        analytics.journeyListener.reportError("mask_processing_failed_download", _string, failureException)
         val result = ImageLib.check()
         analytics.track(CheckerMethodEvent(result))
         reportFailure(label)
@@ -526,7 +526,7 @@ class MattePresenter(
             onDeviceModelType,
             modelType2
         )
-        val log = GlHelper.trackWithMessage(
+        val log = Bitmap2.trackAndFormat(
             analytics,
             eventTimed,
             "Matte: on process photo success: ",
@@ -538,7 +538,7 @@ class MattePresenter(
         )
     }
 
-    override fun logEventWithLabel(_string: String, maskId: String, mask: String, onDeviceModelType: String, isRemote: Long?, modelType: NetworkProtocol) {
+    override fun logRequestEvent(_string: String, maskId: String, mask: String, onDeviceModelType: String, isRemote: Long?, modelType: NetworkProtocol) {
         val modelTypeName = modelType.name
         val _locale = Locale.US
         val modelType2 = modelTypeName.lowercase(_locale)
@@ -548,7 +548,7 @@ class MattePresenter(
             isRemote,
             modelType2
         )
-        val textContentEvent = GlHelper.trackWithMessage(
+        val textContentEvent = Bitmap2.trackAndFormat(
             analytics,
             labelledEvent,
             "Matte: on download result success: ",
