@@ -357,7 +357,7 @@ class EditorPresenter(
                 pass.inputBitmap = sourceBitmapField
                 filterPass = pass
                 val mediaView = editView
-                mediaView.setRenderPass(pass)
+                mediaView.showFeature(pass)
                 mediaView.update()
                 mediaView.refresh()
                 val shown = isShownField
@@ -381,7 +381,7 @@ class EditorPresenter(
                 pass.inputBitmap = sourceBitmapField
                 filterPass = pass
                 val mediaView = editView
-                mediaView.setRenderPass(pass)
+                mediaView.showFeature(pass)
                 mediaView.update()
                 mediaView.refresh()
                 val shown = isShownField
@@ -403,7 +403,7 @@ class EditorPresenter(
                 pass.inputBitmap = sourceBitmapField
                 filterPass = pass
                 val mediaView = editView
-                mediaView.setRenderPass(pass)
+                mediaView.showFeature(pass)
                 mediaView.update()
                 mediaView.refresh()
                 val shown = isShownField
