@@ -46,7 +46,7 @@ class BackgroundToolController(
     }
     internal val backgroundRenderer = toolEnvironment.createPresenter()
     override val coroutineContext: CoroutineContext
-        get() = coroutineConfig.scheduler.let { it + it }
+        get() = coroutineConfig.scheduler.let { StringUtils.createDispatcherContext(it, it) }
     private var resultDelivered = false
     private var selectedNotified = false
     private var startTime = 0L

@@ -202,7 +202,7 @@ class BodyTypePresenter(
      * Built only from the main dispatcher, so launched work runs on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = scope.main.let { it + it }
+        get() = scope.main.let { StringUtils.createDispatcherContext(it, it) }
 
     /**
      * Shows progress, then runs the action on the main context. The job is kept so computeResult

@@ -34,13 +34,13 @@ class CropPresenter(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = CommonUtils.createDispatcherContext(dispatcherProvider.config, dispatcherProvider.config)
+        get() = StringUtils.createDispatcherContext(dispatcherProvider.config, dispatcherProvider.config)
 
 
     override fun attachView(cropcallback: (Any?) -> Unit) {
         // cropView is lateinit, so this must run before setupCropView or finishWithAnimation touch
         // it.
-        cropView = CanvasView(this, context, toolHost)
+        cropView = CanvasView(this, context, toolHost as ToolHost)
         cropcallback.invoke(cropView)
     }
 
@@ -70,7 +70,7 @@ class CropPresenter(
      */
     fun buildRatioOptions(ratio: CropRatio): List<CropOption> {
         return ArrayUtils.listOf(
-            arrayOf(
+            *arrayOf(
                 CropOption(
                     DrawableRes2.ic_crop_custom,
                     resources.getString(StringResources2.label_crop_tool_custom),

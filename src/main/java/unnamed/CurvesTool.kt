@@ -38,11 +38,10 @@ class CurvesTool(
     }
 
     /**
-     * A new DispatcherContext is built on each access, with dispatchers.config passed for both
-     * arguments.
+     * A new context is built on each access, with dispatchers.config passed for both arguments.
      */
     override val coroutineContext: CoroutineContext
-        get() = DispatcherContext(dispatchers.config, dispatchers.config)
+        get() = StringUtils.createDispatcherContext(dispatchers.config, dispatchers.config)
 
     init {
         params = with(session.feature) {

@@ -194,7 +194,7 @@ class ElreLio(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = coroutineScope.main
-            return CommonUtils.merge(dispatcher, dispatcher)
+            return StringUtils.createDispatcherContext(dispatcher, dispatcher)
         }
 
     /** 顔パラメータをフィルタに反映する。zがtrueなら編集履歴に積む */

@@ -105,7 +105,7 @@ class MattePresenter(
     override val coroutineContext: CoroutineContext
         get() {
             val _dispatcher = dispatcherProvider.main
-            return GlHelper.combine(_dispatcher, _dispatcher)
+            return StringUtils.createDispatcherContext(_dispatcher, _dispatcher)
         }
 
     override suspend fun createRenderState(): Any? {

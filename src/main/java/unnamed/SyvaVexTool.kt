@@ -40,10 +40,7 @@ class SyvaVexTool(
     override val coroutineContext: CoroutineContext
         get() {
             val sdk27 = scope.config
-            return CommonUtils.createDispatcherContext(
-                parentContext = sdk27,
-                target = sdk27
-            )
+            return StringUtils.createDispatcherContext(sdk27, sdk27)
         }
     override val toolItem: EnumLabel = EnumLabel(
         target = editSession.feature,
