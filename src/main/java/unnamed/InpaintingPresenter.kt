@@ -94,6 +94,11 @@ class InpaintingPresenter(
         throw NullPointerException()
     }
 
+    /** The eraser panel is built in SuspendBranchLambda case 4, which hands it to action. */
+    override fun attachView(action: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, action, null, 4), 3)
+    }
+
     override fun commitMask(fromManualChange: Boolean): ActivationState {
         // Active only when an inpainting result exists and there is at least one mask step.
         return if (resultBitmap != null && maskStrokes.steps.size != 0) {
