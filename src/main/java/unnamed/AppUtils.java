@@ -148,11 +148,6 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
    }
 
    @Override
-   public Object parse(ColorValue reader, float scale) {
-      return ColorComponent.parse(reader, scale);
-   }
-
-   @Override
    public boolean matches(File file) {
       return false;
    }

@@ -161,30 +161,6 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
     public void onDone() {
     }
 
-    /**
-     * Accepts either a bare pair of numbers or an array whose first two numbers are x and y, when
-     * peek() returns 1. The values are percentages of f, so [50, 25] with f = 200 gives (100, 50).
-     */
-    @Override
-    public Object readPoint(ColorValue colorValue, float f) {
-        int iPeek = colorValue.peek();
-        boolean z = iPeek == 1;
-        if (z) {
-            colorValue.beginArray();
-        }
-        float fNextDouble = (float) colorValue.nextDouble();
-        float fNextDouble2 = (float) colorValue.nextDouble();
-        // Extra array elements are skipped so that endArray finds the reader at the closing
-        // bracket.
-        while (colorValue.hasNext()) {
-            colorValue.skipValue();
-        }
-        if (z) {
-            colorValue.endArray();
-        }
-        return new PointValue((fNextDouble / 100.0f) * f, (fNextDouble2 / 100.0f) * f);
-    }
-
     @Override
     public Object read(File file) throws FileNotFoundException {
         // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY, so the descriptor cannot be written

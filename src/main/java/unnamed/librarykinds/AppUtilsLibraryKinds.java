@@ -26,7 +26,10 @@ import unnamed.*;
  * Moved in round s11f: collectTextKeywords, collectViewKeywords and containsAnyKeyword are facebook-core's
  * appevents.aam.MetadataMatcher (getTextIndicators, getCurrentViewIndicators, matchIndicator; CrashShield guards), and
  * decodeChunk is zxing's datamatrix EdifactEncoder.encodeToCodewords ("StringBuilder must not be empty"). Nothing in the
- * project calls them. The pom serves facebook-core 16.3.0 and zxing core 3.5.4. encode(EncoderContext) (SymbolEncoder, which no
+ * project calls them. The pom serves facebook-core 16.3.0 and zxing core 3.5.4. Moved s14c: parse(ColorValue, float) is
+ * Lottie's PathParser.parse (its whole body is JsonUtils.jsonToPoint(reader, scale); ColorComponent is that JsonUtils copy,
+ * ColorValue Lottie's moshi JsonReader copy, both standing nowhere). No project file names ColorValue or calls it. The pom
+ * serves lottie 6.1.0. encode(EncoderContext) (SymbolEncoder, which no
  * project file names) is EdifactEncoder.encode/handleEOD ("Count must not exceed 4"); decodeChunk is its helper.
  */
 public final class AppUtilsLibraryKinds implements SymbolEncoder {
@@ -373,5 +376,10 @@ public final class AppUtilsLibraryKinds implements SymbolEncoder {
          // encoding.
          context.newEncoding = 0;
       }
+   }
+
+   @Override
+   public Object parse(ColorValue reader, float scale) {
+      return ColorComponent.parse(reader, scale);
    }
 }

@@ -15,6 +15,10 @@ import java.util.Arrays;
  * ApplicationServices as a Provider; create(DependencyResolver) is firebase-common-ktx's component factory (an Executor
  * qualified by a Firebase concurrency annotation, as a coroutine dispatcher), and no project file uses ApplicationServices
  * as a component factory (ViewHolderFactory).
+ * Moved s14c: readPoint(ColorValue, float) is Lottie's ScaleXYParser.parse (peek BEGIN_ARRAY, two nextDouble, skip the rest,
+ * endArray, ScaleXY(x / 100 * scale, y / 100 * scale); javap of lottie 6.1.0 gives the same sequence). ColorValue is Lottie's
+ * moshi JsonReader copy and PointValue its ScaleXY; both stand nowhere, and no project file names ColorValue or calls readPoint
+ * on ApplicationServices. The pom serves lottie.
  * Left out of the build as a library copy.
  */
 final class ApplicationServicesLibraryKinds implements javax.inject.Provider, ViewHolderFactory {
@@ -192,5 +196,29 @@ final class ApplicationServicesLibraryKinds implements javax.inject.Provider, Vi
         Object objResolve = ((CarouselItemViews) dependencyResolver).resolve(Qualified.qualified(WorkerTag.class, Executor.class));
         Objects.requireNonNull(objResolve);
         return kotlinx.coroutines.ExecutorsKt.from((Executor) objResolve);
+    }
+
+    /**
+     * Accepts either a bare pair of numbers or an array whose first two numbers are x and y, when
+     * peek() returns 1. The values are percentages of f, so [50, 25] with f = 200 gives (100, 50).
+     */
+    @Override
+    public Object readPoint(ColorValue colorValue, float f) {
+        int iPeek = colorValue.peek();
+        boolean z = iPeek == 1;
+        if (z) {
+            colorValue.beginArray();
+        }
+        float fNextDouble = (float) colorValue.nextDouble();
+        float fNextDouble2 = (float) colorValue.nextDouble();
+        // Extra array elements are skipped so that endArray finds the reader at the closing
+        // bracket.
+        while (colorValue.hasNext()) {
+            colorValue.skipValue();
+        }
+        if (z) {
+            colorValue.endArray();
+        }
+        return new PointValue((fNextDouble / 100.0f) * f, (fNextDouble2 / 100.0f) * f);
     }
 }
