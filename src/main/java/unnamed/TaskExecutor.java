@@ -47,15 +47,8 @@ public final class TaskExecutor implements Executor {
             case 2:
                 ((Executor) obj).execute(new RunnableWrapper(1, runnable));
                 return;
-            case 3:
-                ((ViewPoster) obj).handler.post(runnable);
-                return;
-            case 4:
-                Dispatcher3 dispatcher = ((ServiceHost) ((Context2) obj).service).scheduler;
-                ServiceHost.requireInitialized(dispatcher);
-                dispatcher.enqueue(runnable);
-                return;
-            // Mode 5 and unknown modes post through a Logger4 delegate.
+            // Modes 3 and 4 are built by no file (unbuiltkinds/TaskExecutorUnbuiltKinds); mode 5 and
+            // unknown modes post through a Logger4 delegate.
             default:
                 ((Logger4) obj).post(runnable);
                 return;
