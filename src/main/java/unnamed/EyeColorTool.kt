@@ -53,24 +53,24 @@ class EyeColorTool(
 	val imageProcessor: DefaultConfig
 
 	init {
-		val title = resourceProvider.getString(StringResourceIds.label_tool_eyes_recolor)
-		val icon = DrawableRes.ic_iris_color
+		val title = resourceProvider.getString(R.string.label_tool_eyes_recolor)
+		val icon = R.drawable.ic_iris_color
 		val toolType = panels.feature
-		val blendingTitle = resourceProvider.getString(StringResourceIds.label_tool_eyes_recolor)
-		val blendingIcon = DrawableRes.ic_iris_color
+		val blendingTitle = resourceProvider.getString(R.string.label_tool_eyes_recolor)
+		val blendingIcon = R.drawable.ic_iris_color
 		val blending = ToolBuilder(FeatureType.BLENDING, blendingTitle, blendingIcon)
-		val intensityTitle = resourceProvider.getString(StringResourceIds.label_beauty_tool_intensity)
+		val intensityTitle = resourceProvider.getString(R.string.label_beauty_tool_intensity)
 		// Intensity runs 0..100, with 50 as default and 100 as current value, going by the
 		// argument order copied in selectIrisColor.
 		blending.addControls(ControlParams("intensity", intensityTitle, 0, 50, 100, 100))
-		val ixdaZaTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_split_tone)
-		val ixdaZaIcon = DrawableRes.ic_iris_color
+		val ixdaZaTitle = resourceProvider.getString(R.string.label_edit_tool_split_tone)
+		val ixdaZaIcon = R.drawable.ic_iris_color
 		val ixdaZa = ToolBuilder(toolType, ixdaZaTitle, ixdaZaIcon)
 		val highlightsHue = FloatParameter("highlights_hue", 318f)
 		val highlightsSaturation = FloatParameter("highlights_saturation", 100f)
 		val shadowsHue = FloatParameter("shadows_hue", 318f)
 		val shadowsSaturation = FloatParameter("shadows_saturation", 0f)
-		val balanceTitle = resourceProvider.getString(StringResourceIds.label_edit_param_split_tone_balance)
+		val balanceTitle = resourceProvider.getString(R.string.label_edit_param_split_tone_balance)
 		ixdaZa.addControls(
 			highlightsHue,
 			highlightsSaturation,
@@ -132,24 +132,24 @@ class EyeColorTool(
 	fun buildIrisColorOptions(selected: Int?): List<ColorModel> {
 		val context = resourceProvider.context
 		val colorIds = intArrayOf(
-			ColorResourceIds2.colorIris1,
-			ColorResourceIds2.colorIris2,
-			ColorResourceIds2.colorIris3,
-			ColorResourceIds2.colorIris4,
-			ColorResourceIds2.colorIris5,
-			ColorResourceIds2.colorIris6,
-			ColorResourceIds2.colorIris7,
-			ColorResourceIds2.colorIris8,
-			ColorResourceIds2.colorIris9,
-			ColorResourceIds2.colorIris10,
-			ColorResourceIds2.colorIris11,
-			ColorResourceIds2.colorIris12,
-			ColorResourceIds2.colorIris13,
-			ColorResourceIds2.colorIris14,
-			ColorResourceIds2.colorIris15,
-			ColorResourceIds2.colorIris16,
-			ColorResourceIds2.colorIris17,
-			ColorResourceIds2.colorIris18
+			R.color.colorIris1,
+			R.color.colorIris2,
+			R.color.colorIris3,
+			R.color.colorIris4,
+			R.color.colorIris5,
+			R.color.colorIris6,
+			R.color.colorIris7,
+			R.color.colorIris8,
+			R.color.colorIris9,
+			R.color.colorIris10,
+			R.color.colorIris11,
+			R.color.colorIris12,
+			R.color.colorIris13,
+			R.color.colorIris14,
+			R.color.colorIris15,
+			R.color.colorIris16,
+			R.color.colorIris17,
+			R.color.colorIris18
 		)
 		// Ids are one-based, so id 3 is colorIris3. Passing null marks no swatch as selected.
 		return colorIds.mapIndexed { index, colorId ->

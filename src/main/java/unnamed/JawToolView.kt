@@ -183,31 +183,31 @@ class JawToolView private constructor(
                 // attachToRoot is false. The inflated view is only handed to the base class
                 // through view before super.attach.
                 val r = inflaterFactory.inflate(layoutId, container, false)
-                val btns = ViewIds.browsBtnContainer
+                val btns = R.id.browsBtnContainer
                 // reportMissing always throws, so no branch continues with a missing view. Its
                 // Unit result lets it stand after ?: in this Unit function.
                 val rv = ViewFinder.findChild(btns, r) as RecyclerView? ?: return reportMissing(r, btns)
-                val ctrlId = ViewIds.browsControlView
+                val ctrlId = R.id.browsControlView
                 // The control view is only checked for presence and is not kept by BrowsBinding.
                 ViewFinder.findChild(ctrlId, r) as ConstraintLayout? ?: return reportMissing(r, ctrlId)
-                val sldId = ViewIds.browsSlider
+                val sldId = R.id.browsSlider
                 val sldRaw = ViewFinder.findChild(sldId, r) ?: return reportMissing(r, sldId)
                 val slider = SliderBinding.bind(sldRaw)
 
-                val sldCtnrId = ViewIds.browsSliderContainer
+                val sldCtnrId = R.id.browsSliderContainer
                 val sldCtnr = ViewFinder.findChild(sldCtnrId, r) as FrameLayout? ?: return reportMissing(r, sldCtnrId)
                 // The layout root must be a ConstraintLayout, otherwise this cast throws
                 // ClassCastException.
                 val root = r as ConstraintLayout
-                val undoId = ViewIds.browsUndoRedoControl
+                val undoId = R.id.browsUndoRedoControl
                 val undoCtrl = ViewFinder.findChild(undoId, r) as UndoRedoView? ?: return reportMissing(r, undoId)
-                val beforeAfterId = ViewIds.btn_before_after
+                val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, r) ?: return reportMissing(r, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
                 val compare = BeforeAfterBinding(13, beforeAfterBtn)
-                val titleId = ViewIds.title
+                val titleId = R.id.title
                 val title = ViewFinder.findChild(titleId, r) as TextView? ?: return reportMissing(r, titleId)
-                val titleBgId = ViewIds.titleBg
+                val titleBgId = R.id.titleBg
                 val titleBg = ViewFinder.findChild(titleBgId, r) ?: return reportMissing(r, titleBgId)
                 // Arguments are positional and each binding class takes them in its own order. For
                 // example, EyesBinding and BrowsBinding differ, so check the constructor before
@@ -277,26 +277,26 @@ class JawToolView private constructor(
                 val layoutId = LayoutResourceIds.layout_face_eyes_resize_tool
                 val inflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val r = inflaterFactory.inflate(layoutId, container, false)
-                val beforeAfterId = ViewIds.btn_before_after
+                val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, r) ?: return reportMissing(r, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
                 val compare = BeforeAfterBinding(13, beforeAfterBtn)
-                val eyesCtrlId = ViewIds.eyesControlView
+                val eyesCtrlId = R.id.eyesControlView
                 val eyesCtrl = ViewFinder.findChild(eyesCtrlId, r) as ConstraintLayout? ?: return reportMissing(r, eyesCtrlId)
-                val eyesSldId = ViewIds.eyesSlider
+                val eyesSldId = R.id.eyesSlider
                 val eyesSldRaw = ViewFinder.findChild(eyesSldId, r) ?: return reportMissing(r, eyesSldId)
                 val slider = SliderBinding.bind(eyesSldRaw)
 
-                val eyesSldCtnrId = ViewIds.eyesSliderContainer
+                val eyesSldCtnrId = R.id.eyesSliderContainer
                 val sldCtnr = ViewFinder.findChild(eyesSldCtnrId, r) as FrameLayout? ?: return reportMissing(r, eyesSldCtnrId)
                 val root = r as ConstraintLayout
-                val undoId = ViewIds.eyesUndoRedoControl
+                val undoId = R.id.eyesUndoRedoControl
                 val undoCtrl = ViewFinder.findChild(undoId, r) as UndoRedoView? ?: return reportMissing(r, undoId)
-                val btnsCtnrId = ViewIds.faceBtnContainerMenu
+                val btnsCtnrId = R.id.faceBtnContainerMenu
                 val rv = ViewFinder.findChild(btnsCtnrId, r) as RecyclerView? ?: return reportMissing(r, btnsCtnrId)
-                val titleId = ViewIds.title
+                val titleId = R.id.title
                 val title = ViewFinder.findChild(titleId, r) as TextView? ?: return reportMissing(r, titleId)
-                val titleBgId = ViewIds.titleBg
+                val titleBgId = R.id.titleBg
                 val titleBg = ViewFinder.findChild(titleBgId, r) ?: return reportMissing(r, titleBgId)
                 // EyesBinding takes its views in a different order from BrowsBinding. The argument
                 // order here must track that constructor.
@@ -355,30 +355,30 @@ class JawToolView private constructor(
                 val faceLayoutId = LayoutResourceIds.layout_face_face_resize_tool
                 val faceInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val faceView = faceInflaterFactory.inflate(faceLayoutId, container, false)
-                val beforeAfterId = ViewIds.btn_before_after
+                val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, faceView) ?: return reportMissing(faceView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
                 val compare = BeforeAfterBinding(13, beforeAfterBtn)
-                val btnsCtnrId = ViewIds.faceBtnContainerMenu
+                val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, faceView) as RecyclerView? ?: return reportMissing(faceView, btnsCtnrId)
-                val ctrlId = ViewIds.faceControlView
+                val ctrlId = R.id.faceControlView
                 val faceControlView = ViewFinder.findChild(ctrlId, faceView) as ConstraintLayout? ?: return reportMissing(faceView, ctrlId)
-                val sldId = ViewIds.faceSlider
+                val sldId = R.id.faceSlider
                 val faceSliderBase = ViewFinder.findChild(sldId, faceView) ?: return reportMissing(faceView, sldId)
                 val faceSlider = SliderBinding.bind(faceSliderBase)
 
-                val faceSldCtnrId = ViewIds.faceSliderContainer
+                val faceSldCtnrId = R.id.faceSliderContainer
                 val faceSliderContainer = ViewFinder.findChild(faceSldCtnrId, faceView) as FrameLayout? ?: return reportMissing(faceView, faceSldCtnrId)
                 val root = faceView as ConstraintLayout
-                val faceUndoRedoControlId = ViewIds.faceUndoRedoControl
+                val faceUndoRedoControlId = R.id.faceUndoRedoControl
                 val faceUndoRedoControl = ViewFinder.findChild(faceUndoRedoControlId, faceView) as UndoRedoView? ?: return reportMissing(faceView, faceUndoRedoControlId)
-                val lightId = ViewIds.lightControl
+                val lightId = R.id.lightControl
                 // Only the face layout has a light control. setupView and hideTitle reach it
                 // through faceBinding, which is valid only for toolType 2.
                 val lightControl = ViewFinder.findChild(lightId, faceView) as FaceLightControlView? ?: return reportMissing(faceView, lightId)
-                val titleId = ViewIds.title
+                val titleId = R.id.title
                 val title = ViewFinder.findChild(titleId, faceView) as TextView? ?: return reportMissing(faceView, titleId)
-                val titleBgId = ViewIds.titleBg
+                val titleBgId = R.id.titleBg
                 val titleBg = ViewFinder.findChild(titleBgId, faceView) ?: return reportMissing(faceView, titleBgId)
                 toolBinding = FaceBinding(root, compare, faceBtnContainerMenu, faceControlView, faceSlider, faceSliderContainer, faceUndoRedoControl, lightControl, title, titleBg)
                 view = faceBinding.root
@@ -456,26 +456,26 @@ class JawToolView private constructor(
                 val jawLayoutId = LayoutResourceIds.layout_face_jaw_resize_tool
                 val jawInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val jawView = jawInflaterFactory.inflate(jawLayoutId, container, false)
-                val beforeAfterId = ViewIds.btn_before_after
+                val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, jawView) ?: return reportMissing(jawView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
                 val compare = BeforeAfterBinding(13, beforeAfterBtn)
-                val btnsCtnrId = ViewIds.faceBtnContainerMenu
+                val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, jawView) as RecyclerView? ?: return reportMissing(jawView, btnsCtnrId)
-                val ctrlId = ViewIds.faceControlView
+                val ctrlId = R.id.faceControlView
                 val faceControlView = ViewFinder.findChild(ctrlId, jawView) as ConstraintLayout? ?: return reportMissing(jawView, ctrlId)
-                val sldId = ViewIds.faceSlider
+                val sldId = R.id.faceSlider
                 val faceSliderBase = ViewFinder.findChild(sldId, jawView) ?: return reportMissing(jawView, sldId)
                 val faceSlider = SliderBinding.bind(faceSliderBase)
 
-                val faceSldCtnrId = ViewIds.faceSliderContainer
+                val faceSldCtnrId = R.id.faceSliderContainer
                 val faceSliderContainer = ViewFinder.findChild(faceSldCtnrId, jawView) as FrameLayout? ?: return reportMissing(jawView, faceSldCtnrId)
                 val root = jawView as ConstraintLayout
-                val faceUndoRedoControlId = ViewIds.faceUndoRedoControl
+                val faceUndoRedoControlId = R.id.faceUndoRedoControl
                 val faceUndoRedoControl = ViewFinder.findChild(faceUndoRedoControlId, jawView) as UndoRedoView? ?: return reportMissing(jawView, faceUndoRedoControlId)
-                val titleId = ViewIds.title
+                val titleId = R.id.title
                 val title = ViewFinder.findChild(titleId, jawView) as TextView? ?: return reportMissing(jawView, titleId)
-                val titleBgId = ViewIds.titleBg
+                val titleBgId = R.id.titleBg
                 val titleBg = ViewFinder.findChild(titleBgId, jawView) ?: return reportMissing(jawView, titleBgId)
                 toolBinding = JawBinding(compare, faceSlider, titleBg, faceSliderContainer, title, root, faceControlView, faceBtnContainerMenu, faceUndoRedoControl)
                 view = jawBinding.root
@@ -534,26 +534,26 @@ class JawToolView private constructor(
                 val nosLayoutId = LayoutResourceIds.layout_face_nose_resize_tool
                 val noseInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val noseView = noseInflaterFactory.inflate(nosLayoutId, container, false)
-                val beforeAfterId = ViewIds.btn_before_after
+                val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, noseView) ?: return reportMissing(noseView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
                 val compare = BeforeAfterBinding(13, beforeAfterBtn)
-                val btnsCtnrId = ViewIds.faceBtnContainerMenu
+                val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, noseView) as RecyclerView? ?: return reportMissing(noseView, btnsCtnrId)
-                val ctrlId = ViewIds.noseControlView
+                val ctrlId = R.id.noseControlView
                 val noseControlView = ViewFinder.findChild(ctrlId, noseView) as ConstraintLayout? ?: return reportMissing(noseView, ctrlId)
-                val sldId = ViewIds.noseSlider
+                val sldId = R.id.noseSlider
                 val noseSliderBase = ViewFinder.findChild(sldId, noseView) ?: return reportMissing(noseView, sldId)
                 val noseSlider = SliderBinding.bind(noseSliderBase)
 
-                val noseSldCtnrId = ViewIds.noseSliderContainer
+                val noseSldCtnrId = R.id.noseSliderContainer
                 val noseSliderContainer = ViewFinder.findChild(noseSldCtnrId, noseView) as FrameLayout? ?: return reportMissing(noseView, noseSldCtnrId)
                 val root = noseView as ConstraintLayout
-                val noseUndoRedoControlId = ViewIds.noseUndoRedoControl
+                val noseUndoRedoControlId = R.id.noseUndoRedoControl
                 val noseUndoRedoControl = ViewFinder.findChild(noseUndoRedoControlId, noseView) as UndoRedoView? ?: return reportMissing(noseView, noseUndoRedoControlId)
-                val titleId = ViewIds.title
+                val titleId = R.id.title
                 val title = ViewFinder.findChild(titleId, noseView) as TextView? ?: return reportMissing(noseView, titleId)
-                val titleBgId = ViewIds.titleBg
+                val titleBgId = R.id.titleBg
                 val titleBg = ViewFinder.findChild(titleBgId, noseView) ?: return reportMissing(noseView, titleBgId)
                 toolBinding = NoseBinding(compare, noseSlider, titleBg, noseSliderContainer, title, root, noseControlView, faceBtnContainerMenu, noseUndoRedoControl)
                 view = noseBinding.root
@@ -934,25 +934,25 @@ class JawToolView private constructor(
         val layoutId = LayoutResourceIds.layout_face_lips_resize_tool
         val inflaterFactory = ToolInflater.inflaterFor(container, insets)
         val view = inflaterFactory.inflate(layoutId, container, false)
-        val beforeAfterId = ViewIds.btn_before_after
+        val beforeAfterId = R.id.btn_before_after
         val beforeAfterBase = ViewFinder.findChild(beforeAfterId, view) ?: return reportMissing(view, beforeAfterId)
         val beforeAfterBtn = beforeAfterBase as FrameLayout
         val compare = BeforeAfterBinding(13, beforeAfterBtn)
-        val btnsContainerId = ViewIds.faceBtnContainerMenu
+        val btnsContainerId = R.id.faceBtnContainerMenu
         val rv = ViewFinder.findChild(btnsContainerId, view) as RecyclerView? ?: return reportMissing(view, btnsContainerId)
-        val controlViewId = ViewIds.lipsControlView
+        val controlViewId = R.id.lipsControlView
         val controlLayout = ViewFinder.findChild(controlViewId, view) as ConstraintLayout? ?: return reportMissing(view, controlViewId)
-        val sliderBaseId = ViewIds.lipsSlider
+        val sliderBaseId = R.id.lipsSlider
         val sliderBase = ViewFinder.findChild(sliderBaseId, view) ?: return reportMissing(view, sliderBaseId)
         val slider = SliderBinding.bind(sliderBase)
-        val sliderContainerId = ViewIds.lipsSliderContainer
+        val sliderContainerId = R.id.lipsSliderContainer
         val sliderContainer = ViewFinder.findChild(sliderContainerId, view) as FrameLayout? ?: return reportMissing(view, sliderContainerId)
         val root = view as ConstraintLayout
-        val undoRedoId = ViewIds.lipsUndoRedoControl
+        val undoRedoId = R.id.lipsUndoRedoControl
         val undoRedoControl = ViewFinder.findChild(undoRedoId, view) as UndoRedoView? ?: return reportMissing(view, undoRedoId)
-        val titleId = ViewIds.title
+        val titleId = R.id.title
         val title = ViewFinder.findChild(titleId, view) as TextView? ?: return reportMissing(view, titleId)
-        val titleBgId = ViewIds.titleBg
+        val titleBgId = R.id.titleBg
         val titleBg = ViewFinder.findChild(titleBgId, view) ?: return reportMissing(view, titleBgId)
         toolBinding = LipsBinding(compare, slider, titleBg, sliderContainer, title, root, controlLayout, rv, undoRedoControl)
         this.view = lipsBinding.root

@@ -96,60 +96,60 @@ class SyvaVexToolPanel(
         )
 
         val addToolsBottomSheet =
-            ViewFinder.findChildViewById(ViewIds.addToolsBottomSheet, view) as LinearLayout?
-                ?: missingView(ViewIds.addToolsBottomSheet)
+            ViewFinder.findChildViewById(R.id.addToolsBottomSheet, view) as LinearLayout?
+                ?: missingView(R.id.addToolsBottomSheet)
         val addToolsCoordinatorContainer =
-            ViewFinder.findChildViewById(ViewIds.addToolsCoordinatorContainer, view) as CoordinatorLayout?
-                ?: missingView(ViewIds.addToolsCoordinatorContainer)
+            ViewFinder.findChildViewById(R.id.addToolsCoordinatorContainer, view) as CoordinatorLayout?
+                ?: missingView(R.id.addToolsCoordinatorContainer)
         val addToolsDimView =
-            ViewFinder.findChildViewById(ViewIds.addToolsDimView, view) as View?
-                ?: missingView(ViewIds.addToolsDimView)
+            ViewFinder.findChildViewById(R.id.addToolsDimView, view) as View?
+                ?: missingView(R.id.addToolsDimView)
         val block =
-            ViewFinder.findChildViewById(ViewIds.block, view) as View?
-                ?: missingView(ViewIds.block)
+            ViewFinder.findChildViewById(R.id.block, view) as View?
+                ?: missingView(R.id.block)
         val brushEraser =
-            ViewFinder.findChildViewById(ViewIds.brushEraser, view) as ImageView?
-                ?: missingView(ViewIds.brushEraser)
+            ViewFinder.findChildViewById(R.id.brushEraser, view) as ImageView?
+                ?: missingView(R.id.brushEraser)
         val brushEraserContainer =
-            ViewFinder.findChildViewById(ViewIds.brushEraserContainer, view) as ConstraintLayout?
-                ?: missingView(ViewIds.brushEraserContainer)
+            ViewFinder.findChildViewById(R.id.brushEraserContainer, view) as ConstraintLayout?
+                ?: missingView(R.id.brushEraserContainer)
         val changeBackGalleryBtn = FaceOptionBinding.bind(
-            ViewFinder.findChildViewById(ViewIds.changeBackGalleryBtn, view) as View?
-                ?: missingView(ViewIds.changeBackGalleryBtn)
+            ViewFinder.findChildViewById(R.id.changeBackGalleryBtn, view) as View?
+                ?: missingView(R.id.changeBackGalleryBtn)
         )
         val changeBackTextureBtn = FaceOptionBinding.bind(
-            ViewFinder.findChildViewById(ViewIds.changeBackTextureBtn, view) as View?
-                ?: missingView(ViewIds.changeBackTextureBtn)
+            ViewFinder.findChildViewById(R.id.changeBackTextureBtn, view) as View?
+                ?: missingView(R.id.changeBackTextureBtn)
         )
         val doubleExpButtonsContainer =
-            ViewFinder.findChildViewById(ViewIds.doubleExpButtonsContainer, view) as ConstraintLayout?
-                ?: missingView(ViewIds.doubleExpButtonsContainer)
+            ViewFinder.findChildViewById(R.id.doubleExpButtonsContainer, view) as ConstraintLayout?
+                ?: missingView(R.id.doubleExpButtonsContainer)
         val doubleExpImage =
-            ViewFinder.findChildViewById(ViewIds.doubleExpImage, view) as ImageView?
-                ?: missingView(ViewIds.doubleExpImage)
+            ViewFinder.findChildViewById(R.id.doubleExpImage, view) as ImageView?
+                ?: missingView(R.id.doubleExpImage)
         val syvaVexLayout =
-            ViewFinder.findChildViewById(ViewIds.syvaVexLayout, view) as SyvaVexLayout?
-                ?: missingView(ViewIds.syvaVexLayout)
+            ViewFinder.findChildViewById(R.id.syvaVexLayout, view) as SyvaVexLayout?
+                ?: missingView(R.id.syvaVexLayout)
         // The layout's root must be a ConstraintLayout, otherwise this cast throws.
         val rootLayout = view as ConstraintLayout
         val drawingLayout =
-            ViewFinder.findChildViewById(ViewIds.drawingLayout, view) as DrawingLayout?
-                ?: missingView(ViewIds.drawingLayout)
+            ViewFinder.findChildViewById(R.id.drawingLayout, view) as DrawingLayout?
+                ?: missingView(R.id.drawingLayout)
         val progressView =
-            ViewFinder.findChildViewById(ViewIds.progressView, view) as LottieAnimationView?
-                ?: missingView(ViewIds.progressView)
+            ViewFinder.findChildViewById(R.id.progressView, view) as LottieAnimationView?
+                ?: missingView(R.id.progressView)
         val recyclerAssets =
-            ViewFinder.findChildViewById(ViewIds.recyclerAssets, view) as RecyclerView?
-                ?: missingView(ViewIds.recyclerAssets)
+            ViewFinder.findChildViewById(R.id.recyclerAssets, view) as RecyclerView?
+                ?: missingView(R.id.recyclerAssets)
         val recyclerToolCategories =
-            ViewFinder.findChildViewById(ViewIds.recyclerToolCategories, view) as RecyclerView?
-                ?: missingView(ViewIds.recyclerToolCategories)
+            ViewFinder.findChildViewById(R.id.recyclerToolCategories, view) as RecyclerView?
+                ?: missingView(R.id.recyclerToolCategories)
         val dalnoVel =
-            ViewFinder.findChildViewById(ViewIds.dalnoVel, view) as ConstraintLayout?
-                ?: missingView(ViewIds.dalnoVel)
+            ViewFinder.findChildViewById(R.id.dalnoVel, view) as ConstraintLayout?
+                ?: missingView(R.id.dalnoVel)
         val dalnoVelImage =
-            ViewFinder.findChildViewById(ViewIds.dalnoVelImage, view) as ImageView?
-                ?: missingView(ViewIds.dalnoVelImage)
+            ViewFinder.findChildViewById(R.id.dalnoVelImage, view) as ImageView?
+                ?: missingView(R.id.dalnoVelImage)
 
         // Must be assigned before the first read of binding below, because bindingHolder reads
         // viewBinding when it is first accessed.
@@ -234,7 +234,7 @@ class SyvaVexToolPanel(
         binding.brushEraser.setOnClickListener(ToolClickListener(this, 2))
 
         binding.dalnoVelImage.drawable.setTint(
-            ColorUtils4.resolveColor(AttrIds.colorOutline, Color.WHITE, parentView.context)
+            ColorUtils4.resolveColor(R.attr.colorOutline, Color.WHITE, parentView.context)
         )
 
         binding.dalnoVel.setOnClickListener(ToolClickListener(this, 3))
