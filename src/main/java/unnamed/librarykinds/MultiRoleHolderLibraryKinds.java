@@ -1,225 +1,267 @@
 package unnamed.librarykinds;
 
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
+import androidx.camera.core.CameraIdentifier;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import unnamed.*;
 
-import android.content.Context;
-import android.os.Handler;
-import android.os.SystemClock;
-import android.view.MenuItem;
-import android.view.Window;
-import android.view.View;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import java.util.Objects;
-import java.util.WeakHashMap;
-import androidx.appcompat.widget.MenuItemHoverListener;
-import java.util.ArrayList;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.ZipInputStream;
-
 /**
- * Moved verbatim from unnamed.MultiRoleHolder: parseStream is Lottie's NetworkFetcher response parsing (zip/gzip/json by content type); no project file calls it.
- * onCloseMenu/onOpenSubMenu (MenuPresenterCallback) are appcompat AppCompatDelegateImpl's PanelMenuPresenterCallback and
- * ActionMenuPresenterCallback, onItemHoverEnter/Exit (MenuItemHoverListener) appcompat CascadingMenuPopup's hover
- * listener: no project file builds a MultiRoleHolder over a MenuHostDelegate or CascadingMenu. resolveLongValue is kind 25,
- * material3 DelegatingThemeAwareRippleNode's ripple color producer, built only by OverlayToggleAction (library copy).
- * onApplyWindowInsets (OnApplyWindowInsetsListener) is androidx.coordinatorlayout CoordinatorLayout.setupForInsets' insets
- * listener: no project file builds a MultiRoleHolder over a CoordinatorLayout.
- * Left out of the build as a library copy.
+ * Members of unnamed.MultiRoleHolder that are library code, moved here verbatim:
+ * - kind 18 of the int constructor: camera-camera2's CloseCameraDeviceOnCameraGraphCloseQuirk
+ *   lookup in the device quirks;
+ * - onSuccess/onError (the ResultCallback7 role over a CameraPresenceProvider): camera-core's
+ *   CameraPresenceProvider camera-list callback ("CameraPresencePrvdr");
+ * - query2 with dataColumns (the ContentQuerier role over a ContentResolver): Glide's ThumbFetcher
+ *   video thumbnail query;
+ * - the FileStore constructor (kind 14): firebase-crashlytics' cached settings file
+ *   "com.crashlytics.settings.json".
+ * No project file builds or calls them. Left out of the build.
  */
-final class MultiRoleHolderLibraryKinds implements MenuItemHoverListener, MenuPresenterCallback, OnApplyWindowInsetsListener {
+public final class MultiRoleHolderLibraryKinds implements ResultCallback7, ContentQuerier {
+
     public final int kind;
+
     public Object target;
 
     /**
-     * Parses an animation response. The format comes from the content type or from the URL path
-     * with any query string cut off. For example, "anim.lottie?v=2" gives "anim.lottie", which
-     * means ZIP. The content type is matched with contains, so trailing parameters still match. A
-     * null content type counts as JSON.
+     * The only projection column of the thumbnail query.
      */
-    public CompositionResult parseStream(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
-        DispatchHolder networkFetcher = (DispatchHolder) this.target;
-        CompositionResult result;
-        CacheFileType fileType;
-        if (str2 == null) {
-            str2 = "application/json";
-        }
-        // ZIP is tested before GZIP. Anything matching neither is read as JSON.
-        if (!str2.contains("application/zip") && !str2.contains("application/x-zip") && !str2.contains("application/x-zip-compressed") && !str.split("\\?")[0].endsWith(".lottie")) {
-            if (!str2.contains("application/gzip") && !str2.contains("application/x-gzip") && !str.split("\\?")[0].endsWith(".tgs")) {
-                CacheLog.debug();
-                fileType = CacheFileType.JSON;
-                // When str3 is non-null, the body is first written to a cache file for str and
-                // parsed from that file. Otherwise it is parsed straight from the stream with null
-                // in place of str.
-                if (str3 != null) {
-                    result = CrashlyticsIo.fromJsonStream(new FileInputStream(networkFetcher.writeStreamToFile(str, inputStream, fileType).getAbsolutePath()), str);
-                } else {
-                    result = CrashlyticsIo.fromJsonStream(inputStream, null);
-                }
-            } else {
-                CacheLog.debug();
-                fileType = CacheFileType.GZIP;
-                if (str3 != null) {
-                    result = CrashlyticsIo.fromJsonStream(new GZIPInputStream(new FileInputStream(networkFetcher.writeStreamToFile(str, inputStream, fileType))), str);
-                } else {
-                    result = CrashlyticsIo.fromJsonStream(new GZIPInputStream(inputStream), null);
-                }
-            }
-        } else {
-            CacheLog.debug();
-            fileType = CacheFileType.ZIP;
-            if (str3 != null) {
-                result = CrashlyticsIo.fromZipStream(context, new ZipInputStream(new FileInputStream(networkFetcher.writeStreamToFile(str, inputStream, fileType))), str);
-            } else {
-                result = CrashlyticsIo.fromZipStream(context, new ZipInputStream(inputStream), null);
-            }
-        }
-        // The cache file is renamed only when str3 was given and parsing produced a value. Every
-        // ".temp" in the path is removed. A failed rename is only logged, and the result is still
-        // returned.
-        if (!(str3 == null || result.value == null)) {
-            File tempFile = new File(networkFetcher.getNetworkCacheDir(), DispatchHolder.cacheFileName(str, fileType, true));
-            File newName = new File(tempFile.getAbsolutePath().replace(".temp", ""));
-            boolean renamed = tempFile.renameTo(newName);
-            newName.toString();
-            CacheLog.debug();
-            if (!renamed) {
-                CacheLog.warning("Unable to rename cache file " + tempFile.getAbsolutePath() + " to " + newName.getAbsolutePath() + ".");
-            }
-        }
-        return result;
-    }
+    public static final String[] dataColumns = {"_data"};
 
-    public long resolveLongValue() {
-            // Color lookup order: own producer, then ripple settings, then content color. A value
-            // of 16L is treated as unset and falls through to the next source.
-            SelectableNode selectableNode = (SelectableNode) this.target;
-            final long color = ((ColorValue) selectableNode.colorProducer.value).color;
-            if (color != 16L) {
-                return color;
-            }
-            final RippleConfiguration properties = (RippleConfiguration) CompositionLocals.currentValueOf(selectableNode, RippleLocals.LOCAL_RIPPLE);
-            if (properties != null) {
-                final long settingsColor = properties.color;
-                if (settingsColor != 16L) {
-                    return settingsColor;
-                }
-            }
-            final Object color2 = CompositionLocals.currentValueOf(selectableNode, ContentColorLocals.LOCAL_CONTENT_COLOR);
-            return ColorUtils2.unbox(color2);
+    public MultiRoleHolderLibraryKinds(final int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 18:
+                CameraQuirks quirks = CameraDeviceQuirks.quirks;
+                CloseCameraDeviceOnCameraGraphCloseQuirk pQuirk = (CloseCameraDeviceOnCameraGraphCloseQuirk) CameraDeviceQuirks.getQuirks().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                this.target = pQuirk;
+                break;
+        }
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
-            final MenuHostDelegate appCompatDelegate = (MenuHostDelegate) this.target;
-            final MenuModel rootMenu = menu.getRootMenu();
-            int i = 0;
-            final boolean isSubMenu = rootMenu != menu;
-            if (isSubMenu) {
-                menu = rootMenu;
-            }
-            final PanelState[] panels = appCompatDelegate.panels;
-            final int length = panels != null ? panels.length : 0;
-            PanelState panel;
-            while (true) {
-                if (i >= length) {
-                    panel = null;
-                    break;
-                }
-                panel = panels[i];
-                if (panel != null && panel.menu == menu) {
-                    break;
-                }
-                i++;
-            }
-            if (panel != null) {
-                if (isSubMenu) {
-                    appCompatDelegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
-                    appCompatDelegate.closePanel(panel, true);
-                    return;
-                }
-                appCompatDelegate.closePanel(panel, allMenusAreClosing);
-            }
-    }
-
-    @Override
-    public void onItemHoverEnter(final MenuModel menu, final MenuItem menuItem) {
-        CascadingMenu menuHost = (CascadingMenu) this.target;
-        final Handler handler = menuHost.handler;
-        ShownMenuInfo fallBack = null;
-        handler.removeCallbacksAndMessages(null);
-        final ArrayList menuItems = menuHost.shownMenus;
-        final int size = menuItems.size();
-        int index = 0;
-        while (true) {
-            if (index >= size) {
-                index = -1;
-                break;
-            }
-            if (menu == ((ShownMenuInfo) menuItems.get(index)).menu) {
-                break;
-            }
-            ++index;
-        }
-        if (index == -1) {
+    public void onSuccess(final Object obj) {
+        final List cameraInfo = (List) obj;
+        CameraPresenceProvider presenceProvider = (CameraPresenceProvider) this.target;
+        if (!presenceProvider.started.get()) {
             return;
         }
-        // The follow-on is the menu shown after this one, or null when it is the last. For
-        // example, with three shown menus, hovering the second targets the third.
-        index++;
-        final ShownMenuInfo next = index < menuItems.size() ? (ShownMenuInfo) menuItems.get(index) : fallBack;
-        handler.postAtTime(new HoverRunnable(this, next, menuItem, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
-    }
-
-    @Override
-    public void onItemHoverExit(final MenuModel menu, final MenuItem menuItem) {
-        CascadingMenu menuHost = (CascadingMenu) this.target;
-        menuHost.handler.removeCallbacksAndMessages(menu);
-    }
-
-    @Override
-    public boolean onOpenSubMenu(final MenuModel subMenu) {
-            final MenuHostDelegate appCompatDelegate = (MenuHostDelegate) this.target;
-            if (subMenu == subMenu.getRootMenu() && appCompatDelegate.hasActionBar) {
-                final Window.Callback callback = appCompatDelegate.window.getCallback();
-                if (callback != null && !appCompatDelegate.isDestroyed) {
-                    callback.onMenuOpened(108, subMenu);
-                }
+        PreviewViewHolder cameraPresenceConfig = presenceProvider.cameraSource;
+        if (cameraPresenceConfig == null) {
+            return;
+        }
+        CameraProviderHandle processCameraProvider = presenceProvider.cameraProvider;
+        if (processCameraProvider == null) {
+            return;
+        }
+        PresencePolicy useCaseGroupPublisher = presenceProvider.policy;
+        if (useCaseGroupPublisher == null) {
+            return;
+        }
+        List list;
+        if (cameraInfo != null) {
+            final Iterable cameras = (Iterable) cameraInfo;
+            final ArrayList list3 = new ArrayList(CollectionUtils.sizeOrDefault(cameras, 10));
+            list = list3;
+            for (final CameraIdentifier camera : (Iterable<CameraIdentifier>) cameras) {
+                list3.add(camera.getInternalId());
             }
-            return true;
-    }
-
-
-    @Override
-    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
-        CoordinatorLayout behavior = (CoordinatorLayout) this.target;
-            if (!Objects.equals(behavior.n, insets)) {
-                behavior.n = insets;
-                final boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-                behavior.o = hasTopInset;
-                // Drawing is skipped only when there is neither a top inset nor a background.
-                behavior.setWillNotDraw(!hasTopInset && behavior.getBackground() == null);
-                if (!insets.isConsumed()) {
-                    for (int childCount = behavior.getChildCount(), i = 0; i < childCount; ++i) {
-                        final View child = behavior.getChildAt(i);
-                        final WeakHashMap registry = ViewRegistry.views;
-                        if (child.getFitsSystemWindows()) {
-                            if (((BehaviorLayoutParams) child.getLayoutParams()).behavior != null) {
-                                if (insets.isConsumed()) {
-                                    break;
-                                }
-                            }
-                        }
+        } else {
+            list = EmptyLists.EMPTY;
+        }
+        // Veto check: the ids that would disappear are offered to the policy. If the policy allows
+        // skipping in the current camera state, the whole update is dropped. Errors here are only
+        // logged, and the update goes ahead.
+        try {
+            final List cameraPresenceCache = presenceProvider.currentCameras;
+            list.getClass();
+            final List available;
+            // A closed source reports nothing available, so every current camera counts as
+            // removed.
+            if (((AtomicBoolean) cameraPresenceConfig.closed).get()) {
+                available = EmptyLists.EMPTY;
+            } else {
+                available = ListUtils.toList(cameraPresenceConfig.filterAvailable(list));
+            }
+            available.getClass();
+            final Iterable iterable = (Iterable) available;
+            final ArrayList list5 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (final String str : (Iterable<String>) iterable) {
+                str.getClass();
+                list5.add(CameraIds.create(str, null, null));
+            }
+            final Set removedCameras = kotlin.collections.SetsKt.minus(ListUtils.toSet((Iterable) cameraPresenceCache), (Iterable) ListUtils.toSet(list5));
+            if (!((Collection) removedCameras).isEmpty() && useCaseGroupPublisher.allowsSkip(processCameraProvider.getCameraState(), removedCameras)) {
+                LogUtil.isLoggable(5, "CameraPresencePrvdr");
+                return;
+            }
+        }
+        catch (final Exception ex) {
+            LogUtil.isLoggable(5, "CameraPresencePrvdr");
+        }
+        // The source must accept the new list before anything is published. If it fails, nothing
+        // else changes.
+        try {
+            cameraPresenceConfig.updateCameras(list);
+        }
+        catch (final Exception ex2) {
+            LogUtil.isLoggable(5, "CameraPresencePrvdr");
+            return;
+        }
+        final Set cameraIdSet = cameraPresenceConfig.getCameraIds();
+        cameraIdSet.getClass();
+        final Iterable iterable2 = (Iterable) cameraIdSet;
+        final ArrayList list7 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+        for (final String str2 : (Iterable<String>) iterable2) {
+            str2.getClass();
+            list7.add(CameraIds.create(str2, null, null));
+        }
+        // Nothing is published when the resulting ids equal the current ones. The diff below is
+        // taken against a copy of the current list. For example, previous {A, B} and new {B, C}
+        // give remove {A} and add {C}.
+        if (!list7.equals(((CameraPresenceProvider) this.target).currentCameras)) {
+            final CameraPresenceProvider provider = (CameraPresenceProvider) this.target;
+            final List cloneForCompare = ListUtils.toList((Iterable) provider.currentCameras);
+            if (!list7.equals(cloneForCompare)) {
+                int index;
+                // A pending scheduled task is cancelled under the lock without interrupting it, so
+                // it cannot run against the list being replaced.
+                synchronized (provider.lock) {
+                    final ScheduledFuture pending = provider.pendingTask;
+                    index = 0;
+                    if (pending != null) {
+                        LogUtil.isLoggable(3, "CameraPresencePrvdr");
+                        final Future pendingTask = provider.pendingTask;
+                        pendingTask.getClass();
+                        pendingTask.cancel(false);
+                        provider.pendingTask = null;
                     }
                 }
-                behavior.requestLayout();
+                final Iterable iterable3 = (Iterable) cloneForCompare;
+                final Set previousSet = ListUtils.toSet(iterable3);
+                final Set currentSet = ListUtils.toSet(list7);
+                final Set camerasToAdd = kotlin.collections.SetsKt.minus(currentSet, (Iterable) previousSet);
+                final Set camerasToRemove = kotlin.collections.SetsKt.minus(previousSet, (Iterable) currentSet);
+                ArrayList callbacks = new ArrayList();
+                ArrayList cameraIds = new ArrayList(CollectionUtils.sizeOrDefault(list7, 10));
+                int size = list7.size();
+                while (index < size) {
+                    Object item = list7.get(index);
+                    index++;
+                    cameraIds.add(((CameraIdentifier) item).getInternalId());
+                }
+                // Order: removals, then the camera provider, then each listener, then the new list
+                // is stored, then additions and the change notice. Every consumer that got the new
+                // ids is recorded so a failure can be undone.
+                try {
+                    for (CameraIdentifier camera : (Set<CameraIdentifier>) camerasToRemove) {
+                        provider.removeCamera(camera.getInternalId());
+                    }
+                    final CameraProviderHandle cameraProvider3 = provider.cameraProvider;
+                    if (cameraProvider3 != null) {
+                        LogUtil.isLoggable(3, "CameraPresencePrvdr");
+                        cameraProvider3.accept(cameraIds);
+                        callbacks.add(cameraProvider3);
+                        LogUtil.isLoggable(3, "CameraPresencePrvdr");
+                    }
+                    if (!provider.listeners.isEmpty()) {
+                        provider.listeners.size();
+                        LogUtil.isLoggable(3, "CameraPresencePrvdr");
+                        // The copy-on-write list is iterated over a snapshot, so listeners added
+                        // or removed meanwhile do not affect this pass.
+                        for (ListConsumer listConsumer : (CopyOnWriteArrayList<ListConsumer>) provider.listeners) {
+                            listConsumer.accept(cameraIds);
+                            callbacks.add(listConsumer);
+                        }
+                    }
+                    provider.currentCameras = list7;
+                    for (CameraIdentifier camera : (Set<CameraIdentifier>) camerasToAdd) {
+                        provider.addCamera(camera.getInternalId());
+                    }
+                    provider.notifyChanged(camerasToAdd, camerasToRemove);
+                }
+                catch (Exception e) {
+                    LogUtil.isErrorLoggable("CameraPresencePrvdr");
+                    ArrayList filteredCameras = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
+                    for (CameraIdentifier camera : (Iterable<CameraIdentifier>) iterable3) {
+                        filteredCameras.add(camera.getInternalId());
+                    }
+                    // Roll back the listeners that were already notified, newest first
+                    Iterator iterator10 = new ReversedList(callbacks).iterator();
+                    while (true) {
+                        ReversedIterator reversed = (ReversedIterator) iterator10;
+                        if (!((ListIterator) reversed.delegate).hasPrevious()) {
+                            break;
+                        }
+                        final ListConsumer listConsumer2 = (ListConsumer) ((ListIterator) reversed.delegate).previous();
+                        try {
+                            listConsumer2.accept(filteredCameras);
+                        }
+                        catch (final Exception ex3) {
+                            Objects.toString(listConsumer2);
+                            LogUtil.isErrorLoggable("CameraPresencePrvdr");
+                        }
+                    }
+                    // Camera registrations are reverted: removed ones are added back and added
+                    // ones are removed again.
+                    for (CameraIdentifier camera : (Set<CameraIdentifier>) camerasToRemove) {
+                        provider.addCamera(camera.getInternalId());
+                    }
+                    for (CameraIdentifier camera : (Set<CameraIdentifier>) camerasToAdd) {
+                        provider.removeCamera(camera.getInternalId());
+                    }
+                    return;
+                }
             }
+        }
+    }
 
-        return insets;
+    @Override
+    public void onError(final Throwable t) {
+        t.getClass();
+        CameraPresenceProvider presenceProvider = (CameraPresenceProvider) this.target;
+        if (presenceProvider.started.get()) {
+            LogUtil.isErrorLoggable("CameraPresencePrvdr");
+            final PresenceFetcher fetcher = presenceProvider.fetcher;
+            if (fetcher != null) {
+                fetcher.fetchPresence();
+            }
+        }
+    }
+
+    @Override
+    public Cursor query2(Uri uri) {
+        final String [] columns = { uri.getLastPathSegment() };
+        final ContentResolver resolver = (ContentResolver)target;
+        Cursor query = resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
+                                        MultiRoleHolder.dataColumns, "kind = 1 AND video_id = ?",
+                                        columns, null);
+        return query;
+    }
+
+    /**
+     * Kind 14, with target set to the settings file under the store's root directory.
+     */
+    public MultiRoleHolderLibraryKinds(final FileStore fileStore) {
+        this.kind = 14;
+        this.target = new File((File) fileStore.rootDir, "com.crashlytics.settings.json");
     }
 }

@@ -1,0 +1,276 @@
+package unnamed.unbuiltkinds;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.compose.runtime.CompositionContext;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.security.Security;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.crypto.NoSuchPaddingException;
+
+import unnamed.*;
+
+/**
+ * Moved verbatim from unnamed.MultiRoleHolder (session 14 round c, "unbuilt kinds" rule): roles
+ * and kinds that no file builds, whose bodies need classes that stand nowhere under any name.
+ * - onResult (the ResultListener3<ToolResult> role over an EditorToolPage): ToolResult.
+ * - prepare (the AuxiliaryRole role over a CompositionContext): AuxiliaryRole.
+ * - createCipher (the CipherProvider role): CipherProvider, ParamApplier.
+ * - get() (the javax.inject.Provider role over a ContextHolder): StorageConfig, TaskConfig.
+ * - onEvent (the EventListener3 role): BorderToolView, ItemAdapter.
+ * - onSliderValueChanged kind 13 and default: ToolIntensityPage, ToolEditPresenter, ToolKind,
+ *   AlphaEdit, MaskState, RenderView; AdjustToolPage, AdjustPresenter, AdjustOption,
+ *   AdjustmentState.
+ * The project builds MultiRoleHolder only as kinds 10 (LamaToolView), 11 and 29 (FaceToolPanel),
+ * 23 (ResourceHolder) and 25 (OverlayToggleAction, a library copy). Left out of the build.
+ */
+final class MultiRoleHolderUnbuiltKinds implements SliderChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, javax.inject.Provider, AuxiliaryRole {
+
+    public final int kind;
+
+    public Object target;
+
+    public MultiRoleHolderUnbuiltKinds(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onResult(ToolResult result) {
+        // A null result is ignored.
+        if (result != null) {
+            EditorToolPage editorToolPage = (EditorToolPage) this.target;
+            editorToolPage.controller.applyResult(result);
+        }
+    }
+
+    public void prepare() {
+        // Has no effect beyond failing when target is null or not a CompositionContext.
+        CompositionContext sessionBase2 = (CompositionContext) this.target;
+        sessionBase2.getClass();
+    }
+
+    @Override
+    public Object createCipher() throws NoSuchAlgorithmException, NoSuchPaddingException {
+        ParamApplier auth = (ParamApplier) this.target;
+        String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
+        List<Provider> providers = new ArrayList<>();
+        for (int i = 0; i < providerNames.length; i++) {
+            Provider provider = Security.getProvider(providerNames[i]);
+            if (provider != null) {
+                providers.add(provider);
+            }
+        }
+        Exception throwable = null;
+        for (final Provider provider : providers) {
+            try {
+                return auth.createFor(provider);
+            } catch (Exception e) {
+                if (throwable == null) {
+                    throwable = e;
+                }
+            }
+        }
+        return auth.createFor(null);
+    }
+
+    @Override
+    public Object get() {
+        final Context applicationContext = (Context) ((ContextHolder) target).context;
+        return new DataHolder(applicationContext, new StorageConfig(1), new TaskConfig(0));
+    }
+
+    @Override
+    public void onEvent(FilterItem3 t, ToolState state) {
+            t.getClass();
+            state.getClass();
+            BorderToolFragment panel = ((BorderToolView) this.target).presenter;
+            panel.getClass();
+            int newIndex = t.id;
+            panel.textureLoader.load(t.imageUrl, new BorderTextureLambda(panel, 1));
+            ((FilterItem3) panel.items.get(panel.selectedIndex)).isActive = false;
+            t.isActive = true;
+            BorderToolView view = panel.view;
+            if (view == null) {
+                Objects2.throwUninitialized("view");
+                throw null;
+            }
+            final int index = panel.selectedIndex;
+            ItemAdapter adapter = view.getBinding().textureList.getAdapter();
+            if (adapter != null) {
+                adapter.notifyItemChanged(index);
+            }
+            BorderToolView view2 = panel.view;
+            if (view2 == null) {
+                Objects2.throwUninitialized("view");
+                throw null;
+            }
+            ItemAdapter adapter1 = view2.getBinding().textureList.getAdapter();
+            if (adapter1 != null) {
+                adapter1.notifyItemChanged(newIndex);
+            }
+            final ColorModel colorModel = panel.colorModel;
+            if (colorModel != null) {
+                colorModel.selected = false;
+                BorderToolView view3 = panel.view;
+                if (view3 == null) {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+                int colorIndex = panel.colorIndex;
+                ItemAdapter adapter2 = view3.getBinding().colorList.getAdapter();
+                if (adapter2 != null) {
+                    adapter2.notifyItemChanged(colorIndex);
+                }
+            }
+            panel.currentItem = t;
+            panel.selectedIndex = newIndex;
+    }
+
+    @Override
+    public void onSliderValueChanged(final SimpleSliderView sliderView, final int progress, final int value, final boolean fromUser) {
+        final int kind = this.kind;
+        final int noAlpha = 0;
+        final AdjustOption noOption = null;
+        final float hiddenAlpha = 0.0F;
+        switch (kind) {
+            case 13: {
+                final ToolIntensityPage intensityPage = (ToolIntensityPage) this.target;
+                sliderView.getClass();
+                String str = value > 0 ? ViewAndTextUtils.withPrefix(value, "+") : String.valueOf(value);
+                ((TextView) intensityPage.getIntensityBinding().intensitySlider.valueLabel).setText(str);
+                final ToolEditPresenter presenter = (ToolEditPresenter) intensityPage.host;
+                final float newStrength = progress / 100.0F;
+                final HashSet appliedTools = presenter.appliedTools;
+                final AnalyticsTracker2 analytics = presenter.analytics;
+                final EditorTool tool = (EditorTool) presenter.tool;
+                // Analytics count the tool as applied the first time a user move leaves zero. They
+                // count it as removed when a user sets it back to zero.
+                if (fromUser) {
+                    if (newStrength == 0.0F) {
+                        ToolKind type = tool.type;
+                        if (appliedTools.contains(type.name())) {
+                            AnalyticsTracker2.trackToolRemoved(analytics, type.name(), tool);
+                        }
+                        appliedTools.remove(type.name());
+                    } else {
+                        ToolKind type = tool.type;
+                        if (!appliedTools.contains(type.name())) {
+                            analytics.trackToolApplied(type.name(), tool, presenter.toolTracked);
+                            presenter.toolTracked = true;
+                        }
+                        appliedTools.add(type.name());
+                    }
+                }
+                // Only user changes push an undo entry, and each one clears the redo stack.
+                // Rendering is requested either way.
+                if (fromUser) {
+                    final AbstractCollection undoStack = presenter.undoStack;
+                    final EditAction action = EditAction.ALPHA;
+                    undoStack.add(new AlphaEdit(newStrength));
+                    presenter.redoStack.clear();
+                }
+                final MaskState maskState = presenter.maskState;
+                if (maskState != null) {
+                    maskState.alpha = newStrength;
+                }
+                ((RenderView) presenter.view).requestRender();
+                return;
+            }
+             default: {
+                    Float fullAlpha = 1.0F;
+                    sliderView.getClass();
+                    final AdjustToolPage adjustPage = (AdjustToolPage) this.target;
+                    Drawable background = adjustPage.getBinding().sliderBackground.getBackground();
+                    // While the user drags, the slider background alpha is 153 on the 0..255
+                    // scale, and the header, tools, actions and toolbar are opaque. Otherwise all
+                    // of these are set to 0. The slider group always stays at 1.
+                    Integer backgroundAlpha = 153;
+                    if (!fromUser) {
+                        backgroundAlpha = null;
+                    }
+                    background.setAlpha(backgroundAlpha != null ? backgroundAlpha.intValue() : noAlpha);
+                    ConstraintLayout rootLayout = adjustPage.getBinding().rootLayout;
+                    rootLayout.getClass();
+                    Group headerGroup = adjustPage.getBinding().headerGroup;
+                    Float headerAlpha;
+                    if (fromUser) {
+                        headerAlpha = fullAlpha;
+                    } else {
+                        headerAlpha = null;
+                    }
+                    AdjustToolPage.setGroupAlpha(rootLayout, headerGroup, headerAlpha != null ? headerAlpha.floatValue() : 0.0F);
+                    ConstraintLayout rootLayout1 = adjustPage.getBinding().rootLayout;
+                    rootLayout1.getClass();
+                    Group toolsGroup = adjustPage.getBinding().toolsGroup;
+                    Float toolsAlpha;
+                    if (fromUser) {
+                        toolsAlpha = fullAlpha;
+                    } else {
+                        toolsAlpha = null;
+                    }
+                    AdjustToolPage.setGroupAlpha(rootLayout1, toolsGroup, toolsAlpha != null ? toolsAlpha.floatValue() : 0.0F);
+                    ConstraintLayout rootLayout2 = adjustPage.getBinding().rootLayout;
+                    rootLayout2.getClass();
+                    Group actionsGroup = adjustPage.getBinding().actionsGroup;
+                    Float actionsAlpha;
+                    if (fromUser) {
+                        actionsAlpha = fullAlpha;
+                    } else {
+                        actionsAlpha = null;
+                    }
+                    AdjustToolPage.setGroupAlpha(rootLayout2, actionsGroup, actionsAlpha != null ? actionsAlpha.floatValue() : 0.0F);
+                    ConstraintLayout rootLayout3 = adjustPage.getBinding().rootLayout;
+                    rootLayout3.getClass();
+                    AdjustToolPage.setGroupAlpha(rootLayout3, adjustPage.getBinding().sliderGroup, 1.0F);
+                    View toolbar = (FrameLayout) adjustPage.getBinding().toolbar.container;
+                    if (!fromUser) {
+                        fullAlpha = null;
+                    }
+                    toolbar.setAlpha(fullAlpha != null ? fullAlpha.floatValue() : hiddenAlpha);
+                    // The slider's tag must be its AdjustOption; a missing tag throws.
+                    Object tag = sliderView.getTag();
+                    tag.getClass();
+                    AdjustOption option = (AdjustOption) tag;
+                    String text = value > 0 ? ViewAndTextUtils.withPrefix(value, "+") : String.valueOf(value);
+                    adjustPage.getBinding().valueLabel.setText(text);
+                    AdjustPresenter presenter = (AdjustPresenter) adjustPage.host;
+                    String optionId = option.id;
+                    presenter.getClass();
+                    AdjustmentState state = presenter.updateAdjustment(progress, optionId, "luminance");
+                    // The updated item with this option id is looked up. If it is absent or not an
+                    // AdjustOption, null goes to the renderer. The state becomes current only
+                    // after rendering and notifying.
+                    Iterator iterator = ((Iterable) state.items).iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!Objects2.areEqual(((AdjustmentItem) found).getId(), optionId));
+                    AdjustOption selected = found instanceof AdjustOption ? (AdjustOption) found : noOption;
+                    presenter.getRenderer().applyAdjustment(state, selected);
+                    presenter.notifyChanged();
+                    presenter.currentAdjustment = state;
+                    return;
+            }
+        }
+    }
+}
