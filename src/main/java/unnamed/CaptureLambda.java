@@ -104,7 +104,7 @@ public final class CaptureLambda implements Function1 {
                         callback.invoke(null);
                         return Unit.INSTANCE;
                     }
-                    ArrayList entities = TypedIterables.filterIsInstance(IterableExtensions.filterNotNull((Iterable) loaded), MaskEntity.class);
+                    ArrayList entities = IterableUtils.filterIsInstance(ListUtils.filterNotNull((Iterable) loaded), MaskEntity.class);
                     try {
                         // The masks are replaced, not appended to. If mapping throws, the list is
                         // left empty.
@@ -159,7 +159,7 @@ public final class CaptureLambda implements Function1 {
                 } else {
                     if (presenter.filters.isEmpty()) {
                         // No filters loaded yet: a coroutine job applies the selection instead.
-                        CoroutineLaunchers.launch(presenter, null, null, new FilterApplyJob(presenter, selected, map, null, 1), 3);
+                        CoroutineLauncher2.launch(presenter, null, null, new FilterApplyJob(presenter, selected, map, null, 1), 3);
                     } else {
                         presenter.filtersView.showFilters(presenter.filterGroups, selected, presenter.scrollToSelected);
                         presenter.refresh();
@@ -221,7 +221,7 @@ public final class CaptureLambda implements Function1 {
                 List lifetimeProducts = (List) arg;
                 Collection collection = (Collection) products;
                 // Lifetime products come first, followed by the products fetched earlier.
-                PurchaseManager2.deliverProducts(options, IterableExtensions.concat((Iterable) lifetimeProducts, collection), callback);
+                PurchaseManager2.deliverProducts(options, ListUtils.concat((Collection) lifetimeProducts, collection), callback);
                 return Unit.INSTANCE;
             }
         }

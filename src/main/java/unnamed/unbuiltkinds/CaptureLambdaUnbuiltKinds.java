@@ -130,7 +130,7 @@ final class CaptureLambdaUnbuiltKinds implements Function1 {
                 } else {
                     // The source is free when the experiment unlocks it or it is in the free list
                     boolean free = ((ConfigValues) fragment.getRemoteConfig()).getBoolean("ab_local_free_monetization_v2", false, true)
-                            || IterableExtensions.contains((Iterable) MonetizationRules.freeSources(fragment.getRemoteConfig(), (UserState) fragment.userState.getValue()), source);
+                            || ListUtils.contains((Iterable) MonetizationRules.freeSources(fragment.getRemoteConfig(), (UserState) fragment.userState.getValue()), source);
                     if (source != null && !source.equals("camera") && !free) {
                         AnalyticsTracker.logEvent(fragment.getAnalytics(), "camera_capture", "paywall");
                         Router.navigate((Router) fragment.router.getValue(), CameraPaywallScreen.INSTANCE);
@@ -264,7 +264,7 @@ final class CaptureLambdaUnbuiltKinds implements Function1 {
                 if (!(e instanceof StatusException) || ((StatusException) e).code != 3) {
                     throw null;
                 }
-                CoroutineLaunchers.launch(handler.owner.scope, null, null, new RetryJob(handler, request, null, null), 3);
+                CoroutineLauncher2.launch(handler.owner.scope, null, null, new RetryJob(handler, request, null, null), 3);
                 return Unit.INSTANCE;
             }
 
