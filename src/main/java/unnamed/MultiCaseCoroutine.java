@@ -73,22 +73,6 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
     this.first = str;
   }
 
-  private final Object observeLifecycle(Object result) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(result);
-    CoroutineScope coroutineScope = (CoroutineScope) this.first;
-    LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) this.second;
-    LifecycleOwner2 lifecycleOwner2 = lifecycleOwnerHolder.owner;
-    // The holder is registered as an observer only when the state is at or past INITIALIZED. An
-    // earlier state goes to ContextTracer.traceContext instead.
-    if (((LifecycleRegistry) lifecycleOwner2).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-      lifecycleOwner2.addObserver(lifecycleOwnerHolder);
-    } else {
-      ContextTracer.traceContext(coroutineScope.getCoroutineContext(), null);
-    }
-    return Unit.INSTANCE;
-  }
-
   private final Object updateFilters(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
@@ -126,19 +110,6 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
     return Unit.INSTANCE;
   }
 
-  private final Object hasWideRange(Object result) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(result);
-    Iterable<FaceEntry> iterable = (List) this.second;
-    RangeAccumulator rangeAccumulator = new RangeAccumulator();
-    for (FaceEntry faceEntry : iterable) {
-      rangeAccumulator.add(faceEntry.value);
-    }
-    // This is true only when the upper bound of the accumulated face values is above 30. A bound
-    // of exactly 30 gives false.
-    return ((Number) rangeAccumulator.result().stats.bounds().getUpper()).intValue() > 30;
-  }
-
   @Override
   public final Continuation create(Object value, Continuation continuation) {
     switch (this.id) {
@@ -156,14 +127,10 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
         return new MultiCaseCoroutine((androidx.fragment.app.Fragment) this.first, (Function0) this.second, continuation, 5);
       case 6:
         return new MultiCaseCoroutine((GlVideoRecorder) this.first, (AtomicBoolean) this.second, continuation, 6);
-      case 7:
-        return new MultiCaseCoroutine((MediaSourceEvent) this.first, (GalleryViewModel) this.second, continuation, 7);
       case 8:
         return new MultiCaseCoroutine((ByteBuffer) this.first, (CropBeautyProcessor) this.second, continuation, 8);
       case 9:
         return new MultiCaseCoroutine((ByteBuffer) this.first, (FaceBeautyRenderer) this.second, continuation, 9);
-      case 10:
-        return new MultiCaseCoroutine((GlRenderState) this.first, (ValueHolder2) this.second, continuation, 10);
       case 11:
         return new MultiCaseCoroutine((EglOffscreenRenderer) this.first, (ValueHolder2) this.second, continuation, 11);
       case 12:
@@ -180,46 +147,16 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
         // work.
         multiCaseCoroutine15.first = value;
         return multiCaseCoroutine15;
-      case 16:
-        MultiCaseCoroutine multiCaseCoroutine16 = new MultiCaseCoroutine((HairStudioPresenter) this.second, continuation, 16);
-        multiCaseCoroutine16.first = value;
-        return multiCaseCoroutine16;
       case 17:
         return new MultiCaseCoroutine((SegmenterHolder) this.first, (Bitmap) this.second, continuation, 17);
-      case 18:
-        MultiCaseCoroutine multiCaseCoroutine18 = new MultiCaseCoroutine((HairStudioPresenter) this.second, continuation, 18);
-        multiCaseCoroutine18.first = value;
-        return multiCaseCoroutine18;
       case 19:
         return new MultiCaseCoroutine((AvatarBuilder) this.first, (ToolSelectedLambda) this.second, continuation, 19);
       case 20:
         return new MultiCaseCoroutine((AvatarBuilder) this.first, (GlShaderPass) this.second, continuation, 20);
-      case 21:
-        MultiCaseCoroutine multiCaseCoroutine21 = new MultiCaseCoroutine((AvatarBuilder) this.second, continuation, 21);
-        multiCaseCoroutine21.first = value;
-        return multiCaseCoroutine21;
-      case 22:
-        MultiCaseCoroutine multiCaseCoroutine22 = new MultiCaseCoroutine((HairTemperaturePresenter) this.second, continuation, 22);
-        multiCaseCoroutine22.first = value;
-        return multiCaseCoroutine22;
-      case 23:
-        MultiCaseCoroutine multiCaseCoroutine23 = new MultiCaseCoroutine((HairVolumePresenter) this.second, continuation, 23);
-        multiCaseCoroutine23.first = value;
-        return multiCaseCoroutine23;
       case 24:
         return new MultiCaseCoroutine((BeautyEditor) this.first, (ToolSelectedLambda) this.second, continuation, 24);
-      case 25:
-        MultiCaseCoroutine multiCaseCoroutine25 = new MultiCaseCoroutine((Function0) this.second, continuation, 25);
-        multiCaseCoroutine25.first = value;
-        return multiCaseCoroutine25;
-      case 26:
-        MultiCaseCoroutine multiCaseCoroutine26 = new MultiCaseCoroutine((LifecycleOwnerHolder) this.second, continuation, 26);
-        multiCaseCoroutine26.first = value;
-        return multiCaseCoroutine26;
       case 27:
         return new MultiCaseCoroutine((List) this.first, (FilterPickerPresenter) this.second, continuation, 27);
-      case 28:
-        return new MultiCaseCoroutine((TitleProvider) this.first, (List) this.second, continuation, 28);
       default:
         return new MultiCaseCoroutine((TfliteSegmenter) this.first, (Bitmap) this.second, continuation, 29);
     }
@@ -242,13 +179,9 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 6:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 7:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 8:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 9:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 10:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 11:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -260,31 +193,15 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 15:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 16:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 17:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 18:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 19:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 20:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 21:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 22:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 23:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 24:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 25:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 26:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 27:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 28:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       default:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -339,7 +256,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
                 FileOutputStream fileOutputStream = new FileOutputStream(partFile);
                 try {
                   inputStream.getClass();
-                  StreamCopier.copy(inputStream, fileOutputStream, 8192);
+                  kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                 } catch (Throwable copyError) {
                   ResourceUtils2.closeFinally(fileOutputStream, copyError);
                   throw copyError;
@@ -404,7 +321,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             toolSelectedLambda.invoke(lamaEraserPanel);
             return Unit.INSTANCE;
           }
-          LateinitChecks.throwUninitialized("view");
+          Objects2.throwUninitialized("view");
           throw null;
         case 5:
           ResultKt.throwOnFailure(result);
@@ -424,17 +341,17 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             glVideoRecorder.setupEgl();
             EGLDisplay eGLDisplay = glVideoRecorder.eglDisplay;
             if (eGLDisplay == null) {
-              LateinitChecks.throwUninitialized("eglDisplay");
+              Objects2.throwUninitialized("eglDisplay");
               throw null;
             }
             EGLSurface eGLSurface = glVideoRecorder.eglSurface;
             if (eGLSurface == null) {
-              LateinitChecks.throwUninitialized("eglSurface");
+              Objects2.throwUninitialized("eglSurface");
               throw null;
             }
             EGLContext eGLContext = glVideoRecorder.eglContext;
             if (eGLContext == null) {
-              LateinitChecks.throwUninitialized("eglContext");
+              Objects2.throwUninitialized("eglContext");
               throw null;
             }
             // The recorder's EGL context must be current before the GL delete calls. GL calls act
@@ -468,29 +385,6 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             FirebaseCrashlytics.getInstance().recordException(setupError);
           }
           return Unit.INSTANCE;
-        case 7:
-          GalleryViewModel galleryViewModel = (GalleryViewModel) this.second;
-          CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          MediaSourceEvent mediaSourceEvent = (MediaSourceEvent) this.first;
-          List queryAll;
-          if (mediaSourceEvent instanceof BucketEvent) {
-            if (galleryViewModel.videosOnly) {
-              queryAll = galleryViewModel.getMediaStore().queryImages(new Long(((BucketEvent) mediaSourceEvent).bucket.id));
-            } else if (galleryViewModel.excludeVideos) {
-              queryAll = MediaManager.queryVideos(galleryViewModel.getMediaStore(), new Long(((BucketEvent) mediaSourceEvent).bucket.id), 1);
-            } else {
-              queryAll = galleryViewModel.getMediaStore().queryAll(new Long(((BucketEvent) mediaSourceEvent).bucket.id));
-            }
-          } else if (mediaSourceEvent instanceof AlbumEvent) {
-            queryAll = galleryViewModel.queryMedia(((AlbumEvent) mediaSourceEvent).album.id, -1);
-          } else {
-            // An event that is neither a BucketEvent nor an AlbumEvent is reported and gives a
-            // null list.
-            ErrorReporter.report();
-            queryAll = null;
-          }
-          return queryAll;
         case 8:
           CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
@@ -541,39 +435,6 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             return suspendableValueHolder2.result;
           }
           return null;
-        case 10:
-          CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          GlRenderState glRenderState = (GlRenderState) this.first;
-          int renderWidth = glRenderState.width;
-          int renderHeight = glRenderState.height;
-          GLES20.glViewport(0, 0, renderWidth, renderHeight);
-          GLES20.glBindTexture(3553, glRenderState.textureIds[0]);
-          GLES20.glBindFramebuffer(36160, glRenderState.framebufferIds[0]);
-          int pixelCount = renderWidth * renderHeight;
-          ByteBuffer pixelBuffer = ByteBuffer.allocateDirect(pixelCount * 4);
-          pixelBuffer.order(ByteOrder.nativeOrder());
-          // glReadPixels with GL_RGBA and GL_UNSIGNED_BYTE writes bytes R, G, B, A for each pixel,
-          // and rows start at the bottom of the framebuffer. Reading those bytes back as
-          // native-order ints on a little-endian device gives 0xAABBGGRR, while Bitmap int pixels
-          // are 0xAARRGGBB. For example, bytes 11 22 33 FF read as 0xFF332211 and become
-          // 0xFF112233 after the swap below.
-          GLES20.glReadPixels(0, 0, glRenderState.width, glRenderState.height, 6408, 5121, pixelBuffer);
-          int[] pixels = new int[pixelCount];
-          pixelBuffer.asIntBuffer().get(pixels);
-          // Swap the red and blue channels of the RGBA read-back
-          for (int index = 0; index < pixelCount; index++) {
-            int pixel = pixels[index];
-            pixels[index] = (((pixel & 255) << 16) | (65280 & pixel) | ((16711680 & pixel) >> 16) | (pixel & (-16777216)));
-          }
-          Bitmap frameBitmap = Bitmap.createBitmap(renderWidth, renderHeight, Bitmap.Config.ARGB_8888);
-          frameBitmap.getClass();
-          int bitmapWidth = glRenderState.width;
-          int bitmapHeight = glRenderState.height;
-          // Negative stride flips the image vertically
-          frameBitmap.setPixels(pixels, bitmapWidth * bitmapHeight - bitmapWidth, -bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
-          ((ValueHolder2) this.second).value = frameBitmap;
-          return Unit.INSTANCE;
         case 11:
           CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
@@ -668,16 +529,6 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           hairStudioPresenter.createBrightnessMask();
           CoroutineLauncher2.launch(coroutineScope, hairStudioPresenter.coroutineHost.scope, null, new ViewUpdateCoroutine(hairStudioPresenter, null, 0), 2);
           return Unit.INSTANCE;
-        case 16:
-          CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-          CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          HairSaturationPresenter hairStudioPresenter2 = (HairSaturationPresenter) this.second;
-          // The mask is built before the follow-up coroutine is launched, so that coroutine starts
-          // only after createSaturationMask has returned.
-          hairStudioPresenter2.createSaturationMask();
-          CoroutineLauncher2.launch(coroutineScope2, hairStudioPresenter2.coroutineHost.scope, null, new EditorContinuation2(hairStudioPresenter2, null, 0), 2);
-          return Unit.INSTANCE;
         case 17:
           Bitmap sourceBitmap = (Bitmap) this.second;
           CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -732,16 +583,6 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             }
           }
           return null;
-        case 18:
-          CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
-          CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          HairShinePresenter hairStudioPresenter3 = (HairShinePresenter) this.second;
-          // The mask is built before the follow-up coroutine is launched, so that coroutine starts
-          // only after createShineMask has returned.
-          hairStudioPresenter3.createShineMask();
-          CoroutineLauncher2.launch(coroutineScope3, hairStudioPresenter3.coroutineHost.scope, null, new ShineCoroutine(hairStudioPresenter3, null, 0), 2);
-          return Unit.INSTANCE;
         case 19:
           CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
@@ -757,7 +598,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             toolSelectedLambda2.invoke(hairStudioView);
             return Unit.INSTANCE;
           }
-          LateinitChecks.throwUninitialized("view");
+          Objects2.throwUninitialized("view");
           throw null;
         case 20:
           CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -794,7 +635,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           avatarBuilder2.noSnapshotNeeded = !AvatarBuilder.needsSnapshot(((FilterSettings) settingsList.get(0)).mode);
           HairStudioView hairStudioView2 = avatarBuilder2.view;
           if (hairStudioView2 == null) {
-            LateinitChecks.throwUninitialized("view");
+            Objects2.throwUninitialized("view");
             throw null;
           }
           hairStudioView2.updateUndoRedo(undoEntries.size(), redoEntries.size());
@@ -803,35 +644,8 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             hairStudioView3.hideProgress();
             return Unit.INSTANCE;
           }
-          LateinitChecks.throwUninitialized("view");
+          Objects2.throwUninitialized("view");
           throw null;
-        case 21:
-          CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
-          CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          AvatarBuilder avatarBuilder3 = (AvatarBuilder) this.second;
-          // buildMask runs to completion before AvatarCoroutine is launched.
-          avatarBuilder3.buildMask();
-          CoroutineLauncher2.launch(coroutineScope4, avatarBuilder3.coroutineHost.scope, null, new AvatarCoroutine(avatarBuilder3, null, 0), 2);
-          return Unit.INSTANCE;
-        case 22:
-          CoroutineScope coroutineScope5 = (CoroutineScope) this.first;
-          CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          HairTemperaturePresenter hairTemperaturePresenter = (HairTemperaturePresenter) this.second;
-          // buildMask runs to completion before TemperatureCoroutine is launched.
-          hairTemperaturePresenter.buildMask();
-          CoroutineLauncher2.launch(coroutineScope5, hairTemperaturePresenter.coroutineHost.scope, null, new TemperatureCoroutine(hairTemperaturePresenter, null, 0), 2);
-          return Unit.INSTANCE;
-        case 23:
-          CoroutineScope coroutineScope6 = (CoroutineScope) this.first;
-          CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          HairVolumePresenter hairVolumePresenter = (HairVolumePresenter) this.second;
-          // buildMask runs to completion before VolumeCoroutine is launched.
-          hairVolumePresenter.buildMask();
-          CoroutineLauncher2.launch(coroutineScope6, hairVolumePresenter.coroutineHost.scope, null, new VolumeCoroutine(hairVolumePresenter, null, 0), 2);
-          return Unit.INSTANCE;
         case 24:
           CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
@@ -845,55 +659,10 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             toolSelectedLambda3.invoke(heightTool);
             return Unit.INSTANCE;
           }
-          LateinitChecks.throwUninitialized("view");
+          Objects2.throwUninitialized("view");
           throw null;
-        case 25:
-          CoroutineScope coroutineScope7 = (CoroutineScope) this.first;
-          CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          CoroutineContext coroutineContext = coroutineScope7.getCoroutineContext();
-          Function0 function0 = (Function0) this.second;
-          try {
-            BlockingWaiter blockingWaiter = new BlockingWaiter();
-            blockingWaiter.registration = ContextTracer.registerWaiter(ContextTracer.extractContext(coroutineContext), true, blockingWaiter);
-            boolean swapped;
-            do {
-              Unsafe unsafe = UnsafeAccess.UNSAFE;
-              long stateOffset = BlockingWaiter.STATE_OFFSET;
-              // States 2 and 3 leave the loop and go on to run the block. Any other non-zero state
-              // is reported and never reaches function0.
-              int state = unsafe.getIntVolatile(blockingWaiter, stateOffset);
-              if (state != 0) {
-                if (state != 2 && state != 3) {
-                  BlockingWaiter.reportState(state);
-                  throw null;
-                }
-                break;
-              }
-              swapped = unsafe.compareAndSwapInt(blockingWaiter, stateOffset, state, 0);
-            } while (!swapped);
-            Object blockingResult;
-            try {
-              blockingResult = function0.invoke();
-            } catch (Throwable blockError) {
-              blockingWaiter.release();
-              throw blockError;
-            }
-            // The waiter is released after the block on both the normal and the throwing path.
-            blockingWaiter.release();
-            return blockingResult;
-          } catch (Exception interruptError) {
-            if (!(interruptError instanceof InterruptedException)) {
-              throw interruptError;
-            }
-            throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(interruptError);
-          }
-        case 26:
-          return observeLifecycle(result);
         case 27:
           return updateFilters(result);
-        case 28:
-          return hasWideRange(result);
         default:
           CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
