@@ -122,20 +122,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, BackgroundToolSource
         slotF = fontBitmapCache
     }
 
-    constructor(
-        devMenu: DevMenu,
-        errorUtility: ErrorUtility?,
-        editorConfigurationRepository: EditorConfigurationRepository?,
-        layoutGenerator: LayoutGenerator,
-        layoutUpdatePublisher: LayoutUpdatePublisher
-    ) : this(9, false) {
-        slotB = devMenu
-        slotC = errorUtility
-        slotD = editorConfigurationRepository
-        slotE = layoutGenerator
-        slotF = layoutUpdatePublisher
-    }
-
     constructor(emit: BatchListener, interactor: BatchHandler) : this(1, false) {
         slotB = emit
         slotC = interactor
@@ -174,20 +160,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, BackgroundToolSource
         if ((slotF as String?) != "") {
             (slotE as SkinToneFilter?)?.strength = zoomLevel
         }
-    }
-
-    fun createController(request: LayoutRequest, arguments: Map<*, *>, state: Map<*, *>): LayoutController {
-        val devMenu = slotB as DevMenu
-        val errorUtility = slotC as ErrorUtility
-        val editorConfigurationRepository = slotD as EditorConfigurationRepository?
-        val layoutUpdatePublisher = slotF as LayoutUpdatePublisher
-        val layoutGenerator = slotE as LayoutGenerator
-        // Whether the layout is editable depends on the layout kind found for errorUtility's key.
-        val layoutKind = (layoutGenerator.source as DefaultLayoutSource).find(errorUtility.key)
-        val editable = LayoutKind.isEditable(layoutKind)
-        return LayoutController(
-            request, devMenu, arguments, state, editorConfigurationRepository, layoutUpdatePublisher, editable
-        )
     }
 
     /**
