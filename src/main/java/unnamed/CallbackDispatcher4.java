@@ -1,16 +1,14 @@
 package unnamed;
 
 import kotlin.Result;
-
 import android.database.Cursor;
+
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.google.mlkit.vision.face.Face;
 import com.squareup.wire.Message;
@@ -20,16 +18,9 @@ import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
 import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.ui.core.view.ZoomView;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,14 +34,6 @@ import moxy.MvpPresenter;
 public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
-
-    /**
-     * Builds the case-17 dispatcher. The bitmap argument is not stored.
-     */
-    public CallbackDispatcher4(SuccessCallback callback, Bitmap bitmap) {
-        this.$r8$classId = 17;
-        this.f$0 = callback;
-    }
 
     public /* synthetic */ CallbackDispatcher4(int i, Object obj) {
         this.$r8$classId = i;
@@ -180,11 +163,6 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: {
-                DialogFragment dialog = (NoFaceDialog) target;
-                dialog.dismiss();
-                return Unit.INSTANCE;
-            }
             case 9: {
                 VideoFeedAdapter callback = (VideoFeedAdapter) target;
                 VideoCarouselCallback listener = (VideoCarouselCallback) callback.hostRef.get();
@@ -197,23 +175,6 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
             case 15: {
                 MultiTaskRunner runner = (MultiTaskRunner) target;
                 runner.invoke();
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                ((SuccessCallback) target).invoke(((List) p).size());
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                SuccessCallback callback = (SuccessCallback) target;
-                List faces = (List) p;
-                ArrayList detected = new ArrayList<>();
-                // Each face's bounding box is copied into a RectF. An empty list still invokes the
-                // callback, with an empty array.
-                for (Face face : (Iterable<Face>) faces) {
-                    RectF bounds = new RectF(face.getBoundingBox());
-                    detected.add(new DetectedFace(bounds));
-                }
-                callback.invoke(detected.toArray(new DetectedFace[0]));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -264,51 +225,6 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 Result result = (Result) p;
                 CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 19), 3);
                 return Unit.INSTANCE;
-            }
-            case 28: {
-                DayStampTracker tracker = (DayStampTracker) target;
-                MutablePrefs prefs = (MutablePrefs) p;
-                PrefKey countKey = DayStampTracker.COUNT_KEY;
-                Map snapshot = prefs.asMap();
-                Map values = prefs.values;
-                long count = 0L;
-                // Every Set-valued entry is cut down to today's stamp alone. Sets without today
-                // are removed. Non-set entries are left untouched.
-                for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
-                    if (!(entry.getValue() instanceof Set)) {
-                        continue;
-                    }
-                    PrefKey key = (PrefKey) entry.getKey();
-                    Set days = (Set) entry.getValue();
-                    String today = tracker.formatDay(System.currentTimeMillis());
-                    if (!days.contains(today)) {
-                        prefs.checkMutable();
-                        values.remove(key);
-                        continue;
-                    }
-                    // Keep only today's stamp as an unmodifiable single-element set.
-                    Object[] elements = {today};
-                    HashSet set = new HashSet<>(1);
-                    Object element = elements[0];
-                    Objects.requireNonNull(element);
-                    // The set is freshly created, so this add cannot return false here.
-                    if (!set.add(element)) {
-                        Errors.illegalArgument(Strings.prefixed(element, "duplicate element: "));
-                        return null;
-                    }
-                    prefs.put(key, Collections.unmodifiableSet(set));
-                    count += 1L;
-                }
-                // The count key holds the number of sets kept. With none kept, the key is removed
-                // rather than stored as 0.
-                if (count == 0L) {
-                    prefs.checkMutable();
-                    values.remove(countKey);
-                } else {
-                    prefs.put(countKey, count);
-                }
-                // Unlike the other cases, this one returns null.
-                return null;
             }
             default: {
                 MultiCaseFunction2 callback = (MultiCaseFunction2) target;

@@ -4,8 +4,8 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.compose.runtime.State;
-
 import androidx.lifecycle.LifecycleOwner;
+
 
 import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
@@ -126,11 +126,6 @@ public final class DispatchLambda implements Function1 {
                     hairStudioView2.getBinding().hairListRecyclerView.scheduleLayoutAnimation();
                     ViewAnimations.fadeIn$default(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, new FlowCollectorLambda(26), 15);
                     return Unit.INSTANCE;
-                case 4:
-                    CoroutineContext3 coroutineContext3 = (CoroutineContext3) this.arg1;
-                    DispatchRunnable14 dispatchRunnable14 = (DispatchRunnable14) this.arg2;
-                    coroutineContext3.handler.removeCallbacks(dispatchRunnable14);
-                    return Unit.INSTANCE;
                 case 5:
                     ErrorHandler errorHandler = (ErrorHandler) this.arg1;
                     String str = (String) this.arg2;
@@ -139,13 +134,6 @@ public final class DispatchLambda implements Function1 {
                     errorHandler.handle(errorContext, str);
                     // This case returns null rather than Unit.
                     return null;
-                case 6:
-                    TransitionStateHolder transitionStateHolder = (TransitionStateHolder) this.arg1;
-                    TransitionListener transitionListener = (TransitionListener) this.arg2;
-                    transitionStateHolder.listeners.add(transitionListener);
-                    transitionStateHolder.activeState.setValue(Boolean.TRUE);
-                    // The returned action is bound to the same holder and listener added here.
-                    return new BoundAction(2, transitionStateHolder, transitionListener);
                 case 7:
                     MaskListAdapter maskListAdapter = (MaskListAdapter) this.arg1;
                     MaskTileHolder clickableViewHolder = (MaskTileHolder) this.arg2;
@@ -402,17 +390,6 @@ public final class DispatchLambda implements Function1 {
                     if (onClick != null) {
                         onClick.invoke(editSession2);
                     }
-                    return Unit.INSTANCE;
-                case 19:
-                    ListenerRegistry listenerRegistry = (ListenerRegistry) this.arg1;
-                    listenerRegistry.entries.add(new ListenerEntry((SelectClauseInterface) this.arg2, obj));
-                    return Unit.INSTANCE;
-                case 24:
-                    ErrorHandlingContext errorHandlingContext = (ErrorHandlingContext) this.arg1;
-                    oc8 channel = (oc8) this.arg2;
-                    EventData eventData = (EventData) obj;
-                    errorHandlingContext.a(null);
-                    channel.f(eventData);
                     return Unit.INSTANCE;
                 case 25:
                     CameraScreen cameraScreen2 = (CameraScreen) this.arg1;
