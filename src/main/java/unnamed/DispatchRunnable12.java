@@ -79,7 +79,7 @@ public final class DispatchRunnable12 implements Runnable {
                     filter.release();
                     GlProgram currentFilter = renderer.filter;
                     if (currentFilter != null) {
-                        currentFilter.setSize(height, width);
+                        currentFilter.onSizeChanged(height, width);
                     }
                     renderer.lastWidth = 0;
                     renderer.lastHeight = 0;
@@ -226,7 +226,7 @@ public final class DispatchRunnable12 implements Runnable {
                     GLES20.glDrawArrays(5, 0, 4);
                     GLES20.glDisableVertexAttribArray(renderer.positionAttrib);
                     GLES20.glDisableVertexAttribArray(renderer.texCoordAttrib);
-                    ByteBuffer buffer = CommonUtils.allocateDirectBuffer(scaledHeight, scaledWidth, 4).order(ByteOrder.nativeOrder());
+                    ByteBuffer buffer = CommonUtils.allocateDirect(scaledHeight, scaledWidth, 4).order(ByteOrder.nativeOrder());
                     // For 852×480 this reads 852×480×4 = 1,635,840 bytes.
                     GLES20.glReadPixels(0, 0, scaledHeight, scaledWidth, 6408, 5121, buffer);
                     buffer.rewind();
@@ -253,7 +253,7 @@ public final class DispatchRunnable12 implements Runnable {
                 // Default: result receives the Callable's value or its Exception. Errors are not
                 // caught and propagate.
                 Callable work = (Callable) this.target;
-                SettableResult result = (ResultSetter) ((DispatchHolder) this.argument).target;
+                ScheduledTaskFuture result = (ScheduledTaskFuture) ((DispatchHolder) this.argument).target;
                 try {
                     result.set(work.call());
                     return;
