@@ -1,18 +1,12 @@
 package unnamed
 
-import android.view.View
-import android.widget.FrameLayout
-import android.widget.TextView
 
 
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
-import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 
-import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashSet
 import java.util.Locale
-import java.util.Objects
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -23,7 +17,8 @@ import kotlinx.coroutines.isActive
 /**
  * Runs one of 24 coroutine bodies, chosen by caseIndex (case 5 moved to
  * OnboardingPageCallback.showPage; case 1, a MeasurementManagerFutures body, and cases 15, 21, 22
- * and 23, Compose ui, Room and CameraX camera-pipe bodies, to librarykinds). Every case keeps its input in receiver, and cases 0, 14, 16,
+ * and 23, Compose ui, Room and CameraX camera-pipe bodies, to librarykinds; cases 2, 6, 9, 10, 11, 13 and 20, which no file
+ * builds, to unbuiltkinds). Every case keeps its input in receiver, and cases 0, 14, 16,
  * 17 and 18 also carry a number in label, so one class can serve many call sites.
  */
 class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -61,27 +56,20 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
             0 -> SuspendingLambda(receiver as MattePresenter, label, completion, 0)
-            2 -> SuspendingLambda(receiver as SourceHolder, completion, 2)
             3 -> SuspendingLambda(receiver as NewFeedPresenter, completion, 3)
             4 -> {
                 val lambda = SuspendingLambda(2, completion)
                 lambda.receiver = value
                 lambda
             }
-            6 -> SuspendingLambda(receiver as AdjustToolFragment, completion, 6)
             7 -> SuspendingLambda(receiver as Builder2, completion, 7)
             8 -> SuspendingLambda(receiver as NetworkStatusViewModel, completion, 8)
-            9 -> SuspendingLambda(receiver as ChangeTracker, completion, 9)
-            10 -> SuspendingLambda(receiver as FilterResult2, completion, 10)
-            11 -> SuspendingLambda(receiver as BeautifyParams, completion, 11)
             12 -> SuspendingLambda(receiver as FaceGalleryFragment, completion, 12)
-            13 -> SuspendingLambda(receiver as BackgroundToolController, completion, 13)
             14 -> SuspendingLambda(receiver as ElreLioStorage, label, completion, 14)
             16 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 16)
             17 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 17)
             18 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 18)
             19 -> SuspendingLambda(receiver as Function1<*, *>, completion, 19)
-            20 -> SuspendingLambda(receiver as Supplier2, completion, 20)
             else -> SuspendingLambda(receiver as ViewAndTextUtils, completion, 24)
         }
     }
@@ -119,16 +107,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 view.showStatus(StatusMessage(title, details, 0))
                 view.scrollToTop()
                 return Unit
-            }
-            2 -> {
-                if (label != 0) {
-                    return result
-                } else {
-                    val source = (receiver as SourceHolder).source
-                    label = 1
-                    // Same pass-through pattern around SuspendUtils.runScoped.
-                    return SuspendUtils.runScoped(ScopedBlockLambda(source, null, 29), this)
-                }
             }
             // Runs only when NUMBER_OF_LAUNCHES is above 1 and the flag has not been set yet.
             // After a 1000 ms delay the flag is stored, so later launches skip this.
@@ -175,24 +153,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                         }
                     }
                 }
-            }
-            6 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        return outcome
-                    }
-                } else {
-                    label = 1
-                    if (Delays.delay(500L, this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                // Slider listeners are attached only after a 500 ms delay.
-                val toolView = (receiver as AdjustToolFragment).view
-                toolView.getBinding().slider.setOnPositionChangeListener { x, y -> toolView.pickColorAt(x, y) }
-                toolView.getBinding().slider.setOnTouchEndListener { toolView.resetPipette() }
-                toolView.getBinding().slider.setOnTouchStartListener { toolView.showPipette() }
-                return Unit
             }
             7 -> {
                 // Always reports COROUTINE_SUSPENDED after calling waitForSession, whatever that
@@ -247,59 +207,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     return Unit
                 }
             }
-            9 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        return outcome
-                    }
-                } else {
-                    label = 1
-                    if (CoroutineUtils2.run(SuspendLambda9(receiver as ChangeTracker, null, 9), this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
-            10 -> {
-                val filter = receiver as FilterResult2
-                if (label != 0) {
-                    if (label == 1) {
-                        outcome = result
-                    }
-                } else {
-                    val renderer = filter.renderer
-                    // sourceBitmap must be non-null here, or the !! throws.
-                    val source = filter.sourceBitmap!!
-                    val region = filter.region
-                    val widthSource = filter.sourceBitmap!!
-                    val width = widthSource.width
-                    val heightSource = filter.sourceBitmap!!
-                    // The region is scaled to the source bitmap's size, for example 1080 by 1920.
-                    val scaledRegion = GeometryUtil.compute(region, width, heightSource.height)
-                    label = 1
-                    outcome = renderer.render(source, scaledRegion, this)
-                    if (outcome == COROUTINE_SUSPENDED) {
-                        outcome = COROUTINE_SUSPENDED
-                    }
-                }
-
-                // The renderer's result is returned as is, including COROUTINE_SUSPENDED. When
-                // resumed, result is passed through.
-                return outcome
-            }
-            11 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        return outcome
-                    }
-                } else {
-                    label = 1
-                    if ((receiver as BeautifyParams).applyAsync(this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
             12 -> {
                 if (label != 0) {
                     if (label != 1) {
@@ -320,116 +227,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                             ResultFetcher.fetch()
                         }
                     }
-                }
-                return Unit
-            }
-            13 -> {
-                val controller = receiver as BackgroundToolController
-                val renderParams = controller.renderParams
-                val hostView = controller.hostView
-                if (label != 0) {
-                    if (label != 1) {
-                        return outcome
-                    }
-                } else {
-                    val toolView = controller.view
-                    toolView.getBinding().overlay.setAlpha(0.0f)
-                    toolView.getBinding().overlay.clear()
-                    toolView.getBinding().progress.setVisibility(8)
-                    controller.resetState()
-                    val stateView = controller.view
-                    ViewUtils2.updateState(stateView, null, 3)
-                    val layoutView = controller.view
-                    val content: View = layoutView.getBinding().content
-                    // The panel is animated now only if content is laid out and no layout is
-                    // pending. Otherwise the animation waits for the next layout pass.
-                    if (content.isLaidOut && !content.isLayoutRequested) {
-                        AlphaAnimator.animate(
-                            layoutView.getBinding().panel,
-                            0.0f,
-                            0L,
-                            null,
-                            null,
-                            31
-                        )
-                    } else {
-                        content.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                            override fun onLayoutChange(
-                                v: View,
-                                left: Int,
-                                top: Int,
-                                right: Int,
-                                bottom: Int,
-                                oldLeft: Int,
-                                oldTop: Int,
-                                oldRight: Int,
-                                oldBottom: Int
-                            ) {
-                                // The listener removes itself, so the animation runs on the first
-                                // layout only.
-                                v.removeOnLayoutChangeListener(this)
-                                AlphaAnimator.animate(layoutView.getBinding().panel, 0.0f, 0L, null, null, 31)
-                            }
-                        })
-                    }
-                    // A preview is built only when the mode's state is enabled. The bitmap is
-                    // scaled against SizeConstants.bounds width.
-                    if (controller.mode.getState().enabled) {
-                        val bitmap = BitmapScaler2.scale(controller.originalBitmap, SizeConstants.bounds.width())
-                        controller.previewBitmap = bitmap
-                        val previewView = controller.view
-                        previewView.showPreview(bitmap, controller.selection)
-                        val compareView = controller.view
-                        compareView.getBinding().compareButton.setAlpha(1.0f)
-                        compareView.getBinding().compareButton.setOnClickListener {  }
-                    }
-                    val sliderView = controller.view
-                    val toolSet = sliderView.toolSet as ToolBuilder
-                    // The first entry of toolSet.items must be an IntParam, or the cast throws.
-                    // Its min, max, value and title configure the slider.
-                    val param = toolSet.items[0] as IntParam
-                    val slider = sliderView.getBinding().sliderLayout.slider as SimpleSliderView
-                    slider.setAlphaThumb(153)
-                    slider.setMin(param.min)
-                    slider.setMax(param.max)
-                    val value = param.value
-                    slider.setProgress(value, false)
-                    (sliderView.getBinding().sliderLayout.title as TextView).setText(param.title)
-                    (sliderView.getBinding().sliderLayout.valueText as TextView).setText(value.toString())
-                    slider.setOnProgressChangeListener { }
-                    AlphaAnimator.animate(
-                        sliderView.getBinding().panel,
-                        0.0f,
-                        0L,
-                        { },
-                        null,
-                        23
-                    )
-                    val bottomView = controller.view
-                    (bottomView.getBinding().bottomBar.container as FrameLayout).alpha = 1.0f
-                    (bottomView.getBinding().bottomBar.container as FrameLayout).visibility = 0
-                    hostView.setActiveTool(controller.toolType)
-                    renderParams.update(controller.selection)
-                    hostView.setParamsText(renderParams.describe(""))
-                    hostView.refresh()
-                    label = 1
-                    // After a 300 ms delay, the first tool param is applied. Nothing is applied if
-                    // params is null or its first entry is not an IntParam.
-                    if (Delays.delay(300L, this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val params = controller.tools.params
-                val first: Any? = if (params != null) CollectionUtils.get(0, params) else null
-                if (first is IntParam) {
-                    outcome = first
-                }
-                if (outcome != null) {
-                    val selected = outcome as IntParam
-                    // Both the initial and current values start from the param's value.
-                    controller.initialValue = selected.value
-                    controller.currentValue = selected.value
-                    controller.applyParam(selected.id, true)
                 }
                 return Unit
             }
@@ -471,15 +268,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     // COROUTINE_SUSPENDED or the final value, is passed up unchanged, and a resume
                     // returns result.
                     return (receiver as Function1<Any?, Any?>).invoke(this)
-                } else {
-                    return result
-                }
-            }
-            20 -> {
-                if (label == 0) {
-                    label = 1
-                    // Same pass-through pattern as case 19, using Supplier2.join.
-                    return (receiver as Supplier2).join(this)
                 } else {
                     return result
                 }
