@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Bundle
-import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +12,6 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.persona.ui.widget.PersonaVideoView
 import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,11 +55,6 @@ class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener,
 
     override fun onToolSelected(tool: EditorTool?) {
         when (kind) {
-            1 -> {
-                if (tool != null) {
-                    (target as AdjustFragment).host.selectTool(tool)
-                }
-            }
             else -> {
                 val panel = target as EditorPanel
                 // Tool selection is ignored in SHOWCASE mode and when no tool is given.
@@ -75,15 +67,6 @@ class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener,
 
     override fun onScaleChanged(scale: Float) {
         when (kind) {
-            8 -> (target as EditorFragment).previewBinding().zoomView.setScale(scale)
-            9 -> (target as RetouchFragment).binding().zoomView.setScale(scale)
-            17 -> (target as AdjustFragment).binding().zoomView.setScale(scale)
-            22 -> {
-                val fragment = target as InpaintingFragment
-                fragment.gestureState.scale = scale
-                // Distance is inversely proportional to scale: baseDistance 10 at scale 2 gives 5.
-                fragment.binding().canvas.setDistance(fragment.baseDistance / scale)
-            }
             else -> (target as EditorFragment).overlayBinding().zoomView.setScale(scale)
         }
     }
@@ -98,36 +81,6 @@ class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener,
 
     override fun onStrokeFinished() {
         when (kind) {
-            4 -> {
-                val fragment = target as BrushEditorFragment
-                // The undo control is only re-enabled after a stroke in BRUSH mode.
-                if (fragment.binding().drawingView.getCurrentMode() == DrawMode.BRUSH) {
-                    fragment.binding().historyPanel.undoButton.isEnabled = true
-                    val drawable = fragment.binding().historyPanel.undoIcon.drawable
-                    val context = fragment.owner().context
-                    drawable.setTint(ThemeColors.resolve(R.attr.colorEditorIcon, -1, context))
-                    val label: TextView = fragment.binding().historyPanel.undoLabel
-                    val labelContext = fragment.owner().context
-                    label.setTextColor(ThemeColors.resolve(R.attr.colorEditorText, -1, labelContext))
-                }
-            }
-            10 -> {
-                val fragment = target as MaskEditorFragment
-                if (fragment.binding().drawingView.getCurrentMode() == DrawMode.BRUSH) {
-                    fragment.binding().historyPanel.undoButton.isEnabled = true
-                    val drawable = fragment.binding().historyPanel.undoIcon.drawable
-                    val context = fragment.owner().context
-                    drawable.setTint(ThemeColors.resolve(R.attr.colorEditorIcon, -1, context))
-                    val label: TextView = fragment.binding().historyPanel.undoLabel
-                    val labelContext = fragment.owner().context
-                    label.setTextColor(ThemeColors.resolve(R.attr.colorEditorText, -1, labelContext))
-                }
-                // History counts are refreshed after every stroke, whatever the drawing mode.
-                fragment.updateHistory(
-                    fragment.binding().drawingView.getUndoCount(),
-                    fragment.binding().drawingView.getRedoCount()
-                )
-            }
             else -> {
                 val fragment = target as EditorFragment
                 val presenter = fragment.presenter as EditorPresenter
@@ -259,13 +212,6 @@ class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener,
 
     override fun onSliderValueChanged(slider: SimpleSliderView, progress: Int, displayValue: Int, fromUser: Boolean) {
         when (kind) {
-            0 -> {
-                val screen = target as ToneSliderFragment
-                val text = if (displayValue > 0) TextFormat.prefixed(displayValue, "+") else displayValue.toString()
-                (screen.binding().sliderPanel.valueText as TextView).text = text
-                // Progress 0..100 becomes 0.0..1.0; for example, 50 gives 0.5.
-                IntensityController.applyIntensity(screen.controller as IntensityController, progress / 100.0f, fromUser, 2)
-            }
             else -> {
                 val text = displayValue.toString()
                 val screen = target as IntensitySliderFragment
@@ -299,15 +245,5 @@ class TypedDelegate2 : ToolSelectListener, ScaleChangeListener, StrokeListener,
     constructor(kind: Int, target: Any) {
         this.kind = kind
         this.target = target
-    }
-
-    constructor(transforms: LandmarkTransforms) {
-        kind = 19
-        target = EmptyTypeSet.INSTANCE
-    }
-
-    constructor(context: Context, gestureHandler: GestureHandler) {
-        kind = 7
-        target = GestureDetector(context, gestureHandler, null)
     }
 }
