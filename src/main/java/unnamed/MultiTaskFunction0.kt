@@ -61,7 +61,6 @@ class MultiTaskFunction0(
                 NewFeedPresenter.onFeedEvent((receiver as FeedFragment).requirePresenter(), argument as FeedEvent)
                 Unit
             }
-            5 -> (receiver as TextResolver).resolve(argument as String)
             6 -> {
                 val frame = receiver as FaceResizePresenter
                 val onRemoved = argument as Function0<*>
@@ -76,17 +75,10 @@ class MultiTaskFunction0(
                 onRemoved.invoke()
                 Unit
             }
-            7 -> Schemas.build(
-                receiver as String,
-                SchemaKind.DEFAULT,
-                emptyArray<SchemaType>(),
-                StreamBuilder(argument as StreamFactory, 0)
-            )
             9 -> {
                 ((receiver as SimpleFaceGalleryPresenter).viewState as SimpleFaceGalleryView).showMessage(argument as String)
                 Unit
             }
-            10 -> ImageListMatcher.match((receiver as ImageHolder).image, argument as List<*>)
             13 -> {
                 val tool = receiver as VideoToolItem
                 val fragment = argument as VideoEditorFragment
