@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class BackgroundToolController(
     private val context: Context,
     session: EditSession,
-    parentView: MediaEditView,
+    private val parentView: MediaEditView,
     private val originalBitmap: Bitmap,
     private val imageSettings: ImageFetchOperation,
     private val resources: StringResources,
@@ -68,7 +68,7 @@ class BackgroundToolController(
             this,
             context,
             toolModel,
-            parentView,
+            host as ToolHost,
             originalBitmap,
             renderParams,
         )
@@ -80,7 +80,7 @@ class BackgroundToolController(
             // The flag is cleared first, so only the first confirmed request after a lasso applies
             // the mask. Later requests return ACTIVE.
             maskPending = false
-            mask = view.fullBinding.maskView.getMask()
+            mask = view.fullBinding.drawingView.getMask()
 
             // A null mask skips rendering and the saving indicator, but the controls and the
             // submit event still follow.
@@ -123,10 +123,10 @@ class BackgroundToolController(
 
     override fun refreshView() {
         startTime = System.currentTimeMillis()
-        view.fullBinding.spinner.alpha = 1F
-        view.fullBinding.spinner.repeatCount = -1
-        view.fullBinding.spinner.d()
-        view.fullBinding.spinnerContainer.visibility = View.VISIBLE
+        view.fullBinding.burstAnimation.alpha = 1F
+        view.fullBinding.burstAnimation.repeatCount = -1
+        view.fullBinding.burstAnimation.playAnimation()
+        view.fullBinding.blockView.visibility = View.VISIBLE
 
         // The processing job is cancelled by fetchPreview and dismiss.
         job = launch {
@@ -147,6 +147,7 @@ class BackgroundToolController(
 
     // ================== FX ==================
     fun setSelectedValue(newValue: Int, userSelected: Boolean) {
+        val session = session as EditSession
         progressValue = newValue
         // The value is divided by 100, so 80 gives zoom 0.8f.
         backgroundRenderer.setZoom(progressValue / 100F)
@@ -180,7 +181,7 @@ class BackgroundToolController(
     override suspend fun createRenderState(): PreviewShownResult {
         job?.cancel()
 
-        val toolName = toolModel.kind.name
+        val toolName = toolModel.type.name
 
         undoStack.addPrefix(toolName)
         // Marks the result as delivered so dismiss skips the cancel event.
@@ -198,7 +199,7 @@ class BackgroundToolController(
                 0,
                 EventFactory.clipInfoFor(session as EditSession),
                 lastValue,
-                lastValue != (controlParams?.initialValue ?: 0),
+                lastValue != (controlParams?.defaultValue ?: 0),
                 false,
                 true,
                 null,
@@ -209,7 +210,7 @@ class BackgroundToolController(
         // Suspends until the parent view's click listener delivers a bitmap. A null bitmap falls
         // back to the original.
         val eraserResult = suspendCancellableCoroutine<Bitmap?> {
-            parentView.setClickListener { mBitmap -> it.resume(mBitmap) }
+            parentView.setClickListener { mBitmap -> it.resume(mBitmap as Bitmap?) }
         } ?: originalBitmap
 
         return PreviewShownResult(
