@@ -28,8 +28,10 @@ class ColorPaletteAnalyzer(
     private var pixels: IntArray? = null
     private var pixelScores: FloatArray? = null
     private var smoothedColor: FloatArray? = null
-    private var hasFace = false
-    private var currentAnalyzer: ColorPaletteAnalyzer = this
+    @JvmField
+    var hasFace = false
+    @JvmField
+    var currentAnalyzer: ColorPaletteAnalyzer = this
 
     private val faceTracker = FaceTracker()
     private var trackingEnabled = true
@@ -40,7 +42,8 @@ class ColorPaletteAnalyzer(
      * The points array holds POINT_COUNT x/y pairs plus one extra pair that repeats the first
      * point.
      */
-    private val colorState = ColorState(FloatArray(POINT_COUNT * 2 + 2), FloatArray(4), 0f, 1f, 0f, floatArrayOf(1f, 1f, 1f), floatArrayOf(1f, 1f, 1f), 1f)
+    @JvmField
+    val colorState = ColorState(FloatArray(POINT_COUNT * 2 + 2), FloatArray(4), 0f, 1f, 0f, floatArrayOf(1f, 1f, 1f), floatArrayOf(1f, 1f, 1f), 1f)
     private val cache = LongSparseArray<ColorState>()
 
     private var previewSize: Size = Size(1, 1)
