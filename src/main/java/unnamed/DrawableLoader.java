@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 public abstract class DrawableLoader {
     /**
      * Once a NoClassDefFoundError is seen, this stays false for the process. Being volatile, it
@@ -29,28 +31,20 @@ public abstract class DrawableLoader {
         // Reached when the themed path is disabled or reports Resources.NotFoundException. A null
         // theme falls back to resolveContext's theme.
         Resources resources=resolveContext.getResources();
-        ThreadLocal threadLocal=ThreadLocalRegistry.threadLocal;
+        ThreadLocal threadLocal=ThreadLocalRegistry.typedValueHolder;
         return resources.getDrawable(resId, theme);
     }
 
     /**
-     * With a non-null theme, the lookup runs through a ThemeContext carrying that theme's
+     * With a non-null theme, the lookup runs through a ContextThemeWrapper carrying that theme's
      * configuration. Otherwise the given context is used directly.
      */
     public static Drawable loadThemedDrawable(Context context, int resId, Resources.Theme theme) {
         if(theme!=null) {
-            ThemeContext themeContext=new ThemeContext(context, theme);
-            themeContext.applyConfiguration(theme.getResources().getConfiguration());
+            ContextThemeWrapper themeContext=new ContextThemeWrapper(context, theme);
+            themeContext.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context=themeContext;
         }
-        return ResourceUtils.getDrawable(context, resId);
+        return ResourceUtils.getTintedDrawable(context, resId);
     }
-
-    public abstract int size();
-
-    public abstract EntryKey keyAt(int index);
-
-    public abstract Object valueAt(int index);
-
-    public abstract Object get(EntryKey key);
 }
