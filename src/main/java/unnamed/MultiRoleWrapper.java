@@ -12,22 +12,17 @@ import android.renderscript.Float2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.android.gms.tasks.Task;
 import com.norrebex.gradient.photo.beautify.VulkanImageProcessor;
 import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 
 import java.util.AbstractCollection;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -43,7 +38,7 @@ import kotlin.Pair;
  * One object serves many callback roles. `type` picks the role and `target` holds what that role
  * works on, so every cast of `target` must match the constructor that set it.
  */
-public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, ScaleChangeListener, ItemChangeListener, OverlayItemListener, ResultSource, ResultCallback9, ExecutionContext2, Cancellable {
+public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, OverlayItemListener, ResultSource, ResultCallback9, ExecutionContext2, Cancellable {
    public final int type;
    public Object target;
 
@@ -58,25 +53,6 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Sca
             return;
          default:
             target = Executors.newSingleThreadExecutor();
-            return;
-      }
-   }
-
-   @Override
-   public void onItemChanged(PhotoItem item) {
-      if (item != null) {
-         ((FilterEditorFragment) target).controller.applyItem(item);
-      }
-   }
-
-   @Override
-   public void onScaleChanged(float scale) {
-      switch (type) {
-         case 11:
-            ((FilterEditorFragment) target).getPrimaryPreviewBinding().previewView.setScale(scale);
-            return;
-         default:
-            ((FilterEditorFragment) target).getSecondaryPreviewBinding().previewView.setScale(scale);
             return;
       }
    }
@@ -135,77 +111,18 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Sca
       updateSlider(item);
    }
 
-   /**
-    * Copies the list into a new ArrayList, so later changes to `target` do not reach the result.
-    */
-   @Override
-   public Object then(Task task) {
-      ArrayList list = new ArrayList<>();
-      list.addAll((List) target);
-      return cnc.e(list);
-   }
-
    @Override
    public void onSliderValueChanged(SimpleSliderView view, int progress, int value, boolean fromUser) {
       switch (this.type) {
-         case 4: {
-            FilterEditorFragment fragment = (FilterEditorFragment) this.target;
-            view.getClass();
-            // Positive values get a plus sign, for example 5 becomes "+5". Zero and negatives
-            // print as is, for example "-3".
-            String label = value > 0 ? StringUtils.prefix(value, "+") : String.valueOf(value);
-            ((TextView) fragment.getBinding().intensitySlider.valueLabel).setText(label);
-            View overlay = fragment.getBinding().overlayView;
-            // Progress 75 gives alpha 0.75. The same value becomes the presenter intensity.
-            float alpha = progress / 100.0F;
-            overlay.setAlpha(alpha);
-            FilterEditorPresenter presenter = (FilterEditorPresenter) fragment.presenter;
-            presenter.intensity = alpha;
-            // Only user changes are tracked. lastIntensity is updated after the event so that the
-            // event carries both the old and the new value.
-            if (fromUser) {
-               AnalyticsTracker analytics = presenter.analytics;
-               EditorSource source = EditorSource.PHOTO;
-               int previousIntensity = presenter.lastIntensity;
-               ArrayList screens = ScreenMapper.screens;
-               AnalyticsScreen screen = ScreenMapper.toScreen((EditorMode) presenter.mode);
-               analytics.track(new IntensityChangedEvent(source, previousIntensity, progress, 0, screen));
-               presenter.lastIntensity = progress;
-            }
-            return;
-         }
-         case 7: {
-            EffectEditorFragment fragment = (EffectEditorFragment) this.target;
-            view.getClass();
-            String label = value > 0 ? StringUtils.prefix(value, "+") : String.valueOf(value);
-            ((TextView) fragment.getBinding().intensitySlider.valueLabel).setText(label);
-            View overlay = fragment.getBinding().overlayView;
-            float alpha = progress / 100.0F;
-            overlay.setAlpha(alpha);
-            EffectEditorPresenter presenter = (EffectEditorPresenter) fragment.presenter;
-            presenter.intensity = alpha;
-            if (fromUser) {
-               AnalyticsTracker analytics = presenter.analytics;
-               EditorSource source = EditorSource.PHOTO;
-               int previousIntensity = presenter.lastIntensity;
-               ArrayList screens = ScreenMapper.screens;
-               AnalyticsScreen screen = ScreenMapper.toScreen((EditorMode) presenter.mode);
-               analytics.track(new IntensityChangedEvent(source, previousIntensity, progress, 0, screen));
-               presenter.lastIntensity = progress;
-            }
-            return;
-         }
          default: {
             view.getClass();
             Object[] args = new Object[1];
-            TeleprompterSpeedFragment fragment = (TeleprompterSpeedFragment) this.target;
+            TeleprompterSettingsDialog fragment = (TeleprompterSettingsDialog) this.target;
             // The slider value is scaled by a tenth around xs6.b, and the label shows one decimal
             // in the default locale, for example "1.5x".
             fragment.speed = kotlin.math.MathKt.roundToInt(value / 10.0F) / 10.0F;
-            TextView speedLabel = fragment.getBinding().speedLabel;
-            SpeedFragmentCompanion companion = TeleprompterSpeedFragment.Companion;
+            TextView speedLabel = fragment.getBinding().speedValue;
             float speed = fragment.speed;
-            companion.getClass();
             Locale locale = Locale.getDefault();
             args[0] = speed;
             speedLabel.setText(String.format(locale, "%.1fx", Arrays.copyOf(args, 1)));
@@ -293,32 +210,9 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Sca
       presenter.previewSource = new MutableRect(scale, rotation, scaleXValue, scaleYValue, 2);
    }
 
-   /**
-    * Type 29 is used by then().
-    */
-   public MultiRoleWrapper(List list) {
-      this.type = 29;
-      this.target = (List) list;
-   }
-
-   /**
-    * The listener is registered after both fields are set, so callbacks can use `store`.
-    */
-   public MultiRoleWrapper(AppMeasurementSdk sdk, SessionStore store) {
-      this.type = 23;
-      this.target = store;
-      sdk.registerOnMeasurementEventListener(new ListenerAdapter(1, this));
-   }
-
    public MultiRoleWrapper(int type, Object target) {
       this.type = type;
       this.target = target;
-   }
-
-   public MultiRoleWrapper(bv5 continuation) {
-      this.type = 1;
-      av5 state = av5.b;
-      this.target = continuation;
    }
 
    /**

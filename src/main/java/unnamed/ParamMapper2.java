@@ -40,7 +40,7 @@ import javax.crypto.Mac;
  * One object serves many callback interfaces; invoke2 and onParams pick their branch from mode,
  * and any mode with no case there takes the default branch.
  */
-public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, ParamsListener, GlFrameListener, MapCallback, ContentScale, LifecycleListener, ParamApplier, StartupGate, SubtitleParserFactory {
+public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, ParamsListener, GlFrameListener, MapCallback, ContentScale, LifecycleListener, ParamApplier, StartupGate {
     /**
      * Shared mode-0 instance; logCodelessEvent uses it to call sumNumericValue.
      */
@@ -148,10 +148,6 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
         }
     }
 
-    @Override public boolean acceptsFormat(androidx.media3.common.Format format2) {
-        return false;
-    }
-
     /**
      * Reads a float from the low 32 bits of each argument and returns f(j2) / f(j), copied into
      * both halves. A low float of 2.0 for j and 6.0 for j2 packs 3.0 twice. A zero divisor gives
@@ -170,98 +166,11 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
         return (byte[]) obj;
     }
 
-    @Override public int getSupportType(androidx.media3.common.Format format2) {
-        return 1;
-    }
-
     @Override public void invoke2(GPUImageFilter baseFilter, Map map) {
-        // Mode 10 expects a BrightnessFilter, 18 a CurvesFilter and any other mode a
-        // ShadowsHighlightsFilter; a different filter type throws ClassCastException.
+        // Every mode expects a ShadowsHighlightsFilter; a different filter type throws
+        // ClassCastException. (Modes 10 and 18, built by no file, are in
+        // unbuiltkinds/ParamMapper2UnbuiltKinds.)
         switch (this.mode) {
-            case 10:
-                BrightnessFilter brightnessFilter = (BrightnessFilter) baseFilter;
-                float a = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) GlHelper.requireValue(map, map, "brightness")).intValue(), 100.0f, -0.5f);
-                brightnessFilter.brightness = a;
-                brightnessFilter.setFloat(brightnessFilter.brightnessLocation, a);
-                return;
-            case 18:
-                // All eight curve keys are required; a null value for any of them throws from
-                // getClass().
-                float floatValue = ((Float) GlHelper.requireValue(map, map, "curves_min_x")).floatValue();
-                Object d = MapFactory.getValue(map, "curves_max_x");
-                d.getClass();
-                float floatValue2 = ((Float) d).floatValue();
-                Object d2 = MapFactory.getValue(map, "curves_min_y");
-                d2.getClass();
-                float floatValue3 = ((Float) d2).floatValue();
-                Object d3 = MapFactory.getValue(map, "curves_max_y");
-                d3.getClass();
-                float floatValue4 = ((Float) d3).floatValue();
-                Object d4 = MapFactory.getValue(map, "curves_light");
-                d4.getClass();
-                PointF[] pointFArr = (PointF[]) d4;
-                Object d5 = MapFactory.getValue(map, "curves_red");
-                d5.getClass();
-                PointF[] pointFArr2 = (PointF[]) d5;
-                Object d6 = MapFactory.getValue(map, "curves_green");
-                d6.getClass();
-                PointF[] pointFArr3 = (PointF[]) d6;
-                Object d7 = MapFactory.getValue(map, "curves_blue");
-                d7.getClass();
-                PointF[] pointFArr4 = (PointF[]) d7;
-                PointF[] pointFArr5 = pointFArr;
-                // A linear curve is kept as given. Otherwise each point goes through
-                // normalizeFlipY with the same min/max bounds used for all four channels.
-                if (!PointMath.isLinearCurve(pointFArr5)) {
-                    ArrayList arrayList = new ArrayList(pointFArr5.length);
-                    int length = pointFArr5.length;
-                    for (int i = 0; i < length; i++) {
-                        arrayList.add(PointMath.normalizeFlipY(pointFArr5[i], floatValue, floatValue2, floatValue3, floatValue4));
-                    }
-                    pointFArr5 = (PointF[]) arrayList.toArray(new PointF[0]);
-                }
-                ((CurvesFilter) baseFilter).lightPoints = pointFArr5;
-                ((CurvesFilter) baseFilter).lightCurve = CurvesFilter.createCurve(pointFArr5);
-                ((CurvesFilter) baseFilter).runOnDraw(new HideScrollbarTask(19, baseFilter));
-                // Red, green and blue repeat the light-channel steps, so each call queues four
-                // draw tasks.
-                PointF[] pointFArr6 = pointFArr2;
-                if (!PointMath.isLinearCurve(pointFArr6)) {
-                    ArrayList arrayList2 = new ArrayList(pointFArr6.length);
-                    int length2 = pointFArr6.length;
-                    for (int i2 = 0; i2 < length2; i2++) {
-                        arrayList2.add(PointMath.normalizeFlipY(pointFArr6[i2], floatValue, floatValue2, floatValue3, floatValue4));
-                    }
-                    pointFArr6 = (PointF[]) arrayList2.toArray(new PointF[0]);
-                }
-                ((CurvesFilter) baseFilter).redPoints = pointFArr6;
-                ((CurvesFilter) baseFilter).redCurve = CurvesFilter.createCurve(pointFArr6);
-                ((CurvesFilter) baseFilter).runOnDraw(new HideScrollbarTask(19, baseFilter));
-                PointF[] pointFArr7 = pointFArr3;
-                if (!PointMath.isLinearCurve(pointFArr7)) {
-                    ArrayList arrayList3 = new ArrayList(pointFArr7.length);
-                    int length3 = pointFArr7.length;
-                    for (int i3 = 0; i3 < length3; i3++) {
-                        arrayList3.add(PointMath.normalizeFlipY(pointFArr7[i3], floatValue, floatValue2, floatValue3, floatValue4));
-                    }
-                    pointFArr7 = (PointF[]) arrayList3.toArray(new PointF[0]);
-                }
-                ((CurvesFilter) baseFilter).greenPoints = pointFArr7;
-                ((CurvesFilter) baseFilter).greenCurve = CurvesFilter.createCurve(pointFArr7);
-                ((CurvesFilter) baseFilter).runOnDraw(new HideScrollbarTask(19, baseFilter));
-                PointF[] pointFArr8 = pointFArr4;
-                if (!PointMath.isLinearCurve(pointFArr8)) {
-                    ArrayList arrayList4 = new ArrayList(pointFArr8.length);
-                    int length4 = pointFArr8.length;
-                    for (int i4 = 0; i4 < length4; i4++) {
-                        arrayList4.add(PointMath.normalizeFlipY(pointFArr8[i4], floatValue, floatValue2, floatValue3, floatValue4));
-                    }
-                    pointFArr8 = (PointF[]) arrayList4.toArray(new PointF[0]);
-                }
-                ((CurvesFilter) baseFilter).bluePoints = pointFArr8;
-                ((CurvesFilter) baseFilter).blueCurve = CurvesFilter.createCurve(pointFArr8);
-                ((CurvesFilter) baseFilter).runOnDraw(new HideScrollbarTask(19, baseFilter));
-                return;
             default:
                 ShadowsHighlightsFilter shadowsHighlightsFilter = (ShadowsHighlightsFilter) baseFilter;
                 map.getClass();
@@ -287,107 +196,14 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
     }
 
     @Override public void onParams(GlProgram glProgram, Map map) {
-        // Mode 8 expects an ArmShapeProgram, 16 an EyeShapeProgram, 17 a SizedShapeProgram and 22
-        // a LegShapeProgram. Any other mode expects a SharpenProgram; a mismatch throws
-        // ClassCastException.
+        // Every mode expects a SharpenProgram; a mismatch throws ClassCastException. (Modes 8,
+        // 16, 17 and 22, built by no file, are in unbuiltkinds/ParamMapper2UnbuiltKinds.)
         switch (this.mode) {
-            case 8:
-                ArmShapeProgram armShapeProgram = (ArmShapeProgram) glProgram;
-                int intValue = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d = MapFactory.getValue(map, "is_in_save_mode");
-                Boolean bool = null;
-                if (d instanceof Boolean) {
-                    bool = (Boolean) d;
-                }
-                // A missing or non-Boolean "is_in_save_mode" counts as true. When it is false,
-                // nothing is written to the program.
-                boolean booleanValue = bool != null ? bool.booleanValue() : true;
-                Object d2 = MapFactory.getValue(map, "arm_region");
-                // A missing or wrongly typed "arm_region" falls back to ARM_UPPER_RIGHT.
-                AnchorPosition anchorPosition = d2 instanceof AnchorPosition ? (AnchorPosition) d2 : null;
-                if (anchorPosition == null) {
-                    anchorPosition = AnchorPosition.ARM_UPPER_RIGHT;
-                }
-                if (booleanValue) {
-                    // Width and height are required only on the saving path.
-                    Object d3 = MapFactory.getValue(map, "width");
-                    d3.getClass();
-                    int intValue2 = ((Integer) d3).intValue();
-                    Object d4 = MapFactory.getValue(map, "height");
-                    d4.getClass();
-                    int intValue3 = ((Integer) d4).intValue();
-                    armShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
-                    armShapeProgram.width = intValue2;
-                    armShapeProgram.height = intValue3;
-                    armShapeProgram.region = anchorPosition;
-                    return;
-                }
-                return;
-            case 16:
-                EyeShapeProgram eyeShapeProgram = (EyeShapeProgram) glProgram;
-                int intValue4 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                // "is_left_eye", "width" and "height" are all required; a null value throws.
-                Object d5 = MapFactory.getValue(map, "is_left_eye");
-                d5.getClass();
-                boolean booleanValue2 = ((Boolean) d5).booleanValue();
-                Object d6 = MapFactory.getValue(map, "width");
-                d6.getClass();
-                int intValue5 = ((Integer) d6).intValue();
-                Object d7 = MapFactory.getValue(map, "height");
-                d7.getClass();
-                int intValue6 = ((Integer) d7).intValue();
-                eyeShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue4, 100.0f, -1.0f);
-                eyeShapeProgram.isLeftEye = booleanValue2;
-                eyeShapeProgram.width = intValue5;
-                eyeShapeProgram.height = intValue6;
-                return;
-            case 17:
-                SizedShapeProgram sizedShapeProgram = (SizedShapeProgram) glProgram;
-                int intValue7 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d8 = MapFactory.getValue(map, "width");
-                d8.getClass();
-                int intValue8 = ((Integer) d8).intValue();
-                Object d9 = MapFactory.getValue(map, "height");
-                d9.getClass();
-                int intValue9 = ((Integer) d9).intValue();
-                sizedShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue7, 100.0f, -1.0f);
-                sizedShapeProgram.width = intValue8;
-                sizedShapeProgram.height = intValue9;
-                return;
-            case 22:
-                LegShapeProgram legShapeProgram = (LegShapeProgram) glProgram;
-                int intValue10 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d10 = MapFactory.getValue(map, "is_in_save_mode");
-                Boolean bool2 = null;
-                if (d10 instanceof Boolean) {
-                    bool2 = (Boolean) d10;
-                }
-                // Same save-mode rule as mode 8, but the region is always LEG_LOWER_RIGHT.
-                if (bool2 != null ? bool2.booleanValue() : true) {
-                    Object d11 = MapFactory.getValue(map, "width");
-                    d11.getClass();
-                    int intValue11 = ((Integer) d11).intValue();
-                    Object d12 = MapFactory.getValue(map, "height");
-                    d12.getClass();
-                    int intValue12 = ((Integer) d12).intValue();
-                    legShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue10, 100.0f, -1.0f);
-                    legShapeProgram.width = intValue11;
-                    legShapeProgram.height = intValue12;
-                    legShapeProgram.region = AnchorPosition.LEG_LOWER_RIGHT;
-                    return;
-                }
-                return;
             default:
                 SharpenProgram sharpenProgram = (SharpenProgram) glProgram;
                 sharpenProgram.sharpness = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) GlHelper.requireValue(map, map, "sharpen")).intValue(), 100.0f, 0.0f);
                 return;
         }
-    }
-
-    @Override
-    public CueParser createParser(androidx.media3.common.Format format2) {
-        // acceptsFormat always returns false, so callers that check it never reach here.
-        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
     @Override

@@ -5,14 +5,12 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.State;
 
 import android.graphics.Bitmap;
-import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.revenuecat.purchases.models.StoreProduct;
-import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
@@ -24,12 +22,10 @@ import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,22 +59,6 @@ public final class SwitchingLambda implements Function0 {
             Object obj3 = this.second;
             Object obj4 = this.first;
             switch (i) {
-                case 0: {
-                    Observer2 nd = (Observer2) obj4;
-                    ProcessorHolder processorHolder = (ProcessorHolder) obj3;
-                    CountdownLatch countdownLatch = (CountdownLatch) obj2;
-                    // finish() runs before the counter is touched, even when the phase check then
-                    // leaves the counter unchanged.
-                    nd.finish();
-                    AtomicInteger atomicInteger = (AtomicHolder) processorHolder.counter;
-                    int phase = countdownLatch.phase;
-                    int current;
-                    // Decrement only while the phase bits (27..30) still match.
-                    do {
-                        current = atomicInteger.get();
-                    } while (!atomicInteger.compareAndSet(current, ((current >>> 27) & 0xf) == phase ? current - 1 : current));
-                    return Unit.INSTANCE;
-                }
                 case 1: {
                     BeautificationPresenter beautificationPresenter = (BeautificationPresenter) obj4;
                     String str3 = (String) obj3;
@@ -101,7 +81,7 @@ public final class SwitchingLambda implements Function0 {
                     FullImageMask fullImageMask = null;
                     for (int index = 0; index < size2; index++) {
                         FullImageMask candidate = (FullImageMask) imageMasks.get(index);
-                        if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.id, str4)) {
+                        if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.alias, str4)) {
                             fullImageMask = candidate;
                             break;
                         }
@@ -121,7 +101,7 @@ public final class SwitchingLambda implements Function0 {
                         FullCropMask fullCropMask = null;
                         for (int index = 0; index < size3; index++) {
                             FullCropMask candidate = (FullCropMask) cropMasks.get(index);
-                            if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.id, str4)) {
+                            if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.alias, str4)) {
                                 fullCropMask = candidate;
                                 break;
                             }
@@ -135,7 +115,7 @@ public final class SwitchingLambda implements Function0 {
                             AlignedMask alignedMask = null;
                             for (int index = 0; index < size4; index++) {
                                 AlignedMask candidate = (AlignedMask) alignedMasks.get(index);
-                                if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.id, str4)) {
+                                if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.alias, str4)) {
                                     alignedMask = candidate;
                                     break;
                                 }
@@ -220,7 +200,7 @@ public final class SwitchingLambda implements Function0 {
                     FullImageMask fullImageMask2 = null;
                     for (int index = 0; index < size5; index++) {
                         FullImageMask candidate = (FullImageMask) imageMasks.get(index);
-                        if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.id, str9)) {
+                        if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.alias, str9)) {
                             fullImageMask2 = candidate;
                             break;
                         }
@@ -237,7 +217,7 @@ public final class SwitchingLambda implements Function0 {
                         FullCropMask fullCropMask2 = null;
                         for (int index = 0; index < size6; index++) {
                             FullCropMask candidate = (FullCropMask) cropMasks.get(index);
-                            if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.id, str9)) {
+                            if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.alias, str9)) {
                                 fullCropMask2 = candidate;
                                 break;
                             }
@@ -251,7 +231,7 @@ public final class SwitchingLambda implements Function0 {
                             AlignedMask alignedMask2 = null;
                             for (int index = 0; index < size7; index++) {
                                 AlignedMask candidate = (AlignedMask) alignedMasks.get(index);
-                                if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.id, str9)) {
+                                if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.alias, str9)) {
                                     alignedMask2 = candidate;
                                     break;
                                 }
@@ -285,46 +265,12 @@ public final class SwitchingLambda implements Function0 {
                     lamaToolView.onResultReady(1.0f, bitmap, true);
                     return Unit.INSTANCE;
                 }
-                case 9: {
-                    RectF[] rectFArr = (RectF[]) obj4;
-                    DalroRiaPresenter dalroRiaPresenter = (DalroRiaPresenter) obj3;
-                    Bitmap bitmap2 = (Bitmap) obj2;
-                    // Two or more faces open the chooser. Zero or one face marks faces as detected
-                    // and tries to open the editor directly.
-                    if (rectFArr.length > 1) {
-                        dalroRiaPresenter.getViewState().hideProgress();
-                        dalroRiaPresenter.getViewState().showFaces(bitmap2, rectFArr);
-                    } else {
-                        dalroRiaPresenter.facesDetected = true;
-                        SerializableMarker source = dalroRiaPresenter.currentContent;
-                        // Opening with a single face needs a FaceRegion source. The chosen face is
-                        // stored in selectedFace on the way.
-                        if (rectFArr.length == 1 && (dalroRiaPresenter.selectedFaceRect = (RectF) ArrayJoiner.first(rectFArr)) != null && source instanceof FaceRegion) {
-                            DalroRiaView viewState = dalroRiaPresenter.getViewState();
-                            FaceRegion faceRegion = (FaceRegion) source;
-                            RectF selectedFace = dalroRiaPresenter.selectedFaceRect;
-                            viewState.openEditor(EnumLiteUtil.fromRegion(faceRegion, selectedFace));
-                            return Unit.INSTANCE;
-                        }
-                        // Reached with zero faces, or with one face and no FaceRegion source.
-                        // autoSelect then opens the editor on the whole photo; otherwise the retry
-                        // prompt is shown.
-                        if (dalroRiaPresenter.autoSelect && source instanceof FaceRegion) {
-                            DalroRiaView viewState = dalroRiaPresenter.getViewState();
-                            FaceRegion faceRegion = (FaceRegion) source;
-                            viewState.openEditor(new FaceSelectedEvent(faceRegion.path, faceRegion.isDemo));
-                            return Unit.INSTANCE;
-                        }
-                        dalroRiaPresenter.getViewState().showRetry(new FactoryFunction(5, dalroRiaPresenter));
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 10: {
                     Bitmap bitmap3 = (Bitmap) obj4;
                     ElreLioFragment elreLioFragment = (ElreLioFragment) obj3;
                     FacePhotoContainer facePhotoContainer = (FacePhotoContainer) obj2;
                     if (bitmap3 != null) {
-                        ((BitmapCache) (BitmapStore) elreLioFragment.bitmapCacheLazy.getValue()).put(bitmap3, "gallery");
+                        ((BitmapCache) elreLioFragment.bitmapCache.getValue()).put(bitmap3, "gallery");
                     }
                     ElreLioPresenter presenter = elreLioFragment.getPresenter();
                     // With a photo already selected, the work is launched on the presenter.
@@ -340,17 +286,17 @@ public final class SwitchingLambda implements Function0 {
                 case 11: {
                     Bitmap bitmap4 = (Bitmap) obj4;
                     FaceGalleryFragment2 faceGalleryFragment = (FaceGalleryFragment2) obj3;
-                    CropScope cropScope = faceGalleryFragment.mediaRouter;
+                    CropScope cropScope = faceGalleryFragment.router;
                     String path = (String) obj2;
                     // Both branches add the same container. The bitmap only decides whether the
                     // gallery cache gets a copy.
                     if (bitmap4 != null) {
                         ((BitmapCache) faceGalleryFragment.bitmapCache).put(bitmap4, "gallery");
                         float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                        cropScope.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                        cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     } else {
                         float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                        cropScope.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                        cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     }
                     return Unit.INSTANCE;
                 }
@@ -403,9 +349,9 @@ public final class SwitchingLambda implements Function0 {
                     if (bitmap6 != null) {
                         ((BitmapCache) feedFragment2.dispatcher).put(bitmap6, "gallery");
                     }
-                    CropScope cropScope2 = feedFragment2.mediaRouter;
+                    CropScope cropScope2 = feedFragment2.router;
                     float[] fArr2 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope2.add(new FacePhotoContainer(path, false, true, fArr2, 1, null, 32));
+                    cropScope2.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr2, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -415,13 +361,13 @@ public final class SwitchingLambda implements Function0 {
                     if (bitmap7 != null) {
                         ((BitmapCache) feedFragment2.dispatcher).put(bitmap7, "gallery");
                     }
-                    CropScope cropScope = feedFragment2.mediaRouter;
+                    CropScope cropScope = feedFragment2.router;
                     String path = demoPhoto.getPath();
                     float[] bbox = demoPhoto.getBbox();
                     // Demo photos with no bounding box fall back to 0, 0, 1, 1, the same array
                     // used for plain paths.
                     float[] fArr = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
-                    cropScope.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -471,7 +417,7 @@ public final class SwitchingLambda implements Function0 {
                     }
                     CropScope cropScope3 = elreLioFragment2.router;
                     float[] fArr3 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope3.add(new FacePhotoContainer(path, false, true, fArr3, 1, null, 32));
+                    cropScope3.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr3, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 23: {
@@ -486,36 +432,8 @@ public final class SwitchingLambda implements Function0 {
                     float[] bbox2 = demoPhoto2.getBbox();
                     // Same fallback as case 15 when the demo photo has no bounding box.
                     float[] fArr = bbox2 == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox2;
-                    cropScope2.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    cropScope2.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     return Unit.INSTANCE;
-                }
-                case 24: {
-                    Position position = (Position) obj4;
-                    PageCursor cursor = (PageCursor) obj3;
-                    PagedDataSource pagedDataSource = (PagedDataSource) obj2;
-                    // A null position leaves the cursor where it is. Otherwise it moves by the
-                    // position's index minus the current offset.
-                    if (position != null) {
-                        cursor.seek(cursor.indexOf(position) - cursor.offset);
-                    }
-                    List list2 = PageLoader.load(cursor, null, cursor.offset, null);
-                    PageItem ww = (PageItem) ListUtils.first(list2);
-                    // The key of the first loaded item, or null for an empty page, picks the items
-                    // the data source returns.
-                    Integer num = ww != null ? ww.key : null;
-                    List list4 = pagedDataSource.getItems(num);
-                    // Re-key the last loaded item with the key of the current page.
-                    if (num != null && !list4.isEmpty()) {
-                        PageItem lastItem = (PageItem) ListUtils.last(list4);
-                        List head = ListUtils.drop((Iterable) list4, 1);
-                        int index = lastItem.index;
-                        Collection tail = (Collection) ListUtil.singletonList(new PageItem(index, null, num));
-                        list4 = ListUtils.plus((Iterable) head, tail);
-                    }
-                    // Data source items come first, followed by the freshly loaded page.
-                    ArrayList list3 = ListUtils.plus((Iterable) list4, (Collection) list2);
-                    boolean f4 = pagedDataSource.hasMore();
-                    return new ItemsPage(list3, f4);
                 }
                 case 25: {
                     Bitmap bitmap11 = (Bitmap) obj4;
@@ -524,9 +442,9 @@ public final class SwitchingLambda implements Function0 {
                     if (bitmap11 != null) {
                         ((BitmapCache) feedFragment.galleryCache).put(bitmap11, "gallery");
                     }
-                    CropScope cropScope4 = feedFragment.mediaRouter;
+                    CropScope cropScope4 = feedFragment.router;
                     float[] fArr4 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope4.add(new FacePhotoContainer(path, false, true, fArr4, 1, null, 32));
+                    cropScope4.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr4, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 26: {
@@ -536,12 +454,12 @@ public final class SwitchingLambda implements Function0 {
                     if (bitmap12 != null) {
                         ((BitmapCache) feedFragment.galleryCache).put(bitmap12, "gallery");
                     }
-                    CropScope cropScope5 = feedFragment.mediaRouter;
+                    CropScope cropScope5 = feedFragment.router;
                     String path = demoPhoto3.getPath();
                     float[] bbox3 = demoPhoto3.getBbox();
                     // Same fallback as case 15 when the demo photo has no bounding box.
                     float[] fArr = bbox3 == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox3;
-                    cropScope5.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    cropScope5.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 27: {
@@ -579,15 +497,17 @@ public final class SwitchingLambda implements Function0 {
                     obj = Unit.INSTANCE;
                     return obj;
                 }
-                // Every caseId outside 0 to 27 lands here and starts a purchase.
+                // Kind 28 (SuspendTaskLambda's purchase) starts a purchase here. The library kinds
+                // (see librarykinds/SwitchingLambdaLibraryKinds) and the unbuilt kinds 9 and 24 (see
+                // unbuiltkinds/SwitchingLambdaUnbuiltKinds) also land here; no project file builds them.
                 default: {
                     SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) obj4;
                     FragmentActivity activity = (FragmentActivity) obj3;
                     StoreProduct storeProduct = (StoreProduct) obj2;
-                    BillingService billing = subscriptionPresenter.billing;
-                    ProductRequest productRequest = subscriptionPresenter.productRequest;
+                    PurchaseManager2 billing = subscriptionPresenter.billing;
+                    PurchaseOptions productRequest = subscriptionPresenter.productRequest;
                     PurchaseCallback callback = new PurchaseCallback(subscriptionPresenter, storeProduct);
-                    ((PurchaseManager2) billing).purchase(activity, productRequest, storeProduct, callback);
+                    billing.purchase(activity, productRequest, storeProduct, callback);
                     return Unit.INSTANCE;
                 }
             }

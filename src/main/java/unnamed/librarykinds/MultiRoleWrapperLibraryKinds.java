@@ -1,6 +1,9 @@
 package unnamed.librarykinds;
 
 import unnamed.*;
+import java.util.List;
+import java.util.ArrayList;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import android.app.ActivityManager;
 import java.util.concurrent.FutureTask;
@@ -442,5 +445,34 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultL
          return map.getOutputSizes(format);
       }
       return null;
+   }
+
+   // Moved verbatim (s14d) from MultiRoleWrapper: the (List) constructor (type 29) with then(Task) is a
+   // play-services-tasks Continuation (cnc = R8 name of Tasks), and the (AppMeasurementSdk, SessionStore)
+   // constructor (type 23) play-services-measurement's event-listener registration; no project file builds either.
+   /**
+    * Type 29 is used by then().
+    */
+   public MultiRoleWrapperLibraryKinds(List list) {
+      this.type = 29;
+      this.target = (List) list;
+   }
+
+   /**
+    * The listener is registered after both fields are set, so callbacks can use `store`.
+    */
+   public MultiRoleWrapperLibraryKinds(AppMeasurementSdk sdk, SessionStore store) {
+      this.type = 23;
+      this.target = store;
+      sdk.registerOnMeasurementEventListener(new ListenerAdapter(1, this));
+   }
+
+   /**
+    * Copies the list into a new ArrayList, so later changes to `target` do not reach the result.
+    */
+   public Object then(Task task) {
+      ArrayList list = new ArrayList<>();
+      list.addAll((List) target);
+      return cnc.e(list);
    }
 }

@@ -499,4 +499,20 @@ public final class ParamMapper2LibraryKinds implements SymbolEncoder {
         }
         encodeFinal(encoderContext, sb);
     }
+
+    // Moved verbatim (s14d) from ParamMapper2: media3-extractor's SubtitleParser.Factory.UNSUPPORTED
+    // (supportsFormat false, getCueReplacementBehavior, create throws "This SubtitleParser.Factory doesn't
+    // support any formats."); no project file calls acceptsFormat, getSupportType or createParser.
+    public boolean acceptsFormat(androidx.media3.common.Format format2) {
+        return false;
+    }
+
+    public int getSupportType(androidx.media3.common.Format format2) {
+        return 1;
+    }
+
+    public CueParser createParser(androidx.media3.common.Format format2) {
+        // acceptsFormat always returns false, so callers that check it never reach here.
+        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
+    }
 }

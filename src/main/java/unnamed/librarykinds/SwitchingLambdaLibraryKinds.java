@@ -42,7 +42,9 @@ import unnamed.*;
  * built only by SizeScaledNode, a left-out copy), kind 8 ContentInViewNode's afterFrame lambda of
  * UpdatableAnimationState.animateToZero (Animatable3; built only by TextRenderJob, a left-out copy), kind 18 androidx.work's
  * network-request constraint tracker closing (unregisterNetworkCallback when the callback was registered; AppUtils = work's
- * Logger.get()). No project file constructs them.
+ * Logger.get()), kind 0 (s14d) compose-runtime's AwaiterQueue
+ * disposable (the awaiter's finish, then the subscriber count drops while its generation still matches; built only by
+ * DownloadRequestLibraryKinds' executeOnce, the AwaiterQueue copy). No project file constructs them.
  * Left out of the build.
  */
 public final class SwitchingLambdaLibraryKinds implements Function0 {
@@ -82,6 +84,22 @@ public final class SwitchingLambdaLibraryKinds implements Function0 {
             Object obj3 = this.second;
             Object obj4 = this.first;
             switch (i) {
+                case 0: {
+                    Observer2 nd = (Observer2) obj4;
+                    ProcessorHolder processorHolder = (ProcessorHolder) obj3;
+                    CountdownLatch countdownLatch = (CountdownLatch) obj2;
+                    // finish() runs before the counter is touched, even when the phase check then
+                    // leaves the counter unchanged.
+                    nd.finish();
+                    AtomicInteger atomicInteger = (AtomicHolder) processorHolder.counter;
+                    int phase = countdownLatch.phase;
+                    int current;
+                    // Decrement only while the phase bits (27..30) still match.
+                    do {
+                        current = atomicInteger.get();
+                    } while (!atomicInteger.compareAndSet(current, ((current >>> 27) & 0xf) == phase ? current - 1 : current));
+                    return Unit.INSTANCE;
+                }
                 case 6: {
                     SizeScaledNode sizeScaledNode = (SizeScaledNode) obj4;
                     BoundsRect boundsRect = SizeScaledNode.localRectOf(sizeScaledNode, (NodeCoordinates) obj3, (LambdaDispatcher2) obj2);
