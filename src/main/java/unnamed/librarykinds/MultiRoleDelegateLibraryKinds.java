@@ -3,6 +3,8 @@ package unnamed.librarykinds;
 import android.os.Parcel;
 
 import unnamed.*;
+import android.view.MenuItem;
+import java.util.EnumMap;
 
 import android.view.View;
 import java.io.OutputStream;
@@ -230,5 +232,109 @@ public final class MultiRoleDelegateLibraryKinds implements ViewHandler, Resourc
       }
 
       return false;
+   }
+
+   // Moved verbatim (s14d) from MultiRoleDelegate: onMenuItemSelected/onMenuModeChange (MenuPresenterCallback, declared
+   // nowhere in the tree) are appcompat's ToolbarActionBar MenuBuilderCallback (108 = FEATURE_SUPPORT_ACTION_BAR,
+   // isOverflowMenuShowing, onPanelClosed/onPreparePanel/onMenuOpened); kind 18 (the (int) constructor's case, the
+   // (EnumMap) constructor, setConsentFromCode, setConsent, toString) is play-services-measurement's consent settings
+   // (codes -30 TCF, -20 API, -10 MANIFEST, 30 INITIALIZATION, serialized "1" + one code per purpose). No project file
+   // builds kind 18, calls the (EnumMap) constructor, setConsent or setConsentFromCode, or hands a MultiRoleDelegate on as
+   // a menu callback.
+   @Override
+   public boolean onMenuItemSelected(MenuHolder menuHolder, MenuItem item) {
+      // Returning false leaves the item unhandled.
+      return false;
+   }
+
+   @Override
+   public void onMenuModeChange(MenuHolder menuHolder) {
+      MenuBridge _this = (MenuBridge)delegate;
+      // Closes the panel while the overflow is showing. Otherwise it reports the menu as opened
+      // only if onPreparePanel accepts it.
+      if (_this.toolbar.isOverflowMenuShowing()) {
+         _this.callback.onPanelClosed(108, menuHolder);
+      } else if (_this.callback.onPreparePanel(0, null, menuHolder)) {
+         _this.callback.onMenuOpened(108, menuHolder);
+      }
+   }
+
+   public void setConsentFromCode(ConsentPurpose purpose, int code) {
+      ConsentState state;
+      // Maps -30 to TCF, -20 and 0 to API, -10 to MANIFEST, and 30 to INITIALIZATION. Any other
+      // code becomes UNSET.
+      if (code != -30) {
+         if (code != -20) {
+            if (code != -10) {
+               if (code != 0) {
+                  if (code != 30) {
+                     state = ConsentState.UNSET;
+                  } else {
+                     state = ConsentState.INITIALIZATION;
+                  }
+               } else {
+                  state = ConsentState.API;
+               }
+            } else {
+               state = ConsentState.MANIFEST;
+            }
+         } else {
+            state = ConsentState.API;
+         }
+      } else {
+         state = ConsentState.TCF;
+      }
+
+      ((EnumMap)delegate).put(purpose, state);
+   }
+
+   public void setConsent(ConsentPurpose purpose, ConsentState state) {
+      ((EnumMap)delegate).put(purpose, state);
+   }
+
+   public MultiRoleDelegateLibraryKinds(EnumMap consents) {
+      this.kind = 18;
+      // The entries are copied into a new map, so later changes to `consents` don't reach it.
+      EnumMap m = new EnumMap(ConsentPurpose.class);
+      this.delegate = m;
+      m.putAll(consents);
+   }
+
+   @Override
+   public String toString() {
+      if (kind != 18) {
+         return super.toString();
+      } else {
+         // Serializes one state code per purpose, prefixed with "1".
+         StringBuilder builder = new StringBuilder("1");
+         // Codes follow ConsentPurpose declaration order. Reordering the enum changes the string,
+         // and missing entries count as UNSET.
+         ConsentPurpose[] purposes = ConsentPurpose.values();
+         int count = purposes.length;
+
+         for (int i = 0; i < count; i++) {
+            ConsentPurpose p = purposes[i];
+            ConsentState state = (ConsentState)((EnumMap)delegate).get(p);
+            if (state == null) {
+               state = ConsentState.UNSET;
+            }
+
+            builder.append(state.code);
+         }
+
+         return builder.toString();
+      }
+   }
+
+   // From the (int) constructor, case 18.
+   public MultiRoleDelegateLibraryKinds(int kind) {
+      this.kind = kind;
+      switch (kind) {
+         case 18:
+            delegate = new EnumMap(ConsentPurpose.class);
+            break;
+         default:
+            throw new IllegalStateException("library kind " + kind);
+      }
    }
 }
