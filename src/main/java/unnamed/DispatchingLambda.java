@@ -38,8 +38,8 @@ import org.json.JSONArray;
 
 /**
  * Function1 that runs one of many small callbacks, chosen by caseId; payload is the captured
- * object, which each case casts to its own type. Any caseId not listed falls through to the
- * default branch.
+ * object, which each case casts to its own type. Any caseId not listed reaches the default
+ * branch, which throws (the kinds no file builds are in unbuiltkinds/DispatchingLambdaUnbuiltKinds).
  */
 public final class DispatchingLambda implements Function1 {
     public final int caseId;
@@ -90,38 +90,10 @@ public final class DispatchingLambda implements Function1 {
                     makeupToolHolder.getPresenter().setSelectedPreset(null, 0);
                     return Unit.INSTANCE;
                 }
-                case 1: {
-                    SdkSettings sdkSettings = (SdkSettings) this.payload;
-                    Context context = (Context) obj;
-                    context.getClass();
-                    String apiKey = sdkSettings.apiKey;
-                    LinkedHashSet modules = DefaultModules.modules;
-                    modules.getClass();
-                    // Client wiring: the default module set and the globally enabled features are
-                    // passed with the settings' API key.
-                    ModuleLoader moduleLoader = new ModuleLoader(modules, null, 10);
-                    LoadOptions loadOptions = new LoadOptions(3, null);
-                    LinkedHashSet features = EnabledFeatures.features;
-                    return ClientFactory.create(new SdkClient(context, apiKey, features, moduleLoader, loadOptions));
-                }
                 case 2: {
                     TabsModel tabsModel = (TabsModel) this.payload;
                     RenderScope renderScope = (RenderScope) obj;
                     return new IndexedAction(3, tabsModel);
-                }
-                case 3: {
-                    PagesModel pagesModel = (PagesModel) this.payload;
-                    RenderScope renderScope = (RenderScope) obj;
-                    return new IndexedAction(5, pagesModel);
-                }
-                case 4: {
-                    ValueTable valueTable = (ValueTable) this.payload;
-                    return valueTable.lookup((Integer) obj, valueTable.fallback);
-                }
-                case 7: {
-                    TaskOutcome taskOutcome = (TaskOutcome) this.payload;
-                    Void unused = (Void) obj;
-                    return taskOutcome.value;
                 }
                 case 8: {
                     StartupViewModel viewModel = (StartupViewModel) this.payload;
@@ -183,8 +155,6 @@ public final class DispatchingLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 10:
-                    return ClickableCard.handleClick((ClickableCard) this.payload, (View) obj);
                 case 11: {
                     Intent intent = (Intent) this.payload;
                     PendingDynamicLinkData deepLinkResult = (PendingDynamicLinkData) obj;
@@ -228,29 +198,6 @@ public final class DispatchingLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 13:
-                    return ((IndexedLookup) this.payload).get((Integer) obj);
-                // The float is handed to the listener unchanged.
-                case 14: {
-                    MakeupToolListener makeupToolListener = (MakeupToolListener) this.payload;
-                    Float value = (Float) obj;
-                    value.getClass();
-                    makeupToolListener.invoke(value);
-                    return Unit.INSTANCE;
-                }
-                case 15: {
-                    FilterPanel filterPanel = (FilterPanel) this.payload;
-                    FilterState filterState = (FilterState) obj;
-                    filterState.getClass();
-                    // The filter is stored before the callback runs, so the callback sees the new
-                    // currentFilter.
-                    filterPanel.currentFilter = filterState;
-                    FilterCallback callback = filterPanel.onFilterChanged;
-                    if (callback != null) {
-                        callback.invoke(filterState);
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 16: {
                     MorphImageView morphImageView = (MorphImageView) this.payload;
                     ImageView imageView = morphImageView.img1;
@@ -276,35 +223,6 @@ public final class DispatchingLambda implements Function1 {
                         }
                         imageView.setScaleType(imageView2.getScaleType());
                     }
-                    return Unit.INSTANCE;
-                }
-                case 17: {
-                    DeferredValue deferredValue = (DeferredValue) this.payload;
-                    Throwable th = (Throwable) obj;
-                    // Completes with null whatever throwable is passed, including null.
-                    deferredValue.complete(null);
-                    return Unit.INSTANCE;
-                }
-                case 20: {
-                    ClickAction clickAction = (ClickAction) this.payload;
-                    ((View) obj).getClass();
-                    clickAction.invoke();
-                    return Unit.INSTANCE;
-                }
-                case 21: {
-                    TextViewModel textViewModel = (TextViewModel) this.payload;
-                    String text = ((TextValue) obj).text;
-                    text.getClass();
-                    CoroutineLauncher2.launch(textViewModel, null, null, new SubmitTextJob(textViewModel, text, null), 3);
-                    return Unit.INSTANCE;
-                }
-                case 22: {
-                    ItemsHolder itemsHolder = (ItemsHolder) this.payload;
-                    ListConfig listConfig = (ListConfig) obj;
-                    listConfig.getClass();
-                    List items = (List) itemsHolder.items;
-                    items.getClass();
-                    listConfig.items = items;
                     return Unit.INSTANCE;
                 }
                 case 23: {
@@ -357,57 +275,10 @@ public final class DispatchingLambda implements Function1 {
                     }
                     return result;
                 }
-                case 25: {
-                    PickerScrollHandler scrollHandler = (PickerScrollHandler) this.payload;
-                    float offset = (Float) obj;
-                    PickerState pickerState = scrollHandler.state;
-                    // A zero item size gives 0 steps instead of dividing by zero. Example: offset
-                    // 300 with item size 100 gives 3 steps, then the index is clamped to the valid
-                    // range.
-                    int steps = Rounding.toInt(pickerState.itemSize() != 0 ? offset / pickerState.itemSize() : amount);
-                    int target = pickerState.clampIndex(pickerState.currentIndex() + steps);
-                    pickerState.selection.update(target);
-                    return Unit.INSTANCE;
-                }
-                case 26: {
-                    CameraScreen cameraScreen = (CameraScreen) this.payload;
-                    List points = (List) obj;
-                    points.getClass();
-                    // Points are used only while the overlay is not VISIBLE (0).
-                    if (cameraScreen.getBinding().overlay.getVisibility() != 0) {
-                        CameraPresenter presenter = cameraScreen.presenter;
-                        presenter.getClass();
-                        CameraScreen attachedView = presenter.view;
-                        if (attachedView == null) {
-                            KotlinChecks.throwUninitialized("view");
-                            throw null;
-                        }
-                        // An empty list is ignored. Otherwise the points are queued onto the GL
-                        // surface's render thread.
-                        if (!points.isEmpty()) {
-                            GLSurfaceView surfaceView = attachedView.getBinding().surfaceView;
-                            surfaceView.queueEvent(new IndexedRunnable(25, surfaceView, points));
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 27: {
-                    StoreDialog storeDialog = (StoreDialog) this.payload;
-                    ((View) obj).getClass();
-                    Context context = storeDialog.requireContext();
-                    context.getClass();
-                    StoreLinks.open(context);
-                    // A failure while dismissing is ignored, so opening the store still counts as
-                    // handled.
-                    try {
-                        storeDialog.dismiss();
-                    }
-                    catch (Throwable ignored) {
-                    }
-                    return Unit.INSTANCE;
-                }
+                // Kinds 1, 3, 4, 7, 10, 13-15, 17, 20-22, 25-27 and the old default (ClickableSheet),
+                // built by no file, are in unbuiltkinds/DispatchingLambdaUnbuiltKinds.
                 default:
-                    return ClickableSheet.handleClick((ClickableSheet) this.payload, (View) obj);
+                    throw new IllegalStateException("unbuilt kind " + this.caseId);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
