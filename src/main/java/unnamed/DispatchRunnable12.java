@@ -29,7 +29,8 @@ import kotlin.Unit;
 /**
  * Runs one of several unrelated actions, chosen by kind. target and argument must have the types
  * that branch casts to, or run() throws ClassCastException. Any kind without its own case falls to
- * the Callable branch.
+ * the Callable branch (kinds 22 and 29 are built for it). The kinds no file builds, and the
+ * ViewRectHelper constructor, are in unbuiltkinds/DispatchRunnable12UnbuiltKinds.
  */
 public final class DispatchRunnable12 implements Runnable {
     public final int kind;
@@ -41,44 +42,6 @@ public final class DispatchRunnable12 implements Runnable {
         int kind = this.kind;
         Unit unit = null;
         switch (kind) {
-            case 0: {
-                // Removes every map key whose id equals an entry's id. Matches are collected first
-                // because removing from the HashMap while iterating its key set would throw
-                // ConcurrentModificationException.
-                TaskRemover taskRemover = (TaskRemover) this.target;
-                Set set = (Set) this.argument;
-                FrontVideoPageBinding tracker = taskRemover.tracker;
-                // A null set throws here, before the thread check and the lock.
-                Objects.requireNonNull(set);
-                ThreadChecks.checkThread();
-                synchronized (tracker.lock) {
-                    for (TaskEntry entry : (Set<TaskEntry>) set) {
-                        Iterable keys = (Iterable) ((HashMap) tracker.taskMap).keySet();
-                        ArrayList matching = new ArrayList();
-                        for (Object key : keys) {
-                            if (((TaskEntry) key).id.equals(entry.id)) {
-                                matching.add(key);
-                            }
-                        }
-                        int size = matching.size();
-                        int index = 0;
-                        while (index < size) {
-                            Object item = matching.get(index);
-                            index++;
-                            ((HashMap) tracker.taskMap).remove((TaskEntry) item);
-                        }
-                    }
-                }
-                return;
-            }
-            case 1:
-                ((FragmentNavigatorEntry) this.target).getInfo().getCurrentFrame().attach((FragmentViewListener) this.argument);
-                return;
-            case 2: {
-                FrameInfoSource info = (Info) this.target;
-                info.getCurrentFrame().addListener((androidx.media3.common.Format) this.argument);
-                return;
-            }
             case 3: {
                 CameraGlRenderer renderer = (CameraGlRenderer) this.target;
                 ArrayList<GlProgram> effects = (ArrayList) this.argument;
@@ -289,125 +252,9 @@ public final class DispatchRunnable12 implements Runnable {
                     return;
                 }
             }
-            case 6: {
-                // Kind 6. When the last entry is removed, the surface is completed with null and
-                // both surface and target are cleared.
-                OutputHolder outputHolder = (OutputHolder) this.target;
-                FragmentNavigatorEntry entry = (FragmentNavigatorEntry) this.argument;
-                synchronized (outputHolder.lock) {
-                    outputHolder.entries.remove(entry);
-                    // surface must be non-null whenever entries end up empty, including after
-                    // removing an entry that was not present.
-                    if (outputHolder.entries.isEmpty()) {
-                        Objects.requireNonNull(outputHolder.surface);
-                        outputHolder.surface.complete(null);
-                        outputHolder.surface = null;
-                        outputHolder.target = null;
-                    }
-                }
-                return;
-            }
-            case 7:
-                ((androidx.core.util.Consumer) this.target).accept((ContentEvent) this.argument);
-                return;
-            case 12: {
-                GroupParam group = (GroupParam) this.target;
-                FaceToolItem tool = (FaceToolItem) this.argument;
-                // params must hold hue, saturation and luminance at indices 0, 1 and 2.
-                ControlParams hue = (ControlParams) group.params.get(0);
-                ControlParams saturation = (ControlParams) group.params.get(1);
-                ControlParams luminance = (ControlParams) group.params.get(2);
-                tool.getEltaNixBinding().hueSlider.setTag(group);
-                tool.getEltaNixBinding().hueSlider.setMin(hue.min);
-                tool.getEltaNixBinding().hueSlider.setMid(hue.mid);
-                tool.getEltaNixBinding().hueSlider.setMax(hue.max);
-                tool.getEltaNixBinding().hueSlider.setStep(hue.step);
-                tool.getEltaNixBinding().hueSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
-                tool.getEltaNixBinding().hueSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "hue"));
-                tool.getEltaNixBinding().hueSlider.m(hue.value, true);
-                tool.getEltaNixBinding().saturationSlider.setTag(group);
-                tool.getEltaNixBinding().saturationSlider.setMin(saturation.min);
-                tool.getEltaNixBinding().saturationSlider.setMid(saturation.mid);
-                tool.getEltaNixBinding().saturationSlider.setMax(saturation.max);
-                tool.getEltaNixBinding().saturationSlider.setStep(saturation.step);
-                tool.getEltaNixBinding().saturationSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
-                tool.getEltaNixBinding().saturationSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "saturation"));
-                tool.getEltaNixBinding().saturationSlider.m(saturation.value, true);
-                tool.getEltaNixBinding().luminanceSlider.setTag(group);
-                tool.getEltaNixBinding().luminanceSlider.setMin(luminance.min);
-                tool.getEltaNixBinding().luminanceSlider.setMid(luminance.mid);
-                tool.getEltaNixBinding().luminanceSlider.setMax(luminance.max);
-                tool.getEltaNixBinding().luminanceSlider.setStep(luminance.step);
-                tool.getEltaNixBinding().luminanceSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
-                tool.getEltaNixBinding().luminanceSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "luminance"));
-                tool.getEltaNixBinding().luminanceSlider.m(luminance.value, true);
-                TextView hueLabel = tool.getEltaNixBinding().hueLabel;
-                int hueValue = hue.value;
-                // Positive values get a leading '+', others print as they are: 5 → "+5", 0 → "0",
-                // -3 → "-3".
-                hueLabel.setText(hueValue > 0 ? "+".concat(String.valueOf(hueValue)) : String.valueOf(hueValue));
-                TextView saturationLabel = tool.getEltaNixBinding().saturationLabel;
-                int saturationValue = saturation.value;
-                saturationLabel.setText(saturationValue > 0 ? "+".concat(String.valueOf(saturationValue)) : String.valueOf(saturationValue));
-                TextView luminanceLabel = tool.getEltaNixBinding().luminanceLabel;
-                int luminanceValue = luminance.value;
-                luminanceLabel.setText(luminanceValue > 0 ? "+".concat(String.valueOf(luminanceValue)) : String.valueOf(luminanceValue));
-                // 153 of 255, about 60% opaque.
-                tool.getEltaNixBinding().panel.getBackground().setAlpha(153);
-                return;
-            }
             case 13:
                 ((PlayerEventListener) this.target).onMetadataUpdated((androidx.camera.camera2.pipe.Request) this.argument);
                 return;
-            case 14: {
-                PendingItems pendingItems = (PendingItems) this.target;
-                PendingItem[] items = (PendingItem[]) this.argument;
-                FragmentNavigator navigator = pendingItems.navigator;
-                // Items go straight to the navigator when one is attached; otherwise they are
-                // queued in pending.
-                if (navigator != null) {
-                    navigator.dispatch(items);
-                    unit = Unit.INSTANCE;
-                }
-                if (unit == null) {
-                    pendingItems.pending.add(items);
-                    return;
-                }
-                return;
-            }
-            case 15: {
-                LifecycleHost watcher = (LifecycleHost) this.target;
-                ActionCallback block = (ActionCallback) this.argument;
-                watcher.getLifecycle().addObserver(new LifecycleAction(0, block, watcher));
-                return;
-            }
-            case 18: {
-                EventContext eventContext = (EventContext) this.argument;
-                // Every entry receives exactly one result: a DefaultInstance with the predicate's
-                // result on a match, EmptyInstance otherwise.
-                for (ActionEntry actionEntry : (List<ActionEntry>) this.target) {
-                    Object value = eventContext.value;
-                    EventPredicate predicate = actionEntry.predicate;
-                    InstanceResult result = predicate.matches(value) ? new DefaultInstance(predicate.result()) : EmptyInstance.INSTANCE;
-                    actionEntry.channel.send(result);
-                }
-                return;
-            }
-            case 23:
-                ViewRectHelper.applyRect((View) this.target, (Rect) this.argument);
-                return;
-            case 27: {
-                BindingHolder bindingHolder = (BindingHolder) this.target;
-                RenderTarget2 renderTarget = (RenderTarget2) this.argument;
-                bindingHolder.formatListener.onFormat(((TrackFormat) renderTarget.format).mimeType);
-                return;
-            }
-            case 28: {
-                SessionStore sessionStore = (SessionStore) this.target;
-                Timeline timeline = (Timeline) this.argument;
-                ((VideoRenderer) sessionStore.renderer).timelineListener.onTimeline(timeline);
-                return;
-            }
             default: {
                 // Default: result receives the Callable's value or its Exception. Errors are not
                 // caught and propagate.
@@ -431,14 +278,5 @@ public final class DispatchRunnable12 implements Runnable {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
-    }
-
-    /**
-     * viewRectHelper is not stored; kind 23 passes view and rect to ViewRectHelper.applyRect.
-     */
-    public DispatchRunnable12(ViewRectHelper viewRectHelper, View view, Rect rect) {
-        this.kind = 23;
-        this.target = view;
-        this.argument = rect;
     }
 }
