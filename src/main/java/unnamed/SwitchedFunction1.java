@@ -33,8 +33,8 @@ import moxy.PresenterScopeKt;
 
 /**
  * Runs one of thirty behaviours chosen by caseIndex. firstCaptured and secondCaptured are the two
- * values that behaviour closes over, and their types depend on the case. Any index above 28 falls
- * to the default case.
+ * values that behaviour closes over, and their types depend on the case. Any other index (above
+ * 28, or a case moved to librarykinds/unbuiltkinds) reaches the default, which throws.
  */
 public final class SwitchedFunction1 implements Function1 {
    public final int caseIndex;
@@ -95,23 +95,6 @@ public final class SwitchedFunction1 implements Function1 {
 
             return Unit.INSTANCE;
          }
-         case 2: {
-            PropertyWriterGroup group = (PropertyWriterGroup) this.firstCaptured;
-            PropertyValue value = (PropertyValue) this.secondCaptured;
-            TypedWriter writer = (TypedWriter) argument;
-            writer.getClass();
-            group.serializer.write(writer, value);
-            return Unit.INSTANCE;
-         }
-         case 3: {
-            // Same body as case 2.
-            PropertyWriterGroup group = (PropertyWriterGroup) this.firstCaptured;
-            PropertyValue value = (PropertyValue) this.secondCaptured;
-            TypedWriter writer = (TypedWriter) argument;
-            writer.getClass();
-            group.serializer.write(writer, value);
-            return Unit.INSTANCE;
-         }
          case 4: {
             BodyShapeTool presenter = (BodyShapeTool) this.firstCaptured;
             ToolSelectedLambda callback = (ToolSelectedLambda) this.secondCaptured;
@@ -120,54 +103,6 @@ public final class SwitchedFunction1 implements Function1 {
             // The new job replaces any earlier handle in cancellationToken. The earlier job is not
             // cancelled here.
             presenter.cancellationToken = CoroutineLauncher2.launch(presenter, null, null, new FilterLoadCoroutine(bitmap, presenter, callback, null, 12), 3);
-            return Unit.INSTANCE;
-         }
-         case 5: {
-            MultiTypeAdapter adapter = (MultiTypeAdapter) this.firstCaptured;
-            BaseViewHolder holder = (EffectViewHolder) this.secondCaptured;
-            ((View) argument).getClass();
-            EffectsView callback = (EffectsView) adapter.callback;
-            if (callback != null) {
-               EffectItem selected = (EffectItem) ((ArrayList) adapter.items).get(holder.getBindingAdapterPosition());
-               selected.getClass();
-               List items = callback.items;
-               if (items != null) {
-                  Iterator iterator = ((Iterable) items).iterator();
-
-                  // Every item is cleared before the selected one is set. If the selected item is
-                  // in callback.items, exactly one item is active afterwards.
-                  while(iterator.hasNext()) {
-                     ((EffectItem) iterator.next()).isActive = false;
-                  }
-               }
-
-               selected.isActive = true;
-               RecyclerAdapter listAdapter = callback.adapter;
-               if (listAdapter != null) {
-                  listAdapter.refresh();
-               }
-
-               // The presenter is told only after the list has been refreshed.
-               callback.presenter.selectEffect(selected);
-            }
-
-            return Unit.INSTANCE;
-         }
-         case 6: {
-            BackCallbackRegistry registry = (BackCallbackRegistry) this.firstCaptured;
-            BackCallback callback = (BackCallback) this.secondCaptured;
-            BackEventSource source = (BackEventSource) argument;
-            registry.register(callback);
-            // Unlike the other cases, this returns a registration that refers back to the registry
-            // and the callback, not Unit.
-            return new CallbackRegistration(5, registry, callback);
-         }
-         case 7: {
-            ObjectWriterGroup group = (ObjectWriterGroup) this.firstCaptured;
-            ObjectValue value = (ObjectValue) this.secondCaptured;
-            TypedWriter writer = (TypedWriter) argument;
-            writer.getClass();
-            group.serializer.write(writer, value);
             return Unit.INSTANCE;
          }
          case 8: {
@@ -448,14 +383,6 @@ public final class SwitchedFunction1 implements Function1 {
             callback.invoke(Boolean.TRUE, null, packages);
             return Unit.INSTANCE;
          }
-         case 24: {
-            MapWriterGroup group = (MapWriterGroup) this.firstCaptured;
-            MapValue value = (MapValue) this.secondCaptured;
-            TypedWriter writer = (TypedWriter) argument;
-            writer.getClass();
-            group.serializer.write(writer, value);
-            return Unit.INSTANCE;
-         }
          case 25: {
             BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
             ResultCallback callback = (ResultCallback) this.secondCaptured;
@@ -522,17 +449,8 @@ public final class SwitchedFunction1 implements Function1 {
             controller.cameraController = CoroutineLauncher2.launch(controller, null, null, new TeethProcessCoroutine(bitmap, controller, callback, null, 22), 3);
             return Unit.INSTANCE;
          }
-         default: {
-            BaseViewHolder holder = (EditSessionViewHolder) this.firstCaptured;
-            EditSessionsAdapter adapter = (EditSessionsAdapter) this.secondCaptured;
-            ((View) argument).getClass();
-            // -1 means the holder is not bound to a row, so the click is ignored.
-            if (holder.getBindingAdapterPosition() != -1) {
-               adapter.owner.openSession((EditSession) adapter.items.get(holder.getBindingAdapterPosition()));
-            }
-
-            return Unit.INSTANCE;
-         }
+         default:
+            throw new IllegalStateException("unbuilt kind " + this.caseIndex);
       }
    }
 }
