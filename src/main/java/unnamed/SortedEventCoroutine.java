@@ -49,7 +49,8 @@ import kotlin.jvm.functions.Function2;
  * A single suspend lambda class that serves thirty coroutine bodies, chosen by kind (0 to 28, and
  * 29 in the default branch). The meaning of first, second and third depends on kind. In the kinds
  * whose create sets first, first holds the receiver CoroutineScope. In the others, first is the
- * first captured value.
+ * first captured value. Kinds 0, 4, 5, 9, 10, 11, 25, 26 and 27, which no file builds, throw in
+ * create and invokeSuspend (their bodies stand in unbuiltkinds/).
  */
 public final class SortedEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -81,11 +82,16 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
-            case 0: {
-                SortedEventCoroutine sortedEventCoroutine = new SortedEventCoroutine((MaskItem2) this.second, (BeautyMaskPresenter) this.third, continuation, 0);
-                sortedEventCoroutine.first = obj;
-                return sortedEventCoroutine;
-            }
+            case 0:
+            case 4:
+            case 5:
+            case 9:
+            case 10:
+            case 11:
+            case 25:
+            case 26:
+            case 27:
+                throw new IllegalStateException("unbuilt kind " + this.kind);
             case 1: {
                 SortedEventCoroutine sortedEventCoroutine2 = new SortedEventCoroutine((AssetRepository) this.second, (Function1) this.third, continuation, 1);
                 sortedEventCoroutine2.first = obj;
@@ -98,10 +104,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 sortedEventCoroutine3.first = obj;
                 return sortedEventCoroutine3;
             }
-            case 4:
-                return new SortedEventCoroutine((BeautificationPresenter) this.first, (String) this.second, (BaseMask) this.third, continuation, 4);
-            case 5:
-                return new SortedEventCoroutine((BeautyEditorPresenter) this.first, (BaseMask) this.second, (Bitmap) this.third, continuation, 5);
             case 6: {
                 SortedEventCoroutine sortedEventCoroutine4 = new SortedEventCoroutine((BeautyEditorPresenter) this.second, (BaseMask) this.third, continuation, 6);
                 sortedEventCoroutine4.first = obj;
@@ -113,21 +115,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 SortedEventCoroutine sortedEventCoroutine5 = new SortedEventCoroutine((MaskItem2) this.second, (BeautyMaskPresenter) this.third, continuation, 8);
                 sortedEventCoroutine5.first = obj;
                 return sortedEventCoroutine5;
-            }
-            case 9: {
-                SortedEventCoroutine sortedEventCoroutine6 = new SortedEventCoroutine((CropHolder) this.second, (CropResult) this.third, continuation, 9);
-                sortedEventCoroutine6.first = obj;
-                return sortedEventCoroutine6;
-            }
-            case 10: {
-                SortedEventCoroutine sortedEventCoroutine7 = new SortedEventCoroutine((CropImageLoader) this.second, (LoadResult) this.third, continuation, 10);
-                sortedEventCoroutine7.first = obj;
-                return sortedEventCoroutine7;
-            }
-            case 11: {
-                SortedEventCoroutine sortedEventCoroutine8 = new SortedEventCoroutine((EffectCoroutineHolder) this.second, (LambdaDispatcher) this.third, continuation, 11);
-                sortedEventCoroutine8.first = obj;
-                return sortedEventCoroutine8;
             }
             case 12:
                 return new SortedEventCoroutine((Bitmap) this.first, (BloatToolSession) this.second, (Function0) this.third, continuation, 12);
@@ -167,12 +154,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 return new SortedEventCoroutine((TreeMap) this.first, (AnalyticsTracker2) this.second, (AnalyticsEvent6) this.third, continuation, 23);
             case 24:
                 return new SortedEventCoroutine((String) this.first, (String) this.second, (FaceRetouchPresenter) this.third, continuation, 24);
-            case 25:
-                return new SortedEventCoroutine((ColorToolPresenter) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 25);
-            case 26:
-                return new SortedEventCoroutine((Bitmap) this.first, (ElreLioPresenter) this.second, (FacePhotoContainer) this.third, continuation, 26);
-            case 27:
-                return new SortedEventCoroutine((ElreLioPresenter) this.first, (EditorPhoto[]) this.second, (String) this.third, continuation, 27);
             case 28:
                 return new SortedEventCoroutine((PhotoRecord) this.first, (FaceGalleryPresenter) this.second, (Integer) this.third, continuation, 28);
             default: {
@@ -263,54 +244,16 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
-                // Exactly one PipelineErrorTask is launched on the primary dispatcher, with a
-                // different tag for each outcome. An OutOfMemoryError, any other throwable and
-                // success each get their own tag. Every path returns straight after launching.
-                case 0: {
-                    BeautyMaskPresenter beautyMaskPresenter = (BeautyMaskPresenter) this.third;
-                    ResourceHolder3 resourceHolder3 = beautyMaskPresenter.dispatchers;
-                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                    CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    try {
-                        // A mask that is not released gets a renderer only when a filter is
-                        // selected and enabled. Otherwise both renderer and pipeline end up null.
-                        if (!((MaskItem2) this.second).released) {
-                            FilterItem2 filterItem22 = beautyMaskPresenter.selectedFilter;
-                            MaskRenderer createdRenderer = (filterItem22 == null || !filterItem22.enabled) ? null : beautyMaskPresenter.pipelineFactory.createRenderer(MaskModelMapper.toModel(filterItem22), null);
-                            beautyMaskPresenter.maskRenderer = createdRenderer;
-                            beautyMaskPresenter.pipeline = createdRenderer != null ? createdRenderer.create() : null;
-                        } else {
-                            // A released mask tears down in order: the pipeline is reset before
-                            // its renderer is destroyed. Then both fields are cleared so that
-                            // nothing later reuses them.
-                            PipelineProfiler pipeline = beautyMaskPresenter.pipeline;
-                            if (pipeline != null) {
-                                pipeline.reset();
-                            }
-                            MaskRenderer maskRenderer = beautyMaskPresenter.maskRenderer;
-                            if (maskRenderer != null) {
-                                maskRenderer.destroy();
-                            }
-                            beautyMaskPresenter.pipeline = null;
-                            beautyMaskPresenter.maskRenderer = null;
-                        }
-                    } catch (OutOfMemoryError e) {
-                        // The OutOfMemoryError is caught before the general Throwable branch, so
-                        // it is only recorded and not passed to the logger.
-                        FirebaseCrashlytics.getInstance().recordException(e);
-                        CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 2), 2);
-                        return Unit.INSTANCE;
-                    } catch (Throwable th) {
-                        AppLogger.setUp();
-                        AppLogger.tree.log("Arts mask pipeline creation failed", 4, th);
-                        FirebaseCrashlytics.getInstance().recordException(th);
-                        CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 3), 2);
-                        return Unit.INSTANCE;
-                    }
-                    CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 4), 2);
-                    return Unit.INSTANCE;
-                }
+                case 0:
+                case 4:
+                case 5:
+                case 9:
+                case 10:
+                case 11:
+                case 25:
+                case 26:
+                case 27:
+                    throw new IllegalStateException("unbuilt kind " + this.kind);
                 case 1: {
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -372,27 +315,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineContext3 coroutineContext3 = faceBeautyPresenter2.dispatchers.primaryDispatcher;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.third;
                     CoroutineLauncher2.launch(coroutineScope3, coroutineContext3, null, new SuspendTaskContinuation((Object) faceBeautyPresenter2, (Object) toolSelectedLambda, (Continuation) null, 4), 2);
-                    break;
-                }
-                case 4: {
-                    CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    BeautificationPresenter beautificationPresenter = (BeautificationPresenter) this.first;
-                    ((ViewStateHolder) beautificationPresenter.getViewState()).showProgress(false, new ViewStateAction((String) this.second, beautificationPresenter, (BaseMask) this.third, 1));
-                    break;
-                }
-                case 5: {
-                    CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    BeautyEditorPresenter beautyEditorPresenter = (BeautyEditorPresenter) this.first;
-                    LamaToolView lamaToolView = beautyEditorPresenter.view;
-                    // The view must be initialised. throwUninitialized throws, so the "throw null"
-                    // after it is never reached.
-                    if (lamaToolView == null) {
-                        Objects2.throwUninitialized("view");
-                        throw null;
-                    }
-                    LamaToolView.animateProgress(lamaToolView, false, new EditorOverlayLambdaHolder(beautyEditorPresenter, (BaseMask) this.second, (Bitmap) this.third, 5));
                     break;
                 }
                 case 6: {
@@ -471,143 +393,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         int i = beautyToolPresenter2.generation;
                         beautyToolPresenter2.schedule(new ScheduledApply(i, pipelineHolder));
                     }
-                    break;
-                }
-                case 9: {
-                    CropResult cropResult = (CropResult) this.third;
-                    CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    CoroutineScope coroutineScope6 = (CoroutineScope) this.first;
-                    // The flag records whether a live view received the result. Without a view it
-                    // stays false, and the bitmap is recycled further down.
-                    kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = new kotlin.jvm.internal.Ref.BooleanRef();
-                    // Only an active scope whose weak reference still holds the view hands the
-                    // result over. Once the view is reached, the bitmap is not recycled here, even
-                    // when no callback is set.
-                    if (CoroutineScopes.isActive(coroutineScope6)) {
-                        CropImageView cropImageView = (CropImageView) ((CropHolder) this.second).viewRef.get();
-                        if (cropImageView != null) {
-                            flagHolder2.element = true;
-                            cropImageView.b1 = null;
-                            cropImageView.i();
-                            CropCallback cropCallback = cropImageView.C;
-                            if (cropCallback != null) {
-                                Uri uri = cropResult.uri;
-                                Exception exc = cropResult.error;
-                                float[] cropPoints = cropImageView.getCropPoints();
-                                cropImageView.getCropRect();
-                                cropImageView.getWholeImageRect();
-                                cropImageView.getRotatedDegrees();
-                                int i2 = cropResult.sampleSize;
-                                cropPoints.getClass();
-                                ((CropImageActivity) cropCallback).j(uri, exc, i2);
-                            }
-                        }
-                    }
-                    // The bitmap is released only when no view took it over
-                    if (!flagHolder2.element) {
-                        Bitmap bitmap = cropResult.bitmap;
-                        if (bitmap != null) {
-                            bitmap.recycle();
-                        }
-                    }
-                    break;
-                }
-                case 10: {
-                    LoadResult loadResult = (LoadResult) this.third;
-                    CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    CoroutineScope coroutineScope7 = (CoroutineScope) this.first;
-                    kotlin.jvm.internal.Ref.BooleanRef flagHolder22 = new kotlin.jvm.internal.Ref.BooleanRef();
-                    if (CoroutineScopes.isActive(coroutineScope7)) {
-                        CropImageView cropImageView4 = (CropImageView) ((CropImageLoader) this.second).viewRef.get();
-                        if (cropImageView4 != null) {
-                            // Same ownership rule as kind 9. Reaching a live view keeps the bitmap
-                            // from being recycled below, whether or not the load failed.
-                            flagHolder22.element = true;
-                            cropImageView4.L = null;
-                            cropImageView4.i();
-                            Exception exc2 = loadResult.error;
-                            // The rotation and both flip flags are copied to the view only on
-                            // success, before the bitmap is passed on.
-                            if (exc2 == null) {
-                                int i3 = loadResult.rotation;
-                                cropImageView4.j = i3;
-                                cropImageView4.l = loadResult.flipHorizontally;
-                                cropImageView4.m = loadResult.flipVertically;
-                                cropImageView4.g(loadResult.bitmap, 0, loadResult.uri, loadResult.sampleSize, i3);
-                            }
-                            CropListener cropListener = cropImageView4.B;
-                            if (cropListener != null) {
-                                CropImageActivity cropImageActivity2 = (CropImageActivity) cropListener;
-                                // On success the options must be set. Each of the three reads
-                                // throws through throwUninitialized if they are missing.
-                                if (exc2 == null) {
-                                    CropOptions cropOptions6 = cropImageActivity2.cropImageOptions;
-                                    if (cropOptions6 == null) {
-                                        Objects2.throwUninitialized("cropImageOptions");
-                                        throw null;
-                                    }
-                                    Rect rect2 = cropOptions6.initialCropRect;
-                                    if (rect2 != null) {
-                                        CropImageView cropImageView5 = cropImageActivity2.c;
-                                        if (cropImageView5 != null) {
-                                            cropImageView5.setCropRect(rect2);
-                                        }
-                                    }
-                                    CropOptions cropOptions7 = cropImageActivity2.cropImageOptions;
-                                    if (cropOptions7 == null) {
-                                        Objects2.throwUninitialized("cropImageOptions");
-                                        throw null;
-                                    }
-                                    int i4 = cropOptions7.initialRotation;
-                                    // Only a positive initial rotation is applied. Zero and
-                                    // negative values leave the view as it is.
-                                    if (i4 > 0) {
-                                        CropImageView cropImageView6 = cropImageActivity2.c;
-                                        if (cropImageView6 != null) {
-                                            cropImageView6.setRotatedDegrees(i4);
-                                        }
-                                    }
-                                    CropOptions cropOptions8 = cropImageActivity2.cropImageOptions;
-                                    if (cropOptions8 == null) {
-                                        Objects2.throwUninitialized("cropImageOptions");
-                                        throw null;
-                                    }
-                                    if (cropOptions8.skipEditing) {
-                                        cropImageActivity2.i();
-                                    }
-                                } else {
-                                    // On failure the listener receives a null uri together with
-                                    // the error.
-                                    cropImageActivity2.j(null, exc2, 1);
-                                }
-                            }
-                        }
-                    }
-                    // The bitmap is recycled only when the scope was cancelled or the view was
-                    // gone.
-                    if (!flagHolder22.element) {
-                        Bitmap bitmap2 = loadResult.bitmap;
-                        if (bitmap2 != null) {
-                            bitmap2.recycle();
-                        }
-                    }
-                    break;
-                }
-                case 11: {
-                    CoroutineScope coroutineScope8 = (CoroutineScope) this.first;
-                    CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    EffectCoroutineHolder effectCoroutineHolder = (EffectCoroutineHolder) this.second;
-                    // Both lists are emptied before the blocking run, so it starts from an empty
-                    // cache.
-                    effectCoroutineHolder.cache.items.clear();
-                    effectCoroutineHolder.cache.pendingItems.clear();
-                    // runBlocking holds this thread until EffectCoroutine finishes. The dispatch
-                    // below is launched only after that work is done.
-                    Coroutines.runBlocking(new EffectCoroutine(effectCoroutineHolder, (Continuation) null, 5));
-                    CoroutineLauncher2.launch(coroutineScope8, effectCoroutineHolder.dispatchers.primaryDispatcher, null, new DispatchCoroutine((LambdaDispatcher) this.third, (Continuation) null, 9), 2);
                     break;
                 }
                 case 12: {
@@ -891,52 +676,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         presenter3.sourceText = str8;
                         presenter3.convertedText = convertToString3;
                     }
-                    break;
-                }
-                case 25: {
-                    CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    ColorToolPresenter colorToolPresenter = (ColorToolPresenter) this.first;
-                    ((MediaEditView) colorToolPresenter.host).resetTools();
-                    colorToolPresenter.view = new ToolPanel(colorToolPresenter, colorToolPresenter.context, colorToolPresenter.settings, (MediaEditView) colorToolPresenter.host, (Bitmap) this.second);
-                    ToolSelectedLambda toolSelectedLambda5 = (ToolSelectedLambda) this.third;
-                    ToolPanel toolPanel4 = colorToolPresenter.view;
-                    if (toolPanel4 != null) {
-                        toolSelectedLambda5.invoke(toolPanel4);
-                        break;
-                    } else {
-                        Objects2.throwUninitialized("view");
-                        throw null;
-                    }
-                }
-                case 26: {
-                    CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    Bitmap bitmap5 = (Bitmap) this.first;
-                    // A null bitmap or a missing sink does nothing.
-                    if (bitmap5 != null) {
-                        PhotoSink photoSink = ((ElreLioPresenter) this.second).photoSink;
-                        if (photoSink != null) {
-                            photoSink.setPhoto(bitmap5);
-                        }
-                    }
-                    break;
-                }
-                case 27: {
-                    CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    ElreLioPresenter elreLioPresenter = (ElreLioPresenter) this.first;
-                    ((MediaEditView) elreLioPresenter.getViewState()).hideLoading();
-                    ((MediaEditView) elreLioPresenter.getViewState()).resetTools();
-                    // The tracked count is the size of the saved-projects string set. The fourth
-                    // argument of openResult is true when the third capture is null, when editing,
-                    // or when there are changes.
-                    AnalyticsTracker2 analyticsTracker5 = elreLioPresenter.analytics;
-                    PrefsStore prefsStore = elreLioPresenter.prefs;
-                    prefsStore.getClass();
-                    analyticsTracker5.track(new SavedProjectsEvent(((EditablePrefs) prefsStore).getStringSet("number_of_saved_projects").size()));
-                    ((MediaEditView) elreLioPresenter.getViewState())
-                            .openResult((EditorPhoto[]) this.second, "", elreLioPresenter.isEditing(), (String) this.third == null || elreLioPresenter.isEditing() || elreLioPresenter.hasChanges, elreLioPresenter.cachedMedia);
                     break;
                 }
                 case 28: {
