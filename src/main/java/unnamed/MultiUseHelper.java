@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -587,7 +588,7 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
     }
 
     @Override
-    public void bindParameters(ShaderFilter eventObserver, Map parameters) {
+    public void onParams(GlProgram eventObserver, Map parameters) {
         GlitchFilter screen = (GlitchFilter) eventObserver;
         int alpha = (Integer) GlHelper.getParam(parameters, parameters, "glitch_alpha");
         Object horizontal = MapFactory.getValue(parameters, "glitch_horizontal_offset");
@@ -622,11 +623,11 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
     }
 
     @Override
-    public void handle(int flags, Object payloads) {
+    public void onResult(int flags, Object payloads) {
     }
 
     @Override
-    public void applyParameters(ParamFilter observer, Map groupedParameters) {
+    public void invoke2(GPUImageFilter observer, Map groupedParameters) {
         // Kinds 16 and 21 set the same fields on different filter types, and kind 17 sets fade.
         // Every other kind treats observer as an EllipticalFilter.
         switch (kind) {
