@@ -52,16 +52,13 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
     constructor(lh: BitmapProcessor4) : this(14, Duration.EMPTY)
 
     /**
-     * Kind 0 targets LamaToolPanel, kind 2 targets MessagePanel, and any other kind targets
-     * EditorToolPage. Null messages are dropped.
+     * Kind 0 targets LamaToolPanel, and any other kind targets EditorToolPage (kind 2, built by no
+     * file, moved to unbuiltkinds/MixedDelegateUnbuiltKinds). Null messages are dropped.
      */
     override fun onResult(message: TimestampedValue?) {
         when (kind) {
             0 -> {
                 if (message != null) ((delegate as LamaToolPanel).host).showMessage(message)
-            }
-            2 -> {
-                if (message != null) ((delegate as MessagePanel).host).showMessage(message)
             }
             else -> {
                 if (message != null) ((delegate as EditorToolPage).presenter).showStatus(message)
