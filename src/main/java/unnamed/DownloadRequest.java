@@ -10,7 +10,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Layout;
@@ -28,19 +27,19 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.renderscript.Toolkit;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.Bidi;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -49,7 +48,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -108,7 +106,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         this.extraRef = found;
         if (found == null) {
             StringBuilder builder = new StringBuilder("Method ").append(targetClass.getName()).append(".");
-            String message = ArrayUtils.appendTo((String) this.primaryRef, " doesn't exit", builder);
+            String message = builder.append((String) this.primaryRef).append(" doesn't exit").toString();
             throw new NoSuchMethodException(message);
         }
         // Kept so invokeMethod can check the target's type.
@@ -167,53 +165,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 this.extraRef = new HashMap<>();
                 return;
         }
-    }
-
-    public DownloadRequest(ComponentSource source) {
-        kind = 7;
-        this.primaryRef = ListUtils.toList((Collection) source.firstGroup);
-        this.secondaryRef = ListUtils.toList((Collection) source.secondGroup);
-        this.tertiaryRef = ListUtils.toList((Collection) source.thirdGroup);
-        Iterable pairs = (Iterable) (List) source.lazyPairs.getValue();
-        ArrayList pairAdapters = new ArrayList<>();
-        for (Pair pair : (Iterable<Pair>) pairs) {
-            pairAdapters.add(new PairAdapter(11, pair));
-        }
-        this.quaternaryRef = pairAdapters;
-        Iterable factories = (Iterable) (List) source.lazyFactories.getValue();
-        ArrayList factoryAdapters = new ArrayList<>();
-        for (ComponentFactory factory : (Iterable<ComponentFactory>) factories) {
-            factoryAdapters.add(new FactoryAdapter(factory, 0));
-        }
-        this.extraRef = factoryAdapters;
-    }
-
-    public DownloadRequest(String url, LinkedHashMap headers, String method, Uri uri, String body, ContentSource source) {
-        kind = 12;
-        url.getClass();
-        method.getClass();
-        source.getClass();
-        this.primaryRef = url;
-        this.secondaryRef = headers;
-        this.tertiaryRef = method;
-        this.quaternaryRef = body;
-        this.extraRef = source;
-    }
-
-    public DownloadRequest(Client client) {
-        kind = 19;
-        client.getClass();
-        this.primaryRef = client;
-        this.quaternaryRef = NoItems.INSTANCE;
-        this.extraRef = NoEntries.INSTANCE;
-    }
-
-    public DownloadRequest(EventSink sink, InstagramRefresher refresher) {
-        kind = 8;
-        this.primaryRef = sink;
-        this.quaternaryRef = refresher;
-        this.extraRef = new HashMap<>();
-        this.secondaryRef = new HashMap<>();
     }
 
     /**
@@ -287,17 +238,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
-    }
-
-    public void addPendingPair(NetworkCallback callback, SnapshotValueContainOrCanSkip value) {
-        final ArrayList pending = (ArrayList) this.secondaryRef;
-        pending.add(new Pair(callback, value));
-    }
-
-    public void addPendingTask(PendingCallback callback, SnapshotValueContainOrCanSkip value) {
-        ArrayList pending = (ArrayList) this.quaternaryRef;
-        final LambdaDispatcher dispatcher = new LambdaDispatcher(19, callback, value);
-        pending.add(dispatcher);
     }
 
     /**
@@ -400,10 +340,10 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
     @Override
     public Object get() {
         final Executor executor = (Executor) ((Provider) this.primaryRef).get();
-        final BlockingExecutor blockingExecutor = (BlockingExecutor) ((Provider) this.secondaryRef).get();
-        final HairTaskFactory taskFactory = (HairTaskFactory) ((HairTaskFactory) this.tertiaryRef).get();
-        final Handler2 handler = (Handler2) ((Provider) this.quaternaryRef).get();
-        final Handler2 secondHandler = (Handler2) ((Provider) this.extraRef).get();
+        final BackendRegistry blockingExecutor = (BackendRegistry) ((Provider) this.secondaryRef).get();
+        final WorkScheduler taskFactory = (WorkScheduler) ((Provider) this.tertiaryRef).get();
+        final EventStore handler = (EventStore) ((Provider) this.quaternaryRef).get();
+        final EventStore secondHandler = (EventStore) ((Provider) this.extraRef).get();
         return new ServiceBundle(executor, blockingExecutor, taskFactory, handler, secondHandler);
     }
 

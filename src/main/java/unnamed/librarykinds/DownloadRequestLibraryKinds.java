@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.net.Uri;
 import android.text.Layout;
 import android.text.TextUtils;
 import java.text.Bidi;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -971,5 +973,19 @@ final class DownloadRequestLibraryKinds {
             // and stays in place as the spare list.
             drained.clear();
         }
+    }
+
+    // fetch2 Downloader.ServerRequest (s14d): kind 12, built only by CacheFileUtil.getRequestForDownload (fetch2core
+    // FetchCoreUtils copy, left out); nothing reads its slots.
+    public DownloadRequest(String url, LinkedHashMap headers, String method, Uri uri, String body, ContentSource source) {
+        kind = 12;
+        url.getClass();
+        method.getClass();
+        source.getClass();
+        this.primaryRef = url;
+        this.secondaryRef = headers;
+        this.tertiaryRef = method;
+        this.quaternaryRef = body;
+        this.extraRef = source;
     }
 }
