@@ -12,12 +12,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.isActive
 
 /**
  * Runs one of 24 coroutine bodies, chosen by caseIndex (case 5 moved to
  * OnboardingPageCallback.showPage; case 1, a MeasurementManagerFutures body, and cases 15, 21, 22
- * and 23, Compose ui, Room and CameraX camera-pipe bodies, to librarykinds; cases 2, 6, 9, 10, 11, 13 and 20, which no file
+ * and 23, Compose ui, Room and CameraX camera-pipe bodies, to librarykinds; cases 2, 4, 6, 9, 10, 11, 13 and 20, which no file
  * builds, to unbuiltkinds). Every case keeps its input in receiver, and cases 0, 14, 16,
  * 17 and 18 also carry a number in label, so one class can serve many call sites.
  */
@@ -32,10 +31,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
     // Coroutine label; cases 0, 14, 16, 17 and 18 start it with the value passed to the constructor.
     @JvmField
     var label: Int = 0
-
-    constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion as Continuation<Any?>?) {
-        caseIndex = 4
-    }
 
     constructor(receiver: Any?, label: Int, completion: Continuation<*>?, caseIndex: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
@@ -57,11 +52,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
         return when (caseIndex) {
             0 -> SuspendingLambda(receiver as MattePresenter, label, completion, 0)
             3 -> SuspendingLambda(receiver as NewFeedPresenter, completion, 3)
-            4 -> {
-                val lambda = SuspendingLambda(2, completion)
-                lambda.receiver = value
-                lambda
-            }
             7 -> SuspendingLambda(receiver as Builder2, completion, 7)
             8 -> SuspendingLambda(receiver as NetworkStatusViewModel, completion, 8)
             12 -> SuspendingLambda(receiver as FaceGalleryFragment, completion, 12)
@@ -134,25 +124,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     }
                 }
                 return Unit
-            }
-            4 -> {
-                // Loops until the scope's context is no longer active, awaiting one frame from the
-                // context's frame clock per pass.
-                var scope = receiver as CoroutineScope
-                while (true) {
-                    if (!scope.coroutineContext.isActive) {
-                        return Unit
-                    } else {
-                        // Receiver is stored before suspending so the resumed run finds the scope.
-                        // This branch ignores label, so each resume starts over at the isActive
-                        // check.
-                        receiver = scope
-                        label = 1
-                        if (FrameClockLookupKt.getFrameClock(context).frame(ListFactory(0), this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                }
             }
             7 -> {
                 // Always reports COROUTINE_SUSPENDED after calling waitForSession, whatever that

@@ -7,12 +7,15 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import unnamed.*
 
 /**
  * Cases of unnamed.SuspendingLambda that no file builds, moved here verbatim (their create cases and
  * resumeBody bodies). The builders of SuspendingLambda pass literal cases 1, 8, 12, 16, 17, 18 and 23
- * only. The cases here need classes that stand nowhere: ScopedBlockLambda and SuspendUtils (2),
+ * only. The cases here need classes that stand nowhere: ScopedBlockLambda and SuspendUtils (2), the
+ * Int-kind frame callback constructed as ListFactory(0) (4; ListFactory is a private-constructor
+ * list utility, and FrameClockLookupKt is a left-out compose-runtime copy),
  * AdjustToolFragment (6), SuspendLambda9 (9), FilterResult2 (10), BeautifyParams (11), AlphaAnimator,
  * IntParam and SizeConstants (13), Supplier2 (20). Left out of the build.
  */
@@ -51,6 +54,11 @@ class SuspendingLambdaUnbuiltKinds : BaseSuspendLambda, Function2<CoroutineScope
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
             2 -> SuspendingLambda(receiver as SourceHolder, completion, 2)
+            4 -> {
+                val lambda = SuspendingLambda(2, completion)
+                lambda.receiver = value
+                lambda
+            }
             6 -> SuspendingLambda(receiver as AdjustToolFragment, completion, 6)
             9 -> SuspendingLambda(receiver as ChangeTracker, completion, 9)
             10 -> SuspendingLambda(receiver as FilterResult2, completion, 10)
@@ -86,6 +94,25 @@ class SuspendingLambdaUnbuiltKinds : BaseSuspendLambda, Function2<CoroutineScope
                     label = 1
                     // Same pass-through pattern around SuspendUtils.runScoped.
                     return SuspendUtils.runScoped(ScopedBlockLambda(source, null, 29), this)
+                }
+            }
+            4 -> {
+                // Loops until the scope's context is no longer active, awaiting one frame from the
+                // context's frame clock per pass.
+                var scope = receiver as CoroutineScope
+                while (true) {
+                    if (!scope.coroutineContext.isActive) {
+                        return Unit
+                    } else {
+                        // Receiver is stored before suspending so the resumed run finds the scope.
+                        // This branch ignores label, so each resume starts over at the isActive
+                        // check.
+                        receiver = scope
+                        label = 1
+                        if (FrameClockLookupKt.getFrameClock(context).frame(ListFactory(0), this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
                 }
             }
             6 -> {
