@@ -20,34 +20,6 @@ class CameraFragmentLambda(
                 this.fragment.onStartDelayElapsed()
                 return
             }
-            1 -> {
-                delay(500L)
-                this.fragment.viewModel().setCameraState(this.fragment.cameraState)
-                return
-            }
-            6 -> {
-                delay(1000L)
-                // The loop never returns, so this branch runs until the coroutine is cancelled. It
-                // checks once a second after an initial one-second wait.
-                while (true) {
-                    val instId = this.fragment.viewModel().currentInstrument().path()
-                    val value = this.fragment.isFrontFacing
-                    val cache = this.fragment.metadataCache
-                    // Reload unless the cached entry matches and is younger than a minute
-                    val isFresh = synchronized(cache.lock) {
-                        cache.lastKey == instId && cache.lastFrontFacing == value &&
-                            System.nanoTime() - cache.lastLoadNanos < 60000000000L
-                    }
-                    if (!isFresh) {
-                        // A null result leaves the view model's current metadata unchanged.
-                        val instrumentMetadata = this.fragment.metadataCache.load(instId, value)
-                        if (instrumentMetadata != null) {
-                            this.fragment.viewModel().applyMetadata(instrumentMetadata)
-                        }
-                    }
-                    delay(1000L)
-                }
-            }
             9 -> {
                 val cameraUiAnimator3 = this.fragment.binding!!
                 animateShow(cameraUiAnimator3.hintView)

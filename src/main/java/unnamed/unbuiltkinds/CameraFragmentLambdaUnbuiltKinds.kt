@@ -16,9 +16,11 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.CameraFragmentLambda (unbuilt-kinds rule, session 14): kinds 2, 3, 4, 5, 7, 8 and 11.
+ * Moved verbatim from unnamed.CameraFragmentLambda (unbuilt-kinds rule, session 14): kinds 1, 2, 3, 4, 5, 6, 7, 8 and 11.
  * No file builds CameraFragmentLambda with these kinds (callers build 0, 9, 10, 12 and 13), and their bodies
- * need classes that stand nowhere: PendingValueLoader (2), KeyframeAnimator (3, 4), PermissionRequester,
+ * need classes that stand nowhere: RealtimeMasksViewModel (1, 6: setCameraState, currentInstrument,
+ * applyMetadata), the instrument metadata cache (6: lock, lastKey, lastFrontFacing, lastLoadNanos, load),
+ * PendingValueLoader (2), KeyframeAnimator (3, 4), PermissionRequester,
  * CameraPermissions, CameraFragmentCallback, LogSettings, Logger (5), CameraUiAnimatorEffects (7),
  * CameraFragmentCollector (8), CameraFragmentJob (11). Left out of the build.
  */
@@ -29,6 +31,11 @@ class CameraFragmentLambdaUnbuiltKinds(
 
     override suspend fun invoke(p1: CoroutineScope) {
         when (this.caseIndex) {
+            1 -> {
+                delay(500L)
+                this.fragment.viewModel().setCameraState(this.fragment.cameraState)
+                return
+            }
             2 -> {
                 val imagePath = withContext(this.fragment.dispatchers().io, PendingValueLoader(2, null, 4)) as String?
                 if (imagePath != null) {
@@ -84,6 +91,29 @@ class CameraFragmentLambdaUnbuiltKinds(
                     glSurfaceView.onResume()
                 }
                 return
+            }
+            6 -> {
+                delay(1000L)
+                // The loop never returns, so this branch runs until the coroutine is cancelled. It
+                // checks once a second after an initial one-second wait.
+                while (true) {
+                    val instId = this.fragment.viewModel().currentInstrument().path()
+                    val value = this.fragment.isFrontFacing
+                    val cache = this.fragment.metadataCache
+                    // Reload unless the cached entry matches and is younger than a minute
+                    val isFresh = synchronized(cache.lock) {
+                        cache.lastKey == instId && cache.lastFrontFacing == value &&
+                            System.nanoTime() - cache.lastLoadNanos < 60000000000L
+                    }
+                    if (!isFresh) {
+                        // A null result leaves the view model's current metadata unchanged.
+                        val instrumentMetadata = this.fragment.metadataCache.load(instId, value)
+                        if (instrumentMetadata != null) {
+                            this.fragment.viewModel().applyMetadata(instrumentMetadata)
+                        }
+                    }
+                    delay(1000L)
+                }
             }
             7 -> {
                 delay(300L)
