@@ -15,7 +15,7 @@ class BeautyOperation(
     private val geometry: FaceRect
 ) : EffectStepBase() {
 
-    private var landmarks: List<PointD> = emptyList()
+    private var landmarks: List<ContourShape> = emptyList()
 
     /**
      * Set only by runPipeline. Calling a process* method before it throws
@@ -49,20 +49,20 @@ class BeautyOperation(
                 var ms = startMs
 
                 //получаем лендмарку scaled битмапы
-                val faceRect: FaceRect = GeometryUtil.fitFaceRect(
-                    geometry,
-                    width = scaledBitmap.width,
-                    height = scaledBitmap.height
+                val faceRect: FaceRect = GeometryUtil.faceRect(
+                    scaledBitmap.width,
+                    scaledBitmap.height,
+                    GeometryUtil.faceRectToFloats(geometry)
                 )
 
                 // Landmarks are in scaled-bitmap coordinates, because the face rect was fitted to
                 // the scaled size first.
-                landmarks = engine.detectShapesAsync(scaledBitmap, faceRect) as List<PointD>
+                landmarks = engine.detectShapesAsync(scaledBitmap, faceRect) as List<ContourShape>
 
                 // Ratio back from the scaled copy to the original, for example 2048 / 512 = 4.
                 val scale2: Float = this.width.toFloat() / scaledBitmap.width
                 // the scaled shapes are only checked for a detected face; the steps below get the detected landmarks
-                val scaledShapes = engine.scaleShapes(listOf(landmarks), scale2) as List<*>
+                val scaledShapes = ShapeRenderer.scaleShapes(listOf(landmarks), scale2) as List<*>
                 // With no shapes, this leaves run without assigning result, so a faceless image
                 // leaves result untouched by this call.
                 if (scaledShapes.isEmpty()) return@run
@@ -118,7 +118,7 @@ class BeautyOperation(
     }
 
     @Suppress("SENSELESS_COMPARISON")
-    suspend fun processLips(input: Bitmap?, shapes: List<List<PointD>>): Bitmap? = input?.run {
+    suspend fun processLips(input: Bitmap?, shapes: List<List<ContourShape>>): Bitmap? = input?.run {
         val params = arrayOf(
             LipsCommand(getFilterValue("lips_size"), 50, 50, ElementSize.SIZE, 50, 32704),
             LipsCommand(50, getFilterValue("lips_height"), 50, ElementSize.HEIGHT, 50, 32704),
@@ -134,17 +134,17 @@ class BeautyOperation(
             val effect = PhotoEffectLambda(engine, shapes, scaledBitmap.width, params, scaledBitmap, 4)
             effect.inputBitmap = this
             effect.runPipeline()
-            effect.result
+            effect.result as Bitmap?
         }
     }
 
     @Suppress("SENSELESS_COMPARISON")
-    suspend fun processNose(input: Bitmap?, shapes: List<List<PointD>>): Bitmap? = input?.run {
+    suspend fun processNose(input: Bitmap?, shapes: List<List<ContourShape>>): Bitmap? = input?.run {
         val params = arrayOf(
             NoseCommand(getFilterValue("nose_size"), 50, NoseAction.SIZE),
             NoseCommand(50, getFilterValue("nose_width"), NoseAction.WIDTH)
         ).filterNot {
-            it.size == 50 && it.width == 50 && it.thirdSlider == 50 && it.fourthSlider == 50 && it.fifthSlider == 50
+            it.size == 50 && it.width == 50 && it.narrowly == 50 && it.raise == 50 && it.tip == 50
         }
 
         if (params.isEmpty()) {
@@ -153,17 +153,17 @@ class BeautyOperation(
             val effect = PhotoEffectLambda(engine, shapes, scaledBitmap.width, params, scaledBitmap, 5)
             effect.inputBitmap = this
             effect.runPipeline()
-            effect.result
+            effect.result as Bitmap?
         }
     }
 
     @Suppress("SENSELESS_COMPARISON")
-    suspend fun processFace(input: Bitmap?, shapes: List<List<PointD>>): Bitmap? = input?.run {
+    suspend fun processFace(input: Bitmap?, shapes: List<List<ContourShape>>): Bitmap? = input?.run {
         val params = arrayOf(
             JawCommand(getFilterValue("face_thin"), 50, 50, JawAction.THIN),
             JawCommand(50, getFilterValue("face_width"), 50, JawAction.WIDTH),
             JawCommand(50, 50, getFilterValue("face_chin"), JawAction.CHIN)
-        ).filterNot { it.thin == 50 && it.width == 50 && it.chin == 50 && it.fourthSlider == 50 }
+        ).filterNot { it.thin == 50 && it.width == 50 && it.chin == 50 && it.forehead == 50 }
 
         if (params.isEmpty()) {
             this
@@ -171,12 +171,12 @@ class BeautyOperation(
             val effect = PhotoEffectLambda(engine, shapes, scaledBitmap.width, params, scaledBitmap, 3)
             effect.inputBitmap = this
             effect.runPipeline()
-            effect.result
+            effect.result as Bitmap?
         }
     }
 
     @Suppress("SENSELESS_COMPARISON")
-    suspend fun processBrows(input: Bitmap?, shapes: List<List<PointD>>): Bitmap? = input?.run {
+    suspend fun processBrows(input: Bitmap?, shapes: List<List<ContourShape>>): Bitmap? = input?.run {
         val params = arrayOf(
             BrowParams(getFilterValue("brows_thick"), 50, 50, BrowKind.THICK),
             BrowParams(50, getFilterValue("brows_lift"), 50, BrowKind.LIFT),
@@ -191,7 +191,7 @@ class BeautyOperation(
             val effect = PhotoEffectLambda(engine, shapes, scaledBitmap.width, params, scaledBitmap, 1)
             effect.inputBitmap = this
             effect.runPipeline()
-            effect.result
+            effect.result as Bitmap?
         }
     }
 
@@ -205,7 +205,7 @@ class BeautyOperation(
         if (contrast > 0) {
             val params = listOf(IntParam(contrast))
             engine.renderMaskedBlur(scaledBitmap, listOf(landmarks))
-            val maskedBlurBitmap = engine.outputBitmap
+            val maskedBlurBitmap = engine.outputBitmap!!
             val maskedBitmap = TelveLioLib.prepareMaskForBrows(
                 scaledBitmap,
                 maskedBlurBitmap,
@@ -218,7 +218,7 @@ class BeautyOperation(
             val effect = PhotoEffectLambda(engine, listOf(landmarks), scaledBitmap.width, params, maskedBitmap, 0)
             effect.inputBitmap = this
             effect.runPipeline()
-            effect.result
+            effect.result as Bitmap?
 
         } else {
             this
@@ -226,7 +226,7 @@ class BeautyOperation(
     }
 
     @Suppress("SENSELESS_COMPARISON")
-    suspend fun processEyes(input: Bitmap?, shapes: List<List<PointD>>): Bitmap? = input?.run {
+    suspend fun processEyes(input: Bitmap?, shapes: List<List<ContourShape>>): Bitmap? = input?.run {
         val params = arrayOf(
             EyeParams2(getFilterValue("eyes_size"), 50, 50, 50, 50, EyeKind.RESIZE),
             EyeParams2(50, 50, 50, getFilterValue("eyes_height"), 50, EyeKind.HEIGHT),
@@ -243,7 +243,7 @@ class BeautyOperation(
             val effect = PhotoEffectLambda(engine, shapes, scaledBitmap.width, params, scaledBitmap, 2)
             effect.inputBitmap = this
             effect.runPipeline()
-            effect.result
+            effect.result as Bitmap?
         }
     }
 
