@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 public final class DetectionResult extends DetectionBase {
-    public final DetectionConfig config;
+    public final DetectorConfig config;
     public final List detections;
     public final Bitmap bitmap;
 
-    public DetectionResult(DetectionConfig config, List detections, Bitmap bitmap) {
+    public DetectionResult(DetectorConfig config, List detections, Bitmap bitmap) {
         super();
         this.config = config;
         this.detections = detections;
