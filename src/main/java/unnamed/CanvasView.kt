@@ -88,7 +88,7 @@ class CanvasView : BaseViewController {
         this.host = presenter
         this.toolData = params
         this.bindings = lazy(LazyThreadSafetyMode.NONE) { payload }
-        this.attachment = StickerLayoutCallback(18, this)
+        this.attachment = StickerLayoutCallbacks(18, this)
     }
 
     val bloatBinding: BloatBinding get() = bindings.value as BloatBinding
@@ -1066,15 +1066,15 @@ class CanvasView : BaseViewController {
         val controlView = waistBinding.waistControlView
 
         // Existing stickers are cleared first, so repeated setup leaves exactly one waist sticker.
-        controlView.activeSticker = null
+        controlView.currentSticker = null
         controlView.stickers.clear()
         controlView.invalidate()
 
         // attachment holds a StickerLayoutCallback only for the waist tool's constructor.
-        controlView.setStickerLayoutListener(attachment as StickerLayoutCallback)
+        controlView.setStickerLayoutListener(attachment as StickerLayoutCallbacks)
         controlView.setHideControls(false)
         controlView.setLock(false)
-        controlView.addSticker(WaistSticker(Objects.requireNonNull(getView().context), clipRect), true)
+        controlView.addSticker(ResizeOverlayDrawable(Objects.requireNonNull(getView().context), clipRect), true)
     }
 
     /**
