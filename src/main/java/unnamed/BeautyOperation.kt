@@ -182,7 +182,7 @@ class BeautyOperation(
             BrowParams(50, getFilterValue("brows_lift"), 50, BrowKind.LIFT),
             BrowParams(50, 50, getFilterValue("brows_shape"), BrowKind.SHAPE)
         ).filterNot {
-            it.thick == 50 && it.lift == 50 && it.shape == 50 && it.fourthSlider == 50 && it.fifthSlider == 50
+            it.thick == 50 && it.lift == 50 && it.shape == 50 && it.tilt == 50 && it.raise == 50
         }
 
         if (params.isEmpty()) {
