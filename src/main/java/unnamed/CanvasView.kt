@@ -885,7 +885,7 @@ class CanvasView : BaseViewController {
         if (gradientLayout.isLaidOut && !gradientLayout.isLayoutRequested) {
             setupCenterControl()
         } else {
-            gradientLayout.addOnLayoutChangeListener(LayoutChangeListener3(1, this))
+            gradientLayout.addOnLayoutChangeListener(LayoutChangeListener3(this, 1))
         }
     }
 
@@ -1227,7 +1227,7 @@ class CanvasView : BaseViewController {
         @JvmStatic
         fun setGroupAlpha(layout: ConstraintLayout, group: Group, alpha: Float) {
             for (id in group.referencedIds) {
-                layout.findViewById<View>(id).alpha = alpha
+                layout.findViewById<View>(id)!!.alpha = alpha
             }
         }
     }
