@@ -33,10 +33,10 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding {
         when (kind) {
             4 -> {
                 slotB = mapOf(
-                    "1" to LipsCommand(63, 63, 50, ElementSize.SIZE, 0),
-                    "2" to LipsCommand(75, 75, 50, ElementSize.SIZE, 0),
-                    "3" to LipsCommand(88, 88, 50, ElementSize.SIZE, 0),
-                    "4" to LipsCommand(100, 100, 50, ElementSize.SIZE, 0)
+                    "1" to LipsCommand(63, 63, 50, ElementSize.SIZE, 0, 32),
+                    "2" to LipsCommand(75, 75, 50, ElementSize.SIZE, 0, 32),
+                    "3" to LipsCommand(88, 88, 50, ElementSize.SIZE, 0, 32),
+                    "4" to LipsCommand(100, 100, 50, ElementSize.SIZE, 0, 32)
                 )
                 slotC = mapOf(
                     "1" to BrowParams(63, 50, 50, BrowKind.THICK),
@@ -51,16 +51,16 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding {
                     "4" to NoseCommand(0, 25, NoseAction.SIZE)
                 )
                 slotE = mapOf(
-                    "1" to ResizeCommand(55, 50, 50, 50, 55, ResizeKind.RESIZE),
-                    "2" to ResizeCommand(60, 50, 50, 55, 55, ResizeKind.RESIZE),
-                    "3" to ResizeCommand(65, 50, 50, 60, 55, ResizeKind.RESIZE),
-                    "4" to ResizeCommand(70, 50, 50, 65, 55, ResizeKind.RESIZE)
+                    "1" to EyeParams2(55, 50, 50, 50, 55, EyeKind.RESIZE),
+                    "2" to EyeParams2(60, 50, 50, 55, 55, EyeKind.RESIZE),
+                    "3" to EyeParams2(65, 50, 50, 60, 55, EyeKind.RESIZE),
+                    "4" to EyeParams2(70, 50, 50, 65, 55, EyeKind.RESIZE)
                 )
                 slotF = mapOf(
-                    "1" to WidthCommand(50, 37, 50, WidthKind.WIDTH),
-                    "2" to WidthCommand(50, 25, 50, WidthKind.WIDTH),
-                    "3" to WidthCommand(50, 12, 37, WidthKind.WIDTH),
-                    "4" to WidthCommand(50, 0, 25, WidthKind.WIDTH)
+                    "1" to JawCommand(50, 37, 50, JawAction.WIDTH),
+                    "2" to JawCommand(50, 25, 50, JawAction.WIDTH),
+                    "3" to JawCommand(50, 12, 37, JawAction.WIDTH),
+                    "4" to JawCommand(50, 0, 25, JawAction.WIDTH)
                 )
             }
             7 -> {

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The brows tool's features, in the order ResourceHolder and SelectionUpdateAction switch on:
+ * ordinal 0 is thick, 1 lift, 2 shape, 3 tilt and 4 raise. JawToolView.selectBrowsItem, which
+ * SelectionUpdateAction hands a BrowParams type, names the same enum BrowsAction.
+ */
+public enum BrowKind {
+    THICK,
+    LIFT,
+    SHAPE,
+    TILT,
+    RAISE
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The eyes tool's features, in the ordinal order the eyes slider switches on (height, stretch,
+ * resize, tail, outer, iris size, tilt, lift, eyelids, width, translate x, translate y).
+ * JawToolView.selectEyesItem names the same enum EyesAction.
+ */
+public enum EyeKind {
+    HEIGHT,
+    STRETCH,
+    RESIZE,
+    TAIL,
+    OUTER,
+    IRIS_SIZE,
+    TILT,
+    LIFT,
+    EYELIDS,
+    WIDTH,
+    TRANSLATE_X,
+    TRANSLATE_Y
+}
