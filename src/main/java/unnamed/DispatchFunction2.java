@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Result;
 import androidx.sqlite.SQLiteConnection;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -13,13 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.canhub.cropper.CropImageActivity;
 import com.norrebex.gradient.photo.elrelio.feature.paint.BrushGLSurfaceView;
 
-import java.io.IOException;
 import java.util.Map;
-import java.util.TimeZone;
-import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,16 +36,6 @@ public final class DispatchFunction2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseId) {
-            case 1: {
-                SelectionController controller = (SelectionController) this.target;
-                SelectionItem item = (SelectionItem) obj;
-                // getClass() acts only as a null check here and in the later cases that use it. A
-                // null argument throws NullPointerException before any other work.
-                item.getClass();
-                // The item is always selected with the first entry of controller.options.
-                controller.select(item, (String) CollectionsUtil.first(controller.options));
-                return Unit.INSTANCE;
-            }
             case 3:
                 return AnalyticsEventDao.loadEvents((AnalyticsEventDao) this.target, (SQLiteConnection) obj);
             case 4: {
@@ -67,17 +52,18 @@ public final class DispatchFunction2 implements Function1 {
                 if ((Boolean) obj) {
                     AutoToolLayoutBinding binding = (AutoToolLayoutBinding) page.binding;
                     FaceRect face = page.face;
+                    RectF faceBox = new RectF(face.left, face.top, face.right, face.bottom);
                     page.bindZoomView(binding.zoomView);
                     Rect size = EditorBounds.bounds;
                     // The face rect is in fractions of the canvas. A centre of 0.5, 0.4 on a 1000
                     // x 800 canvas gives the point 500, 320.
-                    PointF item = new PointF(GeometryUtil.toRect(face).centerX() * size.width(), GeometryUtil.toRect(face).centerY() * size.height());
+                    PointF item = new PointF(faceBox.centerX() * size.width(), faceBox.centerY() * size.height());
                     ViewGroup.LayoutParams layoutParams = ((AutoToolLayoutBinding) page.binding).burstAnimation.getLayoutParams();
                     layoutParams.getClass();
                     FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
                     // Burst width is face width times canvas width, e.g. 0.2 x 1000 = 200 px.
-                    layoutParams2.width = (int) (GeometryUtil.toRect(face).width() * size.width());
-                    layoutParams2.height = (int) (GeometryUtil.toRect(face).centerY() * size.height());
+                    layoutParams2.width = (int) (faceBox.width() * size.width());
+                    layoutParams2.height = (int) (faceBox.centerY() * size.height());
                     ((AutoToolLayoutBinding) page.binding).burstAnimation.setLayoutParams(layoutParams2);
                     View view = ((AutoToolLayoutBinding) page.binding).zoomView;
                     // The margins need the burst's measured size, so they are set now only once
@@ -100,31 +86,10 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 6: {
-                ControlPair pair = (ControlPairImpl) this.target;
-                EffectScope effectScope = (EffectScope) obj;
-                ((PrimaryToggle) pair.first).setActive(true);
-                ((SecondaryToggle) pair.second).setActive(true);
-                // Both toggles are switched on before the disposer is returned. The disposer is
-                // given the scope and the pair.
-                return new EffectDisposer(effectScope, pair, 0);
-            }
-            case 7:
-                return ViewClickHandler.handleClick((ViewClickHandler) this.target, (View) obj);
             case 8: {
                 ViewAction callback = (ViewAction) this.target;
                 ((View) obj).getClass();
                 callback.invoke();
-                return Unit.INSTANCE;
-            }
-            case 9:
-                ((PreviewController) this.target).state = (PreviewState) obj;
-                return Unit.INSTANCE;
-            case 10: {
-                FaceToolPanel panel = (FaceToolPanel) this.target;
-                if ((Boolean) obj) {
-                    panel.focusView(((AdvancedToolLayoutBinding) panel.getSimpleBinding()).zoomView);
-                }
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -133,9 +98,6 @@ public final class DispatchFunction2 implements Function1 {
                 CoroutineLauncher2.launch(viewModel, null, null, new PhotoEditCoroutine(result, viewModel, null, 10), 3);
                 return Unit.INSTANCE;
             }
-            case 12:
-                ((BitmapHandler) this.target).invoke((Bitmap) obj);
-                return Unit.INSTANCE;
             case 13: {
                 BodyTypesEditor editor = (BodyTypesEditor) this.target;
                 ((View) obj).getClass();
@@ -154,90 +116,10 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 16: {
-                BitmapCallback callback = (BitmapCallback) this.target;
-                Bitmap bitmap = (Bitmap) obj;
-                bitmap.getClass();
-                callback.invoke(bitmap);
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                BitmapHandler handler = (BitmapHandler) this.target;
-                Bitmap bitmap = (Bitmap) obj;
-                bitmap.getClass();
-                handler.invoke(bitmap);
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                ScopeKey key = (ScopeKey) this.target;
-                // Matches the key by reference identity, not equals.
-                return ((ScopedEntry) obj).key == key;
-            }
-            case 19: {
-                Element element = (Element) obj;
-                element.getClass();
-                ElementImpl impl = (ElementImpl) element;
-                throw null;
-            }
-            case 20: {
-                PendingResult continuation = (PendingResult) this.target;
-                Throwable cause = (Throwable) obj;
-                // A null cause means normal completion. A CancellationException cancels the
-                // continuation; any other throwable fails it.
-                if (cause != null) {
-                    if (cause instanceof CancellationException) {
-                        continuation.cancel();
-                    } else {
-                        continuation.fail(cause);
-                    }
-                } else {
-                    continuation.complete(null);
-                }
-                return Unit.INSTANCE;
-            }
             case 21: {
                 ViewAction callback2 = (ViewAction) this.target;
                 ((View) obj).getClass();
                 callback2.invoke();
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                CropImageActivity activity = (CropImageActivity) this.target;
-                CropEvent event = (CropEvent) obj;
-                int i = CropImageActivity.h;
-                event.getClass();
-                activity.k();
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                CropController controller = (CropController) this.target;
-                Rect rect = (Rect) obj;
-                rect.getClass();
-                // The rect is stored before updateCropRect runs.
-                controller.cropRect = rect;
-                controller.updateCropRect(rect);
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                RequestState state = (RequestState) this.target;
-                ((IOException) obj).getClass();
-                TimeZone timeZone = TimeUtil.timeZone;
-                // Only the failed flag is recorded; the exception itself is ignored. The same
-                // holds for the next case.
-                state.failed = true;
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                RequestAttempt attempt = (RequestAttempt) this.target;
-                IOException firstConnectException = (IOException) obj;
-                attempt.failed = true;
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                BitmapSaver saver = (BitmapSaver) this.target;
-                Bitmap bitmap = (Bitmap) obj;
-                // Saving runs on the background dispatcher, with the bitmap captured.
-                CoroutineLauncher2.launch(saver, saver.dispatchers.background, null, new SuspendBranchLambda(saver, bitmap, null, 3), 2);
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.StrokeRenderer;
 
 /**
@@ -16,6 +18,8 @@ public final class BrushGLSurfaceView extends GLSurfaceView {
     public StrokeRenderer renderer;
     /** The image area PaintToolView gives (EditorBounds.bounds); kept, as nothing here reads it yet. */
     public final Rect bounds = new Rect();
+    /** Takes the brush value DispatchFunction2 kind 15 hands on; while null the value is dropped. */
+    public Function1 onValueChanged;
 
     public BrushGLSurfaceView(Context context) {
         super(context);
