@@ -49,7 +49,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.Unit;
@@ -70,31 +69,6 @@ public final class DelegatingTask implements Runnable {
     public DelegatingTask(int taskId, Object target) {
         this.taskId = taskId;
         this.target = target;
-    }
-
-    /**
-     * A closed counter ignores count-downs. Reaching 0 completes it, for example 1 going to 0.
-     * Going below 0 records an IllegalStateException in failure instead of throwing.
-     */
-    private final void countDown() {
-        Counter counter = (Counter) this.target;
-        synchronized (counter.lock) {
-            if (!counter.closed) {
-                final long count = counter.count - 1;
-                counter.count = count;
-                if (count > 0) {
-                    // Counter has not reached zero yet.
-                } else if (count < 0) {
-                    IllegalStateException failure = new IllegalStateException();
-                    synchronized (counter.lock) {
-                        counter.failure = failure;
-                    }
-                } else {
-                    // Counter reached zero.
-                    counter.complete();
-                }
-            }
-        }
     }
 
     /**
@@ -318,41 +292,11 @@ public final class DelegatingTask implements Runnable {
         }
     }
 
-    private final void clearCache() {
-        RequestOwner requestOwner = ((ImageRequestHolder) this.target).request;
-        if (requestOwner != null) {
-            requestOwner.clear();
-        }
-    }
-
-    private final void clearCacheCopy() {
-        RequestOwner requestOwner = ((ImageRequestHolder) this.target).request;
-        if (requestOwner != null) {
-            requestOwner.clear();
-        }
-    }
-
-    private final void closeResource() {
-        CoroutineScopes.cancel(((CameraUpdateListener) this.target).scope, null);
-    }
-
-    private final void launchJob() {
-        CoroutineHolder coroutineHolder = (CoroutineHolder) this.target;
-        ScopeLauncher.launch(new RippleJob(coroutineHolder, null, 8));
-    }
-
     private final void hideView() {
         CameraFragmentBinding cameraFragmentBinding = ((CameraFragment) this.target).binding;
         if (cameraFragmentBinding != null) {
             ((LinearLayout) cameraFragmentBinding.savedTooltip).setVisibility(8);
         }
-    }
-
-    /**
-     * getClass on a null target throws NullPointerException. This task does nothing else.
-     */
-    private final void requireSet() {
-        ((Set) this.target).getClass();
     }
 
     /**
@@ -408,22 +352,6 @@ public final class DelegatingTask implements Runnable {
     public final void run() {
         try {
             switch (this.taskId) {
-                case 0: {
-                    ((Pane) this.target).refresh();
-                    return;
-                }
-                case 7: {
-                    countDown();
-                    return;
-                }
-                case 10: {
-                    ((ChangeTracker) this.target).refresh();
-                    return;
-                }
-                case 11: {
-                    CoroutineScopes.cancel(((ResultHolder2) this.target).scope, null);
-                    return;
-                }
                 case 14: {
                     closeBuffers();
                     return;
@@ -436,48 +364,8 @@ public final class DelegatingTask implements Runnable {
                     runEncoder();
                     return;
                 }
-                case 17: {
-                    RequestOwner requestOwner = ((ImageRequestHolder) this.target).request;
-                    if (requestOwner != null) {
-                        requestOwner.clear();
-                        return;
-                    }
-                    return;
-                }
-                case 18: {
-                    RequestOwner requestOwner2 = ((ImageRequestHolder) this.target).request;
-                    if (requestOwner2 != null) {
-                        requestOwner2.clear();
-                        return;
-                    }
-                    return;
-                }
-                case 19: {
-                    clearCache();
-                    return;
-                }
-                case 20: {
-                    clearCacheCopy();
-                    return;
-                }
-                case 21: {
-                    ((ZoomPanel) this.target).alignZoomLayout();
-                    return;
-                }
-                case 22: {
-                    closeResource();
-                    return;
-                }
-                case 23: {
-                    launchJob();
-                    return;
-                }
                 case 24: {
                     hideView();
-                    return;
-                }
-                case 25: {
-                    requireSet();
                     return;
                 }
                 case 26: {
@@ -495,13 +383,5 @@ public final class DelegatingTask implements Runnable {
             // The original throwable propagates as is, including checked ones.
             throw rethrow(thrown);
         }
-    }
-
-    /**
-     * owner is not stored. This form always builds a task of type 25.
-     */
-    public DelegatingTask(Dependency owner, Set set) {
-        this.taskId = 25;
-        this.target = set;
     }
 }
