@@ -95,7 +95,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     }
 
     /**
-     * Used by cases 5, 15 and 29, whose first slot is filled later in create with the coroutine
+     * Used by cases 15 and 29, whose first slot is filled later in create with the coroutine
      * receiver.
      */
     public BackgroundTask(Object second, Continuation continuation, int index) {
@@ -505,38 +505,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         throw null;
     }
 
-    private final Object enumerateCameras(Object obj) {
-        androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second;
-        CameraPipeline cameraPipeline = (CameraPipeline) this.first;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        try {
-            // Ids the factory rejects are dropped one by one. A failure of the id list itself
-            // reports the error to both the pipeline state and the request.
-            String[] cameraIdList = ((CameraManager) cameraPipeline.activeInput).getCameraIdList();
-            ArrayList cameras = new ArrayList();
-            for (String str : cameraIdList) {
-                CameraInfo cameraInfo = null;
-                try {
-                    cameraInfo = CameraInfoFactory.create(str, null, null);
-                } catch (IllegalArgumentException unused) {
-                    // Ids the factory rejects are skipped
-                }
-                if (cameraInfo != null) {
-                    cameras.add(cameraInfo);
-                }
-            }
-            cameras.toString();
-            // The pipeline state is updated before the request completes.
-            cameraPipeline.updateState(cameras, null);
-            requestData.set(cameras);
-        } catch (Exception e) {
-            cameraPipeline.updateState(null, e);
-            requestData.setException(e);
-        }
-        return Unit.INSTANCE;
-    }
-
     private final Object loadBodySliderValues(Object obj) {
         int hip1Value;
         int hip2Value;
@@ -847,22 +815,13 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         switch (this.index) {
             case 0:
                 return new BackgroundTask((MakeupToolPresenter) this.first, (Function1) this.second, continuation, 0);
-            case 1:
-                return new BackgroundTask((MakeupToolPresenter) this.first, (ShareRequest[]) this.second, continuation, 1);
             case 2: {
                 BackgroundTask task = new BackgroundTask((MakeupToolPresenter) this.first, continuation);
                 task.second = obj;
                 return task;
             }
-            case 3:
-                return new BackgroundTask((MaskedBackgroundTool) this.first, (Function1) this.second, continuation, 3);
             case 4:
                 return new BackgroundTask((MattePresenter) this.first, (String) this.second, continuation, 4);
-            case 5: {
-                BackgroundTask task = new BackgroundTask((AbortingTaskHost) this.second, continuation, 5);
-                task.first = obj;
-                return task;
-            }
             case 6:
                 return new BackgroundTask((String) this.first, (VideoProbe) this.second, continuation, 6);
             case 7:
@@ -896,8 +855,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return new BackgroundTask((Function1) this.first, (Bitmap) this.second, continuation, 19);
             case 20:
                 return new BackgroundTask((PaintToolController) this.first, (Function1) this.second, continuation, 20);
-            case 21:
-                return new BackgroundTask((CameraPipeline) this.first, (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second, continuation, 21);
             case 22:
                 return new BackgroundTask((BodyShapeTool) this.first, (Function1) this.second, continuation, 22);
             case 23:
@@ -925,17 +882,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         switch (this.index) {
             case 0:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 1:
-                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 3:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 5:
-                ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-                throw null;
             case 6:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
@@ -965,8 +915,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 19:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 21:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -1031,27 +979,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     editAction.invoke(view);
                     return Unit.INSTANCE;
                 }
-                case 1: {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    MakeupToolPresenter presenter = (MakeupToolPresenter) this.first;
-                    ((MediaEditView) presenter.host).hideToolbar();
-                    MediaEditView editView = (MediaEditView) presenter.host;
-                    ShareRequest[] shareRequests = (ShareRequest[]) this.second;
-                    boolean showcaseMode = presenter.showcaseMode;
-                    // The third flag is set in showcase mode or when the config mode is SHOWCASE.
-                    // The fourth is set in showcase or restricted mode.
-                    editView.showShareOptions(shareRequests, "", showcaseMode || ((EditorConfig) presenter.config).mode == EditorMode.SHOWCASE, showcaseMode || presenter.restrictedMode, null);
-                    MakeupToolHolder view = presenter.view;
-                    if (view == null) {
-                        Objects2.throwUninitializedPropertyAccessException("view");
-                        throw null;
-                    }
-                    // The view must already exist from case 0, otherwise an uninitialized-property
-                    // exception is thrown.
-                    view.refresh();
-                    return Unit.INSTANCE;
-                }
                 case 2: {
                     CoroutineScope scope = (CoroutineScope) this.second;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1109,41 +1036,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     CoroutineLauncher2.launch(scope, presenter.dispatcherProvider.primaryDispatcher, null, new BackgroundTask(presenter, shareRequests, null, 1), 2);
                     return Unit.INSTANCE;
                 }
-                case 3: {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    MaskedBackgroundTool tool = (MaskedBackgroundTool) this.first;
-                    ((MediaEditView) tool.editView).hideToolbar();
-                    BackgroundToolSource source = tool.source;
-                    tool.toolBuilder = source.toolState().builder;
-                    (tool.shaderCompositor = source.createCompositor()).setSource(tool.originalBitmap);
-                    ShaderCompositor compositor = tool.shaderCompositor;
-                    if (compositor == null) {
-                        Objects2.throwUninitializedPropertyAccessException("shaderCompositor");
-                        throw null;
-                    }
-                    compositor.setMask(tool.mask);
-                    tool.view = new MaskedBackgroundView(tool, tool.context, tool.toolBuilder, (MediaEditView) tool.editView, tool.originalBitmap, tool.prefs);
-                    Function1 editAction = (Function1) this.second;
-                    MaskedBackgroundView view = tool.view;
-                    if (view == null) {
-                        Objects2.throwUninitializedPropertyAccessException("view");
-                        throw null;
-                    }
-                    editAction.invoke(view);
-                    return Unit.INSTANCE;
-                }
                 case 4: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     ((MattePresenter) this.first).currentPath = (String) this.second;
                     return Unit.INSTANCE;
-                }
-                case 5: {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    CoroutineScope scope = (CoroutineScope) this.first;
-                    throw null;
                 }
                 case 6: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1657,8 +1554,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     return invokeBitmapCallback(obj);
                 case 20:
                     return createAndNotifyView(obj);
-                case 21:
-                    return enumerateCameras(obj);
                 case 22:
                     return loadBodySliderValues(obj);
                 case 23:
