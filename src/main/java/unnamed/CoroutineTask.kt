@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -141,10 +140,6 @@ class CoroutineTask : suspend (Any?) -> Any? {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     withContext(dispatchers.main, ProcessingUiTask(viewModel, null, 4))
                 }
-                Unit
-            }
-            20 -> {
-                (first as ImageImporter).loader.load(second as Uri)
                 Unit
             }
             25 -> runRequest()

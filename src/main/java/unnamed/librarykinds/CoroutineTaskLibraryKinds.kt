@@ -1,5 +1,6 @@
 package unnamed.librarykinds
 
+import android.net.Uri
 import android.util.Log
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,8 +15,10 @@ import unnamed.*
  * (editSync: the nested-edit guard and updateData over a preferences DataStore; getSync: first snapshot, byte arrays
  * copied); kind 22 is compose-foundation's MouseWheelScrollingLogic startReceivingMouseWheelEvents loop (channel
  * receive, AnimationThreshold 6.dp and AnimationSpeed 1.dp to px, the job cleared in finally); kind 23 is Coil's
- * network fetcher reading a response body ("body == null", DataSource.NETWORK). No project
- * file builds CoroutineTask with these kinds (project callers build kinds 6, 11, 14, 19, 20, 25, 26). Left out of the
+ * network fetcher reading a response body ("body == null", DataSource.NETWORK). Kind 20 (s15a) is ads-adservices-java's
+ * MeasurementManagerFutures registerTriggerAsync body (the measurement manager registers the trigger uri); it is built
+ * only by UriHandler, itself a library copy of MeasurementManagerFutures.Api33Ext5JavaImpl. No project
+ * file builds CoroutineTask with these kinds (project callers build kinds 6, 11, 14, 19, 25, 26). Left out of the
  * build.
  */
 class CoroutineTaskLibraryKinds(private val kind: Int, private val first: Any?, private val second: Any?) : suspend (Any?) -> Any? {
@@ -106,6 +109,10 @@ class CoroutineTaskLibraryKinds(private val kind: Int, private val first: Any?, 
                 val source = fetcher.readBody(body)
                 val mimeType = NetworkFetcher.resolveMimeType(fetcher.url, response.header.contentType())
                 FetchResult(source, mimeType, DataOrigin.NETWORK)
+            }
+            20 -> {
+                (first as ImageImporter).loader.load(second as Uri)
+                Unit
             }
             else -> throw IllegalStateException("project kind " + kind)
         }
