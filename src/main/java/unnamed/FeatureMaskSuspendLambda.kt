@@ -54,7 +54,7 @@ class FeatureMaskSuspendLambda(
                 resultHolder.value = z.face
                 val m = t.cache
                 val facesCount = t.sourceBitmap!!.width
-                val cmd = argument as? FaceValues ?: (z.face[1] as SwitchParam).param
+                val cmd = argument as? JawCommand ?: (z.face[1] as SwitchParam).param
                 val renderTasks = ListUtil.of(cmd)
                 PhotoEffectLambda(m, y, facesCount, renderTasks, null, 3)
             }
