@@ -65,9 +65,9 @@ public final class SwitchLambda implements Function1 {
     }
 
     /**
-     * Returns Unit.INSTANCE in every branch except 3 and 4, which return a boxed Boolean. Any id
-     * that no earlier branch names, including negative ones, falls through to the face-rectangle
-     * branch at the end.
+     * Returns Unit.INSTANCE in every branch. Any id that no earlier branch names, including
+     * negative ones, falls through to the face-rectangle branch at the end. Ids 3, 4, 7 to 11, 18
+     * and 28, built by no file, stand in unbuiltkinds/SwitchLambdaUnbuiltKinds.
      */
     @Override
     public final Object invoke(Object argument) {
@@ -182,26 +182,6 @@ public final class SwitchLambda implements Function1 {
                 }
             }
             return Unit.INSTANCE;
-        } else if (i == 3) {
-            MatchTarget target = (MatchTarget) this.first;
-            kotlin.jvm.internal.Ref.BooleanRef anyFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.second;
-            // The flag is sticky: once any matcher matches, it stays true and every later call
-            // returns false. For example, with the flag false and a match, the flag becomes true
-            // and the call returns false; a later non-match still returns false.
-            boolean test = ((ElementMatcher) argument).matches(target);
-            boolean flag = anyFlag.element;
-            boolean matched = flag || test;
-            anyFlag.element = matched;
-            return !matched;
-        } else if (i == 4) {
-            ItemState type = (ItemState) this.first;
-            kotlin.jvm.internal.Ref.BooleanRef stateFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.second;
-            // Same sticky flag as branch 3, but testing the item state instead of the target.
-            boolean matchesState = ((ElementMatcher) argument).matchesState(type);
-            boolean flag = stateFlag.element;
-            boolean matched = flag || matchesState;
-            stateFlag.element = matched;
-            return !matched;
         } else if (i == 5) {
             Deferred picker = (Deferred) this.first;
             CompletableDeferred continuation = (CompletableDeferred) this.second;
@@ -237,148 +217,6 @@ public final class SwitchLambda implements Function1 {
             } else {
                 completer.set(deferred.getCompleted());
             }
-            return Unit.INSTANCE;
-        } else if (i == 7) {
-            WrappedValueWriter writer = (WrappedValueWriter) this.first;
-            WrappedValue wrapped = (WrappedValue) this.second;
-            JsonWriter2 jsonWriter2 = (JsonWriter2) argument;
-            jsonWriter2.getClass();
-            // Delegates the JSON writing of the wrapped value to the writer's delegate. A null
-            // writer argument throws before this line.
-            writer.delegate.write(jsonWriter2, wrapped);
-            return Unit.INSTANCE;
-        } else if (i == 8) {
-            HandlePool pool = (HandlePool) this.first;
-            CacheEditor editor = (CacheEditor) this.second;
-            ((IOException) argument).getClass();
-            // onWriteFailed runs under the pool's monitor, so it is serialized with any other code
-            // synchronized on the same pool. The IOException itself is used only for a null check.
-            synchronized (pool) {
-                editor.onWriteFailed();
-                return Unit.INSTANCE;
-            }
-        } else if (i == 9) {
-            SyvaVexTool tool = (SyvaVexTool) this.first;
-            TextureItem item = (TextureItem) this.second;
-            Object resultValue = ResultBoxes.unboxResult(argument);
-            // A failed result leaves the panel untouched.
-            if (!(resultValue instanceof Failure2)) {
-                kotlin.ResultKt.throwOnFailure(resultValue);
-                List remoteAssets = (List) resultValue;
-
-                // Position of the texture whose name matches the item, or -1.
-                int selectedIndex;
-                Iterator textures = remoteAssets.iterator();
-                int index = 0;
-                while (true) {
-                    if (!textures.hasNext()) {
-                        selectedIndex = -1;
-                        break;
-                    }
-                    Object value = textures.next();
-                    int current = index;
-                    index++;
-                    if (Objects2.areEqual(((SyvaVexTexture) value).getName(), item.textureName)) {
-                        selectedIndex = current;
-                        break;
-                    }
-                }
-                SyvaVexToolPanel panel = tool.view;
-                if (panel != null) {
-                    panel.setAssets(tool.buildAssetItems(selectedIndex, remoteAssets));
-
-                    Asset asset = (Asset) remoteAssets.get(selectedIndex);
-                    SyvaVexToolPanel assetsPanel = tool.view;
-                    if (assetsPanel != null) {
-                        List imageItems = tool.buildImageItems(asset, tool.toolItem.selection);
-                        // The grid column count comes from the selected asset, so the layout
-                        // manager is rebuilt on every load.
-                        int columsCount = asset.getColumsCount();
-                        RecyclerView assetsRecycler = assetsPanel.getBinding().assetsRecycler;
-                        Object gridDefaults = GridLayoutManager.P;
-                        assetsPanel.getContainerView().getContext();
-                        assetsRecycler.setLayoutManager(new GridLayoutManager(columsCount));
-                        ArrayList panelItems = assetsPanel.imageItems;
-                        // The panel's item list is replaced in place, so the adapter sees the new
-                        // contents after the change notification below.
-                        panelItems.clear();
-                        panelItems.addAll((Collection) imageItems);
-                        if (assetsPanel.assetAdapter == null) {
-                            Objects2.throwUninitialized("assetAdapter");
-                            throw null;
-                        }
-                        RecyclerView.Adapter assetAdapter = assetsPanel.assetAdapter;
-                        if (assetAdapter == null) {
-                            Objects2.throwUninitialized("assetAdapter");
-                            throw null;
-                        }
-                        assetAdapter.notifyDataSetChanged();
-                        assetsPanel.getBinding().assetsRecycler.scheduleLayoutAnimation();
-                        RecyclerView.LayoutManager layoutManager = assetsPanel.getBinding().assetsRecycler.getLayoutManager();
-                        LinearLayoutManager linearLayoutManager = null;
-                        if (layoutManager instanceof LinearLayoutManager) {
-                            linearLayoutManager = (LinearLayoutManager) layoutManager;
-                        }
-                        // The GridLayoutManager set above is a LinearLayoutManager, so this branch
-                        // runs whenever that manager is still installed.
-                        if (linearLayoutManager != null) {
-                            linearLayoutManager.scrollToPositionWithOffset(0, 0);
-                        }
-                        SyvaVexToolPanel sheetPanel = tool.view;
-                        if (sheetPanel != null) {
-                            BottomSheetBehavior bottomSheetBehavior = sheetPanel.addToolsBottomSheetBehavior;
-                            if (bottomSheetBehavior != null) {
-                                bottomSheetBehavior.setState(3);
-                            } else {
-                                Objects2.throwUninitialized("addToolsBottomSheetBehavior");
-                                throw null;
-                            }
-                        } else {
-                            Objects2.throwUninitialized("view");
-                            throw null;
-                        }
-                    } else {
-                        Objects2.throwUninitialized("view");
-                        throw null;
-                    }
-                } else {
-                    Objects2.throwUninitialized("view");
-                    throw null;
-                }
-            }
-            return Unit.INSTANCE;
-        } else if (i == 10) {
-            InpaintingPresenter presenter = (InpaintingPresenter) this.first;
-            ArrayList points = (ArrayList) this.second;
-            boolean hasNetwork = ((Boolean) argument).booleanValue();
-            // The network state is logged before branching, so both outcomes leave a log line.
-            String message = "Inpainting: check internet connection " + hasNetwork + ")";
-            AppLog.prepare();
-            AppLog.instance.log(4, message);
-            // When offline, only an error event and a message are produced and no inpainting work
-            // is started.
-            if (!hasNetwork) {
-                presenter.analyticsTracker.track(new ErrorEvent("NO_INTERNET"));
-                ((MediaEditView) presenter.mediaView).showTitle(presenter.stringProvider.getString(StringResources2.error_network_no_internet_connection));
-            } else {
-                FaceToolPanel faceToolPanel = presenter.viewRef;
-                if (faceToolPanel != null) {
-                    // The eraser panel is shown before the coroutine starts, so it is visible
-                    // while the points are processed.
-                    faceToolPanel.showEraserPanel();
-                    CoroutineLauncher2.launch(presenter, null, null, new StageContinuation(presenter, points, null, 15), 3);
-                } else {
-                    Objects2.throwUninitialized("view");
-                    throw null;
-                }
-            }
-            return Unit.INSTANCE;
-        } else if (i == 11) {
-            ObservableSource source = (ObservableSource) this.first;
-            SourceObserver observer = (SourceObserver) this.second;
-            Throwable throwable = (Throwable) argument;
-            // The observer is removed for any completion, whether the throwable is null or not.
-            source.observers.remove(observer);
             return Unit.INSTANCE;
         } else if (i == 12) {
             FaceRetouchPresenter presenter = (FaceRetouchPresenter) this.first;
@@ -480,14 +318,6 @@ public final class SwitchLambda implements Function1 {
                 presenter.router.openSubscription(OpenSubscriptionScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
-        } else if (i == 18) {
-            String name = (String) this.first;
-            PromoDialog dialog = (PromoDialog) this.second;
-            ((View) argument).getClass();
-            // The screen state is dispatched before the dialog is dismissed.
-            ModeDispatcher2.getLazyInstance().getScreenState().dispatch(new NamedValue4(name));
-            dialog.dismiss();
-            return Unit.INSTANCE;
         } else if (i == 19) {
             MonetizationRepository repository = (MonetizationRepository) this.first;
             Function1 onSuccess = (Function1) this.second;
@@ -616,24 +446,6 @@ public final class SwitchLambda implements Function1 {
                             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new BackgroundTask(presenter, viralItem, null, 12), 3);
                         }
                     }
-                }
-                return Unit.INSTANCE;
-            } else if (i == 28) {
-                FilterPacksPresenter presenter = (FilterPacksPresenter) this.first;
-                Function1 onResult = (Function1) this.second;
-                Result result = (Result) argument;
-                Object resultValue = ResultBoxes.unboxResult(result);
-                if (!(resultValue instanceof Failure2)) {
-                    // Packs are replaced only on success. On failure the old packs stay, only a
-                    // failure event is tracked, and onResult is not called.
-                    presenter.packs.clear();
-                    kotlin.ResultKt.throwOnFailure(resultValue);
-                    List loaded = (List) resultValue;
-                    presenter.packs.addAll(loaded);
-                    // onResult receives the presenter's own list, not a copy.
-                    onResult.invoke(presenter.packs);
-                } else {
-                    presenter.analyticsTracker.track(LoadFailedEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             } else {

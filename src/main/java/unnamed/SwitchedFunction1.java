@@ -107,7 +107,7 @@ public final class SwitchedFunction1 implements Function1 {
          }
          case 8: {
             View subscriptionView = (ProxySubscriptionView) this.firstCaptured;
-            androidx.fragment.app.y host = (androidx.fragment.app.y) this.secondCaptured;
+            androidx.fragment.app.FragmentManager host = (androidx.fragment.app.FragmentManager) this.secondCaptured;
             boolean fetched = (Boolean) argument;
             int defaultState = ProxySubscriptionView.defaultState;
             // A failed fetch is only reported. The steps below still run on the values stored on
@@ -258,8 +258,8 @@ public final class SwitchedFunction1 implements Function1 {
             return Unit.INSTANCE;
          }
          case 14: {
-            MultiTypeAdapter adapter = (MultiTypeAdapter) this.firstCaptured;
-            BaseViewHolder holder = (ResizeMenuViewHolder) this.secondCaptured;
+            MultiTypeAdapter2 adapter = (MultiTypeAdapter2) this.firstCaptured;
+            BaseViewHolder holder = (DebouncedClickViewHolder) this.secondCaptured;
             ((View) argument).getClass();
             BeautyView callback = (BeautyView) adapter.callback;
             if (callback != null) {
@@ -277,10 +277,10 @@ public final class SwitchedFunction1 implements Function1 {
                selected.isActive = true;
                RecyclerAdapter listAdapter = callback.adapter;
                if (listAdapter != null) {
-                  listAdapter.refresh();
+                  listAdapter.notifyDataSetChanged();
                }
 
-               RecyclerView recyclerView = callback.getBinding().recyclerView;
+               RecyclerView recyclerView = callback.getBinding().featureList;
                List currentItems = callback.items;
                int position = -1;
                if (currentItems != null) {
@@ -292,13 +292,13 @@ public final class SwitchedFunction1 implements Function1 {
                   // Scrolls now only if the list is laid out with no layout pending. Otherwise it
                   // waits for the next layout change.
                   if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
-                     RecyclerScrollUtil.scrollToPosition(recyclerView, position);
+                     RecyclerScrollUtil.scrollTo(recyclerView, position);
                   } else {
                      recyclerView.addOnLayoutChangeListener(new ScrollAfterLayoutListener(recyclerView, position, 0));
                   }
                }
 
-               callback.presenter.selectMenuItem(selected);
+               callback.presenter.selectItem(selected);
             }
 
             return Unit.INSTANCE;
@@ -341,7 +341,7 @@ public final class SwitchedFunction1 implements Function1 {
             ArrayList<String> mediaFiles = ((Bundle) argument).getStringArrayList("media_files");
             // firstFile is null when the bundle has no "media_files" list. The block is launched
             // anyway.
-            String firstFile = mediaFiles != null ? (String) pr1.M(mediaFiles) : null;
+            String firstFile = mediaFiles != null ? (String) ListUtils.firstOrNull(mediaFiles) : null;
             CoroutineLauncher2.launch(scope, null, null, new FaceDetectionBlock(firstFile, presenter, null, 20), 3);
             return Unit.INSTANCE;
          }
@@ -381,63 +381,6 @@ public final class SwitchedFunction1 implements Function1 {
             Map packages = kotlin.collections.MapsKt.toMap((Iterable) pairs);
             // The callback always receives TRUE, even after the catch path.
             callback.invoke(Boolean.TRUE, null, packages);
-            return Unit.INSTANCE;
-         }
-         case 25: {
-            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
-            ResultCallback callback = (ResultCallback) this.secondCaptured;
-            boolean connected = (Boolean) argument;
-            String message = "Beauty: Process image: check internet connection " + connected + ")";
-            AppLogger.ensureInitialized();
-            AppLogger.instance.log(4, message);
-            BeautyEditorView view = (BeautyEditorView) processor.view;
-            if (!connected) {
-               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
-               // null tells the caller no panel was built because there was no connection.
-               callback.invoke(null);
-            } else {
-               view.applyParams(processor.processingParams);
-               // Cases 25, 26 and 27 differ only in the ToolPanel constructor. The extra zero byte
-               // or char picks a different overload.
-               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages));
-            }
-
-            return Unit.INSTANCE;
-         }
-         case 26: {
-            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
-            ResultCallback callback = (ResultCallback) this.secondCaptured;
-            boolean connected = (Boolean) argument;
-            String message = "Beauty: Process image: check internet connection " + connected + ")";
-            AppLogger.ensureInitialized();
-            AppLogger.instance.log(4, message);
-            BeautyEditorView view = (BeautyEditorView) processor.view;
-            if (!connected) {
-               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
-               callback.invoke(null);
-            } else {
-               view.applyParams(processor.processingParams);
-               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages, (byte) 0));
-            }
-
-            return Unit.INSTANCE;
-         }
-         case 27: {
-            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
-            ResultCallback callback = (ResultCallback) this.secondCaptured;
-            boolean connected = (Boolean) argument;
-            String message = "Beauty: Process image: check internet connection " + connected + ")";
-            AppLogger.ensureInitialized();
-            AppLogger.instance.log(4, message);
-            BeautyEditorView view = (BeautyEditorView) processor.view;
-            if (!connected) {
-               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
-               callback.invoke(null);
-            } else {
-               view.applyParams(processor.processingParams);
-               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages, '\0'));
-            }
-
             return Unit.INSTANCE;
          }
          case 28: {

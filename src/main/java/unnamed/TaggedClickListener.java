@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.beautification.core.features.BeautyCategory;
 import com.norrebex.gradient.photo.beautification.core.features.MaskColor;
-import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.model.CarouselItem;
@@ -46,12 +46,6 @@ public final class TaggedClickListener implements View.OnClickListener {
         // ClassCastException on click, not at construction. Any kind not listed, including a
         // negative one, reaches the default branch.
         switch (this.kind) {
-            case 0: {
-                MaskGridAdapter gridAdapter = (MaskGridAdapter) this.owner;
-                Media media = (Media) this.data;
-                gridAdapter.onMediaClick.invoke(media);
-                break;
-            }
             case 1: {
                 AlbumListAdapter albumAdapter = (AlbumListAdapter) this.owner;
                 BaseViewHolder event = (BaseViewHolder) this.data;
@@ -79,11 +73,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 ((MediaPickerView) galleryPresenter.getViewState()).showToast(selectedAlbumTitle);
                 // Items from the previous album are cleared before the new query.
-                galleryPresenter.mediaItems = CollectionStructures2.EMPTY;
+                galleryPresenter.mediaItems = kotlin.collections.CollectionsKt.emptyList();
                 // videosOnly takes precedence. Otherwise all media is queried only when images are
                 // not forced and videos are allowed; in every other case only images are queried.
                 if (galleryPresenter.videosOnly) {
-                    galleryPresenter.mediaItems = MediaManager.queryVideos$default(mediaManager, Long.valueOf(selectedAlbumId), 1);
+                    galleryPresenter.mediaItems = MediaManager.queryVideos(mediaManager, Long.valueOf(selectedAlbumId), 1);
                 } else {
                     boolean z = galleryPresenter.imagesOnly;
                     if (!z && galleryPresenter.videosAllowed) {
@@ -94,46 +88,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 ((MediaPickerView) galleryPresenter.getViewState()).showMedia(galleryPresenter.mediaItems, !galleryPresenter.hasRestoredState);
                 break;
-            }
-            case 2: {
-                MultiTypeAdapter2 assetAdapter = (MultiTypeAdapter2) this.owner;
-                BaseViewHolder event2 = (AssetViewHolder) this.data;
-                SyvaVexToolPanel callback = (SyvaVexToolPanel) assetAdapter.callback;
-                ExposureAsset asset = (ExposureAsset) assetAdapter.items.get(event2.getBindingAdapterPosition());
-
-                callback.getClass();
-
-                asset.getClass();
-                SyvaVexTool syvaVexTool = callback.parentPresenter;
-                syvaVexTool.getClass();
-
-                // Clicking the asset that is already selected still clears the bitmap and reloads
-                // it below.
-                if (Objects2.areEqual(syvaVexTool.selectedAsset, asset)) {
-                    SyvaVexToolPanel syvaVexToolPanel = syvaVexTool.view;
-                    // The view must be set before any click arrives; if it is missing,
-                    // throwUninitialized throws here.
-                    if (syvaVexToolPanel == null) {
-                        Objects2.throwUninitialized("view");
-                        throw null;
-                    }
-                    syvaVexToolPanel.hideToolsSheet();
-                }
-
-                SyvaVexToolPanel syvaVexToolPanel2 = syvaVexTool.view;
-                if (syvaVexToolPanel2 != null) {
-                    syvaVexToolPanel2.hideToolsSheet();
-                    syvaVexTool.selectedAsset = asset;
-                    // The old bitmap is dropped before the load starts, and the new job replaces
-                    // loadJob.
-                    syvaVexTool.exposureBitmap = null;
-                    SyvaVexCallback onLoaded = new SyvaVexCallback(syvaVexTool, 1);
-                    syvaVexTool.loadJob = syvaVexTool.paramsProvider.load(asset.resource, onLoaded);
-                    break;
-                } else {
-                    Objects2.throwUninitialized("view");
-                    throw null;
-                }
             }
             case 3: {
                 BeautyCategoryAdapter categoryAdapter = (BeautyCategoryAdapter) this.owner;
@@ -163,24 +117,24 @@ public final class TaggedClickListener implements View.OnClickListener {
                         throw null;
                     }
                     int start = intRange.getFirst();
-                    RecyclerLayoutManager layoutManager = view3.getBinding().itemsList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = view3.getBinding().itemsList.getLayoutManager();
                     CenteredLinearLayoutManager centeredLinearLayoutManager = null;
                     CenteredLinearLayoutManager centeredLinearLayoutManager2 = layoutManager instanceof CenteredLinearLayoutManager ? (CenteredLinearLayoutManager) layoutManager : null;
                     if (centeredLinearLayoutManager2 != null) {
                         // The flag is true only around scrollToItem, so the layout manager can
                         // tell this scroll apart from a user scroll.
-                        centeredLinearLayoutManager2.scrollingProgrammatically = true;
+                        centeredLinearLayoutManager2.setScrolling(true);
                     }
                     view3.getBinding().itemsList.scrollToItem(start);
 
                     // The layout manager is read again, so the flag is cleared on whichever
                     // manager is current after the scroll.
-                    RecyclerLayoutManager layoutManager2 = view3.getBinding().itemsList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = view3.getBinding().itemsList.getLayoutManager();
                     if (layoutManager2 instanceof CenteredLinearLayoutManager) {
                         centeredLinearLayoutManager = (CenteredLinearLayoutManager) layoutManager2;
                     }
                     if (centeredLinearLayoutManager != null) {
-                        centeredLinearLayoutManager.scrollingProgrammatically = false;
+                        centeredLinearLayoutManager.setScrolling(false);
                     }
                 }
                 break;
@@ -198,42 +152,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 BaseViewHolder holder = (ItemViewHolder) this.data;
                 ToolItem item = (ToolItem) toolAdapter.items.get(holder.getBindingAdapterPosition());
                 toolAdapter.listener.onToolSelected(item);
-                break;
-            }
-            case 6: {
-                AssetCategoryAdapter assetCategoryAdapter = (AssetCategoryAdapter) this.owner;
-                BaseViewHolder holder2 = (AssetCategoryViewHolder) this.data;
-                SyvaVexToolPanel callback2 = assetCategoryAdapter.callback;
-                AssetCategory item2 = (AssetCategory) assetCategoryAdapter.items.get(holder2.getBindingAdapterPosition());
-                // Clicks do nothing while no category is selected.
-                if (assetCategoryAdapter.currentSelection != null) {
-                    View view2 = holder2.itemView;
-                    view2.getClass();
-                    item2.getClass();
-
-                    SyvaVexTool model = callback2.parentPresenter;
-                    EnumLabel state = callback2.state;
-                    model.getClass();
-                    state.getClass();
-
-                    SwitchLambda callback3 = new SwitchLambda(9, model, item2);
-                    model.loadJob = model.paramsProvider.loadDefault(callback3);
-
-                    int indexOf = callback2.assetItems.indexOf(item2);
-                    // This offset centres the item in the list. For a list 1080 wide and an item
-                    // 200 wide: 540 - 100 = 440.
-                    int width = callback2.getBinding().categoriesList.getWidth() / 2;
-                    int width2 = view2.getWidth() / 2;
-                    int i = width - width2;
-
-                    LinearLayoutManager linearLayoutManager = callback2.categoriesLayoutManager;
-                    if (linearLayoutManager != null) {
-                        linearLayoutManager.scrollToPositionWithOffset(indexOf, i);
-                    } else {
-                        Objects2.throwUninitialized("categoriesLayoutManager");
-                        throw null;
-                    }
-                }
                 break;
             }
             case 7: {
@@ -258,9 +176,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 lamaToolView3.showSubItems(color.getId(), null);
                 if (backgroundMask != null) {
-                    // The colour is stored under the mask id before onMaskSelected runs.
-                    beautyEditorPresenter.maskColors.put(backgroundMask.id, color);
-                    beautyEditorPresenter.onMaskSelected(backgroundMask);
+                    // The colour is stored under the mask name before applyMask runs.
+                    beautyEditorPresenter.maskColors.put(backgroundMask.name, color);
+                    beautyEditorPresenter.applyMask(backgroundMask);
                     break;
                 }
                 break;
@@ -277,33 +195,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 9: {
-                CropOptionAdapter cropAdapter = (CropOptionAdapter) this.owner;
-                BaseViewHolder event4 = (CropOptionViewHolder) this.data;
-                FaceToolItem cropCallback = cropAdapter.callback;
-                CropOption item4 = (CropOption) cropAdapter.options.get(event4.getBindingAdapterPosition());
-                item4.getClass();
-                CropPresenter cropPresenter = (CropPresenter) cropCallback.presenter;
-                cropPresenter.getClass();
-                CropRatio cropRatio = item4.ratio;
-                // The ratio is stored, the options are rebuilt for it, and then it is applied to
-                // the crop view, in that order. cropView must be set or this throws.
-                cropPresenter.cropRatio = cropRatio;
-                FaceToolItem faceToolItem = cropPresenter.cropView;
-                if (faceToolItem == null) {
-                    Objects2.throwUninitialized("cropView");
-                    throw null;
-                }
-                faceToolItem.setCropItems(cropPresenter.buildRatioOptions(cropRatio));
-                FaceToolItem faceToolItem2 = cropPresenter.cropView;
-                if (faceToolItem2 != null) {
-                    faceToolItem2.applyAspectRatio(cropRatio);
-                    break;
-                } else {
-                    Objects2.throwUninitialized("cropView");
-                    throw null;
-                }
-            }
             case 10: {
                 MultiTypeAdapter2 holder4 = (MultiTypeAdapter2) this.owner;
                 BaseViewHolder event5 = (SimpleViewHolder2) this.data;
@@ -313,20 +204,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                     throw null;
                 }
                 throw new ClassCastException();
-            }
-            case 11: {
-                DalroRiaFragment dalroRiaFragment = (DalroRiaFragment) this.owner;
-                ActionThunk actionThunk = (ActionThunk) this.data;
-                DalroRiaBinding errorStub = dalroRiaFragment.binding;
-                errorStub.getClass();
-                ((ErrorStubView) errorStub.errorStub).setVisibility(8);
-                DalroRiaBinding stub = dalroRiaFragment.binding;
-                stub.getClass();
-                ((ErrorStubView) stub.errorStub).setVisibility(8);
-                // The error stub is hidden first, then the retry runs, and only then the action.
-                dalroRiaFragment.onRetry();
-                actionThunk.invoke();
-                break;
             }
             case 12: {
                 FaceGalleryFragment2 faceGalleryFragment2 = (FaceGalleryFragment2) this.owner;
@@ -371,10 +248,10 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 15: {
                 ConstraintViewHolder5 holder7 = (ConstraintViewHolder5) this.owner;
                 Media item6 = (Media) this.data;
-                MediaClickListener mediaListener = (MediaClickListener) holder7.adapter.listenerRef.get();
+                MediaClickListener mediaListener = (MediaClickListener) holder7.adapter.hostRef.get();
                 if (mediaListener != null) {
                     // The position passed is the binding position at click time.
-                    mediaListener.onMediaClick(item6, (ImageView) holder7.binding.preview, holder7.getBindingAdapterPosition());
+                    mediaListener.onMediaClick(item6, (ImageView) holder7.binding.fifthView, holder7.getBindingAdapterPosition());
                 }
                 break;
             }
@@ -385,48 +262,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // present only causes a re-render.
                 feedbackBottomSheet.attachedPhotos.remove(uri);
                 feedbackBottomSheet.renderAttachedPhotos();
-                break;
-            }
-            case 17: {
-                FilterPackAdapter packAdapter = (FilterPackAdapter) this.owner;
-                BaseViewHolder event6 = (FilterPackViewHolder) this.data;
-                ArrayList packs = packAdapter.packs;
-                FilterSelection pack = (FilterSelection) packs.get(event6.getBindingAdapterPosition());
-                // Clicks on a locked image item are ignored.
-                if (!(pack instanceof ImageItem) || !((ImageItem) pack).isLocked) {
-                    FiltersTool tool = packAdapter.tool;
-                    FilterSelection pack2 = (FilterSelection) packs.get(event6.getBindingAdapterPosition());
-                    pack2.getClass();
-                    FilterPacksPresenter model2 = tool.viewModel;
-                    model2.getClass();
-                    boolean z2 = pack2 instanceof FilterItem;
-                    if (z2) {
-                        FiltersTool filtersTool = model2.filtersView;
-                        if (filtersTool == null) {
-                            Objects2.throwUninitialized("filtersView");
-                            throw null;
-                        }
-                        ((ConstraintLayout) filtersTool.getBinding().hint.container).setVisibility(8);
-                    }
-                    FilterSelection filterSelection = model2.selectedFilter;
-                    // Clicking the filter with the same id again does nothing, unless it is a
-                    // FilterItem, which is always reapplied. Every FilterItem click hides the
-                    // hint.
-                    if (filterSelection == null || pack2.id != filterSelection.id || z2) {
-                        model2.selectedFilter = pack2;
-                        // Analytics is logged only for a FilterItem that is not the original,
-                        // using its lowercased name.
-                        if (z2 && !((FilterItem) pack2).isOriginal) {
-                            AnalyticsTracker2 analyticsTracker = model2.analyticsTracker;
-                            String name = pack2.name;
-                            Locale locale = Locale.US;
-                            String format = OperatorFactory.toLowerCase(locale, name, locale);
-                            analyticsTracker.logEvent(new FilterEvent(format));
-                        }
-                        // The filter is applied only once the packs have loaded.
-                        model2.whenPacksLoaded(new ApplyFilterCallback(model2, pack2, 0));
-                    }
-                }
                 break;
             }
             case 18: {
@@ -493,7 +328,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MaskListAdapter2 adapter2 = previewTarget.adapter;
                 // The selection is stored and the list refreshed before the callback runs. The
                 // position passed was read before the refresh.
-                adapter2.selectedMaskId = model3.getMaskId();
+                adapter2.selectedMaskId = model3.getName();
                 adapter2.refresh();
                 adapter2.viewHolderFactory.onItemSelected(model3, position);
                 break;
@@ -505,21 +340,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 holder9.itemModel.callback.onItemSelected(itemInfo, position2);
                 break;
             }
-            case 26: {
-                FilterPreviewTarget previewTarget2 = (FilterPreviewTarget) this.owner;
-                FilterSelection itemInfo2 = (ImageItem) this.data;
-                int position3 = previewTarget2.getPosition();
-                FilterListAdapter adapter3 = previewTarget2.adapter;
-                // As in kind 24: store the selection, refresh, then call back with the position
-                // read beforehand.
-                adapter3.selectedName = itemInfo2.name;
-                adapter3.refresh();
-                adapter3.callback.onFilterClick(itemInfo2, position3);
-                break;
-            }
             case 27: {
                 TypedDelegate2 layoutManager = (TypedDelegate2) this.owner;
-                BaseViewHolder holder10 = (HapticViewHolder) this.data;
+                BaseViewHolder holder10 = (CameraViewHolder) this.data;
                 View recyclerView = (ConstraintLayout) layoutManager.target;
                 recyclerView.getClass();
                 recyclerView.performHapticFeedback(1, 2);
@@ -541,14 +364,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            default: {
-                // Every kind not handled above lands here, so owner must be a ListItemAdapter and
-                // data a ListEntry.
-                ListItemAdapter listAdapter = (ListItemAdapter) this.owner;
-                ListEntry item9 = (ListEntry) this.data;
-                listAdapter.listener.invoke(item9);
-                break;
-            }
+            default:
+                throw new IllegalStateException("unbuilt kind " + this.kind);
         }
     }
 }

@@ -3,25 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.PointF;
-import android.hardware.camera2.CaptureResult;
 import android.util.SizeF;
 import android.view.View;
 
-import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterSet;
-import androidx.collection.ScatterSetKt;
 import com.revenuecat.purchases.CustomerInfo;
-import com.norrebex.gradient.photo.ui.core.view.RadiusView;
-import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
-import com.norrebex.gradient.photo.ui.core.view.StatusView;
 import com.norrebex.gradient.photo.video.processing.ProcessingVideoView;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 import com.norrebex.gradient.photo.widget.rating.SimpleRatingView;
-import com.norrebex.persona.ui.widget.ShareInviteView;
 
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
@@ -113,9 +102,6 @@ public final class TaggedLambdaFunction implements Function1 {
     }
     return Unit.INSTANCE;
 }
-case 1:
-    ((PendingQueue3) ((Builder2) target).queue).addLast(arg);
-    return Unit.INSTANCE;
 case 2: {
     ProcessingVideoView videoView = (ProcessingVideoView) target;
     View clicked = (View) arg;
@@ -145,25 +131,6 @@ case 4: {
     pending.complete(unit);
     return unit;
 }
-case 5: {
-    EventHandler handler = (EventHandler) target;
-    UiEvent event = (UiEvent) arg;
-    event.getClass();
-    CarouselItemViews itemViews = handler.itemViews;
-    TrackEvent trackEvent = new TrackEvent(event);
-    ((EventSink) itemViews.eventSink).send(trackEvent);
-    return Unit.INSTANCE;
-}
-case 6:
-    ((PendingQueue3) ((CarouselItemViews) target).pendingItems).addLast(arg);
-    return Unit.INSTANCE;
-case 7: {
-    RadiusView radiusView = (RadiusView) target;
-    ((Integer) arg).getClass();
-    DelegatedProperty[] properties = RadiusView.PROPERTIES;
-    radiusView.updateRadius();
-    return Unit.INSTANCE;
-}
 case 8: {
     RateAppDialogFragment dialog = (RateAppDialogFragment) target;
     ((View) arg).getClass();
@@ -178,9 +145,6 @@ case 8: {
     dialog.dismiss();
     return Unit.INSTANCE;
 }
-case 10:
-    ((ElementConsumer) target).consume(arg);
-    return Unit.INSTANCE;
 case 12: {
     FaceRelightPresenter faceRelightPresenter = (FaceRelightPresenter) target;
     faceRelightPresenter.onLightPointChanged((PointF) arg);
@@ -192,72 +156,10 @@ case 13: {
     action.invoke();
     return Unit.INSTANCE;
 }
-case 14: {
-    Map map = (Map) target;
-    CaptureSnapshot snapshot = (CaptureSnapshot) arg;
-    snapshot.getClass();
-    // Every requested key must have one of its allowed values in the snapshot.
-    Iterator iterator = map.entrySet().iterator();
-    while (iterator.hasNext()) {
-        Map.Entry entry = (Map.Entry) iterator.next();
-        CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
-        List list = (List) entry.getValue();
-        key.getClass();
-        // An empty map matches every snapshot, and the first key whose value is not allowed stops
-        // the loop.
-        if (!ListUtils.contains(list, snapshot.values.get(key))) {
-            return Boolean.FALSE;
-        }
-    }
-    return Boolean.TRUE;
-}
-case 15: {
-    StateContainer container = (StateContainer) target;
-    StateSnapshot stateSnapshot = (StateSnapshot) arg;
-    stateSnapshot.getClass();
-    container.snapshot = stateSnapshot;
-    return Unit.INSTANCE;
-}
-case 16: {
-    AnalyticsDatabase database = (AnalyticsDatabase) target;
-    SqlStatement statement = (SqlStatement) arg;
-    statement.getClass();
-    return database.execute(statement);
-}
-case 17: {
-    ScopeRegistry scopeRegistry = ((ScopeOwner) target).registry;
-    // With no registry, every value passes.
-    if (scopeRegistry != null) {
-        return scopeRegistry.test(arg);
-    }
-    return Boolean.TRUE;
-}
 case 19: {
     KeyStoreInitializer initializer = (KeyStoreInitializer) target;
     arg.getClass();
     return initializer.invoke();
-}
-case 21: {
-    ShareInviteView inviteView = (ShareInviteView) target;
-    View clicked = (View) arg;
-    int viewKey = ShareInviteView.viewKey;
-    clicked.getClass();
-    View.OnClickListener onClickListener = inviteView.clickListener;
-    if (onClickListener != null) {
-        onClickListener.onClick(clicked);
-    }
-    return Unit.INSTANCE;
-}
-case 22: {
-    com.norrebex.gradient.photo.widget.ShareInviteView inviteView = (com.norrebex.gradient.photo.widget.ShareInviteView) target;
-    View clicked = (View) arg;
-    int viewKey = com.norrebex.gradient.photo.widget.ShareInviteView.viewKey;
-    clicked.getClass();
-    View.OnClickListener onClickListener = inviteView.clickListener;
-    if (onClickListener != null) {
-        onClickListener.onClick(clicked);
-    }
-    return Unit.INSTANCE;
 }
 case 23: {
     SimpleRatingView ratingView = (SimpleRatingView) target;
@@ -271,90 +173,9 @@ case 23: {
 case 24: {
     com.norrebex.core.ui.rating.view.SimpleRatingView ratingView = (com.norrebex.core.ui.rating.view.SimpleRatingView) target;
     ((Integer) arg).getClass();
-    DelegatedProperty[] properties = com.norrebex.core.ui.rating.view.SimpleRatingView.PROPERTIES;
+    kotlin.reflect.KProperty[] properties = com.norrebex.core.ui.rating.view.SimpleRatingView.progressProperties;
     ratingView.paint = new Paint(1);
     ratingView.paint.setStyle(Paint.Style.FILL);
-    return Unit.INSTANCE;
-}
-case 25: {
-    SimpleSliderView sliderView = (SimpleSliderView) target;
-    ((Integer) arg).getClass();
-    DelegatedProperty[] properties = SimpleSliderView.PROPERTIES;
-    sliderView.refresh();
-    return Unit.INSTANCE;
-}
-case 26: {
-    ConditionalEmitter emitter = (ConditionalEmitter) target;
-    WatchScope scope = emitter.currentScope;
-    scope.getClass();
-    if (!Objects2.areEqual(emitter.currentScope, scope)) {
-        StateChecks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
-    }
-    MutableScatterSet watchSet = emitter.workingWatchSet;
-    Object soleWatched = emitter.workingSoleWatchedObject;
-    // A single watched object stays in its own field and is promoted to a set when a second
-    // arrives. At most one of the two is ever non-null.
-    if (watchSet == null) {
-        if (soleWatched == null) {
-            emitter.workingSoleWatchedObject = arg;
-        } else {
-            ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
-            MutableScatterSet newWatchSet = new MutableScatterSet();
-            newWatchSet.add(soleWatched);
-            newWatchSet.add(arg);
-            emitter.workingWatchSet = newWatchSet;
-            emitter.workingSoleWatchedObject = null;
-        }
-    } else {
-        if (soleWatched != null) {
-            StateChecks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
-        }
-        watchSet.add(arg);
-    }
-    return Unit.INSTANCE;
-}
-case 27: {
-    ListenerBroadcaster2 broadcaster = (ListenerBroadcaster2) target;
-    // On the first read in a scope, its set is created and registered in scopeValues while the
-    // lock is held.
-    synchronized (broadcaster.lock) {
-        ObservationMap observations = broadcaster.observations;
-        observations.getClass();
-        Object scope = observations.currentScope;
-        scope.getClass();
-        int token = observations.currentToken;
-        ObservedSet observedSet = observations.currentValues;
-        if (observedSet == null) {
-            observedSet = new ObservedSet();
-            observations.currentValues = observedSet;
-            observations.scopeValues.put(scope, observedSet);
-        }
-        observations.recordRead(arg, token, scope, observedSet);
-    }
-    return Unit.INSTANCE;
-}
-case 28: {
-    StatusView statusView = (StatusView) target;
-    View child = (View) arg;
-    int statusKey = StatusView.statusKey;
-    child.getClass();
-    // An inactive status leaves the child fully transparent. It is never clickable or focusable
-    // either way.
-    Float alpha = statusView.isActive ? Float.valueOf(1.0f) : null;
-    child.setAlpha(alpha != null ? alpha.floatValue() : 0.0f);
-    child.setClickable(false);
-    child.setFocusable(false);
-    StatusListener statusListener = statusView.statusListener;
-    if (statusListener != null) {
-        RealtimePreviewFragment realtimePreviewFragment = (RealtimePreviewFragment) ((MixedDelegate) statusListener).delegate;
-        // The binding is touched only while the fragment is at least STARTED.
-        if (((LifecycleTracker) realtimePreviewFragment.getLifecycle()).currentState.compareTo(LifecyclePhase.STARTED) >= 0) {
-            RealtimePreviewFragment.Companion companion = RealtimePreviewFragment.Companion;
-            RealtimePreviewBinding realtimePreviewBinding = realtimePreviewFragment.binding;
-            realtimePreviewBinding.getClass();
-            realtimePreviewBinding.closeButton.setVisibility(0);
-        }
-    }
     return Unit.INSTANCE;
 }
 default: {

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Message;
 
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
-import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +27,7 @@ public final class TaskRunner2 implements Runnable {
      */
     public TaskRunner2(SyvaVexToolPanel syvaVexToolPanel) {
         this.kind = 15;
-        BlendType blendType = BlendType.NORMAL;
+        BlendMode2 blendType = BlendMode2.NORMAL;
         this.target = syvaVexToolPanel;
     }
 
@@ -37,47 +36,11 @@ public final class TaskRunner2 implements Runnable {
         // Stays true unless the current thread is on neither messenger's looper.
         boolean z = true;
         switch (this.kind) {
-            case 1:
-                ViewRefresher.refresh((ViewRefresher) this.target);
-                return;
-            case 3:
-                Policy policy = (Policy) this.target;
-                // Refreshes only once lastCheckMillis reaches 300000 (five minutes, counted in
-                // milliseconds), then restarts the count at 0.
-                if (policy.lastCheckMillis >= 300000) {
-                    ((Settings) policy.holder.value).refreshRequired = true;
-                    policy.lastCheckMillis = 0L;
-                    return;
-                }
-                return;
             case 4:
                 Function0 function0 = (Function0) ((ValueHolder2) this.target).value;
                 // Does nothing when no function is held.
                 if (function0 != null) {
                     function0.invoke();
-                    return;
-                }
-                return;
-            case 6:
-                ((Closer) this.target).close();
-                return;
-            case 8:
-                ((ChannelController) this.target).setEnabled(false);
-                return;
-            case 9:
-                SpatialController spatialController = (SpatialController) this.target;
-                // Message 10 is sent only when all of these hold: enabled, API 32 or later,
-                // immersive audio supported, and a session open. Otherwise nothing happens.
-                if (spatialController.config.enabled && Build.VERSION.SDK_INT >= 32) {
-                    SpatializerSupport spatializerSupport = spatialController.spatializer;
-                    if (spatializerSupport != null && spatializerSupport.immersiveAudio) {
-                        AudioSession audioSession = spatialController.session;
-                        if (audioSession != null) {
-                            audioSession.messenger.obtainMessage(10, null).sendToTarget();
-                            return;
-                        }
-                        return;
-                    }
                     return;
                 }
                 return;
@@ -94,12 +57,9 @@ public final class TaskRunner2 implements Runnable {
                     return;
                 }
                 return;
-            case 14:
-                ((PresenterHolder) this.target).renderState();
-                return;
             case 15:
                 SyvaVexToolPanel syvaVexToolPanel = (SyvaVexToolPanel) this.target;
-                BlendType blendType = BlendType.SCREEN;
+                BlendMode2 blendType = BlendMode2.SCREEN;
                 // With no current sticker, only the redraw happens.
                 OverlayItem currentSticker = syvaVexToolPanel.getBinding().stickerView.getCurrentSticker();
                 if (currentSticker != null) {
@@ -107,37 +67,11 @@ public final class TaskRunner2 implements Runnable {
                 }
                 syvaVexToolPanel.getBinding().stickerView.invalidate();
                 return;
-            case 17:
-                DeferredRunner deferredRunner = (DeferredRunner) this.target;
-                // ready is set before run is called.
-                deferredRunner.ready = true;
-                deferredRunner.run();
-                return;
-            case 18:
-                ResourceMap resourceMap = (ResourceMap) ((DownloadRequest) this.target).quaternaryRef;
-                if (resourceMap != null) {
-                    // Every value is released; a null map releases nothing.
-                    Iterator it = resourceMap.values().iterator();
-                    while (it.hasNext()) {
-                        ((Releasable) it.next()).release();
-                    }
-                    return;
-                }
-                return;
-            case 22:
-                FeedCallbackHolder feedCallbackHolder = (FeedCallbackHolder) this.target;
-                ((Dispatcher) feedCallbackHolder.dispatcher).dispatch(new ViewAction(feedCallbackHolder, 5), true);
-                return;
             case 23:
                 DalroRiaFragment2 dalroRiaFragment2 = (DalroRiaFragment2) this.target;
                 DalroRiaPresenter corePresenter = dalroRiaFragment2.getPresenter();
                 // Re-renders the presenter's current state.
                 corePresenter.getViewState().render(corePresenter.state);
-                return;
-            case 24:
-                com.norrebex.gradient.photo.dalroria.presenter.DalroRiaPresenter photoPresenter = ((DalroRiaFragment) this.target)
-                        .getPresenter();
-                photoPresenter.getViewState().render(photoPresenter.state);
                 return;
             case 25:
                 ((MultiTaskRunner) this.target).invoke();
@@ -147,9 +81,6 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 27:
                 ((ElreLioLambda) this.target).invoke();
-                return;
-            case 28:
-                EventDispatcher.dispatchAll((EventDispatcher) this.target);
                 return;
             default:
                 // Kind 29 and any other unlisted kind end up here.
@@ -165,14 +96,6 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
         }
-    }
-
-    /**
-     * Always kind 10.
-     */
-    public TaskRunner2(ToolsController toolsController, RenderTarget2 renderTarget2) {
-        this.kind = 10;
-        this.target = toolsController;
     }
 
     /**

@@ -15,7 +15,8 @@ import kotlin.Unit;
  * classes that stand nowhere: 2, 3 PropertyWriterGroup, PropertyValue, TypedWriter; 5
  * EffectViewHolder, EffectsView, EffectItem; 6 BackCallbackRegistry, BackCallback,
  * BackEventSource, CallbackRegistration; 7 ObjectWriterGroup, ObjectValue; 24 MapWriterGroup,
- * MapValue; default EditSessionViewHolder, EditSessionsAdapter. Left out of the build.
+ * MapValue; default EditSessionViewHolder, EditSessionsAdapter. Session 15 round a adds 25, 26,
+ * 27 (BeautyProcessor network check before its ToolPanel): BeautyEditorView. Left out of the build.
  */
 final class SwitchedFunction1UnbuiltKinds {
    public final int caseIndex;
@@ -95,6 +96,65 @@ final class SwitchedFunction1UnbuiltKinds {
             TypedWriter writer = (TypedWriter) argument;
             writer.getClass();
             group.serializer.write(writer, value);
+            return Unit.INSTANCE;
+         }
+         case 25: {
+            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            boolean connected = (Boolean) argument;
+            String message = "Beauty: Process image: check internet connection " + connected + ")";
+            AppLogger.ensureInitialized();
+            AppLogger.instance.log(4, message);
+            BeautyEditorView view = (BeautyEditorView) processor.view;
+            if (!connected) {
+               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
+               // null tells the caller no panel was built because there was no connection.
+               callback.invoke(null);
+            } else {
+               view.applyParams(processor.processingParams);
+               // Cases 25, 26 and 27 differ only in the ToolPanel constructor. The extra zero byte
+               // or char picks a different overload.
+               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages));
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 26: {
+            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            boolean connected = (Boolean) argument;
+            String message = "Beauty: Process image: check internet connection " + connected + ")";
+            AppLogger.ensureInitialized();
+            AppLogger.instance.log(4, message);
+            BeautyEditorView view = (BeautyEditorView) processor.view;
+            if (!connected) {
+               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
+               callback.invoke(null);
+            } else {
+               view.applyParams(processor.processingParams);
+               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages, (byte) 0));
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 27: {
+            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            boolean connected = (Boolean) argument;
+            String message = "Beauty: Process image: check internet connection " + connected + ")";
+            AppLogger.ensureInitialized();
+            AppLogger.instance.log(4, message);
+            BeautyEditorView view = (BeautyEditorView) processor.view;
+            if (!connected) {
+               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
+               callback.invoke(null);
+            } else {
+               view.applyParams(processor.processingParams);
+               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages, '\0'));
+            }
+
             return Unit.INSTANCE;
          }
          default: {
