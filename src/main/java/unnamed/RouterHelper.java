@@ -113,11 +113,11 @@ public class RouterHelper implements ViewBinding, retrofit2.Callback, SliderChan
     }
 
     public void notifyInserted(int i, int i2) {
-        ((BaseListAdapter) this.target).updateCallback.onInserted(i, i2);
+        ((BaseListAdapter) this.target).notifyItemRangeInserted(i, i2);
     }
 
     public void notifyRemoved(int i, int i2) {
-        ((BaseListAdapter) this.target).updateCallback.onRemoved(i, i2);
+        ((BaseListAdapter) this.target).notifyItemRangeRemoved(i, i2);
     }
 
     public void onEvent(int i, androidx.core.view.accessibility.AccessibilityNodeInfoCompat node, String str, Bundle bundle) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,8 +14,6 @@ import android.widget.LinearLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
 import com.norrebex.gradient.photo.beautification.core.features.PresetData;
-import com.norrebex.gradient.photo.model.ViralItem;
-import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -30,9 +27,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class carries thirty suspend bodies, selected by caseIndex. Cases 0 to 28 are matched
- * exactly, and any other index runs the default body, which create rebuilds as 29. None of the
- * bodies suspend. Each returns its value, or Unit, directly.
+ * One class carries thirty suspend bodies, selected by caseIndex. Cases 0, 1, 2, 4, 5, 23, 25 and
+ * the default (29), built by no file, stand in unbuiltkinds/SuspendActionLambda2UnbuiltKinds, and an
+ * index with no case here throws. None of the bodies suspend. Each returns its value, or Unit,
+ * directly.
  */
 public final class SuspendActionLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -58,18 +56,8 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.caseIndex) {
-            case 0:
-                return new SuspendActionLambda2((ManagedActivityResultLauncher) this.subject, (String[]) this.argument, continuation, 0);
-            case 1:
-                return new SuspendActionLambda2((ViralItem) this.subject, (ShareImageViewModel) this.argument, continuation, 1);
-            case 2:
-                return new SuspendActionLambda2((AnimatedPreviewView) this.subject, (Callback) this.argument, continuation, 2);
             case 3:
                 return new SuspendActionLambda2((BeautyMaskPresenter) this.subject, (List) this.argument, continuation, 3);
-            case 4:
-                return new SuspendActionLambda2((ItemBinder) this.subject, (ItemEvent) this.argument, continuation, 4);
-            case 5:
-                return new SuspendActionLambda2((ResultHolder2) this.subject, (ItemEvent) this.argument, continuation, 5);
             case 6:
                 return new SuspendActionLambda2((FaceRetouchPresenter) this.subject, (String) this.argument, continuation, 6);
             case 7:
@@ -106,54 +94,26 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 return new SuspendActionLambda2((BodyTypePresenter) this.subject, (ToolSelectedLambda) this.argument, continuation, 21);
             case 22:
                 return new SuspendActionLambda2((BootyBeautyPresenter) this.subject, (ToolSelectedLambda) this.argument, continuation, 22);
-            case 23:
-                return new SuspendActionLambda2((ProcessingJob) this.subject, (Completion) this.argument, continuation, 23);
-            case 25:
-                return new SuspendActionLambda2((CameraFinder) this.subject, (String) this.argument, continuation, 25);
             case 26:
                 return new SuspendActionLambda2((CameraFragment) this.subject, (FilterItem2) this.argument, continuation, 26);
             case 27:
                 return new SuspendActionLambda2((ScopedFeatureGate) this.subject, (Function1) this.argument, continuation, 27);
             case 28:
                 return new SuspendActionLambda2((HairColorPresenter) this.subject, (String) this.argument, continuation, 28);
-            default:
-                SuspendActionLambda2 suspendActionLambda21 = new SuspendActionLambda2((ModeHolder) this.argument, continuation, 29);
-                suspendActionLambda21.subject = receiver;
-                return suspendActionLambda21;
+            default: throw new IllegalStateException("unbuilt kind " + this.caseIndex);
         }
     }
 
     /**
-     * Always runs the body on a new instance made by create, resumed with Unit. The default case
-     * casts the receiver to ModeHolder rather than CoroutineScope.
+     * Always runs the body on a new instance made by create, resumed with Unit.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object subtype, Object obj) {
         switch (this.caseIndex) {
-            case 0:
-                SuspendActionLambda2 create = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
-                Unit unit = Unit.INSTANCE;
-                return create.invokeSuspend(unit);
-            case 1:
-                SuspendActionLambda2 create2 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
-                Unit unit2 = Unit.INSTANCE;
-                return create2.invokeSuspend(unit2);
-            case 2:
-                SuspendActionLambda2 create3 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
-                Unit unit3 = Unit.INSTANCE;
-                return create3.invokeSuspend(unit3);
             case 3:
                 SuspendActionLambda2 create4 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit4 = Unit.INSTANCE;
                 return create4.invokeSuspend(unit4);
-            case 4:
-                SuspendActionLambda2 create5 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
-                Unit unit5 = Unit.INSTANCE;
-                return create5.invokeSuspend(unit5);
-            case 5:
-                SuspendActionLambda2 create6 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
-                Unit unit6 = Unit.INSTANCE;
-                return create6.invokeSuspend(unit6);
             case 6:
                 SuspendActionLambda2 create7 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit7 = Unit.INSTANCE;
@@ -222,14 +182,6 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 SuspendActionLambda2 create23 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit23 = Unit.INSTANCE;
                 return create23.invokeSuspend(unit23);
-            case 23:
-                SuspendActionLambda2 create24 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
-                Unit unit24 = Unit.INSTANCE;
-                return create24.invokeSuspend(unit24);
-            case 25:
-                SuspendActionLambda2 create26 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
-                Unit unit26 = Unit.INSTANCE;
-                return create26.invokeSuspend(unit26);
             case 26:
                 SuspendActionLambda2 create27 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit27 = Unit.INSTANCE;
@@ -242,10 +194,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 SuspendActionLambda2 create29 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit29 = Unit.INSTANCE;
                 return create29.invokeSuspend(unit29);
-            default:
-                SuspendActionLambda2 create30 = (SuspendActionLambda2) create((ModeHolder) subtype, (Continuation) obj);
-                Unit unit30 = Unit.INSTANCE;
-                return create30.invokeSuspend(unit30);
+            default: throw new IllegalStateException("unbuilt kind " + this.caseIndex);
         }
     }
 
@@ -263,29 +212,6 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
         Object obj2 = null;
         Object obj3 = this.argument;
         switch (i2) {
-            case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                // Rethrows when the value this body resumes with is a failure. Every case starts
-                // with this check.
-                ResultKt.throwOnFailure(obj);
-                ((ManagedActivityResultLauncher) this.subject).launch((String[]) obj3, null);
-                return Unit.INSTANCE;
-            case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ViralItem viralItem = (ViralItem) this.subject;
-                // The tracker event is logged before the share work is launched on the primary
-                // dispatcher.
-                AppInstances.getLazyInstance().getTracker().log(new ViralItemEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
-                ShareImageViewModel shareImageViewModel = (ShareImageViewModel) obj3;
-                CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(shareImageViewModel), ((DispatcherProvider) shareImageViewModel.dispatcherProvider.getValue()).primaryDispatcher, null, new CameraCoroutine(shareImageViewModel, null, 1), 2);
-                return Unit.INSTANCE;
-            case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ((AnimatedPreviewView) this.subject).frameListener = null;
-                ((Callback) obj3).invoke();
-                return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -294,20 +220,6 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // filters.
                 beautyMaskPresenter.updateFilterList(beautyMaskPresenter.filterItems, (List) obj3);
                 beautyMaskPresenter.refreshAdapter(null);
-                return Unit.INSTANCE;
-            case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ((ItemBinder) this.subject).onItemEvent(((ItemEvent) obj3).code);
-                return Unit.INSTANCE;
-            case 5:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Every listener receives the same event code, in iteration order.
-                Iterator it = ((ResultHolder2) this.subject).listeners.iterator();
-                while (it.hasNext()) {
-                    ((ItemListener) it.next()).onItemEvent(((ItemEvent) obj3).code);
-                }
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -504,24 +416,6 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 bootyBeautyPresenter.view = new BootyTool(bootyBeautyPresenter, bootyBeautyPresenter.context, bootyBeautyPresenter.toolItem, (MediaEditView) bootyBeautyPresenter.attachedView, bootyBeautyPresenter.originalBitmap);
                 ((ToolSelectedLambda) obj3).invoke(bootyBeautyPresenter.view);
                 return Unit.INSTANCE;
-            case 23:
-                CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ProcessingJob processingJob = (ProcessingJob) this.subject;
-                // Either value may be null, and each step is skipped on its own. The job is
-                // cancelled before the completion receives null.
-                if (processingJob != null) {
-                    processingJob.cancel();
-                }
-                Completion completion = (Completion) obj3;
-                if (completion != null) {
-                    completion.complete(null);
-                }
-                return Unit.INSTANCE;
-            case 25:
-                CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                return ((CameraFinder) this.subject).find((String) obj3);
             case 26:
                 FilterItem2 filterItem2 = (FilterItem2) obj3;
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -564,14 +458,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 ((HairColorPresenter) this.subject).requestId = (String) obj3;
                 return Unit.INSTANCE;
-            default:
-                CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ModeHolder modeHolder = (ModeHolder) this.subject;
-                // True only when the subject is a PinnedMode whose mode is at most the argument's
-                // mode. With modes 2 and 3 the result is true, with 4 and 3 it is false, and any
-                // non-PinnedMode subject gives false.
-                return (!(modeHolder instanceof PinnedMode) || modeHolder.mode > ((ModeHolder) obj3).mode) ? false : z2;
+            default: throw new IllegalStateException("unbuilt kind " + this.caseIndex);
         }
     }
 
