@@ -61,7 +61,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
      */
     public final int label;
     /**
-     * Not final. Labels 8, 10 and 13 leave it unset in the constructor, and create fills it with
+     * Not final. Label 13 leaves it unset in the constructor, and create fills it with
      * the receiver passed when the coroutine is invoked.
      */
     public Object target;
@@ -208,25 +208,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         return Unit.INSTANCE;
     }
 
-    private final Object initImageView(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        BlurTool blurTool = (BlurTool) this.target;
-        Context context = blurTool.context2;
-        MediaEditView host = (MediaEditView) blurTool.host;
-        Bitmap bitmap = blurTool.bitmap;
-        ToolState toolControl = blurTool.tool;
-        // The GL surface is initialized before the controller is built from the same context, host
-        // and bitmap. The view is handed to the callback only after both steps.
-        GlHelper.initGlSurface(context, host, bitmap);
-        blurTool.imageController = new BlurImageController(context, host, bitmap, blurTool, toolControl, 6);
-        ((Function1) this.argument).invoke(blurTool.getView());
-        return Unit.INSTANCE;
-    }
-
     /**
-     * Builds the running copy with the same target, argument and label. Only labels 8, 10 and 13
-     * keep the receiver value, storing it as the target.
+     * Builds the running copy with the same target, argument and label. Only label 13 keeps the
+     * receiver value, storing it as the target. Labels 2, 8, 10 and 28, built by no file, stand in
+     * unbuiltkinds/SuspendTaskLambdaUnbuiltKinds.
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -235,8 +220,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return new SuspendTaskLambda((RealtimePreviewPresenter) this.target, (ShareOptions) this.argument, continuation, 0);
             case 1:
                 return new SuspendTaskLambda((FaceRelightPresenter) this.target, (Function1) this.argument, continuation, 1);
-            case 2:
-                return new SuspendTaskLambda((FaceRelightPresenter) this.target, (ValueHolder2) this.argument, continuation, 2);
             case 3:
                 return new SuspendTaskLambda((ColorPalette) this.target, (okhttp3.Response) this.argument, continuation, 3);
             case 4:
@@ -247,18 +230,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return new SuspendTaskLambda((FaceBeautyPresenter) this.target, (Function1) this.argument, continuation, 6);
             case 7:
                 return new SuspendTaskLambda((FaceResizePresenter) this.target, (Function1) this.argument, continuation, 7);
-            case 8: {
-                SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda((Function2) this.argument, continuation, 8);
-                suspendTaskLambda.target = obj;
-                return suspendTaskLambda;
-            }
             case 9:
                 return new SuspendTaskLambda((SuspendBitmapProcessor) this.target, (Bitmap) this.argument, continuation, 9);
-            case 10: {
-                SuspendTaskLambda suspendTaskLambda2 = new SuspendTaskLambda((Set) this.argument, continuation, 10);
-                suspendTaskLambda2.target = obj;
-                return suspendTaskLambda2;
-            }
             case 11:
                 return new SuspendTaskLambda((SimpleFaceGalleryPresenter) this.target, (String) this.argument, continuation, 11);
             case 12:
@@ -292,8 +265,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 26);
             case 27:
                 return new SuspendTaskLambda((ErrorHandler) this.target, (androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException) this.argument, continuation, 27);
-            case 28:
-                return new SuspendTaskLambda((BlurTool) this.target, (Function1) this.argument, continuation, 28);
             default:
                 return new SuspendTaskLambda((VideoEditorFragment) this.target, (Function0) this.argument, continuation, 29);
         }
@@ -306,8 +277,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 2:
-                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
@@ -318,12 +287,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 8:
-                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 10:
-                return ((SuspendTaskLambda) create((FeatureMapHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
@@ -354,8 +319,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 28:
-                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
@@ -385,46 +348,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 FaceRelightPresenter faceRelightPresenter = (FaceRelightPresenter) this.target;
                 ((MediaEditView) faceRelightPresenter.host).hideToolbar();
                 FaceRelightPresenter.attachTool(faceRelightPresenter, (Function1) this.argument);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure($result);
-                FaceRelightPresenter faceRelightPresenter2 = (FaceRelightPresenter) this.target;
-                ((FaceRelightToolView) faceRelightPresenter2.getView()).clear();
-                ((FaceRelightToolView) faceRelightPresenter2.getView()).hideAll();
-                Context context = faceRelightPresenter2.context3;
-                Bitmap originalBitmap = faceRelightPresenter2.originalBitmap2;
-                int width = originalBitmap.getWidth();
-                int height = originalBitmap.getHeight();
-                RelightFilter relightFilter = new RelightFilter(width, height, context);
-                // The mask bitmap comes from the holder's value and must actually be a Bitmap.
-                relightFilter.maskBitmap = (Bitmap) ((ValueHolder2) this.argument).value;
-                relightFilter.vibrance = 0.0f;
-                relightFilter.brightnessMax = 0.1f;
-                relightFilter.brightnessMin = 0.25f;
-                relightFilter.vignetteStart = 0.0f;
-                relightFilter.alpha = 0.5f;
-                // These fixed starting parameters are stored on the presenter before the filter is
-                // shown.
-                faceRelightPresenter2.relightParams = relightFilter;
-                MediaEditView mediaEditView = (MediaEditView) faceRelightPresenter2.host;
-                mediaEditView.showFeature(relightFilter);
-                mediaEditView.showSaving();
-                FaceRelightToolView faceRelightToolView = (FaceRelightToolView) faceRelightPresenter2.getView();
-                PointF pointF = faceRelightPresenter2.lastPoint;
-                TaggedLambdaFunction taggedLambdaFunction = new TaggedLambdaFunction(12, faceRelightPresenter2);
-                // The image rect and reset center are set before the listener, so setting them
-                // does not notify the new listener.
-                faceRelightToolView.getBinding().sliderView.setImageRect(EditorBounds.DEFAULT_RECT);
-                faceRelightToolView.getBinding().sliderView.setResetCenter(pointF);
-                faceRelightToolView.getBinding().sliderView.setOnPositionChangeListener(taggedLambdaFunction);
-                FaceRelightToolView faceRelightToolView2 = (FaceRelightToolView) faceRelightPresenter2.getView();
-                PointF pointF2 = faceRelightPresenter2.lastPoint;
-                SizeF sizeF = faceRelightPresenter2.viewSize;
-                // Positioning is posted to the slider's message queue, so it runs after the
-                // current UI work rather than inline.
-                faceRelightToolView2.getBinding().sliderView.post(new DispatchRunnable8(faceRelightToolView2, pointF2, pointF2, sizeF, 12));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -707,42 +630,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 callback.invoke(view);
                 return Unit.INSTANCE;
             }
-            case 8: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure($result);
-                // Requires the receiver scope to carry a ContinuationInterceptor. Without one, the
-                // null check throws NullPointerException.
-                CoroutineContext.Element element = ((CoroutineScope) this.target).getCoroutineContext().get(ContinuationInterceptor.Key);
-                element.getClass();
-                ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
-                CompletableDeferred resultChannel = CompletableDeferredKt.CompletableDeferred((Job) null);
-                DetachedScope scope = DetachedScope.INSTANCE;
-                CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                Function2 function2 = (Function2) this.argument;
-                // UNDISPATCHED starts the worker on the current thread right away, up to its first
-                // suspension. It runs on a detached scope, so it is not tied to the caller's job.
-                CoroutineLauncher2.launchWith(scope, dispatcher, start, new ContinuationWorker(resultChannel, function2, null, 12));
-                Object value;
-                // Keep waiting for the result when the blocking wait is interrupted.
-                while (!resultChannel.isCompleted()) {
-                    try {
-                        // Lets the checked InterruptedException be caught below.
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        // Blocks the current thread on the caller's own dispatcher until the
-                        // worker delivers its result. Any successful wait returns immediately.
-                        value = Coroutines.runBlocking(dispatcher, new OwnerSuspendLambda(resultChannel, 1));
-                    } catch (InterruptedException e) {
-                        continue;
-                    }
-                    return value;
-                }
-                // Reached only when the channel was already done before a wait began, for example
-                // after an interrupted wait during which the worker finished.
-                value = resultChannel.getCompleted();
-                return value;
-            }
             case 9: {
                 Bitmap source = (Bitmap) this.argument;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -801,40 +688,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     }
                 }
                 return output;
-            }
-            case 10: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure($result);
-                boolean missing = false;
-                // Collects the id of every key in the receiver's map. The receiver is set in
-                // create from the value the coroutine is invoked with.
-                Iterable keys = (Iterable) ((FeatureMapHolder) this.target).getMap().keySet();
-                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(keys, 10));
-                for (MediaKey key : (Iterable<MediaKey>) keys) {
-                    ids.add(key.id);
-                }
-                Set required = (Set) this.argument;
-                // The AllKeysSet sentinel always yields true without checking any ids.
-                if (required != AllKeysSet.INSTANCE) {
-                    Iterable requiredIds = (Iterable) required;
-                    // An empty required collection yields false.
-                    if (!(requiredIds instanceof Collection) || !((Collection) requiredIds).isEmpty()) {
-                        Iterator iterator = requiredIds.iterator();
-                        do {
-                            if (!iterator.hasNext()) {
-                                // Returns false once every required id has been found among the
-                                // map ids.
-                                return missing;
-                            }
-                        } while (ids.contains((String) iterator.next()));
-                        // Returns true at the first required id that is absent. For example, ids
-                        // {a, b} with required {a, c} give true, and required {a} gives false.
-                        missing = true;
-                    }
-                } else {
-                    missing = true;
-                }
-                return missing;
             }
             case 11: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -897,8 +750,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return setEditorNameAgain($result);
             case 27:
                 return updateBackground($result);
-            case 28:
-                return initImageView($result);
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
@@ -918,7 +769,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
     }
 
     /**
-     * The target stays null. Labels 8, 10 and 13 use this form and receive their target in create.
+     * The target stays null. Label 13 uses this form and receives its target in create.
      */
     public SuspendTaskLambda(Object argument, Continuation continuation, int label) {
         super(2, continuation);
