@@ -6,5 +6,5 @@ import java.util.List;
  * Fixed, ordered list of the three attestation header names.
  */
 public abstract class AttestHeaders {
-    public static final List headerNames = CollectionsHelper.listOf(new String[] { "X-Attest-Key-Id", "X-Attest-Timestamp", "X-Attest-Assertion" });
+    public static final List headerNames = kotlin.collections.CollectionsKt.listOf(new String[] { "X-Attest-Key-Id", "X-Attest-Timestamp", "X-Attest-Assertion" });
 }

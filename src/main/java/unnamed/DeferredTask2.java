@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred action whose four fields mean different things per kind. Each case casts them, so a
  * wrong type throws ClassCastException. Kinds 0 to 7 have cases; the old default branch (WorkManager's
  * setForegroundAsync step) and kinds 3, 4 (camera-camera2-pipe-integration) and 6 (compose animation-core) stand in librarykinds/DeferredTask2LibraryKinds.
+ * Kind 2, which no file builds, stands in unbuiltkinds/DeferredTask2UnbuiltKinds.
  */
 public final class DeferredTask2 implements Function0 {
     public final int kind;
@@ -90,20 +91,6 @@ public final class DeferredTask2 implements Function0 {
                     isSaved.setValue(trueFlag);
                 } else {
                     router.getRouter().exit();
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                String defaultColor = (String) this.first;
-                String currentColor = (String) this.second;
-                BeautyEditorPresenter presenter = (BeautyEditorPresenter) this.third;
-                String entityId = (String) this.fourth;
-                // Entries are stored only when the default color parses. Both maps are written
-                // together under the same id so they stay in step.
-                String deltaE = ColorParser.parse(defaultColor);
-                if (deltaE != null) {
-                    presenter.selectedColors.put(entityId, currentColor);
-                    presenter.parsedColors.put(entityId, deltaE);
                 }
                 return Unit.INSTANCE;
             }

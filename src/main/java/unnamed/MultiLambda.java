@@ -47,22 +47,6 @@ public final class MultiLambda implements Function2 {
                 fragment.actionButton(extra, RecomposeScopeImplKt.updateChangedFlags(condition | 0), composer, action);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Modifier state = (Modifier) target;
-                Function1 onClick = (Function1) payload;
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                int flags = 1 | extra;
-                ScaleRunner.run(state, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                ItemRenderer renderer = (ItemRenderer) target;
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                renderer.render(extra, payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 7: {
                 FiltersPresenter presenter = (FiltersPresenter) target;
                 FilterSelection selection = (FilterSelection) payload;
@@ -140,14 +124,10 @@ public final class MultiLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                BeautifySettings state = (BeautifySettings) target;
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                int flags = 1 | extra;
-                state.apply(payload, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
-                return Unit.INSTANCE;
-            }
+            // Kinds 1, 6 and the old default stand in unbuiltkinds/MultiLambdaUnbuiltKinds, kinds 2-5 and 8
+            // in librarykinds/MultiLambdaLibraryKinds.
+            default:
+                throw new IllegalStateException("unbuilt kind " + kind);
         }
     }
 

@@ -28,7 +28,8 @@ import kotlin.jvm.functions.Function1;
  * argument to its own types, so pairing an actionId with other types fails with
  * ClassCastException. Most cases return Unit.INSTANCE. Case 14 returns
  * whatever load returns. Cases 1 (the image cropper's CropImageActivity) and 11 (Room's InvalidationTracker) stand in
- * librarykinds/ReceiverActionFunctionLibraryKinds.
+ * librarykinds/ReceiverActionFunctionLibraryKinds. Cases 0, 9, 10, 14 and 15, which no file builds, stand in
+ * unbuiltkinds/ReceiverActionFunctionUnbuiltKinds.
  */
 public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public final int actionId;
@@ -45,66 +46,6 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
    public final Object invoke(Object o1) {
       try {
          switch (this.actionId) {
-            case 0: {
-               boolean active = (Boolean) o1;
-               CameraSession session = (CameraSession) this.receiver;
-               c97 pending = session.pendingItems;
-               // On deactivation, tasks are launched only when a controller exists, but
-               // pending.a() and the currentItem reset run either way.
-               if (active) {
-                  session.onActivated();
-               } else {
-                  if (session.controller != null) {
-                     // walk the occupied slots of the scatter set
-                     Object[] elements = pending.c;
-                     long[] metadata = pending.a;
-                     int lastGroup = metadata.length - 2;
-                     if (lastGroup >= 0) {
-                        int group = 0;
-                        while (true) {
-                           long word = metadata[group];
-                           // The right-hand value is 0x8080808080808080 in decimal. The masked
-                           // word equals it only when every control byte in the group is empty or
-                           // deleted, so groups with no occupied slot are skipped.
-                           if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                              // Every group but the last is scanned for 8 slots. For the last
-                              // group, group - lastGroup is 0, ~0 >>> 31 is 1, and only 7 slots
-                              // are scanned.
-                              int slots = 8 - (~(group - lastGroup) >>> 31);
-                              for (int slot = 0; slot < slots; slot++) {
-                                 // A control byte below 128 (high bit clear) marks an occupied
-                                 // slot. Its element is at group * 8 + slot.
-                                 if ((0xffL & word) < 128L) {
-                                    SessionItem item = (SessionItem) elements[(group << 3) + slot];
-                                    CoroutineLauncher2.launch(session.sessionScope(), null, null, new SessionItemTask(session, item, null, 0), 3);
-                                 }
-                                 // Moves the next slot's control byte into the low 8 bits.
-                                 word >>= 8;
-                              }
-                              // Only the last group scans fewer than 8 slots, so the walk ends
-                              // there.
-                              if (slots != 8) {
-                                 break;
-                              }
-                           }
-                           if (group == lastGroup) {
-                              break;
-                           }
-                           group++;
-                        }
-                     }
-                     // The current item is launched with task mode 1, while pending items use mode
-                     // 0.
-                     SessionItem current = session.currentItem;
-                     if (current != null) {
-                        CoroutineLauncher2.launch(session.sessionScope(), null, null, new SessionItemTask(session, current, null, 1), 3);
-                     }
-                  }
-                  pending.a();
-                  session.currentItem = null;
-               }
-               return Unit.INSTANCE;
-            }
             case 2: {
                Media media = (Media) o1;
                ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
@@ -190,68 +131,9 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                }
                return Unit.INSTANCE;
             }
-            case 9: {
-               int intValue = ((Number) o1).intValue();
-               PositionFragment fragment = (PositionFragment) this.receiver;
-               // flag the update so it is not echoed back
-               fragment.syncing = true;
-               fragment.positionController().setPosition(intValue);
-               fragment.syncing = false;
-               return Unit.INSTANCE;
-            }
-            case 10: {
-               List list = (List) o1;
-               ItemChangeHandler handler = (ItemChangeHandler) this.receiver;
-               // Changes other than ResetChange and InsertChange are ignored.
-               for (ListChange change : (List<ListChange>) list) {
-                  if (change instanceof ResetChange) {
-                     handler.reset(null);
-                     continue;
-                  }
-                  if (change instanceof InsertChange) {
-                     CoroutineLauncher2.launch(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
-                  }
-               }
-               return Unit.INSTANCE;
-            }
             case 13: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.INSTANCE;
-            }
-            case 14: {
-               kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
-               return ((PhotoOwner) this.receiver).load(continuation);
-            }
-            case 15: {
-               ProjectEvent project = (ProjectEvent) o1;
-               String id = project.id;
-               ProjectsPickerFragment fragment = (ProjectsPickerFragment) this.receiver;
-               // A non-null selection mode turns a click into a toggle. A null selected set leaves
-               // the selection as it is. Without selection mode, the project goes back as a
-               // fragment result, but only when the arguments carry extra_result_key.
-               if (fragment.projectsViewModel().selectionMode.d() != null) {
-                  // toggle the project in the current selection
-                  a97 selectedIds = fragment.projectsViewModel().selectedIds;
-                  Set set = (Set) selectedIds.d();
-                  if (set != null) {
-                     selectedIds.j(set.contains(id) ? kotlin.collections.SetsKt.minus(set, id) : kotlin.collections.SetsKt.plus(set, id));
-                  }
-               } else {
-                  Pair[] pairs = new Pair[3];
-                  pairs[0] = new Pair<>("project_id", id);
-                  pairs[1] = new Pair<>("project_original_path", project.originalPath);
-                  pairs[2] = new Pair<>("project_kind", project.kind.name());
-                  Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
-                  Bundle arguments = fragment.getArguments();
-                  if (arguments != null) {
-                     String resultKey = arguments.getString("extra_result_key");
-                     if (resultKey != null) {
-                        fragment.getParentFragmentManager().Q();
-                        fragment.getParentFragmentManager().a0(bundle, resultKey);
-                     }
-                  }
-               }
                return Unit.INSTANCE;
             }
             case 16: {

@@ -11,15 +11,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Bottom sheet for teleprompter text size and speed; both are kept under "text_size" and "speed"
@@ -29,8 +30,8 @@ public final class TeleprompterSettingsDialog extends BaseSheetFragment {
 
     public static final kotlin.reflect.KProperty[] propertyDelegates =
             new kotlin.reflect.KProperty[]{
-                    new PropertyRef(0, TeleprompterSettingsDialog.class, "binding",
-                            "getBinding()Lcom/norrebex/gradient/photo/elrelio/databinding/DialogTeleprompterSettingsBinding;")};
+                    new kotlin.jvm.internal.PropertyReference1Impl(TeleprompterSettingsDialog.class, "binding",
+                            "getBinding()Lcom/norrebex/gradient/photo/elrelio/databinding/DialogTeleprompterSettingsBinding;", 0)};
     public static final ApplicationServices companion = new ApplicationServices(29);
 
     public final BindingDelegate bindingDelegate = BindingDelegates.create(this);
@@ -46,7 +47,7 @@ public final class TeleprompterSettingsDialog extends BaseSheetFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BaseBottomSheetDialog dialog = new BaseBottomSheetDialog(
+        BottomSheetDialog dialog = new BottomSheetDialog(
                 requireContext(),
                 StyleIds.BaseBottomSheetDialog_Transparent
         );
@@ -56,18 +57,10 @@ public final class TeleprompterSettingsDialog extends BaseSheetFragment {
             // behind.
             window.setDimAmount(0.2f);
         }
-        // ensureBehavior runs whenever sheetBehavior is null, so the field is populated before it
-        // is written.
-        BottomSheetBehavior behavior = dialog.sheetBehavior;
-        if (behavior == null) {
-            dialog.ensureBehavior();
-        }
-        dialog.sheetBehavior.K = true;
-        behavior = dialog.sheetBehavior;
-        if (behavior == null) {
-            dialog.ensureBehavior();
-        }
-        dialog.sheetBehavior.M(3);
+        // getBehavior makes the sheet's behavior when there is none yet.
+        BottomSheetBehavior behavior = dialog.getBehavior();
+        behavior.setSkipCollapsed(true);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return dialog;
     }
 
@@ -76,7 +69,7 @@ public final class TeleprompterSettingsDialog extends BaseSheetFragment {
                              Bundle savedInstanceState) {
         inflater.getClass();
         // attachToRoot is false because the dialog fragment adds the view itself.
-        return inflater.inflate(LayoutIds.dialog_teleprompter_settings, container, false);
+        return inflater.inflate(LayoutResourceIds.dialog_teleprompter_settings, container, false);
     }
 
     @Override
@@ -164,8 +157,7 @@ public final class TeleprompterSettingsDialog extends BaseSheetFragment {
 
                             PaddingInsetsListener insetsListener =
                                     new PaddingInsetsListener(view.getPaddingBottom(), 3);
-                            WeakHashMap animatorMap = ViewCompatRegistry.animatorMap;
-                            WindowInsetsSupport.setOnApplyWindowInsetsListener(view, insetsListener);
+                            ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
 
                             getBinding().close.setOnClickListener(
                                     new ClickDispatcher2(24, this));
@@ -210,9 +202,9 @@ public final class TeleprompterSettingsDialog extends BaseSheetFragment {
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
         fragmentManager.getClass();
-        // Shown only when no fragment with this tag exists and N() is false, so a repeat call does
-        // not add a second sheet.
-        if (fragmentManager.findFragmentByTag(tag) == null && !fragmentManager.N()) {
+        // Shown only when no fragment with this tag exists and the state is not saved yet, so a
+        // repeat call does not add a second sheet.
+        if (fragmentManager.findFragmentByTag(tag) == null && !fragmentManager.isStateSaved()) {
             super.show(fragmentManager, tag);
         }
     }
