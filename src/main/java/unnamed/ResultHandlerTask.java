@@ -13,6 +13,7 @@ import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.model.ViralItem;
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter;
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter;
+import com.norrebex.gradient.photo.video.model.state.VideoEditorState;
 import com.norrebex.gradient.photo.video.model.state.VideoEditorStep;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
@@ -104,10 +105,10 @@ public final class ResultHandlerTask implements Function0 {
                         final ElreLioPresenter presenter = elreLioFragment.getPresenter();
                         final FacePhotoContainer container = (FacePhotoContainer)serializableMarker;
                         final LinkedHashMap stepStates = presenter.stepStates;
-                        presenter.selectedPhoto = container.photo;
-                        presenter.faceCount = container.faceCount;
+                        presenter.selectedPhoto = container.boundingBox;
+                        presenter.faceCount = container.facesCount;
                         ((MediaEditView)presenter.getViewState()).setRefreshing(presenter.faceCount > 1);
-                        final EditorStep currentStep = presenter.stepManager.getCurrentStep();
+                        final EditorStep currentStep = presenter.state.getCurrentStep();
                         // Step states change only while a step is active. With no active step, the
                         // photo and face count are still replaced.
                         if (currentStep != null) {
@@ -446,10 +447,12 @@ public final class ResultHandlerTask implements Function0 {
                         videoEditorFragment.getCropScope().closeDalroRia();
                         final VideoEditorPresenter presenter = videoEditorFragment.getPresenter();
                         final FacePhotoContainer container = (FacePhotoContainer)serializableMarker6;
-                        presenter.selectedPhoto = container.photo;
-                        presenter.faceCount = container.faceCount;
+                        presenter.selectedPhoto = container.boundingBox;
+                        presenter.faceCount = container.facesCount;
                         ((MediaPreviewView)presenter.getViewState()).setupDalroRiaButton(true);
-                        final VideoEditorStep currentStep2 = presenter.stepManager.getCurrentStep();
+                        // The step shown in the edit history (none at index -1), as EditorState.getCurrentStep gives it.
+                        final VideoEditorState history = presenter.history;
+                        final VideoEditorStep currentStep2 = history.getCurrentStep() == -1 || history.getSteps().isEmpty() ? null : history.getSteps().get(history.getCurrentStep());
                         if (currentStep2 != null) {
                             // Only the current step gets the new state. Other steps with the same
                             // source photo are left unchanged.
@@ -458,7 +461,7 @@ public final class ResultHandlerTask implements Function0 {
                             // Throws NullPointerException if the view state is null, before
                             // applyMatrix.
                             viewState.getClass();
-                            ((MediaPreviewView)viewState).applyMatrix(presenter.selectedPhoto, new ActionLambda(26));
+                            ((MediaPreviewView)viewState).applyMatrix((float[]) presenter.selectedPhoto, new ActionLambda(26));
                         }
                     }
                     else {
