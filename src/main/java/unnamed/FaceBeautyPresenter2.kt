@@ -15,28 +15,26 @@ import java.util.HashSet
 // other value as sharpen.
 class FaceBeautyPresenter2(
     val context: Context,
-    sessionState: EditorParams,
-    initialSession: FullParams,
+    sessionState: EditSession,
+    initialSession: ToolHost,
     val originalBitmap: Bitmap,
     val imageRepository: BitmapLoader2,
-    stringProvider: StringProvider,
+    stringProvider: ResourceProvider,
     eventAnalytics: SourceAnalytics,
-    val coroutineContexts: AppDispatchers,
+    val coroutineContexts: ResourceHolder3,
     val editorAnalytics: AnalyticsLog,
-    val savedStateHandle: ArgumentStore,
+    val savedStateHandle: Analytics,
     filterRepository: FilterRepository,
-    val shopifyPayManager: ShopifyPayManager,
+    val shopifyPayManager: ToolTipCatalog,
     analyticsGenerator: AnalyticsGenerator,
     val eventLogger: EventLogger,
     val faceBeautyType: Int,
-) : BasePresenter(initialSession, sessionState), CoroutineScope {
+) : ImageStage(initialSession, sessionState, coroutineContexts), CoroutineScope {
 
     var previewBitmap: Bitmap? = null
     var processing: Boolean = false
     var startTime: Long = 0L
     var analyticsSent: Boolean = false
-    var progress: Int = 0
-    lateinit var view: ToolView
     val toolOption: FilterGroupToolModel
     val filter: FaceFilter
     var intensityScale: Float
@@ -51,12 +49,12 @@ class FaceBeautyPresenter2(
     init {
         when (faceBeautyType) {
             1 -> {
-                val string = stringProvider.getString(StringIds.label_tool_face_sharpn)
-                val faceBodyId = DrawableIds.ic_face_sharpen
+                val string = stringProvider.getString(StringResourceIds.label_tool_face_sharpn)
+                val faceBodyId = DrawableRes.ic_face_sharpen
 
-                val sessionType = sessionState.type
-                val sessionLabel = stringProvider.getString(StringIds.label_tool_face_sharpn)
-                val faceBodyIcon = DrawableIds.ic_face_sharpen
+                val sessionType = sessionState.feature
+                val sessionLabel = stringProvider.getString(StringResourceIds.label_tool_face_sharpn)
+                val faceBodyIcon = DrawableRes.ic_face_sharpen
                 val slider = ToolBuilder(sessionType, sessionLabel, faceBodyIcon)
                 slider.addControls(
                     ControlParams(
@@ -77,12 +75,12 @@ class FaceBeautyPresenter2(
                 trackedItems = HashSet()
             }
             else -> {
-                val string = stringProvider.getString(StringIds.label_tool_bw)
-                val faceBodyId = DrawableIds.ic_face_bw
+                val string = stringProvider.getString(StringResourceIds.label_tool_bw)
+                val faceBodyId = DrawableRes.ic_face_bw
 
-                val sessionType = sessionState.type
-                val sessionLabel = stringProvider.getString(StringIds.label_tool_bw)
-                val faceBodyIcon = DrawableIds.ic_face_bw
+                val sessionType = sessionState.feature
+                val sessionLabel = stringProvider.getString(StringResourceIds.label_tool_bw)
+                val faceBodyIcon = DrawableRes.ic_face_bw
                 val slider = ToolBuilder(sessionType, sessionLabel, faceBodyIcon)
                 slider.addControls(
                     ControlParams(
@@ -143,8 +141,8 @@ class FaceBeautyPresenter2(
 
                 // The source is "gallery" when the editor bundle or its "from_camera" entry is
                 // missing or false.
-                val editorArgs = savedStateHandle.values["editor"] as ArgumentBundle?
-                val fromCamera = editorArgs?.values?.get("from_camera") as Boolean?
+                val editorArgs = savedStateHandle.params["editor"] as EditorArgs?
+                val fromCamera = editorArgs?.params?.get("from_camera") as Boolean?
                 val camera = if (fromCamera == true) "camera" else null
                 val tl = camera ?: "gallery"
 
@@ -163,7 +161,7 @@ class FaceBeautyPresenter2(
                     System.currentTimeMillis() - startTime,
                     false,
                     0,
-                    ToolAnalytics.toolOf(editorParams),
+                    EventFactory.clipInfoFor(session as EditSession),
                     intensity,
                     intensity != 100,
                     false,
@@ -194,8 +192,8 @@ class FaceBeautyPresenter2(
                 // false. A later cancel then still logs its CANCEL event.
                 if (progress == 0) return UnitSpec.INSTANCE
 
-                val editorArgs = savedStateHandle.values["editor"] as ArgumentBundle?
-                val fromCamera = editorArgs?.values?.get("from_camera") as Boolean?
+                val editorArgs = savedStateHandle.params["editor"] as EditorArgs?
+                val fromCamera = editorArgs?.params?.get("from_camera") as Boolean?
                 val camera = if (fromCamera == true) "camera" else null
                 val tl = camera ?: "gallery"
 
@@ -212,7 +210,7 @@ class FaceBeautyPresenter2(
                     System.currentTimeMillis() - startTime,
                     false,
                     0,
-                    ToolAnalytics.toolOf(editorParams),
+                    EventFactory.clipInfoFor(session as EditSession),
                     intensity,
                     intensity != 60,
                     false,
@@ -245,28 +243,28 @@ class FaceBeautyPresenter2(
                 if (!analyticsSent) {
                     val instrumentsEditor = CancelEvent(
                         EditorType.PHOTO,
-                        ToolAnalytics.toolOf(editorParams),
+                        EventFactory.clipInfoFor(session as EditSession),
                         ActionType.CANCEL,
                         true,
                         false,
                     )
                     eventLogger.dispatchEvent(instrumentsEditor)
                 }
-                (view as FaceToolView).setOnDismiss(onCanceledRunnable)
+                view.setOnDismiss(onCanceledRunnable)
                 return
             }
             else -> {
                 if (!analyticsSent) {
                     val instrumentsEditor = CancelEvent(
                         EditorType.PHOTO,
-                        ToolAnalytics.toolOf(editorParams),
+                        EventFactory.clipInfoFor(session as EditSession),
                         ActionType.CANCEL,
                         true,
                         false,
                     )
                     eventLogger.dispatchEvent(instrumentsEditor)
                 }
-                (view as FaceToolView).setOnDismiss(onCanceledRunnable)
+                view.setOnDismiss(onCanceledRunnable)
                 return
             }
         }
@@ -280,31 +278,31 @@ class FaceBeautyPresenter2(
                 // The timer restarts every time the result view is bound. applyFilter reports the
                 // time elapsed since then.
                 startTime = System.currentTimeMillis()
-                fullParams.onToolShown()
-                val screen = view as FaceToolView
+                (host as ToolHost).onToolShown()
+                val screen = view
                 val preview = previewBitmap
                 // If the root has not been laid out yet, a layout listener shows the texture once
                 // layout happens.
-                if (screen.root().isLaidOut) {
+                if (screen.getView().isLaidOut) {
                     screen.showBwTexture(preview)
                 } else {
-                    val root = screen.root()
+                    val root = screen.getView()
                     if (root.isLaidOut && !root.isLayoutRequested) {
                         screen.showBwTexture(preview)
                     } else {
                         root.addOnLayoutChangeListener(LayoutAction(screen, original, preview, 2))
                     }
                 }
-                (view as FaceToolView).updateUndoRedo(0, 0)
+                view.updateUndoRedo(0, 0)
                 refreshPreview()
-                val hint = hints.hintFor(editorParams.type)
+                val hint = hints.findToolByType((session as EditSession).feature)
                 if (hint != null) {
-                    val hintScreen = view as FaceToolView
+                    val hintScreen = view
                     val anchor: View = hintScreen.bwBinding().container
                     // The popup is shown against the container only when it is laid out with no
                     // layout pending. Otherwise a layout listener shows it later.
                     if (anchor.isLaidOut && !anchor.isLayoutRequested) {
-                        val popupContext = hintScreen.content().context
+                        val popupContext = hintScreen.getView().context
                         val popup = HairTaskFactory(popupContext, 23)
                         hintScreen.tooltip = popup
                         val container: ConstraintLayout = hintScreen.bwBinding().container
@@ -314,45 +312,45 @@ class FaceBeautyPresenter2(
                     }
                     // This is recorded as soon as a hint exists, even when the popup itself is
                     // deferred to a layout listener.
-                    hints.showForTool(hint)
+                    hints.logTipShown(hint)
                 }
                 return
             }
             else -> {
                 startTime = System.currentTimeMillis()
-                fullParams.onToolShown()
-                val screen = view as FaceToolView
+                (host as ToolHost).onToolShown()
+                val screen = view
                 val preview = previewBitmap
                 // If the root has not been laid out yet, a layout listener shows the texture once
                 // layout happens.
-                if (screen.root().isLaidOut) {
+                if (screen.getView().isLaidOut) {
                     screen.showSharpnTexture(preview)
                 } else {
-                    val root = screen.root()
+                    val root = screen.getView()
                     if (root.isLaidOut && !root.isLayoutRequested) {
                         screen.showSharpnTexture(preview)
                     } else {
                         root.addOnLayoutChangeListener(LayoutCallback(screen, original, preview, 9))
                     }
                 }
-                (view as FaceToolView).updateUndoRedo(0, 0)
+                view.updateUndoRedo(0, 0)
                 refreshPreview()
-                val hint = hints.hintFor(editorParams.type)
+                val hint = hints.findToolByType((session as EditSession).feature)
                 if (hint != null) {
-                    val hintScreen = view as FaceToolView
-                    val anchor: View = hintScreen.sharpenBinding().container
+                    val hintScreen = view
+                    val anchor: View = hintScreen.sharpnBinding().container
                     // The popup is shown against the container only when it is laid out with no
                     // layout pending. Otherwise a layout listener shows it later.
                     if (anchor.isLaidOut && !anchor.isLayoutRequested) {
-                        val popupContext = hintScreen.content().context
+                        val popupContext = hintScreen.getView().context
                         val popup = HairTaskFactory(popupContext, 23)
                         hintScreen.tooltip = popup
-                        val container: ConstraintLayout = hintScreen.sharpenBinding().container
+                        val container: ConstraintLayout = hintScreen.sharpnBinding().container
                         HairTaskFactory.showToolTip(popup, container, hint)
                     } else {
                         anchor.addOnLayoutChangeListener(LayoutCallback(10, hintScreen, hint))
                     }
-                    hints.showForTool(hint)
+                    hints.logTipShown(hint)
                 }
                 return
             }
@@ -365,12 +363,12 @@ class FaceBeautyPresenter2(
             0 -> {
                 // onActionStarted runs synchronously before the action's coroutine is launched,
                 // and this method returns without waiting for it.
-                fullParams.onActionStarted()
+                (host as ToolHost).onActionStarted()
                 launch(block = PresenterTask(this, bm, null, 3) as suspend CoroutineScope.() -> Unit)
                 return
             }
             else -> {
-                fullParams.onActionStarted()
+                (host as ToolHost).onActionStarted()
                 launch(block = PresenterJob(this, bm, null, 1) as suspend CoroutineScope.() -> Unit)
                 return
             }

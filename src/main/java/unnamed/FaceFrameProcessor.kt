@@ -51,7 +51,7 @@ internal class FaceFrameProcessor(
         val rotatedH = normalizedBoxes.env.rotatedHeight
         val rotatedW = normalizedBoxes.env.rotatedWidth
         if (!(enabledCheck() as Boolean)) {
-            trackingState.value = false
+            trackingState.flag = false
             return false
         }
 
@@ -273,28 +273,29 @@ internal class FaceFrameProcessor(
             // Re-embed a new track at once, a known one at most every 500 ms and only when frontal.
             if (lastIdentityFrame == null || timestamp - lastIdentityFrame >= 500_000L && isFrontal) {
                 lastSeenByTrack[trackId] = timestamp
+                // Each pair is ordered left to right (by x), as the template's points are.
                 val leftEyePoints = arrayOf(
-                    SharedUtils.pointAt(468, geomKpts),
-                    SharedUtils.pointAt(473, geomKpts),
+                    pointAt(468, geomKpts),
+                    pointAt(473, geomKpts),
                 )
-                val leftEye = ListOps.sortedWith(ArrayLists.asList(leftEyePoints), KeyComparator(20))
+                val leftEye = leftEyePoints.sortedBy { it[0] }
                 val rightEyePoints = arrayOf(
-                    SharedUtils.pointAt(61, geomKpts),
-                    SharedUtils.pointAt(291, geomKpts),
+                    pointAt(61, geomKpts),
+                    pointAt(291, geomKpts),
                 )
-                val rightEye = ListOps.sortedWith(ArrayLists.asList(rightEyePoints), KeyComparator(21))
+                val rightEye = rightEyePoints.sortedBy { it[0] }
                 val referencePoints = arrayOf(
                     leftEye[0],
                     leftEye[1],
                     rightEye[0],
                     rightEye[1],
                 )
-                val template = Alignment.templatePoints
+                val template = AlignmentMath.REFERENCE_LANDMARKS
                 val targets = Array(4) { doubleArrayOf(template[it][0].toDouble(), template[it][1].toDouble()) }
-                val vArcTransformCandidate = Alignment.estimateTransform(targets, referencePoints)
+                val vArcTransformCandidate = AlignmentMath.estimateSimilarityTransform(targets, referencePoints)
                 // Also fit against the mirrored template and flip the result back.
                 val mirroredTargets = Array(4) { doubleArrayOf(-template[it][0].toDouble(), template[it][1].toDouble()) }
-                val mirroredTransform = Alignment.estimateTransform(mirroredTargets, referencePoints)
+                val mirroredTransform = AlignmentMath.estimateSimilarityTransform(mirroredTargets, referencePoints)
                 val flip = arrayOf(
                     doubleArrayOf(-1.0, 0.0, 0.0),
                     doubleArrayOf(0.0, 1.0, 0.0),
@@ -311,8 +312,8 @@ internal class FaceFrameProcessor(
                 // The fit with the lower mean error against the template wins; a tie keeps the
                 // direct fit.
                 val arcTransform = if (
-                    Alignment.meanError(Alignment.applyTransform(vArcTransformCandidate, referencePoints), template) <=
-                    Alignment.meanError(Alignment.applyTransform(arcTransformCandidate, referencePoints), template)
+                    AlignmentMath.computeAlignmentError(AlignmentMath.applyTransform(vArcTransformCandidate, referencePoints), template) <=
+                    AlignmentMath.computeAlignmentError(AlignmentMath.applyTransform(arcTransformCandidate, referencePoints), template)
                 ) {
                     vArcTransformCandidate
                 } else {
@@ -342,10 +343,10 @@ internal class FaceFrameProcessor(
                     error("EdgeFaceEmbedder not initialised")
                     return null
                 }
-                // The embedder takes only 112x112 input; any other size stops this frame with
-                // null.
+                // The embedder takes only 112x112 input; any other size fails the frame with an
+                // IllegalArgumentException.
                 if (dst.width != 112 || dst.height != 112) {
-                    ArgumentChecks.fail("Expected 112x112, got ${dst.width}x${dst.height}")
+                    throw IllegalArgumentException("Expected 112x112, got ${dst.width}x${dst.height}")
                     return null
                 }
                 val px: IntArray = pixels
@@ -418,7 +419,7 @@ internal class FaceFrameProcessor(
                         // frame already uses the CPU embedding.
                         if (!agree) {
                             val report = String.format(
-                                "EdgeFace: the GPU computes it wrong (%.4f) on ${Build.MODEL}, ${EmbeddingUtils.deviceDescription()}",
+                                "EdgeFace: the GPU computes it wrong (%.4f) on ${Build.MODEL}, ${AcceleratorConfig.glRenderer.value}",
                                 similarity,
                             )
                             FirebaseCrashlytics.getInstance().recordException(IllegalStateException(report))
@@ -498,7 +499,7 @@ internal class FaceFrameProcessor(
             }
             // ── 3b. Statistics for the track's identity ───────────────────────
             val face = identitiesById[trackId] ?: continue
-            val currentFrame = frameCounter.value
+            val currentFrame = frameCounter.count
             // An identity adds each frame's duration once, however many times it is reached in one
             // call.
             if (face.lastFrame != currentFrame) {
@@ -545,7 +546,7 @@ internal class FaceFrameProcessor(
         frameResults.add(frameResult)
         timestamps.add(frameDelta)
         // Incremented after the statistics, so every track in this call shares one frame number.
-        frameCounter.value++
+        frameCounter.count++
         val duration = this.videoDuration
         // A zero or negative duration reports 0 progress.
         val progress =
@@ -556,11 +557,15 @@ internal class FaceFrameProcessor(
         // Publish on identity changes or at least every 1% of progress.
         if (newFacesThisFrame != 0 || sinceUpdate >= 0.01f) {
             progressState.value = progress
-            val ident = FaceDetector2.toPreviewItems(active, FaceDetector2.mergeIdentities(active, pendingLinks, timestamps, false))
-            val presenter = presenterHolder.presenter as VideoEditorPresenter
+            val ident = FaceDetector2.selectRepresentatives(active, FaceDetector2.clusterPersons(active, pendingLinks, timestamps, false))
+            val presenter = presenterHolder.target as VideoEditorPresenter
             // Runs in the presenter's scope; this call does not wait for the preview update.
-            SharedUtils.launch(presenter.presenterScope, null, null, ProgressUpdateTask(presenter, ident, progress, null), 3)
+            CoroutineLauncher2.launch(presenter.presenterScope, null, null, FaceDetectionCoroutine(presenter, ident, progress, null), 3)
         }
         return true
     }
 }
+
+/** Point [index] of flat x,y landmark pairs, as {x, y}. */
+private fun pointAt(index: Int, landmarks: FloatArray): FloatArray =
+    floatArrayOf(landmarks[index * 2], landmarks[index * 2 + 1])

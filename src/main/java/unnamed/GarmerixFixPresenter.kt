@@ -16,7 +16,7 @@ class GarmerixFixPresenter(
     host: ToolHost,
     original: Bitmap,
     faceRect: FaceRect,
-    val imageLoader: PreviewLoader,
+    val imageLoader: ImageFetchOperation,
     r: StringResources,
     cropScope: CropScope,
     val coroutineHolder: DispatcherHolder,
@@ -38,18 +38,18 @@ class GarmerixFixPresenter(
     var pendingCount = 0
     // The undo count LamaToolPanel reports (updateUndoRedo).
     var undoCount = 0
-    lateinit var view: GarmerixFixView
+    lateinit var view: LamaToolPanel
     var intensity = 0
     var original: Bitmap = original
-    val toolDescriptor: ToolDescriptor
+    val toolDescriptor: FilterGroupToolModel
 
     init {
         val title = r.getString(R.string.label_tool_fix_shadow)
         val icon = R.drawable.ic_fix_shadow
         val featureType = session.feature
-        val details = ToolSection(featureType, r.getString(StringResourceIds.label_tool_hdr_details), R.drawable.ic_fix_shadow)
-        details.addSetting(SliderSetting("intensity", r.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
-        toolDescriptor = ToolDescriptor(featureType, title, featureType.name, icon, listOf(details))
+        val details = ToolBuilder(featureType, r.getString(StringResourceIds.label_tool_hdr_details), R.drawable.ic_fix_shadow)
+        details.addControls(ControlParams("intensity", r.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
+        toolDescriptor = FilterGroupToolModel(featureType, title, featureType.name, icon, listOf(details))
     }
 
     val lazyState = engineFactory.create()
@@ -61,7 +61,7 @@ class GarmerixFixPresenter(
 
     override fun attachView(bm: (Any?) -> Unit) {
         (host as ToolHost).prepare()
-        view = GarmerixFixView(this, context, toolDescriptor, host as ToolHost, original)
+        view = LamaToolPanel(this, context, toolDescriptor, host as ToolHost, original)
         bm.invoke(view)
     }
 
@@ -76,7 +76,7 @@ class GarmerixFixPresenter(
     override fun onDismissRequested(function: () -> Unit) {
         // A cancel event is logged only when createRenderState never rendered.
         if (!rendered) {
-            editRequests.log(ToolClosedEvent(EditorType.PHOTO, FeatureTags.of(session as EditSession), ExitReason.CANCEL, true, false))
+            editRequests.dispatchEvent(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
         }
         val u = view
         u.dismiss(function)
@@ -93,21 +93,21 @@ class GarmerixFixPresenter(
      */
     fun settingsOf(sha: ToolState, eia1: FeatureType): Map<String, Any?> {
         val garmerixFix = FeatureType.GARMERIX_FIX
-        return if (sha is ToolDescriptor) {
-            val section = sha.sections?.firstOrNull { (it as ToolSection).id == "FIX_SHADOW" } as ToolSection?
+        return if (sha is FilterGroupToolModel) {
+            val section = sha.filters?.firstOrNull { (it as ToolBuilder).key == "FIX_SHADOW" } as ToolBuilder?
             section?.items?.map {
                 when (it) {
-                    is SliderSetting -> it.key to it.currentValue()
-                    else -> it.settingKey() to it.settingValue()
+                    is ControlParams -> it.key to it.currentValue
+                    else -> (it as ValueHolder3).description to it.value
                 }
             }
                 ?.toMap()
                 ?: emptyMap()
-        } else if (sha is ToolSection) {
+        } else if (sha is ToolBuilder) {
             sha.items.map {
                 when (it) {
-                    is SliderSetting -> it.key to it.currentValue()
-                    else -> it.settingKey() to it.settingValue()
+                    is ControlParams -> it.key to it.currentValue
+                    else -> (it as ValueHolder3).description to it.value
                 }
             }
                 .toMap()
@@ -119,35 +119,37 @@ class GarmerixFixPresenter(
     override suspend fun createRenderState(): Any? {
         // With nothing pending, no render is run and no event is logged.
         if (pendingCount == 0) {
-            return EmptyResult
+            return UnitSpec.INSTANCE
         }
 
         // Rendering runs on the work context.
         val bitmap: Bitmap = withContext(coroutineHolder.workContext, ShadowRenderTask(this, 0))
         // Set before logging, so a later close does not report a cancel.
         this.rendered = true
-        editRequests.log(
-            ToolAppliedEvent(
+        editRequests.dispatchEvent(
+            InstrumentAppliedEvent(
                 EditorType.PHOTO,
                 System.currentTimeMillis(),
                 false,
                 0,
-                FeatureTags.of(session as EditSession),
+                EventFactory.clipInfoFor(session as EditSession),
                 100,
                 false,
                 false,
-                true
+                true,
+                null,
+                1536,
             )
         )
 
         val dp = BitmapDuoBlendOperation(context, original, bitmap)
-        dp.amount = amount
+        dp.alpha = amount
         dp.mask = mask
-        dp.execute()
+        dp.run()
         // A null blend result falls back to the original bitmap.
         val result = dp.result as Bitmap?
         val render = result ?: original
 
-        return ImageResult(render, imageLoader, GarmerixFixRender(0, render))
+        return PreviewShownResult(render, imageLoader, GarmerixFixRender(0, render))
     }
 }

@@ -49,12 +49,12 @@ class HairColorPresenter(
     val isEnabled: Boolean,
     analyticsCollector: AnalyticsTracker3,
     tracker: AnalyticsTracker2
-) : BaseTool(host, state), CoroutineScope, CoroutineOwner {
+) : BaseTool(host, state), CoroutineScope, AnalyticsEventSink {
 
     lateinit var view: EditToolHolder
 
     override val coroutineContext: CoroutineContext
-        get() = ContextUtils.plus(dispatchers.scheduler, dispatchers.scheduler)
+        get() = (dispatchers.scheduler as CoroutineContext) + dispatchers.scheduler
 
     val toolOption: FilterGroupToolModel
     val tracker: AnalyticsTracker2 = tracker
@@ -167,7 +167,7 @@ class HairColorPresenter(
             label = previousLabel,
             isShowcase = isShowcase
         )
-        logger.log(screenEvent)
+        logger.track(screenEvent)
 
         // Marks the result as produced, so a later cancel skips its cancel event.
         this.viewShown = true
@@ -248,7 +248,7 @@ class HairColorPresenter(
 
     var startTimeMillis = 0L
 
-    override fun logIndexedEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
+    override fun handleStartExport(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
         val lbl = "Hair color: on upload photo too slow: $label"
         val event =
             AnalyticsEvent3Failure(
@@ -261,7 +261,7 @@ class HairColorPresenter(
                     Locale.US
                 )
             )
-        logger.log(event)
+        logger.track(event)
         Logger3.prepare()
         Logger3.instance.log(4, lbl)
         // Unlike the error callbacks, a slow upload reports nothing to errorReporter and does not
@@ -269,7 +269,7 @@ class HairColorPresenter(
         CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, block = ImageRevealLambda(this, null, 0))
     }
 
-    override fun logDownloadErrorEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
+    override fun logResponseEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
         val event =
             AnalyticsEvent3Failure(
                 label, code, message,
@@ -282,11 +282,11 @@ class HairColorPresenter(
                 )
             )
         val m = logger
-        m.log(event)
+        m.track(event)
         val lbl = "Hair color: on download result error: $label, request-id = $requestId"
         Logger3.instance.log(4, lbl)
-        m.errorReporter.report("mask_processing_failed_download", label, Exception(message))
-        m.log(ProcessingStatusEvent(ImageLib.check()))
+        m.journeyListener.reportError("mask_processing_failed_download", label, Exception(message))
+        m.track(CheckerMethodEvent(ImageLib.check()))
         reportFailure(code)
     }
 
@@ -299,7 +299,7 @@ class HairColorPresenter(
                 Locale.US
             )
         )
-        logger.log(event)
+        logger.track(event)
         val lbl = "Hair color: on process photo success: $label"
         Logger3.instance.log(4, lbl)
     }
@@ -318,9 +318,9 @@ class HairColorPresenter(
             )
 
 
-        logger.log(event)
+        logger.track(event)
         val m = logger
-        val b = m.errorReporter
+        val b = m.journeyListener
         // Non-GRPC statuses below 500 count as upload failures. Any GRPC failure, or a status of
         // 500 or more, is a backend alert.
         val lbl = if (status < 500 && protocol != NetworkProtocol.GRPC) {
@@ -328,13 +328,13 @@ class HairColorPresenter(
         } else {
             "mask_processing_failed_backend_alert"
         }
-        b.report(lbl, label, Exception(message))
+        b.reportError(lbl, label, Exception(message))
         val canDoCount = ImageLib.check()
-        logger.log(ProcessingStatusEvent(canDoCount))
+        logger.track(CheckerMethodEvent(canDoCount))
         reportFailure(status)
     }
 
-    override fun logEventWithLabel(label: String, message: String, requestId: String?, description: String?, duration: Long?, protocol: NetworkProtocol) {
+    override fun logRequestEvent(label: String, message: String, requestId: String?, description: String?, duration: Long?, protocol: NetworkProtocol) {
         val event = MaskProcessingEvent(
             label,
             "DOWNLOAD",
@@ -343,7 +343,7 @@ class HairColorPresenter(
                 Locale.US
             )
         )
-        logger.log(event)
+        logger.track(event)
         val lbl = "Hair color: on download result success: $label"
         Logger3.instance.log(4, lbl)
         // The download message and request id go on to the main dispatcher.
@@ -360,9 +360,9 @@ class HairColorPresenter(
                     Locale.US
                 )
             )
-        logger.log(event)
+        logger.track(event)
         val m = logger
-        val b = m.errorReporter
+        val b = m.journeyListener
         val lbl = "Hair color: on process photo error: $label, request-id = $requestId"
         Logger3.prepare()
         Logger3.instance.log(4, lbl)
@@ -372,13 +372,13 @@ class HairColorPresenter(
         } else {
             "mask_processing_failed_processing"
         }
-        b.report(lbl2, label, Exception(message))
+        b.reportError(lbl2, label, Exception(message))
         val canDoCount = ImageLib.check()
-        logger.log(ProcessingStatusEvent(canDoCount))
+        logger.track(CheckerMethodEvent(canDoCount))
         reportFailure(status)
     }
 
-    override fun logSimpleEvent(label: String, message: String?, duration: Long?, protocol: NetworkProtocol) {
+    override fun logCompletedEvent(label: String, message: String?, duration: Long?, protocol: NetworkProtocol) {
         val event = MaskProcessingEvent(
             label,
             "UPLOAD",
@@ -387,7 +387,7 @@ class HairColorPresenter(
                 Locale.US
             )
         )
-        logger.log(event)
+        logger.track(event)
         val lbl = "Hair color: on upload photo success: $label"
         Logger3.instance.log(4, lbl)
         // The upload message is handed to the next step on the main dispatcher.
@@ -420,13 +420,13 @@ class HairColorPresenter(
                 )
             )
 
-        logger.log(event)
+        logger.track(event)
         val m = logger
-        val b = m.errorReporter
+        val b = m.journeyListener
         val lbl2 = if (message.contains("timeout", ignoreCase = true)) "timeout" else "other_crash"
-        b.report("mask_processing_failed_$lbl2", label, java.lang.Exception(message))
+        b.reportError("mask_processing_failed_$lbl2", label, java.lang.Exception(message))
         val canDoCount = ImageLib.check()
-        m.log(ProcessingStatusEvent(canDoCount))
+        m.track(CheckerMethodEvent(canDoCount))
         // The "timeout" text is checked before any exception type. SocketTimeoutException,
         // ConnectException and UnknownHostException are all IOExceptions, so the generic
         // IOException case must stay last.

@@ -15,6 +15,7 @@ import androidx.core.view.doOnLayout
 import com.google.android.renderscript.Toolkit
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,7 +29,7 @@ class HairTemperaturePresenter(
     val faceRect: FaceRect?,
     val imageFetch: ImageFetchOperation?,
     val resources: ResourceProvider,
-    val dispatchers: MainDispatcher,
+    val dispatchers: ResourceHolder3,
     val analytics: BitmapProcessor4?,
     val prefs: PrefsStore,
     val parser: JsonParser3,
@@ -48,12 +49,12 @@ class HairTemperaturePresenter(
     /**
      * The control runs 0..100 with 50 as its neutral middle and starting value.
      */
-    val control = Appender.create(
+    val control = ToolBuilder.create(
         session.feature,
         session.feature,
         resources.getString(StringResourceIds.label_tool_hair_studio_temperature),
         DrawableRes.ic_hair_studio_temperature,
-    ).also { it.setParams(ControlParams(min = 0, middle = 50, max = 100, value = 50)) }
+    ).also { it.addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50)) }
 
     val toolHelper = EditorToolHelper(
         context,
@@ -85,10 +86,10 @@ class HairTemperaturePresenter(
     var changeTracked: Boolean = false
     var startTime: Long = 0L
 
-    override fun onPremiumChanged(premium: Boolean) {
+    override fun onStateChanged(premium: Boolean) {
         // Premium also stays on when the remote flag says so, but the host is notified only when
         // the passed flag is true.
-        isPremium = premium || RemoteConfigFlags.isPremium(prefs, parser)
+        isPremium = premium || RemoteConfigFlags.isPremium(prefs)
         if (premium) {
             (host as ToolHost).onPremiumUpdated()
         }
@@ -101,16 +102,16 @@ class HairTemperaturePresenter(
             val maskBitmap = view.binding().maskView.getMask()
             if (maskBitmap != null) {
                 val currentFilter = filter
-                currentFilter?.maskBitmap = maskBitmap
+                currentFilter?.sourceBitmap = maskBitmap
                 // The flag tells the processor its mask was replaced.
-                currentFilter?.maskChanged?.set(true)
+                currentFilter?.textureUploadPending?.set(true)
                 view.binding().maskView.setOriginalMaskBitmap(maskBitmap)
                 (host as ToolHost).requestRender()
             }
             maskEditing = false
             view.showControls(true)
-            val info = ClipInfo.of(session as EditSession)
-            val event = SessionEndedEvent(info, 6)
+            val info = EventFactory.clipInfoFor(session as EditSession)
+            val event = TrackingEvent2(info, 6)
             tracker.track(event)
             return ActivationState.NONE
         } else {
@@ -130,7 +131,7 @@ class HairTemperaturePresenter(
             maskEditing = false
             view.showControls(true)
 
-            val info = ClipInfo.of(session as EditSession)
+            val info = EventFactory.clipInfoFor(session as EditSession)
             val event = AnalyticsEvent7(info)
             tracker.track(event)
             return false
@@ -145,14 +146,14 @@ class HairTemperaturePresenter(
     }
 
     override fun onDismissRequested(onClosed: () -> Unit) {
-        ListenerRegistry.unregister(this)
-        (eventBus as MainThreadExecutor).removeListener(this)
+        ListenerRegistry.removeListener(this)
+        (eventBus as PurchaseManager2).postFailure(this)
 
         // A cancel event is tracked only when no result was applied.
         if (!applied) {
-            val info = ClipInfo.of(session as EditSession)
+            val info = EventFactory.clipInfoFor(session as EditSession)
             val event = CancelEvent(
-                EventType.PHOTO,
+                EditorType.PHOTO,
                 info,
                 ActionType.CANCEL,
                 true,
@@ -166,15 +167,13 @@ class HairTemperaturePresenter(
     }
 
     override fun createState(): ToolState {
-        return ToolState(
-            hash = 0,
-            editSession = session as EditSession)
+        return control
     }
 
     override fun refreshView() {
         startTime = System.currentTimeMillis()
-        ListenerRegistry.register(this)
-        (eventBus as MainThreadExecutor).addListener(this)
+        ListenerRegistry.addListener(this)
+        (eventBus as PurchaseManager2).postResult(this)
         // A cached hair mask skips the model request and goes straight to building the overlay.
         if (AppHolder.getInstance().session.hairMask as Bitmap? != null) {
             maskOverlay = AppHolder.getInstance().session.hairMask as Bitmap?
@@ -234,9 +233,9 @@ class HairTemperaturePresenter(
         } else {
             applied = true
             val elapsed = System.currentTimeMillis() - startTime
-            val info = ClipInfo.of(session as EditSession)
+            val info = EventFactory.clipInfoFor(session as EditSession)
             val event = InstrumentAppliedEvent(
-                EventType.PHOTO,
+                EditorType.PHOTO,
                 elapsed,
                 false,
                 0,
@@ -245,16 +244,18 @@ class HairTemperaturePresenter(
                 false,
                 false,
                 true,
+                null,
+                1536,
             )
             tracker.track(event)
 
             // Suspends until the host delivers the rendered result; a null result falls back to
             // the source bitmap.
             val captured = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                (host as ToolHost).setClickListener(BitmapResultCallback(continuation, 0))
+                (host as ToolHost).setClickListener { continuation.resume(it as Bitmap?) }
             }
             val resultBitmap = captured ?: bitmap
-            return BeautifyParams(
+            return PreviewShownResult(
                 resultBitmap,
                 imageFetch,
                 GarmerixFixRender(0, resultBitmap),
@@ -306,7 +307,7 @@ class HairTemperaturePresenter(
         // thresholded one.
         val blurred = Toolkit.blur(bitmap4, 8)
 
-        processor.maskBitmap = blurred
+        processor.sourceBitmap = blurred
 
         // An alpha-only bitmap is drawn in the paint's colour, which is what tints the overlay.
         val bitmap5 = blurred.extractAlpha()
@@ -322,7 +323,7 @@ class HairTemperaturePresenter(
         bitmapPaint.color = 0xFF3EC195.toInt()
         bitmapPaint.isFilterBitmap = true
         // The blur radius is half of 20dp in pixels, e.g. 30px when 20dp converts to 60px.
-        bitmapPaint.setMaskFilter(BlurMaskFilter(DisplayUtils.dpToPx(20.0f) * 0.5f, BlurMaskFilter.Blur.NORMAL))
+        bitmapPaint.setMaskFilter(BlurMaskFilter(DensityUtils.dpToPx(20.0f) * 0.5f, BlurMaskFilter.Blur.NORMAL))
 
         val canvas = Canvas(resultBitmap)
         canvas.drawBitmap(bitmap5, 0f, 0f, bitmapPaint)
@@ -339,8 +340,8 @@ class HairTemperaturePresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = dispatchers.dispatcher
-            return CommonUtils.combine(dispatcher, dispatcher)
+            val dispatcher = dispatchers.primaryDispatcher
+            return CommonUtils.combineWithMain(dispatcher, dispatcher)
         }
 
     fun setTemperature(value: Int, fromUser: Boolean) {
@@ -357,13 +358,13 @@ class HairTemperaturePresenter(
         // a return to 50 after a change.
         if (!unchanged) {
             if (!changedTools.contains(toolName)) {
-                tracker.onParameterChanged(toolName, editSession, changeTracked)
+                tracker.trackPhotoSession(toolName, editSession, changeTracked)
                 changeTracked = true
             }
             changedTools.add(toolName)
         } else {
             if (changedTools.contains(toolName)) {
-                tracker.onParameterReset(toolName, editSession)
+                tracker.trackFilterSwitch(toolName, editSession, ActionType.SELECT_EMPTY)
             }
             changedTools.remove(toolName)
         }
