@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,16 +19,16 @@ class FaceBeautyPresenter2(
     sessionState: EditSession,
     initialSession: ToolHost,
     val originalBitmap: Bitmap,
-    val imageRepository: BitmapLoader2,
+    val imageRepository: ImageFetchOperation,
     stringProvider: ResourceProvider,
     eventAnalytics: SourceAnalytics,
     val coroutineContexts: ResourceHolder3,
-    val editorAnalytics: AnalyticsLog,
+    val editorAnalytics: Analytics4,
     val savedStateHandle: Analytics,
     filterRepository: FilterRepository,
     val shopifyPayManager: ToolTipCatalog,
     analyticsGenerator: AnalyticsGenerator,
-    val eventLogger: EventLogger,
+    val eventLogger: AnalyticsTracker2,
     val faceBeautyType: Int,
 ) : ImageStage(initialSession, sessionState, coroutineContexts), CoroutineScope {
 
@@ -112,11 +113,11 @@ class FaceBeautyPresenter2(
             when (faceBeautyType) {
                 0 -> {
                     val scheduler = coroutineContexts.scheduler
-                    return scheduler + scheduler
+                    return (scheduler as CoroutineContext) + scheduler
                 }
                 else -> {
                     val scheduler = coroutineContexts.scheduler
-                    return scheduler + scheduler
+                    return (scheduler as CoroutineContext) + scheduler
                 }
             }
         }
@@ -125,14 +126,14 @@ class FaceBeautyPresenter2(
         CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 6), 3)
     }
 
-    override fun createState(): RealtimeFilterState {
+    override fun createState(): ToolState {
         when (faceBeautyType) {
             0 -> throw NullPointerException()
             else -> throw NullPointerException()
         }
     }
 
-    override suspend fun createRenderState(): ApplyFilterResult {
+    override suspend fun createRenderState(): PreviewResult {
         when (faceBeautyType) {
             0 -> {
                 // With no progress there is no filtering and no analytics, and analyticsSent stays
@@ -148,8 +149,8 @@ class FaceBeautyPresenter2(
 
                 val at = "face-screen"
                 val sourceName = "bw"
-                val st = AnalyticsEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
-                editorAnalytics.log(st)
+                val st = ResultImpressionEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
+                editorAnalytics.track(st)
                 // Once set, onCancel skips its CANCEL event, so one session is not reported as
                 // both applied and cancelled.
                 analyticsSent = true
@@ -185,7 +186,7 @@ class FaceBeautyPresenter2(
                 // If the blender leaves no result, the untouched original is returned as the
                 // replacement.
                 val output = blender.result as Bitmap? ?: originalBitmap
-                return ReplaceResult(output, imageRepository, BitmapHolder(0, output))
+                return PreviewShownResult(output, imageRepository, GarmerixFixRender(0, output))
             }
             else -> {
                 // With no progress there is no filtering and no analytics, and analyticsSent stays
@@ -199,8 +200,8 @@ class FaceBeautyPresenter2(
 
                 val at = "face-screen"
                 val sourceName = "sharpn"
-                val st = AnalyticsEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
-                editorAnalytics.log(st)
+                val st = ResultImpressionEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
+                editorAnalytics.track(st)
                 // Once set, onCancel skips its CANCEL event, so one session is not reported as
                 // both applied and cancelled.
                 analyticsSent = true
@@ -231,7 +232,7 @@ class FaceBeautyPresenter2(
                 // If the blender leaves no result, the untouched original is returned as the
                 // replacement.
                 val output = blender.result as Bitmap? ?: originalBitmap
-                return ReplaceResult(output, imageRepository, BitmapHolder(0, output))
+                return PreviewShownResult(output, imageRepository, GarmerixFixRender(0, output))
             }
         }
     }
@@ -290,7 +291,7 @@ class FaceBeautyPresenter2(
                     if (root.isLaidOut && !root.isLayoutRequested) {
                         screen.showBwTexture(preview)
                     } else {
-                        root.addOnLayoutChangeListener(LayoutAction(screen, original, preview, 2))
+                        root.addOnLayoutChangeListener(LayoutChangeAction(screen, original, preview, 2))
                     }
                 }
                 view.updateUndoRedo(0, 0)
@@ -298,17 +299,17 @@ class FaceBeautyPresenter2(
                 val hint = hints.findToolByType((session as EditSession).feature)
                 if (hint != null) {
                     val hintScreen = view
-                    val anchor: View = hintScreen.bwBinding().container
+                    val anchor: View = hintScreen.bwBinding().root
                     // The popup is shown against the container only when it is laid out with no
                     // layout pending. Otherwise a layout listener shows it later.
                     if (anchor.isLaidOut && !anchor.isLayoutRequested) {
                         val popupContext = hintScreen.getView().context
-                        val popup = HairTaskFactory(popupContext, 23)
-                        hintScreen.tooltip = popup
-                        val container: ConstraintLayout = hintScreen.bwBinding().container
-                        HairTaskFactory.showToolTip(popup, container, hint)
+                        val popup = ToolTipPopup(popupContext)
+                        hintScreen.task = popup
+                        val container: ConstraintLayout = hintScreen.bwBinding().root
+                        popup.show(container, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
                     } else {
-                        anchor.addOnLayoutChangeListener(LayoutAction(3, hintScreen, hint))
+                        anchor.addOnLayoutChangeListener(LayoutChangeAction(3, hintScreen, hint))
                     }
                     // This is recorded as soon as a hint exists, even when the popup itself is
                     // deferred to a layout listener.
@@ -338,15 +339,15 @@ class FaceBeautyPresenter2(
                 val hint = hints.findToolByType((session as EditSession).feature)
                 if (hint != null) {
                     val hintScreen = view
-                    val anchor: View = hintScreen.sharpnBinding().container
+                    val anchor: View = hintScreen.sharpnBinding().root
                     // The popup is shown against the container only when it is laid out with no
                     // layout pending. Otherwise a layout listener shows it later.
                     if (anchor.isLaidOut && !anchor.isLayoutRequested) {
                         val popupContext = hintScreen.getView().context
-                        val popup = HairTaskFactory(popupContext, 23)
-                        hintScreen.tooltip = popup
-                        val container: ConstraintLayout = hintScreen.sharpnBinding().container
-                        HairTaskFactory.showToolTip(popup, container, hint)
+                        val popup = ToolTipPopup(popupContext)
+                        hintScreen.task = popup
+                        val container: ConstraintLayout = hintScreen.sharpnBinding().root
+                        popup.show(container, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
                     } else {
                         anchor.addOnLayoutChangeListener(LayoutCallback(10, hintScreen, hint))
                     }

@@ -278,10 +278,12 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 // A missing editor entry, missing flag or false value all count as "gallery".
                 val fromCamera = (savedState.params["editor"] as EditorArgs?)?.params?.get("from_camera") as Boolean?
                 analytics.track(
-                    ScreenEvent(
-                        screen = "face-screen",
-                        entry = if (fromCamera == true) "camera" else "gallery",
-                        tab = "cool_down"
+                    // The tab is the event's model, as in FaceBeautyPresenter2's "bw"/"sharpn".
+                    ResultImpressionEvent(
+                        prefix = "face-screen",
+                        source = if (fromCamera == true) "camera" else "gallery",
+                        model = "cool_down",
+                        cached = false,
                     )
                 )
                 // Set before the snapshot event so a later dismiss does not also send a cancel
@@ -300,7 +302,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                         true, null, 1536
                     )
                 )
-                (CoroutineLauncher.runOn(
+                (CoroutineLauncher2.withContext<Any?>(
                     dispatchers.primaryDispatcher,
                     ProcessingCoroutine(
                         this,
@@ -336,10 +338,12 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
             } else {
                 val fromCamera = (savedState.params["editor"] as EditorArgs?)?.params?.get("from_camera") as Boolean?
                 analytics.track(
-                    ScreenEvent(
-                        screen = "face-screen",
-                        entry = if (fromCamera == true) "camera" else "gallery",
-                        tab = "texture"
+                    // The tab is the event's model, as in FaceBeautyPresenter2's "bw"/"sharpn".
+                    ResultImpressionEvent(
+                        prefix = "face-screen",
+                        source = if (fromCamera == true) "camera" else "gallery",
+                        model = "texture",
+                        cached = false,
                     )
                 )
                 hasApplied = true
@@ -356,7 +360,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                         true, null, 1536
                     )
                 )
-                (CoroutineLauncher.runOn(
+                (CoroutineLauncher2.withContext<Any?>(
                     dispatchers.primaryDispatcher,
                     ProcessingCoroutine(
                         this,

@@ -91,7 +91,7 @@ class FaceFxToolPresenter(
         }
         parent.addView(this.view)
 
-        views.originalView.setOnImageBitmapSetListener(CallbackDispatcher4(20, this))
+        views.originalView.setOnImageBitmapSetListener { CallbackDispatcher4(20, this).invoke(it) }
         views.zoomView.setOnChangeListener(DrawingListenerC(2, this))
 
         BitmapLayoutUtils.setFittedBitmap(views.originalView, bitmap, EditorBounds.bounds)
@@ -126,9 +126,8 @@ class FaceFxToolPresenter(
      */
     override fun show(z: Boolean, function: Function0<*>) {
         if (z) {
-            views.root.fadeOut {
-                function.invoke()
-            }
+            // ViewAnimations' defaults mask: 1 alpha 0, 4 short animation time, 8 default start action.
+            ViewAnimations.fadeOut(views.root, 0f, 0L, null, { _: Any? -> function.invoke() }, 1 or 4 or 8)
         } else {
             views.root.alpha = 1f
             function.invoke()

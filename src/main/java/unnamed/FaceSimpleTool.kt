@@ -19,22 +19,22 @@ abstract class FaceSimpleTool(
 
     var viewBinding: FaceSimpleBinding? = null
     /**
-     * Reading binding before attach sets viewBinding throws NullPointerException. The first read
+     * Reading views (or getBinding) before attach sets viewBinding throws NullPointerException. The first read
      * is cached, so later changes to viewBinding are not seen. NONE means no locking, so reads
      * belong on one thread.
      */
-    override val binding: FaceSimpleBinding by lazy(LazyThreadSafetyMode.NONE) { viewBinding!! }
+    val views: FaceSimpleBinding by lazy(LazyThreadSafetyMode.NONE) { viewBinding!! }
+
+    override fun getBinding(): FaceSimpleBinding = views
 
     fun show() {
-        binding.block.visibility = View.VISIBLE
-        ViewAnimations.fadeIn(binding.progressView, onEnd = OverlayProgressAction(this, 1))
+        views.block.visibility = View.VISIBLE
+        ViewAnimations.fadeIn(views.progressView, OverlayProgressAction(this, 1), 0)
     }
 
     fun hide() {
-        ViewAnimations.fadeOut(
-            binding.progressView,
-            onEnd = OverlayProgressAction(this, 2)
-        )
+        // 2: the short animation time, as the Kotlin default duration.
+        ViewAnimations.fadeOut(views.progressView, 0L, OverlayProgressAction(this, 2), 2)
     }
 
     override fun attach(group: ViewGroup, cdb1: MarginInsets) {
@@ -56,11 +56,11 @@ abstract class FaceSimpleTool(
                     if (lst != null) {
                         viewBinding = FaceSimpleBinding(layout, view1, view2, lottieAnimationView, lst)
                         // viewBinding must already be set here, or the lazy getter throws.
-                        this.view = binding.root
+                        this.view = views.root
                         super.attach(group, cdb1)
-                        binding.photoView.setOnImageBitmapSetListener(OverlayProgressAction(this, 0))
-                        binding.zoomView.setOnChangeListener(ContextFactory(6, this))
-                        BitmapLayoutUtils.setFittedBitmap(binding.photoView, bitmap, EditorBounds.bounds)
+                        views.photoView.setOnImageBitmapSetListener { OverlayProgressAction(this, 0).invoke(it) }
+                        views.zoomView.setOnChangeListener(ContextFactory(6, this))
+                        BitmapLayoutUtils.setFittedBitmap(views.photoView, bitmap, EditorBounds.bounds)
                         return
                     }
                 }
@@ -72,7 +72,7 @@ abstract class FaceSimpleTool(
     }
 
     override fun setupView(group: ViewGroup, layout: ConstraintLayout, cdb1: MarginInsets) {
-        val zoomView = binding.zoomView
+        val zoomView = views.zoomView
         val layoutParams2 = zoomView.layoutParams as ViewGroup.MarginLayoutParams
         // Only the top and bottom insets become margins; the left and right margins stay as
         // inflated.

@@ -27,7 +27,7 @@ class GarmerixFixPresenter(
     val toolSettings: ToolSettingsStore,
     val toolHistory: ToolHistory,
     sessionConfig: SessionConfig,
-    val editRequests: EventLogger
+    val editRequests: AnalyticsTracker2
 ) :
     BasePresenter(host, session),
     CoroutineScope {
@@ -79,7 +79,7 @@ class GarmerixFixPresenter(
             editRequests.dispatchEvent(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
         }
         val u = view
-        u.dismiss(function)
+        u.setOnDismiss(function)
     }
 
     override fun createState(): ToolState {
