@@ -64,7 +64,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     public final FilterRepository2 renderer;
     public final ResourceHolder3 shareTool;
     public final VideoToolsProvider sizesProvider;
-    public final PurchaseStateSource sessionTracker;
+    public final PurchaseManager2 sessionTracker;
     public boolean hasFullAccess;
     public final Map initialOptions;
     public final String initialToolName;
@@ -106,7 +106,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             ResourceHolder3 shareTool,
             ShapeRenderer faceEngine,
             VideoToolsProvider videoToolsProvider,
-            PurchaseStateSource sessionTracker,
+            PurchaseManager2 sessionTracker,
             boolean hasFullAccess,
             Map initialOptions,
             AnalyzerConfig remoteConfig,
@@ -345,7 +345,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // Every call re-sends all pending flags with false. buildSnapshot sends the same entries
         // with true.
         for (Map.Entry entry : (Set<Map.Entry>) pendingStrings.entrySet()) {
-            eventBus.send(new NamedFlag((String) entry.getKey(), (String) entry.getValue(), false));
+            eventBus.track(new NamedFlag((String) entry.getKey(), (String) entry.getValue(), false));
         }
 
         // The limit event is logged only when access is refused, and the filter name is always
@@ -480,7 +480,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
                 ToolItem candidate = (ToolItem) toolItems.get(index);
                 // Both sides are lowercased with Locale.ROOT so the match does not depend on the
                 // device locale.
-                if (candidate.id.toLowerCase(Locale.ROOT).equals(initialToolName.toLowerCase(Locale.ROOT))) {
+                if (candidate.key.toLowerCase(Locale.ROOT).equals(initialToolName.toLowerCase(Locale.ROOT))) {
                     matchingTool = candidate;
                     break;
                 }
@@ -520,7 +520,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         }
 
         for (Map.Entry entry : (Set<Map.Entry>) pendingStrings.entrySet()) {
-            eventBus.send(new NamedFlag((String) entry.getKey(), (String) entry.getValue(), true));
+            eventBus.track(new NamedFlag((String) entry.getKey(), (String) entry.getValue(), true));
         }
         // Setting this stops onDismiss from also sending cancel events for the same session.
         sessionFinished = true;
@@ -530,7 +530,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
                 String fieldName = (String) iter.next();
                 tracker.begin(fieldName, FeatureId.FEATURE_2);
                 long elapsed = System.currentTimeMillis() - sessionStartMillis;
-                ToolTier tier = PaidTools.tierOf(item);
+                ClipInfo tier = PaidTools.tierOf(item);
                 // Each changed-feature name must match a FaceFeature constant after upper-casing
                 // with Locale.US. Otherwise Enum.valueOf throws IllegalArgumentException.
                 String upper = fieldName.toUpperCase(Locale.US);
