@@ -81,7 +81,7 @@ class HairColorPresenter(
 
     var uploadJob: Job? = null
 
-    var currentMask: MaskRequest? = null
+    var currentMask: BaseMask? = null
 
     override fun attachView(callback: (Any?) -> Unit) {
         CoroutineLauncher2.launch(this, null, null, ViewLoadCoroutine2(this, callback as ToolSelectedLambda, null, 0), 3)
@@ -121,7 +121,7 @@ class HairColorPresenter(
         if (!this.viewShown) {
             val editorType = EditorType.PHOTO
 
-            val toolInfo = EventFactory.toolInfo(this.session as EditSession)
+            val toolInfo = EventFactory.clipInfoFor(this.session as EditSession)
 
             val eventType = ActionType.CANCEL
 
@@ -146,7 +146,7 @@ class HairColorPresenter(
         }
 
         // With no current mask, the event carries an empty mask id.
-        var maskId: String? = currentMask?.id
+        var maskId: String? = currentMask?.name
         if (maskId == null) {
             maskId = ""
         }
@@ -178,7 +178,7 @@ class HairColorPresenter(
             duration,
             false,
             0,
-            EventFactory.toolInfo(c),
+            EventFactory.clipInfoFor(c),
             currentIntensity,
             currentIntensity != initialIntensity,
             false,
@@ -197,15 +197,15 @@ class HairColorPresenter(
     }
 
     /**
-     * All three mask types follow one rule. If useCachedLabel is set and prefs hold a non-blank
+     * All three mask types follow one rule. If shouldCacheLabel is set and prefs hold a non-blank
      * "cached_label_for_<name>", that label is added to the model url. Any other mask type throws
      * IllegalStateException.
      */
-    fun remoteUrl(mask: MaskRequest): ModelUrl {
+    fun remoteUrl(mask: BaseMask): ModelUrl {
         val labelProvider = this.labelProvider
         if (mask is FullCropMask) {
-            val url = mask.modelUrl
-            if (mask.useCachedLabel) {
+            val url = mask.url
+            if (mask.shouldCacheLabel) {
                 val label = labelProvider.getString("cached_label_for_" + mask.name, null)
                 if (label != null && !label.isBlank()) {
                     return withLabel(url, label)
@@ -213,9 +213,9 @@ class HairColorPresenter(
             }
             return url
         }
-        if (mask is AiArtItem) {
-            val url = mask.modelUrl
-            if (mask.useCachedLabel) {
+        if (mask is AlignedMask) {
+            val url = mask.url
+            if (mask.shouldCacheLabel) {
                 val label = labelProvider.getString("cached_label_for_" + mask.name, null)
                 if (label != null && !label.isBlank()) {
                     return withLabel(url, label)
@@ -224,8 +224,8 @@ class HairColorPresenter(
             return url
         }
         if (mask is FullImageMask) {
-            val url = mask.modelUrl
-            if (mask.useCachedLabel) {
+            val url = mask.url
+            if (mask.shouldCacheLabel) {
                 val label = labelProvider.getString("cached_label_for_" + mask.name, null)
                 if (label != null && !label.isBlank()) {
                     return withLabel(url, label)
@@ -233,7 +233,7 @@ class HairColorPresenter(
             }
             return url
         }
-        throw IllegalStateException("Mask " + mask.id + " doesn't support remote url")
+        throw IllegalStateException("Mask " + mask.name + " doesn't support remote url")
     }
 
     var requestId: String? = null
@@ -448,7 +448,7 @@ class HairColorPresenter(
 
     var viewShown = false
 
-    override fun createState(): ToolSnapshot = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 
     companion object {
         @JvmStatic
@@ -468,14 +468,14 @@ class HairColorPresenter(
         }
 
         @JvmStatic
-        fun createResultView(presenter: HairColorPresenter, mask: MaskRequest): EditorState2? {
-            // FullCropMask and AiArtItem both use maskProcessors with RemoteMaskSpec. Only
+        fun createResultView(presenter: HairColorPresenter, mask: BaseMask): BitmapProcessor6? {
+            // FullCropMask and AlignedMask both use maskProcessors with RemoteMaskSpec. Only
             // FullImageMask uses artProcessors and passes style and variant.
             val maskProcessors = presenter.maskProcessors
             val labelProvider: PrefsStore = presenter.labelProvider
             val context: Context = presenter.context
-            // A mask without an id reuses the pending result when there is one.
-            if (null == mask.id) {
+            // A mask without a name reuses the pending result when there is one.
+            if (null == mask.name) {
                 val pending = presenter.pendingResult
                 if (pending != null) {
                     return pending
@@ -486,19 +486,19 @@ class HairColorPresenter(
             val previous = presenter.pendingResult
             previous?.release()
             if (mask is FullCropMask) {
-                return EditorState2(
+                return BitmapProcessor6(
                     context,
-                    (maskProcessors.value as MaskProcessorFactory).create(
+                    (maskProcessors.value as Invoker).apply(
                         mask,
                         RemoteMaskSpec(mask.name, presenter.remoteUrl(mask), source = null, options = mask.options)
                     ),
                     labelProvider
                 )
             }
-            if (mask is AiArtItem) {
-                return EditorState2(
+            if (mask is AlignedMask) {
+                return BitmapProcessor6(
                     context,
-                    (maskProcessors.value as MaskProcessorFactory).create(
+                    (maskProcessors.value as Invoker).apply(
                         mask,
                         RemoteMaskSpec(mask.name, presenter.remoteUrl(mask), source = null, options = mask.options)
                     ),
@@ -506,9 +506,9 @@ class HairColorPresenter(
                 )
             }
             if (mask is FullImageMask) {
-                return EditorState2(
+                return BitmapProcessor6(
                     context,
-                    (presenter.artProcessors.value as MaskProcessorFactory).create(
+                    (presenter.artProcessors.value as Invoker).apply(
                         mask,
                         RemoteArtSpec(
                             mask.name,
@@ -537,7 +537,7 @@ class HairColorPresenter(
     var currentIntensity = 100
     var processingStarted = false
 
-    var pendingResult: EditorState2? = null
+    var pendingResult: BitmapProcessor6? = null
 
     /**
      * synchronizedList guards single calls only. Iterating still needs synchronized(results).
