@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,28 +16,26 @@ import java.util.HashSet
 // other value as sharpen.
 class FaceBeautyPresenter2(
     val context: Context,
-    sessionState: EditorParams,
-    initialSession: FullParams,
+    sessionState: EditSession,
+    initialSession: ToolHost,
     val originalBitmap: Bitmap,
-    val imageRepository: BitmapLoader2,
-    stringProvider: StringProvider,
+    val imageRepository: ImageFetchOperation,
+    stringProvider: ResourceProvider,
     eventAnalytics: SourceAnalytics,
-    val coroutineContexts: AppDispatchers,
-    val editorAnalytics: AnalyticsLog,
-    val savedStateHandle: ArgumentStore,
+    val coroutineContexts: ResourceHolder3,
+    val editorAnalytics: Analytics4,
+    val savedStateHandle: Analytics,
     filterRepository: FilterRepository,
-    val shopifyPayManager: ShopifyPayManager,
+    val shopifyPayManager: ToolTipCatalog,
     analyticsGenerator: AnalyticsGenerator,
-    val eventLogger: EventLogger,
+    val eventLogger: AnalyticsTracker2,
     val faceBeautyType: Int,
-) : BasePresenter(initialSession, sessionState), CoroutineScope {
+) : ImageStage(initialSession, sessionState, coroutineContexts), CoroutineScope {
 
     var previewBitmap: Bitmap? = null
     var processing: Boolean = false
     var startTime: Long = 0L
     var analyticsSent: Boolean = false
-    var progress: Int = 0
-    lateinit var view: ToolView
     val toolOption: FilterGroupToolModel
     val filter: FaceFilter
     var intensityScale: Float
@@ -51,12 +50,12 @@ class FaceBeautyPresenter2(
     init {
         when (faceBeautyType) {
             1 -> {
-                val string = stringProvider.getString(StringIds.label_tool_face_sharpn)
-                val faceBodyId = DrawableIds.ic_face_sharpen
+                val string = stringProvider.getString(StringResourceIds.label_tool_face_sharpn)
+                val faceBodyId = DrawableRes.ic_face_sharpen
 
-                val sessionType = sessionState.type
-                val sessionLabel = stringProvider.getString(StringIds.label_tool_face_sharpn)
-                val faceBodyIcon = DrawableIds.ic_face_sharpen
+                val sessionType = sessionState.feature
+                val sessionLabel = stringProvider.getString(StringResourceIds.label_tool_face_sharpn)
+                val faceBodyIcon = DrawableRes.ic_face_sharpen
                 val slider = ToolBuilder(sessionType, sessionLabel, faceBodyIcon)
                 slider.addControls(
                     ControlParams(
@@ -77,12 +76,12 @@ class FaceBeautyPresenter2(
                 trackedItems = HashSet()
             }
             else -> {
-                val string = stringProvider.getString(StringIds.label_tool_bw)
-                val faceBodyId = DrawableIds.ic_face_bw
+                val string = stringProvider.getString(StringResourceIds.label_tool_bw)
+                val faceBodyId = DrawableRes.ic_face_bw
 
-                val sessionType = sessionState.type
-                val sessionLabel = stringProvider.getString(StringIds.label_tool_bw)
-                val faceBodyIcon = DrawableIds.ic_face_bw
+                val sessionType = sessionState.feature
+                val sessionLabel = stringProvider.getString(StringResourceIds.label_tool_bw)
+                val faceBodyIcon = DrawableRes.ic_face_bw
                 val slider = ToolBuilder(sessionType, sessionLabel, faceBodyIcon)
                 slider.addControls(
                     ControlParams(
@@ -114,11 +113,11 @@ class FaceBeautyPresenter2(
             when (faceBeautyType) {
                 0 -> {
                     val scheduler = coroutineContexts.scheduler
-                    return scheduler + scheduler
+                    return (scheduler as CoroutineContext) + scheduler
                 }
                 else -> {
                     val scheduler = coroutineContexts.scheduler
-                    return scheduler + scheduler
+                    return (scheduler as CoroutineContext) + scheduler
                 }
             }
         }
@@ -127,14 +126,14 @@ class FaceBeautyPresenter2(
         CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 6), 3)
     }
 
-    override fun createState(): RealtimeFilterState {
+    override fun createState(): ToolState {
         when (faceBeautyType) {
             0 -> throw NullPointerException()
             else -> throw NullPointerException()
         }
     }
 
-    override suspend fun createRenderState(): ApplyFilterResult {
+    override suspend fun createRenderState(): PreviewResult {
         when (faceBeautyType) {
             0 -> {
                 // With no progress there is no filtering and no analytics, and analyticsSent stays
@@ -143,15 +142,15 @@ class FaceBeautyPresenter2(
 
                 // The source is "gallery" when the editor bundle or its "from_camera" entry is
                 // missing or false.
-                val editorArgs = savedStateHandle.values["editor"] as ArgumentBundle?
-                val fromCamera = editorArgs?.values?.get("from_camera") as Boolean?
+                val editorArgs = savedStateHandle.params["editor"] as EditorArgs?
+                val fromCamera = editorArgs?.params?.get("from_camera") as Boolean?
                 val camera = if (fromCamera == true) "camera" else null
                 val tl = camera ?: "gallery"
 
                 val at = "face-screen"
                 val sourceName = "bw"
-                val st = AnalyticsEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
-                editorAnalytics.log(st)
+                val st = ResultImpressionEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
+                editorAnalytics.track(st)
                 // Once set, onCancel skips its CANCEL event, so one session is not reported as
                 // both applied and cancelled.
                 analyticsSent = true
@@ -163,7 +162,7 @@ class FaceBeautyPresenter2(
                     System.currentTimeMillis() - startTime,
                     false,
                     0,
-                    ToolAnalytics.toolOf(editorParams),
+                    EventFactory.clipInfoFor(session as EditSession),
                     intensity,
                     intensity != 100,
                     false,
@@ -187,22 +186,22 @@ class FaceBeautyPresenter2(
                 // If the blender leaves no result, the untouched original is returned as the
                 // replacement.
                 val output = blender.result as Bitmap? ?: originalBitmap
-                return ReplaceResult(output, imageRepository, BitmapHolder(0, output))
+                return PreviewShownResult(output, imageRepository, GarmerixFixRender(0, output))
             }
             else -> {
                 // With no progress there is no filtering and no analytics, and analyticsSent stays
                 // false. A later cancel then still logs its CANCEL event.
                 if (progress == 0) return UnitSpec.INSTANCE
 
-                val editorArgs = savedStateHandle.values["editor"] as ArgumentBundle?
-                val fromCamera = editorArgs?.values?.get("from_camera") as Boolean?
+                val editorArgs = savedStateHandle.params["editor"] as EditorArgs?
+                val fromCamera = editorArgs?.params?.get("from_camera") as Boolean?
                 val camera = if (fromCamera == true) "camera" else null
                 val tl = camera ?: "gallery"
 
                 val at = "face-screen"
                 val sourceName = "sharpn"
-                val st = AnalyticsEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
-                editorAnalytics.log(st)
+                val st = ResultImpressionEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
+                editorAnalytics.track(st)
                 // Once set, onCancel skips its CANCEL event, so one session is not reported as
                 // both applied and cancelled.
                 analyticsSent = true
@@ -212,7 +211,7 @@ class FaceBeautyPresenter2(
                     System.currentTimeMillis() - startTime,
                     false,
                     0,
-                    ToolAnalytics.toolOf(editorParams),
+                    EventFactory.clipInfoFor(session as EditSession),
                     intensity,
                     intensity != 60,
                     false,
@@ -233,7 +232,7 @@ class FaceBeautyPresenter2(
                 // If the blender leaves no result, the untouched original is returned as the
                 // replacement.
                 val output = blender.result as Bitmap? ?: originalBitmap
-                return ReplaceResult(output, imageRepository, BitmapHolder(0, output))
+                return PreviewShownResult(output, imageRepository, GarmerixFixRender(0, output))
             }
         }
     }
@@ -245,28 +244,28 @@ class FaceBeautyPresenter2(
                 if (!analyticsSent) {
                     val instrumentsEditor = CancelEvent(
                         EditorType.PHOTO,
-                        ToolAnalytics.toolOf(editorParams),
+                        EventFactory.clipInfoFor(session as EditSession),
                         ActionType.CANCEL,
                         true,
                         false,
                     )
                     eventLogger.dispatchEvent(instrumentsEditor)
                 }
-                (view as FaceToolView).setOnDismiss(onCanceledRunnable)
+                view.setOnDismiss(onCanceledRunnable)
                 return
             }
             else -> {
                 if (!analyticsSent) {
                     val instrumentsEditor = CancelEvent(
                         EditorType.PHOTO,
-                        ToolAnalytics.toolOf(editorParams),
+                        EventFactory.clipInfoFor(session as EditSession),
                         ActionType.CANCEL,
                         true,
                         false,
                     )
                     eventLogger.dispatchEvent(instrumentsEditor)
                 }
-                (view as FaceToolView).setOnDismiss(onCanceledRunnable)
+                view.setOnDismiss(onCanceledRunnable)
                 return
             }
         }
@@ -280,79 +279,79 @@ class FaceBeautyPresenter2(
                 // The timer restarts every time the result view is bound. applyFilter reports the
                 // time elapsed since then.
                 startTime = System.currentTimeMillis()
-                fullParams.onToolShown()
-                val screen = view as FaceToolView
+                (host as ToolHost).onToolShown()
+                val screen = view
                 val preview = previewBitmap
                 // If the root has not been laid out yet, a layout listener shows the texture once
                 // layout happens.
-                if (screen.root().isLaidOut) {
+                if (screen.getView().isLaidOut) {
                     screen.showBwTexture(preview)
                 } else {
-                    val root = screen.root()
+                    val root = screen.getView()
                     if (root.isLaidOut && !root.isLayoutRequested) {
                         screen.showBwTexture(preview)
                     } else {
-                        root.addOnLayoutChangeListener(LayoutAction(screen, original, preview, 2))
+                        root.addOnLayoutChangeListener(LayoutChangeAction(screen, original, preview, 2))
                     }
                 }
-                (view as FaceToolView).updateUndoRedo(0, 0)
+                view.updateUndoRedo(0, 0)
                 refreshPreview()
-                val hint = hints.hintFor(editorParams.type)
+                val hint = hints.findToolByType((session as EditSession).feature)
                 if (hint != null) {
-                    val hintScreen = view as FaceToolView
-                    val anchor: View = hintScreen.bwBinding().container
+                    val hintScreen = view
+                    val anchor: View = hintScreen.bwBinding().root
                     // The popup is shown against the container only when it is laid out with no
                     // layout pending. Otherwise a layout listener shows it later.
                     if (anchor.isLaidOut && !anchor.isLayoutRequested) {
-                        val popupContext = hintScreen.content().context
-                        val popup = HairTaskFactory(popupContext, 23)
-                        hintScreen.tooltip = popup
-                        val container: ConstraintLayout = hintScreen.bwBinding().container
-                        HairTaskFactory.showToolTip(popup, container, hint)
+                        val popupContext = hintScreen.getView().context
+                        val popup = ToolTipPopup(popupContext)
+                        hintScreen.task = popup
+                        val container: ConstraintLayout = hintScreen.bwBinding().root
+                        popup.show(container, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
                     } else {
-                        anchor.addOnLayoutChangeListener(LayoutAction(3, hintScreen, hint))
+                        anchor.addOnLayoutChangeListener(LayoutChangeAction(3, hintScreen, hint))
                     }
                     // This is recorded as soon as a hint exists, even when the popup itself is
                     // deferred to a layout listener.
-                    hints.showForTool(hint)
+                    hints.logTipShown(hint)
                 }
                 return
             }
             else -> {
                 startTime = System.currentTimeMillis()
-                fullParams.onToolShown()
-                val screen = view as FaceToolView
+                (host as ToolHost).onToolShown()
+                val screen = view
                 val preview = previewBitmap
                 // If the root has not been laid out yet, a layout listener shows the texture once
                 // layout happens.
-                if (screen.root().isLaidOut) {
+                if (screen.getView().isLaidOut) {
                     screen.showSharpnTexture(preview)
                 } else {
-                    val root = screen.root()
+                    val root = screen.getView()
                     if (root.isLaidOut && !root.isLayoutRequested) {
                         screen.showSharpnTexture(preview)
                     } else {
                         root.addOnLayoutChangeListener(LayoutCallback(screen, original, preview, 9))
                     }
                 }
-                (view as FaceToolView).updateUndoRedo(0, 0)
+                view.updateUndoRedo(0, 0)
                 refreshPreview()
-                val hint = hints.hintFor(editorParams.type)
+                val hint = hints.findToolByType((session as EditSession).feature)
                 if (hint != null) {
-                    val hintScreen = view as FaceToolView
-                    val anchor: View = hintScreen.sharpenBinding().container
+                    val hintScreen = view
+                    val anchor: View = hintScreen.sharpnBinding().root
                     // The popup is shown against the container only when it is laid out with no
                     // layout pending. Otherwise a layout listener shows it later.
                     if (anchor.isLaidOut && !anchor.isLayoutRequested) {
-                        val popupContext = hintScreen.content().context
-                        val popup = HairTaskFactory(popupContext, 23)
-                        hintScreen.tooltip = popup
-                        val container: ConstraintLayout = hintScreen.sharpenBinding().container
-                        HairTaskFactory.showToolTip(popup, container, hint)
+                        val popupContext = hintScreen.getView().context
+                        val popup = ToolTipPopup(popupContext)
+                        hintScreen.task = popup
+                        val container: ConstraintLayout = hintScreen.sharpnBinding().root
+                        popup.show(container, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
                     } else {
                         anchor.addOnLayoutChangeListener(LayoutCallback(10, hintScreen, hint))
                     }
-                    hints.showForTool(hint)
+                    hints.logTipShown(hint)
                 }
                 return
             }
@@ -365,12 +364,12 @@ class FaceBeautyPresenter2(
             0 -> {
                 // onActionStarted runs synchronously before the action's coroutine is launched,
                 // and this method returns without waiting for it.
-                fullParams.onActionStarted()
+                (host as ToolHost).onActionStarted()
                 launch(block = PresenterTask(this, bm, null, 3) as suspend CoroutineScope.() -> Unit)
                 return
             }
             else -> {
-                fullParams.onActionStarted()
+                (host as ToolHost).onActionStarted()
                 launch(block = PresenterJob(this, bm, null, 1) as suspend CoroutineScope.() -> Unit)
                 return
             }
