@@ -73,7 +73,7 @@ public final class ReshapeDisplacementFilter extends GlShaderPass {
                     glUniform2f(uniform, this.width, this.height);
 
                     uniform = glGetUniformLocation(this.program, "uMode");
-                    glUniform1i(uniform, stroke.mode.value);
+                    glUniform1i(uniform, stroke.mode.code);
 
                     uniform = glGetUniformLocation(this.program, "uOldPoint");
                     PointF oldPoint = stroke.oldPoint;

@@ -145,15 +145,15 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
                 )
             )
 
-            // Bloat ignores the stroke path: radius stays 0, and the brush size becomes
-            // centerRadius around the stored center.
+            // Bloat ignores the stroke path: scale stays 0, and the brush size becomes the
+            // event's radius around the stored center.
             ResetStep.BLOAT -> pushOperation(
                 BrushStroke(
                     EditStep.BLOAT_ACCUMULATE,
-                    radius = 0f,
-                    strength = if (enlarge) 1f else -1f,
+                    scale = 0f,
+                    coeff = if (enlarge) 1f else -1f,
                     center = center,
-                    centerRadius = event.radius
+                    brushSize = event.radius
                 )
             )
 
