@@ -141,7 +141,7 @@ public final class DalnoVelFragment extends DialogFragment {
                                                             return;
                                                         }
                                                         default:
-                                                            throw new UnmatchedBranchException(null, 1, null);
+                                                            throw new kotlin.NoWhenBranchMatchedException();
                                                     }
                                                 }
                                             }

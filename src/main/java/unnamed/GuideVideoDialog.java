@@ -194,7 +194,7 @@ public final class GuideVideoDialog extends DialogFragment {
                                             ((TextView) buttonBinding.thirdView).setText(title);
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.sixthView).setOnCompletionListener(new VideoCompletionListener(this, 1));
+                                            ((TextureVideoView) buttonBinding.sixthView).setOnCompletionListener(new GuideVideoCompletionListener(this, 1));
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
                                             ((MaterialButton) buttonBinding.fifthView).setText(getString(StringResources2.guide_check_it_out));
@@ -218,7 +218,7 @@ public final class GuideVideoDialog extends DialogFragment {
                                             ((TextureVideoView) buttonBinding.sixthView).start();
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.sixthView).setOnCompletionListener(new VideoCompletionListener(this, 0));
+                                            ((TextureVideoView) buttonBinding.sixthView).setOnCompletionListener(new GuideVideoCompletionListener(this, 0));
                                         } else {
                                             buttonBinding.getClass();
                                             ((TextureVideoView) buttonBinding.sixthView).setVisibility(4);
@@ -234,7 +234,7 @@ public final class GuideVideoDialog extends DialogFragment {
                                         ((MaterialButton) buttonBinding.fifthView).setText(buttonText);
                                         buttonBinding = this.binding;
                                         buttonBinding.getClass();
-                                        ((MaterialButton) buttonBinding.fifthView).setOnClickListener(new ChoiceClickListener(7, this, editToolType));
+                                        ((MaterialButton) buttonBinding.fifthView).setOnClickListener(new GuideTypeClickListener(this, editToolType, 0));
                                     }
                                     ((Analytics4) this.analytics.getValue()).track(new EmptyCallback2());
                                     return;
