@@ -219,7 +219,7 @@ class JawToolView private constructor(
                 super.attach(container, insets)
                 // Sets the title after super.attach, so it is applied to the attached view.
                 browsBinding.title.text = config.title
-                (browsBinding.beforeAfter.root as FrameLayout).setOnTouchListener(CompareTouchListener(15, this@JawToolView))
+                (browsBinding.beforeAfter.root as FrameLayout).setOnTouchListener(ViewTouchListener(15, this@JawToolView))
                 // Ids run 0 to 4. Only the first item starts selected, matching the highlight the
                 // adapter shows on open.
                 val mutableItems = arrayListOf(
@@ -304,7 +304,7 @@ class JawToolView private constructor(
                 view = eyesBinding.root
                 super.attach(container, insets)
                 eyesBinding.title.text = config.title
-                (eyesBinding.beforeAfter.root as FrameLayout).setOnTouchListener(CompareTouchListener(26, this@JawToolView))
+                (eyesBinding.beforeAfter.root as FrameLayout).setOnTouchListener(ViewTouchListener(26, this@JawToolView))
                 // Ids are not contiguous: 3 and 5 are skipped. Selection and scrolling go by id
                 // and key, not by position.
                 val mutableItems = arrayListOf(
@@ -384,7 +384,7 @@ class JawToolView private constructor(
                 view = faceBinding.root
                 super.attach(container, insets)
                 faceBinding.title.text = config.title
-                (faceBinding.beforeAfter.root as FrameLayout).setOnTouchListener(CompareTouchListener(29, this@JawToolView))
+                (faceBinding.beforeAfter.root as FrameLayout).setOnTouchListener(ViewTouchListener(29, this@JawToolView))
                 val list = arrayListOf(
                     ToolItem(0, DrawableRes.ic_face_jaw_slim, context.getString(StringResourceIds.label_beauty_tool_face_slim), "SLIM", true),
                     ToolItem(1, DrawableRes.ic_face_jaw_sculpt, context.getString(StringResourceIds.label_beauty_tool_face_sculpt), "SCULPT", false),

@@ -107,13 +107,15 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         analytics.dispatchEvent(
             InstrumentAppliedEvent(
                 EditorType.PHOTO, System.currentTimeMillis() - startTimeMillis,
-                reset = false,
-                undoCount = 0,
-                type = EventFactory.type(session as EditSession),
+                false,
+                0,
+                EventFactory.clipInfoFor(session as EditSession),
                 -1,
                 false,
                 false,
-                true
+                true,
+                null,
+                1024
             )
         )
         // This final bloat pass is queued before waiting on renderResult, so the returned bitmap
@@ -185,7 +187,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
             analytics.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    type = EventFactory.type(session as EditSession),
+                    EventFactory.clipInfoFor(session as EditSession),
                     ActionType.CANCEL, true, false
                 )
             )

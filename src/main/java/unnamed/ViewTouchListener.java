@@ -236,14 +236,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 15: {
-                ToolState toolState = (LayerToolState) ((ToolSheetView) target).toolState;
+                // JawToolView's brows branch (toolType 0); 26 is its eyes branch (toolType 1).
+                BasePresenter presenter = ((JawToolView) target).getJawHost();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
@@ -360,14 +361,14 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 26: {
-                ToolState toolState = (LayerToolState) ((ToolSheetView) target).toolState;
+                BasePresenter presenter = ((JawToolView) target).getJawHost();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
@@ -424,15 +425,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
             }
             default: {
                 // Reached by 19 and any index other than 0 to 28, and the target must then be a
-                // ToolSheetView holding an EffectToolState.
-                ToolState toolState = (EffectToolState) ((ToolSheetView) target).toolState;
+                // JawToolView: its face branch (toolType 2) builds index 29.
+                BasePresenter presenter = ((JawToolView) target).getJawHost();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
