@@ -559,7 +559,7 @@ class JawToolView private constructor(
                 view = noseBinding.root
                 super.attach(container, insets)
                 noseBinding.title.text = config.title
-                (noseBinding.beforeAfter.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(23, this@JawToolView))
+                (noseBinding.beforeAfter.root as FrameLayout).setOnTouchListener(ViewTouchListener(23, this@JawToolView))
                 val list = arrayListOf(
                     ToolItem(0, DrawableRes.ic_nose_size, context.getString(StringResourceIds.label_beauty_tool_nose_resize), "SIZE", true),
                     ToolItem(1, DrawableRes.ic_nose_width, context.getString(StringResourceIds.label_beauty_tool_nose_width), "WIDTH", false),

@@ -322,14 +322,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 23: {
-                ToolState toolState = (MaskToolState) ((ToolMenuView) target).toolState;
+                // JawToolView's nose branch (toolType 5).
+                BasePresenter presenter = ((JawToolView) target).getJawHost();
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                        presenter.setShowOriginal(false);
                     }
                 } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                    presenter.setShowOriginal(true);
                 }
                 return true;
             }
