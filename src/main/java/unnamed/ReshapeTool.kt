@@ -107,13 +107,15 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         analytics.dispatchEvent(
             InstrumentAppliedEvent(
                 EditorType.PHOTO, System.currentTimeMillis() - startTimeMillis,
-                reset = false,
-                undoCount = 0,
-                type = EventFactory.type(session as EditSession),
+                false,
+                0,
+                EventFactory.clipInfoFor(session as EditSession),
                 -1,
                 false,
                 false,
-                true
+                true,
+                null,
+                1024
             )
         )
         // This final bloat pass is queued before waiting on renderResult, so the returned bitmap
@@ -145,15 +147,15 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
                 )
             )
 
-            // Bloat ignores the stroke path: radius stays 0, and the brush size becomes
-            // centerRadius around the stored center.
+            // Bloat ignores the stroke path: scale stays 0, and the brush size becomes the
+            // event's radius around the stored center.
             ResetStep.BLOAT -> pushOperation(
                 BrushStroke(
                     EditStep.BLOAT_ACCUMULATE,
-                    radius = 0f,
-                    strength = if (enlarge) 1f else -1f,
+                    scale = 0f,
+                    coeff = if (enlarge) 1f else -1f,
                     center = center,
-                    centerRadius = event.radius
+                    brushSize = event.radius
                 )
             )
 
@@ -185,7 +187,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
             analytics.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    type = EventFactory.type(session as EditSession),
+                    EventFactory.clipInfoFor(session as EditSession),
                     ActionType.CANCEL, true, false
                 )
             )
