@@ -2,14 +2,15 @@ package com.norrebex.gradient.photo.elrelio.model.db;
 
 import android.database.Cursor;
 
-import h4.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import h4.o_2;
-import h4.p_2;
-
-import ho.b0_2;
-
-import j4.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,8 @@ import photo.db.PhotoDao;
 
 import unnamed.ScopeOwner;
 
-import y2.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for Photo rows. Each write runs in its own transaction, and reads build Photo objects
@@ -30,95 +32,92 @@ import y2.d_2;
  */
 public final class PhotoDaoImpl implements PhotoDao, ScopeOwner {
     public final RoomDatabase database;
-    public final f_2 insertionAdapter;
-    public final f_2<Exist> existUpdateAdapter;
-    public final f_2<Photo> photoUpdateAdapter;
-    public final p_2 resetExistStatement;
+    public final EntityInsertionAdapter<Photo> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Exist> existUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Photo> photoUpdateAdapter;
+    public final SharedSQLiteStatement resetExistStatement;
 
     public PhotoDaoImpl(RoomDatabase db) {
         this.database = db;
         // INSERT OR IGNORE leaves an existing row with the same id untouched.
-        this.insertionAdapter = new f_2(db, 1) {
+        this.insertionAdapter = new EntityInsertionAdapter<Photo>(db) {
             @Override
-            public void e(l4.e_2 statement, Object obj) {
-                Photo photo = (Photo) obj;
+            public void bind(SupportSQLiteStatement statement, Photo photo) {
                 // Bind indexes 1 to 8 follow the column order in the INSERT text.
-                statement.O0(1, photo.id);
+                statement.bindLong(1, photo.id);
                 String str = photo.path;
                 if (str == null) {
-                    statement.o1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.A0(2, str);
+                    statement.bindString(2, str);
                 }
-                statement.O0(3, photo.duration);
+                statement.bindLong(3, photo.duration);
                 String str2 = photo.mimeType;
                 if (str2 == null) {
-                    statement.o1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A0(4, str2);
+                    statement.bindString(4, str2);
                 }
-                statement.O0(5, photo.date);
-                statement.O0(6, photo.exist);
-                statement.O0(7, photo.processed);
-                statement.O0(8, photo.withFace);
+                statement.bindLong(5, photo.date);
+                statement.bindLong(6, photo.exist);
+                statement.bindLong(7, photo.processed);
+                statement.bindLong(8, photo.withFace);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `Photo` (`id`,`path`,`duration`,`mimeType`,`date`,`exist`,`processed`,`withFace`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        this.existUpdateAdapter = new f_2(db, 0) {
+        this.existUpdateAdapter = new EntityDeletionOrUpdateAdapter<Exist>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // id is set to its own value, so only exist changes; ids with no row are skipped.
                 return "UPDATE OR ABORT `Photo` SET `id` = ?,`exist` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(l4.e_2 statement, Object obj) {
-                Exist exist = (Exist) obj;
-                statement.O0(1, exist.id);
-                statement.O0(2, exist.exist);
+            public void bind(SupportSQLiteStatement statement, Exist exist) {
+                statement.bindLong(1, exist.id);
+                statement.bindLong(2, exist.exist);
                 // Index 3 is the WHERE id.
-                statement.O0(3, exist.id);
+                statement.bindLong(3, exist.id);
             }
         };
-        this.photoUpdateAdapter = new f_2(db, 0) {
+        this.photoUpdateAdapter = new EntityDeletionOrUpdateAdapter<Photo>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `Photo` SET `id` = ?,`path` = ?,`duration` = ?,`mimeType` = ?,`date` = ?,`exist` = ?,`processed` = ?,`withFace` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(l4.e_2 statement, Object obj) {
-                Photo photo = (Photo) obj;
-                statement.O0(1, photo.id);
+            public void bind(SupportSQLiteStatement statement, Photo photo) {
+                statement.bindLong(1, photo.id);
                 String str = photo.path;
                 if (str == null) {
-                    statement.o1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.A0(2, str);
+                    statement.bindString(2, str);
                 }
-                statement.O0(3, photo.duration);
+                statement.bindLong(3, photo.duration);
                 String str2 = photo.mimeType;
                 if (str2 == null) {
-                    statement.o1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A0(4, str2);
+                    statement.bindString(4, str2);
                 }
-                statement.O0(5, photo.date);
-                statement.O0(6, photo.exist);
-                statement.O0(7, photo.processed);
-                statement.O0(8, photo.withFace);
+                statement.bindLong(5, photo.date);
+                statement.bindLong(6, photo.exist);
+                statement.bindLong(7, photo.processed);
+                statement.bindLong(8, photo.withFace);
                 // Index 9 is the WHERE id; a photo whose id has no row changes nothing.
-                statement.O0(9, photo.id);
+                statement.bindLong(9, photo.id);
             }
         };
         new AtomicBoolean(false);
-        this.resetExistStatement = new p_2(db) {
+        this.resetExistStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Keeps every row and sets exist to 0, so queries filtered on exist=1 then return
                 // nothing.
                 return "UPDATE photo SET exist=0";
@@ -128,86 +127,74 @@ public final class PhotoDaoImpl implements PhotoDao, ScopeOwner {
 
     @Override
     public void insertExists(List<Exist> list) {
-        this.database.b();
-        this.database.a();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
         // m marks success before i ends the transaction; an exception skips m, so i rolls back.
-        this.database.h();
+        this.database.beginTransaction();
         try {
             // The whole list shares one transaction; a row aborted by OR ABORT rolls back every
             // row.
-            this.existUpdateAdapter.g(list);
-            this.database.m();
+            this.existUpdateAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertPhoto(Photo photo) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // This runs the update adapter, so a photo whose id is not stored is not added.
-            this.photoUpdateAdapter.f(photo);
-            this.database.m();
+            this.photoUpdateAdapter.handle(photo);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        l4.e_2 statement = this.resetExistStatement.a();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.resetExistStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // On failure the statement is released before rethrowing; on success the shared cached
             // statement is freed by clearing its in-use flag.
-            statement.v();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable th) {
-            this.database.i();
-            this.resetExistStatement.d(statement);
+            this.database.endTransaction();
+            this.resetExistStatement.release(statement);
             throw th;
         }
-        this.database.i();
-        p_2 resetStatement = this.resetExistStatement;
-        if (statement == resetStatement.c) {
-            resetStatement.a.set(false);
-        }
+        this.database.endTransaction();
+        this.resetExistStatement.release(statement);
     }
 
     @Override
     public void updatePhotos(List<Photo> list) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Uses the INSERT OR IGNORE adapter: new ids are added and stored ids keep their old
             // values. One statement is rebound per photo and released in finally.
-            f_2 adapter = this.insertionAdapter;
-            l4.e_2 statement = adapter.a();
-            try {
-                for (Photo photo : list) {
-                    adapter.e(statement, photo);
-                    statement.q0();
-                }
-            } finally {
-                adapter.d(statement);
-            }
-            this.database.m();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public ho.e_2<List<Photo>> observePhotos() {
+    public Flow<List<Photo>> observePhotos() {
         // The query is released in finalize, not after call, because the flow may run call many
         // times.
-        final o_2 query = o_2.a("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC", 0);
         RoomDatabase db = this.database;
         // A write to the photo table reruns the query and emits a new list.
         String[] tableNames = {"photo"};
@@ -219,16 +206,16 @@ public final class PhotoDaoImpl implements PhotoDao, ScopeOwner {
 
             @Override
             public List<Photo> call() throws Exception {
-                Cursor cursor = c_2.b(PhotoDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(PhotoDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = j4.b_2.a(cursor, "id");
-                    int pathIndex = j4.b_2.a(cursor, "path");
-                    int durationIndex = j4.b_2.a(cursor, "duration");
-                    int mimeTypeIndex = j4.b_2.a(cursor, "mimeType");
-                    int dateIndex = j4.b_2.a(cursor, "date");
-                    int existIndex = j4.b_2.a(cursor, "exist");
-                    int processedIndex = j4.b_2.a(cursor, "processed");
-                    int withFaceIndex = j4.b_2.a(cursor, "withFace");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mimeType");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int existIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exist");
+                    int processedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "processed");
+                    int withFaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "withFace");
                     // The list is presized to the cursor's row count.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -240,27 +227,27 @@ public final class PhotoDaoImpl implements PhotoDao, ScopeOwner {
                 }
             }
         };
-        d_2.j(db, "db");
-        d_2.j(tableNames, "tableNames");
-        d_2.j(callable, "callable");
-        return new b0_2<>(new h4.c_2(tableNames, false, db, callable, null));
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(tableNames, "tableNames");
+        Intrinsics.checkNotNullParameter(callable, "callable");
+        return CoroutinesRoom.createFlow(db, false, tableNames, callable);
     }
 
     @Override
     public List<Photo> getAllPhotos() {
         // Only rows with a detected face that still exist, newest first.
-        o_2 query = o_2.a("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC", 0);
-        this.database.b();
-        Cursor cursor = c_2.b(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC", 0);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = j4.b_2.a(cursor, "id");
-            int pathIndex = j4.b_2.a(cursor, "path");
-            int durationIndex = j4.b_2.a(cursor, "duration");
-            int mimeTypeIndex = j4.b_2.a(cursor, "mimeType");
-            int dateIndex = j4.b_2.a(cursor, "date");
-            int existIndex = j4.b_2.a(cursor, "exist");
-            int processedIndex = j4.b_2.a(cursor, "processed");
-            int withFaceIndex = j4.b_2.a(cursor, "withFace");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mimeType");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int existIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exist");
+            int processedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "processed");
+            int withFaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "withFace");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new Photo(cursor.getLong(idIndex), cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex), cursor.getLong(durationIndex), cursor.isNull(mimeTypeIndex) ? null : cursor.getString(mimeTypeIndex), cursor.getLong(dateIndex), cursor.getInt(existIndex), cursor.getInt(processedIndex), cursor.getInt(withFaceIndex)));
