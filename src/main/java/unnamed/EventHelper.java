@@ -106,7 +106,7 @@ public final class EventHelper
 	}
 
 	@Override
-	public boolean accept(SessionConfig config) {
+	public boolean accept(androidx.camera.core.impl.SessionConfig config) {
 		return false;
 	}
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * An immutable option pair built from a ConfigBuilder. Both equals and hashCode depend only on
  * enabled and tag.
  */
-public final class FeatureConfig implements ClientOptions {
+public final class FeatureConfig implements com.google.android.gms.common.api.Api.ApiOptions {
     public static final FeatureConfig DEFAULT;
     public final boolean enabled;
     public final String tag;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Decides per SessionConfig whether it is accepted. DEFAULT_FILTER is one shared instance.
+ * Decides per CameraX SessionConfig whether it is accepted. DEFAULT_FILTER is one shared instance.
  */
 public interface Filter2 {
     EventHelper DEFAULT_FILTER = new EventHelper(17);
 
-    boolean accept(SessionConfig config);
+    boolean accept(androidx.camera.core.impl.SessionConfig config);
 }

@@ -1,12 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 import android.graphics.PointF;
 
 public abstract class PointFMath {
-    public static final ComposableLambdaImpl sharedState;
-
     /**
      * Each helper returns a new PointF and leaves both inputs unchanged, e.g.
      * subtract((3,4),(1,1)) gives (2,3).
@@ -23,10 +19,5 @@ public abstract class PointFMath {
     public static final PointF scale(PointF $this$scale, float factor) {
 
         return new PointF($this$scale.x * factor, $this$scale.y * factor);
-    }
-
-    static {
-        AppScope scope = new AppScope(2);
-        sharedState = new ComposableLambdaImpl(1319976627, false, scope);
     }
 }
