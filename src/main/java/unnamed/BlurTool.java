@@ -33,7 +33,7 @@ public final class BlurTool extends BaseEffectPresenter {
      * value gets the plain blur setup.
      */
     public BlurTool(Context context, EditorHost editorHost, MediaEditView view, EffectRenderer renderer, Bitmap bitmap,
-            EditHistory history, StringProvider strings, EditSession session, EditorAnalytics analytics,
+            EditHistory history, StringResources strings, EditSession session, EditorAnalytics analytics,
             ModelLoader resource, int variant) {
         super(context, editorHost, view, bitmap, renderer, history, analytics);
         this.variant = variant;
@@ -82,7 +82,7 @@ public final class BlurTool extends BaseEffectPresenter {
      * VHS constructor. The renderer is also stored as the resource.
      */
     public BlurTool(Context context, EditorHost editorHost, MediaEditView view, Bitmap bitmap, EffectRenderer renderer,
-            EditHistory history, StringProvider strings, EditorAnalytics analytics) {
+            EditHistory history, StringResources strings, EditorAnalytics analytics) {
         super(context, editorHost, view, bitmap, renderer, history, analytics);
         variant = 2;
         this.context = context;

@@ -37,7 +37,7 @@ public final class ElreLioFunction implements Function1 {
             case 0: {
                 // Result of loading the filter packs: look up the "retro" pack
                 TonalPresetController controller = presenter;
-                StringProvider strings = controller.strings;
+                StringResources strings = controller.resources;
                 ErrorNotifier notifier = (ErrorNotifier) controller.errorSink;
                 Object value = ResultBoxes.unboxResult(obj);
                 // A failed load and a missing pack produce the same no-internet error, and loading
@@ -59,12 +59,12 @@ public final class ElreLioFunction implements Function1 {
                     if (pack != null) {
                         controller.packLoader.load(pack, new PackCallback(9, pack, controller));
                     } else {
-                        ((PresetView) controller.getView()).hideLoading();
-                        notifier.showError(strings.getString(StringRes.error_network_no_internet_connection));
+                        ((PresetView) controller.view).hideLoading();
+                        notifier.showError(strings.getString(StringResourceIds.error_network_no_internet_connection));
                     }
                 } else {
-                    ((PresetView) controller.getView()).hideLoading();
-                    notifier.showError(strings.getString(StringRes.error_network_no_internet_connection));
+                    ((PresetView) controller.view).hideLoading();
+                    notifier.showError(strings.getString(StringResourceIds.error_network_no_internet_connection));
                 }
                 return Unit.INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class ElreLioFunction implements Function1 {
                     // presetApplied is set before the apply job starts, so it is already true
                     // while that job runs.
                     controller.presetApplied = true;
-                    ((PresetView) controller.getView()).hideLoading();
+                    ((PresetView) controller.view).hideLoading();
                     Preset preset = controller.preset;
                     if (preset != null) {
                         // The job receives an immutable ARGB_8888 copy, so sourceBitmap itself is
@@ -110,9 +110,9 @@ public final class ElreLioFunction implements Function1 {
                                 new CoroutineBlock(copy, controller, preset, null, 16), 3);
                     }
                 } else {
-                    ((PresetView) controller.getView()).hideLoading();
+                    ((PresetView) controller.view).hideLoading();
                     ((ErrorNotifier) controller.errorSink).showError(
-                            controller.strings.getString(StringRes.error_network_no_internet_connection));
+                            controller.resources.getString(StringResourceIds.error_network_no_internet_connection));
                 }
                 return Unit.INSTANCE;
             }

@@ -19,20 +19,20 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 class PositionToolPresenter(
     val context: Context,
-    model: ImageModel,
+    model: EditSession,
     screen: EditorScreen,
     val sourceBitmap: Bitmap,
     val renderTarget: RenderTarget,
     val editHistory: History,
-    strings: StringProvider,
+    strings: StringResources,
     editorResources: EditorResources,
     val dispatchers: AppDispatchers,
     val imageRepository: BitmapLoader2,
     editorConfig: EditorConfig,
     val analytics: Analytics,
     val isEnabled: Boolean,
-    val tracker: FeatureTracker,
-    val exporter: EventExporter,
+    val tracker: AnalyticsTracker3,
+    val exporter: AnalyticsTracker2,
 ): ToolPresenter(screen, model), kotlinx.coroutines.CoroutineScope {
 
     var isProcessing = false
@@ -49,7 +49,7 @@ class PositionToolPresenter(
     init {
         val label = strings.getString(R.string.label_tool_sizes_position)
         val icon = R.drawable.ic_face_resize
-        val host = model.host
+        val host = model.feature
         val control = ToolBuilder.create(host, host, label, icon)
         control.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
         positionControl = control
@@ -173,7 +173,7 @@ class PositionToolPresenter(
     }
 
     override fun onDismissRequested(function: () -> Unit) {
-        val imageModel = model as ImageModel
+        val imageModel = model as EditSession
         // Both stacks are cleared whether or not apply ran.
         undoStack.clear()
         redoStack.clear()
@@ -184,12 +184,12 @@ class PositionToolPresenter(
             for (feature in touchedFeatures) {
                 when (feature) {
                     PositionFeature.POSITION -> {
-                        tracker.markUsed("position", TrackedFeature.FEATURE_2)
-                        exporter.send(
-                            FeatureClosedEvent(
-                                ContentType.PHOTO,
-                                ToolSources.of(imageModel),
-                                CloseReason.CANCEL,
+                        tracker.begin("position", FeatureId.FEATURE_2)
+                        exporter.track(
+                            CancelEvent(
+                                EditorType.PHOTO,
+                                EventFactory.clipInfoFor(imageModel),
+                                ActionType.CANCEL,
                                 false,
                                 false
                             )
@@ -199,16 +199,16 @@ class PositionToolPresenter(
                     else -> {
                         // An unexpected feature returns here, so no finish call, closing event or
                         // dismiss follows.
-                        WhenErrors.noBranch()
+                        ErrorReporter3.fail()
                         return
                     }
                 }
             }
             // After the per-feature events, one closing event for the whole tool is sent,
             // differing only in the fourth argument.
-            tracker.finish(TrackedFeature.FEATURE_2)
-            exporter.send(
-                FeatureClosedEvent(ContentType.PHOTO, ToolSources.of(imageModel), CloseReason.CANCEL, true, false)
+            tracker.end(FeatureId.FEATURE_2)
+            exporter.track(
+                CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(imageModel), ActionType.CANCEL, true, false)
             )
         }
         view.dismiss(CallbackAdapter(1, function))
@@ -247,7 +247,7 @@ class PositionToolPresenter(
     }
 
     override suspend fun createRenderState(): ToolResult? {
-        val imageModel = model as ImageModel
+        val imageModel = model as EditSession
         val paramsEvent = ToolParamsEvent("position", appliedOptions)
         analytics.track(paramsEvent)
         analytics.track(ToolAppliedEvent("position"))
@@ -256,18 +256,18 @@ class PositionToolPresenter(
         for (feature in touchedFeatures) {
             when (feature) {
                 PositionFeature.POSITION -> {
-                    tracker.markUsed("position", TrackedFeature.FEATURE_2)
+                    tracker.begin("position", FeatureId.FEATURE_2)
                     // Both lookups read the same map entry; strength is null if unset, and the
                     // flag is true unless the stored value is exactly 50.
                     val strength = featureValues[feature]
                     val storedStrength = featureValues[feature]
-                    exporter.send(
-                        FeatureAppliedEvent(
-                            ContentType.PHOTO,
+                    exporter.track(
+                        InstrumentAppliedEvent(
+                            EditorType.PHOTO,
                             System.currentTimeMillis() - startTimeMillis,
                             false,
                             0,
-                            ToolSources.of(imageModel),
+                            EventFactory.clipInfoFor(imageModel),
                             strength,
                             storedStrength == null || storedStrength != 50,
                             false,
@@ -279,17 +279,17 @@ class PositionToolPresenter(
                 }
                 else -> {
                     // An unexpected feature returns null with no closing event and no result.
-                    WhenErrors.noBranch()
+                    ErrorReporter3.fail()
                     return null
                 }
             }
         }
-        tracker.finish(TrackedFeature.FEATURE_2)
-        exporter.send(
-            FeatureAppliedEvent(
-                ContentType.PHOTO,
+        tracker.end(FeatureId.FEATURE_2)
+        exporter.track(
+            InstrumentAppliedEvent(
+                EditorType.PHOTO,
                 System.currentTimeMillis() - startTimeMillis,
-                false, 0, ToolSources.of(imageModel),
+                false, 0, EventFactory.clipInfoFor(imageModel),
                 -1,
                 false,
                 false,

@@ -188,21 +188,21 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     // FirstSaveEvent is posted at most once, and only while the tooltip state is
                     // APPLIED. The stored flag blocks it on every later save.
                     if (presenter.tooltipState == TooltipState.APPLIED && !PrefsStore.getBoolean(preferences, "first_save_after_tooltip", false, 4)) {
-                        AppEvents appEvents = presenter.appEvents;
+                        AnalyticsTracker2 appEvents = presenter.analytics;
                         boolean tooltipShown = presenter.tooltipShown;
-                        appEvents.post(new FirstSaveEvent(tooltipShown));
+                        appEvents.track(new FavoriteAddedEvent(tooltipShown));
                         ((EditablePrefs) preferences).putBoolean("first_save_after_tooltip", true);
                     }
                     presenter.pendingSave = false;
                     AnalyticsTracker2 analytics = presenter.analytics;
-                    ContentType contentType = ContentType.VIDEO;
+                    EditorType contentType = EditorType.VIDEO;
                     int extraSavedCount = SaveStats.getPhotoSaves(preferences);
                     // The reported count is the stored saved_count plus the extra count. For
                     // example, 7 stored and 2 extra gives 9.
                     int savedCount = PrefsStore.getInt(preferences, "saved_count", 0, 4) + extraSavedCount;
                     String presetId = presenter.presetId;
                     // The last argument tells whether a preset id is present.
-                    analytics.track(new SaveEvent(contentType, -1, savedCount, presetId, presetId != null));
+                    analytics.track(new AnalyticsEvent7(contentType, -1, savedCount, presetId, presetId != null));
                     ((VideoEditorView) presenter.getViewState()).onExportStarted();
                     ((VideoEditorView) presenter.getViewState()).showEmptyState();
                     // The export runs on the presenter's IO dispatcher, and its job is kept in
