@@ -825,7 +825,7 @@ class BodyTypePresenter(
 
         view.let { editor ->
             editor.binding.bottomPanel.doOnLayout {
-                editor.binding.titleView.appear()
+                editor.binding.title.appear()
             }
         }
 
@@ -836,31 +836,31 @@ class BodyTypePresenter(
             editor.items.addAll(bodyTypes)
             // The adapter, layout manager and spacing decoration are built only on the first show.
             // Later shows reuse the adapter with setItems, so the decoration is never added twice.
-            if (editor.binding.recyclerView.adapter == null) {
+            if (editor.binding.recyclerMasks.adapter == null) {
                 // Deferred to layout because the measured root width is only known then.
                 editor.binding.root.doOnLayout {
-                    editor.binding.recyclerView.setItemViewCacheSize(20)
-                    editor.binding.recyclerView.recycledViewPool.setMaxRecycledViews(LayoutResources3.item_mask, 20)
+                    editor.binding.recyclerMasks.setItemViewCacheSize(20)
+                    editor.binding.recyclerMasks.recycledViewPool.setMaxRecycledViews(LayoutResources3.item_mask, 20)
                     val manager: LinearLayoutManager
                     // Three or fewer items use a centring manager without spacing. Longer lists
                     // get 4dp spacing between items.
                     if (bodyTypes.size <= 3) {
                         manager = CenterLayoutManager(editor.parentView.context)
-                        val visibleCount = editor.binding.root.measuredWidth / 90.dp
+                        val visibleCount = editor.binding.root.measuredWidth / DensityUtils.dp(90)
                     } else {
-                        editor.binding.recyclerView.addItemDecoration(SpacingItemDecoration(4.dp, 0.dp))
+                        editor.binding.recyclerMasks.addItemDecoration(SpacingItemDecoration(DensityUtils.dp(4), DensityUtils.dp(0)))
                         manager = CenteredLinearLayoutManager(editor.parentView.context)
                     }
-                    editor.binding.recyclerView.adapter =
+                    editor.binding.recyclerMasks.adapter =
                         MaskAdapter(editor.imageLoader, ArrayList(bodyTypes), editor, editor.lifecycleOwner, false)
-                    (editor.binding.recyclerView.adapter as? MaskAdapter)?.selectionEnabled = true
-                    editor.binding.recyclerView.layoutManager = manager
-                    editor.binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
+                    (editor.binding.recyclerMasks.adapter as? MaskAdapter)?.selectionEnabled = true
+                    editor.binding.recyclerMasks.layoutManager = manager
+                    editor.binding.recyclerMasks.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
                 }
             } else {
-                (editor.binding.recyclerView.adapter as? MaskAdapter)?.selectionEnabled = true
-                (editor.binding.recyclerView.adapter as? MaskAdapter)?.setItems(bodyTypes)
-                editor.binding.recyclerView.adapter?.notifyDataSetChanged()
+                (editor.binding.recyclerMasks.adapter as? MaskAdapter)?.selectionEnabled = true
+                (editor.binding.recyclerMasks.adapter as? MaskAdapter)?.setItems(bodyTypes)
+                editor.binding.recyclerMasks.adapter?.notifyDataSetChanged()
             }
         }
 
@@ -868,9 +868,9 @@ class BodyTypePresenter(
             editor.binding.root.doOnLayout {
                 // Starts fully transparent before being made visible, so the fade-in begins from
                 // nothing.
-                editor.binding.recyclerView.alpha = 0f
-                editor.binding.recyclerView.visibility = View.VISIBLE
-                editor.binding.recyclerView.fadeIn(endAction = { editor.binding.recyclerView.requestLayout() })
+                editor.binding.recyclerMasks.alpha = 0f
+                editor.binding.recyclerMasks.visibility = View.VISIBLE
+                editor.binding.recyclerMasks.fadeIn(endAction = { editor.binding.recyclerMasks.requestLayout() })
             }
         }
 
