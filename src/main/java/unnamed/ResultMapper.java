@@ -5,7 +5,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -13,15 +12,13 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one argument according to kind. Each case casts the argument to its own type, and anything
- * thrown inside a case is passed on unchanged through sneakyThrow.
+ * thrown inside a case is passed on unchanged through sneakyThrow. Kinds 3-8 and 22 and the
+ * CallbackOwner and DaoOwner constructors, which no file builds, stand in
+ * unbuiltkinds/ResultMapperUnbuiltKinds.
  */
 public final class ResultMapper implements Function1 {
 
     public final int kind;
-
-    public ResultMapper(int kind, CallbackOwner owner) {
-        this.kind = 6;
-    }
 
     @Override
     public final Object invoke(Object cb) {
@@ -47,8 +44,6 @@ public final class ResultMapper implements Function1 {
                     androidx.navigation.NavGraph baseTool = (androidx.navigation.NavGraph) itemBase;
                     return baseTool.findNode(baseTool.getStartDestinationId());
                 }
-                case 22:
-                    return new NoopSignal();
                 case 15: {
                     RangeValue rangeValue = (RangeValue) cb;
                     // Builds a half-open range label; for example, start 2 and end 5 give "[2,
@@ -158,39 +153,6 @@ public final class ResultMapper implements Function1 {
                 case 9: {
                     return Unit.INSTANCE;
                 }
-                case 8: {
-                    LinkedPair pair = (LinkedPair) cb;
-                    // For example, key "a" and value 1 give "a=1".
-                    return pair.key + "=" + pair.value;
-                }
-                case 7: {
-                    LinkedPair linkedPair = (LinkedPair) cb;
-                    // Only a LinkedPair successor is returned. Any other next value ends the chain
-                    // with null.
-                    if (linkedPair.next instanceof LinkedPair) {
-                        return (LinkedPair) linkedPair.next;
-                    } else {
-                        return null;
-                    }
-                }
-                case 6: {
-                    UnitHolder holder = (UnitHolder) cb;
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    List list = (List) cb;
-                    // Only the first two elements are used, and they must be Numbers. A shorter
-                    // list throws IndexOutOfBoundsException.
-                    return new IntDimensions(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-                }
-                case 4: {
-                    SnapshotWriter snapshotWriter = (SnapshotWriter) cb;
-                    return Unit.INSTANCE;
-                }
-                case 3: {
-                    Wrapper wrapper = (Wrapper) cb;
-                    return wrapper;
-                }
                 case 0: {
                     ToolItem toolItem3 = (ToolItem) cb;
                     // True only for a type exactly equal to "JAWLINE", compared case-sensitively.
@@ -212,10 +174,6 @@ public final class ResultMapper implements Function1 {
     }
 
     public ResultMapper(int kind) {
-        this.kind = kind;
-    }
-
-    public ResultMapper(DaoOwner owner, int kind) {
         this.kind = kind;
     }
 
