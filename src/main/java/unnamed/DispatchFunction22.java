@@ -9,7 +9,6 @@ import android.os.Bundle;
 
 
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
-import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -22,7 +21,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument function whose behaviour is chosen by kind. captured is the one bound object,
- * cast per case to the type that case expects.
+ * cast per case to the type that case expects. Kinds 10, 12, 20 and 26, which no file builds,
+ * stand in unbuiltkinds/DispatchFunction22UnbuiltKinds.
  */
 public final class DispatchFunction22 implements Function2 {
     public final int kind;
@@ -107,12 +107,6 @@ public final class DispatchFunction22 implements Function2 {
                 }
                 composer3.skipToGroupEnd();
                 return Unit.INSTANCE;
-            case 10:
-                ComposableBlock composableBlock = (ComposableBlock) this.captured;
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                composableBlock.render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer4);
-                return Unit.INSTANCE;
             case 11:
                 kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.captured;
                 PointF[] points = (PointF[]) obj2;
@@ -122,12 +116,6 @@ public final class DispatchFunction22 implements Function2 {
                 if (continuation.isActive()) {
                     continuation.resumeWith(points);
                 }
-                return Unit.INSTANCE;
-            case 12:
-                ItemModel itemModel = (ItemModel) this.captured;
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ItemContent.render(itemModel, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 17:
                 BitmapRenderer bitmapRenderer = (BitmapRenderer) this.captured;
@@ -157,23 +145,8 @@ public final class DispatchFunction22 implements Function2 {
                 remoteProcessingOperation.boundingBox = boundingBox;
                 // The bitmap is returned unchanged. Only the operation's bounding box is updated.
                 return bitmap3;
-            case 20:
-                final PlaybackController playbackController = (PlaybackController) this.captured;
-                float fromValue = ((Number) obj).floatValue();
-                float toValue = ((Number) obj2).floatValue();
-                CoroutineLauncher2.launch(playbackController.getScope(), null, null, new PlaybackRangeTask(playbackController, fromValue, toValue, null), 3);
-                // This always reports true once the task is launched.
-                return Boolean.TRUE;
             case 25:
                 ((Function1) this.captured).invoke(obj);
-                return Unit.INSTANCE;
-            case 26:
-                VideoEditorFragment videoEditorFragment = (VideoEditorFragment) this.captured;
-                String requestKey = (String) obj;
-                Bundle resultBundle = (Bundle) obj2;
-                requestKey.getClass();
-                resultBundle.getClass();
-                CoroutineLauncher2.launch(LifecycleScope.of(videoEditorFragment.getLifecycle()), null, null, new VideoEditorTask(0, null, videoEditorFragment), 3);
                 return Unit.INSTANCE;
             case 27:
                 final VideoEditorPresenter videoEditorPresenter = (VideoEditorPresenter) this.captured;
