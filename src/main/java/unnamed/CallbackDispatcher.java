@@ -1,18 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.mlkit.vision.face.Face;
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager;
-import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
-import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
@@ -25,7 +19,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Runs one of several callbacks, selected by {@code kind}. */
+/**
+ * Runs one of several callbacks, selected by {@code kind}. Kinds 0, 1, 2, 3 and 5, which no file
+ * builds, stand in unbuiltkinds/CallbackDispatcherUnbuiltKinds.
+ */
 public final class CallbackDispatcher implements Function1 {
     /**
      * Selects the branch in invoke(); the runtime types of target, extra and the argument depend
@@ -52,94 +49,6 @@ public final class CallbackDispatcher implements Function1 {
         // Each branch casts target, extra and the argument to its own types. A dispatcher built
         // with objects that do not fit its kind fails with ClassCastException.
         switch (kind) {
-            case 0:
-                {
-                    MaskSelectionPresenter presenter = (MaskSelectionPresenter) target;
-                    ArrayList list = (ArrayList) extra;
-                    // The user counts as subscribed if the argument is true or the stored
-                    // subscription check passes.
-                    presenter.subscribed = (Boolean) o
-                            || SubscriptionChecks.isSubscribed(presenter.preferences, presenter.subscriptions);
-                    int size = list.size();
-                    int i = 0;
-                    Object found;
-                    // Finds the first item whose mask is null. found stays null when there is
-                    // none, and indexOf(null) then yields -1.
-                    do {
-                        if (i >= size) {
-                            found = null;
-                            break;
-                        }
-                        found = list.get(i);
-                        i++;
-                    } while (!Objects2.areEqual(((MaskItem) found).getMask(), null));
-                    MaskItem emptyItem = (MaskItem) found;
-                    List items = presenter.arrangeItems(list);
-                    MaskSelectionView view = presenter.view;
-                    // The view must be attached before this callback runs; otherwise this throws.
-                    if (view == null) {
-                        Objects2.throwUninitialized("view");
-                        throw null;
-                    }
-                    // The selected index is taken from the arranged list, not from the original
-                    // one.
-                    view.showItems(items.indexOf(emptyItem), items, flag, presenter.subscribed || presenter.unlocked);
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    ObserverRegistrar registrar = (ObserverRegistrar) target;
-                    List list = (List) extra;
-                    ListObserver observer = new ListObserver(flag, list, registrar);
-                    registrar.source.observers.add(observer);
-                    // The returned handle holds the registrar and the observer that was just
-                    // added.
-                    return new RemoveObserverHandle(1, registrar, observer);
-                }
-            case 2:
-                {
-                    ElreLioFragment fragment = (ElreLioFragment) target;
-                    Function0 function = (Function0) extra;
-                    // The click block runs through launchWhenStarted on the fragment's lifecycle,
-                    // so it waits until the fragment is started.
-                    LifecycleScopes.of(fragment.getLifecycle())
-                            .launchWhenStarted(new ElreLioClickBlock(flag, fragment, function, null));
-                    return Unit.INSTANCE;
-                }
-            case 3:
-                {
-                    ApplyCallback callback = (ApplyCallback) target;
-                    ElreLioPresenter presenter = (ElreLioPresenter) extra;
-                    boolean confirmed = (Boolean) o;
-                    Unit result;
-                    // With flag set, the callback gets FALSE at once and no subscription check is
-                    // made.
-                    if (flag) {
-                        callback.invoke(Boolean.FALSE);
-                        result = Unit.INSTANCE;
-                    } else {
-                        // Only an unconfirmed, unsubscribed apply can reach the offer. Every other
-                        // path invokes the callback with FALSE.
-                        if (!confirmed) {
-                            Preferences preferences = presenter.preferences;
-                            if (!SubscriptionChecks.isSubscribed(preferences, presenter.subscriptions)) {
-                                if (SubscriptionChecks.shouldOfferOnApply(preferences)) {
-                                    ((PreferencesStore) preferences).putBoolean("should_show_subscription_on_apply", false);
-                                    // The callback is not invoked here; it is kept as the action
-                                    // to run after the subscription screen.
-                                    presenter.afterSubscription = new DeferredAction(26, callback);
-                                    Navigation.open(presenter.router, new SubscriptionScreen("first_apply"));
-                                } else {
-                                    callback.invoke(Boolean.FALSE);
-                                }
-                                return Unit.INSTANCE;
-                            }
-                        }
-                        callback.invoke(Boolean.FALSE);
-                        result = Unit.INSTANCE;
-                    }
-                    return result;
-                }
             case 4:
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) target;
@@ -148,35 +57,6 @@ public final class CallbackDispatcher implements Function1 {
                     ArrayList<String> paths = ((Bundle) o).getStringArrayList("media_files");
                     String path = paths != null ? (String) ListUtils.firstOrNull(paths) : null;
                     CoroutineLauncher2.launch(scope, null, null, new GalleryResultBlock(path, presenter, flag, null, 3), 3);
-                    return Unit.INSTANCE;
-                }
-            case 5:
-                {
-                    Function1 function = (Function1) target;
-                    Bitmap bitmap = (Bitmap) extra;
-                    List faces = (List) o;
-                    ArrayList regions = new ArrayList<>();
-                    for (Face face : (Iterable<Face>) faces) {
-                        FaceRegion region;
-                        // With flag set, boxes are scaled to fractions of the bitmap. A left edge
-                        // of 100 on a 400-pixel-wide bitmap becomes 0.25. Width and height are
-                        // floats, so this is float division.
-                        if (flag) {
-                            // Bounding box relative to the bitmap size
-                            Rect boundingBox = face.getBoundingBox();
-                            float width = bitmap.getWidth();
-                            float height = bitmap.getHeight();
-                            RectF bounds = new RectF(boundingBox.left / width, boundingBox.top / height,
-                                    boundingBox.right / width, boundingBox.bottom / height);
-                            region = new FaceRegion(bounds);
-                        } else {
-                            Rect boundingBox = face.getBoundingBox();
-                            region = new FaceRegion(new RectF(boundingBox));
-                        }
-                        regions.add(region);
-                    }
-                    // Always called, with an empty array when no faces were found.
-                    function.invoke(regions.toArray(new FaceRegion[0]));
                     return Unit.INSTANCE;
                 }
             case 7:
