@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Color;
 import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
@@ -314,68 +313,13 @@ public final class AppHelper implements ByteArrayCast, ClearHandler, MapCallback
 
     /**
      * Kind 9 reads "size", kind 19 reads shadows, highlights and tint, and every other kind reads
-     * "default". The model must match the cast of the chosen case.
+     * "default". The model must match the cast of the chosen case. Kinds 9 and 19, which no file
+     * builds, stand in unbuiltkinds/AppHelperUnbuiltKinds.
      */
     @Override
     public void invoke2(GPUImageFilter model, Map params) {
         float mappedValue;
         switch (this.kind) {
-            case 9: {
-                ParamTarget clickedView = (ParamTarget) model;
-
-                // Get "size" from params with default
-                Object sizeObj = GlHelper.requireValue(params, params, "size");
-                // The cast needs a boxed Integer. A Long or Float here throws ClassCastException.
-                int defaultValueInt = (int) sizeObj;
-
-                clickedView.scaledValue = ViewAndTextUtils.scaleAndOffsetFloat(5.0f, defaultValueInt, 100.0f, 0.0f);
-
-                clickedView.schedule(new HideScrollbarTask(17, clickedView));
-                return;
-            }
-            case 19: {
-                ShadowParams2 clickedView = (ShadowParams2) model;
-                Map domainState = params;
-                domainState.getClass();
-                // Each key is optional, and an absent key leaves the matching parameter as it was.
-                if (domainState.containsKey("shadows")) {
-                    Object value = MapFactory.getValue(domainState, "shadows");
-                    value.getClass();
-                    int shadows = (int) value;
-                    mappedValue = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, shadows, 100.0f, 0.0f);
-                    clickedView.setFloatParam(0, mappedValue);
-                }
-                if (domainState.containsKey("highlights")) {
-                    Object value = MapFactory.getValue(domainState, "highlights");
-                    value.getClass();
-                    int highlights = (int) value;
-
-                    mappedValue = ViewAndTextUtils.scaleAndOffsetFloat(-2.0f, highlights, 100.0f, 1.0f);
-                    // This writes the same slot as shadows, so when both keys are present the
-                    // highlights value is the one kept.
-                    clickedView.setFloatParam(0, mappedValue);
-                }
-                if (domainState.containsKey("tint")) {
-                    Object value = MapFactory.getValue(domainState, "tint");
-                    value.getClass();
-                    // The cast needs a boxed Long holding a packed color long, not an int color.
-                    long longValue = (long) value;
-                    // Packed color -> FloatArray(red, green, blue)
-                    float[] rgbColors = new float[3];
-                    // Color.red(long) returns the component as a float in that color's own space,
-                    // not as a 0-255 int.
-                    float red = Color.red(longValue);
-                    float green = Color.green(longValue);
-                    float blue = Color.blue(longValue);
-                    rgbColors[0] = red;
-                    rgbColors[1] = green;
-                    rgbColors[2] = blue;
-
-                    int paramIndex = 0;
-                    clickedView.setArrayParam(paramIndex, rgbColors);
-                }
-                return;
-            }
             default: {
                 DefaultValueFilter clickedView = (DefaultValueFilter) model;
                 int defaultValueInt = (int) GlHelper.requireValue(params, params, "default");
