@@ -21,14 +21,14 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
             try {
                 with(processor) {
                     val fetchMessage = "Beauty: fetch original image: ${request.maskKey()} (${request.maskLabel()})"
-                    AppLog.ensureInitialized()
-                    AppLog.tree.log(4, fetchMessage)
+                    AppLogger.ensureInitialized()
+                    AppLogger.tree.log(4, fetchMessage)
                     // A cached original is reused. If the loader yields null, the placeholder is
                     // used instead.
                     originalBitmap = originalBitmap ?: OriginLoader.await(onOriginLoaded) as Bitmap? ?: placeholderBitmap
                     val fetchedMessage = "Beauty: fetched original image: ${request.maskKey()} (${request.maskLabel()})"
-                    AppLog.ensureInitialized()
-                    AppLog.tree.log(4, fetchedMessage)
+                    AppLogger.ensureInitialized()
+                    AppLogger.tree.log(4, fetchedMessage)
                     // Presets without applyAfter transform the source before processing. Presets
                     // with applyAfter transform the saved result further down.
                     if (request is PresetItem && !request.preset.applyAfter) {
@@ -95,8 +95,8 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                         val key = pair.first as String?
                         val id = pair.second as String?
                         val processedMessage = "Beauty: processed ($key, $id): ${request.maskKey()} (${request.maskLabel()})"
-                        AppLog.ensureInitialized()
-                        AppLog.tree.log(4, processedMessage)
+                        AppLogger.ensureInitialized()
+                        AppLogger.tree.log(4, processedMessage)
                         // A null first component means failure. The second component then carries
                         // the message used in the reported exception.
                         if (key == null) {
@@ -166,8 +166,8 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
         } catch (t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)
             val crashMessage = "Beauty: processing crashed: ${request.maskKey()} ($t)"
-            AppLog.ensureInitialized()
-            AppLog.tree.logThrowable(crashMessage, 4, t)
+            AppLogger.ensureInitialized()
+            AppLogger.tree.logThrowable(crashMessage, 4, t)
             processor.onMaskProcessError(request.maskKey(), ErrorType.PROCESSING_ERROR, true)
             val reason = t as? Exception ?: Exception(t)
             processor.analyticsTracker.reporter.reportError(
