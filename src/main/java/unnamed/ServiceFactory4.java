@@ -3,7 +3,6 @@ package unnamed;
 import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchConfiguration;
 import android.content.Context;
-import android.content.res.Resources;
 import android.renderscript.RenderScript;
 import android.util.SparseArray;
 
@@ -21,7 +20,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds one dependency per providerId; every call creates a new object except ids 18 and 19,
- * which read the shared config holder.
+ * which read the shared config holder. Ids 3, 7, 8, 10, 13 and 16, which no file builds, stand in
+ * unbuiltkinds/ServiceFactory4UnbuiltKinds.
  */
 public final class ServiceFactory4 implements Function0 {
    public final int providerId;
@@ -45,10 +45,6 @@ public final class ServiceFactory4 implements Function0 {
       case 2:
          result = new ScopeProvider(this.component.secondScope.getScope());
          break;
-      case 3:
-         // All four DAOs come from the same photoshoot database.
-         result = new PhotoshootRepository(this.component.photoshootDatabase.photoshootDao(), this.component.photoshootDatabase.photoshootImagesDao(), this.component.photoshootDatabase.photoshootTaskDao(), this.component.photoshootDatabase.transactionDao());
-         break;
       case 4:
          result = new ShareHelper(this.component.components.getContext(), this.component.components.getTextStyle());
          break;
@@ -67,33 +63,14 @@ public final class ServiceFactory4 implements Function0 {
          result = new MaskDownloadManager(context, downloadMarker, masksPath, finishCallback, errorCallback);
          break;
       }
-      case 7:
-         result = new ExportState(this.component.components.getContext(), this.component.parameterStore(), (BeautificationEffect)this.component.renderScriptLazy.getValue());
-         break;
-      case 8: {
-         Context context = this.component.components.getContext();
-         UndoManager undoManager = this.component.components.getUndoManager();
-         ShapeRenderer shapeRenderer = this.component.shapeRenderer;
-         Resources resources = this.component.components.getContext().getResources();
-         Object dataProjection = DispatchHolder.DATA_PROJECTION;
-         this.component.viewLazy.getValue();
-         result = new FilterRepository2(context, undoManager, shapeRenderer, resources, new DispatchHolder(7, new DispatchEntry()), new TaskDispatcher4(20), null);
-         break;
-      }
       case 9:
          result = new AnalyticsTracker3(this.component.components.getContext());
-         break;
-      case 10:
-         result = new FilterRepositoryHolder(this.component.components.getContext(), 2);
          break;
       case 11:
          result = new AnalyticsTracker2(this.component.components.getBitmapPool(), this.component.components.getTouchHandler());
          break;
       case 12:
          result = new EventFlusher(AnalyticsEventDatabase.lock.getInstance(this.component.components.getContext()).analyticsEventDao(), this.component.components.getAssetCache());
-         break;
-      case 13:
-         result = new ReportTrackerFactory(this.component);
          break;
       case 14:
          result = new CdnRequestListener(this.component);
@@ -110,9 +87,6 @@ public final class ServiceFactory4 implements Function0 {
          result = downloadScope;
          break;
       }
-      case 16:
-         result = new PrefsRepository(this.component.components.getTextStyle());
-         break;
       case 17:
          result = new FilterPackRepository(this.component.components.getContext(), this.component.components.getLayerManager(), this.component.components.getPreferences(), this.component.components.getTextStyle(), this.component.components.getUndoManager(), new TypedDelegate2(this.component.components.getContext()), new Keyboard(18));
          break;
