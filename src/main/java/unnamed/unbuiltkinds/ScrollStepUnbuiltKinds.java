@@ -7,16 +7,12 @@ import android.app.PendingIntent;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.persona.ui.MainActivity;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.UUID;
 
 import kotlin.Unit;
-
-import moxy.PresenterScopeKt;
 
 import unnamed.*;
 
@@ -24,13 +20,14 @@ import unnamed.*;
  * Moved verbatim from unnamed.ScrollStep (session 15 round a, "unbuilt kinds" rule): cases that no
  * file builds (the project builds ScrollStep only as cases 11 and 12) and whose bodies need classes
  * that stand nowhere under any name.
- * - Case 0 (a beautification mask URL applied, or the presenter coroutine relaunched):
- *   BeautificationCoroutine.
  * - Case 2 (a Compose restart lambda): ListContent.
  * - Case 5 (MainActivity's in-app update step, with Play Core's registerListener and
  *   completeUpdate inlined): AnalyticsManager, InstallInfo, MeasurementService2, MeasurementService,
- *   UpdateManager, UpdateService, UndefinedMarker, InstallException, UpdateTask.
- * Left out of the build.
+ *   UpdateManager, UpdateService, UndefinedMarker, InstallException, UpdateTask. (AnalyticsManager
+ *   holds the service and eventHandler that InAppUpdateChecker holds; MainActivity runs the served
+ *   form, InAppUpdateChecker.onUpdateInfo.)
+ * Case 0 (BeautificationPresenter's mask apply, for which the presenter's maskUrls, maskTaskIds
+ * and applyMask were written) stays in the hub. Left out of the build.
  */
 final class ScrollStepUnbuiltKinds {
     public final Object arg1, arg2;
@@ -46,38 +43,6 @@ final class ScrollStepUnbuiltKinds {
         PendingIntent pendingIntent = null;
 
         switch (branch) {
-            case 0: {
-                BaseMask taskData = (BaseMask) this.arg1;
-                BeautificationPresenter presenter = (BeautificationPresenter) this.arg2;
-                String maskUrl = (String) arg1;
-                String key = (String) arg2;
-                if (maskUrl != null) {
-
-                    if (taskData instanceof FullMask) {
-                        FullMask task = (FullMask) taskData;
-                        // Each FullMask gets a fresh random id keyed by its name, replacing any
-                        // earlier one.
-                        String toString = UUID.randomUUID().toString();
-                        presenter.maskTaskIds.put(task.name, toString);
-                    }
-                    presenter.maskUrls.put(taskData.getName(), maskUrl);
-                    PrefsStore prefsStore = presenter.prefsStore;
-                    String taskUuid = taskData.getName();
-                    ((EditablePrefs) prefsStore).putBoolean("mask_used_" + taskUuid, true);
-                    // The mask is applied before maskApplied is set.
-                    presenter.applyMask(taskData, maskUrl, false);
-                    presenter.maskApplied = true;
-                }
-
-                else {
-                    // A null mask URL relaunches the presenter coroutine instead of applying
-                    // anything.
-                    CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new BeautificationCoroutine(presenter, null, 2), 3);
-                }
-
-                return Unit.INSTANCE;
-            }
-
             case 2: {
                 List params = (List) this.arg1;
                 Collection param1 = (Collection) this.arg2;
