@@ -27,16 +27,11 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 	/**
 	 * Picks the body in invokeSuspend and the receiver cast in create; any value outside 0 to 28
 	 * runs the last body. Index 19 (coil's disk cache cleanup) stands in
-	 * librarykinds/CoroutineCaseLambdaLibraryKinds.
+	 * librarykinds/CoroutineCaseLambdaLibraryKinds; indexes 4, 14, 17, 18 and 28, which no file
+	 * builds, stand in unbuiltkinds/CoroutineCaseLambdaUnbuiltKinds.
 	 */
 	public final int caseIndex;
 	public final Object receiver;
-
-	public CoroutineCaseLambda(Continuation completion, SessionOwner receiver) {
-		super(2, completion);
-		this.caseIndex = 18;
-		this.receiver = receiver;
-	}
 
 	/**
 	 * Makes a fresh instance with the same index and receiver for each run; the scope argument is
@@ -54,8 +49,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return new CoroutineCaseLambda((AnimatedPreviewView) this.receiver, continuation, 2);
 			case 3:
 				return new CoroutineCaseLambda((AntiGlareToolPresenter) this.receiver, continuation, 3);
-			case 4:
-				return new CoroutineCaseLambda((PreviewProcessor) this.receiver, continuation, 4);
 			case 5:
 				return new CoroutineCaseLambda((MaskRenderer) this.receiver, continuation, 5);
 			case 6:
@@ -74,18 +67,10 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return new CoroutineCaseLambda((String) this.receiver, continuation, 12);
 			case 13:
 				return new CoroutineCaseLambda((CameraPreviewFragment) this.receiver, continuation, 13);
-			case 14:
-				return new CoroutineCaseLambda((StateController) this.receiver, continuation, 14);
 			case 15:
 				return new CoroutineCaseLambda((PresenterAction2) this.receiver, continuation, 15);
 			case 16:
 				return new CoroutineCaseLambda((FaceColorPresenter) this.receiver, continuation, 16);
-			case 17:
-				return new CoroutineCaseLambda((FaceBeautyToolController) this.receiver, continuation, 17);
-			case 18:
-				// Index 18 goes through the constructor that hard-codes it, so it is not passed
-				// here.
-				return new CoroutineCaseLambda(continuation, (SessionOwner) this.receiver);
 			case 20:
 				return new CoroutineCaseLambda((EditAction) this.receiver, continuation, 20);
 			case 21:
@@ -102,8 +87,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return new CoroutineCaseLambda((EditorImageStore) this.receiver, continuation, 26);
 			case 27:
 				return new CoroutineCaseLambda((ElreLioSharePresenter) this.receiver, continuation, 27);
-			case 28:
-				return new CoroutineCaseLambda((FaceBeautyToolController) this.receiver, continuation, 28);
 			default:
 				// Any unlisted index ends up here and is rebuilt as 29, so a receiver that is not
 				// a FeedbackBottomSheet throws ClassCastException.
@@ -126,8 +109,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 3:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 4:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 5:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 6:
@@ -146,15 +127,9 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 13:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 14:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 15:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 16:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 17:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 18:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 20:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -171,8 +146,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 26:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 27:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 28:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			default:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -225,19 +198,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				}
 				// The result is null when nothing has been drawn; callers must handle that.
 				return maskBitmap;
-			case 4:
-				CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				PreviewProcessor previewProcessor = (PreviewProcessor) this.receiver;
-				PipelineProfiler pipeline = previewProcessor.pipeline;
-				// The pipeline is cleared before it gets the new input, so the output comes only
-				// from the current bitmap and strength.
-				pipeline.reset();
-				Bitmap bitmap = previewProcessor.previewBitmap;
-				float f = previewProcessor.strength;
-				pipeline.input = new PipelineInput(f, bitmap);
-				pipeline.run();
-				return pipeline.result;
 			case 5:
 				CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
@@ -307,11 +267,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				} catch (Exception e) {
 					return Unit.INSTANCE;
 				}
-			case 14:
-				CoroutineSingletons coroutineSuspended30 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				((StateController) this.receiver).setEnabled(true);
-				return Unit.INSTANCE;
 			case 15:
 				CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
@@ -321,32 +276,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				CoroutineSingletons coroutineSuspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				((MediaEditView) ((FaceColorPresenter) this.receiver).attachedView).hideLoading();
-				return Unit.INSTANCE;
-			case 17:
-				CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				LamaToolPanel lamaToolPanel2 = (LamaToolPanel) ((FaceBeautyToolController) this.receiver).view;
-				if (lamaToolPanel2 == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("view");
-					throw null;
-				}
-				// Indexes 17 and 28 share a receiver type; this one reads the face binding and 28
-				// reads the face-zoom binding.
-				Bitmap mask3 = lamaToolPanel2.getFaceBinding().lamaDrawingView.getMask();
-				if (mask3 != null) {
-					LamaToolPanelFaceBinding v = lamaToolPanel2.getFaceBinding();
-					MaskDrawingView lamaDrawingView = v.lamaDrawingView;
-					maskBitmap = MaskDrawingView.createMaskBitmap(mask3);
-				}
-				return maskBitmap;
-			case 18:
-				CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				ClosableSession session = ((SessionOwner) this.receiver).session;
-				// With no session this does nothing.
-				if (session != null) {
-					session.close();
-				}
 				return Unit.INSTANCE;
 			case 20:
 				CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -418,28 +347,13 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				((PhotoEditorView) mvpPresenter.getViewState()).hideLoading();
 				((PhotoEditorView) mvpPresenter.getViewState()).onShareFinished();
 				return Unit.INSTANCE;
-			case 28:
-				CoroutineSingletons coroutineSuspended28 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				LamaToolPanel lamaToolPanel3 = (LamaToolPanel) ((FaceBeautyToolController) this.receiver).view;
-				if (lamaToolPanel3 == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("view");
-					throw null;
-				}
-				Bitmap mask4 = lamaToolPanel3.getFaceZoomBinding().lamaDrawingView.getMask();
-				if (mask4 != null) {
-					LamaToolPanelFaceZoomBinding w = lamaToolPanel3.getFaceZoomBinding();
-					MaskDrawingView lamaDrawingView2 = w.lamaDrawingView;
-					maskBitmap = MaskDrawingView.createMaskBitmap(mask4);
-				}
-				return maskBitmap;
 			default:
 				CoroutineSingletons coroutineSuspended29 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				FeedbackBottomSheet feedbackBottomSheet = (FeedbackBottomSheet) this.receiver;
 				// The sheet's binding and fragment manager are touched only while it is attached;
 				// otherwise this does nothing.
-				if (FragmentUtils.isAttached(feedbackBottomSheet)) {
+				if (FragmentUtils.isAttachedWithView(feedbackBottomSheet)) {
 					PhotoItemBinding photoItemBinding = feedbackBottomSheet.binding;
 					FrameLayout container = (FrameLayout) photoItemBinding.contentLayout;
 					// 8 is View.GONE, so the content is taken out of layout before the success
@@ -449,7 +363,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 					LottieAnimationView animationView = (LottieAnimationView) photoItemBinding2.successAnimation;
 					ViewAnimationsKt.animateIn(animationView, 0L, new FeedbackSheetLambda(feedbackBottomSheet, 0), 15);
 					Bundle bundle = Bundle.EMPTY;
-					feedbackBottomSheet.getParentFragmentManager().a0(bundle, "feedback_sent");
+					feedbackBottomSheet.getParentFragmentManager().setFragmentResult("feedback_sent", bundle);
 					// dismiss comes after the "feedback_sent" call on the parent fragment manager.
 					feedbackBottomSheet.dismiss();
 				}
