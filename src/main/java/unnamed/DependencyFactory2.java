@@ -5,7 +5,6 @@ import android.content.Context;
 import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository;
 
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds one of many dependencies, chosen by kind, from the components held by the owning AnalyticsEvents.
  * Most kinds construct a fresh object on each invoke. Anything meant to be shared is taken from
- * the app's lazy holders instead.
+ * the app's lazy holders instead. Kinds 1-5, 21 and 24, which no file builds, stand in
+ * unbuiltkinds/DependencyFactory2UnbuiltKinds.
  */
 public final class DependencyFactory2 implements Function0 {
     public final int kind;
@@ -54,52 +54,6 @@ public final class DependencyFactory2 implements Function0 {
                 }
 
                 return new MaskDownloadRepository(context, jsonParser, prefsStore, syncVersion);
-            }
-            case 1: {
-                EditorComponents components = app.components;
-
-                Context context = components.getContext();
-
-                return DownloadManager.create(context, app.getDownloadMarker(), components.getEditorId(), new DeferredCallback(app, 1), new DeferredCallback2(app, 1));
-
-            }
-            case 2: {
-                EditorComponents components = app.components;
-                // The value held by storageLazy must be a ElreLioStorage, or this cast throws
-                // ClassCastException.
-                return new MaskLoader(
-                        components.getContext(),
-                        components.getLayerManager(),
-                        components.getPreferences(),
-                        components.getUndoManager(),
-                        (ElreLioStorage) app.elreLioStorage.getValue(),
-                        new CallbackDispatcher4(6, app)
-                );
-            }
-            case 3: {
-                EditorComponents components = app.components;
-                Context context = components.getContext();
-                String syncVersion2 = components.getEditorId();
-                String topic = "masks";
-                if (Objects2.areEqual(syncVersion2, "gradient")) {
-                    topic = "beautification_v3";
-                }
-                return new MaskDirectoryStore(context, topic);
-            }
-            case 4: {
-                EditorComponents components1 = app.components;
-                Context context1 = components1.getContext();
-                // getClass is only a null check. It throws NullPointerException for a missing
-                // context even though DefaultPresetProvider never receives it.
-                context1.getClass();
-                return new DefaultPresetProvider();
-            }
-            case 5: {
-                // The lazy's value must be an AnalyzerConfig, or this cast throws
-                // ClassCastException.
-                AnalyzerConfig analyzerConfig = (AnalyzerConfig) app.analyzerLazy.getValue();
-
-                return new AnalyzerSource(analyzerConfig);
             }
             case 6: {
                 EditorComponents components2 = app.components;
@@ -209,12 +163,6 @@ public final class DependencyFactory2 implements Function0 {
 
                 return helper;
             }
-            case 21: {
-                Context context2 = app.components.getContext();
-                SafetyChecker checker = new SafetyChecker(context2);
-
-                return checker;
-            }
             case 22: {
                 EditorComponents components2 = app.components;
                 Context context2 = components2.getContext();
@@ -267,31 +215,6 @@ public final class DependencyFactory2 implements Function0 {
 
 
                 return repository;
-            }
-            case 24: {
-                EditorComponents editorComponents = app.components;
-                Context context2 = editorComponents.getContext();
-                PrefsStore prefsStore = editorComponents.getTextStyle();
-                JsonParser3 jsonParser = editorComponents.getLayerManager();
-
-                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-                if (AppInfo2.isDebug) {
-                    TaskDispatcher4 dispatcher = new TaskDispatcher4(19);
-                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
-                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    httpClient.interceptors().add(interceptor);
-                }
-                httpClient.readTimeout(30L, tu);
-                httpClient.build();
-                // These getClass calls make this kind fail fast with NullPointerException when any
-                // of the three components is missing.
-                context2.getClass();
-                prefsStore.getClass();
-                jsonParser.getClass();
-                NullStore store = new NullStore();
-                new ConcurrentHashMap<>();
-
-                return store;
             }
             case 25: {
                 Context context = app.components.getContext();
