@@ -2,15 +2,14 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
-import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
 /**
  * One listener serves many screens: type picks the branch and decides what class target must be. A
  * mismatched pair throws ClassCastException on the first touch. Every branch returns true, so the
- * view consumes the whole gesture.
+ * view consumes the whole gesture. Types 1, 4, 6, 7, 8, 10 and 12, which no file builds, stand in
+ * unbuiltkinds/MultiTouchListenerUnbuiltKinds.
  */
 public final class MultiTouchListener implements View.OnTouchListener {
     public final int type;
@@ -23,9 +22,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Shared by the loading branches. Only its owner field is read, so the narrower request
-        // casts matter only as type checks.
-        WorkRequest workRequest;
         switch (this.type) {
             case 0:
                 LamaToolPanel lamaToolPanel = (LamaToolPanel) this.target;
@@ -47,15 +43,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 return true;
             // Loading stays on while the finger is down and is switched off on up or cancel. Cases
             // 4, 6, 7 and 8 repeat this with other holder and request types.
-            case 1:
-                workRequest = (PanelWorkRequest) ((ToolPanelHost) this.target).request;
-                int action2 = motionEvent.getAction();
-                if (action2 == 0) {
-                    ((MediaEditView) workRequest.owner).setLoading(true);
-                } else if (action2 == 1 || action2 == 3) {
-                    ((MediaEditView) workRequest.owner).setLoading(false);
-                }
-                return true;
             case 2:
                 EditorToolPage editorToolPage = (EditorToolPage) this.target;
                 int action3 = motionEvent.getAction();
@@ -82,15 +69,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
                 return true;
-            case 4:
-                workRequest = (ToolWorkRequest) ((ToolPanelHolder) this.target).request;
-                int action5 = motionEvent.getAction();
-                if (action5 == 0) {
-                    ((MediaEditView) workRequest.owner).setLoading(true);
-                } else if (action5 == 1 || action5 == 3) {
-                    ((MediaEditView) workRequest.owner).setLoading(false);
-                }
-                return true;
             case 5:
                 LamaToolPanel lamaToolPanel3 = (LamaToolPanel) this.target;
                 int action6 = motionEvent.getAction();
@@ -102,33 +80,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     View overlay = lamaToolPanel3.getStructureBinding().drawingView;
                     float alpha = lamaToolPanel3.intensity;
                     ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
-                }
-                return true;
-            case 6:
-                workRequest = (SliderWorkRequest) ((ToolPanelHolder) this.target).request;
-                int action7 = motionEvent.getAction();
-                if (action7 == 0) {
-                    ((MediaEditView) workRequest.owner).setLoading(true);
-                } else if (action7 == 1 || action7 == 3) {
-                    ((MediaEditView) workRequest.owner).setLoading(false);
-                }
-                return true;
-            case 7:
-                workRequest = (SliderWorkRequest) ((ToolPanelHolder) this.target).request;
-                int action8 = motionEvent.getAction();
-                if (action8 == 0) {
-                    ((MediaEditView) workRequest.owner).setLoading(true);
-                } else if (action8 == 1 || action8 == 3) {
-                    ((MediaEditView) workRequest.owner).setLoading(false);
-                }
-                return true;
-            case 8:
-                workRequest = (SliderWorkRequest) ((ToolPanelHolder) this.target).request;
-                int action9 = motionEvent.getAction();
-                if (action9 == 0) {
-                    ((MediaEditView) workRequest.owner).setLoading(true);
-                } else if (action9 == 1 || action9 == 3) {
-                    ((MediaEditView) workRequest.owner).setLoading(false);
                 }
                 return true;
             case 9:
@@ -144,45 +95,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
                 return true;
-            case 10:
-                // Press-and-hold shows the frame without the user's filter. Release or cancel puts
-                // videoEditorFragment.glFilter back.
-                VideoEditorFragment videoEditorFragment = (VideoEditorFragment) this.target;
-                int action11 = motionEvent.getAction();
-                // Analytics is tracked only on the press, not on release.
-                if (action11 == 0) {
-                    ((AnalyticsTracker2) videoEditorFragment.analyticsTracker.getValue()).track(EmptyCallback.INSTANCE);
-                    view.performHapticFeedback(1, 2);
-                    EditorFragmentBinding binding = videoEditorFragment.binding;
-                    ((FrameLayout) binding.beforeAfterBinding.target).setBackgroundResource(R.drawable.icon_before_after);
-                    GLView glView = videoEditorFragment.glView;
-                    // glView may still be null; the background swap still happens, but the filter
-                    // change is skipped.
-                    if (glView != null) {
-                        glView.setGlFilter(new GlProgram());
-                    }
-                } else if (action11 == 1 || action11 == 3) {
-                    ((FrameLayout) videoEditorFragment.binding.beforeAfterBinding.target).setBackgroundResource(R.drawable.icon_before_after);
-                    GLView glView = videoEditorFragment.glView;
-                    if (glView != null) {
-                        glView.setGlFilter(videoEditorFragment.glFilter);
-                    }
-                }
-                return true;
             case 11:
                 // VideoTrimmerView reads every action itself; this listener only forwards the
                 // event and consumes it.
                 VideoTrimmerView.handleTouch((VideoTrimmerView) this.target, motionEvent);
-                return true;
-            case 12:
-                // updateBitmap gets true while pressed and false on release or cancel.
-                WaistEditorPresenter waistEditorPresenter = (WaistEditorPresenter) ((FaceToolItem) this.target).owner;
-                int action12 = motionEvent.getAction();
-                if (action12 == 0) {
-                    waistEditorPresenter.updateBitmap(true);
-                } else if (action12 == 1 || action12 == 3) {
-                    waistEditorPresenter.updateBitmap(false);
-                }
                 return true;
             case 13:
                 BootyBeautyPresenter bootyBeautyPresenter = ((BootyTool) this.target).editor;
