@@ -29,23 +29,23 @@ public final class BrushEraserClickListener implements View.OnClickListener {
       case 0: {
          Drawable drawable = panel.getStructureBinding().brushButton.iconView.getDrawable();
          Context context = panel.getParentView().getContext();
-         drawable.setTint(ColorUtils4.getThemeColor(R.attr.colorAppAccent, -1, context));
+         drawable.setTint(ColorUtils4.resolveColor(R.attr.colorAppAccent, -1, context));
          // The eraser icon and label take the normal colours only while the eraser is enabled,
          // otherwise the inactive colour.
          if (panel.getStructureBinding().eraserButton.rootView.isEnabled()) {
             Drawable eraserIcon = panel.getStructureBinding().eraserButton.iconView.getDrawable();
             Context iconContext = panel.getParentView().getContext();
-            eraserIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIcon, -1, iconContext));
+            eraserIcon.setTint(ColorUtils4.resolveColor(R.attr.colorEditorIcon, -1, iconContext));
             TextView label = panel.getStructureBinding().eraserButton.textView;
             Context labelContext = panel.getParentView().getContext();
-            label.setTextColor(ColorUtils4.getThemeColor(R.attr.colorEditorText, -1, labelContext));
+            label.setTextColor(ColorUtils4.resolveColor(R.attr.colorEditorText, -1, labelContext));
          } else {
             Drawable eraserIcon = panel.getStructureBinding().eraserButton.iconView.getDrawable();
             Context iconContext = panel.getParentView().getContext();
-            eraserIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIconInactive, -1, iconContext));
+            eraserIcon.setTint(ColorUtils4.resolveColor(R.attr.colorEditorIconInactive, -1, iconContext));
             TextView label = panel.getStructureBinding().eraserButton.textView;
             Context labelContext = panel.getParentView().getContext();
-            label.setTextColor(ColorUtils4.getThemeColor(R.attr.colorEditorIconInactive, -1, labelContext));
+            label.setTextColor(ColorUtils4.resolveColor(R.attr.colorEditorIconInactive, -1, labelContext));
          }
 
          panel.getStructureBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
@@ -57,10 +57,10 @@ public final class BrushEraserClickListener implements View.OnClickListener {
       default: {
          Drawable drawable = panel.getStructureBinding().eraserButton.iconView.getDrawable();
          Context context = panel.getParentView().getContext();
-         drawable.setTint(ColorUtils4.getThemeColor(R.attr.colorAppAccent, -1, context));
+         drawable.setTint(ColorUtils4.resolveColor(R.attr.colorAppAccent, -1, context));
          Drawable brushIcon = panel.getStructureBinding().brushButton.iconView.getDrawable();
          Context brushContext = panel.getParentView().getContext();
-         brushIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIcon, -1, brushContext));
+         brushIcon.setTint(ColorUtils4.resolveColor(R.attr.colorEditorIcon, -1, brushContext));
          panel.getStructureBinding().drawingView.setCurrentMode(ToolType3.ERASER);
          Objects.requireNonNull((PhotoEnhanceTool) panel.getPresenter());
          panel.refreshStructureMask();

@@ -38,15 +38,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // getClass() works as a null check here: a null context throws
                 // NullPointerException before any tint is applied.
                 context.getClass();
-                drawable.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorAppAccent, -1, context));
+                drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 Drawable drawable2 = elreLioToolView.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
                 Context context22 = elreLioToolView.requireContentView().getContext();
                 context22.getClass();
-                drawable2.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context22));
+                drawable2.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context22));
                 Drawable drawable3 = elreLioToolView.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
                 Context context222 = elreLioToolView.requireContentView().getContext();
                 context222.getClass();
-                drawable3.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context222));
+                drawable3.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context222));
                 // The tool view's listener must be a ReshapeTool, or this cast throws
                 // ClassCastException.
                 ReshapeTool reshapeTool = (ReshapeTool) elreLioToolView.listener;
@@ -68,15 +68,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 Drawable drawable4 = elreLioToolView3.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
                 Context context3 = elreLioToolView3.requireContentView().getContext();
                 context3.getClass();
-                drawable4.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorAppAccent, -1, context3));
+                drawable4.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context3));
                 Drawable drawable5 = elreLioToolView3.getReshapeBinding().reshapeFormBtn.iconView.getDrawable();
                 Context context4 = elreLioToolView3.requireContentView().getContext();
                 context4.getClass();
-                drawable5.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context4));
+                drawable5.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context4));
                 Drawable drawable6 = elreLioToolView3.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
                 Context context32 = elreLioToolView3.requireContentView().getContext();
                 context32.getClass();
-                drawable6.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context32));
+                drawable6.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context32));
                 ReshapeTool reshapeTool2 = (ReshapeTool) elreLioToolView3.listener;
                 reshapeTool2.applyBloat();
                 reshapeTool2.mode = ResetStep.DETAILS;
@@ -93,15 +93,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 Drawable drawable7 = elreLioToolView5.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
                 Context context5 = elreLioToolView5.requireContentView().getContext();
                 context5.getClass();
-                drawable7.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorAppAccent, -1, context5));
+                drawable7.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context5));
                 Drawable drawable8 = elreLioToolView5.getReshapeBinding().reshapeFormBtn.iconView.getDrawable();
                 Context context6 = elreLioToolView5.requireContentView().getContext();
                 context6.getClass();
-                drawable8.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context6));
+                drawable8.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context6));
                 Drawable drawable9 = elreLioToolView5.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
                 Context context7 = elreLioToolView5.requireContentView().getContext();
                 context7.getClass();
-                drawable9.setTint(ColorUtils4.resolveAttrColor(AttrResourceIds.colorEditorIcon, -1, context7));
+                drawable9.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context7));
                 ReshapeTool reshapeTool3 = (ReshapeTool) elreLioToolView5.listener;
                 reshapeTool3.applyBloat();
                 reshapeTool3.mode = ResetStep.RESTORE;
