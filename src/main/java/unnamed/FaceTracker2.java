@@ -45,7 +45,8 @@ public final class FaceTracker2 {
 
     /**
      * Runs the face mesh model on the frame's region (read upright into the model's input) and
-     * returns the landmarks in frame coordinates, or null when the model is not sure of a face.
+     * returns the landmarks in frame coordinates as flat x, y pairs (the model's z is dropped:
+     * FaceFrameProcessor reads point n at 2n, 2n + 1), or null when the model is not sure of a face.
      */
     public float[] trackLandmarks(EglPixelReader reader, FaceCropRegion region) throws LiteRtException {
         Matrix toMesh = new Matrix();
@@ -61,16 +62,12 @@ public final class FaceTracker2 {
         }
         Matrix toFrame = new Matrix();
         toMesh.invert(toFrame);
-        float[] landmarks = new float[meshOutput.length];
-        float[] point = new float[2];
-        for (int i = 0; i + 2 < meshOutput.length; i += 3) {
-            point[0] = meshOutput[i];
-            point[1] = meshOutput[i + 1];
-            toFrame.mapPoints(point);
-            landmarks[i] = point[0];
-            landmarks[i + 1] = point[1];
-            landmarks[i + 2] = meshOutput[i + 2] / scale;
+        float[] landmarks = new float[meshOutput.length / 3 * 2];
+        for (int i = 0, j = 0; i + 2 < meshOutput.length; i += 3, j += 2) {
+            landmarks[j] = meshOutput[i];
+            landmarks[j + 1] = meshOutput[i + 1];
         }
+        toFrame.mapPoints(landmarks);
         return landmarks;
     }
 
@@ -87,10 +84,10 @@ public final class FaceTracker2 {
         }
     }
 
-    /** Bounds of mesh landmarks (x, y, z per point). */
+    /** Bounds of mesh landmarks (x, y per point). */
     public static RectF boundsOf(float[] landmarks) {
         RectF bounds = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE);
-        for (int i = 0; i + 1 < landmarks.length; i += 3) {
+        for (int i = 0; i + 1 < landmarks.length; i += 2) {
             bounds.union(landmarks[i], landmarks[i + 1]);
         }
         return bounds;
@@ -109,7 +106,7 @@ public final class FaceTracker2 {
     public static FaceCropRegion regionFromLandmarks(float[] landmarks) {
         RectF bounds = boundsOf(landmarks);
         float side = Math.max(bounds.width(), bounds.height()) * 1.5f;
-        float angle = (float) Math.atan2(landmarks[263 * 3 + 1] - landmarks[33 * 3 + 1], landmarks[263 * 3] - landmarks[33 * 3]);
+        float angle = (float) Math.atan2(landmarks[263 * 2 + 1] - landmarks[33 * 2 + 1], landmarks[263 * 2] - landmarks[33 * 2]);
         return new FaceCropRegion(bounds.centerX(), bounds.centerY(), side, angle, 1);
     }
 }
