@@ -56,7 +56,7 @@ class HairTemperaturePresenter(
         DrawableRes.ic_hair_studio_temperature,
     ).also { it.addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50)) }
 
-    val toolHelper = EditorToolHelper(
+    val toolHelper = MaskModelLoader(
         context,
         dispatchers,
         cerberusApi,
@@ -70,7 +70,7 @@ class HairTemperaturePresenter(
         null,
     )
 
-    lateinit var view: HairToolView
+    lateinit var view: LamaEraserTool
     var maskOverlay: Bitmap? = null
     var maskRequest: MaskRequest? = null
     val pendingItems = ArrayList<Any?>()
@@ -78,7 +78,9 @@ class HairTemperaturePresenter(
     val changedParams = HashSet<String>()
     val params = ArrayList<LayoutChangeListener2>()
 
-    var maskEditing: Boolean = false
+    /** Set by the mask button (MaskToolClickListener kind 0), cleared when the mask is committed or left. */
+    @JvmField
+    var maskPending: Boolean = false
     var filter: HairTemperatureProcessor? = null
     var applied: Boolean = false
     val changedTools: HashSet<String> = HashSet()
@@ -98,18 +100,18 @@ class HairTemperaturePresenter(
     override fun commitMask(confirmed: Boolean): ActivationState {
         // Only a confirm during mask editing commits the mask; every other case returns ACTIVE and
         // changes nothing.
-        if (maskEditing && confirmed) {
-            val maskBitmap = view.binding().maskView.getMask()
+        if (maskPending && confirmed) {
+            val maskBitmap = view.layoutBinding.drawingView.getMask()
             if (maskBitmap != null) {
                 val currentFilter = filter
                 currentFilter?.sourceBitmap = maskBitmap
                 // The flag tells the processor its mask was replaced.
                 currentFilter?.textureUploadPending?.set(true)
-                view.binding().maskView.setOriginalMaskBitmap(maskBitmap)
+                view.layoutBinding.drawingView.setOriginalMaskBitmap(maskBitmap)
                 (host as ToolHost).requestRender()
             }
-            maskEditing = false
-            view.showControls(true)
+            maskPending = false
+            view.applyControlVisibility(true)
             val info = EventFactory.clipInfoFor(session as EditSession)
             val event = TrackingEvent2(info, 6)
             tracker.track(event)
@@ -127,9 +129,9 @@ class HairTemperaturePresenter(
     override fun handleBack(): Boolean {
         // While editing the mask, back only leaves mask mode and returns false; otherwise it
         // returns true.
-        if (maskEditing) {
-            maskEditing = false
-            view.showControls(true)
+        if (maskPending) {
+            maskPending = false
+            view.applyControlVisibility(true)
 
             val info = EventFactory.clipInfoFor(session as EditSession)
             val event = AnalyticsEvent7(info)
@@ -140,7 +142,7 @@ class HairTemperaturePresenter(
     }
 
     override fun resetView() {
-        (view.binding().sliderPanel.slider as SimpleSliderView).setProgress(0, false)
+        (view.layoutBinding.slider.slider as SimpleSliderView).setProgress(0, false)
         setTemperature(50, false)
         changeTracked = false
     }
@@ -177,11 +179,11 @@ class HairTemperaturePresenter(
         // A cached hair mask skips the model request and goes straight to building the overlay.
         if (AppHolder.getInstance().session.hairMask as Bitmap? != null) {
             maskOverlay = AppHolder.getInstance().session.hairMask as Bitmap?
-            view.showLoading()
-            launch(block = CachedMaskTask(this, null, 22))
+            view.showProgress()
+            CoroutineLauncher2.launch(this, null, null, MultiCaseCoroutine(this, null, 22), 3)
             return
         }
-        view.showLoading()
+        view.showProgress()
         val modelNames = listOf("body-skin", "preset", "protection")
         val premium = isPremium
         modelRepository.requestOffers(modelNames, premium) { CallbackDispatcher4(26, this).invoke(it) }
@@ -196,16 +198,16 @@ class HairTemperaturePresenter(
     fun setupControls() {
         val string =
             context.getString(StringResourceIds.label_tool_hair_studio_temperature)
-        val slider = view.binding().sliderPanel.slider as SimpleSliderView
+        val slider = view.layoutBinding.slider.slider as SimpleSliderView
         // 153 of 255 is 60% opacity.
         slider.setAlphaThumb(153)
         slider.setMin(-50)
         slider.setMax(50)
         slider.setProgress(0, false)
-        (view.binding().sliderPanel.title as TextView).text = string
-        (view.binding().sliderPanel.value as TextView).text = 0.toString()
+        (view.layoutBinding.slider.title as TextView).text = string
+        (view.layoutBinding.slider.valueText as TextView).text = 0.toString()
         slider.setOnProgressChangeListener(RouterHelper2(28, view, string))
-        ViewAnimator.animate(view.binding().sliderContainer, 0.0f, 0L, SliderShowAction(view, 0), null)
+        ViewAnimator.animate(view.layoutBinding.sliderContainer, 0.0f, 0L, SliderShowAction(view, 0), null)
         setTemperature(50, true)
         val toolView = view
         val overlay = maskOverlay
@@ -213,15 +215,15 @@ class HairTemperaturePresenter(
         // Images are shown only once the view has a size; otherwise this waits for the first
         // layout, using the bitmaps captured here.
         if (toolView.getView().isLaidOut) {
-            toolView.showImages(original, overlay)
+            toolView.setupMaskBitmapsPreview(original, overlay)
         } else {
-            toolView.getView().doOnLayout { toolView.showImages(original, overlay) }
+            toolView.getView().doOnLayout { toolView.setupMaskBitmapsPreview(original, overlay) }
         }
-        view.binding().maskButton.visibility = View.VISIBLE
-        view.binding().maskButton.alpha = 1.0f
-        view.binding().maskButton.setOnClickListener(MaskToolClickListener(view, 0))
-        (view.binding().compareLayout.root as FrameLayout).alpha = 1.0f
-        (view.binding().compareLayout.root as FrameLayout).visibility = View.VISIBLE
+        view.layoutBinding.eraserIcon.visibility = View.VISIBLE
+        view.layoutBinding.eraserIcon.alpha = 1.0f
+        view.layoutBinding.eraserIcon.setOnClickListener(MaskToolClickListener(view, 0))
+        (view.layoutBinding.beforeAfterButton.root as FrameLayout).alpha = 1.0f
+        (view.layoutBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
     }
 
     override suspend fun createRenderState(): Any {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
@@ -14,6 +16,7 @@ import com.google.android.renderscript.Toolkit
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -30,27 +33,27 @@ class HairVolumePresenter(
     private val hairDetector: FaceRect,
     private val transform: ImageFetchOperation,
     private val strings: ResourceProvider,
-    private val dispatcher: AppDispatchers,
+    private val dispatcher: ResourceHolder3,
     private val logger: BitmapProcessor4,
     private val prefs: PrefsStore,
     private val jsonParser: JsonParser3,
     private val mainThreadExecutor: MainThreadExecutor,
     private val actionController: ActionController,
-    lifecycleSinks: ga6,
+    lifecycleSinks: LifecycleOwner?,
     private var isGoldAvailable: Boolean,
     private val metrics: AnalyticsTracker3,
     colorPalette: ColorPalette,
     parameterStore: ConfigHolder3,
     historyStore: InferenceRunnerFactory,
     glContext: Gender
-) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, StateListener, CoroutineOwner {
+) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, EventListener2, StateListener, AnalyticsEventSink {
 
-    private val adjustTool = ToolBuilder.create(editorState.toolType, editorState.toolType,
+    private val adjustTool = ToolBuilder.create(editorState.feature, editorState.feature,
         strings.getString(StringResourceIds.label_tool_hair_studio_volume), DrawableRes.ic_hair_volume).apply {
         // Ranges from 0 to 100, with both the default and the base at 80.
         addControls(ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80))
     }
-    private val hairEditor = FaceProcessor(context, dispatcher, colorPalette, parameterStore, historyStore, prefs, glContext, hairDetector, this, null, null)
+    private val hairEditor = MaskModelLoader(context, dispatcher, colorPalette, parameterStore, historyStore, prefs, glContext, hairDetector, this, null, null)
 
     private val sliderData = ArrayList<FilterSettings>()
     private val callbackList: ArrayList<FaceModelCallback> = arrayListOf()
@@ -66,11 +69,14 @@ class HairVolumePresenter(
 
     private var maskDrawPending = false
 
-    override fun onPresetSelected(name: String) {
+    /** The running apply job (attachView); createRenderState and onDismissRequested cancel it. */
+    private var job: Job? = null
+
+    override fun onItemSelected(name: String) {
 
     }
 
-    override fun onPresetCleared(name: String) {
+    override fun onItemDeselected(name: String) {
 
     }
 
@@ -112,16 +118,16 @@ class HairVolumePresenter(
     private fun bindView() {
         val volumePsetLamaEaiser = view as LamaEraserTool
         val title = context.getString(StringResourceIds.label_tool_hair_studio_volume)
-        val s = volumePsetLamaEaiser.getLayoutBinding().sliderLayout.slider as SimpleSliderView
+        val s = volumePsetLamaEaiser.layoutBinding.slider.slider as SimpleSliderView
         // 153 of 255 gives the thumb about 60% opacity.
         s.setAlphaThumb(153)
         s.setMin(-50)
         s.setMax(50)
         s.setProgress(0,false)
-        (volumePsetLamaEaiser.getLayoutBinding().sliderLayout.title as TextView).text = title
-        (volumePsetLamaEaiser.getLayoutBinding().sliderLayout.value as TextView).text = 0.toString()
+        (volumePsetLamaEaiser.layoutBinding.slider.title as TextView).text = title
+        (volumePsetLamaEaiser.layoutBinding.slider.valueText as TextView).text = 0.toString()
         s.setOnProgressChangeListener(TextBinding(0,volumePsetLamaEaiser, title))
-        ViewAnimations.fadeIn(volumePsetLamaEaiser.getLayoutBinding().controls, 0.0F,0, FadeInCallback(volumePsetLamaEaiser,0))
+        ViewAnimations.fadeIn(volumePsetLamaEaiser.layoutBinding.sliderContainer, 0.0F,0, FadeInCallback(volumePsetLamaEaiser,0))
         // The slider shows 0 while the stored volume is 50. The slider range -50..50 sits around
         // that neutral value.
         setVolume(50,true)
@@ -143,12 +149,12 @@ class HairVolumePresenter(
             }
         }
 
-        (view as LamaEraserTool).getLayoutBinding().actionButton.visibility = View.VISIBLE
-        (view as LamaEraserTool).getLayoutBinding().actionButton.alpha = 1.0f
-        (view as LamaEraserTool).getLayoutBinding().actionButton.setOnClickListener(VolumeClickListener(volumePsetLamaEaiser,0))
+        (view as LamaEraserTool).layoutBinding.eraserIcon.visibility = View.VISIBLE
+        (view as LamaEraserTool).layoutBinding.eraserIcon.alpha = 1.0f
+        (view as LamaEraserTool).layoutBinding.eraserIcon.setOnClickListener(VolumeClickListener(volumePsetLamaEaiser,0))
 
-        ((view as LamaEraserTool).getLayoutBinding().bottomPanel.container as FrameLayout).alpha = 1.0f
-        ((view as LamaEraserTool).getLayoutBinding().bottomPanel.container as FrameLayout).visibility = View.VISIBLE
+        ((view as LamaEraserTool).layoutBinding.beforeAfterButton.root as FrameLayout).alpha = 1.0f
+        ((view as LamaEraserTool).layoutBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
 
     }
 
@@ -187,17 +193,17 @@ class HairVolumePresenter(
         // Commits a drawn mask only on a real back press while mask drawing is pending. A null
         // mask just leaves drawing mode.
         if (this.maskDrawPending && isBackPressed) {
-            val maskBitmap = view.getLayoutBinding().maskDrawView.getMask()
+            val maskBitmap = view.layoutBinding.drawingView.getMask()
             if (maskBitmap != null) {
                 this.blurredMask?.maskBitmap = maskBitmap
                 // Marks the mask as pending so the next render picks up the edited mask.
                 this.blurredMask?.maskPending?.set(true)
-                view.getLayoutBinding().maskDrawView.setOriginalMaskBitmap(maskBitmap)
+                view.layoutBinding.drawingView.setOriginalMaskBitmap(maskBitmap)
                 mediaEditView.showSaving()
             }
 
             this.maskDrawPending = false
-            view.applyControlVisibility(animate = true)
+            view.applyControlVisibility(true)
             // NONE tells the caller that the back press was consumed by leaving mask drawing.
             return ActivationState.NONE
         }
@@ -209,7 +215,7 @@ class HairVolumePresenter(
         return if (this.maskDrawPending) {
 
             this.maskDrawPending = false
-            view.applyControlVisibility(animate = true)
+            view.applyControlVisibility(true)
             false
         } else {
             true
@@ -218,7 +224,7 @@ class HairVolumePresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            return (dispatcher.main as CoroutineContext) + dispatcher.main
+            return CommonUtils.combineWithMain(dispatcher.primaryDispatcher, dispatcher.primaryDispatcher)
         }
 
     override fun attachView(action: (Any?) -> Unit) {
@@ -232,11 +238,11 @@ class HairVolumePresenter(
 
     override fun refreshView() {
         ListenerRegistry.addListener(this)
-        (mainThreadExecutor as DefaultMainThreadExecutor).postResult(this)
-        val currentState = AppComponent.getLazyInstance().sharedState
+        (mainThreadExecutor as PurchaseManager2).postResult(this)
+        val currentState = AppHolder.getInstance().session
         // With a shared mask, the mask is built locally and the remote fetch is skipped.
-        if(currentState.maskBitmap != null) {
-            this.maskedBitmap = currentState.maskBitmap as Bitmap
+        if(currentState.hairMask != null) {
+            this.maskedBitmap = currentState.hairMask as Bitmap
 
             view.showProgress()
             launch {
@@ -253,7 +259,7 @@ class HairVolumePresenter(
         val maskConfig = MaskRequest(context, sourceBitmap.width, sourceBitmap.height, 1)
         // The shared mask must be present. A null here leaves generateBody null, and the !! below
         // throws.
-        val bg = AppComponent.getLazyInstance().sharedState.maskBitmap as Bitmap?
+        val bg = AppHolder.getInstance().session.hairMask as Bitmap?
         val generateBody = (bg?.let {
             val width = it.width
             val height = it.height
@@ -317,7 +323,7 @@ class HairVolumePresenter(
     override fun onDismissRequested(onFinish: () -> Unit) {
         // Undoes the listener registration and the executor post made in onStart.
         ListenerRegistry.removeListener(this)
-        (mainThreadExecutor as DefaultMainThreadExecutor).postFailure(this)
+        (mainThreadExecutor as PurchaseManager2).postFailure(this)
 
         job?.cancel()
         // The view is only touched if it was attached.
