@@ -48,20 +48,20 @@ class FaceEditPresenter(
     val processor: FaceProcessor
 
     init {
-        val title = strings.get(StringResourceIds.label_beauty_tool_bright_pupils)
+        val title = strings.getString(StringResourceIds.label_beauty_tool_bright_pupils)
         val icon = R.drawable.ic_iris_color
         val mode = router.feature
-        val recolor = ToolBuilder(FeatureType.BLENDING, strings.get(R.string.label_tool_eyes_recolor), R.drawable.ic_iris_color)
+        val recolor = ToolBuilder(FeatureType.BLENDING, strings.getString(R.string.label_tool_eyes_recolor), R.drawable.ic_iris_color)
         // The 60 here is the value produceResult compares intensity against when reporting a
         // change.
-        recolor.addControls(ControlParams("intensity", strings.get(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
-        val ixdaZa = ToolBuilder(mode, strings.get(R.string.label_edit_tool_split_tone), R.drawable.ic_iris_color)
+        recolor.addControls(ControlParams("intensity", strings.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
+        val ixdaZa = ToolBuilder(mode, strings.getString(R.string.label_edit_tool_split_tone), R.drawable.ic_iris_color)
         ixdaZa.addControls(
             FloatParameter("highlights_hue", 318f),
             FloatParameter("highlights_saturation", 100f),
             FloatParameter("shadows_hue", 318f),
             FloatParameter("shadows_saturation", 0f),
-            ControlParams("balance", strings.get(R.string.label_edit_param_split_tone_balance), -50, 0, 50, 0)
+            ControlParams("balance", strings.getString(R.string.label_edit_param_split_tone_balance), -50, 0, 50, 0)
         )
         tool = FilterGroupToolModel(mode, title, mode.name, icon, listOf(recolor, ixdaZa))
         // Construction fails if the context has no assets.
@@ -83,9 +83,9 @@ class FaceEditPresenter(
         CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, bitmap, callback as ToolSelectedLambda, null, 16), 3)
     }
 
-    override fun applyParam(param: ToolParam) {
-        (host as MediaEditView).showProgress()
-        launch { processor.apply(param) }
+    override fun applyEdit(action: EditAction) {
+        (host as MediaEditView).showLoader()
+        launch { processor.apply(action) }
     }
 
     override fun refreshView() {
@@ -102,7 +102,7 @@ class FaceEditPresenter(
         shader.maskBitmap = resultBitmap
         shader.exposure = 0.24000001f
         editImage = shader
-        target.showFilter(shader)
+        target.showFeature(shader)
         target.showSaving()
         // Preparation runs on primaryDispatcher, not the scope's main dispatcher.
         launch(res.primaryDispatcher) {
@@ -115,34 +115,34 @@ class FaceEditPresenter(
             val dispatcher = res.primaryDispatcher
             // Merging the dispatcher with itself leaves the main dispatcher as the scope's
             // context.
-            return ContextOps.merge(dispatcher, dispatcher)
+            return CommonUtils.combineWithMain(dispatcher, dispatcher)
         }
 
     override suspend fun createRenderState(): Any {
         // exposure starts at 0.6f; only an exact 0 skips capturing.
         if (exposure == 0.0f) {
-            return NoResult
+            return UnitSpec.INSTANCE
         }
         // Suspends until captureResult calls back. The callback must fire only once, since a
         // second resume throws.
         val result = suspendCancellableCoroutine<Bitmap?> { cont ->
-            (host as MediaEditView).captureResult { cont.resume(it) }
+            (host as MediaEditView).setClickListener { cont.resume(it as Bitmap?) }
         }
         // Set before tracking so onFinish no longer reports a cancel.
         rendering = true
         val duration = System.currentTimeMillis() - startTime
-        val source = ToolNames.sourceOf(session as EditSession)
+        val source = EventFactory.clipInfoFor(session as EditSession)
         elreLioAnalytics.track(
-            ApplyEvent(MediaType.PHOTO, duration, false, 0, source, intensity, intensity != 60, false, true)
+            InstrumentAppliedEvent(EditorType.PHOTO, duration, false, 0, source, intensity, intensity != 60, false, true, null, 1536)
         )
         // A null capture falls back to the original bitmap.
-        return PreviewShownResult(result ?: bitmap, faceRect, BitmapSource(0, result ?: bitmap))
+        return PreviewShownResult(result ?: bitmap, faceRect, GarmerixFixRender(0, result ?: bitmap))
     }
 
     override fun onDismissRequested(function: () -> Unit) {
         // Cancel is tracked only when produceResult did not get past capturing.
         if (!rendering) {
-            val source = ToolNames.sourceOf(session as EditSession)
+            val source = EventFactory.clipInfoFor(session as EditSession)
             elreLioAnalytics.track(CancelEvent(EditorType.PHOTO, source, ActionType.CANCEL, true, false))
         }
         view.setOnDismiss(function)

@@ -74,7 +74,7 @@ class FaceRelightPresenter(
         val job = processingJob
         if (view == null) {
             job?.cancel(null)
-            return ApplyAborted
+            return EmptyMarker3.INSTANCE
         }
         if (job != null && job.isActive) {
             return UnitSpec.INSTANCE
@@ -119,9 +119,9 @@ class FaceRelightPresenter(
         val rv = getView() as FaceRelightToolView
         val center = this.anchorPoint
         val sizeF = this.anchorSize
-        // The light marker is moved in a posted runnable on the canvas view, while the filter
-        // centre is updated right away.
-        rv.binding().canvasView.post { rv.moveLight(pointF, center, sizeF) }
+        // The light marker is moved in a posted runnable (DispatchRunnable8 kind 12) on the light
+        // control, while the filter centre is updated right away.
+        rv.getBinding().lightControl.post(DispatchRunnable8(rv, pointF, center, sizeF, 12))
         val filter = relightFilter
         if (filter != null) {
             filter.center = pointF
