@@ -1313,7 +1313,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             adapterItems.addAll((Collection) items);
             adapter.refresh();
         }
-        view.binding().featureList.s0();
+        view.binding().featureList.stopScroll();
         view.binding().featureList.scrollToPosition(0);
         BeautyView v9 = (BeautyView) this.getToolView();
         // The face-lift tab uses 0..100, the others -50..50.

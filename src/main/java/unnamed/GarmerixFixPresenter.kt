@@ -19,7 +19,7 @@ class GarmerixFixPresenter(
     val imageLoader: ImageFetchOperation,
     r: StringResources,
     cropScope: CropScope,
-    val coroutineHolder: DispatcherHolder,
+    val coroutineHolder: ResourceHolder3,
     analytics: AnalyticsService,
     bitmapStore: BitmapStore,
     val toolPreferences: ToolPreferences,
@@ -57,7 +57,7 @@ class GarmerixFixPresenter(
     val appliedKeys = HashSet<String>()
 
     override val coroutineContext: CoroutineContext
-        get() = contextFrom(coroutineHolder.toolContext, coroutineHolder.toolContext)
+        get() = CommonUtils.combineWithMain(coroutineHolder.primaryDispatcher, coroutineHolder.primaryDispatcher)
 
     override fun attachView(bm: (Any?) -> Unit) {
         (host as ToolHost).prepare()
@@ -123,7 +123,7 @@ class GarmerixFixPresenter(
         }
 
         // Rendering runs on the work context.
-        val bitmap: Bitmap = withContext(coroutineHolder.workContext, ShadowRenderTask(this, 0))
+        val bitmap: Bitmap = withContext(coroutineHolder.scheduler, ShadowRenderTask(this, 0))
         // Set before logging, so a later close does not report a cancel.
         this.rendered = true
         editRequests.dispatchEvent(
