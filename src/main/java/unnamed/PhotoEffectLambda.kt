@@ -44,16 +44,16 @@ class PhotoEffectLambda(
     val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
       (regions as List<FaceOutline>).forEachIndexed { index, region ->
-        val command = adjustParams[index] as OverlayParams
+        val command = adjustParams[index] as BrowParams
         // Sliders run from 0 to 100 around a neutral 50: 50 gives 0, 100 gives 0.6 and 0 gives
         // -0.6. Warp X always takes the opposite sign of the strength.
-        val force = (command.amount - 50) / 50.0f * 0.6f
+        val force = (command.thick - 50) / 50.0f * 0.6f
         val spacing = (command.spacing - 50) * 0.2f
         val balance = (command.balance - 50) * 0.2f
         val lift = (command.lift - 50) * 0.3f
         // Slider offset divided by 3 gives degrees, then converted to radians. A value of 80 gives
         // 10 degrees, about 0.1745 rad, and 50 gives no rotation.
-        val rotation = ((command.rotation - 50) / 3.0f * Math.PI / 180.0).toFloat()
+        val rotation = ((command.tilt - 50) / 3.0f * Math.PI / 180.0).toFloat()
         nativeLibrary.setAngle(0.0f)
         nativeLibrary.setStrength(force)
         nativeLibrary.setWarpX(-force)
@@ -125,9 +125,9 @@ class PhotoEffectLambda(
           // The first region reads the untouched input allocation and writes the output bitmap.
           // Later regions read and write the output in place, so each one builds on what earlier
           // regions already changed there.
-          nativeLibrary.forEachShapeOverlay(context.inputAllocation, context.outputBitmap, options)
+          nativeLibrary.forEachShapeOverlay(context.inputAllocation, context.scratchAllocation, options)
         } else {
-          val output = context.outputBitmap
+          val output = context.scratchAllocation
           val options = Script.LaunchOptions()
             .setX(maxOf(0, (minX - radiusX).toInt()), minOf(context.copiedBitmap!!.width - 1, (maxX + radiusX).toInt()))
             .setY(maxOf(0, (minY - radiusY).toInt()), minOf(context.copiedBitmap!!.height - 1, (maxY + radiusY).toInt()))
@@ -136,7 +136,7 @@ class PhotoEffectLambda(
           nativeLibrary.forEachShapeOverlay(output, output, options)
         }
       }
-      val output = context.outputBitmap
+      val output = context.scratchAllocation
       // The output holds every region's changes. Copying it back lets result carry them, and
       // nothing is copied when the output is null.
       output?.copyTo(context.copiedBitmap)
@@ -156,13 +156,13 @@ class PhotoEffectLambda(
     val regions = context.renderMaskedBlur(bitmap, landmarks)
     val preparedMask = if (mask != null) {
       // A supplied mask is resized to the working bitmap so it lines up pixel for pixel.
-      context.resizeMask(mask, bitmap.width, bitmap.height)
+      context.resizeBitmap(mask, bitmap.width, bitmap.height)
     } else {
-      val source = context.browMaskSource!!
+      val source = context.outputBitmap!!
       // A null source config falls back to ARGB_8888.
       TelveLioLib.prepareMaskForBrows(bitmap, source, source.config ?: Bitmap.Config.ARGB_8888)
     }
-    context.updateMask(preparedMask)
+    context.setInputBitmap(preparedMask)
     val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
       (regions as List<FaceBoundsEffect>).forEachIndexed { index, region ->
@@ -171,7 +171,7 @@ class PhotoEffectLambda(
           nativeLibrary.setVar(52, strength)
         }
         val input = context.inputAllocation
-        val output = context.outputBitmap
+        val output = context.scratchAllocation
         if (index == 0) {
           val options = Script.LaunchOptions()
             .setX(maxOf(0, region.bounds.left.toInt()), minOf(context.copiedBitmap!!.width - 1, region.bounds.right.toInt()))
@@ -186,7 +186,7 @@ class PhotoEffectLambda(
           nativeLibrary.forEachBrows(input, output, options)
         }
       }
-      val output = context.outputBitmap
+      val output = context.scratchAllocation
       output?.copyTo(context.copiedBitmap)
     }
     // inputBitmap is not cleared here, so a repeated call processes the same bitmap again.
@@ -205,9 +205,9 @@ class PhotoEffectLambda(
     val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
       (regions as List<ToneFaceRegion>).forEachIndexed { index, region ->
-        val command = adjustParams[index] as ToneParams
+        val command = adjustParams[index] as EyeParams2
         // Strength, width and height all map 0..100 to -0.4..0.4.
-        val force = (command.amount - 50) / 50.0f * 0.4f
+        val force = (command.size - 50) / 50.0f * 0.4f
         val speed = (command.width - 50) / 50.0f * 0.4f
         val intensity = (command.height - 50) / 50.0f * 0.4f
         val rotation = ((command.rotation - 50) / 3.0f * Math.PI / 180.0).toFloat()
@@ -225,11 +225,11 @@ class PhotoEffectLambda(
           nativeLibrary.setVar(16, rotation)
         }
         // Shifts are 0.2 per slider step, so 0 gives -10 and 100 gives 10.
-        val shiftX = (command.shiftX - 50) * 0.2f
+        val shiftX = (command.distance - 50) * 0.2f
         synchronized(nativeLibrary) {
           nativeLibrary.setVar(14, shiftX)
         }
-        val shiftY = (command.shiftY - 50) * 0.2f
+        val shiftY = (command.vertical - 50) * 0.2f
         synchronized(nativeLibrary) {
           nativeLibrary.setVar(15, shiftY)
         }
@@ -252,16 +252,16 @@ class PhotoEffectLambda(
           val options = Script.LaunchOptions()
             .setX(maxOf(0, (minX - boundsRadiusX).toInt()), minOf(context.copiedBitmap!!.width - 1, (maxX + boundsRadiusX).toInt()))
             .setY(maxOf(0, (minY - radiusY).toInt()), minOf(context.copiedBitmap!!.height - 1, (maxY + radiusY).toInt()))
-          nativeLibrary.forEachToneRegion(context.inputAllocation, context.outputBitmap, options)
+          nativeLibrary.forEachToneRegion(context.inputAllocation, context.scratchAllocation, options)
         } else {
-          val output = context.outputBitmap
+          val output = context.scratchAllocation
           val options = Script.LaunchOptions()
             .setX(maxOf(0, (minX - boundsRadiusX).toInt()), minOf(context.copiedBitmap!!.width - 1, (maxX + boundsRadiusX).toInt()))
             .setY(maxOf(0, (minY - radiusY).toInt()), minOf(context.copiedBitmap!!.height - 1, (maxY + radiusY).toInt()))
           nativeLibrary.forEachToneRegion(output, output, options)
         }
       }
-      val output = context.outputBitmap
+      val output = context.scratchAllocation
       output?.copyTo(context.copiedBitmap)
     }
     result = context.copiedBitmap
@@ -280,9 +280,9 @@ class PhotoEffectLambda(
     val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
       (regions as List<FaceShadowEffect>).forEachIndexed { index, region ->
-        val command = adjustParams[index] as FaceValues
+        val command = adjustParams[index] as JawCommand
         val effect = region.radiusX
-        val force = ((command.amount - 50) / 50.0f) * 0.3f
+        val force = ((command.thin - 50) / 50.0f) * 0.3f
         val speed = ((command.width - 50) / 50.0f) * 0.4f
         val intensity = ((command.height - 50) / 50.0f) * 0.4f
         val spread = ((command.lift - 50) / 50.0f) * 0.5f
@@ -365,16 +365,16 @@ class PhotoEffectLambda(
           val options = Script.LaunchOptions()
             .setX(maxOf(0, (minX - radiusX).toInt()), minOf(context.copiedBitmap!!.width - 1, (maxX + radiusX).toInt()))
             .setY(maxOf(0, (minY - radiusY).toInt()), minOf(context.copiedBitmap!!.height - 1, (maxY + radiusY).toInt()))
-          nativeLibrary.forEachFaceEffect(context.inputAllocation, context.outputBitmap, options)
+          nativeLibrary.forEachFaceEffect(context.inputAllocation, context.scratchAllocation, options)
         } else {
-          val output = context.outputBitmap
+          val output = context.scratchAllocation
           val options = Script.LaunchOptions()
             .setX(maxOf(0, (minX - radiusX).toInt()), minOf(context.copiedBitmap!!.width - 1, (maxX + radiusX).toInt()))
             .setY(maxOf(0, (minY - radiusY).toInt()), minOf(context.copiedBitmap!!.height - 1, (maxY + radiusY).toInt()))
           nativeLibrary.forEachFaceEffect(output, output, options)
         }
       }
-      val output = context.outputBitmap
+      val output = context.scratchAllocation
       output?.copyTo(context.copiedBitmap)
     }
     result = context.copiedBitmap
@@ -394,7 +394,7 @@ class PhotoEffectLambda(
     if (nativeLibrary != null) {
       (regions as List<DetectorConfig>).forEachIndexed { index, region ->
         val command = adjustParams[index] as LipsCommand
-        val force = (command.amount - 50) / 50.0f * 0.5f
+        val force = (command.size - 50) / 50.0f * 0.5f
         val speed = (command.width - 50) / 50.0f * 0.5f
         val intensity = (command.height - 50) / 50.0f * 0.7f
         // Strength and width map to -0.5..0.5 and height to -0.7..0.7.
@@ -446,9 +446,9 @@ class PhotoEffectLambda(
               maxOf(0, (nativeLibrary.center.y - nativeLibrary.radiusY).toInt()),
               minOf(context.copiedBitmap!!.height - 1, (nativeLibrary.center.y + nativeLibrary.radiusY).toInt())
             )
-          nativeLibrary.forEachPortraitEffect(context.inputAllocation, context.outputBitmap, options)
+          nativeLibrary.forEachPortraitEffect(context.inputAllocation, context.scratchAllocation, options)
         } else {
-          val output = context.outputBitmap
+          val output = context.scratchAllocation
           val options = Script.LaunchOptions()
             .setX(
               maxOf(0, (nativeLibrary.center.x - nativeLibrary.radiusX).toInt()),
@@ -461,7 +461,7 @@ class PhotoEffectLambda(
           nativeLibrary.forEachPortraitEffect(output, output, options)
         }
       }
-      val output = context.outputBitmap
+      val output = context.scratchAllocation
       output?.copyTo(context.copiedBitmap)
     }
     result = context.copiedBitmap
@@ -480,10 +480,10 @@ class PhotoEffectLambda(
     val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
       (regions as List<NoseHighlightEffect>).forEachIndexed { index, region ->
-        val command = adjustParams[index] as EyeParams
-        val force = (command.amount - 50) / 50.0f * 0.5f
-        val size = (command.size - 50) / 50.0f * 0.4f
-        val depth = (command.depth - 50) / 50.0f * 0.3f
+        val command = adjustParams[index] as NoseCommand
+        val force = (command.size - 50) / 50.0f * 0.5f
+        val size = (command.width - 50) / 50.0f * 0.4f
+        val depth = (command.narrowly - 50) / 50.0f * 0.3f
         // Tone maps 0..100 to -1..1 with no extra factor.
         val tone = (command.tone - 50) / 50.0f
         nativeLibrary.setAngle(0.0f)
@@ -552,16 +552,16 @@ class PhotoEffectLambda(
           val options = Script.LaunchOptions()
             .setX(maxOf(0, (minX - radiusX).toInt()), minOf(context.copiedBitmap!!.width - 1, (maxX + radiusX).toInt()))
             .setY(maxOf(0, (minY - radiusY).toInt()), minOf(context.copiedBitmap!!.height - 1, (maxY + radiusY).toInt()))
-          nativeLibrary.forEachEyeOutline(context.inputAllocation, context.outputBitmap, options)
+          nativeLibrary.forEachEyeOutline(context.inputAllocation, context.scratchAllocation, options)
         } else {
-          val output = context.outputBitmap
+          val output = context.scratchAllocation
           val options = Script.LaunchOptions()
             .setX(maxOf(0, (minX - radiusX).toInt()), minOf(context.copiedBitmap!!.width - 1, (maxX + radiusX).toInt()))
             .setY(maxOf(0, (minY - radiusY).toInt()), minOf(context.copiedBitmap!!.height - 1, (maxY + radiusY).toInt()))
           nativeLibrary.forEachEyeOutline(output, output, options)
         }
       }
-      val output = context.outputBitmap
+      val output = context.scratchAllocation
       output?.copyTo(context.copiedBitmap)
     }
     result = context.copiedBitmap
