@@ -212,7 +212,7 @@ class CanvasView : BaseViewController {
                 slider.setProgress(eyesParam.currentValue, true)
                 (bloatBinding.eyesSlider.title as TextView).text = eyesParam.label
                 (bloatBinding.eyesSlider.valueText as TextView).text = eyesParam.currentValue.toString()
-                slider.setOnProgressChangeListener(SliderChangeListener(8, this, eyesParam))
+                slider.setOnProgressChangeListener(TaggedDispatcher2(8, this, eyesParam))
                 bloatBinding.undoRedoControl.getUndo().setOnClickListener(CounterHolder(this, 0))
                 bloatBinding.undoRedoControl.getRedo().setOnClickListener(CounterHolder(this, 1))
 
@@ -641,7 +641,7 @@ class CanvasView : BaseViewController {
                     bg.alpha = MathUtils.roundToInt(178.5f)
                 }
                 waistBinding.waistResetBtn.setOnClickListener(WaistClickListener(this, 0))
-                (waistBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListenerB(12, this))
+                (waistBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(MultiTouchListener(12, this))
 
                 (waistBinding.btnBeforeAfter.root as FrameLayout).alpha = 1.0f
 
@@ -1187,7 +1187,7 @@ class CanvasView : BaseViewController {
         if (groupParam != null) {
             // Posting defers the task until after the current message on the container's queue.
             // With no selected group, nothing is posted.
-            eltaNixBinding.eltaNixContainer.post(CropTask(12, groupParam, this))
+            eltaNixBinding.eltaNixContainer.post(DispatchRunnable12(12, groupParam, this))
         }
     }
 
