@@ -1034,7 +1034,7 @@ class CanvasView : BaseViewController {
         zoomState.imageHeight = bitmapHeight
         zoomState.update()
 
-        gestureLayout.setOnZoomChanged(ZoomListener(12, this, gestureLayout))
+        gestureLayout.setOnZoomChanged(FilterResult(12, this, gestureLayout) as Function0<Unit>)
 
         val bloatSession = host as BloatToolSession
         val normalizedCenter = PointF(0.5f, 0.5f)
@@ -1180,9 +1180,9 @@ class CanvasView : BaseViewController {
      */
     fun setupEltaNix(groupParam: GroupParam?) {
         getView()
-        eltaNixBinding.hueSeekbar.setOnProgressChangeListener(ProgressListener(17, this))
-        eltaNixBinding.saturationSeekbar.setOnProgressChangeListener(CounterHolder2(17, this))
-        eltaNixBinding.luminanceSeekbar.setOnProgressChangeListener(ProgressListener2(19, this))
+        eltaNixBinding.hueSeekbar.setOnProgressChangeListener(ServiceBinder(17, this))
+        eltaNixBinding.saturationSeekbar.setOnProgressChangeListener(DispatchHolder(17, this))
+        eltaNixBinding.luminanceSeekbar.setOnProgressChangeListener(MultiRoleHolder(19, this))
         bindColorCircles(toolData as ToolBuilder, groupParam)
         if (groupParam != null) {
             // Posting defers the task until after the current message on the container's queue.
