@@ -212,7 +212,7 @@ class CanvasView : BaseViewController {
                 slider.setProgress(eyesParam.currentValue, true)
                 (bloatBinding.eyesSlider.title as TextView).text = eyesParam.label
                 (bloatBinding.eyesSlider.valueText as TextView).text = eyesParam.currentValue.toString()
-                slider.setOnProgressChangeListener(SliderChangeListener(8, this, eyesParam))
+                slider.setOnProgressChangeListener(TaggedDispatcher2(8, this, eyesParam))
                 bloatBinding.undoRedoControl.getUndo().setOnClickListener(CounterHolder(this, 0))
                 bloatBinding.undoRedoControl.getRedo().setOnClickListener(CounterHolder(this, 1))
 
@@ -641,7 +641,7 @@ class CanvasView : BaseViewController {
                     bg.alpha = MathUtils.roundToInt(178.5f)
                 }
                 waistBinding.waistResetBtn.setOnClickListener(WaistClickListener(this, 0))
-                (waistBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListenerB(12, this))
+                (waistBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(MultiTouchListener(12, this))
 
                 (waistBinding.btnBeforeAfter.root as FrameLayout).alpha = 1.0f
 
@@ -1034,7 +1034,7 @@ class CanvasView : BaseViewController {
         zoomState.imageHeight = bitmapHeight
         zoomState.update()
 
-        gestureLayout.setOnZoomChanged(ZoomListener(12, this, gestureLayout))
+        gestureLayout.setOnZoomChanged(FilterResult(12, this, gestureLayout) as Function0<Unit>)
 
         val bloatSession = host as BloatToolSession
         val normalizedCenter = PointF(0.5f, 0.5f)
@@ -1180,14 +1180,14 @@ class CanvasView : BaseViewController {
      */
     fun setupEltaNix(groupParam: GroupParam?) {
         getView()
-        eltaNixBinding.hueSeekbar.setOnProgressChangeListener(ProgressListener(17, this))
-        eltaNixBinding.saturationSeekbar.setOnProgressChangeListener(CounterHolder2(17, this))
-        eltaNixBinding.luminanceSeekbar.setOnProgressChangeListener(ProgressListener2(19, this))
+        eltaNixBinding.hueSeekbar.setOnProgressChangeListener(ServiceBinder(17, this))
+        eltaNixBinding.saturationSeekbar.setOnProgressChangeListener(DispatchHolder(17, this))
+        eltaNixBinding.luminanceSeekbar.setOnProgressChangeListener(MultiRoleHolder(19, this))
         bindColorCircles(toolData as ToolBuilder, groupParam)
         if (groupParam != null) {
             // Posting defers the task until after the current message on the container's queue.
             // With no selected group, nothing is posted.
-            eltaNixBinding.eltaNixContainer.post(CropTask(12, groupParam, this))
+            eltaNixBinding.eltaNixContainer.post(DispatchRunnable12(12, groupParam, this))
         }
     }
 
