@@ -35,8 +35,8 @@ public final class ColorModeClickListener implements View.OnClickListener {
       case 0:
         // Light mode: the light circle is selected. Red, green and blue are listed below for
         // deselection.
-        fragment.getCurvesBinding().colorModeView.setCurrentMode(ColorMode.LIGHT);
-        ToolPanel.setCircleSelected(fragment.getCurvesBinding().lightCircle, null, true, 2);
+        fragment.getCurvesBinding().curvesView.setCurrentMode(ColorMode.LIGHT);
+        ToolPanel.applyCircleState(fragment.getCurvesBinding().lightCircle, null, true);
 
         // The three circles other than the selected one. Each case lists a different trio, so
         // exactly one circle stays selected.
@@ -57,15 +57,15 @@ public final class ColorModeClickListener implements View.OnClickListener {
           circle.getClass();
           // false deselects. The same trailing arguments are used for every circle, selected or
           // not.
-          ToolPanel.setCircleSelected(circle, null, false, 2);
+          ToolPanel.applyCircleState(circle, null, false);
           deselected.add(Unit.INSTANCE);
         }
         break;
 
       case 1:
         // Red mode: light, green and blue are deselected.
-        fragment.getCurvesBinding().colorModeView.setCurrentMode(ColorMode.RED);
-        ToolPanel.setCircleSelected(fragment.getCurvesBinding().redCircle, null, true, 2);
+        fragment.getCurvesBinding().curvesView.setCurrentMode(ColorMode.RED);
+        ToolPanel.applyCircleState(fragment.getCurvesBinding().redCircle, null, true);
 
         ColorCircleView[] circles2 = {
           fragment.getCurvesBinding().lightCircle,
@@ -80,15 +80,15 @@ public final class ColorModeClickListener implements View.OnClickListener {
         while (iterator2.hasNext()) {
           ColorCircleView circle = (ColorCircleView) iterator2.next();
           circle.getClass();
-          ToolPanel.setCircleSelected(circle, null, false, 2);
+          ToolPanel.applyCircleState(circle, null, false);
           deselected2.add(Unit.INSTANCE);
         }
         break;
 
       case 2:
         // Green mode: light, red and blue are deselected.
-        fragment.getCurvesBinding().colorModeView.setCurrentMode(ColorMode.GREEN);
-        ToolPanel.setCircleSelected(fragment.getCurvesBinding().greenCircle, null, true, 2);
+        fragment.getCurvesBinding().curvesView.setCurrentMode(ColorMode.GREEN);
+        ToolPanel.applyCircleState(fragment.getCurvesBinding().greenCircle, null, true);
 
         ColorCircleView[] circles3 = {
           fragment.getCurvesBinding().lightCircle,
@@ -103,15 +103,15 @@ public final class ColorModeClickListener implements View.OnClickListener {
         while (iterator3.hasNext()) {
           ColorCircleView circle = (ColorCircleView) iterator3.next();
           circle.getClass();
-          ToolPanel.setCircleSelected(circle, null, false, 2);
+          ToolPanel.applyCircleState(circle, null, false);
           deselected3.add(Unit.INSTANCE);
         }
         break;
 
       // Covers index 3 and every out-of-range index.
       default:
-        fragment.getCurvesBinding().colorModeView.setCurrentMode(ColorMode.BLUE);
-        ToolPanel.setCircleSelected(fragment.getCurvesBinding().blueCircle, null, true, 2);
+        fragment.getCurvesBinding().curvesView.setCurrentMode(ColorMode.BLUE);
+        ToolPanel.applyCircleState(fragment.getCurvesBinding().blueCircle, null, true);
 
         ColorCircleView[] circles4 = {
           fragment.getCurvesBinding().lightCircle,
@@ -126,7 +126,7 @@ public final class ColorModeClickListener implements View.OnClickListener {
         while (iterator4.hasNext()) {
           ColorCircleView circle = (ColorCircleView) iterator4.next();
           circle.getClass();
-          ToolPanel.setCircleSelected(circle, null, false, 2);
+          ToolPanel.applyCircleState(circle, null, false);
           deselected4.add(Unit.INSTANCE);
         }
         break;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.RectF
+import com.canhub.cropper.CropImageView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -47,20 +48,19 @@ class CropPresenter(
     override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         cropView.prepare()
-        cropView.cropBinding.cropImageView.setOnCropWindowChangedListener(cropView.callback)
-        cropView.cropBinding.cropImageView.setImageBitmap(sourceBitmap)
-        cropView.cropBinding.cropImageView.setCropShape(CropShape.RECTANGLE)
-        cropView.cropBinding.cropImageView.setGuidelines(Guidelines.ON)
+        cropView.cropBinding.cropView.setOnCropWindowChangedListener(cropView.callback)
+        cropView.cropBinding.cropView.setImageBitmap(sourceBitmap)
+        cropView.cropBinding.cropView.cropShape = CropImageView.CropShape.RECTANGLE
+        cropView.cropBinding.cropView.guidelines = CropImageView.Guidelines.ON
         // The initial crop window covers the whole bitmap, so nothing is cut until the user moves
         // it.
-        cropView.cropBinding.cropImageView.setCropRect(
+        cropView.cropBinding.cropView.cropRect =
             Rect(
                 0,
                 0,
                 sourceBitmap.width,
                 sourceBitmap.height
             )
-        )
         cropView.setCropItems(buildRatioOptions(cropRatio))
         cropView.doOnReady { performOverlayAnimation(1) }
     }
@@ -164,7 +164,7 @@ class CropPresenter(
             )
             // The cropped bitmap goes out together with the normalized rect, so the rect is not
             // tied to the source bitmap's pixel size.
-            BitmapRequestData(
+            PreviewShownResult(
                 croppedBitmap!!,
                 outputSink,
                 GarmerixFixRender(
@@ -172,9 +172,11 @@ class CropPresenter(
                     normalizedRect
                 ),
                 null,
-                SegmentationLayer.values()
+                SegmentationLayer.values(),
+                null,
+                0
             )
-        } else UnchangedResult
+        } else UnitSpec.INSTANCE
     }
 
     override fun onDismissRequested(finishcallback: () -> Unit) {
@@ -202,7 +204,7 @@ class CropPresenter(
             val overlayHeight =
                 cropView.cropBinding.cropContainer.measuredHeight - (cropView.overlayMetrics().offset + cropView.overlayMetrics().bounds.top - cropView.overlayMetrics().inset)
             animateHorizontaly(
-                cropView.cropBinding.cropImageView,
+                cropView.cropBinding.cropView,
                 cropView.overlayMetrics().height - overlayHeight,
                 cropView.overlayMetrics().height
             ) { finishwrapper() }

@@ -12,8 +12,8 @@ import kotlin.coroutines.resume
 
 class CurvesTool(
     private val context: Context,
-    session: EditSession,
-    editView: MediaEditView,
+    private val editSession: EditSession,
+    private val editView: MediaEditView,
     private val bitmap: Bitmap,
     private val editor: ImageFetchOperation,
     init: DownloadableFontInitializer,
@@ -21,7 +21,7 @@ class CurvesTool(
     cropScope: CropScope,
     private val dispatchers: ResourceHolder3,
     private val toolManager: PrefsStore
-) : BasePresenter(editView, session),
+) : BasePresenter(editView, editSession),
     CoroutineScope {
 
     @JvmField var params : ToolBuilder
@@ -44,7 +44,7 @@ class CurvesTool(
         get() = StringUtils.createDispatcherContext(dispatchers.config, dispatchers.config)
 
     init {
-        params = with(session.feature) {
+        params = with(editSession.feature) {
             ToolBuilder.create(
                 this,
                 this,
@@ -85,13 +85,13 @@ class CurvesTool(
     }
 
     override fun attachView(report: (Any?) -> Unit) {
-        view = ToolPanel(this, context, bitmap, params, editView)
+        view = ToolPanel(this, context, bitmap, params, editView as ToolHost)
         report(view)
     }
 
     override fun refreshView() {
         // Runs now if the panel is already laid out, otherwise after its next layout
-        view.rootView.doOnLayout {
+        view.getView().doOnLayout {
             // The left and top edges stay at zero, while width and height each shrink by
             // pxCorrected(32).
             view.getCurvesBinding().curvesView.imageRect = Rect(
@@ -108,9 +108,9 @@ class CurvesTool(
                 view.getCurvesBinding().redCircle,
                 view.getCurvesBinding().greenCircle,
                 view.getCurvesBinding().blueCircle
-            ).asList().map { v -> view.applyCircleState(v, active = false, reset = false) }
+            ).asList().map { v -> ToolPanel.applyCircleState(v, active = false) }
 
-            view.getCurvesBinding().lightCircle.isActive = true
+            view.getCurvesBinding().lightCircle.active = true
 
             view.getCurvesBinding().curvesView.callback =
                 CurvesPointsUpdater(view)
@@ -130,14 +130,14 @@ class CurvesTool(
         // This runs right away and does not wait for the doOnLayout block above.
         curvesEffect = ModeDispatcher.createRenderer(
             context,
-            session.feature,
+            editSession.feature,
             bitmap.width,
             bitmap.height
         )
 
         // If createRenderer returns null, no feature is shown and no curves are applied.
         curvesEffect?.let {
-            editView.showFeature(effect = it)
+            editView.showFeature(it)
             applyCurves()
         }
     }
@@ -197,7 +197,7 @@ class CurvesTool(
                 }
 
                 toneCurveFilter.rgbPoints = curvePoints
-                toneCurveFilter.rgbCurve = ToneCurveFilter.computeCurve(curvePoints)
+                toneCurveFilter.rgbCurve = ToneCurveFilter.createCurve(curvePoints)
                 // The dirty flag is raised only after both the points and the computed curve are
                 // stored for this channel.
                 curvesDirty.set(true)
@@ -214,7 +214,7 @@ class CurvesTool(
                 }
 
                 toneCurveFilter.redPoints = curvePoints
-                toneCurveFilter.redCurve = ToneCurveFilter.computeCurve(curvePoints)
+                toneCurveFilter.redCurve = ToneCurveFilter.createCurve(curvePoints)
                 curvesDirty.set(true)
             }
 
@@ -229,7 +229,7 @@ class CurvesTool(
                 }
 
                 toneCurveFilter.greenPoints = curvePoints
-                toneCurveFilter.greenCurve = ToneCurveFilter.computeCurve(curvePoints)
+                toneCurveFilter.greenCurve = ToneCurveFilter.createCurve(curvePoints)
                 curvesDirty.set(true)
             }
 
@@ -245,7 +245,7 @@ class CurvesTool(
                 }
 
                 toneCurveFilter.bluePoints = curvePoints
-                toneCurveFilter.blueCurve = ToneCurveFilter.computeCurve(curvePoints)
+                toneCurveFilter.blueCurve = ToneCurveFilter.createCurve(curvePoints)
                 curvesDirty.set(true)
             }
         }
@@ -267,7 +267,7 @@ class CurvesTool(
     override fun onDismissRequested(onDetached: () -> Unit) {
         // The panel is removed before onDetached runs, so the callback sees the container without
         // it.
-        view.getParentView().removeView(view.rootView)
+        view.getParentView().removeView(view.getView())
         onDetached()
     }
 

@@ -64,7 +64,7 @@ class FlashesPresenter(
     init {
         val label = resourceProvider.getString(R.string.label_tool_flashes)
         val icon = R.drawable.ic_flashes
-        val toolSettings = editSession.toolSettings
+        val toolSettings = editSession.feature
         val item = ToolBuilder.create(toolSettings, toolSettings, label, icon)
         item.addControls(ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80))
         toolItem = item
@@ -323,19 +323,19 @@ class FlashesPresenter(
      * Coroutines launched by this presenter run on the provider's main dispatcher.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatcherProvider.mainDispatcher
+        get() = dispatcherProvider.primaryDispatcher
 
     override suspend fun createRenderState(): Any {
         // A load still running from onToolOpened is cancelled first, so it cannot change the
         // tool's state while the result is being built.
         job?.cancel(null)
         if (!::view.isInitialized) {
-            return NotReadyResult
+            return EmptyMarker3.INSTANCE
         }
         // An empty undo stack counts as no change. In that case no apply event is logged and
         // isApplied stays false, so dismiss may still report a cancel.
         if (undoStack.isEmpty()) {
-            return UnchangedResult
+            return UnitSpec.INSTANCE
         }
         val key = selectedFlashKey
         // The apply event is logged only for a non-empty flash key. A null or empty key skips
@@ -368,8 +368,8 @@ class FlashesPresenter(
         // source bitmap.
         val resultBitmap = result ?: sourceBitmap
         val previewBitmap = result ?: sourceBitmap
-        val preview = PreviewSource(0, previewBitmap)
-        return EditedResult(resultBitmap, photoInfo, preview, null, null, null, 248)
+        val preview = GarmerixFixRender(0, previewBitmap)
+        return PreviewShownResult(resultBitmap, photoInfo, preview, null, null, null, 248)
     }
 
     override fun onDismissRequested(onDismiss: () -> Unit) {
