@@ -24,12 +24,14 @@ class FiltersTool(
      * The lazy reads inflatedBinding once and keeps it, so using binding before attach throws, and
      * a later inflate is never picked up.
      */
-    override val binding: FiltersToolBinding by lazy(LazyThreadSafetyMode.NONE) { inflatedBinding!! }
+    private val lazyBinding: FiltersToolBinding by lazy(LazyThreadSafetyMode.NONE) { inflatedBinding!! }
+
+    override fun getBinding(): FiltersToolBinding = lazyBinding
 
     override fun attach(parentView: ViewGroup, insetsInfo: MarginInsets) {
         inflatedBinding = FiltersToolBinding.inflate(LayoutInflater.from(parentView.context), parentView)
-        // viewRoot is assigned before the base attach runs.
-        viewRoot = binding.rootView
+        // The root view is assigned before the base attach runs.
+        view = binding.rootView
         super.attach(parentView, insetsInfo)
     }
 
@@ -67,7 +69,7 @@ class FiltersTool(
 
         // Each bind replaces the previous listener, so only the latest item and image receive
         // updates.
-        sliderView.setOnProgressChangeListener { progress, _ ->
+        sliderView.setOnProgressChangeListener { _, progress, _, _ ->
             valueView.text = if (progress > 0) "$progress+" else progress.toString()
             viewModel.updateFilterItem(item, image, progress)
         }
@@ -80,7 +82,7 @@ class FiltersTool(
             adapter = FilterListAdapter(ArrayList(items), this@FiltersTool)
             setLayoutManager(layoutManager)
         }
-        binding.fxContainer.slideUpAndFadeIn()
+        ViewAnimations.slideUpAndFadeIn(15, binding.fxContainer, null, null)
     }
 
     fun updateItems(items: List<FilterItem>, selected: FilterItem?, initialLaunch: Boolean) {
