@@ -63,7 +63,7 @@ public final class MultiLambda implements Function2 {
                             LutFilter filter = presenter.previewRenderer;
                             if (filter != null) {
                                 filter.lutBitmap = thumb;
-                                filter.lutApplied = false;
+                                filter.lutUploaded = false;
                             }
                             if (filter != null) {
                                 filter.intensity = (float) extra / 100.0f;
@@ -76,7 +76,7 @@ public final class MultiLambda implements Function2 {
                                 panel3.bindSliderItem(selection, source, extra);
                                 presenter.selectedFilterName = selection.name;
                                 if (presenter.hasPendingUpdate) {
-                                    presenter.eventSink.dispatchEvent(new CancelEvent(EditorType.PHOTO, EventFactory.create((EditSession) presenter.editSession), ActionType.SWITCH_FILTER, false, false));
+                                    presenter.eventSink.dispatchEvent(new CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor((EditSession) presenter.editSession), ActionType.SWITCH_FILTER, false, false));
                                 }
 
                                 FutureTelemetry futureTelemetry = presenter.featureFlags;
@@ -102,7 +102,7 @@ public final class MultiLambda implements Function2 {
                                     }
                                 }
 
-                                ClipInfo clipInfo = EventFactory.create((EditSession) presenter.editSession);
+                                ClipInfo clipInfo = EventFactory.clipInfoFor((EditSession) presenter.editSession);
                                 String str2 = presenter.selectedFilterName;
                                 if (str2 == null) {
                                     str2 = "empty";
