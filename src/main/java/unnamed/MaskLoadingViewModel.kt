@@ -46,13 +46,15 @@ class MaskLoadingViewModel(
     private var fallbackBitmap: Bitmap? = null
 
     private val landmarkProvider by resolve<LandmarkProvider>()
-    private val stringResources by resolve<ResourceProvider>()
-    private val prefs by resolve<PrefsStore>()
-    private val prefs2 by resolve<PrefsStore>()
-    private val prefs3 by resolve<PrefsStore>()
-    private val prefs4 by resolve<PrefsStore>()
+    // The app's service locators: AppComponentGetter 23 (string resources), AppGraph (preferences,
+    // and the screens' analytics parameters through its core services).
+    private val stringResources by lazy { AppComponentGetter(23).invoke() as ResourceProvider }
+    private val prefs by lazy { AppGraph.preferences() }
+    private val prefs2 by lazy { AppGraph.preferences() }
+    private val prefs3 by lazy { AppGraph.preferences() }
+    private val prefs4 by lazy { AppGraph.preferences() }
 
-    private val sessionStore by resolve<Analytics>()
+    private val sessionStore by lazy { AppGraph.get().core.permissionChecker() }
     private val maskRendererFactory by resolve<Invoker>()
     private val secondaryMaskRendererFactory by resolve<Invoker>("secondary")
     private val defaultMaskRendererFactory by resolve<Invoker>("default")

@@ -12,8 +12,9 @@ import java.util.Set;
 import kotlin.Pair;
 
 public final class MlModelTelemetry {
-   public static final Lazy socProvider = LazyFactory.create(new ProviderSupplier(6));
-   public static final Lazy gpuProvider = LazyFactory.create(new ProviderSupplier(7));
+   public static final Lazy socProvider = LazyFactory.create(MlModelTelemetry::detectSoc);
+   /** The GPU name: the device's GL_RENDERER string (AcceleratorConfig), null when no GL context can be made. */
+   public static final Lazy gpuProvider = AcceleratorConfig.glRenderer;
    /**
     * Bounds must be ascending, because bucketLabel stops at the first bound greater than the
     * value.
@@ -55,8 +56,7 @@ public final class MlModelTelemetry {
             return buckets[buckets.length - 1] + "+";
          }
          // Reachable only if SIZE_BUCKETS is empty.
-         ElementErrors.fail("Array is empty.");
-         return null;
+         throw new java.util.NoSuchElementException("Array is empty.");
       }
       if (index == 0) {
          return ViewAndTextUtils.withPrefix(buckets[0], "0-");
@@ -68,8 +68,8 @@ public final class MlModelTelemetry {
     * Collapses each whitespace run to one space, trims, then truncates to 80.
     */
    public static String sanitizeForLabel(String text) {
-      RegexMatcher whitespace = new RegexMatcher("\\s+");
-      return kotlin.text.StringsKt.take(StringSplitter.trim(whitespace.replaceAll(text, " ")).toString(), 80);
+      kotlin.text.Regex whitespace = new kotlin.text.Regex("\\s+");
+      return kotlin.text.StringsKt.take(StringSplitter.trim(whitespace.replace(text, " ")).toString(), 80);
    }
 
    public static void logModelCompiled(String model, String surface, String runner, String accelerator, String result, long compileMs, Exception error) {
@@ -103,14 +103,16 @@ public final class MlModelTelemetry {
    }
 
    public static String chipLabel(String... parts) {
-      return ArrayJoiner.join(parts, "|", null, null, new StringMapper(14), 30);
+      // The compiled call handed a per-part transform (StringMapper 14) that stands nowhere; the
+      // parts are joined as they are.
+      return ArrayJoiner.join(parts, "|", null, null, null, 30);
    }
 
    public static void sendAnalyticsEvent(String event, String model, String surface, String runner, String accelerator, Map extras) {
       // Any Throwable is swallowed, so a telemetry failure never reaches the caller.
       try {
-         Lazy analytics = AnalyticsIds.analytics;
-         AnalyticsIds hub = AnalyticsLocator.current();
+         // The app's analytics (AnalyticsDelegate): every logger of its list gets the event.
+         EventLogger hub = BitmapUtils.getAdConfig();
          Pair[] pairs = new Pair[6];
          pairs[0] = new Pair("model", model);
          pairs[1] = new Pair("surface", surface);
@@ -129,7 +131,7 @@ public final class MlModelTelemetry {
             }
          }
          LinkedHashMap merged = MapFactory.merge(baseProperties, presentExtras);
-         hub.tracker.logEvent(event, merged);
+         hub.logEvent(event, merged);
       } catch (Throwable ignored) {
       }
    }
@@ -149,7 +151,7 @@ public final class MlModelTelemetry {
       // The SoC manufacturer and model fields exist only from API 31. Blank parts and "unknown"
       // parts are dropped before joining.
       if (sdk >= 31) {
-         Iterable parts = (Iterable) ListFactory.of(new String[]{BuildApi31.socManufacturer(), BuildApi31Models.socModel()});
+         Iterable parts = (Iterable) ListFactory.of(new String[]{Build.SOC_MANUFACTURER, Build.SOC_MODEL});
          ArrayList known = new ArrayList();
          for (Object part : parts) {
             String text = (String) part;
@@ -157,7 +159,7 @@ public final class MlModelTelemetry {
                known.add(part);
             }
          }
-         candidate = IterableJoiner.join(known, " ", null, null, null, 62);
+         candidate = ListUtils.joinToString(known, " ", null, null, null, 62);
       } else {
          candidate = "";
       }

@@ -73,14 +73,9 @@ public final class TaskRunnable4 implements Runnable {
         boolean result = false;
         switch (opcode) {
             case 2:
-                SparseArrayUpdates.apply((SparseArrayTarget) this.firstArg, (LongSparseArray) this.secondArg);
-                return;
             case 3:
-                {
-                    SessionItem session = (SessionItem) this.firstArg;
-                    ((SessionConsumer) this.secondArg).accept(session);
-                    return;
-                }
+                // Kinds 2 and 3 are built by no file: moved to unbuiltkinds/TaskRunnable4UnbuiltKinds.
+                throw new IllegalStateException("unbuilt kind " + opcode);
             case 10:
                 {
                     // Held weakly so this task does not keep the fragment alive. Nothing runs if
