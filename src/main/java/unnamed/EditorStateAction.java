@@ -60,7 +60,7 @@ public final class EditorStateAction implements Function0 {
                     // Throws NullPointerException if no action is active. activeAction is cleared
                     // further down, so a second run for the same action fails here.
                     activeAction.getClass();
-                    final ToolType2 tool = ((EditSession) activeAction.session).tool;
+                    final FeatureType tool = ((EditSession) activeAction.session).feature;
                     mediaEditView.animateTransition(true, (tool != null) ? tool.enabled : false, new ShowConfirmationCallback(flag2, elreLioPresenter, presetType, continuation2, 0));
                 } else {
                     final MvpView viewState2 = elreLioPresenter.getViewState();
@@ -68,7 +68,7 @@ public final class EditorStateAction implements Function0 {
                     final MediaEditView mediaEditView2 = (MediaEditView) viewState2;
                     final BasePresenter activeAction2 = elreLioPresenter.activeAction;
                     activeAction2.getClass();
-                    final ToolType2 tool2 = ((EditSession) activeAction2.session).tool;
+                    final FeatureType tool2 = ((EditSession) activeAction2.session).feature;
                     mediaEditView2.animateTransition(false, (tool2 != null) ? tool2.enabled : false, new ShowConfirmationCallback(flag2, elreLioPresenter, presetType, continuation2, 1));
                 }
                 // Levels are emitted before the pop. activeAction is read above before it is

@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function0;
  * been laid out. Every branch unregisters the listener before doing anything else, so each
  * instance runs at most once even if more layout passes follow. The types of target and argument
  * depend on the code, and a mismatched pair throws ClassCastException on the first layout. Codes
- * outside 0 to 20 and 26 go to the default branch.
+ * 0, 2-7, 9, 10 and 12-15, which no file builds, stand in unbuiltkinds/OnLayoutChangeActionUnbuiltKinds;
+ * they and codes outside 0 to 20 and 26 go to the default branch.
  */
 public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
     public final int action;
@@ -48,18 +49,6 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.action) {
-            case 0: {
-                // The tooltip is shown only after layout, so the anchor view has its final
-                // position. The new popup is kept on the controller.
-                view.removeOnLayoutChangeListener(this);
-                PanelController panelController = (PanelController) this.target;
-                Context context = panelController.requireView().getContext();
-                NullChecks.check(context);
-                ToolTipPopup tooltip = new ToolTipPopup(context);
-                panelController.tooltip = tooltip;
-                tooltip.show(panelController.getPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
-                return;
-            }
             // The height tool's image-rect animation, deferred by InitTask2 until the image view
             // has its bounds (the same call it makes at once when the view is already laid out).
             case 1: {
@@ -68,127 +57,14 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 heightTool.animateRectTo(new DefaultValueSupplier((RefreshTrack) this.argument));
                 return;
             }
-            // Cases 2, 3 and 7 differ only in which panel binding supplies the tooltip anchor: the
-            // first, second or third.
-            case 2: {
-                view.removeOnLayoutChangeListener(this);
-                TabbedPanelController panelController = (TabbedPanelController) this.target;
-                Context context = panelController.requireView().getContext();
-                NullChecks.check(context);
-                (panelController.tooltip = new ToolTipPopup(context)).show(panelController.getFirstPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
-                return;
-            }
-            case 3: {
-                view.removeOnLayoutChangeListener(this);
-                TabbedPanelController panelController = (TabbedPanelController) this.target;
-                Context context = panelController.requireView().getContext();
-                NullChecks.check(context);
-                (panelController.tooltip = new ToolTipPopup(context)).show(panelController.getSecondPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
-                return;
-            }
-            // Sets up the masks list. Up to 20 off-screen item views are cached and 20 item_mask
-            // views are pooled, so scrolling back through masks need not rebind them.
-            case 4: {
-                view.removeOnLayoutChangeListener(this);
-                MaskToolController maskTool = (MaskToolController) this.target;
-                maskTool.getBinding().masksList.setItemViewCacheSize(20);
-                maskTool.getBinding().masksList.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_mask, 20);
-                Context context = maskTool.context;
-                CenteredLinearLayoutManager layoutManager = new CenteredLinearLayoutManager(context);
-                layoutManager.setScrollSpeed(200.0f);
-                RecyclerView masksList = maskTool.getBinding().masksList;
-                // The adapter gets its own copy, so later edits to the argument list do not reach
-                // it.
-                ArrayList items = new ArrayList((ArrayList) this.argument);
-                masksList.setAdapter(new MaskAdapter(items, maskTool));
-                RecyclerView decoratedList = maskTool.getBinding().masksList;
-                // Zero dp gives zero pixels of spacing.
-                int spacing = DimensionUtils.dpToPx(0);
-                decoratedList.addItemDecoration(new SpacingDecoration(0, 0, spacing, false, false));
-                maskTool.getBinding().masksList.setLayoutManager(layoutManager);
-                maskTool.getBinding().masksList.addOnScrollListener(new RecyclerCallbacks(13, maskTool));
-                return;
-            }
-            // Cases 5, 9, 12 and 14 pass the bitmap to the first, second, third and fourth image
-            // slot.
-            case 5:
-                view.removeOnLayoutChangeListener(this);
-                ((ImageToolController) this.target).setFirstImage((Bitmap) this.argument);
-                return;
-            // Cases 6, 10, 13 and 15 show a hint over the content of the first to fourth panel.
-            // The new popup replaces the one stored on the controller.
-            case 6: {
-                view.removeOnLayoutChangeListener(this);
-                ImageToolController imageTool = (ImageToolController) this.target;
-                Context context = imageTool.requireView().getContext();
-                NullChecks.check(context);
-                HairTaskFactory hintPopup = imageTool.hintPopup = new HairTaskFactory(context, 23);
-                ConstraintLayout content = imageTool.getFirstPanelBinding().content;
-                HintStyle[] styles = HintStyle.values();
-                HairTaskFactory.showToolTip(hintPopup, content, (ToolTip) this.argument);
-                return;
-            }
-            case 7: {
-                view.removeOnLayoutChangeListener(this);
-                TabbedPanelController panelController = (TabbedPanelController) this.target;
-                Context context = panelController.requireView().getContext();
-                NullChecks.check(context);
-                (panelController.tooltip = new ToolTipPopup(context)).show(panelController.getThirdPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
-                return;
-            }
             case 8:
                 view.removeOnLayoutChangeListener(this);
                 ((EditorToolPage) this.target).setBaseTexture((Bitmap) this.argument);
                 return;
-            case 9:
-                view.removeOnLayoutChangeListener(this);
-                ((ImageToolController) this.target).setSecondImage((Bitmap) this.argument);
-                return;
-            case 10: {
-                view.removeOnLayoutChangeListener(this);
-                ImageToolController imageTool = (ImageToolController) this.target;
-                Context context = imageTool.requireView().getContext();
-                NullChecks.check(context);
-                HairTaskFactory hintPopup = imageTool.hintPopup = new HairTaskFactory(context, 23);
-                ConstraintLayout content = imageTool.getSecondPanelBinding().content;
-                HintStyle[] styles = HintStyle.values();
-                HairTaskFactory.showToolTip(hintPopup, content, (ToolTip) this.argument);
-                return;
-            }
             case 11:
                 view.removeOnLayoutChangeListener(this);
                 ((EditorToolPage) this.target).setMaskTexture((Bitmap) this.argument);
                 return;
-            case 12:
-                view.removeOnLayoutChangeListener(this);
-                ((ImageToolController) this.target).setThirdImage((Bitmap) this.argument);
-                return;
-            case 13: {
-                view.removeOnLayoutChangeListener(this);
-                ImageToolController imageTool = (ImageToolController) this.target;
-                Context context = imageTool.requireView().getContext();
-                NullChecks.check(context);
-                HairTaskFactory hintPopup = imageTool.hintPopup = new HairTaskFactory(context, 23);
-                ConstraintLayout content = imageTool.getThirdPanelBinding().content;
-                HintStyle[] styles = HintStyle.values();
-                HairTaskFactory.showToolTip(hintPopup, content, (ToolTip) this.argument);
-                return;
-            }
-            case 14:
-                view.removeOnLayoutChangeListener(this);
-                ((ImageToolController) this.target).setFourthImage((Bitmap) this.argument);
-                return;
-            case 15: {
-                view.removeOnLayoutChangeListener(this);
-                ImageToolController imageTool = (ImageToolController) this.target;
-                Context context = imageTool.requireView().getContext();
-                NullChecks.check(context);
-                HairTaskFactory hintPopup = imageTool.hintPopup = new HairTaskFactory(context, 23);
-                ConstraintLayout content = imageTool.getFourthPanelBinding().content;
-                HintStyle[] styles = HintStyle.values();
-                HairTaskFactory.showToolTip(hintPopup, content, (ToolTip) this.argument);
-                return;
-            }
             // The target's height is read here because it is only meaningful after layout. The
             // task itself is postponed again, to the root's next pre-draw. Case 17 does the same
             // for the other fragment.

@@ -12,7 +12,8 @@ import moxy.MvpPresenter;
 
 /**
  * type 0 closes the face editor (data is a ViewStateStore), type 1 closes the video editor (data
- * is a VideoGeometry), and any other value launches a transaction job with data as a String.
+ * is a VideoGeometry), and any other value launches a transaction job with data as a String. No
+ * file builds type 0; it stands in unbuiltkinds/PresenterAction3UnbuiltKinds.
  */
 public final class PresenterAction3 implements Function0 {
 
@@ -34,33 +35,6 @@ public final class PresenterAction3 implements Function0 {
     @Override
     public final Object invoke() {
         switch (type) {
-            case 0: {
-                final ViewStateStore input1 = (ViewStateStore) data;
-                final ElreLioPresenter presenter1 = (ElreLioPresenter) presenter;
-                ((MediaEditView) presenter1.getViewState()).showEditor();
-                ((MediaEditView) presenter1.getViewState()).showSaving();
-                ((MediaEditView) presenter1.getViewState()).hideRetry();
-                ((MediaEditView) presenter1.getViewState()).hideEditor();
-                final PresetType presetType = (PresetType) presenter1.selectedPreset.value;
-                // A real, non-root preset keeps its history entries (commit, then revert) and
-                // exits through the preset. Otherwise the history and pending selection are
-                // cleared.
-                if (presetType != null && presetType != PresetType.ROOT) {
-                    presenter1.editHistory.commit();
-                    presenter1.editHistory.revert();
-                    presenter1.analyticsTracker.end(FeatureId.FEATURE_1);
-                    final ElreLioOptions options = ((ElreLioState) input1.state).options;
-                    ((MediaEditView) presenter1.getViewState()).animateTransition(true, options != null && options.enabled, new PresetExitAction(presetType, presenter1, context));
-                } else {
-                    presenter1.pendingSelection = null;
-                    presenter1.editHistory.commit();
-                    presenter1.editHistory.entries.clear();
-                    presenter1.analyticsTracker.end(FeatureId.FEATURE_1);
-                    final ElreLioOptions options = ((ElreLioState) input1.state).options;
-                    ((MediaEditView) presenter1.getViewState()).animateTransition(false, options != null && options.enabled, new EditorExitAction(presenter1, context, 1));
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 final VideoGeometry input2 = (VideoGeometry) data;
                 final VideoEditorPresenter presenter2 = (VideoEditorPresenter) presenter;

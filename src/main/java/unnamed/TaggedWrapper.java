@@ -19,9 +19,10 @@ import kotlin.Pair;
  * Each instance is built for one role: `kind` records which constructor or role it was made for,
  * and `target` holds the object that role works on. Only dispose() branches on `kind`. Every other
  * method casts `target` to one fixed type, so calling a method outside the instance's role fails
- * with ClassCastException.
+ * with ClassCastException. The BrushDrawListener role, applyTrimState and the kind-10 Session
+ * constructor, which no file uses, stand in unbuiltkinds/TaggedWrapperUnbuiltKinds.
  */
-public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3<EditResult>, SliderChangeListener, IndexListener2, SubscriptionViewListener {
+public final class TaggedWrapper implements Disposable, ResultListener3<EditResult>, SliderChangeListener, IndexListener2, SubscriptionViewListener {
 
     public final int kind;
     public final Object target;
@@ -61,41 +62,6 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
         }
         // Stored last so that the next call can tell whether it is a wrap-around.
         carousel.selectedPosition = size;
-    }
-
-    /**
-     * When z is true, seeks to the trim start (0 if unset). Otherwise seeks to the trim end (the
-     * full duration if unset).
-     */
-    public final void applyTrimState(View view, SliderEvent event, boolean z) {
-        long j;
-        event.getClass();
-        VideoEditorPresenter presenter = (VideoEditorPresenter) this.target;
-        if (z) {
-            Long start = presenter.trimStartMs;
-            j = start != null ? start.longValue() : 0L;
-        } else {
-            Long end = presenter.trimEndMs;
-            j = end != null ? end.longValue() : presenter.durationMs;
-        }
-        presenter.seekPositionMs = j;
-        MediaPreviewView.seekToDefault((VideoEditorView) presenter.getViewState(), presenter.seekPositionMs, VideoEditorPresenter.isUserChange(event), 2);
-        ((VideoEditorView) presenter.getViewState()).showPosition(presenter.seekPositionMs, VideoEditorPresenter.isUserChange(event));
-        // Analytics are sent only for user-driven changes. Example: start 1500 ms, end unset,
-        // duration 10000 ms gives trim_start_sec 1.5, trim_end_sec 10.0, original_duration_sec
-        // 10.0, trimmed_duration_sec 8.5.
-        if (VideoEditorPresenter.isUserChange(event)) {
-            AnalyticsTracker2 analytics = presenter.analytics;
-            Long startForEvent = presenter.trimStartMs;
-            float f = (startForEvent != null ? startForEvent.longValue() : 0L) / 1000.0f;
-            Long endForEvent = presenter.trimEndMs;
-            float longValue = (endForEvent != null ? endForEvent.longValue() : presenter.durationMs) / 1000.0f;
-            float f2 = presenter.durationMs / 1000.0f;
-            Long endForDuration = presenter.trimEndMs;
-            float longValue2 = (endForDuration != null ? endForDuration.longValue() : presenter.durationMs) / 1000.0f;
-            Long startForDuration = presenter.trimStartMs;
-            analytics.track(new AllAttemptsFailedEvent("v1_video_crop_adjusted", false, MapUtils.mapOf(new Pair("trim_start_sec", Float.valueOf(f)), new Pair("trim_end_sec", Float.valueOf(longValue)), new Pair("original_duration_sec", Float.valueOf(f2)), new Pair("trimmed_duration_sec", Float.valueOf(longValue2 - ((startForDuration != null ? startForDuration.longValue() : 0L) / 1000.0f)))), false, 24));
-        }
     }
 
     @Override
@@ -220,13 +186,5 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
         this.kind = 14;
         // Held weakly, so this wrapper does not keep the listener alive.
         this.target = new WeakReference(listenerTarget);
-    }
-
-    public TaggedWrapper(Session session, SessionSettings settings, SessionTracker tracker) {
-        this.kind = 10;
-        this.target = session;
-        // The task is posted with this wrapper after `target` is set, so the task sees the
-        // session.
-        UiThread.post(new TaggedTask(0, this));
     }
 }

@@ -54,7 +54,8 @@ import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Runnable whose work is picked by opcode. Both args are cast per case, so a wrong type fails with
- * ClassCastException only when run. Opcodes from 29 upward take the default branch.
+ * ClassCastException only when run. Opcodes from 29 upward take the default branch, as do 2 and 3,
+ * which no file builds (they stand in unbuiltkinds/TaskRunnable4UnbuiltKinds).
  */
 public final class TaskRunnable4 implements Runnable {
     public final Object firstArg;
@@ -72,10 +73,6 @@ public final class TaskRunnable4 implements Runnable {
         int opcode = this.opcode;
         boolean result = false;
         switch (opcode) {
-            case 2:
-            case 3:
-                // Kinds 2 and 3 are built by no file: moved to unbuiltkinds/TaskRunnable4UnbuiltKinds.
-                throw new IllegalStateException("unbuilt kind " + opcode);
             case 10:
                 {
                     // Held weakly so this task does not keep the fragment alive. Nothing runs if
