@@ -54,7 +54,8 @@ import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Runnable whose work is picked by opcode. Both args are cast per case, so a wrong type fails with
- * ClassCastException only when run. Opcodes from 29 upward take the default branch.
+ * ClassCastException only when run. Opcodes from 29 upward take the default branch, as do 2 and 3,
+ * which no file builds (they stand in unbuiltkinds/TaskRunnable4UnbuiltKinds).
  */
 public final class TaskRunnable4 implements Runnable {
     public final Object firstArg;
@@ -72,15 +73,6 @@ public final class TaskRunnable4 implements Runnable {
         int opcode = this.opcode;
         boolean result = false;
         switch (opcode) {
-            case 2:
-                SparseArrayUpdates.apply((SparseArrayTarget) this.firstArg, (LongSparseArray) this.secondArg);
-                return;
-            case 3:
-                {
-                    SessionItem session = (SessionItem) this.firstArg;
-                    ((SessionConsumer) this.secondArg).accept(session);
-                    return;
-                }
             case 10:
                 {
                     // Held weakly so this task does not keep the fragment alive. Nothing runs if
