@@ -41,7 +41,7 @@ class BodySkinView(
 ) : BaseViewController(context, host, toolBuilder.key),
     FeedItemCallback,
     ProgressListener,
-    LifecycleCallbacks,
+    MaskItemListener,
     SurfaceHolder.Callback {
 
     lateinit var viewBinding: BodySkinBinding
@@ -141,11 +141,11 @@ class BodySkinView(
      * false fades the button container out; true slides it by panelOffset.
      */
     fun animateBottomPanel(finalPanel: Boolean) {
-        if (!finalPanel) ViewAnimations.fadeOut(getBinding().btnContainer, 0L, BodySkinCallbacks(this, 0), 7)
+        if (!finalPanel) ViewAnimations.fadeOut(getBinding().btnContainer, 0L, OverlayVisibilityAction(this, 0), 7)
         else ViewAnimations.translateToX(
             getBinding().btnContainer,
             viewConstraints.panelBottom,
-            BodySkinCallbacks(this, 4),
+            OverlayVisibilityAction(this, 4),
             22
         )
     }
@@ -201,7 +201,7 @@ class BodySkinView(
 
             it.setOnProgressChangeListener(TaggedDispatcher2(9, this, title))
         }
-        ViewAnimations.fadeIn(getBinding().sliderContainer, 0f, 0L, BodySkinCallbacks(this, 5), null, 23)
+        ViewAnimations.fadeIn(getBinding().sliderContainer, 0f, 0L, OverlayVisibilityAction(this, 5), null, 23)
     }
 
     /**
@@ -256,28 +256,28 @@ class BodySkinView(
                             // The decoration is added only when the adapter is first built, so
                             // repeated selections do not stack spacing.
                             target.getBinding().recyclerMasks.addItemDecoration(
-                                SpacingItemDecoration(DensityUtils.dpToPx(4), DensityUtils.dpToPx(0), 28, 0, false, false)
+                                SpacingDecoration(DensityUtils.dpToPx(4), DensityUtils.dpToPx(0), 28, 0, false, false)
                             )
                             manager = CenteredLinearLayoutManager(target.getView().context)
                         }
                         // ArrayList(masks) copies the list, so later changes to items do not alter
                         // the adapter's list.
-                        target.getBinding().recyclerMasks.adapter = MaskAdapter(
+                        target.getBinding().recyclerMasks.adapter = MaskListAdapter2(
                             target.imageLoader,
                             ArrayList(masks),
                             target,
                             target.imageProvider,
                             false
                         )
-                        (target.getBinding().recyclerMasks.adapter as? MaskAdapter)?.isSelectable = true
+                        (target.getBinding().recyclerMasks.adapter as? MaskListAdapter2)?.isPremium = true
                         target.getBinding().recyclerMasks.layoutManager = manager
-                        target.getBinding().recyclerMasks.j(RecyclerCallback(2, target))
+                        target.getBinding().recyclerMasks.addOnScrollListener(ScrollDispatcher(2, target))
                     } else {
-                        rootLayout.addOnLayoutChangeListener(DeferredLayoutListener(7, target, masks))
+                        rootLayout.addOnLayoutChangeListener(LayoutChangeAction(7, target, masks))
                     }
                 } else {
-                    (target.getBinding().recyclerMasks.adapter as? MaskAdapter)?.isSelectable = true
-                    (target.getBinding().recyclerMasks.adapter as? MaskAdapter)?.submitItems(masks)
+                    (target.getBinding().recyclerMasks.adapter as? MaskListAdapter2)?.isPremium = true
+                    (target.getBinding().recyclerMasks.adapter as? MaskListAdapter2)?.updateItems(masks)
                     target.getBinding().recyclerMasks.adapter?.notifyDataSetChanged()
                 }
                 presenter.view.showSliderWhenReady()
@@ -340,10 +340,10 @@ class BodySkinView(
         val maskBitmap = presenter.maskBitmap
         // setupImages needs measured sizes, so when the host is not laid out the call waits for a
         // layout listener.
-        if (target.getHostView().isLaidOut) {
+        if (target.getView().isLaidOut) {
             target.setupImages(sourceBitmap, maskBitmap)
         } else {
-            val hostView = target.getHostView()
+            val hostView = target.getView()
             if (hostView.isLaidOut && !hostView.isLayoutRequested) {
                 target.setupImages(sourceBitmap, maskBitmap)
             } else {
@@ -373,9 +373,9 @@ class BodySkinView(
 
     fun animateIn() {
         ViewAnimations.fadeOut(
-            getBinding().btnBeforeAfter.root as FrameLayout, 0f, 0L, null, BodySkinCallbacks(this, 6), 15
+            getBinding().btnBeforeAfter.root as FrameLayout, 0f, 0L, null, OverlayVisibilityAction(this, 6), 15
         )
-        ViewAnimations.fadeOut(getBinding().eraserButton, 0f, 0L, null, BodySkinCallbacks(this, 7), 15)
+        ViewAnimations.fadeOut(getBinding().eraserButton, 0f, 0L, null, OverlayVisibilityAction(this, 7), 15)
     }
 
     /**
@@ -394,7 +394,7 @@ class BodySkinView(
     }
 
     fun animateProgressIn() {
-        ViewAnimations.fadeOut(getBinding().sliderContainer, 0f, 0L, null, BodySkinCallbacks(this, 3), 15)
+        ViewAnimations.fadeOut(getBinding().sliderContainer, 0f, 0L, null, OverlayVisibilityAction(this, 3), 15)
     }
 
     fun requestRender() { getBinding().glSurfaceView.requestRender() }
@@ -494,7 +494,7 @@ class BodySkinView(
 
             getBinding().eraserZoomView.setDisableSingleTouchScroll(true)
             getBinding().eraserZoomView.setOnChangeScaleListener(RouterHelper(11, this))
-            pendingCallback = BodySkinCallbacks(this, 1)
+            pendingCallback = { value -> OverlayVisibilityAction(this, 1).invoke(value) }
             // With no lifecycle owner attached, this observer stays registered until setOnDismiss
             // removes it.
             mediator.observeForever(FunctionObserver(0, pendingCallback))
@@ -659,9 +659,9 @@ class BodySkinView(
         position.takeIf { it != -1 }?.let { getBinding().recyclerMasks.smoothScrollToPosition(it) }
     }
 
-    override fun onItemCleared(item: BaseMask) {}
+    override fun onItemDeselected(item: BaseMask) {}
 
-    override fun onRenderComplete() {}
+    override fun onReset() {}
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         // not in use

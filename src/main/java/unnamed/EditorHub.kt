@@ -173,22 +173,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
         }
     }
 
-    /**
-     * An immediate task runs its payload on the executor now; otherwise the task is queued.
-     */
-    fun dispatch() {
-        if ((fourth as DeferredTask).immediate) {
-            val executor = first as Executor
-            val payload = second as TaskPayload
-            executor.execute(IndexedRunnable(11, payload))
-            Scheduling.afterDispatch()
-            return
-        }
-        val queue = third as TaskQueue
-        val task = fourth as DeferredTask
-        queue.enqueue(TaskRunnable(task, 3), true)
-    }
-
     fun getStateCopy(): ElreLioState {
         // An index of -1 is taken as not loaded, so the project is read from disk before copying.
         if ((fourth as ElreLioState).currentStepIndex == -1) loadProject()
@@ -585,14 +569,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
         fourth = LinkedHashMap<TrackedWork, Runnable>()
     }
 
-    constructor(items: ArrayList<*>, filter: MediaFilter, mapper: MediaMapper, resolver: ContentResolver) {
-        kind = 1
-        first = filter
-        second = mapper
-        third = resolver
-        fourth = items
-    }
-
     constructor(context: Context, textResources: StringResources, toolContext: EditSession, segmenter: BitmapTransform) {
         kind = 4
         first = context
@@ -601,32 +577,8 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
         fourth = segmenter
     }
 
-    constructor(source: DataSource, cache: DataCache, mapper: DataMapper, tracker: DataTracker) {
-        kind = 5
-        first = source
-        second = cache
-        third = mapper
-        fourth = tracker
-    }
-
-    /**
-     * Kind 26 keeps the context as given. Other kinds keep only the application context, so an
-     * Activity passed in is not retained.
-     */
-    constructor(context: Context?, kind: Int) {
-        this.kind = kind
-        when (kind) {
-            26 -> first = context
-            else -> {
-                first = context?.applicationContext
-                third = InitialValues.standard
-                if (context == null) {
-                    fourth = ContextlessState.value
-                }
-            }
-        }
-    }
-
+    // The roles no file builds (kinds 1, 2, 5, 7, 24, 22 here, and the (Context?, kind) form) and
+    // dispatch() stand in unbuiltkinds/EditorHubUnbuiltKinds.kt.
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
@@ -636,7 +588,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
                 third = HashMap<String?, List<*>?>()
                 fourth = HashSet<ViewTracker>()
             }
-            22 -> third = TaggedAction(18, this)
             else -> {
                 first = null
                 second = null
@@ -644,31 +595,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
                 fourth = ArrayDeque<Any?>()
             }
         }
-    }
-
-    constructor(owner: StateOwner) {
-        kind = 2
-        first = owner
-        second = null
-        third = EmptyMarker.value
-        fourth = null
-    }
-
-    constructor(task: DeferredTask, executor: Executor, payload: TaskPayload, queue: TaskQueue, observer: TaskObserver) {
-        kind = 7
-        fourth = task
-        first = executor
-        second = payload
-        third = queue
-    }
-
-    constructor(source: SizedSource, flags: BooleanArray) {
-        kind = 24
-        first = source
-        second = flags
-        val count = source.count
-        third = BooleanArray(count)
-        fourth = BooleanArray(count)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 
 /**
  * One-shot layout listener FaceBeautyPresenter2 adds while its sharpen screen is not laid out yet:
@@ -26,13 +27,12 @@ class LayoutCallback(val kind: Int, val target: Any?, val payload: Any?) : View.
     ) {
         view.removeOnLayoutChangeListener(this)
         when (kind) {
-            9 -> (target as FaceToolView).showSharpnTexture(payload as Bitmap?)
+            9 -> (target as LamaToolPanel).showSharpnTexture(payload as Bitmap)
             10 -> {
-                val screen = target as FaceToolView
-                val popup = HairTaskFactory(screen.content().context, 23)
-                screen.tooltip = popup
-                val container: ConstraintLayout = screen.sharpenBinding().container
-                HairTaskFactory.showToolTip(popup, container, payload as ToolTip)
+                val screen = target as LamaToolPanel
+                screen.task = ToolTipPopup(screen.getView().context)
+                val container: ConstraintLayout = screen.sharpnBinding().root
+                screen.task!!.show(container, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
         }
     }

@@ -22,7 +22,7 @@ class LayoutChangeAction(
     /**
      * The owner becomes the target; only owner, payload and kind reach the primary constructor.
      */
-    constructor(owner: BaseToolPanel, bitmap: Bitmap, payload: Bitmap, kind: Int) : this(kind, owner, payload)
+    constructor(owner: BaseViewController, bitmap: Bitmap, payload: Bitmap, kind: Int) : this(kind, owner, payload)
 
     override fun onLayoutChange(
         view: View,
@@ -70,8 +70,8 @@ class LayoutChangeAction(
             }
             4 -> {
                 view.removeOnLayoutChangeListener(this)
-                ViewAnimations.fadeIn(target as SubscriptionView)
-                ViewAnimations.fadeIn((payload as LamaToolView).binding.toolsPanel)
+                ViewAnimations.fadeIn(target as SubscriptionView, 0.0f, 0L, null, null, 31)
+                ViewAnimations.fadeIn((payload as LamaToolView).binding.subscriptionBackground, 0.0f, 0L, null, null, 31)
             }
             5 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -92,8 +92,8 @@ class LayoutChangeAction(
                 val p = target as BodySkinView
                 // Up to 20 offscreen item_mask views are kept both in the cache and in the shared
                 // pool.
-                p.binding.maskList.setItemViewCacheSize(20)
-                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                p.binding.recyclerMasks.setItemViewCacheSize(20)
+                p.binding.recyclerMasks.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
                 val list = payload as List<*>
                 val layoutManager: LinearLayoutManager
                 // Three or fewer items use CenterLayoutManager with no spacing; longer lists get a
@@ -101,48 +101,48 @@ class LayoutChangeAction(
                 // detached, the decoration is added once per registration.
                 if (list.size <= 3) {
                     layoutManager = CenterLayoutManager(p.parentView.context)
-                    val itemWidth: Int = p.binding.rootLayout.measuredWidth / DimensionUtils.dpToPx(90)
+                    val itemWidth: Int = p.binding.rootView.measuredWidth / DimensionUtils.dpToPx(90)
                 } else {
-                    p.binding.maskList.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(0), 28, 0, false, false))
+                    p.binding.recyclerMasks.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(0), 28, 0, false, false))
                     layoutManager = CenteredLinearLayoutManager(p.parentView.context)
                 }
                 // The payload is copied into a new ArrayList for the adapter.
-                p.binding.maskList.adapter = MaskListAdapter2(p.imageLoader, ArrayList(list), p, p.imageProvider, false);
-                val itemPremium = p.binding.maskList.adapter
+                p.binding.recyclerMasks.adapter = MaskListAdapter2(p.imageLoader, ArrayList(list), p, p.imageProvider, false);
+                val itemPremium = p.binding.recyclerMasks.adapter
                 // The adapter was just set to a MaskListAdapter2, so this check holds here.
                 if (itemPremium is MaskListAdapter2) {
                     itemPremium.apply {
                         isPremium = true
                     }
                 }
-                p.binding.maskList.layoutManager = layoutManager
+                p.binding.recyclerMasks.layoutManager = layoutManager
                 // Kind 2 here and kind 3 in the contour branch separate the two panels' scroll
                 // handling.
-                p.binding.maskList.addOnScrollListener(ScrollDispatcher(2, p))
+                p.binding.recyclerMasks.addOnScrollListener(ScrollDispatcher(2, p))
             }
             8 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as BodyTypesEditor
-                p.binding.maskList.setItemViewCacheSize(20)
-                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                p.binding.recyclerMasks.setItemViewCacheSize(20)
+                p.binding.recyclerMasks.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
                 val list = payload as ArrayList<*>
                 val layoutManager: LinearLayoutManager
                 if (list.size <= 3) {
                     layoutManager = CenterLayoutManager(p.parentView.context)
-                    val itemWidth: Int = p.binding.rootLayout.measuredWidth / DimensionUtils.dpToPx(90)
+                    val itemWidth: Int = p.binding.root.measuredWidth / DimensionUtils.dpToPx(90)
                 } else {
-                    p.binding.maskList.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(0), 28, 0, false, false))
+                    p.binding.recyclerMasks.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(0), 28, 0, false, false))
                     layoutManager = CenteredLinearLayoutManager(p.parentView.context)
                 }
-                p.binding.maskList.adapter = MaskListAdapter2(p.session, ArrayList(list), p, p.touchController, false);
-                val itemPremium = p.binding.maskList.adapter
+                p.binding.recyclerMasks.adapter = MaskListAdapter2(p.session, ArrayList(list), p, p.touchController, false);
+                val itemPremium = p.binding.recyclerMasks.adapter
                 if (itemPremium is MaskListAdapter2) {
                     itemPremium.apply {
                         isPremium = true
                     }
                 }
-                p.binding.maskList.layoutManager = layoutManager
-                p.binding.maskList.addOnScrollListener(ScrollDispatcher(3, p))
+                p.binding.recyclerMasks.layoutManager = layoutManager
+                p.binding.recyclerMasks.addOnScrollListener(ScrollDispatcher(3, p))
             }
             9 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -280,8 +280,8 @@ class LayoutChangeAction(
             }
             28 -> {
                 view.removeOnLayoutChangeListener(this)
-                ViewAnimations.fadeIn(target as SubscriptionView)
-                ViewAnimations.fadeIn((payload as HairStudioView).binding.toolsPanel)
+                ViewAnimations.fadeIn(target as SubscriptionView, 0.0f, 0L, null, null, 31)
+                ViewAnimations.fadeIn((payload as HairStudioView).binding.toolsPanel, 0.0f, 0L, null, null, 31)
             }
             else ->{
                 // Every kind not matched above ends up here. Kinds 10, 15, 20, 25 and 26, which no file

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class OverlayVisibilityAction implements Function1 {
 		switch (kind) {
 			case 0: {
 				((View)arg).getClass();
-				owner.binding().overlayView.setVisibility(8);
+				owner.getBinding().btnContainer.setVisibility(8);
 				return Unit.INSTANCE;
 			}
 			case 1: {
@@ -38,43 +40,43 @@ public final class OverlayVisibilityAction implements Function1 {
 				pair.getClass();
 				// The shader comes from the pair's second element and is set before the mediator
 				// gets an observer for the pending callback.
-				owner.binding().shaderView.setShader((RenderPipeline)pair.getSecond());
-				LiveDataBase mediator = owner.mediator;
+				owner.getBinding().glSurfaceView.setShader((RenderPipeline)pair.getSecond());
+				MediatorLiveData mediator = owner.mediator;
 				Function1 pendingCallback = owner.pendingCallback;
-				mediator.addObserver(new LiveDataObserver(0, pendingCallback));
+				mediator.observeForever(new FunctionObserver(0, pendingCallback));
 				return Unit.INSTANCE;
 			}
 			case 2: {
 				((View)arg).getClass();
-				owner.binding().hintView.setVisibility(8);
+				owner.getBinding().hintContainer.setVisibility(8);
 				return Unit.INSTANCE;
 			}
 			case 3: {
 				((View)arg).getClass();
-				owner.binding().fadeView.setVisibility(8);
-				owner.binding().fadeView.setAlpha(0.0F);
+				owner.getBinding().sliderContainer.setVisibility(8);
+				owner.getBinding().sliderContainer.setAlpha(0.0F);
 				return Unit.INSTANCE;
 			}
 			case 4: {
 				((View)arg).getClass();
-				owner.binding().overlayView.setVisibility(0);
+				owner.getBinding().btnContainer.setVisibility(0);
 				return Unit.INSTANCE;
 			}
 			case 5: {
 				((View)arg).getClass();
-				owner.binding().fadeView.setVisibility(0);
-				owner.binding().fadeView.setAlpha(0.0F);
+				owner.getBinding().sliderContainer.setVisibility(0);
+				owner.getBinding().sliderContainer.setAlpha(0.0F);
 				return Unit.INSTANCE;
 			}
 			case 6: {
 				((View)arg).getClass();
-				((FrameLayout)owner.binding().containerBinding.rootView).setVisibility(8);
+				((FrameLayout)owner.getBinding().btnBeforeAfter.getRoot()).setVisibility(8);
 				return Unit.INSTANCE;
 			}
 			// Every other kind, including negative values, hides the banner.
 			default: {
 				((View)arg).getClass();
-				owner.binding().bannerView.setVisibility(8);
+				owner.getBinding().eraserButton.setVisibility(8);
 				return Unit.INSTANCE;
 			}
 		}
