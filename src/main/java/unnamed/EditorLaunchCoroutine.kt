@@ -42,17 +42,8 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         extra = callback
     }
 
-    constructor(ref: FaceScanCache, presenter: VideoEditorPresenter, uri: Uri, aiEnabled: Boolean) {
-        kind = 2
-        value = ref
-        input = presenter
-        extra = uri
-        flag = aiEnabled
-    }
-
     /**
-     * These casts hold only because each constructor fills the slots in the matching layout; a
-     * kind outside 0 to 2 runs nothing.
+     * These casts hold only because each constructor fills the slots in the matching layout.
      */
     /** The Java callers launch this object as the coroutine block: it runs the kind's body in the given scope. */
     @Suppress("UNCHECKED_CAST")
@@ -64,7 +55,9 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> runElreLioStart(input as ElreLioPresenter, extra as FacePhotoContainer)
             1 -> runLogUpload(scope, value as String, flag, input as List<*>, extra as FeedbackBottomSheet)
-            2 -> runVideoFaceScan(scope, value as FaceScanCache, input as VideoEditorPresenter, extra as Uri, flag)
+            // Kind 2 (the video face scan), which no file builds, stands in
+            // unbuiltkinds/EditorLaunchCoroutineUnbuiltKinds.kt.
+            else -> throw IllegalStateException("unbuilt kind " + kind)
         }
     }
 
@@ -148,41 +141,5 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         }
         // The callback runs on the main dispatcher after either send path returns.
         CoroutineLauncher2.launch(scope, AppGraph.dispatchers().main, null, CoroutineCaseLambda(callback, null, 29), 2)
-    }
-
-    /** Scans the video for faces, reusing and optionally storing cached results. */
-    private suspend fun runVideoFaceScan(
-        scope: CoroutineScope,
-        ref: FaceScanCache,
-        presenter: VideoEditorPresenter,
-        uri: Uri,
-        aiEnabled: Boolean,
-    ) {
-        val dispatchers = presenter.dispatchers
-        try {
-            val cached = ref.cachedFaces()
-            var result = cached
-            // A cached result skips the scan entirely.
-            if (result == null) {
-                result = FaceScanner(presenter.context, 3).scan(
-                    uri,
-                    ScopeActiveCheck(scope, 1),
-                    VideoEditorAction(23, presenter),
-                )
-            }
-            // Only a fresh scan is stored, and only when aiEnabled is set; a result taken from the
-            // cache is never written back.
-            if (cached == null && aiEnabled) {
-                ref.cacheFaces(result)
-            }
-            CoroutineLauncher2.withContext(dispatchers.main, FaceScanResultTask(presenter, result, null, 12))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            AppLog.ensureInitialized()
-            AppLog.instance.log("VideoEditorPresenter: face scan failed", 4, e)
-            FirebaseCrashlytics.getInstance().recordException(e)
-            CoroutineLauncher2.withContext(dispatchers.main, FaceScanErrorTask(presenter, null, 8))
-        }
     }
 }

@@ -46,44 +46,6 @@ class LoadFramesCoroutine private constructor(
                 fragment.uiActions.runWhenReady(true, FacePhotoLoadedAction(bmp, fragment, faceContainer, 0))
                 return Unit
             }
-            1 -> {
-                val landmarker = (target as VideoEditorFragment).faceLandmarker
-                // The lock serialises creating and using the shared detector, so only one detector
-                // is created and it never runs two frames at once.
-                synchronized(landmarker.lock) {
-                    if (ScopeUtils.isActive(scope)) {
-                        try {
-                            // Warm up the detector with a blank frame
-                            val bitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888)
-                            // The detector is created once and cached on the landmarker, so later
-                            // calls reuse it.
-                            val detector = landmarker.detector ?: landmarker.createDetector(1).also { landmarker.detector = it }
-                            detector.detect(BitmapImageBuilder(bitmap).build())
-                            // The scope is checked again because detection can take a while. The
-                            // listener is told only if the scope is still active.
-                            if (ScopeUtils.isActive(scope) && landmarker.isReady()) {
-                                landmarker.listener?.onResult(landmarker.lastResult, landmarker.lastTimestamp)
-                            }
-                        } catch (e: Throwable) {
-                            AppLogger.ensureInitialized()
-                            AppLogger.instance.log("LiteRtFaceLandmarker: prepare failed", 4, e)
-                        }
-                    }
-                }
-                return Unit
-            }
-            2 -> {
-                val fragment = target as VideoEditorFragment
-                // Throws if the fragment's view binding has already been cleared.
-                val binding = fragment.binding!!
-                val preview = binding.previewImage
-                val bmp = argument as Bitmap
-                ColorSpec.scaleToMaxEdge(preview, bmp, true)
-                fragment.binding!!.previewContainer.alpha = 1.0f
-                fragment.binding!!.previewImage.visibility = View.VISIBLE
-                fragment.binding!!.previewImage.setImageBitmap(bmp)
-                return Unit
-            }
             3 -> {
                 val binding = (target as VideoEditorFragment).binding!!
                 binding.messageView.show(TimedRequest(argument as String))
@@ -165,25 +127,6 @@ class LoadFramesCoroutine private constructor(
                 }
                 return Unit
             }
-            9 -> {
-                val faceContainer = argument as FacePhotoContainer
-                val photoUrl = faceContainer.photoUrl
-                val presenter = target as VideoEditorPresenter
-                val bmp = BitmapLoader4.load(presenter.context, photoUrl, false)
-                // The bitmap is loaded in this block, and the presenter update is launched
-                // separately in the presenter scope.
-                CoroutineLauncher2.launch(presenter.presenterScope, null, null, PresenterUpdateCoroutine(bmp, presenter, faceContainer, null, 12), 3)
-                return Unit
-            }
-            10 -> {
-                val presenter = argument as VideoEditorPresenter
-                val action = presenter.pendingAction
-                // Without a pending action the request is ignored.
-                if (action != null) {
-                    action.execute(false, PendingActionCallback(presenter, target as ActionRequest, 0))
-                }
-                return Unit
-            }
             11 -> {
                 val presenter = argument as VideoEditorPresenter
                 (presenter.viewState as VideoEditorView).showEmpty()
@@ -222,14 +165,9 @@ class LoadFramesCoroutine private constructor(
                 presenter.updateViews()
                 return Unit
             }
-            else -> {
-                val controller = argument as ToolPanelController
-                (controller.host as ToolHost).prepare()
-                controller.view = ToolPanelView(controller, controller.container, controller.items, controller.host as ToolHost, controller.listener)
-                val callback = target as ViewCallback
-                callback.invoke(controller.view)
-                return Unit
-            }
+            // Kinds 1, 2, 9, 10 and the former default, which no file builds, stand in
+            // unbuiltkinds/LoadFramesCoroutineUnbuiltKinds.kt.
+            else -> throw IllegalStateException("unbuilt kind " + kind)
         }
     }
 }
