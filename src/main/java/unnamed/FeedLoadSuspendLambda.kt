@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 import moxy.presenterScope
 
 /**
- * Runs one of three feed startup steps, chosen by mode.
+ * Runs one of the feed startup steps, chosen by mode (the third, which no file builds, stands in
+ * unbuiltkinds/FeedLoadSuspendLambdaUnbuiltKinds.kt).
  */
 class FeedLoadSuspendLambda(
     private val fragment: FeedFragment,
@@ -29,22 +30,9 @@ class FeedLoadSuspendLambda(
                     FeedLinkEvents.onOpened()
                 }
             }
-            else -> {
-                val configured = (fragment.config as RemoteConfigStore).getString("ab_feed_variant_v3", null, true)
-                // A missing or empty remote value falls back to the fragment's default variant.
-                val variant = if (configured.isNullOrEmpty()) fragment.defaultVariant else configured
-                val loader = AppComponent.get().feedLoader.value as FeedLoader
-                val result = loader.load(variant, loader.config)
-                if (result.isSuccess) {
-                    // Null items are dropped, and the presenter task starts only if at least one
-                    // item remains.
-                    val items = result.getOrNull()?.filterNotNull()
-                    if (items != null && items.isNotEmpty()) {
-                        val presenter: FeedPresenter = fragment.presenter
-                        presenter.presenterScope.launch { FeedItemsTask(presenter, items, 0).invoke() }
-                    }
-                }
-            }
+            // The former default (the A/B feed variant load), which no file builds, stands in
+            // unbuiltkinds/FeedLoadSuspendLambdaUnbuiltKinds.kt.
+            else -> throw IllegalStateException("unbuilt kind " + mode)
         }
     }
 }
