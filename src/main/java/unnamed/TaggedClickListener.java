@@ -147,13 +147,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 clickListener.onClick(view);
                 break;
             }
-            case 5: {
-                ToolItemAdapter toolAdapter = (ToolItemAdapter) this.owner;
-                BaseViewHolder holder = (ItemViewHolder) this.data;
-                ToolItem item = (ToolItem) toolAdapter.items.get(holder.getBindingAdapterPosition());
-                toolAdapter.listener.onToolSelected(item);
-                break;
-            }
             case 7: {
                 ColorListAdapter colorAdapter = (ColorListAdapter) this.owner;
                 BaseViewHolder holder3 = (ColorViewHolder) this.data;

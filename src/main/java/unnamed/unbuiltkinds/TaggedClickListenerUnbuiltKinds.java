@@ -19,13 +19,15 @@ import unnamed.*;
  * kinds that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 0 (media grid click): MaskGridAdapter.
  * - 2 (SyvaVex asset click): AssetViewHolder, ExposureAsset, SyvaVexCallback.
+ * - 5 (tool row click; moved in session 15 round b): ToolItemAdapter. Its only builder, ItemViewHolder,
+ *   is built by no file and passes an ItemListener, not a ToolItemAdapter.
  * - 6 (SyvaVex asset category click): AssetCategoryAdapter, AssetCategoryViewHolder, AssetCategory.
  * - 9 (crop ratio option click): CropOptionAdapter, CropOptionViewHolder, FaceToolItem.
  * - 11 (DalroRia retry): DalroRiaFragment with onRetry (DalroRiaFragment2 has no onRetry).
  * - 17 (filter pack click): FilterPackAdapter, FilterPackViewHolder, FilterEvent, ApplyFilterCallback.
  * - 26 (filter preview click): FilterPreviewTarget, FilterListAdapter.
  * - default (list row click): ListItemAdapter, ListEntry.
- * The project builds TaggedClickListener only as 1, 3, 4, 5, 7, 8, 10, 13, 14, 15, 16, 18, 19, 20,
+ * The project builds TaggedClickListener only as 1, 3, 4, 5 (from the unbuilt ItemViewHolder), 7, 8, 10, 13, 14, 15, 16, 18, 19, 20,
  * 21, 22, 23, 24, 25, 27 and 28. Left out of the build.
  */
 public final class TaggedClickListenerUnbuiltKinds implements View.OnClickListener {
@@ -227,6 +229,13 @@ public final class TaggedClickListenerUnbuiltKinds implements View.OnClickListen
                 break;
             }
 
+            case 5: {
+                ToolItemAdapter toolAdapter = (ToolItemAdapter) this.owner;
+                BaseViewHolder holder = (ItemViewHolder) this.data;
+                ToolItem item = (ToolItem) toolAdapter.items.get(holder.getBindingAdapterPosition());
+                toolAdapter.listener.onToolSelected(item);
+                break;
+            }
             default: {
                 // Every kind not handled above lands here, so owner must be a ListItemAdapter and
                 // data a ListEntry.
