@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautify.VulkanImageProcessor
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
-import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -90,45 +89,6 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         this.payload = payload
     }
 
-    private fun renderShare(result: Any?): Any? {
-        val target = subject as Bitmap
-        val suspended = COROUTINE_SUSPENDED
-        when (label) {
-            0 -> {
-                ResultChecks.throwOnFailure(result)
-                label = 1
-                // Waits 1.5 s before rendering. The resumed call continues below with label 1.
-                if (Delays.delay(1500L, this) === suspended) {
-                    return suspended
-                }
-            }
-            1 -> ResultChecks.throwOnFailure(result)
-            2 -> {
-                ResultChecks.throwOnFailure(result)
-                return Unit
-            }
-            else -> {
-                // Any other label means the continuation was resumed without being started through
-                // invoke.
-                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        // The captured bitmap is scaled to the target's width and height before both are passed to
-        // ShareTask.
-        val bitmap = BitmapScaler.scale(captured as Bitmap, target.width, target.height)
-        val presenter = carrier as ElreLioSharePresenter
-        val context = presenter.contexts.main
-        val task = ShareTask(presenter, target, bitmap, payload as List<*>?, null, 3)
-        // Label 2 means the share work on the main context has finished; resuming there only
-        // rethrows a failure.
-        label = 2
-        if (CoroutineBuilders.withContext(context, task, this) === suspended) {
-            return suspended
-        }
-        return Unit
-    }
-
     private fun prefetchAsset(result: Any?): Any? {
         val key = subject as String?
         val inFlight = (captured as TypedDelegate2).target as ConcurrentHashMap<Any?, Any?>
@@ -178,37 +138,6 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         // Reached after a success or after a counted exception; both release the key.
         inFlight.remove(key)
         return Unit
-    }
-
-    private fun applyEditorTool(result: Any?): Any? {
-        val original = payload as Bitmap?
-        val suspended = COROUTINE_SUSPENDED
-        var value = result
-        when (label) {
-            0 -> {
-                ResultChecks.throwOnFailure(value)
-                val presenter = captured as EditorPresenter
-                val toolId = subject as String?
-                val toolOption = carrier as String?
-                label = 1
-                value = presenter.applyToolEffect(toolId, toolOption, original, this)
-                if (value === suspended) {
-                    return suspended
-                }
-            }
-            1 -> ResultChecks.throwOnFailure(value)
-            else -> {
-                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        // A null result from the tool falls back to the bitmap it was given. The result is null
-        // only when that input was null too.
-        val bitmap = value as Bitmap?
-        if (bitmap == null) {
-            return original
-        }
-        return bitmap
     }
 
     private fun initVulkan(result: Any?): Any? {
@@ -321,14 +250,6 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 4
             )
-            7 -> SuspendTaskContinuation(
-                captured as EditorPresenter?,
-                subject as String?,
-                carrier as String?,
-                held as Bitmap?,
-                completion,
-                7
-            )
             11 -> {
                 val task = SuspendTaskContinuation(subject as BootyBeautyPresenter?, held as ResultCallback?, completion, 11)
                 task.carrier = value
@@ -341,14 +262,6 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 held as kotlinx.coroutines.CancellableContinuation<*>?,
                 completion,
                 21
-            )
-            22 -> SuspendTaskContinuation(
-                captured as Bitmap?,
-                subject as Bitmap?,
-                carrier as ElreLioSharePresenter?,
-                held as List<*>?,
-                completion,
-                22
             )
             24 -> SuspendTaskContinuation(
                 captured as TypedDelegate2?,
@@ -432,10 +345,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            7 -> return applyEditorTool(result)
             11 -> return initVulkan(result)
             21 -> return showPopup(result)
-            22 -> return renderShare(result)
             24 -> return prefetchAsset(result)
             else -> throw IllegalStateException("unbuilt kind $kind")
         }

@@ -72,13 +72,12 @@ class TypedDelegate2 : androidx.viewbinding.ViewBinding, androidx.media3.ui.Play
             val message = "FilesDownloadManager: $failedCount of ${downloads.size} downloads failed ($host): $details"
             AppLogger.prepare()
             AppLogger.tree.log(4, message)
-            EventCatalog.downloadsFailed
-            val analytics = Globals.instance().analytics()
+            val analytics = AppGraph.sessionAnalytics()
             val totalCount = downloads.size
             // topError is the URL with the highest failure count; ties are broken by
             // ConcurrentHashMap iteration order, which is unspecified.
             val topError = failures.entries.maxByOrNull { it.value }?.key ?: "unknown"
-            analytics.report(DownloadFailedEvent(failedCount, totalCount, "batch", host, topError))
+            analytics.dispatchEvent(AnalyticsEvent7(failedCount, totalCount, "batch", host, topError))
         }
     }
 

@@ -30,6 +30,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import androidx.core.graphics.drawable.toBitmap
+import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter
 import unnamed.*
 
 /**
@@ -41,6 +42,8 @@ import unnamed.*
  * SharpenPreset, CachedImagePresenter, BodyTonePresenter, BodyShapePresenter, LayeredToolPresenter,
  * SkinToolPresenter, RequestRepository, BackgroundBlurPresenter, OverlayToolPresenter,
  * SilhouettePresenter, HdrPresenter, FaceReshapePresenter, BeautificationTask, FilterPipeline...).
+ * Also moved (s15b): kind 7 (applyEditorTool: EditorPresenter.applyToolEffect stands nowhere) and
+ * kind 22 (renderShare: ShareTask and ElreLioSharePresenter.contexts stand nowhere), built by no file.
  * Left out of the build.
  */
 class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
@@ -913,6 +916,76 @@ class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, A
      * without sharing label or spilled state. Kinds that set carrier = value store the receiver
      * scope there; their bodies launch follow-up work in that scope.
      */
+    private fun applyEditorTool(result: Any?): Any? {
+        val original = payload as Bitmap?
+        val suspended = COROUTINE_SUSPENDED
+        var value = result
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(value)
+                val presenter = captured as EditorPresenter
+                val toolId = subject as String?
+                val toolOption = carrier as String?
+                label = 1
+                value = presenter.applyToolEffect(toolId, toolOption, original, this)
+                if (value === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ResultChecks.throwOnFailure(value)
+            else -> {
+                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // A null result from the tool falls back to the bitmap it was given. The result is null
+        // only when that input was null too.
+        val bitmap = value as Bitmap?
+        if (bitmap == null) {
+            return original
+        }
+        return bitmap
+    }
+
+    private fun renderShare(result: Any?): Any? {
+        val target = subject as Bitmap
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                label = 1
+                // Waits 1.5 s before rendering. The resumed call continues below with label 1.
+                if (Delays.delay(1500L, this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ResultChecks.throwOnFailure(result)
+            2 -> {
+                ResultChecks.throwOnFailure(result)
+                return Unit
+            }
+            else -> {
+                // Any other label means the continuation was resumed without being started through
+                // invoke.
+                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The captured bitmap is scaled to the target's width and height before both are passed to
+        // ShareTask.
+        val bitmap = BitmapScaler.scale(captured as Bitmap, target.width, target.height)
+        val presenter = carrier as ElreLioSharePresenter
+        val context = presenter.contexts.main
+        val task = ShareTask(presenter, target, bitmap, payload as List<*>?, null, 3)
+        // Label 2 means the share work on the main context has finished; resuming there only
+        // rethrows a failure.
+        label = 2
+        if (CoroutineBuilders.withContext(context, task, this) === suspended) {
+            return suspended
+        }
+        return Unit
+    }
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val held = payload
         return when (kind) {
@@ -948,6 +1021,14 @@ class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, A
                 held as Ref.ObjectRef<Any?>?,
                 completion,
                 6
+            )
+            7 -> SuspendTaskContinuation(
+                captured as EditorPresenter?,
+                subject as String?,
+                carrier as String?,
+                held as Bitmap?,
+                completion,
+                7
             )
             8 -> {
                 val task = SuspendTaskContinuation(subject as CachedImagePresenter?, held as ResultCallback?, completion, 8)
@@ -997,6 +1078,14 @@ class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, A
                 task.carrier = value
                 task
             }
+            22 -> SuspendTaskContinuation(
+                captured as Bitmap?,
+                subject as Bitmap?,
+                carrier as ElreLioSharePresenter?,
+                held as List<*>?,
+                completion,
+                22
+            )
             23 -> {
                 val task = SuspendTaskContinuation(subject as SkinToolPresenter?, held as ResultCallback?, completion, 23)
                 task.carrier = value
@@ -1527,6 +1616,7 @@ class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, A
                 }
                 return outcome
             }
+            7 -> return applyEditorTool(result)
             8 -> return prepareCachedImage(result)
             9 -> return loadBodyTones(result)
             10 -> return detectBody(result)
@@ -1537,6 +1627,7 @@ class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, A
             17 -> return segmentBackground(result)
             18 -> return prepareOverlay(result)
             19 -> return loadOverlayBitmap(result)
+            22 -> return renderShare(result)
             23 -> return applyFaceTexture(result)
             25 -> return buildSilhouette(result)
             28 -> return applyHdrDetails(result)
