@@ -17,7 +17,8 @@ public final class PopupController {
         this.presenter = presenter;
     }
 
-    public Object show(Continuation continuation) {
+    // The continuation is taken as an Object so that Kotlin's kind 21 calls show as a plain method.
+    public Object show(Object continuation) {
         presenter.getViewState().showLockedState();
         return Unit.INSTANCE;
     }

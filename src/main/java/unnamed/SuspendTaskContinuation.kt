@@ -228,7 +228,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         }
         // The dialog is logged only after show returns. The waiting task is then resumed with
         // Unit, so its caller continues.
-        EventTracker.trackDialog((subject as ElreLioPresenter).analytics, carrier as String?, "shown")
+        AnalyticsTracker2.finishJourney((subject as ElreLioPresenter).analytics, carrier as String?, "shown")
         val continuation = payload as kotlinx.coroutines.CancellableContinuation<Unit>
         continuation.resumeWith(Result.success(Unit))
         return Unit
