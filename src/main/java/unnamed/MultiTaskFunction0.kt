@@ -76,7 +76,7 @@ class MultiTaskFunction0(
                 Unit
             }
             9 -> {
-                ((receiver as SimpleFaceGalleryPresenter).viewState as SimpleFaceGalleryView).showMessage(argument as String)
+                ((receiver as SimpleFaceGalleryPresenter).viewState as PhotoSelectionView).showTitle(argument as String)
                 Unit
             }
             13 -> {
