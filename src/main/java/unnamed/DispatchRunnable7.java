@@ -123,7 +123,7 @@ public final class DispatchRunnable7 implements Runnable {
             }
 
             case 3: {
-                EditorTool owner = (VideoEditorTool) this.target;
+                VideoEditorTool owner = (VideoEditorTool) this.target;
                 MediaPreviewView preview = owner.preview;
                 DispatchFunction2 dispatch = (DispatchFunction2) this.arg;
                 preview.setTouchListener(new SwitchingCallback(1, owner, dispatch));
@@ -134,22 +134,6 @@ public final class DispatchRunnable7 implements Runnable {
                 androidx.lifecycle.Lifecycle lc = (androidx.lifecycle.Lifecycle) this.target;
                 androidx.lifecycle.LifecycleObserver onceObserver = (androidx.lifecycle.LifecycleObserver) this.arg;
                 lc.removeObserver(onceObserver);
-                break;
-            }
-
-            case 12: {
-                RecordDispatcher dispatcher = (RecordDispatcher) this.target;
-                TimedRecord tr = (TimedRecord) this.arg;
-                dispatcher.delegate.dispatch((String) tr.name, tr.payload, tr.timestamp);
-                break;
-            }
-
-            case 14: {
-                RequestContext context = (RequestContext) this.target;
-                Callback2 callback = (Callback2) this.arg;
-                ResponseInfo info = BillingResults.failureResult;
-                context.logFailure(24, 13, info);
-                callback.onResult(info, null);
                 break;
             }
 

@@ -37,10 +37,10 @@ class EditorPresenter(
     private val prefs: PrefsStore,
     private val analyticsField: AnalyticsTracker2,
     private val analyticsApiField: Analytics,
-    private val configHolder: ConfigHolder,
+    private val configHolder: ConfigHolder3,
     private val inference: InferenceRunnerFactory,
     private val gender: Gender,
-    private val faceRectField: FaceRect?,
+    private val faceRectField: FaceRect,
     private val repositoryField: MonetizationRepository,
     private val isShownField: Boolean,
     private val dependency: EditorDependency,
@@ -61,7 +61,8 @@ class EditorPresenter(
 
     var mask: BaseMask? = null
 
-    var text1: String? = null
+    /** The uploaded photo's path, set by SuspendTaskLambda kinds 24-26 on upload success. */
+    @JvmField var name: String? = null
 
     var text2: String? = null
 
@@ -521,7 +522,7 @@ class EditorPresenter(
     ) {
         when (variant) {
             0 -> {
-                val text = this.text1
+                val text = this.name
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
@@ -557,7 +558,7 @@ class EditorPresenter(
                 handleBracesError(index)
             }
             1 -> {
-                val text = this.text1
+                val text = this.name
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
@@ -589,7 +590,7 @@ class EditorPresenter(
                 handleStainsError(index)
             }
             else -> {
-                val text = this.text1
+                val text = this.name
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
@@ -624,7 +625,7 @@ class EditorPresenter(
     }
 
     /**
-     * path may be null and is passed to ResumeTask as it is.
+     * path may be null and is passed to SuspendTaskLambda as it is.
      */
     override fun logCompletedEvent(id: String, path: String?, size: Long?, protocol: NetworkProtocol) {
         when (variant) {
@@ -643,7 +644,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    ResumeTask(this, path, null, 24),
+                    SuspendTaskLambda(this, path, null, 24),
                     2
                 )
             }
@@ -662,7 +663,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    ResumeTask(this, path, null, 25),
+                    SuspendTaskLambda(this, path, null, 25),
                     2
                 )
             }
@@ -681,7 +682,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    ResumeTask(this, path, null, 26),
+                    SuspendTaskLambda(this, path, null, 26),
                     2
                 )
             }
@@ -1079,7 +1080,7 @@ class EditorPresenter(
     ) {
         when (variant) {
             0 -> {
-                val text = this.text1
+                val text = this.name
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
@@ -1111,7 +1112,7 @@ class EditorPresenter(
                 handleBracesError(index)
             }
             1 -> {
-                val text = this.text1
+                val text = this.name
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
@@ -1142,7 +1143,7 @@ class EditorPresenter(
                 handleStainsError(index)
             }
             else -> {
-                val text = this.text1
+                val text = this.name
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)

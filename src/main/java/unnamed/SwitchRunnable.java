@@ -65,19 +65,6 @@ public final class SwitchRunnable implements Runnable {
                 maskEditorView.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
                 onProcessingFinished2.invoke();
                 break;
-            case 3:
-                LamaEraserPanel eraserPanel = (LamaEraserPanel) this.owner;
-                visible = this.flag;
-                Function0<Unit> onProcessingFinished3 = (Function0) this.payload;
-                ObjectAnimator animator3 = ObjectAnimator.ofFloat(eraserPanel.getBinding().progressView, "progress", new float[]{0.0f, 100.0f});
-                animator3.setInterpolator(new DecelerateInterpolator());
-                animator3.addUpdateListener(new EraserProgressUpdateListener(eraserPanel, 1));
-                animator3.setDuration(20_000L);
-                eraserPanel.progressAnimator = animator3;
-                eraserPanel.progressAnimator.start();
-                eraserPanel.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
-                onProcessingFinished3.invoke();
-                break;
             case 4:
                 GLGroupSurfaceView surfaceView = (GLGroupSurfaceView) this.owner;
                 GlShaderPass shaderSource = (GlShaderPass) this.payload;
@@ -157,37 +144,7 @@ public final class SwitchRunnable implements Runnable {
                 onProcessingFinished5.invoke();
                 break;
             case 9:
-                ((StickerView) this.owner).selectSticker((OverlayItem) this.payload, this.flag);
-                break;
-            case 10:
-                TaskQueue taskQueue = (TaskQueue) this.owner;
-                visible = this.flag;
-                QueuedTask finalTask = (QueuedTask) this.payload;
-
-                try {
-                    synchronized (taskQueue.lock) {
-                        if (taskQueue.closed && visible) {
-                            return;
-                        }
-                    }
-
-                    // Drain the pending tasks, then run the final one
-                    while (true) {
-                        QueuedTask next;
-                        synchronized (taskQueue.lock) {
-                            next = (QueuedTask) taskQueue.pending.poll();
-                        }
-
-                        if (next == null) {
-                            finalTask.run();
-                            return;
-                        }
-
-                        next.run();
-                    }
-                } catch (Exception e) {
-                    taskQueue.onFailure(e);
-                }
+                ((StickerView) this.owner).centerSticker((OverlayItem) this.payload, this.flag);
                 break;
             default:
                 throw new IllegalStateException("library kind " + this.type);

@@ -38,7 +38,8 @@ import unnamed.*;
  * 5 Glide's SingleRequest resource-ready callback, 7 kotlinx's LimitedDispatcher worker, 8 an executor dispatcher's
  * undispatched resume, 6 GPUImageTwoInputFilter's second-texture upload, 11 Play asset delivery's state-listener registry, 13 play-services' SignInCoordinator,
  * 9 material SwipeDismissBehavior's settle runnable (built with its constructor only by the material
- * SwipeDismissBehavior drag-callback copy SwipeDismissDragCallback, left out), 15 Play Billing's product-details timeout, 16 and 17 play-services tasks (continueWithTask, onComplete),
+ * SwipeDismissBehavior drag-callback copy SwipeDismissDragCallback, left out), 14 Play Billing's setup timeout (built only by the left-out MultiRoleHandler's
+ * onBillingSetupFinished, a BillingClient copy that no file constructs), 15 Play Billing's product-details timeout, 16 and 17 play-services tasks (continueWithTask, onComplete),
  * 18 a play-core service connection, 19-22 app measurement's service client, 23 its job service, and the
  * default Phenotype's flag snapshot loader. No project file constructs them. Left out of the build.
  */
@@ -384,6 +385,15 @@ public final class DispatchRunnable7LibraryKinds implements Runnable {
                     state.callbacks.reportFailure(conn);
                 }
                 state.signInClient.disconnect();
+                break;
+            }
+
+            case 14: {
+                RequestContext context = (RequestContext) this.target;
+                Callback2 callback = (Callback2) this.arg;
+                ResponseInfo info = BillingResults.failureResult;
+                context.logFailure(24, 13, info);
+                callback.onResult(info, null);
                 break;
             }
 
