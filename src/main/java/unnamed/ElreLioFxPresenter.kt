@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ElreLioFxPresenter(
     val context: Context,
     state: EditSession,
-    owner: MediaEditView?,
+    owner: MediaEditView,
     cancelableState: ElreLioState,
     val analytics: Analytics4,
     imageCallback: PrefsStore,
@@ -40,7 +40,7 @@ class ElreLioFxPresenter(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = dispatchers.scheduler
-            return dispatcher.mainContext(dispatcher)
+            return (dispatcher as CoroutineContext) + dispatcher
         }
 
     override fun attachView(callback: (Any?) -> Unit) {
@@ -50,14 +50,16 @@ class ElreLioFxPresenter(
     }
 
     override fun refreshView() {
-        fxView.show(null, 3)
+        PlaceholderHost.showWithDefaults(fxView, null, 3)
         val manager = SubscriptionSnappingLinearLayoutManager(0)
-        val recyclerView: RecyclerView = fxView.views.recyclerView
+        val recyclerView: RecyclerView = fxView.views.fxRecyclerEffects
         // The adapter gets a copy of items, so later changes to items don't reach the list on
         // screen.
         recyclerView.adapter = MultiTypeAdapter(ArrayList(items), fxView)
         recyclerView.layoutManager = manager
     }
+
+    override fun createState(): ToolState = throw NullPointerException()
 
     override fun onBitmapReady(bitmap: Bitmap) {
     }

@@ -24,7 +24,7 @@ class InpaintProcessor constructor(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = dispatchers.config
-            return ContextUtils.combine(dispatcher, dispatcher)
+            return (dispatcher as CoroutineContext) + dispatcher
         }
 
     /**
@@ -37,7 +37,7 @@ class InpaintProcessor constructor(
         mask: Bitmap,
         cropType: CropType,
         extraHeaders: Map<String, String>
-    ): TripleValue<InpaintingResult?, String?, Int> {
+    ): Triple<InpaintingResult?, String?, Int> {
         try {
             label = null
             val pollEndpoint = Ref.ObjectRef<String?>()
@@ -55,14 +55,14 @@ class InpaintProcessor constructor(
             val mutableAttempt = Counter(0)
             // The loop runs once by default. Only the 401 branch and the RetryPayload path change
             // this counter.
-            mutableAttempt.value = 1
+            mutableAttempt.count = 1
             var success = false
             var attempts = 3
             var unsyncedRetried = false
             var status = 0
 
-            while (mutableAttempt.value > 0) {
-                mutableAttempt.value--
+            while (mutableAttempt.count > 0) {
+                mutableAttempt.count--
                 FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec")
                 val execResult = CoroutineLauncher.withDispatcher(
                     dispatchers.config,
@@ -100,14 +100,14 @@ class InpaintProcessor constructor(
                     // Retry once when the session was not synced
                     if (bundle.response.code == 401 && !unsyncedRetried) {
                         FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec unsynced")
-                        mutableAttempt.value++
+                        mutableAttempt.count++
                         unsyncedRetried = true
                         continue
                     }
                     if (bundle.response.code >= 500) {
                         // Backoff with random jitter, capped at 32 seconds
-                        val backoff = Math.pow(3.0 - mutableAttempt.value, 2.0) * 1000.0
-                        DelayHelper.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
+                        val backoff = Math.pow(3.0 - mutableAttempt.count, 2.0) * 1000.0
+                        kotlinx.coroutines.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
                         continue
                     }
                     FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec failed")
@@ -115,7 +115,7 @@ class InpaintProcessor constructor(
                     break
                 }
                 if (bundle is RetryPayload) {
-                    if (mutableAttempt.value <= 0) {
+                    if (mutableAttempt.count <= 0) {
                         break
                     }
                     CoroutineLauncher2.start(CounterLambda(mutableAttempt, null, 3))
@@ -148,15 +148,15 @@ class InpaintProcessor constructor(
                             FirebaseCrashlytics.getInstance().setCustomKey("step", "process download success")
                             break
                         }
-                        val backoff = Math.pow(3.0 - mutableAttempt.value, 2.0) * 1000.0
-                        DelayHelper.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
+                        val backoff = Math.pow(3.0 - mutableAttempt.count, 2.0) * 1000.0
+                        kotlinx.coroutines.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
                     }
                 }
             }
 
             if (success && resultBitmap != null) {
                 FirebaseCrashlytics.getInstance().setCustomKey("step", "process success")
-                return TripleValue(
+                return Triple(
                     InpaintingResult(
                         resultBitmap,
                         cacheKey,
@@ -166,11 +166,11 @@ class InpaintProcessor constructor(
                 )
             }
             FirebaseCrashlytics.getInstance().setCustomKey("step", "process failed")
-            return TripleValue(null, "process failed", status)
+            return Triple(null, "process failed", status)
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().setCustomKey("step", "process failed " + e.localizedMessage)
             FirebaseCrashlytics.getInstance().recordException(e)
-            return TripleValue(
+            return Triple(
                 null,
                 "process failed ${e.localizedMessage}",
                 0

@@ -129,7 +129,7 @@ class PositionToolPresenter(
         get() {
             val main = dispatchers.main
             // Coroutines launched in this presenter's scope use the main dispatcher.
-            return ContextUtils.combine(main, main)
+            return (main as CoroutineContext) + main
         }
 
     override fun refreshView() {
