@@ -23,7 +23,7 @@ class MattePresenter(
     var photo: Bitmap,
     val resultHandler: ImageFetchOperation,
     val stringProvider: StringResources,
-    val dispatcherProvider: ResourceHolder3,
+    val dispatcherProvider: AppDispatchers,
     val processUseCase: ColorPalette,
     val uploadUseCase: ScopedFeatureGate,
     val tracker: PrefsStore,
