@@ -815,7 +815,7 @@ class EditorPresenter(
         var maskId = ""
         val mask = mask
         if (mask != null) {
-            val contentId = mask.contentId()
+            val contentId = mask.name
             if (contentId != null)
                 maskId = contentId
         }
@@ -879,7 +879,7 @@ class EditorPresenter(
                 1 -> 20
                 else -> 21
             }
-            editView.requestResultBitmap(ContinuationCallback(continuation, index))
+            editView.setClickListener(ContinuationCallback(continuation, index))
         }
         // A null result falls back to the untouched source, so the request always carries a
         // bitmap. In that case the result and the render both use the source image.

@@ -31,7 +31,7 @@ class MattePresenter(
     val cacheStore: Analytics,
     val repository: ConfigHolder3,
     val connectivity: MonetizationRepository,
-    val supportedMasks: List<MaskRequest>?,
+    val supportedMasks: List<BaseMask>?,
     val isRemote: Boolean,
     val modelFeature: ToolTipCatalog,
 ) : BasePresenter(un, oha1), AnalyticsEventSink, kotlinx.coroutines.CoroutineScope {
@@ -40,9 +40,9 @@ class MattePresenter(
     val remoteFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 0))
     val localFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 1))
     var pipeline: MaskPipeline? = null
-    val arguments: MutableList<MaskRequest> = Collections.synchronizedList(ArrayList())
+    val arguments: MutableList<BaseMask> = Collections.synchronizedList(ArrayList())
     var maskBitmap: Bitmap? = null
-    var currentMask: MaskRequest? = null
+    var currentMask: BaseMask? = null
     var scale = 1.0f
     lateinit var view: LamaToolPanel
     var sourceTag: String? = null
@@ -119,7 +119,7 @@ class MattePresenter(
         val mask = currentMask
         // With no current mask, the id is empty, and both the premium check and the event receive
         // that empty id.
-        val maskId = mask?.maskId() ?: ""
+        val maskId = mask?.name ?: ""
         val editorArgs = cacheStore.entries["editor"] as ArgumentBundle?
         val resolvedMaskId = if (editorArgs?.extras?.get("from_camera") as Boolean? == true) "camera" else null
         val resolvedMaskId2 = resolvedMaskId ?: "gallery"
@@ -259,7 +259,7 @@ class MattePresenter(
      * mask name, the label is added to the URL. A null or blank cached value leaves the URL
      * unchanged.
      */
-    fun resolveModelUrl(zo: MaskRequest): ModelUrl = when (zo) {
+    fun resolveModelUrl(zo: BaseMask): ModelUrl = when (zo) {
         is BannerOffer -> {
             val moduleUrl = zo.url
             if (zo.useCachedLabel) {
@@ -303,7 +303,7 @@ class MattePresenter(
         }
 
         else -> throw IllegalStateException(
-            "Mask ${zo.maskId()} doesn't support remote url"
+            "Mask ${zo.name} doesn't support remote url"
         )
     }
 
@@ -592,14 +592,14 @@ class MattePresenter(
         }
 
         @JvmStatic
-        fun createPipeline(kt: MattePresenter, zo: MaskRequest): MaskPipeline? {
+        fun createPipeline(kt: MattePresenter, zo: BaseMask): MaskPipeline? {
             val _factory = kt.remoteFactory
             val repo = kt.tracker
             val _context = kt.context
             // A mask without an id reuses the current pipeline if there is one. Any other request
             // first releases the current pipeline, even when its type is unsupported and null is
             // returned. This method never stores the new pipeline in kt.pipeline.
-            if (zo.maskId() == null) {
+            if (zo.name == null) {
                 val candidate = kt.pipeline
                 if (candidate != null) {
                     return candidate
