@@ -339,7 +339,7 @@ class InpaintingPresenter(
     }
 
     fun getSourceName(): String {
-        val editor = sessionStore.params["editor"] as EditorParams?
-        return if ((editor?.data?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
+        val editor = sessionStore.params["editor"] as EditorArgs?
+        return if ((editor?.params?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
     }
 }
