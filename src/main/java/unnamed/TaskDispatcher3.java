@@ -15,8 +15,6 @@ import android.renderscript.RenderScript;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrebex.gradient.photo.analytics.db.AnalyticsEventDatabase_Impl;
-import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
-import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
 
 import java.util.Objects;
 
@@ -87,11 +85,6 @@ public final class TaskDispatcher3 implements Function0 {
                     Objects.requireNonNull(beautyViewBinding);
                     return beautyViewBinding;
                 }
-                case 12: {
-                    BeautificationPresenter presenter = ((BeautificationFragment) this.target).getPresenter();
-                    presenter.taskRunner.run(false, new PresenterAction(presenter, 4));
-                    return Unit.INSTANCE;
-                }
                 case 13:
                     return RenderScript.create(((ShapeRenderer) this.target).getContext());
                 case 14: {
@@ -113,11 +106,6 @@ public final class TaskDispatcher3 implements Function0 {
                     Objects.requireNonNull(faceToolPanelBinding);
                     return faceToolPanelBinding;
                 }
-                case 19: {
-                    FaceItemBinding faceItemBinding = (FaceItemBinding) ((FaceToolItem) this.target).binding;
-                    Objects.requireNonNull(faceItemBinding);
-                    return faceItemBinding;
-                }
                 case 20:
                     ((BodyShapeTool2) this.target).inProgress = false;
                     return Unit.INSTANCE;
@@ -134,11 +122,6 @@ public final class TaskDispatcher3 implements Function0 {
                     Objects.requireNonNull(faceToolSliderBinding);
                     return faceToolSliderBinding;
                 }
-                case 24: {
-                    ProgressViewBinding progressViewBinding = ((ProgressView2) this.target).binding;
-                    Objects.requireNonNull(progressViewBinding);
-                    return progressViewBinding;
-                }
                 case 25: {
                     BodyTypesBinding bodyTypesBinding = ((BodyTypesEditor) this.target).viewBinding;
                     Objects.requireNonNull(bodyTypesBinding);
@@ -151,11 +134,6 @@ public final class TaskDispatcher3 implements Function0 {
                 }
                 case 27:
                     return RenderScript.create(((BorderToolFragment) this.target).context);
-                case 28: {
-                    BorderToolBinding borderToolBinding = ((BorderToolView) this.target).binding;
-                    Objects.requireNonNull(borderToolBinding);
-                    return borderToolBinding;
-                }
                 default: {
                     ViewBinding toolPanelBinding = ((ToolPanel) this.target).viewBinding;
                     Objects.requireNonNull(toolPanelBinding);

@@ -1,0 +1,55 @@
+package unnamed.unbuiltkinds;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
+import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+
+import unnamed.*;
+
+/**
+ * Moved verbatim from unnamed.TaskDispatcher3 (session 15 round b, "unbuilt kinds" rule): kinds
+ * that no file builds (project files build TaskDispatcher3 only as kinds 1 and 17) and whose bodies
+ * need members and classes that stand nowhere under any name: kind 12 (BeautificationPresenter's
+ * taskRunner and a PresenterAction(presenter, kind) constructor), kind 19 (FaceToolItem,
+ * FaceItemBinding), kind 24 (ProgressView2, ProgressViewBinding), kind 28 (BorderToolView,
+ * BorderToolBinding). Left out of the build.
+ */
+final class TaskDispatcher3UnbuiltKinds {
+    public final int type;
+    public final Object target;
+
+    TaskDispatcher3UnbuiltKinds(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public final Object invoke() {
+            switch (this.type) {
+                case 12: {
+                    BeautificationPresenter presenter = ((BeautificationFragment) this.target).getPresenter();
+                    presenter.taskRunner.run(false, new PresenterAction(presenter, 4));
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    FaceItemBinding faceItemBinding = (FaceItemBinding) ((FaceToolItem) this.target).binding;
+                    Objects.requireNonNull(faceItemBinding);
+                    return faceItemBinding;
+                }
+                case 24: {
+                    ProgressViewBinding progressViewBinding = ((ProgressView2) this.target).binding;
+                    Objects.requireNonNull(progressViewBinding);
+                    return progressViewBinding;
+                }
+                case 28: {
+                    BorderToolBinding borderToolBinding = ((BorderToolView) this.target).binding;
+                    Objects.requireNonNull(borderToolBinding);
+                    return borderToolBinding;
+                }
+                default:
+                    throw new IllegalStateException("unbuilt kind " + this.type);
+            }
+    }
+}
