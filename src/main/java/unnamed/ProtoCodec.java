@@ -12,8 +12,8 @@ import java.util.Map;
  * One class serving many interfaces; the type field picks the behavior in onParams and toString,
  * and the shared constants carry types 1 to 5.
  */
-public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable,
-        Decoder, AnalyticsEvent2, Serializer, kotlin.coroutines.CoroutineContext.Key, ExtractorOutput, FileMatcher, ParamsListener,
+public final class ProtoCodec implements ValueHolder, Parser, Cancellable,
+        Decoder, AnalyticsEvent2, Serializer, kotlin.coroutines.CoroutineContext.Key, FileMatcher, ParamsListener,
         Writer, SliderLabelsListener {
     public static final ProtoCodec typeOne = new ProtoCodec(1);
     public static final ProtoCodec typeTwo = new ProtoCodec(2);
@@ -30,11 +30,11 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
             float[] vertices = (float[]) QuadGeometry.vertices.clone();
             vertices[3] = vertices[0] = -1.0f * f;
             vertices[9] = vertices[6] = f * 1.0f;
-            GlBufferUtils.toFloatBuffer(vertices);
-            GlBufferUtils.toFloatBuffer(QuadGeometry.textureCoords);
-            GlBufferUtils.toIndexBuffer(QuadGeometry.drawOrder);
+            GlUtil.toFloatBuffer(vertices);
+            GlUtil.toFloatBuffer(QuadGeometry.textureCoords);
+            GlUtil.setDrawOrder(QuadGeometry.drawOrder);
             // Calls into GLES20, so a GL context must be current on the calling thread.
-            GlBufferUtils.linkProgram(GLES20.glCreateProgram(),
+            GlUtil.buildProgram(GLES20.glCreateProgram(),
                     "uniform mat4 uMVPMatrix;attribute vec2 a_TexCoordinate;attribute vec4 vPosition;varying vec2 v_TexCoordinate;void main() {  gl_Position = uMVPMatrix * vPosition;  v_TexCoordinate = a_TexCoordinate;}",
                     "precision mediump float;uniform sampler2D u_Texture;varying vec2 v_TexCoordinate;void main() {   vec4 c = texture2D(u_Texture, v_TexCoordinate);  gl_FragColor = c;}");
         } catch (Throwable t) {
@@ -45,43 +45,6 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
 
     public ProtoCodec(int i) {
         this.type = i;
-    }
-
-    public ProtoCodec(Config config) {
-        // The config argument is not read; only the type is set.
-        this.type = 20;
-    }
-
-    @Override
-    public MessageInfo getMessageInfo(Class clazz) {
-        // Only ErrorCause subclasses are handled; null is reached only if a failure call returns
-        // normally.
-        if (ErrorCause.class.isAssignableFrom(clazz)) {
-            try {
-                return (MessageInfo) ErrorCause.defaultInstance(clazz.asSubclass(ErrorCause.class)).invokeMethod(3);
-            } catch (Exception e) {
-                ErrorReporter2.failWithCause("Unable to get message info for ".concat(clazz.getName()), e);
-            }
-        } else {
-            Failures.fail("Unsupported message type: ".concat(clazz.getName()));
-        }
-        return null;
-    }
-
-    @Override
-    public boolean isSupported(Class clazz) {
-        // Uses the same test that getMessageInfo applies before building message info.
-        return ErrorCause.class.isAssignableFrom(clazz);
-    }
-
-    @Override
-    public RenderTarget2 createRenderer(int width, int height) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public void setCallback(TimeBase timeBase) {
-        throw new UnsupportedOperationException();
     }
 
     @Override
@@ -231,11 +194,6 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                         ((Integer) GlHelper.requireValue(map, map, "default")).intValue(), 100.0f, 0.0f);
                 return;
         }
-    }
-
-    @Override
-    public void release() {
-        throw new UnsupportedOperationException();
     }
 
     @Override

@@ -145,6 +145,56 @@ final class ProtoCodecLibraryKinds {
             return null;
         }
 
+        /**
+         * Moved in s15b: the message-info factory role (the shaded protobuf of androidx.datastore,
+         * GeneratedMessageInfoFactory: a lite message's default instance builds its MessageInfo
+         * through invokeMethod(3); datastore-preferences is served). Only MultiRoleHandler kind 2
+         * (protobuf's ManifestSchemaFactory, a library copy) hands a ProtoCodec (typeFive) on as such a
+         * factory; no project file calls getMessageInfo or isSupported.
+         */
+        @Override
+        public MessageInfo getMessageInfo(Class clazz) {
+            // Only ErrorCause subclasses are handled; null is reached only if a failure call returns
+            // normally.
+            if (ErrorCause.class.isAssignableFrom(clazz)) {
+                try {
+                    return (MessageInfo) ErrorCause.defaultInstance(clazz.asSubclass(ErrorCause.class)).invokeMethod(3);
+                } catch (Exception e) {
+                    ErrorReporter2.failWithCause("Unable to get message info for ".concat(clazz.getName()), e);
+                }
+            } else {
+                Failures.fail("Unsupported message type: ".concat(clazz.getName()));
+            }
+            return null;
+        }
+
+        @Override
+        public boolean isSupported(Class clazz) {
+            // Uses the same test that getMessageInfo applies before building message info.
+            return ErrorCause.class.isAssignableFrom(clazz);
+        }
+
+        /**
+         * Moved in s15b: media3's ExtractorOutput placeholder (track, seekMap and endTracks all throw;
+         * media3 is served): RenderTarget2 is the track output SimpleMediaExtractor asks for with
+         * createRenderer(1024, 4), TimeBase the seek map VbrSeekMap implements. No project file hands a
+         * ProtoCodec to an extractor.
+         */
+        @Override
+        public RenderTarget2 createRenderer(int width, int height) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void setCallback(TimeBase timeBase) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void release() {
+            throw new UnsupportedOperationException();
+        }
+
         @Override
         public String toString() {
             switch (this.type) {
