@@ -10,6 +10,8 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 /**
  * Dashed resize outline for an overlay: a centre line, two curved side edges and four handles at
  * the edge midpoints. The waist handle bitmap is what getBitmap and setBitmap expose.
@@ -28,15 +30,15 @@ public final class ResizeOverlayDrawable extends OverlayItem {
         super(0.0F, 0.0F, 0.0F, 0.40F, 1.0F, rect, 1.0F, 1.0F);
         Drawable handleTopDrawable = context.getDrawable(DrawableRes2.ic_resize_top);
         // A drawable that cannot be loaded leaves its handle null, and drawHandle then skips it.
-        this.handleTop = handleTopDrawable != null ? BitmapUtils2.toBitmap(handleTopDrawable, 0, 0, 7) : null;
+        this.handleTop = handleTopDrawable != null ? DrawableKt.toBitmap(handleTopDrawable, handleTopDrawable.getIntrinsicWidth(), handleTopDrawable.getIntrinsicHeight(), null) : null;
         Drawable handleBottomDrawable = context.getDrawable(DrawableRes2.ic_resize_bottom);
-        this.handleBottom = handleBottomDrawable != null ? BitmapUtils2.toBitmap(handleBottomDrawable, 0, 0, 7) : null;
+        this.handleBottom = handleBottomDrawable != null ? DrawableKt.toBitmap(handleBottomDrawable, handleBottomDrawable.getIntrinsicWidth(), handleBottomDrawable.getIntrinsicHeight(), null) : null;
         Drawable handleLeftDrawable = context.getDrawable(DrawableRes2.ic_resize_left);
-        this.handleLeft = handleLeftDrawable != null ? BitmapUtils2.toBitmap(handleLeftDrawable, 0, 0, 7) : null;
+        this.handleLeft = handleLeftDrawable != null ? DrawableKt.toBitmap(handleLeftDrawable, handleLeftDrawable.getIntrinsicWidth(), handleLeftDrawable.getIntrinsicHeight(), null) : null;
         Drawable handleRightDrawable = context.getDrawable(DrawableRes2.ic_resize_right);
-        this.handleRight = handleRightDrawable != null ? BitmapUtils2.toBitmap(handleRightDrawable, 0, 0, 7) : null;
+        this.handleRight = handleRightDrawable != null ? DrawableKt.toBitmap(handleRightDrawable, handleRightDrawable.getIntrinsicWidth(), handleRightDrawable.getIntrinsicHeight(), null) : null;
         Drawable handleAWaistDrawable = context.getDrawable(DrawableRes2.ic_waist_resize);
-        this.waistHandle = handleAWaistDrawable != null ? BitmapUtils2.toBitmap(handleAWaistDrawable, 0, 0, 7) : null;
+        this.waistHandle = handleAWaistDrawable != null ? DrawableKt.toBitmap(handleAWaistDrawable, handleAWaistDrawable.getIntrinsicWidth(), handleAWaistDrawable.getIntrinsicHeight(), null) : null;
         this.handleMatrix = new Matrix();
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setPathEffect(new DashPathEffect(new float[]{20.0F, 20.0F}, 0.0F));
