@@ -39,12 +39,12 @@ public final class QuizSquareAdapter extends BaseListAdapter {
       Function2 listener = this.listener;
       listener.getClass();
       EditorHistoryManager binding = holder.binding;
-      ((ConstraintLayout)binding.directory).animate().cancel();
-      ((ImageView)binding.stepHistory).setImageResource(question.icon);
-      TextView title = (TextView)binding.currentState;
-      ConstraintLayout root = (ConstraintLayout)binding.directory;
+      ((ConstraintLayout)binding.first).animate().cancel();
+      ((ImageView)binding.third).setImageResource(question.icon);
+      TextView title = (TextView)binding.fourth;
+      ConstraintLayout root = (ConstraintLayout)binding.first;
       title.setText(root.getContext().getString(question.question));
-      FrameLayout frame = (FrameLayout)binding.serializer;
+      FrameLayout frame = (FrameLayout)binding.second;
       if (frame.getBackground() != holder.getTransition()) {
          frame.setBackground(holder.getTransition());
       }
@@ -67,7 +67,7 @@ public final class QuizSquareAdapter extends BaseListAdapter {
    }
 
    @Override
-   public final void onBindViewHolderPayloads(BaseViewHolder viewHolder, int position, List payloads) {
+   public final void onBindViewHolder(BaseViewHolder viewHolder, int position, List payloads) {
       boolean selected = true;
       QuizSquareViewHolder holder = (QuizSquareViewHolder)viewHolder;
       payloads.getClass();
@@ -83,7 +83,7 @@ public final class QuizSquareAdapter extends BaseListAdapter {
             scale = 1.0F;
          }
 
-         ((FrameLayout)holder.binding.serializer).animate().scaleX(scale).scaleY(scale).setDuration(160L).setInterpolator(new DecelerateInterpolator()).withLayer().start();
+         ((FrameLayout)holder.binding.second).animate().scaleX(scale).scaleY(scale).setDuration(160L).setInterpolator(new DecelerateInterpolator()).withLayer().start();
          if (selected) {
             holder.getTransition().startTransition(160);
          } else {
@@ -97,7 +97,7 @@ public final class QuizSquareAdapter extends BaseListAdapter {
 
    @Override
    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_quiz_square, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.view_quiz_square, parent, false);
       int id = ViewIds6.frame;
       FrameLayout frame = (FrameLayout)ViewFinder.find(id, view);
       if (frame != null) {
