@@ -69,7 +69,7 @@ public final class DispatchFunction22 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                BitmapCache bitmapCache = (BitmapCache) this.captured;
+                PreviewViewHolder bitmapCache = (PreviewViewHolder) this.captured;
                 BitmapScope initializeMetrics = (BitmapScope) obj;
                 BitmapResult result = (BitmapResult) obj2;
                 initializeMetrics.getClass();
@@ -81,7 +81,7 @@ public final class DispatchFunction22 implements Function2 {
                 }
                 System.currentTimeMillis();
                 bitmapCache.bitmap = bitmap;
-                bitmapCache.metadata = result.metadata;
+                bitmapCache.metadata = result.map;
                 return bitmap;
             case 2:
                 final ScreenModel screenModel = (ScreenModel) this.captured;
@@ -90,10 +90,10 @@ public final class DispatchFunction22 implements Function2 {
                 ScreenContent.render(screenModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                SectionModel sectionModel = (SectionModel) this.captured;
+                SelectionStore sectionModel = (SelectionStore) this.captured;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SectionContent.render(sectionModel, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeListHelper.ItemsContent(sectionModel, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 // The comparison is collator ordering on name, boxed as negative, zero or
