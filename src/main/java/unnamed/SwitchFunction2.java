@@ -53,12 +53,6 @@ public final class SwitchFunction2 implements Function2 {
                 int previewFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 viralFragment.renderPreview(shareImageViewModel, packListState, viralItem, (Composer) composer, previewFlags);
                 return Unit.INSTANCE;
-            case 2:
-                Boolean bool = (Boolean) first;
-                ((Number) changed).intValue();
-                int toggleFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ToggleContent.render(bool, second, (ToggleStyle) third, (Function1) fourth, (Composer) composer, toggleFlags);
-                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("library kind " + kind);
         }
