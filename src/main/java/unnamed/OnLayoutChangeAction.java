@@ -20,8 +20,9 @@ import kotlin.jvm.functions.Function0;
  * Layout listener that performs one deferred action, chosen by action code, after the view has
  * been laid out. Every branch unregisters the listener before doing anything else, so each
  * instance runs at most once even if more layout passes follow. The types of target and argument
- * depend on the code, and a mismatched pair throws ClassCastException on the first layout. Codes
- * 0, 2-7, 9, 10 and 12-15, which no file builds, stand in unbuiltkinds/OnLayoutChangeActionUnbuiltKinds;
+ * depend on the code, and a mismatched pair throws ClassCastException on the first layout. Code 0
+ * is the slider hint that ElreLio defers (there under the older name SliderHintLayoutListener).
+ * Codes 2-7, 9, 10 and 12-15, which no file builds, stand in unbuiltkinds/OnLayoutChangeActionUnbuiltKinds;
  * they and codes outside 0 to 20 and 26 go to the default branch.
  */
 public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
@@ -49,6 +50,18 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.action) {
+            case 0: {
+                // The tooltip is shown only after layout, so the anchor view has its final
+                // position. The new popup is kept on the controller.
+                view.removeOnLayoutChangeListener(this);
+                ElreLioToolView panelController = (ElreLioToolView) this.target;
+                Context context = panelController.getView().getContext();
+                NullChecks.check(context);
+                ToolTipPopup tooltip = new ToolTipPopup(context);
+                panelController.tooltip = tooltip;
+                tooltip.show(panelController.getFaceBinding().faceSliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
+                return;
+            }
             // The height tool's image-rect animation, deferred by InitTask2 until the image view
             // has its bounds (the same call it makes at once when the view is already laid out).
             case 1: {

@@ -132,7 +132,7 @@ class ShaderPipeline(
             )
             ViewAnimations.fadeIn(panel.waistBinding.seekBar, 0.0f, 0L, null, null, 31)
         } else {
-            content.addOnLayoutChangeListener(AnimateOnLayoutListener(7, panel))
+            content.addOnLayoutChangeListener(OneShotLayoutListener(7, panel))
         }
         (view.waistBinding.progressBinding.container as FrameLayout).visibility = View.VISIBLE
         val namedEvent = NamedEvent("body_waist")

@@ -16,10 +16,11 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.OnLayoutChangeAction (session 15 round b, "unbuilt kinds" rule):
- * action codes 0, 2-7, 9, 10 and 12-15 of its onLayoutChange, which no file builds (files build
- * OnLayoutChangeAction with codes 1, 16, 17, 20 and 26) and whose bodies need PanelController,
+ * action codes 2-7, 9, 10 and 12-15 of its onLayoutChange, which no file builds (files build
+ * OnLayoutChangeAction with codes 1, 16, 17, 20 and 26) and whose bodies need
  * TabbedPanelController, MaskToolController, RecyclerCallbacks, ImageToolController and HintStyle,
- * which stand nowhere under any name. Left out of the build.
+ * which stand nowhere under any name. Code 0 went back to OnLayoutChangeAction in round c: ElreLio builds it as
+ * SliderHintLayoutListener(0, panelController, tip). Left out of the build.
  */
 final class OnLayoutChangeActionUnbuiltKinds implements View.OnLayoutChangeListener {
     public final int action;
@@ -37,18 +38,6 @@ final class OnLayoutChangeActionUnbuiltKinds implements View.OnLayoutChangeListe
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.action) {
-            case 0: {
-                // The tooltip is shown only after layout, so the anchor view has its final
-                // position. The new popup is kept on the controller.
-                view.removeOnLayoutChangeListener(this);
-                PanelController panelController = (PanelController) this.target;
-                Context context = panelController.requireView().getContext();
-                NullChecks.check(context);
-                ToolTipPopup tooltip = new ToolTipPopup(context);
-                panelController.tooltip = tooltip;
-                tooltip.show(panelController.getPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
-                return;
-            }
             // Cases 2, 3 and 7 differ only in which panel binding supplies the tooltip anchor: the
             // first, second or third.
             case 2: {
@@ -163,7 +152,7 @@ final class OnLayoutChangeActionUnbuiltKinds implements View.OnLayoutChangeListe
                 return;
             }
             default:
-                throw new IllegalStateException("OnLayoutChangeActionUnbuiltKinds holds codes 0, 2-7, 9, 10, 12-15 only");
+                throw new IllegalStateException("OnLayoutChangeActionUnbuiltKinds holds codes 2-7, 9, 10, 12-15 only");
         }
     }
 }
