@@ -75,7 +75,7 @@ public final class EditorStateAction implements Function0 {
                 // cleared here, so the read must stay ahead of the reset.
                 actionController.emitLevels();
                 actionController.popLevel();
-                elreLioPresenter.analytics.track(FeatureFlag.FEATURE_1);
+                elreLioPresenter.analyticsTracker.end(FeatureId.FEATURE_1);
                 elreLioPresenter.activeAction = null;
                 elreLioPresenter.activeActionState = null;
                 ((MediaEditView) elreLioPresenter.getViewState()).notifyChanged();
@@ -173,9 +173,9 @@ public final class EditorStateAction implements Function0 {
                 actionController.popLevel();
                 videoEditorPresenter.activeAction = null;
                 ((VideoEditorView) videoEditorPresenter.getViewState()).showToast();
-                videoEditorPresenter.refreshPreview();
+                videoEditorPresenter.refreshControls();
                 ((VideoEditorView) videoEditorPresenter.getViewState()).clearSelection();
-                videoEditorPresenter.analytics.track(FeatureFlag.FEATURE_1);
+                videoEditorPresenter.analyticsTracker.end(FeatureId.FEATURE_1);
                 return Unit.INSTANCE;
             }
         }

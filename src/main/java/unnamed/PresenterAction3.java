@@ -68,7 +68,7 @@ public final class PresenterAction3 implements Function0 {
                 presenter2.analyticsTracker.end(FeatureId.FEATURE_1);
                 presenter2.activeAction = null;
                 ((VideoEditorView) presenter2.getViewState()).showToast();
-                presenter2.refreshEditor();
+                presenter2.refreshControls();
                 return Unit.INSTANCE;
             }
             default: {

@@ -9,7 +9,7 @@ import java.util.AbstractCollection;
 import java.util.Stack;
 
 /**
- * caseIndex 0 undoes and any other value redoes. maskStack pairs with undoStack, and
+ * caseIndex 0 undoes and any other value redoes. maskStack pairs with backStack, and
  * selectionStack pairs with redoStack; each move pops one from both stacks of a pair.
  */
 public final class UndoRedoClickListener implements android.view.View.OnClickListener {
@@ -23,9 +23,9 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
             case 0: {
                 MakeupToolPresenter holder = owner.getPresenter();
                 AbstractCollection entryList = holder.selectionStack;
-                Stack bitmapList = holder.undoStack;
+                Stack bitmapList = holder.backStack;
                 Stack maskStack = holder.maskStack;
-                // Only maskStack is checked, so undoStack must hold at least as many entries or
+                // Only maskStack is checked, so backStack must hold at least as many entries or
                 // pop throws EmptyStackException.
                 if (!maskStack.isEmpty()) {
 
@@ -38,7 +38,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                         MaskEntry topEntry = (MaskEntry) maskStack.peek();
                     }
 
-                    // The shown frame becomes the new top of undoStack. Undoing the last step
+                    // The shown frame becomes the new top of backStack. Undoing the last step
                     // leaves null, which clears both images.
                     if (bitmapList.isEmpty()) {
                         beforeFrame = null;
@@ -88,7 +88,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
             default: {
                 MakeupToolPresenter holderN = owner.getPresenter();
                 Stack bmpStackN = holderN.maskStack;
-                Stack bmpAltStack = holderN.undoStack;
+                Stack bmpAltStack = holderN.backStack;
                 Stack entries = holderN.selectionStack;
                 // Only selectionStack is checked; redoStack must be non-empty too or pop throws.
                 boolean bitmapRemoved = !entries.isEmpty();
