@@ -1208,7 +1208,7 @@ class CanvasView : BaseViewController {
 
     companion object {
         @JvmStatic
-        fun bindColorCircle(view: ColorCircleView, listener: ClickDispatcher2, source: ParamSet, selected: GroupParam?, key: String) {
+        fun bindColorCircle(view: ColorCircleView, listener: ClickDispatcher2, source: ToolState, selected: GroupParam?, key: String) {
             val match = (source as ToolBuilder).items.firstOrNull { (it as ValueHolder3).description == key }
             val group = match as? GroupParam ?: return
             val colorParams = group.params

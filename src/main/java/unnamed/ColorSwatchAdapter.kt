@@ -19,33 +19,33 @@ class ColorSwatchAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun bindColorItem(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val viewHolder = holder as ColorItemHolder
         val item = items[position]
         val binding = viewHolder.binding
         val itemView = viewHolder.itemView
 
         // !! assumes the drawable resource exists.
-        val colorView = itemView.context.getDrawable(DrawableIds.shape_square)!!
+        val colorView = itemView.context.getDrawable(DrawableRes.shape_square)!!
         // SRC replaces the shape's own colour, so the swatch shows item.color exactly.
         colorView.colorFilter = PorterDuffColorFilter(item.color, PorterDuff.Mode.SRC)
         binding.colorView.background = colorView
 
         val layoutParams = binding.colorView.layoutParams as ViewGroup.LayoutParams
-        val itemColorSize = itemView.context.resources.getDimensionPixelSize(DimenIds.itemColorActiveSize)
+        val itemColorSize = itemView.context.resources.getDimensionPixelSize(R.dimen.itemColorActiveSize)
         // The active size is used for every item, active or not.
         layoutParams.width = itemColorSize
         layoutParams.height = itemColorSize
         binding.colorView.layoutParams = layoutParams
 
         if (item.active) {
-            binding.colorViewBackground.setBackgroundResource(DrawableIds.shape_square)
+            binding.colorViewBackground.setBackgroundResource(DrawableRes.shape_square)
         } else {
-            binding.colorViewBackground.setBackgroundResource(DrawableIds.shape_square_inactive)
+            binding.colorViewBackground.setBackgroundResource(DrawableRes.shape_square_inactive)
         }
     }
 
-    override fun createColorItem(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutResourceIds.item_face_tool_square_color, parent, false)
         // Fails fast with the resource name if the layout lacks this view.

@@ -208,13 +208,13 @@ class EyebrowsContrastTool(
         (host as ToolHost).requestRender()
     }
 
-    override fun createState(): EditorState2? {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
     init {
         val label = strings.getString(StringResourceIds.label_beauty_tool_eyebrows_contrast)
-        val builder = ToolBuilder(ToolType.BROWS_CONTRAST, label, DrawableRes.ic_face_eyebrows_contrast)
+        val builder = ToolBuilder(FeatureType.BROWS_CONTRAST, label, DrawableRes.ic_face_eyebrows_contrast)
         // A single slider running from 0 to 100.
         builder.addControls(ControlParams(min = 0, defaultValue = 0, max = 100, currentValue = 0))
         toolBuilder = builder
