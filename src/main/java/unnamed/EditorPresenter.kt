@@ -453,7 +453,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    BracesSlowUploadTask(this, null, 0),
+                    EditorStateCoroutine(this, null, 0),
                     2
                 )
             }
@@ -479,7 +479,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    StainsSlowUploadTask(this, null, 0),
+                    EditorStateCoroutine(this, null, 0),
                     2
                 )
             }
@@ -505,7 +505,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    StraightenSlowUploadTask(this, null, 0),
+                    EditorStateCoroutine(this, null, 0),
                     2
                 )
             }
