@@ -126,7 +126,7 @@ public final class DispatchRunnable7 implements Runnable {
                 VideoEditorTool owner = (VideoEditorTool) this.target;
                 MediaPreviewView preview = owner.preview;
                 DispatchFunction2 dispatch = (DispatchFunction2) this.arg;
-                preview.setTouchListener(new SwitchingCallback(1, owner, dispatch));
+                preview.getTopBarBoundsOnScreen(new SwitchingCallback(1, owner, dispatch));
                 break;
             }
 
