@@ -381,7 +381,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     @Override
     public final void onMediaClick(Media mediaItem, ImageView movedView, int position) {
         // The click is handled in a task dispatched through the scope holder rather than inline.
-        MediaClickTask task = new MediaClickTask(this, position, movedView, mediaItem, 2);
+        FaceGalleryAction task = new FaceGalleryAction(this, position, movedView, mediaItem, 2);
         this.scope.runAction(false, task);
     }
 

@@ -19,15 +19,14 @@ import moxy.PresenterScopeKt;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.FaceGalleryAction (session 15 round a, "unbuilt kinds" rule): the
- * (fragment, index, imageView, media, kind) constructor, which no file calls, and the kinds only it
- * builds, whose bodies need what stands nowhere under any name.
- * - 0 (FaceGalleryFragment's media tap): FaceGalleryFragment.getPresenter4 and lastCaptureTime, p3a,
- *   PurchaseManager2.b.
- * - the default (FaceGalleryFragment2's media tap): SourceEvent, MediaChecks, SimpleFaceGalleryView,
- *   SuspendAction, ScopedSuspendAction, the presenter's minified b and i.
- * The project builds FaceGalleryAction only through the FeedFragment2 constructor (kind 1). Left out
- * of the build.
+ * Moved verbatim from unnamed.FaceGalleryAction (session 15 round a, "unbuilt kinds" rule): kind 0
+ * (the media tap of a gallery fragment whose presenter is FaceGalleryPresenter), which no file
+ * builds, needs what stands nowhere under any name: FaceGalleryFragment.getPresenter4 and
+ * lastCaptureTime (FaceGalleryFragment2.kt keeps lastCaptureTime private and taps through its own
+ * lambda), p3a, PurchaseManager2.b.
+ * Round c: the 5-argument constructor and the default branch went back into the hub, since
+ * FaceGalleryFragment.onMediaClick builds kind 2 (under the older name MediaClickTask). The
+ * constructor stays here too, for kind 0. Left out of the build.
  */
 final class FaceGalleryActionUnbuiltKinds {
     public final Media media;
@@ -84,54 +83,7 @@ final class FaceGalleryActionUnbuiltKinds {
                 ((PurchaseManager2) eventBus).b(lambda);
                 return Unit.INSTANCE;
             default:
-                FaceGalleryFragment2 faceGalleryFragment2 = (FaceGalleryFragment2) this.owner;
-                EditorArgs editorArgs2 = (EditorArgs) faceGalleryFragment2.h.a(new EditorArgs());
-                Boolean bool2 = Boolean.FALSE;
-                editorArgs2.params.put("from_camera", bool2);
-                View view4 = faceGalleryFragment2.getView();
-                if (view4 != null) {
-                    view4.performHapticFeedback(1, 2);
-                }
-                MediaGalleryAdapter mediaGalleryAdapter2 = faceGalleryFragment2.adapter;
-                if (mediaGalleryAdapter2 != null) {
-                    mediaGalleryAdapter2.lastViewType = this.index;
-                }
-                Bitmap bitmap2;
-                try {
-                    Drawable drawable2 = ((ImageView) this.extra).getDrawable();
-                    bitmap2 = DrawableKt.toBitmap(drawable2, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight(), null);
-                } catch (Throwable th2) {
-                    FirebaseCrashlytics.getInstance().recordException(th2);
-                    bitmap2 = null;
-                }
-                ((LruBitmapCache) faceGalleryFragment2.analytics).put(bitmap2, "gallery");
-                SimpleFaceGalleryPresenter presenter8 = faceGalleryFragment2.getPresenter8();
-                presenter8.getClass();
-                presenter8.b.c(new SourceEvent("gallery"));
-                // Stored before logging so the checks below read the same media.
-                presenter8.i = this.media;
-                String message = "Face Video Gallery: Selected media: [media = " + this.media + "]";
-                AppLogger.a();
-                AppLogger.logger.p(4, message);
-                Media selected = presenter8.i;
-                // Null here only when this.media was null; then nothing else happens.
-                if (selected != null) {
-                    if (MediaChecks.a(selected)) {
-                        // Media with more than one face goes to the view via e; otherwise work
-                        // starts at once.
-                        if (selected.getFacesCount() > 1) {
-                            ((SimpleFaceGalleryView) presenter8.getViewState()).e(selected);
-                        } else {
-                            CoroutineLauncher2.launch(presenter8, null, null, new SuspendAction(presenter8, selected, null, 15), 3);
-                        }
-                    } else {
-                        // Media failing MediaChecks.a runs on the presenter scope through a
-                        // separate action.
-                        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter8), null, null,
-                                new ScopedSuspendAction(presenter8, selected, null, 12), 3);
-                    }
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("unbuilt kind " + this.kind);
         }
     }
 }

@@ -33,6 +33,8 @@ class SimpleFaceGalleryPresenter(
     @JvmField var videos: List<Media> = emptyList()
     @JvmField val faces = ArrayList<Any?>()
     @JvmField var cancellable: Job? = null
+    /** The media tapped last (FaceGalleryAction kind 2), stored before it is checked. */
+    @JvmField var selectedMedia: Media? = null
 
     /** Called by the screen while the media permission is granted: starts the face search. */
     fun showEmptyState() {
