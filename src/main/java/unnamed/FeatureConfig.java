@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * An immutable option pair built from a ConfigBuilder. Both equals and hashCode depend only on
+ * An immutable option pair built from a TaggedDispatcher2. Both equals and hashCode depend only on
  * enabled and tag.
  */
 public final class FeatureConfig implements com.google.android.gms.common.api.Api.ApiOptions {
@@ -13,13 +13,13 @@ public final class FeatureConfig implements com.google.android.gms.common.api.Ap
 
     static {
         // DEFAULT has enabled set to false. Its tag is whatever the builder holds in secondary.
-        ConfigBuilder builder = new ConfigBuilder(8, false);
+        TaggedDispatcher2 builder = new TaggedDispatcher2(8, false);
         builder.primary = Boolean.FALSE;
 
         DEFAULT = new FeatureConfig(builder);
     }
 
-    public FeatureConfig(ConfigBuilder configBuilder) {
+    public FeatureConfig(TaggedDispatcher2 configBuilder) {
         // Unboxing a null primary throws NullPointerException, so the builder must set it.
         this.enabled = (Boolean) configBuilder.primary;
         this.tag = (String) configBuilder.secondary;
