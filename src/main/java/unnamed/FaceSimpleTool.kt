@@ -59,7 +59,7 @@ abstract class FaceSimpleTool(
                         this.view = views.root
                         super.attach(group, cdb1)
                         views.photoView.setOnImageBitmapSetListener { OverlayProgressAction(this, 0).invoke(it) }
-                        views.zoomView.setOnChangeListener(ContextFactory(6, this))
+                        views.zoomView.setOnChangeListener(TaggedDelegate2(6, this))
                         BitmapLayoutUtils.setFittedBitmap(views.photoView, bitmap, EditorBounds.bounds)
                         return
                     }

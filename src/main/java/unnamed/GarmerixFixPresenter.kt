@@ -67,8 +67,8 @@ class GarmerixFixPresenter(
 
     override fun refreshView() {
         val u = view
-        u.binding().overlay.visibility = 0
-        u.binding().panel.animateShow(onEnd = GarmerixViewAction(u, 0))
+        u.fixShadowBinding().block.visibility = 0
+        ViewAnimations.fadeIn(u.fixShadowBinding().progressView, PanelAction(u, 2), 0)
         // The preview is launched on the tool context.
         launch(block = ShadowPreviewTask(this))
     }

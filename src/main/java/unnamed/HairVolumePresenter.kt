@@ -251,7 +251,7 @@ class HairVolumePresenter(
             return
         }
         view.showProgress()
-        metrics.fetchWithDefaults(arrayOf("body-skin", "preset","protection").toList(), isGoldAvailable, FaceModelCallback(27, this))
+        metrics.fetchWithDefaults(arrayOf("body-skin", "preset","protection").toList(), isGoldAvailable, CallbackDispatcher4(27, this))
     }
 
     private fun buildMask() {
