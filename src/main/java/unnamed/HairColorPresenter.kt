@@ -91,10 +91,10 @@ class HairColorPresenter(
         // Start time for the duration that createResult reports in the snapshot event.
         startTimeMillis = System.currentTimeMillis()
         val view = view
-        view.binding().progress.setVisibility(0)
+        view.getConcealBinding().block.setVisibility(0)
         ViewAnimations.fadeIn(
-            view.binding().overlay,
-            Messages(
+            view.getConcealBinding().progressView,
+            LoadingStateCallback(
                 view,
                 2
             ), 0
