@@ -304,7 +304,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 )
                 (CoroutineLauncher2.withContext<Any?>(
                     dispatchers.primaryDispatcher,
-                    ProcessingCoroutine(
+                    CoroutineCaseLambda(
                         this,
                         null,
                         17
@@ -362,7 +362,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 )
                 (CoroutineLauncher2.withContext<Any?>(
                     dispatchers.primaryDispatcher,
-                    ProcessingCoroutine(
+                    CoroutineCaseLambda(
                         this,
                         null,
                         28

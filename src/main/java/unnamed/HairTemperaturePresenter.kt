@@ -26,7 +26,7 @@ class HairTemperaturePresenter(
     session: EditSession,
     host: ToolHost,
     val bitmap: Bitmap,
-    val faceRect: FaceRect?,
+    val faceRect: FaceRect,
     val imageFetch: ImageFetchOperation?,
     val resources: ResourceProvider,
     val dispatchers: ResourceHolder3,
