@@ -21,8 +21,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one of several callbacks, selected by {@code kind}. Kinds 0, 1, 2 and 5, which no file
- * builds, stand in unbuiltkinds/CallbackDispatcherUnbuiltKinds.
+ * Runs one of several callbacks, selected by {@code kind}. Kinds 0, 2 and 5, which no file
+ * builds, stand in unbuiltkinds/CallbackDispatcherUnbuiltKinds; kind 1 (navigation-compose, built
+ * only by the library copy ComposeListHelper) in librarykinds/CallbackDispatcherLibraryKinds.
  */
 public final class CallbackDispatcher implements Function1 {
     /**

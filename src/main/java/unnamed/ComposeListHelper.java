@@ -116,7 +116,7 @@ public abstract class ComposeListHelper {
                 boolean changed = composer.changed(booleanValue) | composer.changedInstance(list) | composer.changedInstance(listEntry);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new LifecycleObserverFactory(listEntry, booleanValue, list, 1);
+                    remembered = new CallbackDispatcher(listEntry, booleanValue, list, 1);
                     composer.updateRememberedValue(remembered);
                 }
                 Defaults.lifecycleEffect(lifecycleTracker, (Function1) remembered, composer);
@@ -126,7 +126,7 @@ public abstract class ComposeListHelper {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MultiCaseFunction2(list, collection, i, 2));
+            scope.updateScope(new ScrollStep(list, collection, i, 2));
         }
     }
 

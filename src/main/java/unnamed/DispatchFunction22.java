@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * A two-argument function whose behaviour is chosen by kind. captured is the one bound object,
  * cast per case to the type that case expects. Kinds 10, 12, 20 and 26, which no file builds,
- * stand in unbuiltkinds/DispatchFunction22UnbuiltKinds.
+ * stand in unbuiltkinds/DispatchFunction22UnbuiltKinds; kind 4 (navigation-compose's DialogHost
+ * restart, built only by the library copy ComposeListHelper) in librarykinds/DispatchFunction22LibraryKinds.
  */
 public final class DispatchFunction22 implements Function2 {
     public final int kind;
@@ -88,12 +89,6 @@ public final class DispatchFunction22 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ScreenContent.render(screenModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 4:
-                SelectionStore sectionModel = (SelectionStore) this.captured;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ComposeListHelper.ItemsContent(sectionModel, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 // The comparison is collator ordering on name, boxed as negative, zero or

@@ -19,8 +19,9 @@ import moxy.PresenterScopeKt;
  * values, and each case casts both to its own types, so a mismatched branch throws
  * ClassCastException. Cases 8 (Compose foundation's LazySaveableStateHolderProvider content call), 9 (navigation-compose's owners provider restart) and 10 (Compose
  * foundation's animated scroll step) stand in librarykinds/ScrollStepLibraryKinds, with the old
- * default (material3 ProvideTextStyle's restart lambda, ComposeLabels). Cases 2 and 5, which no
- * file builds, stand in unbuiltkinds/ScrollStepUnbuiltKinds.
+ * default (material3 ProvideTextStyle's restart lambda, ComposeLabels). Case 2 (navigation-compose's
+ * PopulateVisibleList restart, built only by the library copy ComposeListHelper) stands there too.
+ * Case 5, which no file builds, stands in unbuiltkinds/ScrollStepUnbuiltKinds.
  */
 public final class ScrollStep implements Function2<Object, Object, Object> {
     public final Object arg1, arg2;

@@ -106,6 +106,13 @@ public final class TaskDispatcher3 implements Function0 {
                     Objects.requireNonNull(faceToolPanelBinding);
                     return faceToolPanelBinding;
                 }
+                case 19: {
+                    // CanvasView builds this kind (as CropCallback(19, this), its crop constructor);
+                    // FaceToolItem is an older name of CanvasView.
+                    ViewBinding faceItemBinding = ((CanvasView) this.target).getBinding();
+                    Objects.requireNonNull(faceItemBinding);
+                    return faceItemBinding;
+                }
                 case 20:
                     ((BodyShapeTool2) this.target).inProgress = false;
                     return Unit.INSTANCE;
@@ -121,6 +128,13 @@ public final class TaskDispatcher3 implements Function0 {
                     Object faceToolSliderBinding = ((FaceToolPanel) this.target).getBinding();
                     Objects.requireNonNull(faceToolSliderBinding);
                     return faceToolSliderBinding;
+                }
+                case 24: {
+                    // BodySkinView builds this kind (as BindingProvider(24, this), its binding lazy);
+                    // ProgressView2 is an older name of BodySkinView.
+                    BodySkinBinding progressViewBinding = ((BodySkinView) this.target).viewBinding;
+                    Objects.requireNonNull(progressViewBinding);
+                    return progressViewBinding;
                 }
                 case 25: {
                     BodyTypesBinding bodyTypesBinding = ((BodyTypesEditor) this.target).viewBinding;

@@ -2,13 +2,16 @@ package unnamed.librarykinds;
 
 import unnamed.*;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 6 of unnamed.CallbackDispatcher, moved here verbatim (library-kinds rule): it is compose-foundation's pager
  * semantics (pagerSemantics: PAGE_UP/PAGE_DOWN or PAGE_LEFT/PAGE_RIGHT actions that scroll the pager state in the
- * scope), which the pom serves. No project file builds CallbackDispatcher kind 6 (project files build kinds 4 and 7,
+ * scope), which the pom serves. Kind 1 is navigation-compose's PopulateVisibleList effect (a lifecycle observer
+ * added to each entry, removed by the returned handle), built only by the navigation-compose copy ComposeListHelper. No project file builds CallbackDispatcher kind 6 (project files build kinds 4 and 7,
  * and TypefaceCompat 11). Left out of the build.
  */
 public final class CallbackDispatcherLibraryKinds implements Function1 {
@@ -22,6 +25,13 @@ public final class CallbackDispatcherLibraryKinds implements Function1 {
         this.target = target;
         this.extra = extra;
         this.flag = flag;
+    }
+
+    public CallbackDispatcherLibraryKinds(Object target, boolean flag, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+        this.extra = extra;
     }
 
     /**
@@ -56,6 +66,16 @@ public final class CallbackDispatcherLibraryKinds implements Function1 {
                         receiver.set(ScrollActionKeys.PAGE_RIGHT, new LabeledAction(null, pageRight));
                     }
                     return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ObserverRegistrar registrar = (ObserverRegistrar) target;
+                    List list = (List) extra;
+                    ListObserver observer = new ListObserver(flag, list, registrar);
+                    registrar.source.observers.add(observer);
+                    // The returned handle holds the registrar and the observer that was just
+                    // added.
+                    return new RemoveObserverHandle(1, registrar, observer);
                 }
             default:
                 throw new IllegalStateException("library kind " + kind);

@@ -1,5 +1,6 @@
 package unnamed.librarykinds;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Result;
 import kotlinx.coroutines.flow.Flow;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,8 @@ import unnamed.*;
  * (snapshotFlow's apply observer) and 22 (pending-change accumulation) of compose-runtime; 13 of
  * compose-runtime-saveable (listSaver's "can't be saved" check); 5, 6, 7 of Wire (FieldBinding getters);
  * 15 of Intercom (survey answer selection); 19 of kotlinx-coroutines (SafeCollector's context check); 23, 24 of the
- * Kotlin stdlib (rangesDelimitedBy); 28 and the default branch of compose-foundation (wrapContentWidth's and
+ * Kotlin stdlib (rangesDelimitedBy); 4 of navigation-compose (DialogHost's restart lambda, built only by
+ * the navigation-compose copy ComposeListHelper); 28 and the default branch of compose-foundation (wrapContentWidth's and
  * wrapContentHeight's alignment). No project file constructs them (kind 3 only the compose-runtime copy
  * SpaceEvenlyArrangement). Left out of the build.
  */
@@ -49,6 +51,12 @@ public final class DispatchFunction22LibraryKinds implements Function2 {
         int nextCount;
         int i = 0;
         switch (this.kind) {
+            case 4:
+                SelectionStore sectionModel = (SelectionStore) this.captured;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeListHelper.ItemsContent(sectionModel, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 3:
                 RememberDispatcher rememberDispatcher = (RememberDispatcher) this.captured;
                 ((Integer) obj).getClass();

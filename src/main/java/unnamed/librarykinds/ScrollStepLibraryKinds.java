@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import java.util.Collection;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +20,9 @@ import unnamed.*;
  * foundation's animateScrollBy (CurveTransform = the scrollable's scroll scope); case 1 is kotlin stdlib's
  * CombinedContext.writeReplace fold (elements into an array by a counter), case 4 Compose runtime's slot-table removal
  * walk (groups, RememberObserver/ComposeNodeLifecycleCallback records), cases 6 and 7 Compose foundation's lazy layout
- * (item content by key with the cached index, and the SubcomposeLayout measure policy). The project builds
+ * (item content by key with the cached index, and the SubcomposeLayout measure policy); case 2 is the
+ * restart lambda of navigation-compose's PopulateVisibleList (ComposeListHelper.observeItems, itself a
+ * library copy, builds it; ListContent.render was its older name). The project builds
  * ScrollStep 11 and 12 only. The default is material3 ProvideTextStyle's restart lambda (ComposeLabels,
  * itself a library copy). Left out: a library copy.
  */
@@ -27,6 +32,12 @@ final class ScrollStepLibraryKinds {
 
     ScrollStepLibraryKinds(int count, Object arg1, Object arg2) {
         this.branch = count;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    ScrollStepLibraryKinds(Object arg1, Object arg2, int flags, int src) {
+        this.branch = src;
         this.arg1 = arg1;
         this.arg2 = arg2;
     }
@@ -54,6 +65,15 @@ final class ScrollStepLibraryKinds {
                 holder.value += consumed;
                 return Unit.INSTANCE;
             }
+            case 2: {
+                List params = (List) this.arg1;
+                Collection param1 = (Collection) this.arg2;
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                ComposeListHelper.observeItems(params, param1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+
             case 8: {
                 ComposableLambdaImpl viewModelDescriptor2 = (ComposableLambdaImpl) this.arg1;
                 ScopedStateHolder vm = (ScopedStateHolder) this.arg2;

@@ -18,10 +18,10 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.CallbackDispatcher (session 15 round a, "unbuilt kinds" rule): kinds
- * that no file builds (files build CallbackDispatcher as kinds 4, 7 and 11) and whose bodies need
+ * that no file builds (files build CallbackDispatcher as kinds 4, 7 and 11; kind 1, built by the navigation-compose
+ * copy ComposeListHelper, is in librarykinds/CallbackDispatcherLibraryKinds) and whose bodies need
  * classes that stand nowhere under any name: MaskSelectionPresenter, SubscriptionChecks and
- * MaskSelectionView (kind 0), ObserverRegistrar, ListObserver and RemoveObserverHandle (1),
- * ElreLioClickBlock (2), FaceRegion (5). Kind 3 (the editor's first-apply subscription offer, for
+ * MaskSelectionView (kind 0), ElreLioClickBlock (2), FaceRegion (5). Kind 3 (the editor's first-apply subscription offer, for
  * which ElreLioPresenter.afterSubscription was written) stays in the hub. Left out of the build.
  */
 final class CallbackDispatcherUnbuiltKinds {
@@ -72,16 +72,6 @@ final class CallbackDispatcherUnbuiltKinds {
                     // one.
                     view.showItems(items.indexOf(emptyItem), items, flag, presenter.subscribed || presenter.unlocked);
                     return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    ObserverRegistrar registrar = (ObserverRegistrar) target;
-                    List list = (List) extra;
-                    ListObserver observer = new ListObserver(flag, list, registrar);
-                    registrar.source.observers.add(observer);
-                    // The returned handle holds the registrar and the observer that was just
-                    // added.
-                    return new RemoveObserverHandle(1, registrar, observer);
                 }
             case 2:
                 {

@@ -18,9 +18,9 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.ScrollStep (session 15 round a, "unbuilt kinds" rule): cases that no
- * file builds (the project builds ScrollStep only as cases 11 and 12) and whose bodies need classes
+ * file builds (the project builds ScrollStep only as cases 11 and 12; case 2, built by the navigation-compose copy
+ * ComposeListHelper, is in librarykinds/ScrollStepLibraryKinds) and whose bodies need classes
  * that stand nowhere under any name.
- * - Case 2 (a Compose restart lambda): ListContent.
  * - Case 5 (MainActivity's in-app update step, with Play Core's registerListener and
  *   completeUpdate inlined): AnalyticsManager, InstallInfo, MeasurementService2, MeasurementService,
  *   UpdateManager, UpdateService, UndefinedMarker, InstallException, UpdateTask. (AnalyticsManager
@@ -43,15 +43,6 @@ final class ScrollStepUnbuiltKinds {
         PendingIntent pendingIntent = null;
 
         switch (branch) {
-            case 2: {
-                List params = (List) this.arg1;
-                Collection param1 = (Collection) this.arg2;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                ListContent.render(params, param1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-
             case 5: {
                 AnalyticsManager analyticsManager = (AnalyticsManager)this.arg1;
                 MainActivity mainActivity = (MainActivity)this.arg2;

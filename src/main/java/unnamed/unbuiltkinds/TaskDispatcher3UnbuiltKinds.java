@@ -11,10 +11,10 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.TaskDispatcher3 (session 15 round b, "unbuilt kinds" rule): kinds
- * that no file builds (project files build TaskDispatcher3 only as kinds 1 and 17) and whose bodies
+ * that no file builds (project files build TaskDispatcher3 as kinds 1 and 17, and under older names as 19 and 24,
+ * which are back in the hub) and whose bodies
  * need members and classes that stand nowhere under any name: kind 12 (BeautificationPresenter's
- * taskRunner and a PresenterAction(presenter, kind) constructor), kind 19 (FaceToolItem,
- * FaceItemBinding), kind 24 (ProgressView2, ProgressViewBinding), kind 28 (BorderToolView,
+ * taskRunner and a PresenterAction(presenter, kind) constructor), kind 28 (BorderToolView,
  * BorderToolBinding). Left out of the build.
  */
 final class TaskDispatcher3UnbuiltKinds {
@@ -32,16 +32,6 @@ final class TaskDispatcher3UnbuiltKinds {
                     BeautificationPresenter presenter = ((BeautificationFragment) this.target).getPresenter();
                     presenter.taskRunner.run(false, new PresenterAction(presenter, 4));
                     return Unit.INSTANCE;
-                }
-                case 19: {
-                    FaceItemBinding faceItemBinding = (FaceItemBinding) ((FaceToolItem) this.target).binding;
-                    Objects.requireNonNull(faceItemBinding);
-                    return faceItemBinding;
-                }
-                case 24: {
-                    ProgressViewBinding progressViewBinding = ((ProgressView2) this.target).binding;
-                    Objects.requireNonNull(progressViewBinding);
-                    return progressViewBinding;
                 }
                 case 28: {
                     BorderToolBinding borderToolBinding = ((BorderToolView) this.target).binding;
