@@ -159,14 +159,10 @@ public final class ResultMapper implements Function1 {
                     // A null type throws NullPointerException.
                     return toolItem3.key.equals("JAWLINE");
                 }
-                default: {
-                    ActionHolder actionHolder = (ActionHolder) cb;
-                    // A null action is skipped. The result is Unit either way.
-                    if (actionHolder.action != null) {
-                        actionHolder.action.invoke();
-                    }
-                    return Unit.INSTANCE;
-                }
+                // The old default (kind 29, which no file builds) stands in
+                // unbuiltkinds/ResultMapperUnbuiltKinds.
+                default:
+                    throw new IllegalStateException("unbuilt kind " + kind);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -11,7 +11,7 @@ import unnamed.*;
  * constructors that no file builds (project files build ResultMapper only as kinds 10, 24 and 25;
  * the library copy ComposeViewModelHelpers builds 17) and whose bodies need classes that stand
  * nowhere under any name: Wrapper (kind 3), SnapshotWriter (4), IntDimensions (5), UnitHolder (6,
- * also the CallbackOwner constructor's kind), LinkedPair (7, 8), NoopSignal (22), CallbackOwner and
+ * also the CallbackOwner constructor's kind), LinkedPair (7, 8), NoopSignal (22), ActionHolder (29, the old default), CallbackOwner and
  * DaoOwner (the two constructors). Left out of the build.
  */
 final class ResultMapperUnbuiltKinds {
@@ -62,6 +62,14 @@ final class ResultMapperUnbuiltKinds {
                 case 3: {
                     Wrapper wrapper = (Wrapper) cb;
                     return wrapper;
+                }
+                case 29: {
+                    ActionHolder actionHolder = (ActionHolder) cb;
+                    // A null action is skipped. The result is Unit either way.
+                    if (actionHolder.action != null) {
+                        actionHolder.action.invoke();
+                    }
+                    return Unit.INSTANCE;
                 }
                 default:
                     throw new IllegalStateException("unbuilt kind " + kind);
