@@ -21,9 +21,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument function whose behaviour is chosen by kind. captured is the one bound object,
- * cast per case to the type that case expects. Kinds 10, 12, 20 and 26, which no file builds,
+ * cast per case to the type that case expects. Kinds 10, 12 and 26, which no file builds,
  * stand in unbuiltkinds/DispatchFunction22UnbuiltKinds; kind 4 (navigation-compose's DialogHost
- * restart, built only by the library copy ComposeListHelper) in librarykinds/DispatchFunction22LibraryKinds.
+ * restart, built only by the library copy ComposeListHelper) and kind 20 (compose-foundation's
+ * scrollBy semantics action, built by no file) in librarykinds/DispatchFunction22LibraryKinds.
  */
 public final class DispatchFunction22 implements Function2 {
     public final int kind;

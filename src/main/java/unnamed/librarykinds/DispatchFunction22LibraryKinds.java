@@ -32,7 +32,9 @@ import unnamed.*;
  * (snapshotFlow's apply observer) and 22 (pending-change accumulation) of compose-runtime; 13 of
  * compose-runtime-saveable (listSaver's "can't be saved" check); 5, 6, 7 of Wire (FieldBinding getters);
  * 15 of Intercom (survey answer selection); 19 of kotlinx-coroutines (SafeCollector's context check); 23, 24 of the
- * Kotlin stdlib (rangesDelimitedBy); 4 of navigation-compose (DialogHost's restart lambda, built only by
+ * Kotlin stdlib (rangesDelimitedBy); 20 of compose-foundation (ScrollableNode's scrollBy semantics action: launch
+ * the scroll in the node's scope, answer true; PlaybackController = ScrollableNode, as in
+ * PlaybackControlLambdaLibraryKinds; built by no file); 4 of navigation-compose (DialogHost's restart lambda, built only by
  * the navigation-compose copy ComposeListHelper); 28 and the default branch of compose-foundation (wrapContentWidth's and
  * wrapContentHeight's alignment). No project file constructs them (kind 3 only the compose-runtime copy
  * SpaceEvenlyArrangement). Left out of the build.
@@ -51,6 +53,13 @@ public final class DispatchFunction22LibraryKinds implements Function2 {
         int nextCount;
         int i = 0;
         switch (this.kind) {
+            case 20:
+                final PlaybackController playbackController = (PlaybackController) this.captured;
+                float fromValue = ((Number) obj).floatValue();
+                float toValue = ((Number) obj2).floatValue();
+                CoroutineLauncher2.launch(playbackController.getScope(), null, null, new PlaybackRangeTask(playbackController, fromValue, toValue, null), 3);
+                // This always reports true once the task is launched.
+                return Boolean.TRUE;
             case 4:
                 SelectionStore sectionModel = (SelectionStore) this.captured;
                 Composer composer2 = (Composer) obj;

@@ -12,8 +12,8 @@ import unnamed.*;
  * Moved verbatim from unnamed.DispatchFunction22 (session 15 round a, "unbuilt kinds" rule): kinds
  * that no file builds (files build DispatchFunction22 as kinds 0, 2, 4, 8, 11, 17 and 18, and the
  * library copy SpaceEvenlyArrangement as 3) and whose bodies need classes that stand nowhere under
- * any name: ComposableBlock (kind 10), ItemModel and ItemContent (12), PlaybackController and
- * PlaybackRangeTask (20), VideoEditorTask (26). Left out of the build.
+ * any name: ComposableBlock (kind 10), ItemModel and ItemContent (12), VideoEditorTask (26). Kind 20
+ * (compose-foundation's scrollBy semantics action) is in librarykinds/DispatchFunction22LibraryKinds. Left out of the build.
  */
 final class DispatchFunction22UnbuiltKinds {
     public final int kind;
@@ -38,13 +38,6 @@ final class DispatchFunction22UnbuiltKinds {
                 ((Integer) obj2).getClass();
                 ItemContent.render(itemModel, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
-            case 20:
-                final PlaybackController playbackController = (PlaybackController) this.captured;
-                float fromValue = ((Number) obj).floatValue();
-                float toValue = ((Number) obj2).floatValue();
-                CoroutineLauncher2.launch(playbackController.getScope(), null, null, new PlaybackRangeTask(playbackController, fromValue, toValue, null), 3);
-                // This always reports true once the task is launched.
-                return Boolean.TRUE;
             case 26:
                 VideoEditorFragment videoEditorFragment = (VideoEditorFragment) this.captured;
                 String requestKey = (String) obj;
