@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.widget.TextView;
 import android.os.StrictMode;
 import android.util.Size;
 
@@ -23,7 +24,7 @@ import kotlin.Unit;
 /**
  * Runs one of several unrelated actions, chosen by kind. target and argument must have the types
  * that branch casts to, or run() throws ClassCastException. Any kind without its own case falls to
- * the Callable branch. Kinds 0, 1, 2, 6, 7, 12, 14, 15, 18, 23, 27 and 28, which no file builds, stand in
+ * the Callable branch. Kinds 0, 1, 2, 6, 7, 14, 15, 18, 23, 27 and 28, which no file builds, stand in
  * unbuiltkinds/DispatchRunnable12UnbuiltKinds.java.
  */
 public final class DispatchRunnable12 implements Runnable {
@@ -245,6 +246,52 @@ public final class DispatchRunnable12 implements Runnable {
                     callback.invoke(fallback);
                     return;
                 }
+            }
+            case 12: {
+                GroupParam group = (GroupParam) this.target;
+                CanvasView tool = (CanvasView) this.argument;
+                // params must hold hue, saturation and luminance at indices 0, 1 and 2.
+                ControlParams hue = (ControlParams) group.params.get(0);
+                ControlParams saturation = (ControlParams) group.params.get(1);
+                ControlParams luminance = (ControlParams) group.params.get(2);
+                tool.getEltaNixBinding().hueSlider.setTag(group);
+                tool.getEltaNixBinding().hueSlider.setMin(hue.min);
+                tool.getEltaNixBinding().hueSlider.setMid(hue.defaultValue);
+                tool.getEltaNixBinding().hueSlider.setMax(hue.max);
+                tool.getEltaNixBinding().hueSlider.setStep(hue.step);
+                tool.getEltaNixBinding().hueSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
+                tool.getEltaNixBinding().hueSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "hue"));
+                tool.getEltaNixBinding().hueSlider.m(hue.getCurrentValue(), true);
+                tool.getEltaNixBinding().saturationSlider.setTag(group);
+                tool.getEltaNixBinding().saturationSlider.setMin(saturation.min);
+                tool.getEltaNixBinding().saturationSlider.setMid(saturation.defaultValue);
+                tool.getEltaNixBinding().saturationSlider.setMax(saturation.max);
+                tool.getEltaNixBinding().saturationSlider.setStep(saturation.step);
+                tool.getEltaNixBinding().saturationSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
+                tool.getEltaNixBinding().saturationSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "saturation"));
+                tool.getEltaNixBinding().saturationSlider.m(saturation.getCurrentValue(), true);
+                tool.getEltaNixBinding().luminanceSlider.setTag(group);
+                tool.getEltaNixBinding().luminanceSlider.setMin(luminance.min);
+                tool.getEltaNixBinding().luminanceSlider.setMid(luminance.defaultValue);
+                tool.getEltaNixBinding().luminanceSlider.setMax(luminance.max);
+                tool.getEltaNixBinding().luminanceSlider.setStep(luminance.step);
+                tool.getEltaNixBinding().luminanceSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
+                tool.getEltaNixBinding().luminanceSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "luminance"));
+                tool.getEltaNixBinding().luminanceSlider.m(luminance.getCurrentValue(), true);
+                TextView hueLabel = tool.getEltaNixBinding().hueLabel;
+                int hueValue = hue.getCurrentValue();
+                // Positive values get a leading '+', others print as they are: 5 → "+5", 0 → "0",
+                // -3 → "-3".
+                hueLabel.setText(hueValue > 0 ? "+".concat(String.valueOf(hueValue)) : String.valueOf(hueValue));
+                TextView saturationLabel = tool.getEltaNixBinding().saturationLabel;
+                int saturationValue = saturation.getCurrentValue();
+                saturationLabel.setText(saturationValue > 0 ? "+".concat(String.valueOf(saturationValue)) : String.valueOf(saturationValue));
+                TextView luminanceLabel = tool.getEltaNixBinding().luminanceLabel;
+                int luminanceValue = luminance.getCurrentValue();
+                luminanceLabel.setText(luminanceValue > 0 ? "+".concat(String.valueOf(luminanceValue)) : String.valueOf(luminanceValue));
+                // 153 of 255, about 60% opaque.
+                tool.getEltaNixBinding().panel.getBackground().setAlpha(153);
+                return;
             }
             case 13:
                 ((PlayerEventListener) this.target).onMetadataUpdated((androidx.camera.camera2.pipe.Request) this.argument);

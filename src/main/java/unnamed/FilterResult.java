@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+import com.norrebex.gradient.photo.elrelio.feature.base.ZoomGestureLayout;
 import com.norrebex.gradient.photo.elrelio.model.RemoteTool;
 import com.norrebex.persona.ui.widget.CustomMotionLayout;
 
@@ -222,6 +224,34 @@ public final class FilterResult implements Function0 {
                         throw null;
                     }
                     cropView.setOnDismiss(callback4);
+                    return Unit.INSTANCE;
+                }
+            case 12: {
+                    final CanvasView v5 = (CanvasView) first;
+                    final ZoomGestureLayout g2 = (ZoomGestureLayout) second;
+                    final MediaEditView me2 = v5.mediaEditView;
+                    final float s10 = g2.getZoom().scale;
+                    final float ns2 = g2.getZoom().scale;
+                    final Float fx3 = g2.getZoom().getFocusX();
+                    final Float fy4 = g2.getZoom().getFocusY();
+                    final Float oy4 = 0.0F;
+                    final Float ox3 = oy4;
+                    // The message gets the scale twice and 0 for both offsets; the real offsets go
+                    // only to the controller below.
+                    final ZoomInfo info2 = new ZoomInfo(s10, ns2, fx3, fy4, ox3, oy4);
+                    me2.showZoomInfo(info2);
+                    final BloatToolSession ctrl2 = (BloatToolSession) v5.host;
+                    final float scale2 = g2.getZoom().scale;
+                    final float picOx2 = g2.getZoom().getOffsetX();
+                    final float picOy2 = g2.getZoom().getOffsetY();
+                    // Both fields are assigned between beginUpdate and endUpdate, and any further
+                    // field set here belongs inside the same pair.
+                    ctrl2.beginUpdate();
+                    // Any scale that is not above zero, NaN included, falls back to 1.0. So 2.5
+                    // stays 2.5, while 0, -2 or NaN become 1.0.
+                    ctrl2.zoom = !(scale2 > 0.0F) ? 1.0F : scale2;
+                    ctrl2.startPoint = new PointF(picOx2, picOy2);
+                    ctrl2.endUpdate();
                     return Unit.INSTANCE;
                 }
             case 23:

@@ -12,14 +12,16 @@ import kotlin.Unit;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable12 (unbuilt-kinds rule, session 14): kinds 0, 1, 2, 6, 7, 12, 14, 15,
+ * Moved verbatim from unnamed.DispatchRunnable12 (unbuilt-kinds rule, session 14): kinds 0, 1, 2, 6, 7, 14, 15,
  * 18, 23, 27 and 28 with the (ViewRectHelper, View, Rect) constructor that builds kind 23. No file builds
  * DispatchRunnable12 with these kinds or calls that constructor (grep "DispatchRunnable12(": kinds 9, 13, 22 and 29
  * only), and their bodies need classes that stand nowhere: TaskRemover, TaskEntry, ThreadChecks (0),
  * FragmentNavigatorEntry, FragmentViewListener (1, 6), FrameInfoSource, Info (2), OutputHolder (6), ContentEvent (7),
- * GroupParam, FaceToolItem (12), PendingItems, PendingItem (14), LifecycleHost, LifecycleAction (15), EventContext,
+ * PendingItems, PendingItem (14), LifecycleHost, LifecycleAction (15), EventContext,
  * ActionEntry, EventPredicate, InstanceResult, EmptyInstance (18), ViewRectHelper (23), BindingHolder, RenderTarget2,
  * TrackFormat (27), Timeline (28). Left out of the build.
+ * Kind 12 (eltaNix HSL slider setup) went back to the hub in session 15 round c: CanvasView.setupEltaNix builds
+ * DispatchRunnable12(12, groupParam, this), and FaceToolItem is an older name of CanvasView.
  */
 public final class DispatchRunnable12UnbuiltKinds implements Runnable {
     public final int kind;
@@ -105,52 +107,6 @@ public final class DispatchRunnable12UnbuiltKinds implements Runnable {
             case 7:
                 ((androidx.core.util.Consumer) this.target).accept((ContentEvent) this.argument);
                 return;
-            case 12: {
-                GroupParam group = (GroupParam) this.target;
-                FaceToolItem tool = (FaceToolItem) this.argument;
-                // params must hold hue, saturation and luminance at indices 0, 1 and 2.
-                ControlParams hue = (ControlParams) group.params.get(0);
-                ControlParams saturation = (ControlParams) group.params.get(1);
-                ControlParams luminance = (ControlParams) group.params.get(2);
-                tool.getEltaNixBinding().hueSlider.setTag(group);
-                tool.getEltaNixBinding().hueSlider.setMin(hue.min);
-                tool.getEltaNixBinding().hueSlider.setMid(hue.mid);
-                tool.getEltaNixBinding().hueSlider.setMax(hue.max);
-                tool.getEltaNixBinding().hueSlider.setStep(hue.step);
-                tool.getEltaNixBinding().hueSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
-                tool.getEltaNixBinding().hueSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "hue"));
-                tool.getEltaNixBinding().hueSlider.m(hue.value, true);
-                tool.getEltaNixBinding().saturationSlider.setTag(group);
-                tool.getEltaNixBinding().saturationSlider.setMin(saturation.min);
-                tool.getEltaNixBinding().saturationSlider.setMid(saturation.mid);
-                tool.getEltaNixBinding().saturationSlider.setMax(saturation.max);
-                tool.getEltaNixBinding().saturationSlider.setStep(saturation.step);
-                tool.getEltaNixBinding().saturationSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
-                tool.getEltaNixBinding().saturationSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "saturation"));
-                tool.getEltaNixBinding().saturationSlider.m(saturation.value, true);
-                tool.getEltaNixBinding().luminanceSlider.setTag(group);
-                tool.getEltaNixBinding().luminanceSlider.setMin(luminance.min);
-                tool.getEltaNixBinding().luminanceSlider.setMid(luminance.mid);
-                tool.getEltaNixBinding().luminanceSlider.setMax(luminance.max);
-                tool.getEltaNixBinding().luminanceSlider.setStep(luminance.step);
-                tool.getEltaNixBinding().luminanceSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
-                tool.getEltaNixBinding().luminanceSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "luminance"));
-                tool.getEltaNixBinding().luminanceSlider.m(luminance.value, true);
-                TextView hueLabel = tool.getEltaNixBinding().hueLabel;
-                int hueValue = hue.value;
-                // Positive values get a leading '+', others print as they are: 5 → "+5", 0 → "0",
-                // -3 → "-3".
-                hueLabel.setText(hueValue > 0 ? "+".concat(String.valueOf(hueValue)) : String.valueOf(hueValue));
-                TextView saturationLabel = tool.getEltaNixBinding().saturationLabel;
-                int saturationValue = saturation.value;
-                saturationLabel.setText(saturationValue > 0 ? "+".concat(String.valueOf(saturationValue)) : String.valueOf(saturationValue));
-                TextView luminanceLabel = tool.getEltaNixBinding().luminanceLabel;
-                int luminanceValue = luminance.value;
-                luminanceLabel.setText(luminanceValue > 0 ? "+".concat(String.valueOf(luminanceValue)) : String.valueOf(luminanceValue));
-                // 153 of 255, about 60% opaque.
-                tool.getEltaNixBinding().panel.getBackground().setAlpha(153);
-                return;
-            }
             case 14: {
                 PendingItems pendingItems = (PendingItems) this.target;
                 PendingItem[] items = (PendingItem[]) this.argument;

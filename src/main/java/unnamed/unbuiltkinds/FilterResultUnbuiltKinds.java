@@ -27,10 +27,11 @@ import kotlin.jvm.functions.Function0;
  * 27 EditorToolPresenter; 28 ImageToolFragment. Left out of the build.
  * Also (session 14 round e, same grep): kind 0 (CameraViewModel loading launch; needs
  * CameraCoroutine), kind 10 (BeautyEditorPresenter mask list refresh; needs StyleMask, ColorMask,
- * FilterDelaySlowUpdate, FlashState, SlotLocation), kind 12 (CanvasView zoom; needs
- * ZoomController) and the hub's default branch (DalroRiaPresenter face pick; needs ImageSource,
+ * FilterDelaySlowUpdate, FlashState, SlotLocation), and the hub's default branch (DalroRiaPresenter face pick; needs ImageSource,
  * LocalImageSource, FaceAnalytics, FacesDetectedEvent, FaceCrops, EditorRequest, DalroRiaAction),
  * with the locals that only kind 10 used. None of these stands anywhere under any name.
+ * Kind 12 (bloat zoom) went back to the hub in session 15 round c: CanvasView builds
+ * FilterResult(12, this, gestureLayout), and ZoomController is BloatToolSession (CanvasView.host).
  */
 final class FilterResultUnbuiltKinds {
     public final int kind;
@@ -484,34 +485,6 @@ final class FilterResultUnbuiltKinds {
                             }
                         }
                     }
-                    return Unit.INSTANCE;
-                }
-            case 12: {
-                    final CanvasView v5 = (CanvasView) first;
-                    final ZoomGestureLayout g2 = (ZoomGestureLayout) second;
-                    final MediaEditView me2 = v5.mediaEditView;
-                    final float s10 = g2.getZoom().scale;
-                    final float ns2 = g2.getZoom().scale;
-                    final Float fx3 = g2.getZoom().getFocusX();
-                    final Float fy4 = g2.getZoom().getFocusY();
-                    final Float oy4 = 0.0F;
-                    final Float ox3 = oy4;
-                    // The message gets the scale twice and 0 for both offsets; the real offsets go
-                    // only to the controller below.
-                    final ZoomInfo info2 = new ZoomInfo(s10, ns2, fx3, fy4, ox3, oy4);
-                    me2.showZoomInfo(info2);
-                    final ZoomController ctrl2 = (ZoomController) v5.owner;
-                    final float scale2 = g2.getZoom().scale;
-                    final float picOx2 = g2.getZoom().getOffsetX();
-                    final float picOy2 = g2.getZoom().getOffsetY();
-                    // Both fields are assigned between beginUpdate and endUpdate, and any further
-                    // field set here belongs inside the same pair.
-                    ctrl2.beginUpdate();
-                    // Any scale that is not above zero, NaN included, falls back to 1.0. So 2.5
-                    // stays 2.5, while 0, -2 or NaN become 1.0.
-                    ctrl2.zoom = !(scale2 > 0.0F) ? 1.0F : scale2;
-                    ctrl2.startPoint = new PointF(picOx2, picOy2);
-                    ctrl2.endUpdate();
                     return Unit.INSTANCE;
                 }
             default: {
