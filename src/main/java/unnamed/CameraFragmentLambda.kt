@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.opengl.GLSurfaceView
 import android.widget.ImageView
 import android.widget.LinearLayout
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,6 +13,9 @@ class CameraFragmentLambda(
     private val fragment: CameraFragment,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the callers build: (fragment, completion, kind); completion is not kept. */
+    constructor(fragment: CameraFragment, completion: Continuation<*>?, caseIndex: Int) : this(fragment, caseIndex)
 
     override suspend fun invoke(p1: CoroutineScope) {
         when (this.caseIndex) {
