@@ -153,6 +153,10 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
         return new MultiCaseCoroutine((AvatarBuilder) this.first, (ToolSelectedLambda) this.second, continuation, 19);
       case 20:
         return new MultiCaseCoroutine((AvatarBuilder) this.first, (GlShaderPass) this.second, continuation, 20);
+      case 22:
+        MultiCaseCoroutine multiCaseCoroutine22 = new MultiCaseCoroutine((HairTemperaturePresenter) this.second, continuation, 22);
+        multiCaseCoroutine22.first = value;
+        return multiCaseCoroutine22;
       case 24:
         return new MultiCaseCoroutine((BeautyEditor) this.first, (ToolSelectedLambda) this.second, continuation, 24);
       case 27:
@@ -198,6 +202,8 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
       case 19:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 20:
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      case 22:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 24:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -646,6 +652,15 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           Objects2.throwUninitialized("view");
           throw null;
+        case 22:
+          CoroutineScope coroutineScope5 = (CoroutineScope) this.first;
+          CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
+          ResultKt.throwOnFailure(result);
+          HairTemperaturePresenter hairTemperaturePresenter = (HairTemperaturePresenter) this.second;
+          // buildMask runs to completion before TemperatureCoroutine is launched.
+          hairTemperaturePresenter.buildMask();
+          CoroutineLauncher2.launch(coroutineScope5, hairTemperaturePresenter.coroutineHost.scope, null, new TemperatureCoroutine(hairTemperaturePresenter, null, 0), 2);
+          return Unit.INSTANCE;
         case 24:
           CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);

@@ -55,14 +55,14 @@ import unnamed.*;
  * that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 7 (gallery bucket/album query): MediaSourceEvent, BucketEvent, AlbumEvent.
  * - 10: GlRenderState, ByteBufferFrame.
- * - 16, 18, 22, 23 (hair saturation, shine, temperature, volume follow-ups): EditorContinuation2,
- *   ShineCoroutine, TemperatureCoroutine, VolumeCoroutine.
+ * - 16, 18, 23 (hair saturation, shine, volume follow-ups): EditorContinuation2, ShineCoroutine,
+ *   VolumeCoroutine. (Kind 22 went back to the hub in s15c: HairTemperaturePresenter builds it.)
  * - 21 (avatar mask): AvatarCoroutine.
  * - 25 (a blocking block run interruptibly): BlockingWaiter, ContextTracer.
  * - 26 (observeLifecycle): LifecycleOwnerHolder, LifecycleOwner2, LifecycleRegistry, LifecycleState,
  *   ContextTracer.
  * - 28 (hasWideRange): TitleProvider, FaceEntry, RangeAccumulator.
- * The project builds MultiCaseCoroutine only as 3, 4, 5, 6, 8, 9, 11, 12, 13, 14, 19, 20, 24 and 29.
+ * The project builds MultiCaseCoroutine only as 3, 4, 5, 6, 8, 9, 11, 12, 13, 14, 19, 20, 22, 24 and 29.
  * Left out of the build.
  */
 final class MultiCaseCoroutineUnbuiltKinds extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -125,10 +125,6 @@ final class MultiCaseCoroutineUnbuiltKinds extends SuspendLambda implements Func
         MultiCaseCoroutine multiCaseCoroutine21 = new MultiCaseCoroutine((AvatarBuilder) this.second, continuation, 21);
         multiCaseCoroutine21.first = value;
         return multiCaseCoroutine21;
-      case 22:
-        MultiCaseCoroutine multiCaseCoroutine22 = new MultiCaseCoroutine((HairTemperaturePresenter) this.second, continuation, 22);
-        multiCaseCoroutine22.first = value;
-        return multiCaseCoroutine22;
       case 23:
         MultiCaseCoroutine multiCaseCoroutine23 = new MultiCaseCoroutine((HairVolumePresenter) this.second, continuation, 23);
         multiCaseCoroutine23.first = value;
@@ -160,8 +156,6 @@ final class MultiCaseCoroutineUnbuiltKinds extends SuspendLambda implements Func
       case 18:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 21:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-      case 22:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 23:
         return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -264,15 +258,6 @@ final class MultiCaseCoroutineUnbuiltKinds extends SuspendLambda implements Func
           // buildMask runs to completion before AvatarCoroutine is launched.
           avatarBuilder3.buildMask();
           CoroutineLauncher2.launch(coroutineScope4, avatarBuilder3.coroutineHost.scope, null, new AvatarCoroutine(avatarBuilder3, null, 0), 2);
-          return Unit.INSTANCE;
-        case 22:
-          CoroutineScope coroutineScope5 = (CoroutineScope) this.first;
-          CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(result);
-          HairTemperaturePresenter hairTemperaturePresenter = (HairTemperaturePresenter) this.second;
-          // buildMask runs to completion before TemperatureCoroutine is launched.
-          hairTemperaturePresenter.buildMask();
-          CoroutineLauncher2.launch(coroutineScope5, hairTemperaturePresenter.coroutineHost.scope, null, new TemperatureCoroutine(hairTemperaturePresenter, null, 0), 2);
           return Unit.INSTANCE;
         case 23:
           CoroutineScope coroutineScope6 = (CoroutineScope) this.first;
