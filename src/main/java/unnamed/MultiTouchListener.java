@@ -8,7 +8,7 @@ import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
 /**
  * One listener serves many screens: type picks the branch and decides what class target must be. A
  * mismatched pair throws ClassCastException on the first touch. Every branch returns true, so the
- * view consumes the whole gesture. Types 1, 4, 6, 7, 8, 10 and 12, which no file builds, stand in
+ * view consumes the whole gesture. Types 1, 4, 6, 7, 8 and 10, which no file builds, stand in
  * unbuiltkinds/MultiTouchListenerUnbuiltKinds.
  */
 public final class MultiTouchListener implements View.OnTouchListener {
@@ -99,6 +99,16 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 // VideoTrimmerView reads every action itself; this listener only forwards the
                 // event and consumes it.
                 VideoTrimmerView.handleTouch((VideoTrimmerView) this.target, motionEvent);
+                return true;
+            case 12:
+                // updateBitmap gets true while pressed and false on release or cancel.
+                WaistEditorPresenter waistEditorPresenter = (WaistEditorPresenter) ((CanvasView) this.target).getHost();
+                int action12 = motionEvent.getAction();
+                if (action12 == 0) {
+                    waistEditorPresenter.updateBitmap(true);
+                } else if (action12 == 1 || action12 == 3) {
+                    waistEditorPresenter.updateBitmap(false);
+                }
                 return true;
             case 13:
                 BootyBeautyPresenter bootyBeautyPresenter = ((BootyTool) this.target).editor;

@@ -13,7 +13,8 @@ import unnamed.*;
  * that no file builds (EditorToolPage builds type 2, LamaToolPanel.kt types 0, 3 and 5) and whose
  * bodies need classes that stand nowhere under any name: WorkRequest, PanelWorkRequest and
  * ToolPanelHost (1), ToolWorkRequest, SliderWorkRequest and ToolPanelHolder (4, 6, 7, 8), GLView
- * (10), FaceToolItem (12). Left out of the build.
+ * (10). Kind 12 went back to the hub in s15c: CanvasView builds it (FaceToolItem is an older name
+ * of CanvasView). Left out of the build.
  */
 final class MultiTouchListenerUnbuiltKinds {
     public final int type;
@@ -97,16 +98,6 @@ final class MultiTouchListenerUnbuiltKinds {
                     if (glView != null) {
                         glView.setGlFilter(videoEditorFragment.glFilter);
                     }
-                }
-                return true;
-            case 12:
-                // updateBitmap gets true while pressed and false on release or cancel.
-                WaistEditorPresenter waistEditorPresenter = (WaistEditorPresenter) ((FaceToolItem) this.target).owner;
-                int action12 = motionEvent.getAction();
-                if (action12 == 0) {
-                    waistEditorPresenter.updateBitmap(true);
-                } else if (action12 == 1 || action12 == 3) {
-                    waistEditorPresenter.updateBitmap(false);
                 }
                 return true;
             default:
