@@ -181,8 +181,60 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 skinView.presenter.onValueChanged(value, fromUser);
                 return;
             }
+            case 8: {
+                CanvasView toolView = (CanvasView) this.primary;
+                BloatToolSession session = (BloatToolSession) toolView.getHost();
+                ((TextView) toolView.getBloatBinding().eyesSlider.title).setText(((ControlParams) this.secondary).label);
+                // Positive values get a leading "+", while zero and negatives print as-is. For
+                // example, 12 gives "+12", 0 gives "0", and -5 gives "-5".
+                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                ((TextView) toolView.getBloatBinding().eyesSlider.valueText).setText(text);
+                if (fromUser) {
+                    Analytics2 analytics = session.analytics;
+                    EditorType editorType = EditorType.PHOTO;
+                    int previous = session.lastDelta;
+                    // The delta is measured from 50, so displayValue 80 gives 30. lastDelta is
+                    // updated only after the event is tracked, so each event carries both the
+                    // previous and the new delta.
+                    int delta = displayValue - 50;
+                    EventParams params = EventFactory.paramsOf((EditSession) session.model);
+                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
+                    session.lastDelta = delta;
+                }
+
+                HashSet changedTools = session.changedTools;
+                Analytics2 analytics = session.analytics;
+                EditSession state = (EditSession) session.model;
+                if (!session.locked) {
+                    // This maps slider 0..100 to intensity -0.5..0.5. For example, 0 gives -0.5,
+                    // 50 gives 0.0, and 75 gives 0.25. While the session is locked, neither the
+                    // intensity nor the change tracking is updated.
+                    session.intensity = (value - 50) / 50.0F * 0.5F;
+                    session.applyIntensity();
+                    // Returning to exactly zero intensity unregisters the tool change. Any other
+                    // value registers it once; changeRegistered is passed in before it is set to
+                    // true.
+                    if (session.intensity == 0.0F) {
+                        ToolKind tool = state.tool;
+                        if (changedTools.contains(tool.name())) {
+                            Analytics2.unregisterChange(analytics, tool.name(), state);
+                        }
+
+                        changedTools.remove(tool.name());
+                    } else {
+                        ToolKind tool = state.tool;
+                        if (!changedTools.contains(tool.name())) {
+                            analytics.registerChange(tool.name(), state, session.changeRegistered);
+                            session.changeRegistered = true;
+                        }
+
+                        changedTools.add(tool.name());
+                    }
+                }
+                return;
+            }
             default:
-                // Slider kinds 8, 10, 22 and the old default are built by no file: moved to
+                // Slider kinds 10, 22 and the old default are built by no file: moved to
                 // unbuiltkinds/TaggedDispatcher2UnbuiltKinds.
                 throw new IllegalStateException("unbuilt kind " + kind);
         }

@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function0;
  *   Needs EditorTooltip and ElreLioFragment.tooltip (stand nowhere).
  * - getHelper(): no file calls it; no built kind keeps a TaskHelper (or null) in secondary.
  *   Needs TaskHelper (stands nowhere).
- * - The slider kinds 8, 10, 22 and the default slider branch of onSliderValueChanged: the only
- *   slider listener built is kind 9 (BodySkinView). Need BloatToolView, SliderItem, Analytics2,
+ * - The slider kinds 10, 22 and the default slider branch of onSliderValueChanged (kind 8 went back
+ *   to the hub in s15c: CanvasView builds it). Need SliderItem, Analytics2,
  *   SliderEvent, EventFactory.paramsOf, FilterToolPresenter/ToolPanel members (params, undoStack,
  *   filterPass, presenter), MediaEditView.invalidatePreview, EyesToolView, FaceSliderTool,
  *   EyeParams2, EyeKind, EyesEditAction, SliderToolView, SliderToolBinding, AdjustToolPresenter,
@@ -96,58 +96,6 @@ public final class TaggedDispatcher2UnbuiltKinds {
 
     public void onSliderValueChanged(SimpleSliderView view, int value, int displayValue, boolean fromUser) {
         switch (this.kind) {
-            case 8: {
-                BloatToolView toolView = (BloatToolView) this.primary;
-                BloatToolSession session = (BloatToolSession) toolView.presenter;
-                ((TextView) toolView.getBinding().sliderLabels.titleText).setText(((SliderItem) this.secondary).label);
-                // Positive values get a leading "+", while zero and negatives print as-is. For
-                // example, 12 gives "+12", 0 gives "0", and -5 gives "-5".
-                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
-                ((TextView) toolView.getBinding().sliderLabels.valueText).setText(text);
-                if (fromUser) {
-                    Analytics2 analytics = session.analytics;
-                    EditorType editorType = EditorType.PHOTO;
-                    int previous = session.lastDelta;
-                    // The delta is measured from 50, so displayValue 80 gives 30. lastDelta is
-                    // updated only after the event is tracked, so each event carries both the
-                    // previous and the new delta.
-                    int delta = displayValue - 50;
-                    EventParams params = EventFactory.paramsOf((EditSession) session.model);
-                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
-                    session.lastDelta = delta;
-                }
-
-                HashSet changedTools = session.changedTools;
-                Analytics2 analytics = session.analytics;
-                EditSession state = (EditSession) session.model;
-                if (!session.locked) {
-                    // This maps slider 0..100 to intensity -0.5..0.5. For example, 0 gives -0.5,
-                    // 50 gives 0.0, and 75 gives 0.25. While the session is locked, neither the
-                    // intensity nor the change tracking is updated.
-                    session.intensity = (value - 50) / 50.0F * 0.5F;
-                    session.applyIntensity();
-                    // Returning to exactly zero intensity unregisters the tool change. Any other
-                    // value registers it once; changeRegistered is passed in before it is set to
-                    // true.
-                    if (session.intensity == 0.0F) {
-                        ToolKind tool = state.tool;
-                        if (changedTools.contains(tool.name())) {
-                            Analytics2.unregisterChange(analytics, tool.name(), state);
-                        }
-
-                        changedTools.remove(tool.name());
-                    } else {
-                        ToolKind tool = state.tool;
-                        if (!changedTools.contains(tool.name())) {
-                            analytics.registerChange(tool.name(), state, session.changeRegistered);
-                            session.changeRegistered = true;
-                        }
-
-                        changedTools.add(tool.name());
-                    }
-                }
-                return;
-            }
             case 10: {
                 int index = 0;
                 ToolPanel panel = (ToolPanel) this.primary;
