@@ -14,6 +14,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import java.util.Iterator;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -104,6 +108,9 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
     @Override
     public void onSliderValueChanged(final SimpleSliderView sliderView, final int progress, final int value, final boolean fromUser) {
         final int kind = this.kind;
+        final int noAlpha = 0;
+        final AdjustOption noOption = null;
+        final float hiddenAlpha = 0.0F;
         switch (kind) {
             case 10: {
                 sliderView.getClass();
@@ -162,8 +169,85 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                     ((AntiGlareToolPresenter) intensityView2.host).intensity = newStrength2;
                     return;
                 }
-            default:
-                throw new IllegalStateException("unbuilt kind " + kind);
+             default: {
+                    Float fullAlpha = 1.0F;
+                    sliderView.getClass();
+                    final CanvasView adjustPage = (CanvasView) this.target;
+                    Drawable background = adjustPage.getBinding().sliderBackground.getBackground();
+                    // While the user drags, the slider background alpha is 153 on the 0..255
+                    // scale, and the header, tools, actions and toolbar are opaque. Otherwise all
+                    // of these are set to 0. The slider group always stays at 1.
+                    Integer backgroundAlpha = 153;
+                    if (!fromUser) {
+                        backgroundAlpha = null;
+                    }
+                    background.setAlpha(backgroundAlpha != null ? backgroundAlpha.intValue() : noAlpha);
+                    ConstraintLayout rootLayout = adjustPage.getBinding().rootLayout;
+                    rootLayout.getClass();
+                    Group headerGroup = adjustPage.getBinding().headerGroup;
+                    Float headerAlpha;
+                    if (fromUser) {
+                        headerAlpha = fullAlpha;
+                    } else {
+                        headerAlpha = null;
+                    }
+                    CanvasView.setGroupAlpha(rootLayout, headerGroup, headerAlpha != null ? headerAlpha.floatValue() : 0.0F);
+                    ConstraintLayout rootLayout1 = adjustPage.getBinding().rootLayout;
+                    rootLayout1.getClass();
+                    Group toolsGroup = adjustPage.getBinding().toolsGroup;
+                    Float toolsAlpha;
+                    if (fromUser) {
+                        toolsAlpha = fullAlpha;
+                    } else {
+                        toolsAlpha = null;
+                    }
+                    CanvasView.setGroupAlpha(rootLayout1, toolsGroup, toolsAlpha != null ? toolsAlpha.floatValue() : 0.0F);
+                    ConstraintLayout rootLayout2 = adjustPage.getBinding().rootLayout;
+                    rootLayout2.getClass();
+                    Group actionsGroup = adjustPage.getBinding().actionsGroup;
+                    Float actionsAlpha;
+                    if (fromUser) {
+                        actionsAlpha = fullAlpha;
+                    } else {
+                        actionsAlpha = null;
+                    }
+                    CanvasView.setGroupAlpha(rootLayout2, actionsGroup, actionsAlpha != null ? actionsAlpha.floatValue() : 0.0F);
+                    ConstraintLayout rootLayout3 = adjustPage.getBinding().rootLayout;
+                    rootLayout3.getClass();
+                    CanvasView.setGroupAlpha(rootLayout3, adjustPage.getBinding().sliderGroup, 1.0F);
+                    View toolbar = (FrameLayout) adjustPage.getBinding().toolbar.container;
+                    if (!fromUser) {
+                        fullAlpha = null;
+                    }
+                    toolbar.setAlpha(fullAlpha != null ? fullAlpha.floatValue() : hiddenAlpha);
+                    // The slider's tag must be its AdjustOption; a missing tag throws.
+                    Object tag = sliderView.getTag();
+                    tag.getClass();
+                    AdjustOption option = (AdjustOption) tag;
+                    String text = value > 0 ? ViewAndTextUtils.withPrefix(value, "+") : String.valueOf(value);
+                    adjustPage.getBinding().valueLabel.setText(text);
+                    AdjustPresenter presenter = (AdjustPresenter) adjustPage.getHost();
+                    String optionId = option.id;
+                    presenter.getClass();
+                    AdjustmentState state = presenter.updateAdjustment(progress, optionId, "luminance");
+                    // The updated item with this option id is looked up. If it is absent or not an
+                    // AdjustOption, null goes to the renderer. The state becomes current only
+                    // after rendering and notifying.
+                    Iterator iterator = ((Iterable) state.items).iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!Objects2.areEqual(((AdjustmentItem) found).getId(), optionId));
+                    AdjustOption selected = found instanceof AdjustOption ? (AdjustOption) found : noOption;
+                    presenter.getRenderer().applyAdjustment(state, selected);
+                    presenter.notifyChanged();
+                    presenter.currentAdjustment = state;
+                    return;
+            }
         }
     }
 

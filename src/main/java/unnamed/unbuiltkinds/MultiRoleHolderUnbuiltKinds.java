@@ -33,9 +33,9 @@ import unnamed.*;
  * - createCipher (the CipherProvider role): CipherProvider, ParamApplier.
  * - get() (the javax.inject.Provider role over a ContextHolder): StorageConfig, TaskConfig.
  * - onEvent (the EventListener3 role): BorderToolView, ItemAdapter.
- * - onSliderValueChanged kind 13 and default: ToolIntensityPage, ToolEditPresenter, ToolKind,
- *   AlphaEdit, MaskState, RenderView; AdjustToolPage, AdjustPresenter, AdjustOption,
- *   AdjustmentState.
+ * - onSliderValueChanged kind 13: ToolIntensityPage, ToolEditPresenter, ToolKind, AlphaEdit,
+ *   MaskState, RenderView. (The default slider branch went back to the hub in s15c: CanvasView
+ *   builds MultiRoleHolder(19, this); AdjustToolPage is an older name of CanvasView.)
  * The project builds MultiRoleHolder only as kinds 10 (LamaToolView), 11 and 29 (FaceToolPanel),
  * 23 (ResourceHolder) and 25 (OverlayToggleAction, a library copy). Left out of the build.
  */
@@ -192,85 +192,8 @@ final class MultiRoleHolderUnbuiltKinds implements SliderChangeListener, ResultL
                 ((RenderView) presenter.view).requestRender();
                 return;
             }
-             default: {
-                    Float fullAlpha = 1.0F;
-                    sliderView.getClass();
-                    final AdjustToolPage adjustPage = (AdjustToolPage) this.target;
-                    Drawable background = adjustPage.getBinding().sliderBackground.getBackground();
-                    // While the user drags, the slider background alpha is 153 on the 0..255
-                    // scale, and the header, tools, actions and toolbar are opaque. Otherwise all
-                    // of these are set to 0. The slider group always stays at 1.
-                    Integer backgroundAlpha = 153;
-                    if (!fromUser) {
-                        backgroundAlpha = null;
-                    }
-                    background.setAlpha(backgroundAlpha != null ? backgroundAlpha.intValue() : noAlpha);
-                    ConstraintLayout rootLayout = adjustPage.getBinding().rootLayout;
-                    rootLayout.getClass();
-                    Group headerGroup = adjustPage.getBinding().headerGroup;
-                    Float headerAlpha;
-                    if (fromUser) {
-                        headerAlpha = fullAlpha;
-                    } else {
-                        headerAlpha = null;
-                    }
-                    AdjustToolPage.setGroupAlpha(rootLayout, headerGroup, headerAlpha != null ? headerAlpha.floatValue() : 0.0F);
-                    ConstraintLayout rootLayout1 = adjustPage.getBinding().rootLayout;
-                    rootLayout1.getClass();
-                    Group toolsGroup = adjustPage.getBinding().toolsGroup;
-                    Float toolsAlpha;
-                    if (fromUser) {
-                        toolsAlpha = fullAlpha;
-                    } else {
-                        toolsAlpha = null;
-                    }
-                    AdjustToolPage.setGroupAlpha(rootLayout1, toolsGroup, toolsAlpha != null ? toolsAlpha.floatValue() : 0.0F);
-                    ConstraintLayout rootLayout2 = adjustPage.getBinding().rootLayout;
-                    rootLayout2.getClass();
-                    Group actionsGroup = adjustPage.getBinding().actionsGroup;
-                    Float actionsAlpha;
-                    if (fromUser) {
-                        actionsAlpha = fullAlpha;
-                    } else {
-                        actionsAlpha = null;
-                    }
-                    AdjustToolPage.setGroupAlpha(rootLayout2, actionsGroup, actionsAlpha != null ? actionsAlpha.floatValue() : 0.0F);
-                    ConstraintLayout rootLayout3 = adjustPage.getBinding().rootLayout;
-                    rootLayout3.getClass();
-                    AdjustToolPage.setGroupAlpha(rootLayout3, adjustPage.getBinding().sliderGroup, 1.0F);
-                    View toolbar = (FrameLayout) adjustPage.getBinding().toolbar.container;
-                    if (!fromUser) {
-                        fullAlpha = null;
-                    }
-                    toolbar.setAlpha(fullAlpha != null ? fullAlpha.floatValue() : hiddenAlpha);
-                    // The slider's tag must be its AdjustOption; a missing tag throws.
-                    Object tag = sliderView.getTag();
-                    tag.getClass();
-                    AdjustOption option = (AdjustOption) tag;
-                    String text = value > 0 ? ViewAndTextUtils.withPrefix(value, "+") : String.valueOf(value);
-                    adjustPage.getBinding().valueLabel.setText(text);
-                    AdjustPresenter presenter = (AdjustPresenter) adjustPage.host;
-                    String optionId = option.id;
-                    presenter.getClass();
-                    AdjustmentState state = presenter.updateAdjustment(progress, optionId, "luminance");
-                    // The updated item with this option id is looked up. If it is absent or not an
-                    // AdjustOption, null goes to the renderer. The state becomes current only
-                    // after rendering and notifying.
-                    Iterator iterator = ((Iterable) state.items).iterator();
-                    Object found;
-                    do {
-                        if (!iterator.hasNext()) {
-                            found = null;
-                            break;
-                        }
-                        found = iterator.next();
-                    } while (!Objects2.areEqual(((AdjustmentItem) found).getId(), optionId));
-                    AdjustOption selected = found instanceof AdjustOption ? (AdjustOption) found : noOption;
-                    presenter.getRenderer().applyAdjustment(state, selected);
-                    presenter.notifyChanged();
-                    presenter.currentAdjustment = state;
-                    return;
-            }
+            default:
+                throw new IllegalStateException("unbuilt kind " + kind);
         }
     }
 }
