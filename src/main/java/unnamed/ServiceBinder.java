@@ -446,17 +446,17 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
                 Float f = null;
 
                 simpleSliderView.getClass();
-                EltaNixToolItem eltaNixToolItem = (EltaNixToolItem) this.state;
+                CanvasView eltaNixToolItem = (CanvasView) this.state;
                 // 153 of 255 is 60 percent panel opacity while the user drags. The hue group
                 // always stays fully visible.
                 eltaNixToolItem.getEltaNixBinding().panel.getBackground().setAlpha(fromUser ? 153 : 0);
                 ConstraintLayout container = eltaNixToolItem.getEltaNixBinding().container;
                 container.getClass();
                 float floatValue = fromUser ? 1.0f : 0.0f;
-                EltaNixToolItem.setGroupAlpha(container, eltaNixToolItem.getEltaNixBinding().leadingGroup, floatValue);
-                EltaNixToolItem.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().hueGroup, 1.0f);
-                EltaNixToolItem.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().centerGroup, fromUser ? 1.0f : 0.0f);
-                EltaNixToolItem.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().trailingGroup, fromUser ? 1.0f : 0.0f);
+                CanvasView.setGroupAlpha(container, eltaNixToolItem.getEltaNixBinding().leadingGroup, floatValue);
+                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().hueGroup, 1.0f);
+                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().centerGroup, fromUser ? 1.0f : 0.0f);
+                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().trailingGroup, fromUser ? 1.0f : 0.0f);
                 View view = (FrameLayout) eltaNixToolItem.getEltaNixBinding().controls.frame;
                 if (fromUser) {
                     f = 1.0f;
@@ -469,7 +469,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
                 GroupParam groupParam = (GroupParam) obj2;
                 eltaNixToolItem.getEltaNixBinding().valueText.setText(progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress));
 
-                IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) eltaNixToolItem.presenter;
+                IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) eltaNixToolItem.getHost();
                 String currentChild = groupParam.key;
                 eltaNixTool.getClass();
                 ToolBuilder payload = eltaNixTool.updateHslChannel(i, currentChild, "hue");
