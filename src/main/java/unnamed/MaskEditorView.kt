@@ -121,7 +121,7 @@ class MaskEditorView(
             slider.setProgress(currentProgress, false)
             (controller.viewBinding().intensitySlider.title as TextView).text = label
             (controller.viewBinding().intensitySlider.valueText as TextView).text = currentProgress.toString()
-            slider.setOnProgressChangeListener(SliderLabelUpdater(20, controller, label))
+            slider.setOnProgressChangeListener(ResourceHolder(20, controller, label))
 
             presenter.view.showDoneButton(true)
 

@@ -746,6 +746,40 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 }
                 return;
             }
+            case 20: {
+                MaskEditorView editorView = (MaskEditorView) this.primary;
+                ((TextView) editorView.getBinding().blurSlider.title).setText((String) this.secondary);
+                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+                ((TextView) editorView.getBinding().blurSlider.value).setText(text);
+                EffectsPresetsPresenter owner = editorView.getPresenter();
+                // view is a late-initialized property. Reading it while unset throws, which stops
+                // the update before any intensity is stored.
+                if (owner.view == null) {
+                    Objects2.throwUninitializedPropertyAccess("view");
+                    throw null;
+                }
+                FilterSelection currentFilter = owner.currentFilter;
+                if (currentFilter != null) {
+                    // The raw progress is remembered per filter key, so switching back to a filter
+                    // can restore its slider. The processor gets progress divided by 100.
+                    owner.filterIntensities.put(currentFilter.key, progress);
+                }
+                if (owner.view == null) {
+                    Objects2.throwUninitializedPropertyAccess("view");
+                    throw null;
+                }
+                float intensity = progress / 100.0F;
+                BlurProcessor filterProcessor = owner.filterProcessor;
+                if (filterProcessor != null) {
+                    filterProcessor.intensity = intensity;
+                }
+                ((MediaEditView) owner.mediaView).showSaving();
+                if (owner.view == null) {
+                    Objects2.throwUninitializedPropertyAccess("view");
+                    throw null;
+                }
+                return;
+            }
             default: {
                 // The eraser brush label shows value as a plain number, with no plus sign for
                 // positive values.

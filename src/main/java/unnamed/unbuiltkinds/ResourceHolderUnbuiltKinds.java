@@ -28,8 +28,8 @@ import okio.Source;
  * - onFilterSelected (no interface of ResourceHolder declares it): needs BlurToolPresenter,
  *   BeautyToolCallbacks, BeautyEditItem, BeautyToolItem.
  * - convertItems: needs SliceReader.
- * - onSliderValueChanged kinds 9 and 20: need BodyTypesEditor, BodyTypesBinding, AccessTier,
- *   BlurFilterPresenter.
+ * - onSliderValueChanged kind 9: needs BodyTypesEditor, BodyTypesBinding, AccessTier. (Kind 20 went
+ *   back to the hub in s15c: MaskEditorView builds it, formerly as SliderLabelUpdater(20, ...).)
  * Left out of the build.
  */
 final class ResourceHolderUnbuiltKinds {
@@ -186,40 +186,6 @@ final class ResourceHolderUnbuiltKinds {
                     // next starting point, while the label shows value.
                     reporter.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, initialProgress, progress, 0, tier));
                     presenter.initialProgress = progress;
-                }
-                return;
-            }
-            case 20: {
-                MaskEditorView editorView = (MaskEditorView) this.primary;
-                ((TextView) editorView.getBinding().blurSlider.title).setText((String) this.secondary);
-                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) editorView.getBinding().blurSlider.value).setText(text);
-                BlurFilterPresenter owner = editorView.owner;
-                // view is a late-initialized property. Reading it while unset throws, which stops
-                // the update before any intensity is stored.
-                if (owner.view == null) {
-                    Objects2.throwUninitializedPropertyAccess("view");
-                    throw null;
-                }
-                FilterSelection currentFilter = owner.currentFilter;
-                if (currentFilter != null) {
-                    // The raw progress is remembered per filter key, so switching back to a filter
-                    // can restore its slider. The processor gets progress divided by 100.
-                    owner.filterIntensities.put(currentFilter.key, progress);
-                }
-                if (owner.view == null) {
-                    Objects2.throwUninitializedPropertyAccess("view");
-                    throw null;
-                }
-                float intensity = progress / 100.0F;
-                BlurProcessor filterProcessor = owner.filterProcessor;
-                if (filterProcessor != null) {
-                    filterProcessor.intensity = intensity;
-                }
-                ((MediaEditView) owner.mediaView).showSaving();
-                if (owner.view == null) {
-                    Objects2.throwUninitializedPropertyAccess("view");
-                    throw null;
                 }
                 return;
             }
