@@ -298,7 +298,7 @@ class MaskEditorView(
             EditorBounds.bounds.height(),
         )
 
-        viewBinding().maskView.drawingListener = MaskDrawingListener(27, this)
+        viewBinding().maskView.drawingListener = MultiRoleHolder(27, this)
     }
 
     /**

@@ -82,6 +82,7 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
 
     @Override
     public void dispose() {
+            // MaskEditorView builds this role as kind 27, its mask view's drawing listener.
             // Restores the brush button's enabled state and colors only when the mask view is in
             // brush mode.
             MaskEditorView maskEditorView = (MaskEditorView) this.target;

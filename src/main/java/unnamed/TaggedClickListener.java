@@ -89,6 +89,46 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ((MediaPickerView) galleryPresenter.getViewState()).showMedia(galleryPresenter.mediaItems, !galleryPresenter.hasRestoredState);
                 break;
             }
+            case 2: {
+                MultiTypeAdapter2 assetAdapter = (MultiTypeAdapter2) this.owner;
+                BaseViewHolder event2 = (TransformViewHolder) this.data;
+                SyvaVexToolPanel callback = (SyvaVexToolPanel) assetAdapter.callback;
+                ExposureAsset asset = (ExposureAsset) assetAdapter.items.get(event2.getBindingAdapterPosition());
+
+                callback.getClass();
+
+                asset.getClass();
+                SyvaVexTool syvaVexTool = callback.parentPresenter;
+                syvaVexTool.getClass();
+
+                // Clicking the asset that is already selected still clears the bitmap and reloads
+                // it below.
+                if (Objects2.areEqual(syvaVexTool.selectedAsset, asset)) {
+                    SyvaVexToolPanel syvaVexToolPanel = syvaVexTool.view;
+                    // The view must be set before any click arrives; if it is missing,
+                    // throwUninitialized throws here.
+                    if (syvaVexToolPanel == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    syvaVexToolPanel.hideToolsSheet();
+                }
+
+                SyvaVexToolPanel syvaVexToolPanel2 = syvaVexTool.view;
+                if (syvaVexToolPanel2 != null) {
+                    syvaVexToolPanel2.hideToolsSheet();
+                    syvaVexTool.selectedAsset = asset;
+                    // The old bitmap is dropped before the load starts, and the new job replaces
+                    // loadJob.
+                    syvaVexTool.exposureBitmap = null;
+                    SyvaVexCallback onLoaded = new SyvaVexCallback(syvaVexTool, 1);
+                    syvaVexTool.loadJob = syvaVexTool.paramsProvider.load(asset.resource, onLoaded);
+                    break;
+                } else {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+            }
             case 3: {
                 BeautyCategoryAdapter categoryAdapter = (BeautyCategoryAdapter) this.owner;
                 BaseViewHolder mCategoryModel = (BeautyCategoryViewHolder) this.data;

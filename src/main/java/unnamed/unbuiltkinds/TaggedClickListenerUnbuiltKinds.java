@@ -18,7 +18,8 @@ import unnamed.*;
  * Moved verbatim from unnamed.TaggedClickListener (session 15 round a, "unbuilt kinds" rule): click
  * kinds that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 0 (media grid click): MaskGridAdapter.
- * - 2 (SyvaVex asset click): AssetViewHolder, ExposureAsset, SyvaVexCallback.
+ * (Kind 2, the SyvaVex asset click, went back to the hub in s15d: TransformViewHolder builds it,
+ *  formerly as ViewHolderClickListener(2, adapter, this).)
  * - 5 (tool row click; moved in session 15 round b): ToolItemAdapter. Its only builder, ItemViewHolder,
  *   is built by no file and passes an ItemListener, not a ToolItemAdapter.
  * - 6 (SyvaVex asset category click): AssetCategoryAdapter, AssetCategoryViewHolder, AssetCategory.
@@ -27,7 +28,7 @@ import unnamed.*;
  * - 17 (filter pack click): FilterPackAdapter, FilterPackViewHolder, FilterEvent, ApplyFilterCallback.
  * - 26 (filter preview click): FilterPreviewTarget, FilterListAdapter.
  * - default (list row click): ListItemAdapter, ListEntry.
- * The project builds TaggedClickListener only as 1, 3, 4, 5 (from the unbuilt ItemViewHolder), 7, 8, 10, 13, 14, 15, 16, 18, 19, 20,
+ * The project builds TaggedClickListener only as 1, 2, 3, 4, 5 (from the unbuilt ItemViewHolder), 7, 8, 10, 13, 14, 15, 16, 18, 19, 20,
  * 21, 22, 23, 24, 25, 27 and 28. Left out of the build.
  */
 public final class TaggedClickListenerUnbuiltKinds implements View.OnClickListener {
@@ -50,47 +51,6 @@ public final class TaggedClickListenerUnbuiltKinds implements View.OnClickListen
                 Media media = (Media) this.data;
                 gridAdapter.onMediaClick.invoke(media);
                 break;
-            }
-
-            case 2: {
-                MultiTypeAdapter2 assetAdapter = (MultiTypeAdapter2) this.owner;
-                BaseViewHolder event2 = (AssetViewHolder) this.data;
-                SyvaVexToolPanel callback = (SyvaVexToolPanel) assetAdapter.callback;
-                ExposureAsset asset = (ExposureAsset) assetAdapter.items.get(event2.getBindingAdapterPosition());
-
-                callback.getClass();
-
-                asset.getClass();
-                SyvaVexTool syvaVexTool = callback.parentPresenter;
-                syvaVexTool.getClass();
-
-                // Clicking the asset that is already selected still clears the bitmap and reloads
-                // it below.
-                if (Objects2.areEqual(syvaVexTool.selectedAsset, asset)) {
-                    SyvaVexToolPanel syvaVexToolPanel = syvaVexTool.view;
-                    // The view must be set before any click arrives; if it is missing,
-                    // throwUninitialized throws here.
-                    if (syvaVexToolPanel == null) {
-                        Objects2.throwUninitialized("view");
-                        throw null;
-                    }
-                    syvaVexToolPanel.hideToolsSheet();
-                }
-
-                SyvaVexToolPanel syvaVexToolPanel2 = syvaVexTool.view;
-                if (syvaVexToolPanel2 != null) {
-                    syvaVexToolPanel2.hideToolsSheet();
-                    syvaVexTool.selectedAsset = asset;
-                    // The old bitmap is dropped before the load starts, and the new job replaces
-                    // loadJob.
-                    syvaVexTool.exposureBitmap = null;
-                    SyvaVexCallback onLoaded = new SyvaVexCallback(syvaVexTool, 1);
-                    syvaVexTool.loadJob = syvaVexTool.paramsProvider.load(asset.resource, onLoaded);
-                    break;
-                } else {
-                    Objects2.throwUninitialized("view");
-                    throw null;
-                }
             }
 
             case 6: {
