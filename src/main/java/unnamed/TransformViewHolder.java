@@ -13,6 +13,6 @@ public final class TransformViewHolder extends BaseViewHolder {
         this.state = transformState;
         // The whole root layout is the click target; the listener gets both the adapter and this
         // holder.
-        outerLayout.setOnClickListener(new ViewHolderClickListener(2, multiTypeAdapter2, this));
+        outerLayout.setOnClickListener(new TaggedClickListener(2, multiTypeAdapter2, this));
     }
 }
