@@ -50,7 +50,7 @@ class BodySkinView(
     /**
      * NONE adds no locking, so the binding must be reached from a single thread.
      */
-    val bindingLazy: Lazy<BodySkinBinding> = lazy(LazyThreadSafetyMode.NONE, BindingProvider(24, this))
+    val bindingLazy: Lazy<BodySkinBinding> = lazy(LazyThreadSafetyMode.NONE, TaskDispatcher3(24, this)) as Lazy<BodySkinBinding>
 
     val pendingItems = ArrayList<BaseMask>()
     val items = ArrayList<BaseMask>()

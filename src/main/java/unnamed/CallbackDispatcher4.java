@@ -159,6 +159,12 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 18), 3);
                 return Unit.INSTANCE;
             }
+            case 27: {
+                HairVolumePresenter presenter = (HairVolumePresenter) target;
+                Result result = (Result) p;
+                CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 19), 3);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("unbuilt kind " + this.$r8$classId);
         }

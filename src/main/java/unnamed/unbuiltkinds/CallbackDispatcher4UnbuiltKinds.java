@@ -40,11 +40,11 @@ import unnamed.*;
  *   FragmentChecks.
  * - 8: NoFaceDialog.
  * - 16 and 17 with the (SuccessCallback, Bitmap) constructor (face detection results): SuccessCallback.
- * - 27: ImportPhotoJob.
  * - 28 (day stamps kept in preferences): DayStampTracker, MutablePrefs, PrefKey.
  * - default (activity result to a two-argument callback): MultiCaseFunction2.
  * The project builds CallbackDispatcher4 only as 1, 2, 3, 4, 6, 9, 20, 22, 23, 24 (HairStudioPresenter's
- * modelCallbackKind, from its three subclasses) and 26. Left out of the build.
+ * modelCallbackKind, from its three subclasses), 26 and 27 (HairVolumePresenter, formerly as
+ * FaceModelCallback(27, this); back in the hub, session 15 round d). Left out of the build.
  */
 public final class CallbackDispatcher4UnbuiltKinds implements Function1 {
     public final int $r8$classId;
@@ -146,12 +146,6 @@ public final class CallbackDispatcher4UnbuiltKinds implements Function1 {
                     detected.add(new DetectedFace(bounds));
                 }
                 callback.invoke(detected.toArray(new DetectedFace[0]));
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                HairVolumePresenter presenter = (HairVolumePresenter) target;
-                Result result = (Result) p;
-                CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 19), 3);
                 return Unit.INSTANCE;
             }
             case 28: {
