@@ -80,7 +80,7 @@ class CanvasView : BaseViewController {
         this.host = presenter
         this.toolData = context
         this.bindings = lazy(LazyThreadSafetyMode.NONE) { payload }
-        this.attachment = CropCallback(19, this)
+        this.attachment = TaskDispatcher3(19, this)
     }
 
     constructor(presenter: WaistEditorPresenter, context: Context, params: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap) : super(context, toolHost, params.title) {
@@ -506,7 +506,7 @@ class CanvasView : BaseViewController {
                     return
                 }
                 // Crop keeps its binding in payload because attachment already holds the
-                // CropCallback set in the constructor.
+                // TaskDispatcher3 (kind 19) set in the constructor.
                 this.payload = CropBinding(rootConstraint, cropView, featureBackground, recyclerView)
                 this.view = cropBinding.root
                 super.attach(group0, insets)

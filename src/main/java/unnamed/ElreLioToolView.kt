@@ -23,6 +23,7 @@ import com.norrebex.gradient.photo.elrelio.feature.reshape.ReshapeControlView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.recyclerview.FixedWithHalfLinearLayoutManager
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import kotlin.jvm.functions.Function0
 
 /**
@@ -54,6 +55,9 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
 
     // Head resize tool: the item adapter; reshape tool: the image rect shifted by the status bar
     var adapter: Any? = null
+
+    // Head resize tool: the slider tooltip, set once the slider is laid out (ElreLio's hint step)
+    @JvmField var tooltip: ToolTipPopup? = null
 
     /**
      * This constructor sets mode 1 and stores the bitmap, not the params, in arguments. items
@@ -495,7 +499,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
             setupReshapeView()
             return
         }
-        reshapeView.addOnLayoutChangeListener(LayoutChangeCallback(3, this))
+        reshapeView.addOnLayoutChangeListener(OneShotLayoutListener2(3, this))
     }
 
     fun getFaceBinding(): FaceHeadResizeToolBinding {
