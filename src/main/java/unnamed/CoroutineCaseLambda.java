@@ -27,8 +27,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 	/**
 	 * Picks the body in invokeSuspend and the receiver cast in create; any value outside 0 to 28
 	 * runs the last body. Index 19 (coil's disk cache cleanup) stands in
-	 * librarykinds/CoroutineCaseLambdaLibraryKinds; indexes 4, 14, 17, 18 and 28, which no file
-	 * builds, stand in unbuiltkinds/CoroutineCaseLambdaUnbuiltKinds.
+	 * librarykinds/CoroutineCaseLambdaLibraryKinds; indexes 4, 14 and 18, which no file builds,
+	 * stand in unbuiltkinds/CoroutineCaseLambdaUnbuiltKinds.
 	 */
 	public final int caseIndex;
 	public final Object receiver;
@@ -71,6 +71,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return new CoroutineCaseLambda((PresenterAction2) this.receiver, continuation, 15);
 			case 16:
 				return new CoroutineCaseLambda((FaceColorPresenter) this.receiver, continuation, 16);
+			case 17:
+				return new CoroutineCaseLambda((FaceBeautyToolController) this.receiver, continuation, 17);
 			case 20:
 				return new CoroutineCaseLambda((EditAction) this.receiver, continuation, 20);
 			case 21:
@@ -87,6 +89,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return new CoroutineCaseLambda((EditorImageStore) this.receiver, continuation, 26);
 			case 27:
 				return new CoroutineCaseLambda((ElreLioSharePresenter) this.receiver, continuation, 27);
+			case 28:
+				return new CoroutineCaseLambda((FaceBeautyToolController) this.receiver, continuation, 28);
 			default:
 				// Any unlisted index ends up here and is rebuilt as 29, so a receiver that is not
 				// a FeedbackBottomSheet throws ClassCastException.
@@ -131,6 +135,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 16:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+			case 17:
+				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 20:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 21:
@@ -146,6 +152,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 26:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 27:
+				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+			case 28:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			default:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -277,6 +285,23 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				ResultKt.throwOnFailure(obj);
 				((MediaEditView) ((FaceColorPresenter) this.receiver).attachedView).hideLoading();
 				return Unit.INSTANCE;
+			case 17:
+				CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(obj);
+				LamaToolPanel lamaToolPanel2 = (LamaToolPanel) ((FaceBeautyToolController) this.receiver).view;
+				if (lamaToolPanel2 == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("view");
+					throw null;
+				}
+				// Indexes 17 and 28 share a receiver type; this one reads the cool-down binding and
+				// 28 reads the face-texture binding.
+				Bitmap mask3 = lamaToolPanel2.getCoolDownBinding().drawingView.getMask();
+				if (mask3 != null) {
+					BrushToolBinding v = lamaToolPanel2.getCoolDownBinding();
+					MaskDrawingView lamaDrawingView = v.drawingView;
+					maskBitmap = MaskDrawingView.createMaskBitmap(mask3);
+				}
+				return maskBitmap;
 			case 20:
 				CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
@@ -347,6 +372,21 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				((PhotoEditorView) mvpPresenter.getViewState()).hideLoading();
 				((PhotoEditorView) mvpPresenter.getViewState()).onShareFinished();
 				return Unit.INSTANCE;
+			case 28:
+				CoroutineSingletons coroutineSuspended28 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(obj);
+				LamaToolPanel lamaToolPanel3 = (LamaToolPanel) ((FaceBeautyToolController) this.receiver).view;
+				if (lamaToolPanel3 == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("view");
+					throw null;
+				}
+				Bitmap mask4 = lamaToolPanel3.getFaceTextureBinding().drawingView.getMask();
+				if (mask4 != null) {
+					BrushToolBinding w = lamaToolPanel3.getFaceTextureBinding();
+					MaskDrawingView lamaDrawingView2 = w.drawingView;
+					maskBitmap = MaskDrawingView.createMaskBitmap(mask4);
+				}
+				return maskBitmap;
 			default:
 				CoroutineSingletons coroutineSuspended29 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);

@@ -17,10 +17,11 @@ import unnamed.*;
 /**
  * Moved verbatim from unnamed.CoroutineCaseLambda (session 15 round a, "unbuilt kinds" rule): the
  * create, invoke and invokeSuspend cases of indexes that no file builds (files build
- * CoroutineCaseLambda as 0, 1, 3, 13, 22, 26 and 29; the library copy as 19) and whose bodies need
- * classes that stand nowhere under any name: PreviewProcessor and PipelineInput (4), StateController
- * (14), LamaToolPanelFaceBinding (17) and LamaToolPanelFaceZoomBinding (28), SessionOwner and
- * ClosableSession (18, with the constructor that hard-codes it). Left out of the build.
+ * CoroutineCaseLambda as 0, 1, 3, 13, 17, 22, 26, 28 and 29; the library copy as 19) and whose
+ * bodies need classes that stand nowhere under any name: PreviewProcessor and PipelineInput (4),
+ * StateController (14), SessionOwner and ClosableSession (18, with the constructor that hard-codes
+ * it). Indexes 17 and 28 (FaceBeautyToolController's masks) went back to the hub in round d.
+ * Left out of the build.
  */
 abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
 	public final int caseIndex;
@@ -38,14 +39,10 @@ abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
 				return new CoroutineCaseLambda((PreviewProcessor) this.receiver, continuation, 4);
 			case 14:
 				return new CoroutineCaseLambda((StateController) this.receiver, continuation, 14);
-			case 17:
-				return new CoroutineCaseLambda((FaceBeautyToolController) this.receiver, continuation, 17);
 			case 18:
 				// Index 18 goes through the constructor that hard-codes it, so it is not passed
 				// here.
 				return new CoroutineCaseLambda(continuation, (SessionOwner) this.receiver);
-			case 28:
-				return new CoroutineCaseLambda((FaceBeautyToolController) this.receiver, continuation, 28);
 			default:
 				throw new IllegalStateException("unbuilt kind " + this.caseIndex);
 		}
@@ -57,11 +54,7 @@ abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 14:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 17:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 18:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 28:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			default:
 				throw new IllegalStateException("unbuilt kind " + this.caseIndex);
@@ -89,23 +82,6 @@ abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
 				ResultKt.throwOnFailure(obj);
 				((StateController) this.receiver).setEnabled(true);
 				return Unit.INSTANCE;
-			case 17:
-				CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				LamaToolPanel lamaToolPanel2 = (LamaToolPanel) ((FaceBeautyToolController) this.receiver).view;
-				if (lamaToolPanel2 == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("view");
-					throw null;
-				}
-				// Indexes 17 and 28 share a receiver type; this one reads the face binding and 28
-				// reads the face-zoom binding.
-				Bitmap mask3 = lamaToolPanel2.getFaceBinding().lamaDrawingView.getMask();
-				if (mask3 != null) {
-					LamaToolPanelFaceBinding v = lamaToolPanel2.getFaceBinding();
-					MaskDrawingView lamaDrawingView = v.lamaDrawingView;
-					maskBitmap = MaskDrawingView.createMaskBitmap(mask3);
-				}
-				return maskBitmap;
 			case 18:
 				CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
@@ -115,21 +91,6 @@ abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
 					session.close();
 				}
 				return Unit.INSTANCE;
-			case 28:
-				CoroutineSingletons coroutineSuspended28 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				LamaToolPanel lamaToolPanel3 = (LamaToolPanel) ((FaceBeautyToolController) this.receiver).view;
-				if (lamaToolPanel3 == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("view");
-					throw null;
-				}
-				Bitmap mask4 = lamaToolPanel3.getFaceZoomBinding().lamaDrawingView.getMask();
-				if (mask4 != null) {
-					LamaToolPanelFaceZoomBinding w = lamaToolPanel3.getFaceZoomBinding();
-					MaskDrawingView lamaDrawingView2 = w.lamaDrawingView;
-					maskBitmap = MaskDrawingView.createMaskBitmap(mask4);
-				}
-				return maskBitmap;
 			default:
 				throw new IllegalStateException("unbuilt kind " + this.caseIndex);
 		}
