@@ -164,7 +164,7 @@ class ElreLio(
                 panelController.tooltip = tooltip
                 tooltip.show(panelController.getFaceBinding().slider, ToolTipPopup.ArrowPosition.BOTTOM, slider2) {}
             } else {
-                sliderView.addOnLayoutChangeListener(SliderHintLayoutListener(0, panelController, slider2))
+                sliderView.addOnLayoutChangeListener(OnLayoutChangeAction(0, panelController, slider2))
             }
             // Marked as shown right away, even when display is deferred to layout.
             controlsRegistry.logTipShown(slider2)
