@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The brows tool's features, in the order ResourceHolder and SelectionUpdateAction switch on:
- * ordinal 0 is thick, 1 lift, 2 shape, 3 tilt and 4 raise. JawToolView.selectBrowsItem, which
- * SelectionUpdateAction hands a BrowParams type, names the same enum BrowsAction.
+ * ordinal 0 is thick, 1 lift, 2 shape, 3 tilt and 4 raise. JawToolView.selectBrowsItem takes it
+ * (SelectionUpdateAction hands it a BrowParams type).
  */
 public enum BrowKind {
     THICK,

@@ -33,10 +33,10 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding {
         when (kind) {
             4 -> {
                 slotB = mapOf(
-                    "1" to LipsCommand(63, 63, 50, ElementSize.SIZE, 0, 32),
-                    "2" to LipsCommand(75, 75, 50, ElementSize.SIZE, 0, 32),
-                    "3" to LipsCommand(88, 88, 50, ElementSize.SIZE, 0, 32),
-                    "4" to LipsCommand(100, 100, 50, ElementSize.SIZE, 0, 32)
+                    "1" to LipsCommand(63, 63, 50, ElementSize.SIZE, 0, 0),
+                    "2" to LipsCommand(75, 75, 50, ElementSize.SIZE, 0, 0),
+                    "3" to LipsCommand(88, 88, 50, ElementSize.SIZE, 0, 0),
+                    "4" to LipsCommand(100, 100, 50, ElementSize.SIZE, 0, 0)
                 )
                 slotC = mapOf(
                     "1" to BrowParams(63, 50, 50, BrowKind.THICK),

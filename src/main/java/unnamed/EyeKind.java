@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The eyes tool's features, in the ordinal order the eyes slider switches on (height, stretch,
- * resize, tail, outer, iris size, tilt, lift, eyelids, width, translate x, translate y).
- * JawToolView.selectEyesItem names the same enum EyesAction.
+ * resize, tail, outer, iris size, tilt, lift, eyelids, width, translate x, translate y);
+ * JawToolView.selectEyesItem takes it.
  */
 public enum EyeKind {
     HEIGHT,

@@ -123,7 +123,7 @@ public final class FaceGalleryAction implements Function0 {
                 Media selected = presenter8.selectedMedia;
                 // Null here only when this.media was null; then nothing else happens.
                 if (selected != null) {
-                    if (MediaChecks.isImage(selected)) {
+                    if (MediaFilter.isImage(selected)) {
                         // Media with more than one face goes to the view's face chooser; otherwise work
                         // starts at once.
                         if (selected.getFacesCount() > 1) {

@@ -698,7 +698,7 @@ class JawToolView private constructor(
                 // Casts jawHost to the presenter type that the matching constructor accepted for
                 // this toolType.
                 val host = jawHost as FaceSliderTool
-                val action = BrowsAction.entries.firstOrNull { it.name == item.key }
+                val action = BrowKind.entries.firstOrNull { it.name == item.key }
                 when (action?.let { BrowsActionMap.switchMap[it.ordinal] } ?: -1) {
                     -1, 8 -> host.selectDefaultBrowsTool()
                     // action is non-null here, because a null action maps to -1.
@@ -714,7 +714,7 @@ class JawToolView private constructor(
 
             1 -> {
                 val host = jawHost as FaceSliderTool
-                val action = EyesAction.entries.firstOrNull { it.name == item.key }
+                val action = EyeKind.entries.firstOrNull { it.name == item.key }
                 // For eyes, -1 and 3 both fall back to the default eyes tool.
                 when (action?.let { EyesActionMap.switchMap[it.ordinal] } ?: -1) {
                     -1 -> host.selectDefaultEyesTool()
@@ -1019,14 +1019,14 @@ class JawToolView private constructor(
         pendingJob = null
     }
 
-    fun selectBrowsItem(action: BrowsAction) {
+    fun selectBrowsItem(action: BrowKind) {
         // Falls back to the last item when no key matches the action name. Calling this before
         // attach throws NoSuchElementException, because items is still empty.
         val item = items.firstOrNull { it.key == action.name } ?: items.last()
         scrollToBrowsItem(item)
     }
 
-    fun selectEyesItem(action: EyesAction) {
+    fun selectEyesItem(action: EyeKind) {
         val item = items.firstOrNull { it.key == action.name } ?: items.last()
         scrollToEyesItem(item)
     }

@@ -596,7 +596,7 @@ class MattePresenter(
             val _factory = kt.remoteFactory
             val repo = kt.tracker
             val _context = kt.context
-            // A mask without an id reuses the current pipeline if there is one. Any other request
+            // A mask without a name reuses the current pipeline if there is one. Any other request
             // first releases the current pipeline, even when its type is unsupported and null is
             // returned. This method never stores the new pipeline in kt.pipeline.
             if (zo.name == null) {

@@ -54,7 +54,7 @@ class MultiTaskRunner(
                 AppLogger.log(Log.INFO, message)
                 val selected = presenter.selectedMedia
                 if (selected != null) {
-                    if (MediaChecks.isImage(selected)) {
+                    if (MediaFilter.isImage(selected)) {
                         // An image with more than one face goes to task 3. A non-image goes to
                         // task 4.
                         if (selected.facesCount > 1) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * been laid out. Every branch unregisters the listener before doing anything else, so each
  * instance runs at most once even if more layout passes follow. The types of target and argument
  * depend on the code, and a mismatched pair throws ClassCastException on the first layout. Code 0
- * is the slider hint that ElreLio defers (there under the older name SliderHintLayoutListener).
+ * is the slider hint that ElreLio defers (formerly named SliderHintLayoutListener there).
  * Codes 2-7, 9, 10 and 12-15, which no file builds, stand in unbuiltkinds/OnLayoutChangeActionUnbuiltKinds;
  * they and codes outside 0 to 20 and 26 go to the default branch.
  */

@@ -185,7 +185,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     PrefsStore preferences = presenter.prefsStore;
                     MvpView viewState = presenter.getViewState();
                     ((VideoEditorView) viewState).setSaving(true);
-                    // FirstSaveEvent is posted at most once, and only while the tooltip state is
+                    // The first-save event (FavoriteAddedEvent) is sent at most once, and only while the tooltip state is
                     // APPLIED. The stored flag blocks it on every later save.
                     if (presenter.tooltipState == TooltipState.APPLIED && !PrefsStore.getBoolean(preferences, "first_save_after_tooltip", false, 4)) {
                         AnalyticsTracker2 appEvents = presenter.analytics;

@@ -27,7 +27,7 @@ import kotlin.ranges.IntRange;
 import unnamed.*;
 
 /**
- * Kinds of unnamed.DispatchFunction22 that are lambdas of libraries, moved here verbatim: 3 (RemoveCurrentGroup's
+ * Kinds of unnamed.DispatchFunction22 that are lambdas of libraries, moved here verbatim (kind 4 with its older names SectionModel/SectionContent.render pointed at SelectionStore/ComposeListHelper.ItemsContent, what the library copy builds): 3 (RemoveCurrentGroup's
  * forget/release walk), 14 (SnapshotStateObserver's apply observer), 16 (Recomposer's apply observer), 21
  * (snapshotFlow's apply observer) and 22 (pending-change accumulation) of compose-runtime; 13 of
  * compose-runtime-saveable (listSaver's "can't be saved" check); 5, 6, 7 of Wire (FieldBinding getters);

@@ -10,7 +10,7 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.DispatchFunction22 (session 15 round a, "unbuilt kinds" rule): kinds
- * that no file builds (files build DispatchFunction22 as kinds 0, 2, 4, 8, 11, 17 and 18, and the
+ * that no file builds (files build DispatchFunction22 as kinds 0, 2, 8, 11, 17 and 18, and the library copy ComposeListHelper kind 4, and the
  * library copy SpaceEvenlyArrangement as 3) and whose bodies need classes that stand nowhere under
  * any name: ComposableBlock (kind 10), ItemModel and ItemContent (12), VideoEditorTask (26). Kind 20
  * (compose-foundation's scrollBy semantics action) is in librarykinds/DispatchFunction22LibraryKinds. Left out of the build.

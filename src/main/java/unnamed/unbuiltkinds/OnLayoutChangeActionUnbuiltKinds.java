@@ -19,8 +19,8 @@ import unnamed.*;
  * action codes 2-7, 9, 10 and 12-15 of its onLayoutChange, which no file builds (files build
  * OnLayoutChangeAction with codes 1, 16, 17, 20 and 26) and whose bodies need
  * TabbedPanelController, MaskToolController, RecyclerCallbacks, ImageToolController and HintStyle,
- * which stand nowhere under any name. Code 0 went back to OnLayoutChangeAction in round c: ElreLio builds it as
- * SliderHintLayoutListener(0, panelController, tip). Left out of the build.
+ * which stand nowhere under any name. Code 0 went back to OnLayoutChangeAction in round c: ElreLio builds it (formerly named
+ * SliderHintLayoutListener there). Left out of the build.
  */
 final class OnLayoutChangeActionUnbuiltKinds implements View.OnLayoutChangeListener {
     public final int action;
