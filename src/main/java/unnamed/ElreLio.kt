@@ -155,14 +155,14 @@ class ElreLio(
         val slider2 = controlsRegistry.findFirstVisibleTip(ScreenId.SLIDER)
         if (slider2 != null) {
             val panelController = view
-            val sliderView = panelController.getFaceBinding().slider
+            val sliderView = panelController.getFaceBinding().faceSliderContainer
             // Placing the tooltip needs a measured anchor. If the slider is not laid out yet,
             // display waits for the next layout pass.
             if (sliderView.isLaidOut && !sliderView.isLayoutRequested) {
                 val ctx = panelController.view.context
                 val tooltip = ToolTipPopup(ctx)
                 panelController.tooltip = tooltip
-                tooltip.show(panelController.getFaceBinding().slider, ToolTipPopup.ArrowPosition.BOTTOM, slider2) {}
+                tooltip.show(panelController.getFaceBinding().faceSliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, slider2) {}
             } else {
                 sliderView.addOnLayoutChangeListener(OnLayoutChangeAction(0, panelController, slider2))
             }
