@@ -233,7 +233,7 @@ class EffectsPresetsPresenter(
         if (presetsView.getBinding().presetsList.adapter == null) {
             val root = presetsView.getBinding().root
             if (!root.isLaidOut || root.isLayoutRequested) {
-                val listLayoutListener = ListLayoutListener(15, presetsView, t)
+                val listLayoutListener = LayoutChangeAction(15, presetsView, t)
                 root.addOnLayoutChangeListener(listLayoutListener)
             } else {
                 presetsView.getBinding().presetsList.setItemViewCacheSize(20)

@@ -189,6 +189,18 @@ class LayoutChangeAction(
                     complete()
                 }
             }
+            15 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as MaskEditorView
+                p.binding.maskList.setItemViewCacheSize(20)
+                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                val layoutManager = CenteredLinearLayoutManager(p.context)
+                layoutManager.scrollSpeed = 200.0f
+                p.binding.maskList.adapter = FilterAdapter(ArrayList(payload as ArrayList<*>), p, p.originalMask)
+                p.binding.maskList.addItemDecoration(SpacingDecoration(0, 0, 0, false, false))
+                p.binding.maskList.layoutManager = layoutManager
+                p.binding.maskList.addOnScrollListener(ScrollDispatcher(9, p))
+            }
             16 -> {
                 val runnable = payload as ViewActionRunner
                 view.removeOnLayoutChangeListener(this)
@@ -284,7 +296,7 @@ class LayoutChangeAction(
                 ViewAnimations.fadeIn((payload as HairStudioView).binding.toolsPanel, 0.0f, 0L, null, null, 31)
             }
             else ->{
-                // Every kind not matched above ends up here. Kinds 10, 15, 20, 25 and 26, which no file
+                // Every kind not matched above ends up here. Kinds 10, 20, 25 and 26, which no file
                 // builds, stand in unbuiltkinds/LayoutChangeActionUnbuiltKinds.kt.
                 view.removeOnLayoutChangeListener(this)
                 (target as EditorToolPage).setHdrDetailsTexture(payload as Bitmap)

@@ -15,10 +15,11 @@ import com.norrebex.gradient.photo.widget.ToolTipPopup
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.LayoutChangeAction (unbuilt-kinds rule, session 14): kinds 10, 15, 20, 25 and 26.
- * No file builds LayoutChangeAction with these kinds (callers build 1, 4, 9, 12, 13, 14, 16, 17 (as
- * LayoutChangeListener in CallbackDispatcher4), 19, 21 and 22), and their bodies need classes that stand nowhere:
- * VlegPanel (10), MaskEditorView2 (15, 25), AnimationCarouselWidgetView and BitmapScaleTask (20), LamaEraserPanel (25),
+ * Moved verbatim from unnamed.LayoutChangeAction (unbuilt-kinds rule, session 14): kinds 10, 20, 25 and 26.
+ * No file builds LayoutChangeAction with these kinds (callers build 1, 4, 9, 12, 13, 14, 15 (as
+ * ListLayoutListener in EffectsPresetsPresenter; back in the hub in s15e), 16, 17 (as LayoutChangeListener in
+ * CallbackDispatcher4), 19, 21 and 22), and their bodies need classes that stand nowhere:
+ * VlegPanel (10), MaskEditorView2 (25), AnimationCarouselWidgetView and BitmapScaleTask (20), LamaEraserPanel (25),
  * FilmstripFragment (26). Left out of the build.
  */
 class LayoutChangeActionUnbuiltKinds(
@@ -44,18 +45,6 @@ class LayoutChangeActionUnbuiltKinds(
                 (target as VlegPanel).let {
                     ToolTipPopup(it.parentView.context).show(it.beautyBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
                 }
-            }
-            15 -> {
-                view.removeOnLayoutChangeListener(this)
-                val p = target as MaskEditorView
-                p.binding.maskList.setItemViewCacheSize(20)
-                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
-                val layoutManager = CenteredLinearLayoutManager(p.context)
-                layoutManager.scrollSpeed = 200.0f
-                p.binding.maskList.adapter = MaskEditorView2(ArrayList(payload as ArrayList<*>), p, p.originalMask)
-                p.binding.maskList.addItemDecoration(SpacingDecoration(0, 0, 0, false, false))
-                p.binding.maskList.layoutManager = layoutManager
-                p.binding.maskList.addOnScrollListener(ScrollDispatcher(9, p))
             }
             20 -> {
                 val bitmap = payload as Bitmap
