@@ -115,7 +115,7 @@ class BodyTypesEditor(
             binding.slider.title.text = itemName
             binding.slider.valueText.text = progress.toString()
 
-            setOnProgressChangeListener(SliderProgressListener(9, bodyTypesView, itemName))
+            setOnProgressChangeListener(ResourceHolder(9, bodyTypesView, itemName))
         }
 
         ViewAnimations.fadeIn(bodyTypesView.getBinding().sliderContainer, 0.0f, 0L,

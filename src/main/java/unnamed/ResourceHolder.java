@@ -746,6 +746,27 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 }
                 return;
             }
+            case 9: {
+                BodyTypesEditor editor = (BodyTypesEditor) this.primary;
+                BodyTypesBinding binding = editor.getBinding();
+                BodyTypesPresenter presenter = editor.presenter;
+                ((TextView) binding.bodySlider.title).setText((String) this.secondary);
+                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+                ((TextView) editor.getBinding().bodySlider.value).setText(text);
+                presenter.updateBodyType(progress, fromUser);
+                if (fromUser) {
+                    AnalyticsTracker reporter = presenter.reporter;
+                    MediaKind mediaKind = MediaKind.PHOTO;
+                    int initialProgress = presenter.initialProgress;
+                    ArrayList clips = ClipInfoKt.clips;
+                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
+                    // This kind reports progress for the new position and stores progress as the
+                    // next starting point, while the label shows value.
+                    reporter.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, initialProgress, progress, 0, tier));
+                    presenter.initialProgress = progress;
+                }
+                return;
+            }
             case 20: {
                 MaskEditorView editorView = (MaskEditorView) this.primary;
                 ((TextView) editorView.getBinding().blurSlider.title).setText((String) this.secondary);

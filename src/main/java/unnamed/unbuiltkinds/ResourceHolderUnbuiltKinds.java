@@ -28,8 +28,8 @@ import okio.Source;
  * - onFilterSelected (no interface of ResourceHolder declares it): needs BlurToolPresenter,
  *   BeautyToolCallbacks, BeautyEditItem, BeautyToolItem.
  * - convertItems: needs SliceReader.
- * - onSliderValueChanged kind 9: needs BodyTypesEditor, BodyTypesBinding, AccessTier. (Kind 20 went
- *   back to the hub in s15c: MaskEditorView builds it, formerly as SliderLabelUpdater(20, ...).)
+ * (Slider kinds 20 and 9 went back to the hub in session 15: MaskEditorView builds 20, formerly as
+ *   SliderLabelUpdater(20, ...), and BodyTypesEditor builds 9, formerly as SliderProgressListener(9, ...).)
  * Left out of the build.
  */
 final class ResourceHolderUnbuiltKinds {
@@ -163,32 +163,6 @@ final class ResourceHolderUnbuiltKinds {
                 // the reader stays unset
             }
             this.secondary = reader;
-        }
-    }
-
-    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int progress, int value, boolean fromUser) {
-        switch (this.kind) {
-            case 9: {
-                BodyTypesEditor editor = (BodyTypesEditor) this.primary;
-                BodyTypesBinding binding = editor.getBinding();
-                BodyTypesPresenter presenter = editor.presenter;
-                ((TextView) binding.bodySlider.title).setText((String) this.secondary);
-                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) editor.getBinding().bodySlider.value).setText(text);
-                presenter.updateBodyType(progress, fromUser);
-                if (fromUser) {
-                    AnalyticsTracker reporter = presenter.reporter;
-                    MediaKind mediaKind = MediaKind.PHOTO;
-                    int initialProgress = presenter.initialProgress;
-                    ArrayList clips = ClipInfoKt.clips;
-                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
-                    // This kind reports progress for the new position and stores progress as the
-                    // next starting point, while the label shows value.
-                    reporter.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, initialProgress, progress, 0, tier));
-                    presenter.initialProgress = progress;
-                }
-                return;
-            }
         }
     }
 }
