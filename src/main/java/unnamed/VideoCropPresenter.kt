@@ -98,7 +98,7 @@ class VideoCropPresenter(
     override fun refreshView() {
         // This is the start point for durationMillis reported in evaluate().
         startTimeMillis = System.currentTimeMillis()
-        ViewStateUtils.bind(requireViewHolder())
+        checkNotNull(requireViewHolder())
         requireViewHolder().apply {
             val root = requireCropBinding().root
             // showStep2 starts fade and slide animations, so it waits for a completed layout when
