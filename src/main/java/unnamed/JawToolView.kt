@@ -345,7 +345,7 @@ class JawToolView private constructor(
                 (eyesSlider.title as TextView).text = sldrValue.label
                 (eyesSlider.valueText as TextView).text = sldrValue.currentValue.toString()
                 // Eyes uses a different listener class from brows, seeded with the same ControlParams.
-                validEyes.setOnProgressChangeListener(SliderValueListener(22, this@JawToolView, sldrValue))
+                validEyes.setOnProgressChangeListener(TaggedDispatcher2(22, this@JawToolView, sldrValue))
                 eyesBinding.undoRedo.undo.setOnClickListener(EyesUndoClickListener(this@JawToolView, 0))
                 eyesBinding.undoRedo.redo.setOnClickListener(EyesUndoClickListener(this@JawToolView, 1))
                 (eyesBinding.beforeAfter.root as FrameLayout).alpha = 1F

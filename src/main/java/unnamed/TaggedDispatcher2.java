@@ -181,6 +181,371 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 skinView.presenter.onValueChanged(value, fromUser);
                 return;
             }
+            case 22: {
+                JawToolView eyesView = (JawToolView) this.primary;
+                FaceSliderTool tool = (FaceSliderTool) eyesView.presenter;
+                ((TextView) eyesView.getBinding().sliderLabels.titleText).setText(((SliderItem) this.secondary).label);
+                if (fromUser) {
+                    Analytics2 analytics = tool.analytics;
+                    EditorType editorType = EditorType.PHOTO;
+                    HashMap lastDeltas = tool.lastDeltas;
+                    Integer lastDelta = (Integer) lastDeltas.get((EyeKind) tool.selectedKind);
+                    // Deltas are kept per eye kind. A kind with no entry yet starts from 0.
+                    int previous = lastDelta != null ? lastDelta.intValue() : 0;
+                    int delta = displayValue - 50;
+                    EventParams params = EventFactory.paramsOf((EditSession) tool.model);
+                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
+                    lastDeltas.put((EyeKind) tool.selectedKind, delta);
+                }
+
+                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                ((TextView) eyesView.getBinding().sliderLabels.valueText).setText(text);
+                HashSet usedControls = tool.usedControls;
+                HashSet changedKinds = tool.changedKinds;
+                switch (((EyeKind) tool.selectedKind).ordinal()) {
+                    case 0: {
+                        usedControls.add("height");
+                        // The neutral test reads the stored height before it is overwritten with
+                        // value further down, so it sees the value from before this move. Reaching
+                        // the neutral 50 by user action records an event and drops the kind from
+                        // changedKinds. Leaving 50 saves state the first time only. Every control
+                        // from case 1 to case 11 follows this same pattern on its own field.
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).height == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.HEIGHT;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.HEIGHT;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        // The operator precedence here is (stored != value && !tool.edited) ||
+                        // fromUser. User moves are always applied. A programmatic update applies
+                        // only while the stored value differs and the tool has not yet been
+                        // edited, so once edited is true, non-user updates are ignored. The same
+                        // rule holds for every eye control below.
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).height != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).height = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 11));
+                        }
+                        break;
+                    }
+                    case 1: {
+                        usedControls.add("stretch");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).stretch == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.STRETCH;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.STRETCH;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).stretch != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).stretch = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 0));
+                        }
+                        break;
+                    }
+                    case 2: {
+                        usedControls.add("resize");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).resize == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.RESIZE;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.RESIZE;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).resize != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).resize = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 5));
+                        }
+                        break;
+                    }
+                    case 3: {
+                        usedControls.add("tail");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tail == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.TAIL;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.TAIL;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tail != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tail = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 1));
+                        }
+                        break;
+                    }
+                    case 4: {
+                        usedControls.add("outer");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).outer == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.OUTER;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.OUTER;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).outer != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).outer = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 2));
+                        }
+                        break;
+                    }
+                    case 5: {
+                        usedControls.add("iris_size");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).irisSize == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.IRIS_SIZE;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.IRIS_SIZE;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).irisSize != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).irisSize = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 3));
+                        }
+                        break;
+                    }
+                    case 6: {
+                        usedControls.add("tilt");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tilt == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.TILT;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.TILT;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tilt != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tilt = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 12));
+                        }
+                        break;
+                    }
+                    case 7: {
+                        usedControls.add("lift");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).lift == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.LIFT;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.LIFT;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).lift != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).lift = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 6));
+                        }
+                        break;
+                    }
+                    case 8: {
+                        usedControls.add("eyelids");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).eyelids == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.EYELIDS;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.EYELIDS;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).eyelids != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).eyelids = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 7));
+                        }
+                        break;
+                    }
+                    case 9: {
+                        usedControls.add("width");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).width == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.WIDTH;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.WIDTH;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).width != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).width = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 10));
+                        }
+                        break;
+                    }
+                    case 10: {
+                        usedControls.add("translateX");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateX == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.TRANSLATE_X;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.TRANSLATE_X;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateX != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateX = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 8));
+                        }
+                        break;
+                    }
+                    case 11: {
+                        usedControls.add("translateY");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateY == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.TRANSLATE_Y;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.TRANSLATE_Y;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateY != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateY = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 9));
+                        }
+                        break;
+                    }
+                    case 12:
+                    case 13: {
+                        EyeKind eyeKind = (EyeKind) tool.selectedKind;
+                        usedControls.add(FaceSliderTool.eyesLabel(eyeKind));
+                        if (fromUser) {
+                            // Unlike the cases above, these two kinds test the incoming value
+                            // against the neutral 50, not the stored field.
+                            if (value != 50) {
+                                if (!changedKinds.contains(eyeKind)) {
+                                    tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.add(eyeKind);
+                            } else {
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        }
+                        if (FaceSliderTool.getEyeValue((EyeParams2) tool.eyeParams.get(tool.selectedIndex), eyeKind) != value && !tool.edited || fromUser) {
+                            EyeParams2 eyeParams = (EyeParams2) tool.eyeParams.get(tool.selectedIndex);
+                            int ordinal = eyeKind.ordinal();
+                            // Ordinal 12 writes extraValue and ordinal 13 writes extraValue2. Any
+                            // other ordinal cannot reach this case label, so the no-branch
+                            // error covers it and nothing is written.
+                            if (ordinal != 12) {
+                                if (ordinal != 13) {
+                                    ErrorReporter.throwNoWhenBranchMatched();
+                                    break;
+                                }
+                                eyeParams.extraValue2 = value;
+                            } else {
+                                eyeParams.extraValue = value;
+                            }
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 4));
+                        }
+                        break;
+                    }
+                    default:
+                        ErrorReporter.unexpectedBranch();
+                        break;
+                }
+                return;
+            }
             case 8: {
                 CanvasView toolView = (CanvasView) this.primary;
                 BloatToolSession session = (BloatToolSession) toolView.getHost();
