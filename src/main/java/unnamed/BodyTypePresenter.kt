@@ -171,7 +171,7 @@ class BodyTypePresenter(
 
     var shapeParams: BodyTypesProgram? = null
 
-    var landmarks: BodyLandmarks? = null
+    var landmarks: BodyWaistParams? = null
 
     var selectedType: String? = null
     val bodyTypes = ArrayList<MaskItem>()
@@ -235,13 +235,13 @@ class BodyTypePresenter(
         if (!selectedType.isNullOrEmpty()) {
             val editorType = EditorType.PHOTO
             val previewTime = System.currentTimeMillis() - startTime
-            val isFavorite = responseCache.isInFavorites(selectedType!!)
+            val isFavorite = RemoteConfigFlags.isInFavorites(responseCache, selectedType!!)
             // indexOfFirst yields -1 if the selected id is not in bodyTypes.
             val position = bodyTypes.indexOfFirst {
                 it.id == selectedType!!
             }
             val gradientUsed =
-                EventFactory.fromProject(session as EditSession)
+                EventFactory.clipInfoFor(session as EditSession)
             // This is null if the current key was never given a strength, and then wasDefault is
             // false.
             val intensity = intensityByKey[currentKey]
@@ -297,7 +297,7 @@ class BodyTypePresenter(
             if (!requestSent && selectedType != null) {
                 val editorType = EditorType.PHOTO
                 val gradientUsed =
-                    EventFactory.fromProject(session as EditSession)
+                    EventFactory.clipInfoFor(session as EditSession)
 
                 metricsClient.dispatchEvent(
                     CancelEvent(
@@ -386,13 +386,13 @@ class BodyTypePresenter(
             val shoulderAngle = lm.shoulderAngle
             val shoulderHeight = lm.shoulderHeight
             val shoulderWidth = lm.shoulderWidth
-            val waistRadiusY = lm.waistRadiusY
+            val waistRadiusY = lm.waistY
             val waistRight = lm.waistRight
             val waistLeft = lm.waistLeft
-            val hipRadius = lm.hipRadius
+            val hipRadius = lm.hipDist
             val hipRight = lm.hipRight
             val hipLeft = lm.hipLeft
-            val waistRadiusX = lm.waistRadiusX
+            val waistRadiusX = lm.waistX
             val rightKnee = lm.rightKnee
             val leftKnee = lm.leftKnee
 
@@ -444,12 +444,12 @@ class BodyTypePresenter(
                 shoulderPlumpLeftWidthArea = halfShoulderWidth
                 val halfShoulderHeight = shoulderHeight / 2f
                 shoulderPlumpLeftHeightArea = halfShoulderHeight
-                shoulderPlumpLeftCenter = lm.leftShoulder
+                shoulderPlumpLeftCenter = lm.shoulderLeft
                 shoulderPlumpLeftAngle = shoulderAngle
 
                 shoulderPlumpRightWidthArea = halfShoulderWidth
                 shoulderPlumpRightHeightArea = halfShoulderHeight
-                shoulderPlumpRightCenter = lm.rightShoulder
+                shoulderPlumpRightCenter = lm.shoulderRight
                 shoulderPlumpRightAngle = shoulderAngle
 
                 // Ноги (верхняя часть)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
-
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -14,7 +12,7 @@ import kotlin.ranges.RangesKt;
  * Implements several unrelated callbacks. Only onParams depends on variant, which picks
  * the filter class it casts to and the argument keys it reads.
  */
-public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, LifecycleListener, okhttp3.logging.HttpLoggingInterceptor.Logger {
+public final class EffectTransformer implements ScreenParams, ParamsListener, LifecycleListener, okhttp3.logging.HttpLoggingInterceptor.Logger {
    public final int variant;
    public static boolean enabled;
    public static volatile FrameSource sharedInstance;
@@ -141,15 +139,6 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
          default:
             return DownloadPriority.NORMAL;
       }
-   }
-
-   /**
-    * Uses the shared default snapshot when no remote config is stored for the current app.
-    * Synchronized on this instance.
-    */
-   public synchronized ConfigSnapshot getActiveConfig() {
-      RemoteConfig config = ConfigStore.find(AppInfo.current());
-      return config == null ? (ConfigSnapshot) ConfigSnapshot.DEFAULT.getValue() : config.snapshot;
    }
 
    /**
@@ -473,15 +462,6 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
       }
 
       return s2;
-   }
-
-   @Override
-   public void invoke2(GPUImageFilter filter, Map args) {
-      AberrationFilter aberrationFilter = (AberrationFilter) filter;
-      // The field and the shader uniform receive the same value, so updating one without the other
-      // leaves them out of step.
-      float value = aberrationFilter.aberration = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) GlHelper.lookup(args, args, "aberration")).intValue(), 100.0f, 0.0f);
-      aberrationFilter.setFloat(aberrationFilter.aberrationLocation, value);
    }
 
    @Override
