@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supertype of the body measurements (written s16a: BodyWaistParams extends it; no file reads a
+ * member of it).
+ */
+public abstract class BaseParams {
+}
