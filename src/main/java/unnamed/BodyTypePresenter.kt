@@ -36,7 +36,7 @@ class BodyTypePresenter(
     val responseCache: PrefsStore,
     tokenRegistry: Gender,
     dependencyProvider: AnalyticsTracker3,
-    val appendLog: BodyOptions,
+    val appendLog: ToolCatalog,
     val stageClient: BitmapCache,
     val muxerConfig: ActionController,
     val audioConfig: AnalyticsTracker3,
@@ -280,9 +280,9 @@ class BodyTypePresenter(
         val inputBundle = bitmap ?: this.bitmap
 
         return PreviewShownResult(
-            success = source,
-            renderer = warpRenderer,
-            render = { inputBundle }
+            source,
+            warpRenderer,
+            GarmerixFixRender(0, inputBundle)
         )
     }
 
