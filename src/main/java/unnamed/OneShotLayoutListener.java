@@ -43,10 +43,9 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             case 1:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ScreenController toolController = (ToolScreenController) this.target;
-                // The work is handed to the dispatcher instead of running inside the layout
-                // callback.
-                toolController.dispatcher.dispatch(new LayoutRunnable(0, toolController));
+                BeautyView toolController = (BeautyView) this.target;
+                // The work is posted to the view instead of running inside the layout callback.
+                toolController.rootView().post(new LayoutRunnable(0, toolController));
                 return;
             case 2:
                 view.getClass();

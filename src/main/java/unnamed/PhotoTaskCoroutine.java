@@ -321,7 +321,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         canvas.drawBitmap(logoBitmap, watermark.left, watermark.top, paint);
                     }
                     if (bitmap != null) {
-                        BitmapWriter.save(bitmap, watermarkPath);
+                        ImageLoading.saveBitmap(bitmap, watermarkPath);
                     }
                     File file = (File) fifthArg;
                     presenter.withView(new SwitchingLambda(presenter, watermarkPath, file, 3));
@@ -354,12 +354,12 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 previewShown:
                 {
                     if (mask instanceof AlignedMask) {
-                        AppComponentHolder holder = AppComponent2.HOLDER;
+                        AppComponentHolder holder = AppComponentHolder.instance;
                         CropPreviewState cropState = ModeDispatcher2.getLazyInstance().cropState;
                         AlignedMask alignedMask = (AlignedMask) mask;
-                        // An AlignedMask must carry a non-null cropRatio, because floatValue() on
+                        // An AlignedMask must carry a non-null scale, because floatValue() on
                         // null throws NullPointerException.
-                        Float ratio = alignedMask.cropRatio;
+                        Float ratio = alignedMask.scale;
                         CropType cropType = alignedMask.cropType;
                         // The cache key is the crop type name, a dash and the ratio as Java prints
                         // a float. A ratio of 1.5 gives "NAME-1.5" and 1 gives "NAME-1.0", so a
@@ -379,7 +379,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         // A duo mask with no crop type, or with CropType.NONE, uses the "original"
                         // entry like every other mask.
                         if (duoMask != null && duoMask.cropType != null && duoMask.cropType != CropType.NONE) {
-                            AppComponentHolder holder = AppComponent2.HOLDER;
+                            AppComponentHolder holder = AppComponentHolder.instance;
                             CropPreviewState cropState = ModeDispatcher2.getLazyInstance().cropState;
                             Float ratio = duoMask.scale;
                             cropState.preview = (Bitmap) cachedFiltersPreview.get(duoMask.cropType.name() + "-"
@@ -395,7 +395,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             LamaToolView.setBitmap(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
                             break previewShown;
                         }
-                        AppComponentHolder holder = AppComponent2.HOLDER;
+                        AppComponentHolder holder = AppComponentHolder.instance;
                         ModeDispatcher2.getLazyInstance().cropState.preview = (Bitmap) cachedFiltersPreview.get("original");
                         LamaToolView view2 = presenter.view;
                         if (view2 == null) {

@@ -265,12 +265,12 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     if (list.isEmpty()) {
                         InputStream open = assetRepository.context.getAssets().open(assetRepository.assetPath());
                         open.getClass();
-                        Charset charset = Charsets2.defaultCharset;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                         String c3;
                         try {
-                            c3 = VectorUtils.readText(bufferedReader);
+                            c3 = kotlin.io.TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable th2) {
                             // If reading fails, the reader is closed with the original throwable
                             // attached, and that throwable is rethrown.
@@ -312,7 +312,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     FaceBeautyPresenter2 faceBeautyPresenter2 = (FaceBeautyPresenter2) this.second;
-                    CoroutineContext3 coroutineContext3 = faceBeautyPresenter2.dispatchers.primaryDispatcher;
+                    kotlin.coroutines.CoroutineContext coroutineContext3 = faceBeautyPresenter2.dispatchers.primaryDispatcher;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.third;
                     CoroutineLauncher2.launch(coroutineScope3, coroutineContext3, null, new SuspendTaskContinuation((Object) faceBeautyPresenter2, (Object) toolSelectedLambda, (Continuation) null, 4), 2);
                     break;

@@ -244,7 +244,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // Stored before the lookup, so it reflects the last request even when the lookup
                 // returns null.
                 beautyEditorPresenter.lastMaskKey = maskKey;
-                // Find the mask whose key or label matches the requested one
+                // Find the mask whose alias or name matches the requested one
                 Iterator it2 = beautyEditorPresenter.maskItems.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
@@ -253,7 +253,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                     }
                     obj3 = it2.next();
                     BaseMask baseMask = (BaseMask) obj3;
-                    if (Objects2.areEqual(baseMask.getKey(), maskKey) || Objects2.areEqual(baseMask.getLabel(), maskKey)) {
+                    if (Objects2.areEqual(baseMask.getAlias(), maskKey) || Objects2.areEqual(baseMask.getName(), maskKey)) {
                         break;
                     }
                 }
@@ -268,7 +268,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                         Object next = it3.next();
                         BaseMask baseMask3 = (BaseMask) next;
                         PresetData preset = ((PresetItem) baseMask2).preset;
-                        if (Objects2.areEqual(baseMask3.getKey(), preset.getFeature()) || Objects2.areEqual(baseMask3.getLabel(), preset.getFeature())) {
+                        if (Objects2.areEqual(baseMask3.getAlias(), preset.getFeature()) || Objects2.areEqual(baseMask3.getName(), preset.getFeature())) {
                             obj2 = next;
                             break;
                         }
@@ -292,13 +292,13 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 BeautyEditorPresenter beautyEditorPresenter3 = (BeautyEditorPresenter) this.subject;
-                // The analytics "filter" value is the mask key, falling back to its label when the
-                // key is null.
-                String key = baseMask4.getKey();
+                // The analytics "filter" value is the mask alias, falling back to its name when the
+                // alias is null.
+                String key = baseMask4.getAlias();
                 if (key != null) {
                     obj3 = key;
                 } else {
-                    obj3 = baseMask4.getLabel();
+                    obj3 = baseMask4.getName();
                 }
                 Bundle bundle = BundleFactory.create(new Pair<>("filter", obj3));
                 beautyEditorPresenter3.analytics.logEvent(EditorEvents.FILTER, bundle);

@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 import com.norrebex.gradient.photo.elrelio.feature.eraser.DrawingView;
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
@@ -57,7 +56,8 @@ import moxy.PresenterScopeKt;
 /**
  * One suspend lambda class for thirty unrelated coroutine bodies, chosen by caseIndex. Each case
  * fixes the runtime types of receiver and argument. create casts them, so a mismatched pair fails
- * with ClassCastException when the coroutine is created, not when it is built.
+ * with ClassCastException when the coroutine is created, not when it is built. Kind 10 (DalroRia
+ * face chooser panel) stands in unbuiltkinds/SuspendBranchLambdaUnbuiltKinds.
  */
 public final class SuspendBranchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -99,7 +99,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
             case 7: return new SuspendBranchLambda((LensEditorPresenter) target, (ToolSelectedLambda) arg, completion, 7);
             case 8: return new SuspendBranchLambda((EyeColorTool) target, (ToolSelectedLambda) arg, completion, 8);
             case 9: return new SuspendBranchLambda((FaceSliderTool) target, (ToolSelectedLambda) arg, completion, 9);
-            case 10: return new SuspendBranchLambda((DalroRiaFragment) target, (View) arg, completion, 10);
+            case 10: throw new IllegalStateException("unbuilt kind " + index);
             case 11: return new SuspendBranchLambda((ElreLioFragment) target, (Bitmap) arg, completion, 11);
             case 12: return new SuspendBranchLambda((ElreLioFragment) target, (TimestampedValue) arg, completion, 12);
             case 13: return new SuspendBranchLambda((ElreLioPresenter) target, (ValueHolder2) arg, completion, 13);
@@ -461,53 +461,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 throw null;
 
             case 10:
-                View anchorView = (View) arg;
-                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                DalroRiaFragment chooserFragment = (DalroRiaFragment) target;
-                // Runs only once the fragment is at least STARTED. Earlier states return Unit
-                // without touching views.
-                if (chooserFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
-                    if (chooserFragment.selectedFace.getValue() != null) {
-                        Assertions.fail();
-                        return null;
-                    }
-                    DalroRiaBinding choosePanel = chooserFragment.binding;
-                    TextView currentPanel = (TextView) choosePanel.titleView;
-                    int dp = (int) DimensionUtils.dp(8.0F);
-                    // Rounds the title's outline by 8dp, converted to pixels for the device
-                    // density.
-                    ViewAnimations.clipToRoundedOutline(currentPanel, dp);
-                    DalroRiaBinding closePanel = chooserFragment.binding;
-                    ImageView closeBtn = (ImageView) closePanel.closeButton;
-                    closeBtn.setOnClickListener(chooserFragment);
-                    DalroRiaBinding selectorPanel = chooserFragment.binding;
-                    // The face selector listener holds both the anchor view and the fragment.
-                    SessionStore selectorListener = new SessionStore(25, anchorView, chooserFragment);
-                    ((FaceSelectorView) selectorPanel.faceSelector).setFaceSelectorListener(selectorListener);
-                    DalroRiaBinding bottomPanel = chooserFragment.binding;
-                    View bottomContainer = (ConstraintLayout) bottomPanel.panelLayout;
-                    // If the panel has no valid layout yet, the slide-in moves to a layout
-                    // listener and this pass returns. The code below runs only for a panel that is
-                    // already measured.
-                    if (!bottomContainer.isLaidOut() || bottomContainer.isLayoutRequested()) {
-                        LayoutChangeAction layoutAction = new LayoutChangeAction(19, chooserFragment, anchorView);
-                        bottomContainer.addOnLayoutChangeListener(layoutAction);
-                        return Unit.INSTANCE;
-                    }
-                    if (chooserFragment.shouldAnimate) {
-                        // The panel starts one anchor width to the right, then animateIn brings it
-                        // into place. Without animation it only becomes opaque.
-                        bottomContainer.setTranslationX(anchorView.getMeasuredWidth());
-                        bottomContainer.setAlpha(1.0f);
-                        chooserFragment.animateIn(bottomContainer);
-                        return Unit.INSTANCE;
-                    } else {
-                        bottomContainer.setAlpha(1.0f);
-                        return Unit.INSTANCE;
-                    }
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("unbuilt kind " + index);
 
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
