@@ -14,7 +14,7 @@ import kotlin.math.exp
 import kotlin.math.hypot
 import kotlin.math.min
 
-class FaceMeshDetector2(private val context: Context) {
+class FaceMeshDetector2(@JvmField val context: Context) {
 
     private var compiledModel: CompiledModel? = null
     private var modelPath: String? = null

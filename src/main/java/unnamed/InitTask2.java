@@ -75,7 +75,7 @@ public final class InitTask2 implements Function0 {
                 binding5.getClass();
                 return binding5;
             case 6:
-                FaceToolBinding binding6 = (FaceToolBinding) ((ElreLioToolView) this.target).binding;
+                FaceHeadResizeToolBinding binding6 = (FaceHeadResizeToolBinding) ((ElreLioToolView) this.target).binding;
                 binding6.getClass();
                 return binding6;
             case 7:
@@ -119,7 +119,7 @@ public final class InitTask2 implements Function0 {
                 binding8.getClass();
                 return binding8;
             case 16:
-                Context context2 = ((LiteRtFaceDetector) this.target).context;
+                Context context2 = ((LiteRtFaceDetector) this.target).getAppContext();
                 try {
                     // Version code, or 0 if the package lookup throws.
                     long longVersionCode = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).getLongVersionCode();
@@ -137,7 +137,7 @@ public final class InitTask2 implements Function0 {
                     return 0L;
                 }
             case 18:
-                FilterBinding binding9 = (FilterBinding) ((VideoEditorTool) this.target).filterBinding;
+                LayoutVideoFiltersToolBinding binding9 = (LayoutVideoFiltersToolBinding) ((VideoEditorTool) this.target).getFilterBinding();
                 binding9.getClass();
                 return binding9;
             case 19:

@@ -162,8 +162,9 @@ implements AnalyticsEvent2, MapCallback, ConfigSourceProvider, ProtoMessageSourc
 
     @Override
     public void invoke2(GPUImageFilter baseFilter, Map params) {
-        // Mode 12 drives cross-hatch, mode 9 black point, and every other mode falls through to
-        // exposure. The cast throws if the filter does not match the mode.
+        // Mode 12 drives cross-hatch, and every other mode falls through to exposure. The cast
+        // throws if the filter does not match the mode. (Mode 9, black point, built by no file, is
+        // in unbuiltkinds/ModeDispatcherUnbuiltKinds.)
         switch (this.mode) {
             case 12: {
                 GPUImageCrosshatchFilter crossHatchFilter = (GPUImageCrosshatchFilter)baseFilter;
@@ -177,14 +178,6 @@ implements AnalyticsEvent2, MapCallback, ConfigSourceProvider, ProtoMessageSourc
                 int n3 = (Integer)object;
                 // Spacing is 0.03 * n / 100, so n = 50 gives 0.015 and n = 100 gives 0.03.
                 crossHatchFilter.setCrossHatchSpacing(0.03f * (float)n3 / 100.0f + 0.0f);
-                return;
-            }
-            case 9: {
-                BlackPointFilter blackPointFilter = (BlackPointFilter)baseFilter;
-                int n6 = (Integer)GlHelper.getParam(params, params, "black_point");
-                // The mapped value is negated before it reaches the uniform.
-                blackPointFilter.blackPoint = -ViewAndTextUtils.scaleAndOffsetFloat(0.1f + 0.1f, n6, 100.0f, -0.1f);
-                blackPointFilter.setUniform(blackPointFilter.blackPointHandle, blackPointFilter.blackPoint);
                 return;
             }
         }
@@ -335,21 +328,11 @@ implements AnalyticsEvent2, MapCallback, ConfigSourceProvider, ProtoMessageSourc
         swirlFilterVariant.useFaceParams = false;
     }
 
+    // Modes 27 (lifecycle's CreationExtras.Key) and 28 (coroutines' SharingStarted.Eagerly) stand in
+    // librarykinds/ModeDispatcherLibraryKinds.
     @Override
     public String toString() {
         switch (this.mode) {
-            case 27: {
-                // The result is "CreationExtras.Key@" + hex hash + "<" + simple class name + ">".
-                // A hashCode of 255 gives "ff"; negative codes keep their sign, so -255 gives
-                // "-ff".
-                int n = this.hashCode();
-                kotlin.text.CharsKt.checkRadix(16);
-                String string = Integer.toString(n, 16);
-                string.getClass();
-                return Strings2.concat5("CreationExtras.Key@", string, "<", LogFactory.forClass(KeyClass.class).getSimpleName(), ">");
-            }
-            case 28:
-                return "SharingStarted.Eagerly";
             default:
                 return super.toString();
         }

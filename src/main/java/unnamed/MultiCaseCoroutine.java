@@ -343,7 +343,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
           try {
-            List audioProfiles = GlVideoRecorder.audioProfiles;
+            List audioProfiles = GlVideoRecorder.AUDIO_PROFILES;
             glVideoRecorder.setupEgl();
             EGLDisplay eGLDisplay = glVideoRecorder.eglDisplay;
             if (eGLDisplay == null) {
@@ -405,7 +405,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           PipelineProfiler pipelineProfiler2 = cropBeautyProcessor.secondaryDetector;
           if (pipelineProfiler2 != null) {
-            pipelineProfiler2.input = new ByteBufferFrame(byteBuffer);
+            pipelineProfiler2.input = new ByteBufferSource(byteBuffer);
           }
           if (pipelineProfiler2 != null) {
             pipelineProfiler2.run();
@@ -431,7 +431,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           PipelineProfiler pipelineProfiler4 = faceBeautyRenderer.faceTracker;
           if (pipelineProfiler4 != null) {
-            pipelineProfiler4.input = new ByteBufferFrame(byteBuffer2);
+            pipelineProfiler4.input = new ByteBufferSource(byteBuffer2);
           }
           if (pipelineProfiler4 != null) {
             pipelineProfiler4.run();
@@ -510,7 +510,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           PipelineProfiler pipelineProfiler6 = faceBeautyFilter.processor;
           if (pipelineProfiler6 != null) {
-            pipelineProfiler6.input = new ByteBufferFrame(byteBuffer3);
+            pipelineProfiler6.input = new ByteBufferSource(byteBuffer3);
           }
           if (pipelineProfiler6 != null) {
             pipelineProfiler6.run();
@@ -570,10 +570,10 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
                 int alpha = (int) (kotlin.ranges.RangesKt.coerceIn((maskBuffer.get() - 0.12f) / 0.88f, 0.0f, 1.0f) * 255.0f);
                 maskPixels[maskIndex] = Color.argb(alpha, alpha, alpha, alpha);
               }
-              Toolkit toolkit = Toolkit.a;
+              Toolkit toolkit = Toolkit.INSTANCE;
               Bitmap maskBitmap = Bitmap.createBitmap(maskPixels, maskWidth, maskHeight, Bitmap.Config.ARGB_8888);
               maskBitmap.getClass();
-              Bitmap blurredMask = Toolkit.a(maskBitmap, 8);
+              Bitmap blurredMask = toolkit.blur(maskBitmap, 8);
               // The mask is returned as is when it already matches the source size. Otherwise it
               // is scaled to the source's width and height, and the unscaled bitmap is recycled
               // only when scaling produced a different object.

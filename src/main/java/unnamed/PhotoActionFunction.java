@@ -160,7 +160,7 @@ public final class PhotoActionFunction implements Function0 {
 
                         // The slider is shown only when the mask has one and the session is not
                         // SHOWCASE; in every other case it is disabled.
-                        if (baseMask.hasSlider() && currentSession.feature != FeatureType.SHOWCASE) {
+                        if (baseMask.isSupportIntensity() && currentSession.feature != FeatureType.SHOWCASE) {
                             lamaToolView = beautyeditorpresenter.view;
                             if (lamaToolView == null) {
                                 throw null;
@@ -218,7 +218,7 @@ public final class PhotoActionFunction implements Function0 {
                         int out = MathUtil.toPercent(((Number) object2).floatValue() * 100.0F);
                         beautyeditorpresenter.strengthPercent = out;
 
-                        if (baseMask.hasSlider() && currentSession.feature != FeatureType.SHOWCASE) {
+                        if (baseMask.isSupportIntensity() && currentSession.feature != FeatureType.SHOWCASE) {
                             lamaToolView3 = beautyeditorpresenter.view;
                             if (lamaToolView3 == null) {
                                 throw null;

@@ -201,13 +201,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         return Unit.INSTANCE;
     }
 
-    private final Object updateBackground(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        ((ErrorHandler) this.target).handle(((androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException) this.argument).getDeferrableSurface());
-        return Unit.INSTANCE;
-    }
-
     /**
      * Builds the running copy with the same target, argument and label. Only label 13 keeps the
      * receiver value, storing it as the target. Labels 2, 8, 10 and 28, built by no file, stand in
@@ -263,8 +256,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 25);
             case 26:
                 return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 26);
-            case 27:
-                return new SuspendTaskLambda((ErrorHandler) this.target, (androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException) this.argument, continuation, 27);
             default:
                 return new SuspendTaskLambda((VideoEditorFragment) this.target, (Function0) this.argument, continuation, 29);
         }
@@ -316,8 +307,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 25:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 27:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -748,8 +737,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return setEditorName($result);
             case 26:
                 return setEditorNameAgain($result);
-            case 27:
-                return updateBackground($result);
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);

@@ -357,7 +357,7 @@ public final class SwitchedFunction1 implements Function1 {
             return Unit.INSTANCE;
          }
          case 23: {
-            SubscriptionProducts products = (SubscriptionProducts) this.firstCaptured;
+            PurchaseOptions products = (PurchaseOptions) this.firstCaptured;
             OfferingsCallback callback = (OfferingsCallback) this.secondCaptured;
             Offerings offerings = (Offerings) argument;
             offerings.getClass();

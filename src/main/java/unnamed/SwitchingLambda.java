@@ -107,7 +107,7 @@ public final class SwitchingLambda implements Function0 {
                             }
                         }
                         Float floatValue;
-                        if (fullCropMask != null && (floatValue = fullCropMask.value) != null) {
+                        if (fullCropMask != null && (floatValue = fullCropMask.scale) != null) {
                             str = String.valueOf(floatValue.floatValue());
                         } else {
                             ArrayList alignedMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, AlignedMask.class);
@@ -121,7 +121,7 @@ public final class SwitchingLambda implements Function0 {
                                 }
                             }
                             if (alignedMask != null) {
-                                str = String.valueOf(alignedMask.value.floatValue());
+                                str = String.valueOf(alignedMask.scale.floatValue());
                             }
                         }
                     }
@@ -223,7 +223,7 @@ public final class SwitchingLambda implements Function0 {
                             }
                         }
                         Float floatValue;
-                        if (fullCropMask2 != null && (floatValue = fullCropMask2.value) != null) {
+                        if (fullCropMask2 != null && (floatValue = fullCropMask2.scale) != null) {
                             str = String.valueOf(floatValue.floatValue());
                         } else {
                             ArrayList alignedMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, AlignedMask.class);
@@ -237,7 +237,7 @@ public final class SwitchingLambda implements Function0 {
                                 }
                             }
                             if (alignedMask2 != null) {
-                                str = String.valueOf(alignedMask2.value.floatValue());
+                                str = String.valueOf(alignedMask2.scale.floatValue());
                             }
                         }
                     }

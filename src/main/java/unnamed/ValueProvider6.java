@@ -29,7 +29,7 @@ public final class ValueProvider6 implements Function0 {
 			// fetched.
 			case 0: {
 				List list = LoadingFragment.featureTags;
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().settings;
 			}
 			
@@ -44,10 +44,10 @@ public final class ValueProvider6 implements Function0 {
 			case 5:
 				// Cases 5 and 6 return a one-element list describing the same "kiss" entry, once
 				// as a mask and once as a filter. Keep their ids and asset names matching.
-				return StringArrayUtil.singletonList(new MaskInfo("kiss", "kiss", "Kiss", "Поцелуй", "Kiss", "res://preview_love", "res://preview_love", "44b89e76-8916-45f1-9e2d-bb023295fce5.proto", 14, false, false, false, true, null, EmptyItems.INSTANCE, false, false, false, EmptyItems.INSTANCE, 1007104));
+				return ListUtil.singletonList(new MaskInfo("kiss", "kiss", "Kiss", "Поцелуй", "Kiss", "res://preview_love", "res://preview_love", "44b89e76-8916-45f1-9e2d-bb023295fce5.proto", 14, false, false, false, true, null, kotlin.collections.EmptyList.INSTANCE, false, false, false, kotlin.collections.EmptyList.INSTANCE, 1007104));
 			
 			case 6:
-				return StringArrayUtil.singletonList(new FilterItem2("kiss", "kiss", "Kiss", "Поцелуй", "Kiss", "res://preview_love", "res://preview_love", "44b89e76-8916-45f1-9e2d-bb023295fce5.proto", 14, false, true, false, null, EmptyItems.INSTANCE, false, false, false, false, 1, Blend.SIMPLE, null, EmptyItems.INSTANCE));
+				return ListUtil.singletonList(new FilterItem2("kiss", "kiss", "Kiss", "Поцелуй", "Kiss", "res://preview_love", "res://preview_love", "44b89e76-8916-45f1-9e2d-bb023295fce5.proto", 14, false, true, false, null, kotlin.collections.EmptyList.INSTANCE, false, false, false, false, 1, Blend.SIMPLE, null, kotlin.collections.EmptyList.INSTANCE));
 			
 			case 7:
 				return null;
@@ -76,13 +76,13 @@ public final class ValueProvider6 implements Function0 {
 			
 			case 14: {
 				int state = MainActivity.initialState;
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().getRepository();
 			}
 			
 			case 15: {
 				int state = MainActivity.initialState;
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().getMlModelDirectory();
 			}
 			
@@ -90,37 +90,37 @@ public final class ValueProvider6 implements Function0 {
 				return Unit.INSTANCE;
 			
 			case 17: {
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().mode.getSession();
 			}
 			
 			case 18: {
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return (StringResources) ModeDispatcher2.getLazyInstance().stringResources.getValue();
 			}
 			
 			case 19: {
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().mode.getClient();
 			}
 			
 			case 20: {
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().getStorage();
 			}
 			
 			case 21: {
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().mode.getConfig();
 			}
 			
 			case 22: {
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().getPreferences();
 			}
 			
 			case 23: {
-				Lazy holder = App2.lazyComponent;
+				Lazy holder = AnalyticsEvents.lazyInstance;
 				return ModeDispatcher2.getLazyInstance().mode.getCache();
 			}
 			

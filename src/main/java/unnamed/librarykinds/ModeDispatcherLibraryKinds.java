@@ -98,4 +98,27 @@ public class ModeDispatcherLibraryKinds implements MessageInfoSource, ViewHolder
         }
         return arrayList;
     }
+
+    // toString of modes 27 and 28 (moved session 16 round a): lifecycle-viewmodel's CreationExtras.Key
+    // and kotlinx-coroutines' SharingStarted.Eagerly; no project file builds a ModeDispatcher with
+    // either mode.
+    @Override
+    public String toString() {
+        switch (this.mode) {
+            case 27: {
+                // The result is "CreationExtras.Key@" + hex hash + "<" + simple class name + ">".
+                // A hashCode of 255 gives "ff"; negative codes keep their sign, so -255 gives
+                // "-ff".
+                int n = this.hashCode();
+                kotlin.text.CharsKt.checkRadix(16);
+                String string = Integer.toString(n, 16);
+                string.getClass();
+                return Strings2.concat5("CreationExtras.Key@", string, "<", LogFactory.forClass(KeyClass.class).getSimpleName(), ">");
+            }
+            case 28:
+                return "SharingStarted.Eagerly";
+            default:
+                return super.toString();
+        }
+    }
 }

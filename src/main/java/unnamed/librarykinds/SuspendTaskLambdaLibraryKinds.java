@@ -187,4 +187,23 @@ abstract class SuspendTaskLambdaLibraryKinds {
         }
         return null;
     }
+
+    // Label 27 (moved session 16 round a): camera-camera2-pipe's surface activation error, handed to its
+    // ErrorHandler; built only by the library copy FilterRenderLambdaLibraryKinds (SurfaceBinder's pipe code).
+    private final Object updateBackground(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ((ErrorHandler) this.target).handle(((androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException) this.argument).getDeferrableSurface());
+        return Unit.INSTANCE;
+    }
+
+    // create, invoke and invokeSuspend cases of label 27:
+    /*
+            case 27:
+                return new SuspendTaskLambda((ErrorHandler) this.target, (androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException) this.argument, continuation, 27);
+            case 27:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 27:
+                return updateBackground($result);
+    */
 }

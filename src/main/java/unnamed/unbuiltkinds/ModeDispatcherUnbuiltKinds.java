@@ -1,0 +1,37 @@
+package unnamed.unbuiltkinds;
+
+import java.util.Map;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+import unnamed.*;
+
+/**
+ * Moved verbatim from unnamed.ModeDispatcher (session 16 round a, "unbuilt kinds" rule): mode 9 of its
+ * invoke2 (the MapCallback role). No file calls invoke2 on a ModeDispatcher or hands one to a
+ * MapCallback taker (files build ModeDispatcher as modes 0, 7, 16, 19, 22 and 24), and the body needs a
+ * GPUImage black-point filter with blackPoint and blackPointHandle, which stands nowhere under any name
+ * (BlackPointFilter and BlackPointFilter2 are GL programs of the app's own pipeline, not GPUImageFilters).
+ * Left out of the build.
+ */
+final class ModeDispatcherUnbuiltKinds {
+
+    public final int mode;
+
+    ModeDispatcherUnbuiltKinds(int mode) {
+        this.mode = mode;
+    }
+
+    public void invoke2(GPUImageFilter baseFilter, Map params) {
+        switch (this.mode) {
+            case 9: {
+                BlackPointFilter blackPointFilter = (BlackPointFilter)baseFilter;
+                int n6 = (Integer)GlHelper.getParam(params, params, "black_point");
+                // The mapped value is negated before it reaches the uniform.
+                blackPointFilter.blackPoint = -ViewAndTextUtils.scaleAndOffsetFloat(0.1f + 0.1f, n6, 100.0f, -0.1f);
+                blackPointFilter.setUniform(blackPointFilter.blackPointHandle, blackPointFilter.blackPoint);
+                return;
+            }
+        }
+    }
+}
