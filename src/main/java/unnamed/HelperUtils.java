@@ -125,253 +125,8 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         return TypeTag.UNKNOWN;
     }
 
-    /**
-     * Uses only the first detected face and converts its normalized landmarks to pixels; for
-     * example, x 0.5 on a 640-wide image becomes 320. With no face the result is an empty list.
-     */
-    public static List extractFaceRegions(FaceLandmarkerResult result, Size size) {
-        if (result.faceLandmarks().isEmpty()) {
-            return EmptyList.INSTANCE;
-        }
-        List<NormalizedLandmark> landmarks = result.faceLandmarks().get(0);
-        ArrayList<PointF> points = new ArrayList<>(IterableUtils.collectionSizeOrDefault(landmarks, 10));
-        for (NormalizedLandmark landmark : landmarks) {
-            points.add(new PointF(landmark.x() * size.getWidth(), landmark.y() * size.getHeight()));
-        }
-        return buildFaceRegions(points);
-    }
-
-    /**
-     * Landmarks are indexed up to 476, so a non-empty list needs at least 477 points or get()
-     * throws; an empty list gives an empty result. Regions come in a fixed order: left eye, right
-     * eye, lips, jaw, nose, forehead, left brow, right brow, face oval.
-     */
-    public static List buildFaceRegions(ArrayList<PointF> landmarks) {
-        if (landmarks.isEmpty()) {
-            return EmptyList.INSTANCE;
-        }
-        // RectF(left, top, right, bottom) built from the smallest x, smallest y, largest x and
-        // largest y over all landmarks.
-        RectF faceBounds = new RectF(extreme(landmarks, false, false).x, extreme(landmarks, true, false).y,
-                extreme(landmarks, false, true).x, extreme(landmarks, true, true).y);
-
-        ArrayList leftEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{112, 26, 22, 23, 24, 110, 25}),
-                (Collection) ListUtils.listOf(new Integer[]{130, 247, 30, 29, 27, 28, 56, 190, 243}));
-        leftEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{159, 468, 471, 469}), leftEyeIndices);
-        ArrayList<PointF> leftEyePoints = pointsAt(landmarks, leftEyeIndices);
-        LeftEyeRegion leftEye = new LeftEyeRegion(leftEyePoints, centerOf(leftEyePoints),
-                PointMath.distance(landmarks.get(130), landmarks.get(243)),
-                PointMath.distance(landmarks.get(27), landmarks.get(23)));
-
-        ArrayList rightEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{255, 339, 254, 253, 252, 256, 341}),
-                (Collection) ListUtils.listOf(new Integer[]{463, 414, 286, 258, 257, 259, 260, 467, 359}));
-        rightEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{386, 473, 476, 474}), rightEyeIndices);
-        ArrayList<PointF> rightEyePoints = pointsAt(landmarks, rightEyeIndices);
-        RightEyeRegion rightEye = new RightEyeRegion(rightEyePoints, centerOf(rightEyePoints),
-                PointMath.distance(landmarks.get(463), landmarks.get(359)),
-                PointMath.distance(landmarks.get(257), landmarks.get(253)));
-
-        ArrayList lipsOuterIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{375, 321, 405, 314, 17, 84, 181, 91, 146}),
-                (Collection) ListUtils.listOf(new Integer[]{61, 185, 40, 39, 37, 0, 267, 269, 270, 409, 291}));
-        ArrayList<PointF> lipsOuter = pointsAt(landmarks, lipsOuterIndices);
-        PointF lipsCenter = centerOf(lipsOuter);
-        ArrayList lipsInnerIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{324, 318, 402, 317, 14, 87, 178, 88, 95}),
-                (Collection) ListUtils.listOf(new Integer[]{78, 191, 80, 81, 82, 13, 312, 311, 310, 415, 308}));
-        ArrayList<PointF> lipsInner = pointsAt(landmarks, lipsInnerIndices);
-        LipsRegion lips = new LipsRegion(lipsOuter, lipsCenter,
-                PointMath.distance(landmarks.get(61), landmarks.get(291)), lipsInner);
-
-        ArrayList jawIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{377, 400, 378, 379, 365, 397, 288, 361, 323, 454}),
-                (Collection) ListUtils.listOf(new Integer[]{234, 93, 132, 58, 172, 136, 150, 149, 176, 148, 152}));
-        ArrayList<PointF> jawPoints = pointsAt(landmarks, jawIndices);
-        // These index lists are built but not used
-        ListUtils.listOf(new Integer[]{132, 93, 132, 58, 172, 136, 150, 149, 176, 148, 152, 377});
-        ListUtils.listOf(new Integer[]{148, 152, 377, 400, 378, 379, 365, 397, 288, 361});
-        PointF jawLeft = landmarks.get(132);
-        PointF jawRight = landmarks.get(361);
-        ArrayList<Float> jawXs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(jawIndices, 10));
-        for (Object index : jawIndices) {
-            jawXs.add(landmarks.get(((Number) index).intValue()).x);
-        }
-        float jawCenterX = (float) CollectionUtils.average(jawXs);
-        ArrayList<Float> jawYs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(jawIndices, 10));
-        for (Object index : jawIndices) {
-            jawYs.add(landmarks.get(((Number) index).intValue()).y);
-        }
-        float jawCenterY = (float) CollectionUtils.average(jawYs);
-        // The jaw endpoints and landmark 2 of the nose are copied into new PointF objects. Other
-        // points given to regions are the landmark objects themselves.
-        JawRegion jaw = new JawRegion(jawPoints, new PointF(jawCenterX, jawCenterY), new PointF(jawLeft.x, jawLeft.y),
-                new PointF(jawRight.x, jawRight.y), faceBounds);
-
-        ArrayList noseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{97, 240, 102, 198, 174, 188, 193}),
-                (Collection) ListUtil.singletonList(2));
-        noseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{326, 327, 331, 420, 399, 412, 417}), noseIndices);
-        noseIndices = CollectionUtils.plus((Iterable) ListUtil.singletonList(8), noseIndices);
-        ArrayList noseBaseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{97, 240, 102, 198, 174}),
-                (Collection) ListUtil.singletonList(2));
-        noseBaseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{326, 327, 331, 420, 399}), noseBaseIndices);
-        ArrayList<PointF> nosePoints = pointsAt(landmarks, noseIndices);
-        ArrayList<PointF> noseBasePoints = pointsAt(landmarks, noseBaseIndices);
-        PointF noseCenter = centerOf(nosePoints);
-        PointF noseBaseCenter = centerOf(noseBasePoints);
-        NoseRegion nose = new NoseRegion(nosePoints, noseCenter, landmarks.get(8), noseBaseCenter,
-                new PointF(landmarks.get(2).x, landmarks.get(2).y));
-
-        ArrayList foreheadIndices = CollectionUtils.plus((Iterable) ListUtil.singletonList(55),
-                (Collection) CollectionUtils.toList(new IntRange(21, 27)));
-        foreheadIndices = CollectionUtils.plus((Iterable) CollectionUtils.toList(new IntRange(70, 76)), foreheadIndices);
-        foreheadIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{104, 105, 107, 108}), foreheadIndices);
-        ArrayList<PointF> foreheadPoints = pointsAt(landmarks, foreheadIndices);
-        ForeheadRegion forehead = new ForeheadRegion(foreheadPoints, landmarks.get(9), landmarks.get(55), landmarks.get(285));
-
-        ArrayList<PointF> leftBrowUpper = pointsAt(landmarks, ListUtils.listOf(new Integer[]{70, 63, 105, 66, 107}));
-        ArrayList<PointF> leftBrowLower = pointsAt(landmarks, ListUtils.listOf(new Integer[]{46, 53, 52, 65, 55}));
-        ArrayList<PointF> leftBrowPoints = CollectionUtils.plus(leftBrowLower, leftBrowUpper);
-        PointF leftBrowCenter = centerOf(leftBrowPoints);
-        // Both right-brow lists are reversed together, so gapsBetween still pairs upper and lower
-        // points by index.
-        List<PointF> rightBrowUpper = CollectionUtils.reversed(pointsAt(landmarks, ListUtils.listOf(new Integer[]{336, 296, 334, 293, 300})));
-        List<PointF> rightBrowLower = CollectionUtils.reversed(pointsAt(landmarks, ListUtils.listOf(new Integer[]{285, 295, 282, 283, 276})));
-        ArrayList<PointF> rightBrowPoints = CollectionUtils.plus(rightBrowLower, (Collection) rightBrowUpper);
-        PointF rightBrowCenter = centerOf(rightBrowPoints);
-
-        PointF leftBrowStart = extreme(leftBrowPoints, false, false);
-        PointF leftBrowEnd = extreme(leftBrowPoints, false, true);
-        PointF rightBrowStart = extreme(rightBrowPoints, false, false);
-        PointF rightBrowEnd = extreme(rightBrowPoints, false, true);
-        RectF leftBrowBounds = new RectF(leftBrowStart.x, extreme(leftBrowPoints, true, false).y,
-                leftBrowEnd.x, extreme(leftBrowPoints, true, true).y);
-        RectF rightBrowBounds = new RectF(rightBrowStart.x, extreme(rightBrowPoints, true, false).y,
-                rightBrowEnd.x, extreme(rightBrowPoints, true, true).y);
-        double leftBrowRise = Math.abs(leftBrowStart.y - leftBrowEnd.y);
-        float leftBrowSpan = PointMath.distance(leftBrowStart, leftBrowEnd);
-        double rightBrowRise = Math.abs(rightBrowStart.y - rightBrowEnd.y);
-        float rightBrowSpan = PointMath.distance(rightBrowStart, rightBrowEnd);
-        // Tilt comes from the absolute rise over the span between the brow's leftmost and
-        // rightmost points, so it loses the sign of the slope.
-        double leftBrowAngle = Math.asin(leftBrowRise / leftBrowSpan);
-        double rightBrowAngle = Math.asin(rightBrowRise / rightBrowSpan);
-        ArrayList<Float> leftBrowGaps = gapsBetween(leftBrowUpper, leftBrowLower);
-        ArrayList<Float> rightBrowGaps = gapsBetween(rightBrowUpper, rightBrowLower);
-        // The largest gap between upper and lower points; ties keep the first index.
-        float leftBrowMaxGap = leftBrowGaps.get(indexOfLargest(leftBrowGaps));
-        float rightBrowMaxGap = rightBrowGaps.get(indexOfLargest(rightBrowGaps));
-        float leftBrowLength = PointMath.distance((PointF) CollectionUtils.first(leftBrowLower), (PointF) CollectionUtils.last(leftBrowLower));
-        float rightBrowLength = PointMath.distance((PointF) CollectionUtils.first(rightBrowLower), (PointF) CollectionUtils.last(rightBrowLower));
-        LeftBrowRegion leftBrow = new LeftBrowRegion(leftBrowUpper, leftBrowLower, leftBrowCenter, leftBrowBounds,
-                (float) leftBrowAngle, leftBrowLength, leftBrowMaxGap);
-        RightBrowRegion rightBrow = new RightBrowRegion(rightBrowUpper, rightBrowLower, rightBrowCenter, rightBrowBounds,
-                (float) rightBrowAngle, rightBrowLength, rightBrowMaxGap);
-
-        ArrayList<PointF> ovalPoints = pointsAt(landmarks, ListUtils.listOf(new Integer[]{10, 338, 297, 332, 284, 251, 389, 356,
-                454, 323, 361, 288, 397, 365, 379, 378, 400, 377, 152, 148, 176, 149, 150, 136, 172, 58, 132, 93, 234,
-                127, 162, 21, 54, 103, 67, 109}));
-        PointF top = landmarks.get(10);
-        PointF leftmost = landmarks.get(234);
-        PointF rightmost = landmarks.get(454);
-        PointF bottom = landmarks.get(152);
-        if (landmarks.isEmpty()) {
-            Errors.noSuchElement();
-            return null;
-        }
-        // Extremes of the whole landmark set; they are not used further
-        PointF extremeLeft = extreme(landmarks, false, false);
-        PointF extremeRight = extreme(landmarks, false, true);
-        PointF extremeBottom = extreme(landmarks, true, true);
-        PointF extremeBottomAgain = extreme(landmarks, true, true);
-        PointF ovalCenter = centerOf(ovalPoints);
-        // Oval bounds come from four fixed landmarks, not from the extremes of the oval points.
-        PointF topLeft = new PointF(leftmost.x, top.y);
-        PointF bottomRight = new PointF(rightmost.x, bottom.y);
-        RectF ovalBounds = new RectF(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y);
-        return ListUtils.listOf(new FaceRegion[]{leftEye, rightEye, lips, jaw, nose, forehead, leftBrow, rightBrow,
-                new FaceOvalRegion(ovalPoints, ovalBounds, ovalCenter)});
-    }
-
-    /**
-     * Returns the landmarks at the given indices in iteration order; an index out of range throws.
-     */
-    private static ArrayList<PointF> pointsAt(List<PointF> landmarks, Iterable indices) {
-        ArrayList<PointF> points = new ArrayList<>(IterableUtils.collectionSizeOrDefault(indices, 10));
-        for (Object index : indices) {
-            points.add(landmarks.get(((Number) index).intValue()));
-        }
-        return points;
-    }
-
-    /**
-     * Arithmetic mean summed in double; an empty list gives NaN coordinates.
-     */
-    private static PointF centerOf(List<PointF> points) {
-        double sumX = 0.0;
-        for (int i = 0; i < points.size(); i++) {
-            sumX += (double) points.get(i).x;
-        }
-        double centerX = sumX / points.size();
-        double sumY = 0.0;
-        for (int i = 0; i < points.size(); i++) {
-            sumY += (double) points.get(i).y;
-        }
-        double centerY = sumY / points.size();
-        return new PointF((float) centerX, (float) centerY);
-    }
-
-    // First point with the smallest (or largest) x or y; null for an empty list
-    private static PointF extreme(List<PointF> points, boolean alongY, boolean largest) {
-        Iterator<PointF> iterator = points.iterator();
-        if (!iterator.hasNext()) {
-            return null;
-        }
-        PointF best = iterator.next();
-        float bestValue = alongY ? best.y : best.x;
-        while (iterator.hasNext()) {
-            PointF candidate = iterator.next();
-            float value = alongY ? candidate.y : candidate.x;
-            int compare = Float.compare(bestValue, value);
-            if (largest ? compare < 0 : compare > 0) {
-                bestValue = value;
-                best = candidate;
-            }
-        }
-        return best;
-    }
-
-    /**
-     * Pairs first[i] with second[i] for every index of first, so second must be at least as long.
-     */
-    private static ArrayList<Float> gapsBetween(List<PointF> first, List<PointF> second) {
-        Iterable indices = (Iterable) ListUtils.indices(first);
-        ArrayList<Float> gaps = new ArrayList<>(IterableUtils.collectionSizeOrDefault(indices, 10));
-        Iterator iterator = indices.iterator();
-        while (iterator.hasNext()) {
-            int index = ((PrimitiveIntIterator) iterator).nextInt();
-            gaps.add(PointMath.distance(first.get(index), second.get(index)));
-        }
-        return gaps;
-    }
-
-    /**
-     * Also returns 0 for an empty list, so an empty list must not be indexed with the result.
-     */
-    private static int indexOfLargest(List<Float> values) {
-        Iterator iterator = ((Iterable) ListUtils.indices(values)).iterator();
-        if (!iterator.hasNext()) {
-            return 0;
-        }
-        PrimitiveIntIterator indices = (PrimitiveIntIterator) iterator;
-        int largestIndex = indices.nextInt();
-        float largest = values.get(largestIndex);
-        while (iterator.hasNext()) {
-            int index = indices.nextInt();
-            float value = values.get(index);
-            if (Float.compare(largest, value) < 0) {
-                largest = value;
-                largestIndex = index;
-            }
-        }
-        return largestIndex;
-    }
+    // extractFaceRegions, buildFaceRegions and their point helpers stand in
+    // unbuiltkinds/HelperUtilsUnbuiltKinds (called by no file; the face region classes stand nowhere).
 
     /**
      * Sends a GET, or a POST with params form-encoded as the body when params is not null, and
@@ -657,7 +412,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
                     int width = (Integer) MapFactory.getValue(map, "width");
                     int height = (Integer) MapFactory.getValue(map, "height");
-                    swirlFilter.intensity = Filter.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
+                    swirlFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
                     swirlFilter.primary = isLeftEye;
                     swirlFilter.width = width;
                     swirlFilter.height = height;
@@ -672,7 +427,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     int width = (Integer) MapFactory.getValue(map, "width");
                     int height = (Integer) MapFactory.getValue(map, "height");
                     boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
-                    swirlFilter.intensity = Filter.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
+                    swirlFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
                     swirlFilter.center = center;
                     swirlFilter.radius = radius;
                     swirlFilter.verticalRadius = verticalRadius;
@@ -689,7 +444,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 int clarity = (Integer) GlHelper.requireValue(map, map, "clarity");
                 int width_val = (Integer) MapFactory.getValue(map, "width");
                 int height_val = (Integer) MapFactory.getValue(map, "height");
-                program.intensity = Filter.scaleAndOffsetFloat(0.3F, clarity, 100.0F, 0.0F);
+                program.intensity = ViewAndTextUtils.scaleAndOffsetFloat(0.3F, clarity, 100.0F, 0.0F);
                 program.viewWidth = width_val;
                 program.viewHeight = height_val;
                 return;
@@ -702,7 +457,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
                     int width = (Integer) MapFactory.getValue(map, "width");
                     int height = (Integer) MapFactory.getValue(map, "height");
-                    swirlFilter.intensity = Filter.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
+                    swirlFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
                     swirlFilter.primary = isLeftEye;
                     swirlFilter.width = width;
                     swirlFilter.height = height;
@@ -715,7 +470,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     int width = (Integer) MapFactory.getValue(map, "width");
                     int height = (Integer) MapFactory.getValue(map, "height");
                     boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
-                    swirlFilter.intensity = Filter.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
+                    swirlFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
                     swirlFilter.center = center;
                     swirlFilter.radius = radius;
                     swirlFilter.verticalRadius = verticalRadius;
@@ -732,7 +487,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 int defaultValue = (Integer) GlHelper.requireValue(map, map, "default");
                 int width = (Integer) MapFactory.getValue(map, "width");
                 int height = (Integer) MapFactory.getValue(map, "height");
-                lipsWarpProgram.intensity = Filter.scaleAndOffsetFloat(2.0F, defaultValue, 100.0F, -1.0F);
+                lipsWarpProgram.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, defaultValue, 100.0F, -1.0F);
                 lipsWarpProgram.width = width;
                 lipsWarpProgram.height = height;
                 return;
@@ -745,7 +500,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     int width = (Integer) MapFactory.getValue(map, "width");
                     int height = (Integer) MapFactory.getValue(map, "height");
                     // Same mapping as the swirl filters, negated.
-                    bulgeFilter.intensity = -Filter.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
+                    bulgeFilter.intensity = -ViewAndTextUtils.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
                     bulgeFilter.width = width;
                     bulgeFilter.height = height;
                     bulgeFilter.saveMode = true;
@@ -756,7 +511,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     float angle = (Float) MapFactory.getValue(map, "angle");
                     int width = (Integer) MapFactory.getValue(map, "width");
                     int height = (Integer) MapFactory.getValue(map, "height");
-                    bulgeFilter.intensity = -Filter.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
+                    bulgeFilter.intensity = -ViewAndTextUtils.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
                     bulgeFilter.center = center;
                     bulgeFilter.horizontalRadius = horizontalRadius;
                     bulgeFilter.verticalRadius = verticalRadius;
@@ -780,7 +535,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 } else {
                     cropScale = null;
                 }
-                filter.intensity = Filter.scaleAndOffsetFloat(1.0F, value, 100.0F, 0.0F);
+                filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0F, value, 100.0F, 0.0F);
                 if (cropScale != null) {
                     filter.scale = cropScale.floatValue();
                 }

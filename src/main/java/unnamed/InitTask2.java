@@ -171,7 +171,7 @@ public final class InitTask2 implements Function0 {
                 MaskDownloadDatabase_Impl database = (MaskDownloadDatabase_Impl) this.target;
                 return new MaskDownloadDaoImpl(database);
             case 23:
-                LamaEraserBinding binding11 = ((LamaEraserView) this.target).binding;
+                LayoutMasksShaderBinding binding11 = ((LamaEraserView) this.target).viewBinding;
                 binding11.getClass();
                 return binding11;
             case 24:

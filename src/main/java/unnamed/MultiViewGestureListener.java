@@ -11,13 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.norrebex.gradient.photo.dalroria.presenter.DalroRiaPresenter;
-import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 import com.norrebex.gradient.photo.elrelio.feature.border.BorderView;
 import com.norrebex.gradient.photo.elrelio.feature.fx.CenterControlView;
 import com.norrebex.gradient.photo.elrelio.feature.relight.FaceLightControlView;
 import com.norrebex.gradient.photo.photoeditor.v2.view.LayersCanvasView;
-import com.norrebex.gradient.photo.ui.core.view.FaceSelectorView;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 import com.norrebex.gradient.photo.widget.ScalableCenterControlView;
@@ -36,7 +33,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * One listener class serves many views: kind picks the behavior, and target is cast to the type
  * that kind expects. A kind paired with the wrong target type throws ClassCastException at the
- * first callback that uses it.
+ * first callback that uses it. Kind 5 of onSingleTapUp (the DalroRia face pick) stands in
+ * unbuiltkinds/MultiViewGestureListenerUnbuiltKinds.
  */
 public final class MultiViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int kind;
@@ -397,60 +395,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     return true;
                 }
                 return false;
-            }
-            case 5: {
-                FaceSelectorView view = (FaceSelectorView) this.target;
-                float x = e.getX();
-                float y = e.getY();
-                ArrayList faces = view.faces;
-                int size = faces.size();
-                FaceItem hitFace = null;
-                // The first face whose relative rect, scaled to the view, contains the tap wins.
-                // For example, (0.25, 0.1, 0.5, 0.4) in a 400x800 view covers x 100–200 and y
-                // 80–320.
-                for (int i = 0; i < size; i++) {
-                    FaceItem face = (FaceItem) faces.get(i);
-                    RectF rect = face.relativeRect;
-                    float width = view.getWidth();
-                    float height = view.getHeight();
-                    if (new RectF(rect.left * width, rect.top * height, rect.right * width, rect.bottom * height).contains(x, y)) {
-                        hitFace = face;
-                        break;
-                    }
-                }
-                // Tapping the already-selected face, or empty space, leaves the selection
-                // unchanged but still redraws.
-                if (hitFace != null && !hitFace.equals(view.selectedFace)) {
-                    view.selectedFace = hitFace;
-                    view.invalidate();
-                    FaceSelectorListener listener = view.onFaceSelectedListener;
-                    if (listener != null) {
-                        RectF relativeRect = hitFace.relativeRect;
-                        // The listener must be a SessionStore whose primary is a View and whose
-                        // secondary is a DalroRiaFragment.
-                        SessionStore store = (SessionStore) listener;
-                        ((View) store.primary).performHapticFeedback(1, 2);
-                        DalroRiaPresenter presenter = ((DalroRiaFragment) store.secondary).getPresenter();
-                        EventTracker tracker = presenter.tracker;
-                        tracker.trackEvent(DefaultProvider.INSTANCE);
-                        presenter.selectedRect = relativeRect;
-                        SerializableMarker photo = presenter.photo;
-                        presenter.getViewState().refreshSelection();
-                        tracker.trackEvent(FaceChosenEvent.INSTANCE);
-                        RectF selectedRect = presenter.selectedRect;
-                        // The photo is cropped only when a rect is set and it is a FacePhoto.
-                        // Otherwise the original photo is shown.
-                        if (selectedRect != null && photo instanceof FacePhoto) {
-                            FacePhotoContainer container = EnumLiteUtil.cropToFace((FacePhoto) photo, selectedRect);
-                            container.facesCount = presenter.detectedFaces.size();
-                            presenter.getViewState().showResult(container);
-                        } else {
-                            presenter.getViewState().showResult(photo);
-                        }
-                    }
-                }
-                view.invalidate();
-                return super.onSingleTapUp(e);
             }
             case 8: {
                 SimpleSliderView view = (SimpleSliderView) this.target;

@@ -1,0 +1,89 @@
+package unnamed.unbuiltkinds;
+
+import unnamed.*;
+import com.norrebex.gradient.photo.dalroria.presenter.DalroRiaPresenter;
+import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
+import com.norrebex.gradient.photo.ui.core.view.FaceSelectorView;
+import android.graphics.RectF;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import java.util.ArrayList;
+
+/**
+ * Moved verbatim from unnamed.MultiViewGestureListener (session 16 round a, "unbuilt kinds" rule):
+ * kind 5 of onSingleTapUp (FaceSelectorView's face pick for the DalroRia chooser). Files build the
+ * listener as kinds 1, 3, 6, 9, 10 and 13 only; FaceSelectorView handles its taps in its own
+ * onTouchEvent (with DalroRiaFragment2). The body needs DalroRiaFragment with its presenter's tracker,
+ * photo and detectedFaces, FaceItem and FacePhoto, which stand nowhere under any name. Left out of the build.
+ */
+final class MultiViewGestureListenerUnbuiltKinds extends GestureDetector.SimpleOnGestureListener {
+    public final int kind;
+    public final Object target;
+
+    MultiViewGestureListenerUnbuiltKinds(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        switch (this.kind) {
+            case 5: {
+                FaceSelectorView view = (FaceSelectorView) this.target;
+                float x = e.getX();
+                float y = e.getY();
+                ArrayList faces = view.faces;
+                int size = faces.size();
+                FaceItem hitFace = null;
+                // The first face whose relative rect, scaled to the view, contains the tap wins.
+                // For example, (0.25, 0.1, 0.5, 0.4) in a 400x800 view covers x 100–200 and y
+                // 80–320.
+                for (int i = 0; i < size; i++) {
+                    FaceItem face = (FaceItem) faces.get(i);
+                    RectF rect = face.relativeRect;
+                    float width = view.getWidth();
+                    float height = view.getHeight();
+                    if (new RectF(rect.left * width, rect.top * height, rect.right * width, rect.bottom * height).contains(x, y)) {
+                        hitFace = face;
+                        break;
+                    }
+                }
+                // Tapping the already-selected face, or empty space, leaves the selection
+                // unchanged but still redraws.
+                if (hitFace != null && !hitFace.equals(view.selectedFace)) {
+                    view.selectedFace = hitFace;
+                    view.invalidate();
+                    FaceSelectorListener listener = view.onFaceSelectedListener;
+                    if (listener != null) {
+                        RectF relativeRect = hitFace.relativeRect;
+                        // The listener must be a SessionStore whose primary is a View and whose
+                        // secondary is a DalroRiaFragment.
+                        SessionStore store = (SessionStore) listener;
+                        ((View) store.primary).performHapticFeedback(1, 2);
+                        DalroRiaPresenter presenter = ((DalroRiaFragment) store.secondary).getPresenter();
+                        EventTracker tracker = presenter.tracker;
+                        tracker.trackEvent(DefaultProvider.INSTANCE);
+                        presenter.selectedRect = relativeRect;
+                        SerializableMarker photo = presenter.photo;
+                        presenter.getViewState().refreshSelection();
+                        tracker.trackEvent(FaceChosenEvent.INSTANCE);
+                        RectF selectedRect = presenter.selectedRect;
+                        // The photo is cropped only when a rect is set and it is a FacePhoto.
+                        // Otherwise the original photo is shown.
+                        if (selectedRect != null && photo instanceof FacePhoto) {
+                            FacePhotoContainer container = EnumLiteUtil.cropToFace((FacePhoto) photo, selectedRect);
+                            container.facesCount = presenter.detectedFaces.size();
+                            presenter.getViewState().showResult(container);
+                        } else {
+                            presenter.getViewState().showResult(photo);
+                        }
+                    }
+                }
+                view.invalidate();
+                return super.onSingleTapUp(e);
+            }
+        }
+        return super.onSingleTapUp(e);
+    }
+}
