@@ -223,8 +223,8 @@ public final class SwitchLambda implements Function1 {
             ToolSelectedLambda onSuccess = (ToolSelectedLambda) this.second;
             boolean hasNetwork = ((Boolean) argument).booleanValue();
             String message = "Beauty: Process image: check internet connection " + hasNetwork + ")";
-            AppLog.prepare();
-            AppLog.instance.log(4, message);
+            AppLogger.init();
+            AppLogger.INSTANCE.log(4, message);
             MediaEditView media = (MediaEditView) presenter.host;
             if (!hasNetwork) {
                 media.showTitle(presenter.strings.getString(StringResources2.error_network_no_internet_connection));
@@ -442,7 +442,7 @@ public final class SwitchLambda implements Function1 {
                             NewFeedPresenter presenter = fragment.getPresenter();
                             presenter.getClass();
                             String message = CommonUtils.concat("Feed: viral feature pressed ", viralItem.getId());
-                            AppLog.instance.log(4, message);
+                            AppLogger.INSTANCE.log(4, message);
                             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new BackgroundTask(presenter, viralItem, null, 12), 3);
                         }
                     }

@@ -43,10 +43,10 @@ public final class TypedHolder implements Disposable, retrofit2.Callback {
             fragment.getBinding().brushTool.button.setEnabled(true);
             Drawable drawable = fragment.getBinding().brushTool.icon.getDrawable();
             Context context = fragment.rootView().getContext();
-            drawable.setTint(ThemeColors.resolve(EditorAttrs.colorEditorIcon, -1, context));
+            drawable.setTint(ThemeColors.resolve(AttrIds.colorEditorIcon, -1, context));
             TextView label = fragment.getBinding().brushTool.label;
             Context labelContext = fragment.rootView().getContext();
-            label.setTextColor(ThemeColors.resolve(EditorAttrs.colorEditorText, -1, labelContext));
+            label.setTextColor(ThemeColors.resolve(AttrIds.colorEditorText, -1, labelContext));
         }
         fragment.updateUndoRedo(fragment.getBinding().drawingView.getUndoCount(), fragment.getBinding().drawingView.getRedoCount());
     }
