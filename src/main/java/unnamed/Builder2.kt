@@ -32,35 +32,35 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding {
     constructor(kind: Int) : this(kind, false) {
         when (kind) {
             4 -> {
-                slotB = mapOf(
-                    "1" to LipsCommand(63, 63, 50, ElementSize.SIZE, 0, 0),
-                    "2" to LipsCommand(75, 75, 50, ElementSize.SIZE, 0, 0),
-                    "3" to LipsCommand(88, 88, 50, ElementSize.SIZE, 0, 0),
-                    "4" to LipsCommand(100, 100, 50, ElementSize.SIZE, 0, 0)
+                slotB = listOf(
+                    SwitchParam("1", LipsCommand(63, 63, 50, ElementSize.SIZE, 0, 0)),
+                    SwitchParam("2", LipsCommand(75, 75, 50, ElementSize.SIZE, 0, 0)),
+                    SwitchParam("3", LipsCommand(88, 88, 50, ElementSize.SIZE, 0, 0)),
+                    SwitchParam("4", LipsCommand(100, 100, 50, ElementSize.SIZE, 0, 0))
                 )
-                slotC = mapOf(
-                    "1" to BrowParams(63, 50, 50, BrowKind.THICK),
-                    "2" to BrowParams(75, 50, 50, BrowKind.THICK),
-                    "3" to BrowParams(88, 50, 50, BrowKind.THICK),
-                    "4" to BrowParams(100, 50, 50, BrowKind.THICK)
+                slotC = listOf(
+                    SwitchParam("1", BrowParams(63, 50, 50, BrowKind.THICK)),
+                    SwitchParam("2", BrowParams(75, 50, 50, BrowKind.THICK)),
+                    SwitchParam("3", BrowParams(88, 50, 50, BrowKind.THICK)),
+                    SwitchParam("4", BrowParams(100, 50, 50, BrowKind.THICK))
                 )
-                slotD = mapOf(
-                    "1" to NoseCommand(37, 50, NoseAction.SIZE),
-                    "2" to NoseCommand(25, 50, NoseAction.SIZE),
-                    "3" to NoseCommand(12, 37, NoseAction.SIZE),
-                    "4" to NoseCommand(0, 25, NoseAction.SIZE)
+                slotD = listOf(
+                    SwitchParam("1", NoseCommand(37, 50, NoseAction.SIZE)),
+                    SwitchParam("2", NoseCommand(25, 50, NoseAction.SIZE)),
+                    SwitchParam("3", NoseCommand(12, 37, NoseAction.SIZE)),
+                    SwitchParam("4", NoseCommand(0, 25, NoseAction.SIZE))
                 )
-                slotE = mapOf(
-                    "1" to EyeParams2(55, 50, 50, 50, 55, EyeKind.RESIZE),
-                    "2" to EyeParams2(60, 50, 50, 55, 55, EyeKind.RESIZE),
-                    "3" to EyeParams2(65, 50, 50, 60, 55, EyeKind.RESIZE),
-                    "4" to EyeParams2(70, 50, 50, 65, 55, EyeKind.RESIZE)
+                slotE = listOf(
+                    SwitchParam("1", EyeParams2(55, 50, 50, 50, 55, EyeKind.RESIZE)),
+                    SwitchParam("2", EyeParams2(60, 50, 50, 55, 55, EyeKind.RESIZE)),
+                    SwitchParam("3", EyeParams2(65, 50, 50, 60, 55, EyeKind.RESIZE)),
+                    SwitchParam("4", EyeParams2(70, 50, 50, 65, 55, EyeKind.RESIZE))
                 )
-                slotF = mapOf(
-                    "1" to JawCommand(50, 37, 50, JawAction.WIDTH),
-                    "2" to JawCommand(50, 25, 50, JawAction.WIDTH),
-                    "3" to JawCommand(50, 12, 37, JawAction.WIDTH),
-                    "4" to JawCommand(50, 0, 25, JawAction.WIDTH)
+                slotF = listOf(
+                    SwitchParam("1", JawCommand(50, 37, 50, JawAction.WIDTH)),
+                    SwitchParam("2", JawCommand(50, 25, 50, JawAction.WIDTH)),
+                    SwitchParam("3", JawCommand(50, 12, 37, JawAction.WIDTH)),
+                    SwitchParam("4", JawCommand(50, 0, 25, JawAction.WIDTH))
                 )
             }
             7 -> {

@@ -161,7 +161,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
         ((MediaEditView) this.host).finish();
         // The job is kept so that dismiss can cancel it.
         this.job = CoroutineLauncher2.launch(
-                this, null, null, new ElreLioCoroutine((Object) this, (Object) router, (Continuation) null, 16), 3);
+                this, null, null, new SuspendTaskLambda((Object) this, (Object) router, (Continuation) null, 7), 3);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
         // Equality is by areEqual, not identity, so an equal mask counts as already selected.
         if (!Objects2.areEqual(mask, this.selectedMask)) {
             if (mask.isPaid() && !premiumUnlocked) {
-                ((PurchaseManager2) this.mainThread).checkPro(new AttributeSetReceiver(16, this, mask));
+                ((PurchaseManager2) this.mainThread).checkPro(new SwitchedFunction1(16, this, mask));
                 return;
             }
             if (this.view == null) {
@@ -240,7 +240,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
     @Override
     public final Object createRenderState(Continuation continuation) {
         Builder2 maskLists = this.maskLists;
-        List lipsPresets = (List) maskLists.lipsPresets;
+        List lipsPresets = (List) maskLists.getSlotB();
         BaseMask selected = this.selectedMask;
         if (selected != null && this.maskResult != null) {
             String key = selected.getName();
@@ -259,7 +259,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     Object param = result != null ? result.param : null;
                     EyeParams2 params = param instanceof EyeParams2 ? (EyeParams2) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (EyeParams2) ((SwitchParam) ((List) maskLists.eyesPresets).get(1)).param
+                            ? (EyeParams2) ((SwitchParam) ((List) maskLists.getSlotE()).get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 2);
                     break;
@@ -271,9 +271,9 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     int width = image.getWidth();
                     SwitchParam result = this.maskResult;
                     Object param = result != null ? result.param : null;
-                    FaceValues params = param instanceof FaceValues ? (FaceValues) param : null;
+                    JawCommand params = param instanceof JawCommand ? (JawCommand) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (FaceValues) ((SwitchParam) ((List) maskLists.facePresets).get(1)).param
+                            ? (JawCommand) ((SwitchParam) ((List) maskLists.getSlotF()).get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 3);
                     break;
@@ -301,7 +301,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     Object param = result != null ? result.param : null;
                     NoseCommand params = param instanceof NoseCommand ? (NoseCommand) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (NoseCommand) ((SwitchParam) ((List) maskLists.nosePresets).get(1)).param
+                            ? (NoseCommand) ((SwitchParam) ((List) maskLists.getSlotD()).get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 5);
                     break;
@@ -315,7 +315,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     Object param = result != null ? result.param : null;
                     BrowParams params = param instanceof BrowParams ? (BrowParams) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (BrowParams) ((SwitchParam) ((List) maskLists.browsPresets).get(1)).param
+                            ? (BrowParams) ((SwitchParam) ((List) maskLists.getSlotC()).get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 1);
                     break;
