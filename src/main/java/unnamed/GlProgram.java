@@ -38,6 +38,8 @@ public class GlProgram {
     public boolean initialized;
     /** Whether a subclass's size-dependent targets exist for the current view size (its onSizeChanged). */
     public boolean sizeInitialized;
+    /** The editing session this program renders for (FaceBeautyPresenter gives a renderer and its layers one id per start). */
+    public String sessionId;
     private final HashMap<String, Integer> locations = new HashMap<>();
 
     public GlProgram() {
