@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves five lambda bodies, selected by step. Copies from create keep step and owner.
@@ -43,7 +44,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ScopeHandle scope = (ScopeHandle) o;
+        final CoroutineScope scope = (CoroutineScope) o;
         final Continuation continuation = (Continuation) o2;
         switch (this.step) {
             case 0: {
@@ -100,7 +101,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 // shows.
                 System.gc();
                 Analytics.logStatus("reason", "out_of_memory", this.owner.eventSource, this.owner.eventName(), "failed");
-                view.showTitle(this.owner.strings.get(AppStrings.error_not_enough_space));
+                view.showTitle(this.owner.strings.get(StringResourceIds.error_not_enough_space));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -119,7 +120,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 this.owner.profiler = null;
                 this.owner.screenController = null;
                 Analytics.logStatus("reason", "pipeline_failed", this.owner.eventSource, this.owner.eventName(), "failed");
-                view.showTitle(this.owner.strings.get(AppStrings.error_title));
+                view.showTitle(this.owner.strings.get(StringResourceIds.error_title));
                 return Unit.INSTANCE;
             }
             default: {

@@ -42,16 +42,16 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.state) {
             case 0: {
-                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowErrorCoroutine) this.create((kotlinx.coroutines.CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowErrorCoroutine) this.create((kotlinx.coroutines.CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowErrorCoroutine) this.create((kotlinx.coroutines.CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorCoroutine) this.create((kotlinx.coroutines.CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

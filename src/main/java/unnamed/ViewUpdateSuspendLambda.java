@@ -29,7 +29,7 @@ public final class ViewUpdateSuspendLambda extends SuspendBlock implements Funct
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance with the same captured values, then runs it with Unit
         // as the resume value.
-        return ((ViewUpdateSuspendLambda) create((ScopeHandle) obj, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewUpdateSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
