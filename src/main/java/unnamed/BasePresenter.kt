@@ -56,4 +56,9 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
     fun setState(newState: ToolState) {
         state = newState
     }
+
+    /** Replaces the tool state from a render; IxdaZaEltaNixTool overrides it. */
+    open fun setRenderState(data: ToolState) {
+        setState(data)
+    }
 }
