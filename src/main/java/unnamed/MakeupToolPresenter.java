@@ -32,7 +32,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Presenter for the makeup tool. Committed results are kept as bitmaps in backStack, topBitmap
  * holds the layer being adjusted, and strengthMap holds a per-mask opacity used both for drawing
- * and for the preview view's alpha.
+ * and for the preview view's alpha. redoStack keeps the undone bitmaps; maskStack and
+ * selectionStack keep the mask steps for undo and for redo (UndoRedoClickListener, StateHandler).
  */
 public final class MakeupToolPresenter extends BasePresenter
         implements kotlinx.coroutines.CoroutineScope, StateListener, LifecycleListener,
@@ -52,9 +53,9 @@ public final class MakeupToolPresenter extends BasePresenter
     public final LinkedHashMap strengthMap = new LinkedHashMap();
     public final LinkedHashMap previewCache = new LinkedHashMap();
     public final Stack backStack = new Stack();
-    public final Stack forwardStack = new Stack();
-    public final Stack baseStack = new Stack();
-    public final Stack overlayStack = new Stack();
+    public final Stack redoStack = new Stack();
+    public final Stack maskStack = new Stack();
+    public final Stack selectionStack = new Stack();
     public final ArrayList appliedTools = new ArrayList();
     public Bitmap topBitmap;
     public Bitmap renderedOutput;

@@ -19,9 +19,11 @@ public final class MaskBlendProgram extends GlProgram {
     public final OffscreenTextureRenderer bufferPool;
     public final SharpenFilter textureUploader;
     public final BufferCache pixelReader;
-    public final CoroutineContext2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int[] textureIds;
     public ByteBuffer pixelBuffer;
+    /** Whether setup() made textureIds; release() deletes them and clears it. */
+    public boolean textureReady;
     public Bitmap processedBitmap;
     public int viewWidth;
     public int viewHeight;
@@ -37,11 +39,11 @@ public final class MaskBlendProgram extends GlProgram {
                 "attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
                 "precision mediump float;uniform sampler2D sTexture; \nuniform sampler2D processedTexture; \nvarying vec2 vTextureCoord; \nuniform float intensity;\nuniform vec2 scaleFactor;\nvoid main() {\n   vec4 source = texture2D(sTexture, vTextureCoord);\n   vec4 processed = texture2D(processedTexture, vec2(vTextureCoord.x, 1.0 - vTextureCoord.y) / scaleFactor);\n   float m = processed.a;\n  \n  vec3 i = (source.rgb - 0.5) * 2.0;\n  vec3 dx = (processed.rgb - 0.5) * 2.0;\n  vec3 final = (1.0 - m) * i + dx * m;\n  gl_FragColor = mix(source, vec4((final * 0.5) + 0.5, 1.0), intensity);}\n"
         );
-        // A single thread, so the filter work started in renderFrame runs serially.
+        // A single thread, so the filter work started in onDraw runs serially.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.getClass();
-        this.scope = CoroutineScopes.scopeOf(new SerialExecutor(executor));
-        // Starting at 1 keeps the scale math in renderFrame finite before setSize is called.
+        this.scope = CoroutineScopes.scopeOf(kotlinx.coroutines.ExecutorsKt.from(executor));
+        // Starting at 1 keeps the scale math in onDraw finite before onSizeChanged is called.
         this.viewWidth = 1;
         this.viewHeight = 1;
         this.bufferPool = new OffscreenTextureRenderer();
@@ -52,11 +54,11 @@ public final class MaskBlendProgram extends GlProgram {
     }
 
     @Override
-    public final void prepare() {
+    public final void applyUniforms() {
     }
 
     @Override
-    public final void renderFrame(int programId, int texId, int framebufferId, long timestampNs) {
+    public final void onDraw(int programId, int texId, int framebufferId, long timestampNs) {
         try {
             if (processor == null && effect == null) {
                 int texId2 = offscreenTarget.acquire();
@@ -76,8 +78,8 @@ public final class MaskBlendProgram extends GlProgram {
                 int processedTexture = bufferPool.drawTexture(texId);
                 ByteBuffer buffer = pixelBuffer;
                 buffer.getClass();
-                // Reads a 1024x1024 region into pixelBuffer, which setSize allocates. Before
-                // setSize runs, the null check throws and the exception is reported below.
+                // Reads a 1024x1024 region into pixelBuffer, which onSizeChanged allocates. Before
+                // onSizeChanged runs, the null check throws and the exception is reported below.
                 this.pixelReader.readPixels(buffer, processedTexture, 1024, 1024);
                 Bitmap outputMap = processedBitmap;
                 outputMap.getClass();
@@ -87,11 +89,11 @@ public final class MaskBlendProgram extends GlProgram {
                 bmpPixels.copyPixelsFromBuffer(buffer);
                 FilterRenderLambda filterRenderer = new FilterRenderLambda(this, null, 4);
                 // Blocks the GL thread until the filter finishes on the scope's executor.
-                Object result = Coroutines.runBlocking(scope.context, filterRenderer);
+                Object result = Coroutines.runBlocking(scope.getCoroutineContext(), filterRenderer);
                 result.getClass();
                 Bitmap newMotionBitmap = (Bitmap) result;
                 int newMotionTexture = textureUploader.renderBitmap(newMotionBitmap);
-                useProgram();
+                GLES20.glUseProgram(this.programId);
 
 
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
@@ -120,14 +122,15 @@ public final class MaskBlendProgram extends GlProgram {
     }
 
     @Override
-    public final void detachGl() {
-        super.detachGl();
+    public final void release() {
+        super.release();
         GLES20.glBindTexture(3553, 0);
         GLES20.glDeleteTextures(this.textureIds.length, this.textureIds, 0);
+        this.textureReady = false;
     }
 
     @Override
-    public final void releaseResources() {
+    public final void onRelease() {
         this.processedBitmap = null;
         PipelineProfiler processor32 = this.processor;
         if (processor32 != null) {
@@ -154,7 +157,7 @@ public final class MaskBlendProgram extends GlProgram {
     }
 
     @Override
-    public final void setSize(int width, int height) {
+    public final void onSizeChanged(int width, int height) {
         boolean ready = this.initialized;
         // A size change after initialization releases the sized resources so they are rebuilt
         // below.
@@ -184,8 +187,8 @@ public final class MaskBlendProgram extends GlProgram {
     }
 
     @Override
-    public final void initTexture() {
-        super.initTexture();
+    public final void setup() {
+        super.setup();
         // Generates and configures the texture only once, until textureReady is reset.
         if (!textureReady) {
             int[] textureIds = this.textureIds;

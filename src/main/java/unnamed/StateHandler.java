@@ -39,7 +39,7 @@ public final class StateHandler implements Function1 {
             case 0: {
                 Boolean loading = (Boolean) obj;
                 // Controls stay disabled for as long as loading is true.
-                makeupToolPresenter.controlsEnabled = !loading;
+                makeupToolPresenter.isToolActive = !loading;
                 MakeupToolHolder makeupToolHolder = makeupToolPresenter.view;
                 if (makeupToolHolder == null) {
                     // The view must be attached before any of these callbacks run.
@@ -105,7 +105,7 @@ public final class StateHandler implements Function1 {
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                    Bitmap presetBitmap = makeupToolPresenter.presetBitmap;
+                    Bitmap presetBitmap = makeupToolPresenter.topBitmap;
                     Bitmap bitmap2 = presetBitmap == null ? makeupToolPresenter.originalBitmap : presetBitmap;
                     makeupToolHolder.getBinding().previewProcessedPrevious.setImageBitmap(bitmap2);
                     EditSession editSession2 = makeupToolPresenter.selectedTool;
@@ -135,7 +135,7 @@ public final class StateHandler implements Function1 {
                     }
                 }
                 // This bitmap becomes the before image on the next tool change.
-                makeupToolPresenter.presetBitmap = bitmap;
+                makeupToolPresenter.topBitmap = bitmap;
                 MakeupToolHolder makeupToolHolder3 = makeupToolPresenter.view;
                 if (makeupToolHolder3 == null) {
                     Objects2.throwUninitialized("view");

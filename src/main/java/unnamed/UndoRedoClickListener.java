@@ -80,7 +80,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                     // Arguments are the undo count and the redo count, in that order.
                     useU.setUndoRedoCounts(maskStack.size(), entryList.size());
 
-                    holder.presetBitmap = beforeFrame;
+                    holder.topBitmap = beforeFrame;
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                     }
 
                     vNext.setUndoRedoCounts(bmpStackN.size(), entries.size());
-                    holderN.presetBitmap = restoredBitmap;
+                    holderN.topBitmap = restoredBitmap;
                 }
 
                 break;
