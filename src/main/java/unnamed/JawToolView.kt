@@ -648,8 +648,8 @@ class JawToolView private constructor(
                 // The light control takes both its top and bottom margins from paramMap. Only the
                 // face tool has this control.
                 val lp2 = ctrl.layoutParams as ViewGroup.MarginLayoutParams
-                lp2.topMargin = paramMap.controlTopMargin
-                lp2.bottomMargin = paramMap.controlBottomMargin
+                lp2.topMargin = paramMap.top
+                lp2.bottomMargin = paramMap.bottom
                 ctrl.layoutParams = lp2
                 return
             }
@@ -1013,7 +1013,7 @@ class JawToolView private constructor(
      * The base class receives the listener before pendingJob is released. Clearing pendingJob
      * afterwards means a second dismiss does not release it again.
      */
-    override fun setOnDismiss(listener: Function0<Unit>?) {
+    override fun setOnDismiss(listener: Function0<*>?) {
         super.setOnDismiss(listener)
         pendingJob?.release()
         pendingJob = null

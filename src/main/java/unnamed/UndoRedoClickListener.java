@@ -59,7 +59,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    tempImageView = makeupView.getBinding().originalImage;
+                    tempImageView = makeupView.getBinding().previewProcessedPrevious;
 
                     tempImageView.setImageBitmap(beforeFrame);
 
@@ -68,7 +68,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    tempImageView = uu.getBinding().previewImage;
+                    tempImageView = uu.getBinding().previewProcessedPicture;
 
                     tempImageView.setImageBitmap(beforeFrame);
 
@@ -78,7 +78,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                         throw null;
                     }
                     // Arguments are the undo count and the redo count, in that order.
-                    useU.setUndoRedoCounts(maskStack.size(), entryList.size());
+                    useU.updateUndoRedo(maskStack.size(), entryList.size());
 
                     holder.topBitmap = beforeFrame;
                 }
@@ -112,7 +112,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                         throw null;
                     }
 
-                    ImageView tempImageView = v0.getBinding().originalImage;
+                    ImageView tempImageView = v0.getBinding().previewProcessedPrevious;
 
                     tempImageView.setImageBitmap(topBitmap);
 
@@ -122,7 +122,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                         throw null;
                     }
 
-                    ImageView cachedHandle = vv0.getBinding().previewImage;
+                    ImageView cachedHandle = vv0.getBinding().previewProcessedPicture;
 
                     cachedHandle.setImageBitmap(restoredBitmap);
 
@@ -132,7 +132,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                         throw null;
                     }
 
-                    vNext.setUndoRedoCounts(bmpStackN.size(), entries.size());
+                    vNext.updateUndoRedo(bmpStackN.size(), entries.size());
                     holderN.topBitmap = restoredBitmap;
                 }
 
