@@ -83,7 +83,7 @@ import unnamed.AllAttemptsFailedEvent as SliderEvent
  * fourth hold. Methods cast the slots to the types their role expects, so calling one on an
  * instance of another kind can fail with a ClassCastException.
  */
-class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provider<Any>, ViewBinding,
+class EditorHub : SliderChangeListener, BitmapFilterListener, ViewBinding,
     BackgroundToolSource {
 
     // Selects the role of this instance; every constructor sets its own value.
@@ -320,17 +320,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
     }
 
     /**
-     * Each call builds a new ServiceRepository from the current values of the three providers.
-     */
-    override fun get(): Any {
-        val api = (first as InstanceHolder).instance as ServiceApi
-        val cache = (second as javax.inject.Provider<*>).get() as ServiceCache
-        val context = (third as javax.inject.Provider<*>).get() as CoroutineContext
-        val settings = (fourth as javax.inject.Provider<*>).get() as ServiceSettings
-        return ServiceRepository(api, cache, context, settings)
-    }
-
-    /**
      * Kind 17 holds a FrameLayout in first; every other kind holds a ConstraintLayout.
      */
     override fun getRoot(): View {
@@ -504,20 +493,9 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
                     viewModel.lastValue = rawValue
                 }
             }
-            else -> {
-                val filtersPanel = first as FiltersView
-                val background = filtersPanel.binding().overlay.background
-                // The overlay is hidden while dragging and shown at full alpha on release.
-                background.alpha = if (finished) 255 else 0
-                val presenter = filtersPanel.presenter
-                val filter = second as FilterItem
-                val selection = third as FilterSelection
-                val filtersView = presenter.filtersView
-                selection.key = SignText.concatIntAndString(rawValue, "default")
-                filtersView.applyFilter(filter, selection, rawValue)
-                val label = if (displayValue > 0) SignText.concatIntAndString(displayValue, "+") else displayValue.toString()
-                (fourth as TextView).text = label
-            }
+            // The former default (the filters panel's slider), which no file builds, stands in
+            // unbuiltkinds/EditorHubUnbuiltKinds.kt.
+            else -> throw IllegalStateException("unbuilt kind " + kind)
         }
     }
 

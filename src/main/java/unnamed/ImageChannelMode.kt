@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * The channel layout of a video model's frames (VideoInferenceLiteRtRunner.config): the runner feeds
- * three floats per pixel and names the mode in its input-size error.
+ * The key format of a video model (VideoInferenceLiteRtRunner.config): MultiTaskFunction0 18 reads
+ * the model's two key inputs with ImageLib.getByteArray3 (V3) or getByteArray33 (V33), and the
+ * runner names it in its key-size error.
  */
-enum class ImageChannelMode { RGB }
+enum class ImageChannelMode { V3, V33 }

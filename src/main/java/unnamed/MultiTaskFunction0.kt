@@ -27,7 +27,7 @@ class MultiTaskFunction0(
             0 -> {
                 val fragment = receiver as FeedFragment
                 val projectsWidget = argument as FeedProjectsWidget
-                val binding = fragment.layoutBinding
+                val binding = fragment.rootBinding
                 if (binding != null) {
                     val motionLayout = binding.root as MotionLayout
                     val transitions = motionLayout.definedTransitions ?: emptyList()
@@ -52,11 +52,6 @@ class MultiTaskFunction0(
                 }
                 Unit
             }
-            1 -> {
-                val params = argument as FeedParams
-                (receiver as FeedFragment).showItem(params.id, params.title, params.category.name)
-                Unit
-            }
             2 -> {
                 NewFeedPresenter.onFeedEvent((receiver as FeedFragment).requirePresenter(), argument as FeedEvent)
                 Unit
@@ -77,32 +72,6 @@ class MultiTaskFunction0(
             }
             9 -> {
                 ((receiver as SimpleFaceGalleryPresenter).viewState as PhotoSelectionView).showTitle(argument as String)
-                Unit
-            }
-            13 -> {
-                val tool = receiver as VideoToolItem
-                val fragment = argument as VideoEditorFragment
-                val action = tool.action
-                if (tool.isActionTool) {
-                    val presenter = fragment.requirePresenter()
-                    when (action) {
-                        ToolAction.EXPORT -> {
-                            (presenter.viewState as VideoEditorView).showProgress(true)
-                            presenter.player.pause()
-                        }
-                        else -> presenter.toolActions.post(RecordActionImpl(tool))
-                    }
-                } else if (tool.type == ToolType.CROP) {
-                    val presenter = fragment.requirePresenter()
-                    val cropContainer = fragment.binding!!.cropContainer
-                    val cropState = fragment.cropStateFor(tool)
-                    presenter.toolActions.post(CropAction(cropContainer, cropState, tool))
-                } else {
-                    val presenter = fragment.requirePresenter()
-                    val cropContainer = fragment.binding!!.cropContainer
-                    val cropState = fragment.cropStateFor(tool)
-                    presenter.toolActions.post(CropAction(cropContainer, cropState, tool))
-                }
                 Unit
             }
             14 -> {
@@ -134,7 +103,7 @@ class MultiTaskFunction0(
                 Unit
             }
             18 -> {
-                val detector = receiver as CameraCoroutine
+                val detector = receiver as VideoInferenceLiteRtRunner
                 val modelPath = argument as String
                 val gpuOptions = CompiledModel.GpuOptions(
                     precision = CompiledModel.GpuOptions.Precision.FP16,
@@ -143,21 +112,21 @@ class MultiTaskFunction0(
                 )
                 // Try the NPU first, then the GPU, then fall back to the CPU.
                 val model: CompiledModel = if (GpuSettings.isTuned()) {
-                    detector.createNpuModel(modelPath)
-                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.GPU, GpuSettings.tunedOptions)
-                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.CPU, null)
+                    detector.compileNpuModel(modelPath)
+                        ?: detector.compileModel(modelPath, Accelerator.GPU, GpuSettings.tunedOptions)
+                        ?: detector.compileModel(modelPath, Accelerator.CPU, null)
                         ?: error("Failed to create CompiledModel (NPU/GPU/CPU).")
                 } else {
-                    detector.createNpuModel(modelPath)
-                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.GPU, gpuOptions)
-                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.GPU, null)
-                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.CPU, null)
+                    detector.compileNpuModel(modelPath)
+                        ?: detector.compileModel(modelPath, Accelerator.GPU, gpuOptions)
+                        ?: detector.compileModel(modelPath, Accelerator.GPU, null)
+                        ?: detector.compileModel(modelPath, Accelerator.CPU, null)
                         ?: error("Failed to create CompiledModel (NPU/GPU/CPU).")
                 }
                 detector.compiledModel = model
                 detector.inputBuffers = model.createInputBuffers()
                 detector.outputBuffers = detector.compiledModel!!.createOutputBuffers()
-                val tag = detector.tag
+                val tag = detector.modelName
                 // 256 x 256 x 3 floats: an RGB image tensor.
                 val imageSize = 196608
                 val inputSizes = detector.inputBuffers.map { it.readFloat().size }
@@ -194,34 +163,36 @@ class MultiTaskFunction0(
 
                 // 256 x 256 floats: an optional single-channel output.
                 detector.maskOutputIndex = outputSizes.indexOf(65536)
-                val keyIndex = detector.keyIndex
-                val keyFormat = detector.keyFormat
+                val keyIndex = detector.slot
+                val keyFormat = detector.config
                 // Keys are written only when both key inputs exist; the second key always comes
                 // from keyIndex + 1.
                 if (detector.firstKeyInputIndex >= 0) {
-                    val context = AppGraph.instance().host.context
+                    val context = AppContextProvider.get()
                     ImageLib.initialize(context)
                     val firstIndex = detector.firstKeyInputIndex
                     val firstKey = when (keyFormat) {
-                        KeyFormat.V3 -> ImageLib.getByteArray3(context, keyIndex)
-                        KeyFormat.V33 -> ImageLib.getByteArray33(context, keyIndex)
+                        ImageChannelMode.V3 -> ImageLib.getByteArray3(context, keyIndex)
+                        ImageChannelMode.V33 -> ImageLib.getByteArray33(context, keyIndex)
                     }
-                    detector.writeKeyInput(firstIndex, firstKey)
+                    detector.writeInput(firstIndex, firstKey)
                     val secondIndex = detector.secondKeyInputIndex
                     val secondKeyIndex = keyIndex + 1
                     val secondKey = when (keyFormat) {
-                        KeyFormat.V3 -> ImageLib.getByteArray3(context, secondKeyIndex)
-                        KeyFormat.V33 -> ImageLib.getByteArray33(context, secondKeyIndex)
+                        ImageChannelMode.V3 -> ImageLib.getByteArray3(context, secondKeyIndex)
+                        ImageChannelMode.V33 -> ImageLib.getByteArray33(context, secondKeyIndex)
                     }
-                    detector.writeKeyInput(secondIndex, secondKey)
+                    detector.writeInput(secondIndex, secondKey)
                 }
                 Unit
             }
+            // Kinds 1 and 13, which no file builds, stand in unbuiltkinds/MultiTaskFunction0UnbuiltKinds.kt.
+            1, 13 -> throw IllegalStateException("unbuilt kind " + kind)
             else -> {
-                val detector = receiver as CameraCoroutine
+                val detector = receiver as VideoInferenceLiteRtRunner
                 val model = argument as CompiledModel
                 // The image input buffer is overwritten on every run before the model executes.
-                detector.inputBuffers[detector.imageInputIndex].writeFloat(detector.inputData)
+                detector.inputBuffers[detector.imageInputIndex].writeFloat(detector.inputFloats)
                 model.run(detector.inputBuffers, detector.outputBuffers)
                 val image = detector.outputBuffers[detector.imageOutputIndex].readFloat()
                 val maskIndex = detector.maskOutputIndex

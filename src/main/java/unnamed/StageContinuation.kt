@@ -287,7 +287,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 if (outcome == null) {
                     // When no detection comes back, the error is shown, the job is cancelled, both
                     // stacks and the warper are reset, and the callback receives null.
-                    val message = editor.context.getResources().getString(StringIds.error_face_not_found)
+                    val message = editor.context.getResources().getString(StringResourceIds.error_face_not_found)
                     screen.showError(message)
                     editor.job?.cancel(null)
                     editor.undoStack.clear()

@@ -186,7 +186,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
             val view = presenter.view as EditorView
-            val message = context.resources.getString(StringIds.error_not_available_title)
+            val message = context.resources.getString(StringResourceIds.error_not_available_title)
             view.showError(message)
             // The tool is marked unavailable, a partly built processor is released, and history
             // and redo are cleared before the callback gets null.

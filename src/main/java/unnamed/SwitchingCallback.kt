@@ -25,9 +25,9 @@ class SwitchingCallback(
       val rootLayoutLocation = IntArray(2)
 
       val target = target as VideoEditorTool
-      val container = target.cropBinding.root
+      val container = target.requireCropBinding().root
       container.getLocationOnScreen(rootLayoutLocation)
-      val layout = target.cropBinding.topGuide
+      val layout = target.requireCropBinding().topGuide
       val layoutParams = layout.layoutParams as ViewGroup.MarginLayoutParams
       // Subtracting the container's screen Y turns the top bar's screen position into a margin
       // inside the container.
@@ -46,7 +46,7 @@ class SwitchingCallback(
       layoutParams.height = firstGuidelineHeightPx
       layout.layoutParams = layoutParams
 
-      val panelBottom = target.cropBinding.bottomPanel.measuredHeight +
+      val panelBottom = target.requireCropBinding().bottomPanel.measuredHeight +
           target.viewConstraints.bottom
 
       val thresholdY = panelBottom + DensityUtils.dpToPx(74)
@@ -69,46 +69,17 @@ class SwitchingCallback(
           "topBar=$topRect " +
           "root=${container.measuredWidth}x${container.measuredHeight}@" +
           rootLayoutLocation.toList() +
-          " panel=" + target.cropBinding.bottomPanel.measuredHeight +
+          " panel=" + target.requireCropBinding().bottomPanel.measuredHeight +
           " bottom=" + target.viewConstraints.bottom
 
-      Logger.prepare()
-      Logger.instance.log(Log.INFO, it)
+      AppLogger.prepare()
+      AppLogger.instance.log(Log.INFO, it)
 
-      (extra as AreaCallback).invoke(guidelineRect)
+      (extra as DispatchFunction2).invoke(guidelineRect)
       Unit
     }
 
-    3 -> {
-      val presenter = extra as ElreLioPresenter
-
-      val contourEnabled = presenter.featureController?.isEnabled() ?: false
-      presenter.featureController?.update(
-          EditorStateAction(
-              presenter,
-              contourEnabled,
-              target as Continuation<*>,
-              0
-          )
-      )
-      Unit
-    }
-
-    10 -> {
-      val presenter = extra as VideoEditorPresenter
-      val audioEnabled = presenter.featureController?.isEnabled() ?: false
-      presenter.featureController?.update(
-          false,
-          EditorStateAction(
-              presenter,
-              audioEnabled,
-              target as Continuation<*>,
-              5
-          )
-      )
-      Unit
-    }
-
+    // Cases 3 and 10, which no file builds, stand in unbuiltkinds/SwitchingCallbackUnbuiltKinds.kt.
     else -> throw IllegalStateException("unbuilt kind $caseId")
   }
 

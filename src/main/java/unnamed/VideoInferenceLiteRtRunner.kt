@@ -42,6 +42,13 @@ class VideoInferenceLiteRtRunner(
     val stats = FrameStatsTracker(modelName, sessionTag, "beauty")
     var inputBuffers: List<TensorBuffer> = emptyList()
     var outputBuffers: List<TensorBuffer> = emptyList()
+    // Positions in inputBuffers/outputBuffers, found by MultiTaskFunction0 18 when the model is
+    // compiled and read by its kind 19 on each frame; -1 when the model has no such tensor.
+    var imageInputIndex = -1
+    var firstKeyInputIndex = -1
+    var secondKeyInputIndex = -1
+    var imageOutputIndex = -1
+    var maskOutputIndex = -1
     /**
      * process, init and close each spin until busy is false, set it, and clear it in finally.
      */

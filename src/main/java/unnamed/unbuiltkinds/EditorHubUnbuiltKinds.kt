@@ -2,8 +2,12 @@ package unnamed.unbuiltkinds
 
 import android.content.ContentResolver
 import android.content.Context
+import android.widget.TextView
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
 import unnamed.*
+import unnamed.ViewAndTextUtils as SignText
 
 /**
  * Moved verbatim from unnamed.EditorHub (unbuilt-kinds rule, session 15 round b): constructor roles
@@ -18,9 +22,14 @@ import unnamed.*
  * - kind 2: StateOwner (and EmptyMarker.value).
  * - kind 7 and dispatch(): TaskPayload, TaskObserver, IndexedRunnable, Scheduling, TaskRunnable.
  * - kind 24: SizedSource.
+ * Session 16 round a (hubskt): get(), the javax.inject.Provider role (no file builds an EditorHub
+ * with an InstanceHolder and three providers, nor hands one where a Provider is wanted): ServiceApi,
+ * ServiceCache, ServiceSettings, ServiceRepository; and the default branch of onSliderValueChanged
+ * (the filters panel's slider; files set EditorHub as slider listener only with kind 11; the filters
+ * strength slider is FilterSliderListener 23): FiltersView.
  * Left out of the build.
  */
-class EditorHubUnbuiltKinds {
+class EditorHubUnbuiltKinds : javax.inject.Provider<Any> {
     @JvmField
     val kind: Int
 
@@ -35,6 +44,37 @@ class EditorHubUnbuiltKinds {
 
     @JvmField
     var fourth: Any? = null
+
+    /**
+     * Each call builds a new ServiceRepository from the current values of the three providers.
+     */
+    override fun get(): Any {
+        val api = (first as InstanceHolder).instance as ServiceApi
+        val cache = (second as javax.inject.Provider<*>).get() as ServiceCache
+        val context = (third as javax.inject.Provider<*>).get() as CoroutineContext
+        val settings = (fourth as javax.inject.Provider<*>).get() as ServiceSettings
+        return ServiceRepository(api, cache, context, settings)
+    }
+
+    // Branch of EditorHub.onSliderValueChanged:
+    fun onSliderValueChanged(view: SimpleSliderView, rawValue: Int, displayValue: Int, finished: Boolean) {
+        when (kind) {
+            else -> {
+                val filtersPanel = first as FiltersView
+                val background = filtersPanel.binding().overlay.background
+                // The overlay is hidden while dragging and shown at full alpha on release.
+                background.alpha = if (finished) 255 else 0
+                val presenter = filtersPanel.presenter
+                val filter = second as FilterItem
+                val selection = third as FilterSelection
+                val filtersView = presenter.filtersView
+                selection.key = SignText.concatIntAndString(rawValue, "default")
+                filtersView.applyFilter(filter, selection, rawValue)
+                val label = if (displayValue > 0) SignText.concatIntAndString(displayValue, "+") else displayValue.toString()
+                (fourth as TextView).text = label
+            }
+        }
+    }
 
     /**
      * An immediate task runs its payload on the executor now; otherwise the task is queued.

@@ -1,12 +1,16 @@
 package unnamed.unbuiltkinds
 
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment
 import unnamed.*
 
 /**
  * Kinds 5, 7 and 10 of unnamed.MultiTaskFunction0, which no file builds, moved here verbatim. The
  * builders of MultiTaskFunction0 pass literal kinds 2, 6, 9, 18 and 19 only. These kinds need
  * TextResolver (5), Schemas, SchemaKind, SchemaType, StreamBuilder, StreamFactory (7), ImageHolder and
- * ImageListMatcher (10), which stand nowhere. Left out of the build.
+ * ImageListMatcher (10), which stand nowhere. Session 16 round a (hubskt): kinds 1 (the feed item
+ * opened from its params) and 13 (a video tool tapped: action tool or crop) moved too; they need
+ * FeedParams and FeedFragment.showItem (1), ToolAction, RecordActionImpl and CropAction (13),
+ * which stand nowhere. Left out of the build.
  */
 class MultiTaskFunction0UnbuiltKinds(
     @JvmField val kind: Int,
@@ -16,6 +20,37 @@ class MultiTaskFunction0UnbuiltKinds(
 
     override fun invoke(): Any? {
         return when (kind) {
+            1 -> {
+                val params = argument as FeedParams
+                (receiver as FeedFragment).showItem(params.id, params.title, params.category.name)
+                Unit
+            }
+            13 -> {
+                val tool = receiver as VideoToolItem
+                val fragment = argument as VideoEditorFragment
+                val action = tool.action
+                if (tool.isActionTool) {
+                    val presenter = fragment.requirePresenter()
+                    when (action) {
+                        ToolAction.EXPORT -> {
+                            (presenter.viewState as VideoEditorView).showProgress(true)
+                            presenter.player.pause()
+                        }
+                        else -> presenter.toolActions.post(RecordActionImpl(tool))
+                    }
+                } else if (tool.type == ToolType.CROP) {
+                    val presenter = fragment.requirePresenter()
+                    val cropContainer = fragment.binding!!.cropContainer
+                    val cropState = fragment.cropStateFor(tool)
+                    presenter.toolActions.post(CropAction(cropContainer, cropState, tool))
+                } else {
+                    val presenter = fragment.requirePresenter()
+                    val cropContainer = fragment.binding!!.cropContainer
+                    val cropState = fragment.cropStateFor(tool)
+                    presenter.toolActions.post(CropAction(cropContainer, cropState, tool))
+                }
+                Unit
+            }
             5 -> (receiver as TextResolver).resolve(argument as String)
             7 -> Schemas.build(
                 receiver as String,

@@ -29,6 +29,9 @@ import unnamed.*
  *   minified androidx.media3.transformer.k1.
  * - else (worker stopped on scope cancellation, future cancelled): WorkManager library code
  *   (androidx.work.Worker.stop), built by no project file.
+ * - 3 and 10 (session 16 round a, hubskt; the contour and audio toggles through the editor
+ *   presenters' feature controller): ElreLioPresenter and VideoEditorPresenter hold no
+ *   featureController, and its type (isEnabled, update) stands nowhere.
  * The project builds SwitchingCallback only as case 1 (DispatchRunnable7). Left out of the build.
  */
 class SwitchingCallbackUnbuiltKinds(
@@ -66,6 +69,36 @@ class SwitchingCallbackUnbuiltKinds(
         }
         fragment.hintTracker.value.markShown(item)
       }
+      Unit
+    }
+
+    3 -> {
+      val presenter = extra as ElreLioPresenter
+
+      val contourEnabled = presenter.featureController?.isEnabled() ?: false
+      presenter.featureController?.update(
+          EditorStateAction(
+              presenter,
+              contourEnabled,
+              target as Continuation<*>,
+              0
+          )
+      )
+      Unit
+    }
+
+    10 -> {
+      val presenter = extra as VideoEditorPresenter
+      val audioEnabled = presenter.featureController?.isEnabled() ?: false
+      presenter.featureController?.update(
+          false,
+          EditorStateAction(
+              presenter,
+              audioEnabled,
+              target as Continuation<*>,
+              5
+          )
+      )
       Unit
     }
 
