@@ -2,16 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import moxy.MvpView;
-
 /**
- * Packs two callbacks into one type. kind 0 handles leaving the editor; any other kind wraps a
- * produced bitmap.
+ * Packs two callbacks into one type. Any kind wraps a produced bitmap (kind 0, leaving the editor,
+ * which no file builds, is in unbuiltkinds/ElreLioActionUnbuiltKinds).
  */
 public final class ElreLioAction implements Function1 {
     public final int kind;
@@ -31,91 +27,6 @@ public final class ElreLioAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0: {
-                // In kind 0 the argument is a Boolean. True skips the unsaved-changes gate even
-                // when the session has changes.
-                boolean skipGate = (Boolean) obj;
-                EditorContinuation continuation = (EditorContinuation) this.first;
-                ElreLioPresenter presenter = (ElreLioPresenter) this.target;
-                MvpView viewState = presenter.getViewState();
-                ModeHistory modeHistory = presenter.modeHistory;
-                UserPreferences preferences = presenter.userPreferences;
-                SubscriptionState subscription = presenter.subscriptionState;
-                ((ElreLioView) viewState).hideProgress();
-                EditSession session = presenter.editSession;
-                if (session != null) {
-                    EditState state = (EditState) session.state;
-                    EditKind editKind;
-                    String kindName;
-                    if (state != null && (editKind = state.kind) != null) {
-                        kindName = editKind.name();
-                    } else {
-                        kindName = null;
-                    }
-                    boolean gated;
-                    // The gate applies only when it is not skipped and the current session reports
-                    // changes. A null session here counts as no changes.
-                    if (!skipGate) {
-                        EditSession currentSession = presenter.editSession;
-                        gated = currentSession != null ? currentSession.hasChanges() : false;
-                    } else {
-                        gated = false;
-                    }
-                    String label = (String) this.second;
-                    // Built up front so the gated and ungated paths run the same action.
-                    DeferredAction action = new DeferredAction((EditSession) this.third, presenter, label, continuation, 0);
-                    if (gated) {
-                        // Unsaved changes go through the gate before the action runs
-                        boolean premium = PremiumCheck.isPremium(subscription);
-                        ActionGate gate = presenter.actionGate;
-                        GatedContinue callback = new GatedContinue(presenter, premium, action, continuation, label, kindName);
-                        ((DefaultActionGate) gate).submit(callback);
-                    } else {
-                        // Without a gate the action runs synchronously, before invoke returns.
-                        action.invoke();
-                    }
-                } else {
-                    boolean premium = PremiumCheck.isPremium(subscription);
-                    Object currentMode = modeHistory.current;
-                    EditorMode root = EditorMode.ROOT;
-                    if (currentMode != root) {
-                        EditorMode previous = (EditorMode) modeHistory.previous();
-                        // This reads modeHistory.current again after previous() instead of reusing
-                        // the value read earlier.
-                        if (previous != null && modeHistory.current != root) {
-                            MvpView currentView = presenter.getViewState();
-                            ElreLioView.showModeHint((ElreLioView) currentView, presenter.texts().forMode(previous), !presenter.hasEdits, true,
-                                    presenter.unlocked || presenter.isPremium() || FeatureAccess.isUnlocked(subscription, preferences) || premium);
-                            ResultSupport.Companion companion = ResultSupport.COMPANION;
-                            // Only this branch resumes the continuation at once. The dialog
-                            // branches pass it to their callbacks.
-                            continuation.resumeWith(Unit.INSTANCE);
-                        } else if (presenter.hasEdits) {
-                            MvpView currentView = presenter.getViewState();
-                            ((ElreLioView) currentView)
-                                    .showUnsavedDialog(presenter.texts().forTool(presenter.currentTool),
-                                    presenter.unlocked || presenter.isPremium() || FeatureAccess.isUnlocked(subscription, preferences) || premium,
-                                    new ResumeOnClose(continuation, 0));
-                        } else {
-                            MvpView currentView = presenter.getViewState();
-                            ((ElreLioView) currentView).showExitConfirmation(true, new ExitAfterDialog(presenter, premium, continuation, 1));
-                        }
-                    } else if (presenter.hasEdits) {
-                        MvpView currentView = presenter.getViewState();
-                        ((ElreLioView) currentView)
-                                .showUnsavedDialog(presenter.texts().forTool(presenter.currentTool),
-                                presenter.unlocked || presenter.isPremium() || FeatureAccess.isUnlocked(subscription, preferences) || premium,
-                                new ResumeOnClose(continuation, 2));
-                    } else {
-                        MvpView currentView = presenter.getViewState();
-                        ((ElreLioView) currentView).showExitConfirmation(true, new ExitAfterDialog(presenter, premium, continuation, 2));
-                    }
-                    // Runs for every path without a session, whether or not a dialog is open. It
-                    // is never reached when a session exists.
-                    presenter.exitMonitor.onExit();
-                }
-                return Unit.INSTANCE;
-            }
             default: {
                 // In any kind other than 0 the argument is a Bitmap, and target holds the
                 // continuation to resume (ElreLioSuspendLambda kind 7: scope, pack manager,

@@ -130,17 +130,17 @@ public abstract class StickerView extends FrameLayout {
      */
     public final void centerSticker(OverlayItem sticker, boolean isSticker) {
         if (hideControls) {
-            sticker.deleteBitmap = null;
+            sticker.stickerBitmap = null;
             sticker.setBitmap((Bitmap) null);
         } else if (!isSticker) {
-            sticker.deleteBitmap = deleteIcon;
+            sticker.stickerBitmap = deleteIcon;
 
             if (sticker.getBitmap() == null) {
                 sticker.setBitmap(resizeIcon);
             }
 
         } else {
-            sticker.deleteBitmap = null;
+            sticker.stickerBitmap = null;
             if (sticker.getBitmap() == null) {
                 sticker.setBitmap(resizeIcon);
             }
@@ -205,8 +205,8 @@ public abstract class StickerView extends FrameLayout {
             float paramTop = paramBounds.top;
             tY = tY * paramBounds.height() + paramTop;
 
-            float centerX = CacheHelper.scaledOffset(sticker.getViewWidth(), sticker.zoom, 0.5F, tX);
-            float centerY = CacheHelper.scaledOffset(sticker.getViewHeight(), sticker.zoom, 0.5F, tY);
+            float centerX = MathUtils.multiplyAdd(sticker.getViewWidth(), sticker.zoom, 0.5F, tX);
+            float centerY = MathUtils.multiplyAdd(sticker.getViewHeight(), sticker.zoom, 0.5F, tY);
 
             matrix.preScale(baseScale, baseScale, centerX, centerY);
             matrix.preRotate(rotation, centerX, centerY);
