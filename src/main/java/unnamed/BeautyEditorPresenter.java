@@ -280,6 +280,11 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         featureGuard.whenEnabled(new BeautyProcessCallback(this, mask, 0));
     }
 
+    /** The monetization analytics events send for this tool: a locked tool is a pro one. */
+    public final ClipInfo currentMonetization() {
+        return EventFactory.clipInfoFor((EditSession) this.session);
+    }
+
     public void setResultBitmap(Bitmap bitmap) {
         this.resultBitmap = bitmap;
     }

@@ -42,7 +42,7 @@ public final class BeautyProcessCallback implements Function1 {
                     // Offline: report NO_INTERNET for this mask and show a message. Nothing is
                     // downloaded or processed.
                     presenter.reportFailure(item.getName(), ErrorType.NO_INTERNET, true);
-                    ((MediaEditView) presenter.host).showMessage(presenter.strings.getString(StringIds.error_network_no_internet_connection));
+                    ((MediaEditView) presenter.host).showMessage(presenter.strings.getString(StringResources2.error_network_no_internet_connection));
                     return Unit.INSTANCE;
                 }
                 // Look in the presenter's mask list first, then fall back to a lookup by key.
@@ -114,7 +114,7 @@ public final class BeautyProcessCallback implements Function1 {
                 AppLogger.logger.log(4, message);
                 // Unlike case 0, no failure is reported here; only the message is shown.
                 if (!connected) {
-                    ((MediaEditView) presenter.host).showMessage(presenter.strings.getString(StringIds.error_network_no_internet_connection));
+                    ((MediaEditView) presenter.host).showMessage(presenter.strings.getString(StringResources2.error_network_no_internet_connection));
                     return Unit.INSTANCE;
                 }
                 GalleryMask galleryMask = item instanceof GalleryMask ? (GalleryMask) item : null;

@@ -84,11 +84,11 @@ public final class EditorClickListener implements View.OnClickListener {
                 view3.binding().undoRedoView.setVisibility(0);
                 view3.binding().eraserContainer.setVisibility(0);
                 view3.host.submit(new EditorActionHandler2(view3, 6));
-                EventTracker tracker = editor.tracker;
+                AnalyticsTracker2 tracker = editor.tracker;
                 Pair[] pairs = new Pair[2];
-                MonetizationState monetization = editor.currentMonetization();
+                ClipInfo monetization = editor.currentMonetization();
                 pairs[0] = new Pair<>("editor_type", "photo");
-                pairs[1] = new Pair<>("monetization", monetization.value);
+                pairs[1] = new Pair<>("monetization", monetization.analyticsName);
                 Map map = kotlin.collections.MapsKt.mapOf(pairs);
                 tracker.track(new AllAttemptsFailedEvent("v1_instrument_edit_opened", false, map, false, 24));
                 return;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Editor presenter step run as a coroutine; the mode selects which step runs.
  */
-public final class EditorStateCoroutine extends SuspendBlock implements Function2 {
+public final class EditorStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 shows a slow-connection message. 1 shows an error and closes. 2 shows the loaded content.
      * Any other value hides loading, then shows the error and closes.
@@ -43,7 +45,7 @@ public final class EditorStateCoroutine extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScopeHandle scope = (ScopeHandle) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation2 = (Continuation) obj2;
         return ((EditorStateCoroutine) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -54,7 +56,7 @@ public final class EditorStateCoroutine extends SuspendBlock implements Function
         switch (this.mode) {
             // The message stays for 4000 ms.
             case 0: {
-                ((MediaEditView) editorPresenter.editView).showMessage(new TimedMessage(editorPresenter.stringProvider.getString(StringResources2.error_internet_connection_too_slow), 4000L));
+                ((MediaEditView) editorPresenter.editView).showStatus(new TimedRequest(editorPresenter.stringProvider.getString(StringResources2.error_internet_connection_too_slow), 4000L));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -64,8 +66,7 @@ public final class EditorStateCoroutine extends SuspendBlock implements Function
                 return Unit.INSTANCE;
             }
             // The bitmap is set before the content is shown and loading is hidden; the state
-            // refresh comes after that. The controls, actions and progress layout are then
-            // animated to alpha 0.
+            // refresh comes after that. The controls, actions and progress layout then fade in.
             case 2: {
                 HashSet hashSet = editorPresenter.shownFeatures;
                 EditSession editSession = (EditSession) editorPresenter.editSession;
@@ -76,9 +77,9 @@ public final class EditorStateCoroutine extends SuspendBlock implements Function
                 mediaEditView.hideLoading();
                 editorPresenter.refreshState();
                 EditorScreen editorScreen = (EditorScreen) editorPresenter.view;
-                ViewAnimations.animateAlpha(editorScreen.getBinding().controlsView, 0.0F, 0L, null, null, 31);
-                ViewAnimations.animateAlpha(editorScreen.getBinding().actionsView, 0.0F, 0L, null, null, 31);
-                ViewAnimations.animateAlpha((FrameLayout) editorScreen.getBinding().progressLayout.root, 0.0F, 0L, null, null, 31);
+                ViewAnimations.fadeIn(editorScreen.getBinding().controlsView, 0.0F, 0L, null, null, 31);
+                ViewAnimations.fadeIn(editorScreen.getBinding().actionsView, 0.0F, 0L, null, null, 31);
+                ViewAnimations.fadeIn((FrameLayout) editorScreen.getBinding().progressLayout.root, 0.0F, 0L, null, null, 31);
                 // Each feature type is reported only once per session.
                 if (!hashSet.contains(editSession.feature.name())) {
                     String featureName = editSession.feature.name();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter;
 import com.norrebex.gradient.photo.model.Media;
 
@@ -10,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FeedPresenterSuspendLambda extends CoroutineLambda implements Function2 {
+public final class FeedPresenterSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final FeedPresenter presenter;
     public final ArrayList mediaList;
@@ -67,7 +68,7 @@ public final class FeedPresenterSuspendLambda extends CoroutineLambda implements
                 ResultChecks.throwOnFailure(result);
                 ArrayList people = this.presenter.personMedia;
                 AlbumView viewState = (AlbumView) this.presenter.getViewState();
-                viewState.showProgress(false);
+                viewState.hideLoading();
                 ArrayList selfies = this.presenter.selfieMedia;
                 ArrayList selfieItems = new ArrayList();
                 for (Object element : this.mediaList) {

@@ -37,8 +37,8 @@ public final class HapticClickAction implements Function1 {
                 view.performHapticFeedback(1, 2);
                 faceGalleryFragment2.getPresenter8().getClass();
                 faceGalleryFragment2.router.getClass();
-                AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-                AnalyticsTracker.track(AnalyticsEvent.FACE_GALLERY_EVENT);
+                EventDispatch tracker = EventDispatch.INSTANCE;
+                EventDispatch.track(AnalyticsEvent.FACE_GALLERY_EVENT);
                 break;
         }
         return Unit.INSTANCE;

@@ -61,16 +61,16 @@ public final class MaskDownloadSuspendLambda extends SuspendLambda implements Fu
         presenter2.refreshAdapter(null);
         FilterItem2 selectedFilter = this.this$0.selectedFilter;
         // This applies only when the selected filter has a mask that was not yet downloaded.
-        if ((selectedFilter != null ? selectedFilter.mask : null) != null) {
+        if ((selectedFilter != null ? selectedFilter.maskModel : null) != null) {
             FilterItem2 current = this.this$0.selectedFilter;
-            DownloadableMaskModel mask = current != null ? current.mask : null;
+            DownloadableMaskModel mask = current != null ? current.maskModel : null;
             mask.getClass();
             DownloadableMaskModel.Status status = mask.getStatus();
             DownloadableMaskModel.Status downloaded = DownloadableMaskModel.Status.DOWNLOADED;
             if (status != downloaded) {
                 // The refreshed items must contain the selection with a mask, or getClass() throws
                 // NullPointerException.
-                DownloadableMaskModel matchedMask = matched != null ? matched.mask : null;
+                DownloadableMaskModel matchedMask = matched != null ? matched.maskModel : null;
                 matchedMask.getClass();
                 // Once the matching mask is downloaded, the deferred selection is applied.
                 if (matchedMask.getStatus() == downloaded) {

@@ -43,7 +43,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 toolView.getLayoutBinding().maskDrawingView.setCurrentMode(ToolType3.BRUSH);
                 MaskDrawingView maskDrawingView = toolView.getLayoutBinding().maskDrawingView;
                 Rect bitmapBounds = EditorBounds.bounds;
-                maskDrawingView.setCanvasSize(bitmapBounds.width(), bitmapBounds.height());
+                maskDrawingView.createMaskBitmap(bitmapBounds.width(), bitmapBounds.height());
                 toolView.getLayoutBinding().maskToolbar.setVisibility(0);
                 toolView.getLayoutBinding().maskHint.setVisibility(0);
                 toolView.getLayoutBinding().maskActions.setVisibility(0);

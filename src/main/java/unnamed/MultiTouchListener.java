@@ -3,12 +3,11 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
 
 /**
  * One listener serves many screens: type picks the branch and decides what class target must be. A
  * mismatched pair throws ClassCastException on the first touch. Every branch returns true, so the
- * view consumes the whole gesture. Types 1, 4, 6, 7, 8 and 10, which no file builds, stand in
+ * view consumes the whole gesture. Types 1, 4, 6, 7, 8, 10 and 11, which no file builds, stand in
  * unbuiltkinds/MultiTouchListenerUnbuiltKinds.
  */
 public final class MultiTouchListener implements View.OnTouchListener {
@@ -94,11 +93,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     float alpha = editorToolPage2.intensity;
                     ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
-                return true;
-            case 11:
-                // VideoTrimmerView reads every action itself; this listener only forwards the
-                // event and consumes it.
-                VideoTrimmerView.handleTouch((VideoTrimmerView) this.target, motionEvent);
                 return true;
             case 12:
                 // updateBitmap gets true while pressed and false on release or cancel.

@@ -55,7 +55,7 @@ public final class SaveGifResultAction extends SuspendLambda implements Function
         String name = this.$transitionType.name();
         Locale locale = Locale.US;
         // The transition enum name is passed with Locale.US for both locale arguments.
-        String p = Appender.localize(locale, name, locale);
+        String p = Appender.toLowerCase(locale, name, locale);
         String str = this.this$0.shareSource;
         String str2 = this.this$0.shareTarget;
         String str3 = this.this$0.shareContext;

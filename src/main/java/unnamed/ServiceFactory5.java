@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A single factory whose kind selects the service to create or fetch. Kinds 0 to 28 and 30 each
  * have their own case, and any other kind builds EventHelper(9). The owner argument of the first
- * constructor is not stored.
+ * constructor is not stored. Kind 5, which no file builds, stands in
+ * unbuiltkinds/ServiceFactory5UnbuiltKinds.
  */
 public final class ServiceFactory5 implements Function0 {
     public ServiceFactory5(FactoryOwner owner, int kind) {
@@ -41,8 +42,6 @@ public final class ServiceFactory5 implements Function0 {
             case 4:
                 Context context2 = BitmapUtils.appContext;
                 return new ContextHelper(context2);
-            case 5:
-                return BitmapUtils.getContentPackSideEffect();
             case 6:
                 Router featureFlags = BitmapUtils.getExifCache();
                 return new SessionHolder4(featureFlags);

@@ -26,8 +26,8 @@ public final class SmoothFlowAction implements Function1 {
         case 0:
             boolean isConnected = (Boolean) p0;
             String message = "Smooth: check internet connection " + isConnected + ")";
-            LogDispatcher.ensureInitialized();
-            LogDispatcher.instance.log(4, message);
+            AppLogger.ensureInitialized();
+            AppLogger.instance.log(4, message);
             SmoothTool tool1 = owner;
             MediaEditView activity = (MediaEditView) tool1.host;
             if (!isConnected) {
@@ -35,7 +35,7 @@ public final class SmoothFlowAction implements Function1 {
                 // Null tells the caller no page was opened.
                 callback.invoke(null);
             } else {
-                activity.showLoading();
+                activity.showLoader();
                 // The fetch result comes back to a kind-1 instance that shares this owner and
                 // callback.
                 tool1.imageLoader.requestOffers(CollectionUtils.listOf(new String[]{"face", "preset", "protection"}), tool1.isFromCamera, new SmoothFlowAction(tool1, callback, 1));
@@ -69,7 +69,7 @@ public final class SmoothFlowAction implements Function1 {
             if (tool2.photoSource != null) {
                 activity2.hideLoading();
                 activity2.setFromCamera(tool2.isFromCamera);
-                Object smoothTone = GlHelper.readValue(filter, FeatureType.SMOOTH, "alpha");
+                Object smoothTone = ToolParams.find(filter, FeatureType.SMOOTH, "alpha");
                 // Stored alpha is 0..100; for example 40 becomes 0.4.
                 tool2.intensityScale = (float) ((Integer)smoothTone).intValue() / 100.0f;
 

@@ -50,14 +50,14 @@ public final class ViewActionTask implements Function0 {
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				EditorScreen screen = (EditorScreen) presenter.host;
-				String message = presenter.strings.getString(Strings.error_internet_connection_too_slow);
+				MediaEditView screen = (MediaEditView) presenter.host;
+				String message = presenter.strings.getString(StringResources2.error_internet_connection_too_slow);
 				// The message is shown for 4000 ms.
-				screen.showMessage(new TimedMessage(message, 4000L));
+				screen.showStatus(new TimedRequest(message, 4000L));
 				return Unit.INSTANCE;
 			}
 			case 3:
-				((EditorScreen) presenter.host).showError(presenter.strings.getString(Strings.error_remote_mask_processing_problem));
+				((EditorScreen) presenter.host).showError(presenter.strings.getString(StringResources2.error_remote_mask_processing_problem));
 				return Unit.INSTANCE;
 			case 4: {
 				Context context = presenter.context;
@@ -88,10 +88,10 @@ public final class ViewActionTask implements Function0 {
 				return new LocalProcessingPipeline(context, processingStore, modelRepository, presenter, 8);
 			}
 			case 7:
-				((EditorScreen) presenter.host).hideLoading();
+				((MediaEditView) presenter.host).hideLoading();
 				return Unit.INSTANCE;
 			case 8:
-				((EditorScreen) presenter.host).hideLoading();
+				((MediaEditView) presenter.host).hideLoading();
 				return Unit.INSTANCE;
 			case 9:
 				presenter.view.bindMasks(0, presenter.maskItems, presenter.gender == Gender.MALE, presenter.adapterEnabled || presenter.skipChecks);
@@ -99,7 +99,7 @@ public final class ViewActionTask implements Function0 {
 			case 10: {
 				LamaToolView view = presenter.view;
 				view.getBinding().upgradeBtn.setEnabled(true);
-				ViewExtensions.fadeIn(view.getBinding().upgradeBtn, 0.0F, 0L, null, null, 31);
+				ViewAnimations.fadeIn(view.getBinding().upgradeBtn, 0.0F, 0L, null, null, 31);
 				// 8 is View.GONE, which hides the whole loading UI.
 				view.getBinding().dimView.setVisibility(8);
 				view.getBinding().progress.setVisibility(8);

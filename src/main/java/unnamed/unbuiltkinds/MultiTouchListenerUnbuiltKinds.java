@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
 import unnamed.*;
@@ -13,7 +14,8 @@ import unnamed.*;
  * that no file builds (EditorToolPage builds type 2, LamaToolPanel.kt types 0, 3 and 5) and whose
  * bodies need classes that stand nowhere under any name: WorkRequest, PanelWorkRequest and
  * ToolPanelHost (1), ToolWorkRequest, SliderWorkRequest and ToolPanelHolder (4, 6, 7, 8), GLView
- * (10). Kind 12 went back to the hub in s15c: CanvasView builds it (FaceToolItem is an older name
+ * (10), the old trimmer's VideoTrimmerView with its static handleTouch (11, moved in session 16; the
+ * persona VideoTrimmerView forwards its touches itself and has no such member). Kind 12 went back to the hub in s15c: CanvasView builds it (FaceToolItem is an older name
  * of CanvasView). Left out of the build.
  */
 final class MultiTouchListenerUnbuiltKinds {
@@ -99,6 +101,11 @@ final class MultiTouchListenerUnbuiltKinds {
                         glView.setGlFilter(videoEditorFragment.glFilter);
                     }
                 }
+                return true;
+            case 11:
+                // VideoTrimmerView reads every action itself; this listener only forwards the
+                // event and consumes it.
+                VideoTrimmerView.handleTouch((VideoTrimmerView) this.target, motionEvent);
                 return true;
             default:
                 throw new IllegalStateException("unbuilt kind " + this.type);
