@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+import com.norrebex.gradient.photo.beautification.core.features.PresetData;
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
 import com.norrebex.gradient.photo.elrelio.feature.base.ZoomGestureLayout;
@@ -16,6 +18,7 @@ import com.norrebex.gradient.photo.elrelio.model.RemoteTool;
 import com.norrebex.persona.ui.widget.CustomMotionLayout;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -41,6 +44,13 @@ public final class FilterResult implements Function0 {
 
     @Override
     public final Object invoke() {
+        // These locals are shared by all branches and start as 0 or null. Branches that test
+        // result rely on it still being null when their own search finds nothing.
+        int hasResource = 0;
+        DownloadableMaskModel foundModel = null;
+        FlashState flashMatch = null;
+        FilterDelaySlowUpdate filterMatch = null;
+        Object result = null;
         switch (kind) {
             case 5: {
                     final View view2 = (View) first;
@@ -52,89 +62,6 @@ public final class FilterResult implements Function0 {
                         presenter2.saveDialog.showWithCallback(false, new PresenterAction(presenter2, 9));
                     }
                     return Unit.INSTANCE;
-                }
-            case 6: {
-                    final Throwable err = (Throwable) first;
-                    final BeautificationPresenter p = (BeautificationPresenter) second;
-                    // The exception is recorded with Crashlytics before the presenter's error sink
-                    // is reported.
-                    FirebaseCrashlytics.getInstance().recordException(err);
-                    ErrorHandler.report(p.errorSink);
-                    return Unit.INSTANCE;
-                }
-            case 7: {
-                    final BeautyEditorPresenter presenter3 = (BeautyEditorPresenter) first;
-                    final BaseMask baseMask = (BaseMask) second;
-                    final LamaToolView view3 = presenter3.view;
-                    final AnalyticsTracker2 tracker2 = presenter3.analytics;
-                    final StringResources str = presenter3.strings;
-                    final MediaEditView editView = (MediaEditView) presenter3.host;
-                    final EditSession session = (EditSession) presenter3.session;
-                    final PrefsStore store = presenter3.prefs;
-                    final boolean busy = presenter3.isBusy;
-                    // throw null keeps the branch from ever going on with a null view. The same
-                    // pattern guards each of the uninitialized-field checks below.
-                    if (view3 == null) {
-                        Checks.throwUninitialized("view");
-                        throw null;
-                    }
-                    // The save button is disabled before any branch runs. Every outcome below
-                    // leaves it disabled, and nothing here enables it again.
-                    view3.getBinding().saveButton.setEnabled(false);
-                    Unit outcome;
-                    // The checks run in a fixed order: a premium mask first, then the session's
-                    // paywall rule, then a pro tool for a user with no subscription and no prior
-                    // paywall, and only then the save. Every paywall branch is skipped while the
-                    // presenter is processing.
-                    if (baseMask != null && baseMask.isPremium() && !busy && !presenter3.isProcessing) {
-                        AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
-                        CoroutineLauncher2.launch(presenter3, null, null, new PhotoPreviewUpdater(presenter3, baseMask, null), 3);
-                        final LamaToolView vw4 = presenter3.view;
-                        if (vw4 == null) {
-                            Checks.throwUninitialized("view");
-                            throw null;
-                        }
-                        vw4.showPaywall();
-                        outcome = Unit.INSTANCE;
-                    } else {
-                        // Controls are hidden for any selected mask before the paywall checks, so
-                        // they stay hidden even when a paywall follows.
-                        if (baseMask != null && !busy && !presenter3.isProcessing) {
-                            presenter3.hideControls();
-                        }
-                        if (EventFactory.requiresPaywall(session) && !presenter3.isProcessing) {
-                            AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
-                            AnalyticsTracker.trackLimitHit(presenter3.eventLogger, EditorLimitType.EDITOR_LIMIT);
-                            final LamaToolView vw5 = presenter3.view;
-                            if (vw5 == null) {
-                                Checks.throwUninitialized("view");
-                                throw null;
-                            }
-                            vw5.showPaywall();
-                            outcome = Unit.INSTANCE;
-                        } else {
-                            final RemoteTool tool = session.remoteTool;
-                            // This path shows a warning status instead of the paywall, and only
-                            // when FeedItems reports a paywall count of 0 for these prefs.
-                            if (tool != null && tool.isPro() && !busy && !RemoteConfigFlags.hasSubscription(store) && FeedItems.getPaywallCount(store) == 0 && !presenter3.isProcessing) {
-                                AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
-                                final String title = str.getString(StringResources2.title_share_subscription_warning_title);
-                                final String text = str.getString(StringResources2.title_share_subscription_warning_text);
-                                editView.showStatus(new StatusInfo(title, text, 0));
-                                CoroutineLauncher2.launch(presenter3, null, null, new CameraCoroutine(presenter3, null, 11), 3);
-                                outcome = Unit.INSTANCE;
-                            } else {
-                                // The edit view is finished and pending analytics are flushed
-                                // before the save coroutine starts.
-                                editView.finish();
-                                LazyHolder lazyValue = App2.lazyValue;
-                                AppGraph.getLazyInstance().getAnalytics().flush();
-                                CoroutineLauncher2.launch(presenter3, null, null, new SavePhotoWithEffects(presenter3, baseMask, null), 3);
-                                outcome = Unit.INSTANCE;
-                            }
-                        }
-                    }
-                    return outcome;
                 }
             case 8: {
                     final Bitmap bmp = (Bitmap) first;
@@ -159,6 +86,349 @@ public final class FilterResult implements Function0 {
                         throw null;
                     }
                     view6.setOnDismiss(new ActionThunk(4, callback2));
+                    return Unit.INSTANCE;
+                }
+            case 10: {
+                    final BeautyEditorPresenter presenter6 = (BeautyEditorPresenter) first;
+                    final List allMasks2 = (List) second;
+                    final List existingMasks = presenter6.currentItems;
+                    final Gender gender2 = presenter6.gender;
+                    // Download state is refreshed before anything is read from the list, so every
+                    // status check below sees the updated models.
+                    presenter6.refreshDownloadState(allMasks2, existingMasks);
+                    final Iterable masks = (Iterable) existingMasks;
+                    final Iterator selIt = masks.iterator();
+                    Object align3;
+                    do {
+                        if (!selIt.hasNext()) {
+                            align3 = null;
+                            break;
+                        }
+                        align3 = selIt.next();
+                    } while (!Checks.areEqual(((BaseMask) align3).getName(), null));
+                    final BaseMask alignedMask = (BaseMask) align3;
+                    final ArrayList filteredList = new ArrayList<>();
+                    for (Object entryObj : masks) {
+                        if (((BaseMask) entryObj).getScopes().contains(presenter6.currentScope)) {
+                            filteredList.add(entryObj);
+                        }
+                    }
+                    final LamaToolView view7 = presenter6.view;
+                    if (view7 == null) {
+                        Checks.throwUninitialized("view");
+                        throw null;
+                    }
+                    // alignedMask is the first mask with a null key. When there is none, or it
+                    // fails the scope filter, indexOf yields -1.
+                    final int alignedIndex = filteredList.indexOf(alignedMask);
+                    final Gender male = Gender.MALE;
+                    // The last argument locks the list while the presenter is processing or busy.
+                    view7.bindMasks(alignedIndex, filteredList, gender2 == male, presenter6.isProcessing || presenter6.isBusy);
+                    final BaseMask sel2 = presenter6.selectedMask;
+                    FilterDelaySlowUpdate filter2;
+                    if (sel2 instanceof FilterDelaySlowUpdate) {
+                        filter2 = (FilterDelaySlowUpdate) sel2;
+                    } else {
+                        filter2 = null;
+                    }
+                    FlashState flash;
+                    if (sel2 instanceof FlashState) {
+                        flash = (FlashState) sel2;
+                    } else {
+                        flash = null;
+                    }
+                    // a selected mask whose download has not finished is applied again once the refreshed list has it downloaded
+                    DownloadableMaskModel filterModel;
+                    if (filter2 != null && (filterModel = filter2.downloadableMask) != null && filterModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                        final Iterator mi2 = masks.iterator();
+                        Object match;
+                        String key;
+                        BaseMask s;
+                        do {
+                            if (!mi2.hasNext()) {
+                                match = null;
+                                break;
+                            }
+                            match = mi2.next();
+                            key = ((BaseMask) match).getName();
+                            s = presenter6.selectedMask;
+                        } while (!Checks.areEqual(key, s != null ? s.getName() : null));
+                        if (match instanceof FilterDelaySlowUpdate) {
+                            filterMatch = (FilterDelaySlowUpdate) match;
+                            result = filterMatch;
+                        }
+                        // If no entry has that key, or the entry is not a FilterDelaySlowUpdate,
+                        // nothing further happens and the old selection stays.
+                        if (result == null) {
+                            return Unit.INSTANCE;
+                        }
+                        final DownloadableMaskModel matchModel = filterMatch.downloadableMask;
+                        // The selection is swapped for the refreshed object only once that object
+                        // reports DOWNLOADED.
+                        if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
+                            presenter6.selectedMask = filterMatch;
+                            BeautyEditorPresenter.showMaskLoading(presenter6, filterMatch);
+                        }
+                    } else {
+                        DownloadableMaskModel flashModel;
+                        if (flash != null && (flashModel = flash.downloadableMask) != null
+                                && flashModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                            final Iterator mi3 = masks.iterator();
+                            Object match3;
+                            String key;
+                            BaseMask s2;
+                            do {
+                                if (!mi3.hasNext()) {
+                                    match3 = null;
+                                    break;
+                                }
+                                match3 = mi3.next();
+                                key = ((BaseMask) match3).getName();
+                                s2 = presenter6.selectedMask;
+                            } while (!Checks.areEqual(key, s2 != null ? s2.getName() : null));
+                            if (match3 instanceof FlashState) {
+                                flashMatch = (FlashState) match3;
+                                result = flashMatch;
+                            }
+                            if (result == null) {
+                                return Unit.INSTANCE;
+                            }
+                            final DownloadableMaskModel matchModel = flashMatch.downloadableMask;
+                            if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
+                                presenter6.selectedMask = flashMatch;
+                                BeautyEditorPresenter.showMaskLoading(presenter6, flashMatch);
+                            }
+                        } else {
+                            final BaseMask current = presenter6.selectedMask;
+                            // A preset is resolved through its feature name, to the mask whose key
+                            // equals the feature. If that mask is an undownloaded filter, its base
+                            // mask is then looked up by baseKey.
+                            if (current instanceof PresetItem) {
+                                final Iterator pi2 = masks.iterator();
+                                Object found2;
+                                String key;
+                                String feature;
+                                do {
+                                    if (!pi2.hasNext()) {
+                                        found2 = null;
+                                        break;
+                                    }
+                                    found2 = pi2.next();
+                                    key = ((BaseMask) found2).getName();
+                                    final BaseMask s3 = presenter6.selectedMask;
+                                    PresetItem preset;
+                                    if (s3 instanceof PresetItem) {
+                                        preset = (PresetItem) s3;
+                                    } else {
+                                        preset = null;
+                                    }
+                                    PresetData p3;
+                                    if (preset != null && (p3 = preset.presetData) != null) {
+                                        feature = p3.getFeature();
+                                    } else {
+                                        feature = null;
+                                    }
+                                } while (!Checks.areEqual(key, feature));
+                                final BaseMask presetMask = (BaseMask) found2;
+                                if (presetMask instanceof FilterDelaySlowUpdate) {
+                                    final FilterDelaySlowUpdate linked = (FilterDelaySlowUpdate) presetMask;
+                                    final DownloadableMaskModel linkedModel = linked.downloadableMask;
+                                    if (linkedModel != null && linkedModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                                        final Iterator baseIt = masks.iterator();
+                                        Object base;
+                                        do {
+                                            if (!baseIt.hasNext()) {
+                                                base = null;
+                                                break;
+                                            }
+                                            base = baseIt.next();
+                                        } while (!Checks.areEqual(((BaseMask) base).getName(), linked.baseKey));
+                                        if (base instanceof FilterDelaySlowUpdate) {
+                                            filterMatch = (FilterDelaySlowUpdate) base;
+                                            result = filterMatch;
+                                        }
+                                        if (result == null) {
+                                            return Unit.INSTANCE;
+                                        }
+                                        final DownloadableMaskModel baseModel = filterMatch.downloadableMask;
+                                        // When the base is downloaded, loading restarts for the
+                                        // preset selection itself, not for the base mask.
+                                        if (baseModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
+                                            final BaseMask selected = presenter6.selectedMask;
+                                            BeautyEditorPresenter.showMaskLoading(presenter6, selected);
+                                        }
+                                    }
+                                }
+                            } else {
+                                if (current != null) {
+                                    StyleMask style;
+                                    if (current instanceof StyleMask) {
+                                        style = (StyleMask) current;
+                                    } else {
+                                        style = null;
+                                    }
+                                    ColorMask color;
+                                    if (current instanceof ColorMask) {
+                                        color = (ColorMask) current;
+                                    } else {
+                                        color = null;
+                                    }
+                                    FullCropMask crop;
+                                    if (current instanceof FullCropMask) {
+                                        crop = (FullCropMask) current;
+                                    } else {
+                                        crop = null;
+                                    }
+                                    // The resource is picked by gender. The style mask's entry is
+                                    // tried first, then the color mask's, then the full-crop
+                                    // mask's, each only when the earlier one is null.
+                                    String resource;
+                                    if (gender2 == male) {
+                                        if (style == null || (resource = style.maleResource) == null) {
+                                            if (color != null) {
+                                                resource = color.maleResource;
+                                            } else {
+                                                resource = null;
+                                            }
+                                            if (resource == null) {
+                                                if (crop != null) {
+                                                    resource = crop.maleResource;
+                                                } else {
+                                                    resource = null;
+                                                }
+                                            }
+                                        }
+                                    } else if (style == null || (resource = style.femaleResource) == null) {
+                                        if (color != null) {
+                                            resource = color.femaleResource;
+                                        } else {
+                                            resource = null;
+                                        }
+                                        if (resource == null) {
+                                            if (crop != null) {
+                                                resource = crop.femaleResource;
+                                            } else {
+                                                resource = null;
+                                            }
+                                        }
+                                    }
+                                    if (resource == null || resource.length() == 0) {
+                                        hasResource = 1;
+                                    }
+                                    // hasResource ends as 1 only when a non-empty resource was
+                                    // found. A null or empty resource sets it to 1 and the XOR
+                                    // flips it back to 0, while a present one flips 0 to 1. With
+                                    // no current selection it stays 0 and the download check below
+                                    // is skipped.
+                                    hasResource ^= 1;
+                                }
+                                if (hasResource != 0) {
+                                    final BaseMask selMask2 = presenter6.selectedMask;
+                                    StyleMask style;
+                                    if (selMask2 instanceof StyleMask) {
+                                        style = (StyleMask) selMask2;
+                                    } else {
+                                        style = null;
+                                    }
+                                    DownloadableMaskModel selModel;
+                                    if (style == null || (selModel = style.downloadableMask) == null) {
+                                        ColorMask color;
+                                        if (selMask2 instanceof ColorMask) {
+                                            color = (ColorMask) selMask2;
+                                        } else {
+                                            color = null;
+                                        }
+                                        if (color != null) {
+                                            selModel = color.downloadableMask;
+                                        } else {
+                                            selModel = null;
+                                        }
+                                        if (selModel == null) {
+                                            FullCropMask crop;
+                                            if (selMask2 instanceof FullCropMask) {
+                                                crop = (FullCropMask) selMask2;
+                                            } else {
+                                                crop = null;
+                                            }
+                                            if (crop != null) {
+                                                selModel = crop.downloadableMask;
+                                            } else {
+                                                selModel = null;
+                                            }
+                                        }
+                                    }
+                                    if (selModel != null && selModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                                        final Iterator mi6 = masks.iterator();
+                                        Object match6;
+                                        String key;
+                                        BaseMask s4;
+                                        do {
+                                            if (!mi6.hasNext()) {
+                                                match6 = null;
+                                                break;
+                                            }
+                                            match6 = mi6.next();
+                                            key = ((BaseMask) match6).getName();
+                                            s4 = presenter6.selectedMask;
+                                        } while (!Checks.areEqual(key, s4 != null ? s4.getName() : null));
+                                        // No entry with the selected key means there is nothing to
+                                        // reload, so the method returns without touching the
+                                        // selection.
+                                        final BaseMask t13 = (BaseMask) match6;
+                                        if (t13 == null) {
+                                            return Unit.INSTANCE;
+                                        }
+                                        StyleMask matchStyle;
+                                        if (t13 instanceof StyleMask) {
+                                            matchStyle = (StyleMask) t13;
+                                        } else {
+                                            matchStyle = null;
+                                        }
+                                        DownloadableMaskModel matchModel;
+                                        // The model is taken from style, then color, then
+                                        // full-crop. If the crop step yields none, the method
+                                        // returns.
+                                        if (matchStyle == null || (matchModel = matchStyle.downloadableMask) == null) {
+                                            ColorMask matchColor;
+                                            if (t13 instanceof ColorMask) {
+                                                matchColor = (ColorMask) t13;
+                                            } else {
+                                                matchColor = null;
+                                            }
+                                            if (matchColor != null) {
+                                                matchModel = matchColor.downloadableMask;
+                                            } else {
+                                                matchModel = null;
+                                            }
+                                            if (matchModel == null) {
+                                                FullCropMask matchCrop;
+                                                if (t13 instanceof FullCropMask) {
+                                                    matchCrop = (FullCropMask) t13;
+                                                } else {
+                                                    matchCrop = null;
+                                                }
+                                                if (matchCrop != null) {
+                                                    foundModel = matchCrop.downloadableMask;
+                                                    result = foundModel;
+                                                }
+                                                if (result == null) {
+                                                    return Unit.INSTANCE;
+                                                }
+                                                matchModel = foundModel;
+                                            }
+                                        }
+                                        // Here the existing selectedMask object is kept and only
+                                        // its loading is restarted. The refreshed item is not
+                                        // swapped in, unlike in the filter and flash branches.
+                                        if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
+                                            final BaseMask selected = presenter6.selectedMask;
+                                            BeautyEditorPresenter.showMaskLoading(presenter6, selected);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
                     return Unit.INSTANCE;
                 }
             case 16: {

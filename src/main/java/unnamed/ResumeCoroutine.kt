@@ -5,5 +5,5 @@ import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepo
 suspend fun BeautyEditorPresenter.resumeCoroutine() {
     // Throws ClassCastException unless beautyModelFactory is a MaskDownloadRepository.
     val allBeauties = (beautyModelFactory as MaskDownloadRepository).allBeauties()
-    runOnView(DeferredViewAction(10, this, allBeauties))
+    runOnUi(FilterResult(10, this, allBeauties))
 }
