@@ -90,18 +90,6 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 Bitmap bitmap = (Bitmap) p;
                 return ((BitmapProcessor) app.bitmapProcessor.getValue()).process(bitmap);
             }
-            case 7: {
-                MvpPresenter presenter = (FaceGalleryPresenter) target;
-                RealtimeMode2 mode = (RealtimeMode2) p;
-                String message = "Face Gallery: Check Realtime [mode = " + mode + "]";
-                AppLogger.prepare();
-                AppLogger.instance.log(4, message);
-                // The mode is always logged. Only REALTIME opens the realtime screen.
-                if (mode == RealtimeMode2.REALTIME) {
-                    ((FaceGalleryView) presenter.getViewState()).openRealtime();
-                }
-                return Unit.INSTANCE;
-            }
             case 9: {
                 VideoFeedAdapter callback = (VideoFeedAdapter) target;
                 VideoCarouselCallback listener = (VideoCarouselCallback) callback.hostRef.get();

@@ -23,13 +23,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Kinds with no case fall to the default, which needs target to be a CancelableTask.
         switch (kind) {
+            case 4:
             case 6:
-                ((ClickActionHolder) target).action.invoke();
-                break;
             case 7:
-                DismissibleDialog dismissibleDialog = (DismissibleDialog) target;
-                dismissibleDialog.dismiss();
-                break;
+            case 8:
+            case 11:
+            case 12:
+            case 13:
+                throw new IllegalStateException("unbuilt kind " + kind);
             case 9:
                 GalleryPreviewFragment galleryPreviewFragment = (GalleryPreviewFragment) target;
                 // The flag is flipped before the layout update so the layout shows the new state.
@@ -77,15 +78,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 break;
             case 24:
-                BaseDialogFragment dialogFragment = (SimpleDialogFragment) target;
-                SimpleDialogCompanion dialogCompanion = SimpleDialogFragment.Companion;
+                BaseSheetFragment dialogFragment = (TeleprompterSettingsDialog) target;
                 dialogFragment.dismiss();
                 break;
             case 25:
-                GuideDialogFragment guideDialogFragment = (GuideDialogFragment) target;
-                // Order matters: confirm, dismiss, then report request 113 with result -1 and the
-                // "guide_data" intent. The report is skipped when there is no target fragment.
-                guideDialogFragment.onGuideConfirmed();
+                GuideVideoDialog guideDialogFragment = (GuideVideoDialog) target;
+                // Order matters: release the video, dismiss, then report request 113 with result -1
+                // and the "guide_data" intent. The report is skipped when there is no target fragment.
+                guideDialogFragment.releaseVideoView();
                 Dialog dialog = guideDialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -98,39 +98,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 14:
                 ((SettingsDialog) target).photoPickerLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build(), null);
-                break;
-            case 13:
-                ((CloseActionScreen) target).onCloseClick();
-                throw null;
-            case 12:
-                BackgroundBinder backgroundBinder = (BackgroundBinder) target;
-                FeedFeature.Live live = backgroundBinder.live;
-                // Does nothing when no live feature is bound or no listener is set.
-                if (live != null) {
-                    LiveFeatureCallback liveCallback = backgroundBinder.callback;
-                    if (liveCallback != null) {
-                        liveCallback.onLiveFeatureClick(live);
-                        break;
-                    } else {
-                        break;
-                    }
-                }
-                break;
-            case 11:
-                HighlightProgressView progressView = (HighlightProgressView) target;
-                // Toggles first so the listener receives the new highlighting value.
-                progressView.setHighlighting(!progressView.getHighlighting());
-                OnProgressClickListener progressListener = progressView.getOnProgressClickListener();
-                if (progressListener != null) {
-                    boolean highlighting = progressView.getHighlighting();
-                    ((ProgressClickHandler) progressListener).callback.invoke(highlighting);
-                }
-                break;
-            case 8:
-                ((ControlsController) target).easterEggBehavior.getClass();
-                break;
-            case 4:
-                ((ActionScreen) target).onActionClick();
                 break;
             case 3:
                 ToolPanel toolPanel = (ToolPanel) target;

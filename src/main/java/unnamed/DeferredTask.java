@@ -50,11 +50,6 @@ implements Runnable {
                 SubscriptionScreenView.setVideoSource((SubscriptionScreenView)target, (String)argument);
                 return;
             }
-            case 1: {
-                ModeHolder modeHolder = (ModeHolder)target;
-                ((androidx.core.util.Consumer)((AtomicReference)argument).get()).accept(new ModeChangeEvent(modeHolder));
-                return;
-            }
             case 2: {
                 TeleprompterView teleprompterView = (TeleprompterView)target;
                 View view = (View)argument;
@@ -63,74 +58,27 @@ implements Runnable {
                 teleprompterView.applyInitialLayout(view);
                 return;
             }
-            case 3: {
-                ValueRef first = (ValueRef)target;
-                ValueRef second = (ValueRef)argument;
-                // Both scopes are cancelled, but if the first cancel throws, the second is
-                // skipped.
-                ScopeUtils.cancel((TaskScope)first.value, null);
-                ScopeUtils.cancel((TaskScope)second.value, null);
-                return;
-            }
-            case 4: {
-                PendingWork work = (PendingWork)target;
-                CountDownLatch latch = (CountDownLatch)argument;
-                try {
-                    // The latch is counted down even if the work throws, so a thread waiting on it
-                    // is not blocked forever.
-                    work.run();
-                } finally {
-                    latch.countDown();
-                }
-                return;
-            }
-            case 5: {
-                EventRelay relay = (EventRelay)target;
-                RelayEvent event = (RelayEvent)argument;
-                ((EventSink)relay.sink).deliver(event, 3);
-                return;
-            }
             case 6: {
                 Runnable runnable = (Runnable)target;
-                CompletionSignal signal = (CompletionSignal)argument;
+                SerialTaskExecutor signal = (SerialTaskExecutor)argument;
                 try {
-                    // complete runs in finally, so waiters are released on failure too.
+                    // scheduleNext runs in finally, so the next queued task starts on failure too.
                     runnable.run();
                 } finally {
-                    signal.complete();
+                    signal.scheduleNext();
                 }
                 return;
             }
-            case 8: {
-                PairHandler handler = (PairHandler)target;
-                ValuePair pair = (ValuePair)argument;
-                handler.handle(pair.first, pair.second);
-                return;
-            }
-            case 10: {
-                ThreadGuard guard = (ThreadGuard)target;
-                Runnable runnable = (Runnable)argument;
-                ThreadLocal inCallback = guard.inCallback;
-                // The flag marks this thread as inside a callback only while runnable runs.
-                // Removing it in finally keeps it from leaking into later work on the same thread.
-                inCallback.set(Boolean.TRUE);
-                try {
-                    runnable.run();
-                } finally {
-                    inCallback.remove();
-                }
-                return;
-            }
-            case 11: {
-                KeyedTarget keyedTarget = (KeyedTarget)target;
-                List list = (List)argument;
-                ((ListReceiver)keyedTarget.receiver).onList((String)keyedTarget.key, list);
-                return;
-            }
-            case 12: {
-                ((ConstraintLayout)target).removeView((OverlayView)argument);
-                return;
-            }
+            case 1:
+            case 3:
+            case 5:
+            case 8:
+            case 10:
+            case 11:
+            case 12:
+                throw new IllegalStateException("unbuilt kind " + kind);
+            case 4:
+                throw new IllegalStateException("library kind " + kind);
             case 13: {
                 ToolTip hint = (ToolTip)target;
                 VideoEditorFragment fragment = (VideoEditorFragment)argument;

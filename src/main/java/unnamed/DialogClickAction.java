@@ -50,20 +50,8 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 ((CropScope) fragment.lazyDependencyC.getValue()).exit();
                 return;
             case 2:
-                RebuildableSheet sheet = (RebuildableSheet) obj;
-                // The content view is rebuilt and swapped into the existing dialog. Binding runs
-                // only when content is set.
-                View contentView = sheet.buildContentView(false);
-                Dialog dialog = sheet.getDialog();
-                if (dialog != null) {
-                    dialog.setContentView(contentView);
-                }
-                SheetContent content = sheet.content;
-                if (content != null) {
-                    sheet.bindContent(content);
-                    return;
-                }
-                return;
+            case 8:
+                throw new IllegalStateException("unbuilt kind " + kind);
             case 3:
                 FeedFragment2 feedFragment2 = (FeedFragment2) obj;
                 androidx.appcompat.app.AlertDialog alertDialog = feedFragment2.alertDialog;
@@ -107,20 +95,6 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 } catch (IllegalStateException e) {
                     return;
                 }
-            case 8:
-                NetworkStatusFragment statusFragment = (NetworkStatusFragment) obj;
-                NetworkStatusViewModel viewModel = statusFragment.getViewModel();
-                Set set2 = (Set) viewModel.errorState.getValue();
-                // A null error set counts as empty; work is launched only when at least one error
-                // is present.
-                if (set2 == null) {
-                    set2 = kotlin.collections.SetsKt.emptySet();
-                }
-                if (!set2.isEmpty()) {
-                    CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, new DetectionLambda(viewModel, set2, null, 8), 3);
-                    return;
-                }
-                return;
             case 9:
                 Function1 f1 = (Function1) obj;
                 RealtimePreviewFragment.Companion logger = RealtimePreviewFragment.Companion;

@@ -123,7 +123,7 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                OverlayScreen screen = (OverlayScreen) this.target;
+                MaskEditorView screen = (MaskEditorView) this.target;
                 ((View) obj).getClass();
                 screen.getBinding().loadingView.setVisibility(8);
                 return Unit.INSTANCE;

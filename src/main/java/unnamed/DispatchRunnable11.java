@@ -26,7 +26,6 @@ import com.tonyodev.fetch2.helper.PriorityListProcessorImpl;
 import com.tonyodev.fetch2core.FetchCoreUtils;
 import com.tonyodev.fetch2core.HandlerWrapper;
 import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
-import com.norrebex.gradient.photo.elrelio.gl.ResizesGLSurfaceView;
 
 import io.appmetrica.analytics.impl.Ib;
 
@@ -55,37 +54,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
      */
     public final Object target;
     public final int taskId;
-
-    /**
-     * Always builds task 28; the bitmap argument is not stored.
-     */
-    public DispatchRunnable11(ResizesGLSurfaceView view, Bitmap bitmap) {
-        this.taskId = 28;
-        this.target = view;
-    }
-
-    /**
-     * Task 7. Runs only while the session still has an active handle. It detaches the session,
-     * then releases each registry entry whose key the session holds. Keys missing from the
-     * registry are skipped.
-     */
-    private void releaseObservers() {
-        SubscriptionSession session = (SubscriptionSession) this.target;
-        if (session.activeHandle != null) {
-            session.detach();
-            ObserverRegistry registry = (ObserverRegistry) session.registry;
-            Set keys = (HashSet) session.keys;
-            // The containsKey check and the release happen under one registry lock, so other code
-            // holding that lock sees them as a single step.
-            synchronized (registry.lock) {
-                for (ObserverKey key : (Set<ObserverKey>) keys) {
-                    if (registry.observers.containsKey(key)) {
-                        registry.release((ObserverEntry) registry.observers.get(key));
-                    }
-                }
-            }
-        }
-    }
 
     /** Starts pending downloads the network policy allows, then schedules the next pass. */
     private void processQueue() {
@@ -294,19 +262,10 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
     public final void run() {
         // Any taskId not listed, including a negative one, goes to the default branch.
         switch (this.taskId) {
-            case 0: {
-                DeferredEmit emit = (DeferredEmit) this.target;
-                emit.receiver.emit(PayloadConverter.convert(emit.payload));
-                return;
-            }
-            case 2:
-                // Task 2 rethrows the target itself. Only the (String, FragmentSheet) constructor
-                // creates this task.
-                throw ((FragmentSheet) this.target);
             case 3: {
                 // Task 3 releases the pipeline's resources and then drops the reference, so a
                 // second run does nothing.
-                GlSurfaceRenderer glSurfaceRenderer = ((GLGroupSurfaceView) this.target).surfaceRenderer;
+                GlSurfaceRenderer glSurfaceRenderer = ((GLGroupSurfaceView) this.target).renderer;
                 if (glSurfaceRenderer != null) {
                     RenderPipeline renderPipeline = glSurfaceRenderer.renderer;
                     if (renderPipeline != null) {
@@ -319,9 +278,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 4:
                 ((HeightTool) this.target).setupImageViews();
                 return;
-            case 7:
-                releaseObservers();
-                return;
             case 8: {
                 ResultHandler handler = (ResultHandler) this.target;
                 // A null target is tolerated.
@@ -330,20 +286,8 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 }
                 return;
             }
-            case 9:
-                ((LiteRtFaceLandmarker) this.target).reset();
-                return;
-            case 10:
-                StringUtil2.closeQuietly((ByteArrayInputStream) this.target);
-                return;
             case 12:
-                ((DeferredAction) this.target).perform();
-                return;
-            case 17:
-                ((PendingCounter) this.target).pendingCount = ((PendingCounter) this.target).pendingCount - 1;
-                return;
-            case 18:
-                ((StateRefresher) this.target).refreshState();
+                ((DeferredAction) this.target).invoke();
                 return;
             case 19:
                 ((PlayerView) this.target).invalidate();
@@ -394,19 +338,20 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 }
                 return;
             }
-            case 28: {
-                int resizeState = ResizesGLSurfaceView.resizeState;
-                return;
-            }
+            case 0:
+            case 7:
+            case 9:
+            case 10:
+            case 17:
+            case 18:
+            case 28:
+                throw new IllegalStateException("unbuilt kind " + this.taskId);
+            case 2:
+                throw new IllegalStateException("library kind " + this.taskId);
             default:
                 PendingCallback.dispatch((PendingCallback) this.target);
                 return;
         }
-    }
-
-    public DispatchRunnable11(String label, FragmentSheet fragmentSheet) {
-        this.taskId = 2;
-        this.target = fragmentSheet;
     }
 
     /**

@@ -12,6 +12,7 @@ import io.appmetrica.analytics.impl.Y;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Timer;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -20,6 +21,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * inlined: the size is stored on the player and event 25, EVENT_VIDEO_SIZE_CHANGED, is sent; posted only by the left-out
  * MultiPurposeHandler.java twin's postCallback) and kind 19 with the (String, int, Object) constructor (Facebook ViewIndexer:
  * MD5 of the view tree, app indexing request when it changed; built only by DeferredTask3, a library copy) moved in s14a.
+ * Kind 4 (run a task, then count down a latch; posted to the main looper only by
+ * MixedDelegateLibraryKinds, a library copy) moved in s16a.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class DeferredTaskLibraryKinds implements Runnable {
@@ -50,6 +53,18 @@ final class DeferredTaskLibraryKinds implements Runnable {
     public final void run() {
         int kind = this.kind;
         switch (kind) {
+            case 4: {
+                PendingWork work = (PendingWork)target;
+                CountDownLatch latch = (CountDownLatch)argument;
+                try {
+                    // The latch is counted down even if the work throws, so a thread waiting on it
+                    // is not blocked forever.
+                    work.run();
+                } finally {
+                    latch.countDown();
+                }
+                return;
+            }
             case 7: {
                 androidx.media3.transformer.l1 transformer = (androidx.media3.transformer.l1)target;
                 SequenceBuilder builder = (SequenceBuilder)argument;

@@ -49,7 +49,9 @@ import unnamed.*;
  * runnable (R8 names K, q), kind 24 lifecycle-process's ProcessLifecycleOwner delayed pause/stop, kinds 14 and 15
  * media3-effect's video graph release (GlObjectsProvider.release on the current EGL display, "Error releasing
  * GlObjectsProvider"; the release task queued on the frame-processing task executor), kind 16 media3's
- * NetworkTypeObserver listener callback into DefaultBandwidthMeter.onNetworkTypeChanged (BandwidthEstimator, a left-out copy). No project file
+ * NetworkTypeObserver listener callback into DefaultBandwidthMeter.onNetworkTypeChanged (BandwidthEstimator, a left-out copy), kind 2 with
+ * the (String, FragmentSheet) constructor fragment's FragmentStrictMode violation rethrow on the host handler (FragmentSheet is its
+ * Violation, which FragmentAddTask, FragmentTagHolder and FragmentSheetDialog extend; moved s16a). No project file
  * constructs them. Left out of the build.
  */
 public final class DispatchRunnable11LibraryKinds implements java.lang.Runnable {
@@ -60,6 +62,11 @@ public final class DispatchRunnable11LibraryKinds implements java.lang.Runnable 
     public DispatchRunnable11LibraryKinds(int taskId, Object target) {
         this.taskId = taskId;
         this.target = target;
+    }
+
+    public DispatchRunnable11LibraryKinds(String label, FragmentSheet fragmentSheet) {
+        this.taskId = 2;
+        this.target = fragmentSheet;
     }
 
     /** Resets the bandwidth estimate after the network type has changed. */
@@ -136,6 +143,10 @@ public final class DispatchRunnable11LibraryKinds implements java.lang.Runnable 
     @Override
     public final void run() {
         switch (this.taskId) {
+            case 2:
+                // Task 2 rethrows the target itself. Only the (String, FragmentSheet) constructor
+                // creates this task.
+                throw ((FragmentSheet) this.target);
             case 1: {
                 // Task 1. A null callback means there is no one to deliver to, so the font is not
                 // fetched.

@@ -38,6 +38,8 @@ import unnamed.*;
  * - 0 (face hint on an editor page): EditorToolBinding, ScreenBounds, FaceGeometry.
  * - 5 (DalroRia screen): DalroRiaFragment, DalroRiaJob, ReadyState, Navigator, NavigationCommand,
  *   FragmentChecks.
+ * - 7 (face gallery realtime check, moved session 16 round a): FaceGalleryView (FaceGalleryPresenter's
+ *   view is MediaPickerView, which has no openRealtime).
  * - 8: NoFaceDialog.
  * - 16 and 17 with the (SuccessCallback, Bitmap) constructor (face detection results): SuccessCallback.
  * - 28 (day stamps kept in preferences): DayStampTracker, MutablePrefs, PrefKey.
@@ -123,6 +125,18 @@ public final class CallbackDispatcher4UnbuiltKinds implements Function1 {
                     if (view != null) {
                         view.post(new TaskRunner2(24, fragment));
                     }
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MvpPresenter presenter = (FaceGalleryPresenter) target;
+                RealtimeMode2 mode = (RealtimeMode2) p;
+                String message = "Face Gallery: Check Realtime [mode = " + mode + "]";
+                AppLogger.prepare();
+                AppLogger.instance.log(4, message);
+                // The mode is always logged. Only REALTIME opens the realtime screen.
+                if (mode == RealtimeMode2.REALTIME) {
+                    ((FaceGalleryView) presenter.getViewState()).openRealtime();
                 }
                 return Unit.INSTANCE;
             }
