@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Single class serving many callback roles; onParams picks its filter by mode, and the shared
  * constants ZERO to FIVE fix one mode each.
  */
-public final class AppUtils implements SettingsSource, ResourceConverter, ParamsListener, JsonValueParser, Provider, FileMatcher, MapCallback {
+public final class AppUtils implements SettingsSource, ParamsListener, JsonValueParser, Provider, FileMatcher, MapCallback {
    /**
     * Created lazily by getInstance with mode 3; every read and write there happens under lock.
     */
@@ -60,65 +60,8 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
       this.mode = 18;
    }
 
-   /**
-    * Flag bits swap arguments for defaults: 8 uses sMode4, 64 drops override, 128 drops transform,
-    * 256 drops listener. Example: flags 72 (8|64) gives sMode4 with no override.
-    */
-   public static OutputConfig createRenderer(int id, int flags, ModeDispatcher3 format, OutputOverride override, MirrorMode mirrorMode, OutputTransform transform, OutputListener listener, Size size, String tag) {
-      ModeDispatcher3 defaultFormat = ModeDispatcher3.sMode4;
-      ModeDispatcher3 actualFormat;
-      if ((flags & 8) != 0) {
-         actualFormat = defaultFormat;
-      } else {
-         actualFormat = format;
-      }
-
-      OutputOverride actualOverride;
-      if ((flags & 64) != 0) {
-         actualOverride = null;
-      } else {
-         actualOverride = override;
-      }
-
-      OutputTransform actualTransform;
-      if ((flags & 128) != 0) {
-         actualTransform = null;
-      } else {
-         actualTransform = transform;
-      }
-
-      OutputListener actualListener;
-      if ((flags & 256) != 0) {
-         actualListener = null;
-      } else {
-         actualListener = listener;
-      }
-
-      EmptyCollection extras = EmptyCollection.INSTANCE;
-      size.getClass();
-      extras.getClass();
-      // sMode4c and sMode4b are always taken. sMode4e and sMode4f are taken only on SDK 35 or
-      // newer. Otherwise only sMode4 passes, and anything else fails the check.
-      if (actualFormat != ModeDispatcher3.sMode4c && actualFormat != ModeDispatcher3.sMode4b
-            && (actualFormat != ModeDispatcher3.sMode4e && actualFormat != ModeDispatcher3.sMode4f || Build.VERSION.SDK_INT < 35)) {
-         if (actualFormat == defaultFormat) {
-            return new DefaultOutputConfig(size, id, tag, mirrorMode, actualOverride, actualTransform, actualListener, extras);
-         }
-
-         AndroidMusic.throwIllegalState("Check failed.");
-         return null;
-      }
-
-      return new FormatOutputConfig(size, id, tag, actualFormat, mirrorMode, actualOverride, actualTransform, actualListener, extras);
-   }
-
    @Override
    public void accept(Object value) {
-   }
-
-   @Override
-   public ResourceHolder transcode(ResourceHolder resource, DecodeOptionsSource options) {
-      return resource;
    }
 
    @Override

@@ -68,7 +68,7 @@ public final class CaptureLambda implements Function1 {
         switch(kind){
 
             case 0: {
-                BeautyMasksPresenter presenter = (BeautyMasksPresenter) state1;
+                BeautyMaskPresenter presenter = (BeautyMaskPresenter) state1;
                 MaskItem item = (MaskItem) state2;
                 DownloadableMaskModel model = (DownloadableMaskModel) state3;
                 // arg is the connectivity result. Offline, it logs "no_internet", hides progress
@@ -86,7 +86,7 @@ public final class CaptureLambda implements Function1 {
             }
 
             case 1: {
-                BeautyMasksPresenter presenter = (BeautyMasksPresenter) state1;
+                BeautyMaskPresenter presenter = (BeautyMaskPresenter) state1;
                 Outcome outcome = (Outcome) state2;
                 MasksCallback callback = (MasksCallback) state3;
                 Bitmap bitmap = (Bitmap) arg;
@@ -137,7 +137,7 @@ public final class CaptureLambda implements Function1 {
             }
 
             case 13: {
-                FilterEditorPresenter presenter = (FilterEditorPresenter) state1;
+                FilterPickerPresenter presenter = (FilterPickerPresenter) state1;
                 FilterItem filter = (FilterItem) state2;
                 FilterJsonModel model = (FilterJsonModel) state3;
                 Map map = (Map) arg;

@@ -51,31 +51,8 @@ public final class ElreLioFragmentHandler implements Function1 {
 
             return Unit.INSTANCE;
          }
-         case 1: {
-            Pair pair = (Pair)data;
-            // These getClass calls work as null checks: a null argument or binding throws before
-            // anything changes.
-            pair.getClass();
-            ElreLioBinding binding = fragment.binding;
-            binding.getClass();
-            GLGroupSurfaceView surfaceView = (GLGroupSurfaceView)binding.glSurfaceView;
-            Bitmap sourceBitmap = fragment.sourceBitmap;
-            sourceBitmap.getClass();
-            // Order matters: texture, then shader, then requestRender, so the requested render
-            // sees both.
-            surfaceView.setTexture(sourceBitmap);
-            binding = fragment.binding;
-            binding.getClass();
-            ((GLGroupSurfaceView)binding.glSurfaceView).setShader((RenderPipeline)pair.getSecond());
-            binding = fragment.binding;
-            binding.getClass();
-            ((GLGroupSurfaceView)binding.glSurfaceView).requestRender();
-            LiveDataBase renderState = fragment.renderState;
-            Function1 onRendered = fragment.onRendered;
-            // A new observer wrapping onRendered is created on every call.
-            renderState.observe(new LiveDataObserver(5, onRendered));
-            return Unit.INSTANCE;
-         }
+         case 1:
+            throw new IllegalStateException("unbuilt kind " + actionId);
          case 2:
             ((View)data).getClass();
             fragment.getPresenter().commands.send(EditorCommand.THIRD);

@@ -13,6 +13,8 @@ import java.util.Locale;
 import java.io.File;
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import android.os.Build;
+import android.util.Size;
 
 import unnamed.*;
 
@@ -31,8 +33,12 @@ import unnamed.*;
  * ColorValue Lottie's moshi JsonReader copy, both standing nowhere). No project file names ColorValue or calls it. The pom
  * serves lottie 6.1.0. encode(EncoderContext) (SymbolEncoder, which no
  * project file names) is EdifactEncoder.encode/handleEOD ("Count must not exceed 4"); decodeChunk is its helper.
+ * Moved s16a: createRenderer is camera-camera2-pipe's OutputStream.Config.create$default (flag bits 8, 64, 128, 256
+ * default the format, override, transform and listener; OutputConfig, DefaultOutputConfig, FormatOutputConfig and the
+ * output types stand nowhere), called by no file; transcode is glide's UnitTranscoder.transcode (the ResourceConverter
+ * role, which no other file names). The pom serves both.
  */
-public final class AppUtilsLibraryKinds implements SymbolEncoder {
+public final class AppUtilsLibraryKinds implements SymbolEncoder, ResourceConverter {
 
    /**
     * Synchronized because INSTANCES is a shared LinkedHashMap. A null name throws before the
@@ -381,5 +387,62 @@ public final class AppUtilsLibraryKinds implements SymbolEncoder {
    @Override
    public Object parse(ColorValue reader, float scale) {
       return ColorComponent.parse(reader, scale);
+   }
+
+   @Override
+   public ResourceHolder transcode(ResourceHolder resource, DecodeOptionsSource options) {
+      return resource;
+   }
+
+   /**
+    * Flag bits swap arguments for defaults: 8 uses sMode4, 64 drops override, 128 drops transform,
+    * 256 drops listener. Example: flags 72 (8|64) gives sMode4 with no override.
+    */
+   public static OutputConfig createRenderer(int id, int flags, ModeDispatcher3 format, OutputOverride override, MirrorMode mirrorMode, OutputTransform transform, OutputListener listener, Size size, String tag) {
+      ModeDispatcher3 defaultFormat = ModeDispatcher3.sMode4;
+      ModeDispatcher3 actualFormat;
+      if ((flags & 8) != 0) {
+         actualFormat = defaultFormat;
+      } else {
+         actualFormat = format;
+      }
+
+      OutputOverride actualOverride;
+      if ((flags & 64) != 0) {
+         actualOverride = null;
+      } else {
+         actualOverride = override;
+      }
+
+      OutputTransform actualTransform;
+      if ((flags & 128) != 0) {
+         actualTransform = null;
+      } else {
+         actualTransform = transform;
+      }
+
+      OutputListener actualListener;
+      if ((flags & 256) != 0) {
+         actualListener = null;
+      } else {
+         actualListener = listener;
+      }
+
+      EmptyCollection extras = EmptyCollection.INSTANCE;
+      size.getClass();
+      extras.getClass();
+      // sMode4c and sMode4b are always taken. sMode4e and sMode4f are taken only on SDK 35 or
+      // newer. Otherwise only sMode4 passes, and anything else fails the check.
+      if (actualFormat != ModeDispatcher3.sMode4c && actualFormat != ModeDispatcher3.sMode4b
+            && (actualFormat != ModeDispatcher3.sMode4e && actualFormat != ModeDispatcher3.sMode4f || Build.VERSION.SDK_INT < 35)) {
+         if (actualFormat == defaultFormat) {
+            return new DefaultOutputConfig(size, id, tag, mirrorMode, actualOverride, actualTransform, actualListener, extras);
+         }
+
+         AndroidMusic.throwIllegalState("Check failed.");
+         return null;
+      }
+
+      return new FormatOutputConfig(size, id, tag, actualFormat, mirrorMode, actualOverride, actualTransform, actualListener, extras);
    }
 }
