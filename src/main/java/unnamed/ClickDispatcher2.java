@@ -104,7 +104,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((CurvesTool) toolPanel.model).getClass();
                 break;
             case 2:
-                IxdaZaEltaNixTool ixdaZaEltaNixTool = (IxdaZaEltaNixTool) ((FaceToolItem) target).owner;
+                IxdaZaEltaNixTool ixdaZaEltaNixTool = (IxdaZaEltaNixTool) ((CanvasView) target).getHost();
                 Object viewTag = v.getTag();
                 Object group = null;
                 // A tag that is not a GroupParam makes selectGroup receive null.

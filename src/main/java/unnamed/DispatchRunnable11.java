@@ -295,26 +295,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 20:
                 ((TrackingSession) this.target).startTracking();
                 return;
-            case 21: {
-                EditablePrefs editablePrefs = (EditablePrefs) this.target;
-                List listeners = editablePrefs.listeners;
-                // The loop runs over a snapshot, so listeners can be removed from the live list
-                // during iteration. Each listener is invoked once with the current state and then
-                // removed. Null entries are removed without a call.
-                Function1[] functions = Arrays.copyOf(((Collection) listeners).toArray(new Function1[0]), listeners.size());
-                int length = functions.length;
-                for (int index = 0; index < length; index++) {
-                    Function1 function1 = functions[index];
-                    if (function1 != null) {
-                        function1.invoke(editablePrefs.state);
-                    }
-                    CollectionCasts.asMutable((Collection) listeners).remove(function1);
-                }
-                return;
-            }
-            case 22:
-                ((ContentUpdater) this.target).update();
-                return;
             case 23:
                 processQueue();
                 return;
@@ -329,7 +309,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 return;
             }
             case 26:
-                ((RadialLayout) this.target).onViewsInflated();
+                ((MaterialRadialViewGroup) this.target).onViewsInflated();
                 return;
             case 27: {
                 RecyclerAdapter recyclerAdapter = ((RecentFeedWidget) this.target).adapter;
@@ -345,12 +325,13 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 17:
             case 18:
             case 28:
+            case 21:
+            case 22:
                 throw new IllegalStateException("unbuilt kind " + this.taskId);
             case 2:
                 throw new IllegalStateException("library kind " + this.taskId);
             default:
-                PendingCallback.dispatch((PendingCallback) this.target);
-                return;
+                throw new IllegalStateException("unbuilt kind " + this.taskId);
         }
     }
 

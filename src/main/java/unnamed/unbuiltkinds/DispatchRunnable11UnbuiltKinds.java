@@ -2,10 +2,15 @@ package unnamed.unbuiltkinds;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.functions.Function1;
+
 import com.norrebex.gradient.photo.elrelio.gl.ResizesGLSurfaceView;
 
 import java.io.ByteArrayInputStream;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import unnamed.*;
@@ -21,6 +26,9 @@ import unnamed.*;
  * - 17: PendingCounter.
  * - 18: StateRefresher.
  * - 28 with the (ResizesGLSurfaceView, Bitmap) constructor: ResizesGLSurfaceView.
+ * - 21: CollectionCasts (EditablePrefs' listeners, which it does not hold).
+ * - 22: ContentUpdater.
+ * - default: PendingCallback (every kind the project builds has its own case).
  * The project builds DispatchRunnable11 only as 3 (GLGroupSurfaceView), 4 (HeightTool),
  * 20 (BitmapTextureRenderer) and 26 (MaterialRadialViewGroup); no older name posts a Runnable as
  * (k, x) with these kinds' types. Left out of the build.
@@ -92,6 +100,29 @@ public final class DispatchRunnable11UnbuiltKinds implements java.lang.Runnable 
                 int resizeState = ResizesGLSurfaceView.resizeState;
                 return;
             }
+            case 21: {
+                EditablePrefs editablePrefs = (EditablePrefs) this.target;
+                List listeners = editablePrefs.listeners;
+                // The loop runs over a snapshot, so listeners can be removed from the live list
+                // during iteration. Each listener is invoked once with the current state and then
+                // removed. Null entries are removed without a call.
+                Function1[] functions = Arrays.copyOf(((Collection) listeners).toArray(new Function1[0]), listeners.size());
+                int length = functions.length;
+                for (int index = 0; index < length; index++) {
+                    Function1 function1 = functions[index];
+                    if (function1 != null) {
+                        function1.invoke(editablePrefs.state);
+                    }
+                    CollectionCasts.asMutable((Collection) listeners).remove(function1);
+                }
+                return;
+            }
+            case 22:
+                ((ContentUpdater) this.target).update();
+                return;
+            default:
+                PendingCallback.dispatch((PendingCallback) this.target);
+                return;
         }
     }
 }
