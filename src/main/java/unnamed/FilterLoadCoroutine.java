@@ -229,7 +229,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                         }
                     }
                     CoroutineDispatcher mainCoroutineDispatcher = DefaultSettings.DEFAULT_CONFIG;
-                    CoroutineLauncher2.launch(coroutineScope3, Defaults10.DEFAULT, null, new SuspendBranchLambda(feedBitmap, bind, null, 29), 2);
+                    CoroutineLauncher2.launch(coroutineScope3, DefaultSettings.MAIN_DISPATCHER, null, new SuspendBranchLambda(feedBitmap, bind, null, 29), 2);
                     return Unit.INSTANCE;
                 // view is a late-initialized property; when it was never set the access throws
                 // instead of animating
