@@ -101,12 +101,12 @@ public final class EditorStateAction implements Function0 {
             // config, or when flag is set.
             case 1: {
                 final ElreLioPresenter elreLioPresenter2 = (ElreLioPresenter) presenter;
-                ((MediaEditView) elreLioPresenter2.getViewState()).showMediaList(elreLioPresenter2.getMenuFactory().createItems(elreLioPresenter2.sourceMode != 0), elreLioPresenter2.loading ^ true, false, elreLioPresenter2.unlocked || elreLioPresenter2.isPremium() || RemoteConfigFlags.isEnabled(elreLioPresenter2.config, elreLioPresenter2.environment) || flag, new ResumeWithUnit(continuation, 1));
+                ((MediaEditView) elreLioPresenter2.getViewState()).showMediaList(elreLioPresenter2.getBodyOptions().buildMainTools(elreLioPresenter2.sourceMode != 0), elreLioPresenter2.loading ^ true, false, elreLioPresenter2.unlocked || elreLioPresenter2.isPremium() || RemoteConfigFlags.isEnabled(elreLioPresenter2.config, elreLioPresenter2.environment) || flag, new ResumeWithUnit(continuation, 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 final ElreLioPresenter elreLioPresenter3 = (ElreLioPresenter) presenter;
-                ((MediaEditView) elreLioPresenter3.getViewState()).showMediaList(elreLioPresenter3.getMenuFactory().createItems(elreLioPresenter3.sourceMode != 0), elreLioPresenter3.loading ^ true, false, elreLioPresenter3.unlocked || elreLioPresenter3.isPremium() || RemoteConfigFlags.isEnabled(elreLioPresenter3.config, elreLioPresenter3.environment) || flag, new ResumeWithUnit(continuation, 3));
+                ((MediaEditView) elreLioPresenter3.getViewState()).showMediaList(elreLioPresenter3.getBodyOptions().buildMainTools(elreLioPresenter3.sourceMode != 0), elreLioPresenter3.loading ^ true, false, elreLioPresenter3.unlocked || elreLioPresenter3.isPremium() || RemoteConfigFlags.isEnabled(elreLioPresenter3.config, elreLioPresenter3.environment) || flag, new ResumeWithUnit(continuation, 3));
                 return Unit.INSTANCE;
             }
             // Cases 3 and 4 build the items once and use them for both tracking and display. They
@@ -114,7 +114,7 @@ public final class EditorStateAction implements Function0 {
             // none. They differ only in the ResumeWithUnit mode, 6 or 8.
             case 3: {
                 final ElreLioPresenter elreLioPresenter = (ElreLioPresenter) presenter;
-                final ArrayList items = elreLioPresenter.getMenuFactory().createItems(elreLioPresenter.sourceMode != 0);
+                final ArrayList items = elreLioPresenter.getBodyOptions().buildMainTools(elreLioPresenter.sourceMode != 0);
                 final AnalyticsCollector analytics = elreLioPresenter.analytics;
                 final EditSession firstItem = (EditSession) CollectionUtils.firstOrNull(items);
                 FeatureFlag feature;
@@ -127,7 +127,7 @@ public final class EditorStateAction implements Function0 {
             }
             case 4: {
                 final ElreLioPresenter elreLioPresenter2 = (ElreLioPresenter) presenter;
-                final ArrayList items2 = elreLioPresenter2.getMenuFactory().createItems(elreLioPresenter2.sourceMode != 0);
+                final ArrayList items2 = elreLioPresenter2.getBodyOptions().buildMainTools(elreLioPresenter2.sourceMode != 0);
                 final AnalyticsCollector analytics2 = elreLioPresenter2.analytics;
                 final EditSession firstItem2 = (EditSession) CollectionUtils.firstOrNull(items2);
                 FeatureFlag feature2;

@@ -720,7 +720,7 @@ public final class FeedFragment
         Integer anchor = (Integer) anchorIndex;
         FeedProjectsWidget widget = new FeedProjectsWidget(Objects.requireNonNull(requireContext()));
         widget.setOnProjectsWidgetListener(this);
-        widget.setOnContentChanged(new ProjectsContentListener(0, this, widget));
+        widget.setOnContentChanged((Function0) new MultiTaskFunction0(0, this, widget));
         // For example, an anchor at child 2 puts the projects widget at index 3. With no anchor it
         // becomes the first child of the feed.
         container.addView(widget, anchor != null ? anchor.intValue() + 1 : 0);

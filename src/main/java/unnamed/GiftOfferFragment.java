@@ -8,13 +8,17 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The gift offer screen (layout fragment_gift): the subtitle starts with the default price and, once
- * the store answers, shows the monthly product's price (MultiCaseAction3 kind 2).
+ * the store answers, shows the monthly product's price (MultiCaseAction3 kind 2). ShareClickHandler copies (kind 0)
+ * or shares the invite link of the screen's share part; the written layout holds no share buttons yet.
  */
 public final class GiftOfferFragment extends Fragment {
     public InvitePartnerButtonBinding binding;
+    /** Logs the link copied / shared from the gift's share part (ShareClickHandler). */
+    public final AnalyticsTracker4 analytics;
 
     public GiftOfferFragment() {
         super(LayoutResources3.fragment_gift);
+        this.analytics = BitmapUtils.getSubscriptionConfig();
     }
 
     @Override

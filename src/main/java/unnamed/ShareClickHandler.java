@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function1;
 public final class ShareClickHandler implements Function1
 {
     public final int kind;
-    public final GiftShareFragment fragment;
+    public final GiftOfferFragment fragment;
 
-    public ShareClickHandler(final GiftShareFragment fragment, final int kind) {
+    public ShareClickHandler(final GiftOfferFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -36,7 +36,7 @@ public final class ShareClickHandler implements Function1
                 final View view = (View)o;
                 // getClass() throws NullPointerException on a null view.
                 view.getClass();
-                this.fragment.analytics.logEvent(SharedLinkFriendViewEvent.INSTANCE);
+                this.fragment.analytics.trackEvent(SharedLinkFriendViewEvent.INSTANCE);
                 final ShareHelper taskRunner = BitmapUtils.getMediaIndex();
                 final StringBuilder sb = new StringBuilder();
                 sb.append(this.fragment.getString(StringResourceIds.gift_share_text));
@@ -75,7 +75,7 @@ public final class ShareClickHandler implements Function1
             case 0: {
                 final View view2 = (View)o;
                 view2.getClass();
-                this.fragment.analytics.logEvent(NoOpDelegate.INSTANCE);
+                this.fragment.analytics.trackEvent(NoOpDelegate.INSTANCE);
                 final ClipboardManager clipboardManager = (ClipboardManager)this.fragment.requireContext().getSystemService((Class)ClipboardManager.class);
                 // Text and link are joined with no separator, matching the share branch.
                 final String s2 = this.fragment.getString(StringResourceIds.gift_share_text) + this.fragment.getString(StringResourceIds.gift_share_link);

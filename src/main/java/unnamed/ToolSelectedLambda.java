@@ -83,7 +83,7 @@ public final class ToolSelectedLambda implements Function1 {
             presenter.analyticsTracker.begin(featureType.name(), FeatureId.FEATURE_1);
             AnalyticsTracker2 analyticsTracker = presenter.analytics;
             EditorType mediaType = EditorType.PHOTO;
-            ClipInfo clipInfo = EventFactory.toClipInfo(editSession);
+            ClipInfo clipInfo = EventFactory.clipInfoFor(editSession);
             analyticsTracker.track(new TrackingEvent2(clipInfo, 8));
             // A null host is tracked as a failed open but analytics and feature usage are still
             // recorded.
@@ -94,7 +94,7 @@ public final class ToolSelectedLambda implements Function1 {
             boolean flag;
             // A tool counts as paid if its feature type is paid, the session is premium, or the
             // remote tool reports pro.
-            if(EventFactory.isPaid(featureType) || editSession.premium) {
+            if(EventFactory.isPaid(featureType) || editSession.locked) {
                 flag = true;
             }
             else {
@@ -118,7 +118,7 @@ public final class ToolSelectedLambda implements Function1 {
                 host.attach(this.container, this.callback);
                 // From the root preset the panel collapses with false and callback variant 1; from
                 // any other preset with true and variant 0.
-                if(presenter.presetState.type == PresetType.ROOT) {
+                if(presenter.selectedPreset.value == PresetType.ROOT) {
                     ((MediaEditView)presenter.getViewState()).animateCollapse(false, secondaryOption, availableIf, new ToolCollapseCallback(presenter, continuation, 1));
                 }
                 else {
@@ -151,7 +151,7 @@ public final class ToolSelectedLambda implements Function1 {
             ContentType contentType = toolItem.contentType;
             Strings2.trackTool("tool", contentType == null ? null : contentType.name(), analyticsTracker, this.toolName, status);
             presenter.analyticsTracker.begin(contentType.name(), FeatureId.FEATURE_1);
-            presenter.editorMode = EditorMode2.DEFAULT;
+            presenter.mode = EditorMode2.DEFAULT;
             presenter.modeExtra = "";
             boolean flag;
             // Same paywall rule as the face editor, but without the remote pro check.

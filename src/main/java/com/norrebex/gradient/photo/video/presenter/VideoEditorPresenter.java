@@ -104,7 +104,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final MaskDownloadManager beautyMaskDownloadManager;
     public final InferenceRunnerFactory historyStore;
     public final BeautyPresetLoader beautyPresetLoader;
-    public final EditorMode2 mode;
+    // The launch mode; opening a tool sets it back to DEFAULT (ToolSelectedLambda).
+    public EditorMode2 mode;
     public final String launchContext;
     public final String launchFrom;
     public final boolean firstLaunchScreen;
