@@ -60,7 +60,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 // Undo is requested only when history holds entries. The preview is hidden and the
                 // view shown before the work starts on backgroundContext.
                 if (r42.history.undoCount() > 0) {
-                    r42.eventSink.send(DefaultInstance5.INSTANCE);
+                    r42.analytics.track(DefaultInstance5.INSTANCE);
                     ((MediaPreviewView) r42.getViewState()).hidePreview();
                     MvpView mvpView = r42.getViewState();
                     mvpView.getClass();
@@ -75,7 +75,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 // Same as undo but gated on redo entries; HistoryStepLambda gets 0 here and 1 for
                 // undo.
                 if (r43.history.redoCount() > 0) {
-                    r43.eventSink.send(SharedInstanceHolder2.instance);
+                    r43.analytics.track(SharedInstanceHolder2.INSTANCE);
                     ((MediaPreviewView) r43.getViewState()).hidePreview();
                     MvpView mvpView = r43.getViewState();
                     mvpView.getClass();

@@ -1,14 +1,7 @@
 package unnamed
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.norrebex.gradient.photo.video.model.state.VideoEditorState
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import java.util.Locale
-import java.util.UUID
-import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import moxy.presenterScope
 
 /**
  * Runs one presenter step chosen by caseId. Position is read only by case 1.
@@ -21,166 +14,7 @@ class VideoEditorPresenterLambda(
 
     suspend operator fun invoke(): Any? {
         when (caseId) {
-            0 -> {
-                presenter.updateState(presenter.history, VideoEditorPresenterFunction(presenter, 3))
-            }
-            1 -> {
-                // Double division, so a zero duration gives Infinity or NaN, not an exception.
-                // Example: position 2500 and duration 10 give 2500 / 10000 = 0.25.
-                presenter.viewState.setProgress(position.toDouble() / (presenter.duration * 1000L))
-            }
-            2 -> {
-                // Suspends until the confirmation callback resumes the continuation, and returns
-                // whatever value it resumes with. Cases 2 to 4 differ only in the callback id.
-                return suspendCoroutine<Any?> { continuation ->
-                    presenter.viewState.requestConfirmation(ContinuationCallback(continuation, 12))
-                }
-            }
-            3 -> {
-                return suspendCoroutine<Any?> { continuation ->
-                    presenter.viewState.requestConfirmation(ContinuationCallback(continuation, 13))
-                }
-            }
-            4 -> {
-                return suspendCoroutine<Any?> { continuation ->
-                    presenter.viewState.requestConfirmation(ContinuationCallback(continuation, 14))
-                }
-            }
-            5 -> {
-                presenter.onComplete()
-            }
-            6 -> {
-                // Waits for one queued action. Result and COMPLETE actions are switched to the
-                // main dispatcher. The others run on the caller's context.
-                when (val newState = presenter.actions.receive()) {
-                    is ResultAction -> {
-                        withContext(presenter.dispatchers.main) {
-                            ResultActionLambda(presenter, newState, 0)()
-                        }
-                    }
-                    SignalAction.COMPLETE -> {
-                        withContext(presenter.dispatchers.main) {
-                            VideoEditorPresenterLambda(5, presenter)()
-                        }
-                    }
-                    SignalAction.RETRY -> {
-                        presenter.onRetry()
-                    }
-                    SignalAction.DISMISS -> {
-                        presenter.onDismiss()
-                    }
-                    is ShowAction -> {
-                        presenter.show(
-                            newState.container,
-                            newState.config,
-                            newState.target
-                        )
-                    }
-                    is HideAction -> {
-                        presenter.hide(newState.target)
-                    }
-                }
-            }
-            7 -> {
-                // Handles queued actions one after another for as long as the job lives
-                while (true) {
-                    // Each action finishes before the next receive, so actions never overlap.
-                    withContext(presenter.dispatchers.background) {
-                        VideoEditorPresenterLambda(6, presenter)()
-                    }
-                }
-            }
-            8 -> {
-                ThreadGuard.check()
-
-                val presets = presenter.presets.load(emptyList())
-
-                // An empty preset list keeps the current tools. Null presets and null tool lists
-                // are dropped.
-                if (presets.isNotEmpty()) {
-                    presenter.catalog.tools = presets.mapNotNull { it?.tools }.flatten().toList()
-                }
-
-                presenter.presenterScope.launch {
-                    VideoEditorPresenterTask(presenter, 2)()
-                }
-            }
-            9 -> {
-                val data = presenter.serializer
-
-                val context = presenter.context
-
-                presenter.viewState.let { viewState ->
-                    viewState.showLoading()
-                    viewState.hideControls()
-                }
-
-                if (presenter.restoreData != null) {
-                    val holder = presenter.stateHolder
-
-                    // A holder at step -1 is reset before its state is copied out.
-                    if (holder.current.currentStep == -1) {
-                        holder.reset()
-                    }
-
-                    presenter.history = holder.current.copy()
-
-                    // A restore with no steps starts a new session under a fresh id. The render
-                    // service is built first because the result holder takes it. Every holder
-                    // shares the new session id.
-                    if (presenter.history.steps.isEmpty()) {
-                        presenter.restoreData = null
-
-                        presenter.restoreResult = null
-
-                        val state = VideoEditorState(UUID.randomUUID().toString(), emptyList(), -1)
-                        presenter.history = state
-
-                        presenter.renderService = VideoRenderService(context, presenter.renderSettings, state.sessionId, 1)
-
-                        presenter.stateHolder = VideoEditorStateHolder(
-                            presenter.history, data, presenter.stepLimit()
-                        )
-
-                        presenter.resultHolder = VideoEditorResultHolder(
-                            presenter.renderService,
-                            presenter.resultStorage
-                        )
-                    }
-                }
-
-                // With no steps, the renderer setup below is skipped. The serializer output is
-                // attached to crash reports under the key "data".
-                if (presenter.history.steps.isEmpty()) {
-                    FirebaseCrashlytics.getInstance().setCustomKey(
-                        "data",
-                        SerializationHelper.encode(data, VideoEditorPresenterFunction(presenter, 6))
-                    )
-                    if (presenter.source() == null) {
-                        presenter.viewState.hideLoading()
-                        presenter.viewState.showPicker()
-
-                        // The picker is shown first, and presets then load without blocking this
-                        // step.
-                        presenter.launch {
-                            VideoEditorPresenterLambda(8, presenter)()
-                        }
-                        return Unit
-                    }
-                    presenter.openSource(false)
-                    return Unit
-                }
-
-                presenter.renderer().context = context
-                presenter.renderer().localizedContext = presenter.localizedContext
-
-                // Events queued before this point are dropped unreported.
-                ConfigManager.getInstance().pendingEvents.clear()
-
-                if (presenter.source() != null) {
-                    presenter.openSource(false)
-                }
-            }
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11 -> throw IllegalStateException("unbuilt kind " + caseId)
             10 -> {
                 val logging = presenter.analytics
                 val ab = presenter.crop
@@ -262,14 +96,6 @@ class VideoEditorPresenterLambda(
 
                 presenter.render()
             }
-            11 -> {
-                val capturing = presenter.pendingTask
-
-                // The task is cleared whether or not one was pending.
-                capturing?.finish()
-
-                presenter.pendingTask = null
-            }
             else -> {
                 val statistic = presenter.history.steps
                     .any { step -> step.filterName == "geometry" }
@@ -281,7 +107,7 @@ class VideoEditorPresenterLambda(
                     presenter.savedCrop
                 }
 
-                presenter.applyState(presenter.history, false)
+                presenter.renderState(presenter.history, false)
             }
         }
         return Unit
