@@ -48,7 +48,7 @@ public final class FilterResult implements Function0 {
         // result rely on it still being null when their own search finds nothing.
         int hasResource = 0;
         DownloadableMaskModel foundModel = null;
-        FlashState flashMatch = null;
+        FullImageDuoMask flashMatch = null;
         FilterDelaySlowUpdate filterMatch = null;
         Object result = null;
         switch (kind) {
@@ -62,6 +62,80 @@ public final class FilterResult implements Function0 {
                         presenter2.saveDialog.showWithCallback(false, new PresenterAction(presenter2, 9));
                     }
                     return Unit.INSTANCE;
+                }
+            case 7: {
+                    final BeautyEditorPresenter presenter3 = (BeautyEditorPresenter) first;
+                    final BaseMask baseMask = (BaseMask) second;
+                    final LamaToolView view3 = presenter3.view;
+                    final AnalyticsTracker2 tracker2 = presenter3.journeyTracker;
+                    final StringResources str = presenter3.strings;
+                    final MediaEditView editView = (MediaEditView) presenter3.host;
+                    final EditSession session = (EditSession) presenter3.session;
+                    final PrefsStore store = presenter3.prefs;
+                    final boolean busy = presenter3.isBusy;
+                    // throw null keeps the branch from ever going on with a null view. The same
+                    // pattern guards each of the uninitialized-field checks below.
+                    if (view3 == null) {
+                        Checks.throwUninitialized("view");
+                        throw null;
+                    }
+                    // The save button is disabled before any branch runs. Every outcome below
+                    // leaves it disabled, and nothing here enables it again.
+                    view3.getBinding().saveButton.setEnabled(false);
+                    Unit outcome;
+                    // The checks run in a fixed order: a premium mask first, then the session's
+                    // paywall rule, then a pro tool for a user with no subscription and no prior
+                    // paywall, and only then the save. Every paywall branch is skipped while the
+                    // presenter is processing.
+                    if (baseMask != null && baseMask.isPremium() && !busy && !presenter3.isProcessing) {
+                        AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
+                        CoroutineLauncher2.launch(presenter3, null, null, new PhotoPreviewUpdater(presenter3, baseMask, null), 3);
+                        final LamaToolView vw4 = presenter3.view;
+                        if (vw4 == null) {
+                            Checks.throwUninitialized("view");
+                            throw null;
+                        }
+                        vw4.showPaywall();
+                        outcome = Unit.INSTANCE;
+                    } else {
+                        // Controls are hidden for any selected mask before the paywall checks, so
+                        // they stay hidden even when a paywall follows.
+                        if (baseMask != null && !busy && !presenter3.isProcessing) {
+                            presenter3.hideControls();
+                        }
+                        if (EventFactory.requiresPaywall(session) && !presenter3.isProcessing) {
+                            AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
+                            AnalyticsTracker.trackLimitHit(presenter3.eventLogger, EditorLimitType.EDITOR_LIMIT);
+                            final LamaToolView vw5 = presenter3.view;
+                            if (vw5 == null) {
+                                Checks.throwUninitialized("view");
+                                throw null;
+                            }
+                            vw5.showPaywall();
+                            outcome = Unit.INSTANCE;
+                        } else {
+                            final RemoteTool tool = session.remoteTool;
+                            // This path shows a warning status instead of the paywall, and only
+                            // when no free offer is left today (FeedItems.count is 0).
+                            if (tool != null && tool.isPro() && !busy && !RemoteConfigFlags.isPremium(store) && FeedItems.count(store) == 0 && !presenter3.isProcessing) {
+                                AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
+                                final String title = str.getString(StringResources2.title_share_subscription_warning_title);
+                                final String text = str.getString(StringResources2.title_share_subscription_warning_text);
+                                editView.showStatus(new StatusMessage(title, text, 0));
+                                CoroutineLauncher2.launch(presenter3, null, null, new CameraCoroutine(presenter3, null, 11), 3);
+                                outcome = Unit.INSTANCE;
+                            } else {
+                                // The edit view is finished and pending analytics are flushed
+                                // before the save coroutine starts.
+                                editView.finish();
+                                kotlin.Lazy lazyValue = AnalyticsEvents.lazyInstance;
+                                AppGraph.getLazyInstance().getAnalytics().flush();
+                                CoroutineLauncher2.launch(presenter3, null, null, new SavePhotoWithEffects(presenter3, baseMask, null), 3);
+                                outcome = Unit.INSTANCE;
+                            }
+                        }
+                    }
+                    return outcome;
                 }
             case 8: {
                     final Bitmap bmp = (Bitmap) first;
@@ -109,7 +183,7 @@ public final class FilterResult implements Function0 {
                     final BaseMask alignedMask = (BaseMask) align3;
                     final ArrayList filteredList = new ArrayList<>();
                     for (Object entryObj : masks) {
-                        if (((BaseMask) entryObj).getScopes().contains(presenter6.currentScope)) {
+                        if (((BaseMask) entryObj).getScope().contains(presenter6.currentScope)) {
                             filteredList.add(entryObj);
                         }
                     }
@@ -131,9 +205,9 @@ public final class FilterResult implements Function0 {
                     } else {
                         filter2 = null;
                     }
-                    FlashState flash;
-                    if (sel2 instanceof FlashState) {
-                        flash = (FlashState) sel2;
+                    FullImageDuoMask flash;
+                    if (sel2 instanceof FullImageDuoMask) {
+                        flash = (FullImageDuoMask) sel2;
                     } else {
                         flash = null;
                     }
@@ -171,7 +245,7 @@ public final class FilterResult implements Function0 {
                         }
                     } else {
                         DownloadableMaskModel flashModel;
-                        if (flash != null && (flashModel = flash.downloadableMask) != null
+                        if (flash != null && (flashModel = flash.downloadableMaskModel) != null
                                 && flashModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
                             final Iterator mi3 = masks.iterator();
                             Object match3;
@@ -186,14 +260,14 @@ public final class FilterResult implements Function0 {
                                 key = ((BaseMask) match3).getName();
                                 s2 = presenter6.selectedMask;
                             } while (!Checks.areEqual(key, s2 != null ? s2.getName() : null));
-                            if (match3 instanceof FlashState) {
-                                flashMatch = (FlashState) match3;
+                            if (match3 instanceof FullImageDuoMask) {
+                                flashMatch = (FullImageDuoMask) match3;
                                 result = flashMatch;
                             }
                             if (result == null) {
                                 return Unit.INSTANCE;
                             }
-                            final DownloadableMaskModel matchModel = flashMatch.downloadableMask;
+                            final DownloadableMaskModel matchModel = flashMatch.downloadableMaskModel;
                             if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
                                 presenter6.selectedMask = flashMatch;
                                 BeautyEditorPresenter.showMaskLoading(presenter6, flashMatch);
@@ -223,7 +297,7 @@ public final class FilterResult implements Function0 {
                                         preset = null;
                                     }
                                     PresetData p3;
-                                    if (preset != null && (p3 = preset.presetData) != null) {
+                                    if (preset != null && (p3 = preset.preset) != null) {
                                         feature = p3.getFeature();
                                     } else {
                                         feature = null;
@@ -261,15 +335,15 @@ public final class FilterResult implements Function0 {
                                 }
                             } else {
                                 if (current != null) {
-                                    StyleMask style;
-                                    if (current instanceof StyleMask) {
-                                        style = (StyleMask) current;
+                                    AlignedMask style;
+                                    if (current instanceof AlignedMask) {
+                                        style = (AlignedMask) current;
                                     } else {
                                         style = null;
                                     }
-                                    ColorMask color;
-                                    if (current instanceof ColorMask) {
-                                        color = (ColorMask) current;
+                                    FullImageMask color;
+                                    if (current instanceof FullImageMask) {
+                                        color = (FullImageMask) current;
                                     } else {
                                         color = null;
                                     }
@@ -284,29 +358,29 @@ public final class FilterResult implements Function0 {
                                     // mask's, each only when the earlier one is null.
                                     String resource;
                                     if (gender2 == male) {
-                                        if (style == null || (resource = style.maleResource) == null) {
+                                        if (style == null || (resource = style.preProcessMaleMask) == null) {
                                             if (color != null) {
-                                                resource = color.maleResource;
+                                                resource = color.preProcessMaleMask;
                                             } else {
                                                 resource = null;
                                             }
                                             if (resource == null) {
                                                 if (crop != null) {
-                                                    resource = crop.maleResource;
+                                                    resource = crop.preProcessMaleMask;
                                                 } else {
                                                     resource = null;
                                                 }
                                             }
                                         }
-                                    } else if (style == null || (resource = style.femaleResource) == null) {
+                                    } else if (style == null || (resource = style.preProcessFemaleMask) == null) {
                                         if (color != null) {
-                                            resource = color.femaleResource;
+                                            resource = color.preProcessFemaleMask;
                                         } else {
                                             resource = null;
                                         }
                                         if (resource == null) {
                                             if (crop != null) {
-                                                resource = crop.femaleResource;
+                                                resource = crop.preProcessFemaleMask;
                                             } else {
                                                 resource = null;
                                             }
@@ -324,22 +398,22 @@ public final class FilterResult implements Function0 {
                                 }
                                 if (hasResource != 0) {
                                     final BaseMask selMask2 = presenter6.selectedMask;
-                                    StyleMask style;
-                                    if (selMask2 instanceof StyleMask) {
-                                        style = (StyleMask) selMask2;
+                                    AlignedMask style;
+                                    if (selMask2 instanceof AlignedMask) {
+                                        style = (AlignedMask) selMask2;
                                     } else {
                                         style = null;
                                     }
                                     DownloadableMaskModel selModel;
-                                    if (style == null || (selModel = style.downloadableMask) == null) {
-                                        ColorMask color;
-                                        if (selMask2 instanceof ColorMask) {
-                                            color = (ColorMask) selMask2;
+                                    if (style == null || (selModel = style.preprocessMask) == null) {
+                                        FullImageMask color;
+                                        if (selMask2 instanceof FullImageMask) {
+                                            color = (FullImageMask) selMask2;
                                         } else {
                                             color = null;
                                         }
                                         if (color != null) {
-                                            selModel = color.downloadableMask;
+                                            selModel = color.preprocessMask;
                                         } else {
                                             selModel = null;
                                         }
@@ -351,7 +425,7 @@ public final class FilterResult implements Function0 {
                                                 crop = null;
                                             }
                                             if (crop != null) {
-                                                selModel = crop.downloadableMask;
+                                                selModel = crop.preprocessMask;
                                             } else {
                                                 selModel = null;
                                             }
@@ -378,9 +452,9 @@ public final class FilterResult implements Function0 {
                                         if (t13 == null) {
                                             return Unit.INSTANCE;
                                         }
-                                        StyleMask matchStyle;
-                                        if (t13 instanceof StyleMask) {
-                                            matchStyle = (StyleMask) t13;
+                                        AlignedMask matchStyle;
+                                        if (t13 instanceof AlignedMask) {
+                                            matchStyle = (AlignedMask) t13;
                                         } else {
                                             matchStyle = null;
                                         }
@@ -388,15 +462,15 @@ public final class FilterResult implements Function0 {
                                         // The model is taken from style, then color, then
                                         // full-crop. If the crop step yields none, the method
                                         // returns.
-                                        if (matchStyle == null || (matchModel = matchStyle.downloadableMask) == null) {
-                                            ColorMask matchColor;
-                                            if (t13 instanceof ColorMask) {
-                                                matchColor = (ColorMask) t13;
+                                        if (matchStyle == null || (matchModel = matchStyle.preprocessMask) == null) {
+                                            FullImageMask matchColor;
+                                            if (t13 instanceof FullImageMask) {
+                                                matchColor = (FullImageMask) t13;
                                             } else {
                                                 matchColor = null;
                                             }
                                             if (matchColor != null) {
-                                                matchModel = matchColor.downloadableMask;
+                                                matchModel = matchColor.preprocessMask;
                                             } else {
                                                 matchModel = null;
                                             }
@@ -408,7 +482,7 @@ public final class FilterResult implements Function0 {
                                                     matchCrop = null;
                                                 }
                                                 if (matchCrop != null) {
-                                                    foundModel = matchCrop.downloadableMask;
+                                                    foundModel = matchCrop.preprocessMask;
                                                     result = foundModel;
                                                 }
                                                 if (result == null) {

@@ -33,8 +33,9 @@ import kotlin.jvm.functions.Function0;
  * LocalImageSource, FaceAnalytics, FacesDetectedEvent, FaceCrops, EditorRequest, DalroRiaAction).
  * None of these stands anywhere under any name.
  * Also (session 16 round a, same grep; no older name builds them either): kind 6 (Beautification
- * error report; needs ErrorHandler) and kind 7 (BeautyEditorPresenter save with paywall checks;
- * needs StatusInfo, CameraCoroutine, App2, SavePhotoWithEffects).
+ * error report; needs ErrorHandler, and BeautificationPresenter has no errorSink).
+ * Kind 7 (BeautyEditorPresenter save with the paywall checks) went back to the hub in session 16
+ * round b: it is job code (lead's decision); StatusInfo is StatusMessage, App2 is AnalyticsEvents.
  * Kind 10 (BeautyEditorPresenter mask list refresh) went back to the hub in session 16 round a:
  * ResumeCoroutine builds it as DeferredViewAction(10, this, allBeauties), an older name.
  * Kind 12 (bloat zoom) went back to the hub in session 15 round c: CanvasView builds
@@ -64,80 +65,6 @@ final class FilterResultUnbuiltKinds {
                     FirebaseCrashlytics.getInstance().recordException(err);
                     ErrorHandler.report(p.errorSink);
                     return Unit.INSTANCE;
-                }
-            case 7: {
-                    final BeautyEditorPresenter presenter3 = (BeautyEditorPresenter) first;
-                    final BaseMask baseMask = (BaseMask) second;
-                    final LamaToolView view3 = presenter3.view;
-                    final AnalyticsTracker2 tracker2 = presenter3.analytics;
-                    final StringResources str = presenter3.strings;
-                    final MediaEditView editView = (MediaEditView) presenter3.host;
-                    final EditSession session = (EditSession) presenter3.session;
-                    final PrefsStore store = presenter3.prefs;
-                    final boolean busy = presenter3.isBusy;
-                    // throw null keeps the branch from ever going on with a null view. The same
-                    // pattern guards each of the uninitialized-field checks below.
-                    if (view3 == null) {
-                        Checks.throwUninitialized("view");
-                        throw null;
-                    }
-                    // The save button is disabled before any branch runs. Every outcome below
-                    // leaves it disabled, and nothing here enables it again.
-                    view3.getBinding().saveButton.setEnabled(false);
-                    Unit outcome;
-                    // The checks run in a fixed order: a premium mask first, then the session's
-                    // paywall rule, then a pro tool for a user with no subscription and no prior
-                    // paywall, and only then the save. Every paywall branch is skipped while the
-                    // presenter is processing.
-                    if (baseMask != null && baseMask.isPremium() && !busy && !presenter3.isProcessing) {
-                        AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
-                        CoroutineLauncher2.launch(presenter3, null, null, new PhotoPreviewUpdater(presenter3, baseMask, null), 3);
-                        final LamaToolView vw4 = presenter3.view;
-                        if (vw4 == null) {
-                            Checks.throwUninitialized("view");
-                            throw null;
-                        }
-                        vw4.showPaywall();
-                        outcome = Unit.INSTANCE;
-                    } else {
-                        // Controls are hidden for any selected mask before the paywall checks, so
-                        // they stay hidden even when a paywall follows.
-                        if (baseMask != null && !busy && !presenter3.isProcessing) {
-                            presenter3.hideControls();
-                        }
-                        if (EventFactory.requiresPaywall(session) && !presenter3.isProcessing) {
-                            AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
-                            AnalyticsTracker.trackLimitHit(presenter3.eventLogger, EditorLimitType.EDITOR_LIMIT);
-                            final LamaToolView vw5 = presenter3.view;
-                            if (vw5 == null) {
-                                Checks.throwUninitialized("view");
-                                throw null;
-                            }
-                            vw5.showPaywall();
-                            outcome = Unit.INSTANCE;
-                        } else {
-                            final RemoteTool tool = session.remoteTool;
-                            // This path shows a warning status instead of the paywall, and only
-                            // when FeedItems reports a paywall count of 0 for these prefs.
-                            if (tool != null && tool.isPro() && !busy && !RemoteConfigFlags.hasSubscription(store) && FeedItems.getPaywallCount(store) == 0 && !presenter3.isProcessing) {
-                                AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
-                                final String title = str.getString(StringResources2.title_share_subscription_warning_title);
-                                final String text = str.getString(StringResources2.title_share_subscription_warning_text);
-                                editView.showStatus(new StatusInfo(title, text, 0));
-                                CoroutineLauncher2.launch(presenter3, null, null, new CameraCoroutine(presenter3, null, 11), 3);
-                                outcome = Unit.INSTANCE;
-                            } else {
-                                // The edit view is finished and pending analytics are flushed
-                                // before the save coroutine starts.
-                                editView.finish();
-                                LazyHolder lazyValue = App2.lazyValue;
-                                AppGraph.getLazyInstance().getAnalytics().flush();
-                                CoroutineLauncher2.launch(presenter3, null, null, new SavePhotoWithEffects(presenter3, baseMask, null), 3);
-                                outcome = Unit.INSTANCE;
-                            }
-                        }
-                    }
-                    return outcome;
                 }
             case 11: {
                     final FilterPresenter p18 = (FilterPresenter) first;
