@@ -18,8 +18,6 @@ import android.view.Choreographer;
 import android.view.Surface;
 import android.widget.LinearLayout;
 
-import com.google.ai.edge.litert.JniHandle;
-import com.google.ai.edge.litert.TensorBuffer;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.revenuecat.purchases.amazon.AmazonBilling;
 import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
@@ -42,7 +40,6 @@ import java.net.UnknownHostException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -69,34 +66,6 @@ public final class DelegatingTask implements Runnable {
     public DelegatingTask(int taskId, Object target) {
         this.taskId = taskId;
         this.target = target;
-    }
-
-    /**
-     * Closes the buffers left after subtracting inputLabels from outputLabels, then the model.
-     * Failures are only logged. The fields are reset either way, so a second call finds empty
-     * lists and a null model.
-     */
-    private final void closeBuffers() {
-        final SelfieSegmenter segmenter = (SelfieSegmenter) this.target;
-        try {
-            Collection<TensorBuffer> collection = (Collection<TensorBuffer>) segmenter.inputLabels;
-            ArrayList<TensorBuffer> buffers = ListUtils.subtract((Iterable) segmenter.outputLabels, collection);
-            Iterator<TensorBuffer> it = buffers.iterator();
-            while (it.hasNext()) {
-                it.next().close();
-            }
-            JniHandle jniHandle = segmenter.model;
-            if (jniHandle != null) {
-                jniHandle.close();
-            }
-        } catch (Throwable error) {
-            String message = "[Background] " + "segmenter: close failed";
-            AppLogger.ensureInitialized();
-            AppLogger.logger.log(message, 4, error);
-        }
-        segmenter.outputLabels = kotlin.collections.EmptyList.INSTANCE;
-        segmenter.inputLabels = kotlin.collections.EmptyList.INSTANCE;
-        segmenter.model = null;
     }
 
     /**
@@ -352,10 +321,6 @@ public final class DelegatingTask implements Runnable {
     public final void run() {
         try {
             switch (this.taskId) {
-                case 14: {
-                    closeBuffers();
-                    return;
-                }
                 case 15: {
                     ((LambdaDispatcher) this.target).invoke();
                     return;

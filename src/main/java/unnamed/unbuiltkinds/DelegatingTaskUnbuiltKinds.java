@@ -1,6 +1,12 @@
 package unnamed.unbuiltkinds;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.Set;
+
+import com.google.ai.edge.litert.JniHandle;
+import com.google.ai.edge.litert.TensorBuffer;
 
 import unnamed.*;
 
@@ -17,6 +23,9 @@ import unnamed.*;
  * - 22 (closeResource): CameraUpdateListener.
  * - 23 (launchJob): CoroutineHolder, ScopeLauncher.
  * - 25 (requireSet) with the (Dependency, Set) constructor: Dependency.
+ * - 14 (closeBuffers; session 16 round b): it closes SelfieSegmenter's input and output TensorBuffer
+ *   lists and its JniHandle model, but SelfieSegmenter.kt holds no buffers: its inputLabels and
+ *   outputLabels are private List<String> and its model a CompiledModel, and it posts no such task.
  * The project builds DelegatingTask only as 16 (VideoRecorder), 26 (CameraGlRenderer) and 28
  * (ClearTextEndIconDelegate); 12, 27 and 29 are built only by library copies. Left out of the build.
  */
@@ -27,6 +36,34 @@ public final class DelegatingTaskUnbuiltKinds implements Runnable {
     public DelegatingTaskUnbuiltKinds(int taskId, Object target) {
         this.taskId = taskId;
         this.target = target;
+    }
+
+    /**
+     * Closes the buffers left after subtracting inputLabels from outputLabels, then the model.
+     * Failures are only logged. The fields are reset either way, so a second call finds empty
+     * lists and a null model.
+     */
+    private final void closeBuffers() {
+        final SelfieSegmenter segmenter = (SelfieSegmenter) this.target;
+        try {
+            Collection<TensorBuffer> collection = (Collection<TensorBuffer>) segmenter.inputLabels;
+            ArrayList<TensorBuffer> buffers = ListUtils.subtract((Iterable) segmenter.outputLabels, collection);
+            Iterator<TensorBuffer> it = buffers.iterator();
+            while (it.hasNext()) {
+                it.next().close();
+            }
+            JniHandle jniHandle = segmenter.model;
+            if (jniHandle != null) {
+                jniHandle.close();
+            }
+        } catch (Throwable error) {
+            String message = "[Background] " + "segmenter: close failed";
+            AppLogger.ensureInitialized();
+            AppLogger.logger.log(message, 4, error);
+        }
+        segmenter.outputLabels = kotlin.collections.EmptyList.INSTANCE;
+        segmenter.inputLabels = kotlin.collections.EmptyList.INSTANCE;
+        segmenter.model = null;
     }
 
 
@@ -127,6 +164,10 @@ public final class DelegatingTaskUnbuiltKinds implements Runnable {
                 }
                 case 20: {
                     clearCacheCopy();
+                    return;
+                }
+                case 14: {
+                    closeBuffers();
                     return;
                 }
                 case 21: {
