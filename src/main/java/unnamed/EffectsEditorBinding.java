@@ -43,6 +43,8 @@ public final class EffectsEditorBinding implements ViewBinding {
     public final View progressOverlay;
     public final TextView progressLabel;
     public final ProgressView progressView;
+    /** The spinner shown while the editor loads; hidden once the overlay has faded out (DispatchFunction2 27). */
+    public final View loadingView;
 
     /** The touch frame laid over the preview. */
     public static final class TouchArea {
@@ -74,6 +76,7 @@ public final class EffectsEditorBinding implements ViewBinding {
         this.progressOverlay = EditorPageBinding.find(root, R.id.progressOverlay);
         this.progressLabel = EditorPageBinding.find(root, R.id.progressLabel);
         this.progressView = EditorPageBinding.find(root, R.id.progressView);
+        this.loadingView = EditorPageBinding.find(root, R.id.loadingView);
     }
 
     public static EffectsEditorBinding inflate(LayoutInflater inflater, ViewGroup parent) {
