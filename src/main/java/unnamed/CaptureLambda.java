@@ -78,7 +78,7 @@ public final class CaptureLambda implements Function1 {
                     MaskEditorView view = (MaskEditorView) presenter.view;
                     AnalyticsTracker.logEvent(analytics, presenter.currentScreenName(), "no_internet");
                     view.hideProgress();
-                    view.showError(presenter.resources.getString(StringResources.error_network_no_internet_connection));
+                    view.showError(presenter.resources.getString(StringResources2.error_network_no_internet_connection));
                 } else if (!presenter.downloadingMasks.containsKey(item.id)) {
                     presenter.maskDownloader.download(model, new PresenterLambda(6, presenter, item));
                 }

@@ -65,8 +65,7 @@ public final class DispatchLambda2 implements Function1 {
                     if (!hasSubscription && !RemoteConfigFlags.isSaveAdPaywallEditor(videoEditorPresenter.configProvider, videoEditorPresenter.source)) {
                         // The journey ends as "paywall" and the continuation resumes with Unit
                         // before the view is cleared and shown again.
-                        BraceValueParser.finishJourney(videoEditorPresenter.journeys, s, "paywall");
-                        final CallResult.Companion companion = CallResult.COMPANION;
+                        AnalyticsTracker2.finishJourney(videoEditorPresenter.journeys, s, "paywall");
                         continuation.resumeWith(Unit.INSTANCE);
                         ((VideoEditorView)videoEditorPresenter.getViewState()).clearSelection();
                         final MvpView viewState = videoEditorPresenter.getViewState();

@@ -314,7 +314,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 27: {
                 RecyclerAdapter recyclerAdapter = ((RecentFeedWidget) this.target).adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.refresh();
+                    recyclerAdapter.notifyDataSetChanged();
                 }
                 return;
             }

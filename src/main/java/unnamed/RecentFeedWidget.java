@@ -72,7 +72,7 @@ public final class RecentFeedWidget extends LinearLayout {
         // posted, so it runs on a later main-loop turn, after this attach returns.
         this.getBinding().recyclerRecent.setAdapter(this.adapter);
         this.getBinding().recyclerRecent.setLayoutManager(this.layoutManager);
-        this.post(this.adapter::notifyDataSetChanged);
+        this.post(new DispatchRunnable11(27, this));
     }
 
     @Override
