@@ -87,7 +87,7 @@ public final class FilterResult implements Function0 {
                     // paywall rule, then a pro tool for a user with no subscription and no prior
                     // paywall, and only then the save. Every paywall branch is skipped while the
                     // presenter is processing.
-                    if (baseMask != null && baseMask.isPremium() && !busy && !presenter3.isProcessing) {
+                    if (baseMask != null && baseMask.isPaid() && !busy && !presenter3.isProcessing) {
                         AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
                         CoroutineLauncher2.launch(presenter3, null, null, new PhotoPreviewUpdater(presenter3, baseMask, null), 3);
                         final LamaToolView vw4 = presenter3.view;
