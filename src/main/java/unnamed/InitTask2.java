@@ -100,20 +100,10 @@ public final class InitTask2 implements Function0 {
                     heightTool.animateRectTo(new DefaultValueSupplier(refreshTrack));
                 }
                 return Unit.INSTANCE;
-            case 10:
-                return ValueConverter.convert(((ValueHolder) this.target).value);
             case 12:
                 JawBinding binding7 = (JawBinding) ((JawToolView) this.target).getToolBinding();
                 binding7.getClass();
                 return binding7;
-            case 13:
-                ResourceHandle resourceHandle = ((ResourceHolder) this.target).resource;
-                if (resourceHandle != null) {
-                    ResultMapper4.applyIfEnabled(resourceHandle);
-                }
-                return Unit.INSTANCE;
-            case 14:
-                return ((ControllerHolder) this.target).getController().binding;
             case 15:
                 LipsBinding binding8 = (LipsBinding) ((JawToolView) this.target).getToolBinding();
                 binding8.getClass();
@@ -174,10 +164,6 @@ public final class InitTask2 implements Function0 {
                 LayoutMasksShaderBinding binding11 = ((LamaEraserView) this.target).viewBinding;
                 binding11.getClass();
                 return binding11;
-            case 24:
-                LamaPanelBinding binding12 = (LamaPanelBinding) ((LamaToolPanel) this.target).binding;
-                binding12.getClass();
-                return binding12;
             case 25:
                 ((DialogHolder) this.target).dialog.dismiss();
                 return Unit.INSTANCE;
@@ -199,6 +185,12 @@ public final class InitTask2 implements Function0 {
                 return ((androidx.navigation.NavBackStackEntry) this.target).getSavedStateHandle();
             case 28:
                 return new StringSetProvider((String) this.target);
+            // Kinds 10, 13, 14 and 24, which no file builds, stand in unbuiltkinds/InitTask2UnbuiltKinds.
+            case 10:
+            case 13:
+            case 14:
+            case 24:
+                throw new IllegalStateException("unbuilt kind " + this.id);
             default:
                 // Keeps only entries whose metadata type is "composable", in their original order.
                 Iterable iterable = (List) ((State) this.target).getValue();

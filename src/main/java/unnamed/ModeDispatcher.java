@@ -24,7 +24,7 @@ import java.util.Map;
  * last branch.
  */
 public class ModeDispatcher
-implements AnalyticsEvent2, MapCallback, ConfigSourceProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
+implements AnalyticsEvent2, MapCallback, ParamsListener, FlagProvider2 {
 
     /**
      * Shared instances for fixed modes; other modes are built by calling the constructor directly.
@@ -145,16 +145,6 @@ implements AnalyticsEvent2, MapCallback, ConfigSourceProvider, ProtoMessageSourc
     }
 
     @Override
-    public Class getStreamClass() {
-        return InputStream.class;
-    }
-
-    @Override
-    public EmptyState getEmptyState() {
-        return EmptyState.createEmpty();
-    }
-
-    @Override
     public boolean isActive() {
         // Always inactive, whatever the mode.
         return false;
@@ -184,21 +174,6 @@ implements AnalyticsEvent2, MapCallback, ConfigSourceProvider, ProtoMessageSourc
         GPUImageExposureFilter exposureFilter = (GPUImageExposureFilter)baseFilter;
         int n3 = (Integer)GlHelper.getParam(params, params, "exposure");
         exposureFilter.setExposure(ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f));
-    }
-
-    @Override
-    public Object toInputStream(byte bytes[]) {
-        return new ByteArrayInputStream(bytes);
-    }
-
-    @Override
-    public ConfigSource newFactory() {
-        return new DefaultConfigSource();
-    }
-
-    @Override
-    public Object asDataObject(Object o) {
-        return (ResponsePayload) o;
     }
 
     @Override

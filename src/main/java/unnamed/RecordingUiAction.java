@@ -36,7 +36,7 @@ public final class RecordingUiAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        ElreLioBinding elreLioBinding;
+        CameraFragmentBinding elreLioBinding;
         CameraFragment cameraFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -76,14 +76,14 @@ public final class RecordingUiAction implements Function0<Object> {
                 // getClass() throws NullPointerException on a null binding. Case 4 therefore
                 // requires a live view throughout.
                 elreLioBinding.getClass();
-                ((TextView) elreLioBinding.recordingTimeText).setText(cameraFragment.requireContext().getString(StringResources2.title_recording_time_start));
+                ((TextView) elreLioBinding.recordTime).setText(cameraFragment.requireContext().getString(StringResources2.title_recording_time_start));
                 PrefsStore prefs = cameraFragment.getPrefs();
                 // A missing counter reads as 0, so the first recording stores 1.
                 int startRecordCount = PrefsStore.getInt$default(prefs, "start_record_count", 0, 6) + 1;
                 ((EditablePrefs) prefs).putInt2(startRecordCount, "start_record_count");
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                VideoButton videoButton = (VideoButton) elreLioBinding.videoButton;
+                VideoButton videoButton = (VideoButton) elreLioBinding.takeVideoButton;
                 // The button state is set directly, then invalidate() redraws it in the recording
                 // look. startTimeMs is the base for its elapsed time.
                 videoButton.recording = true;
@@ -105,28 +105,28 @@ public final class RecordingUiAction implements Function0<Object> {
                 ViewAnimations.fadeOut(elreLioBinding.switchButton, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ViewAnimations.fadeIn((TextView) elreLioBinding.recordingTimeText, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn((TextView) elreLioBinding.recordTime, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ViewAnimations.fadeOut((RealtimeMasksRecyclerView) elreLioBinding.masksList, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeOut((RealtimeMasksRecyclerView) elreLioBinding.recyclerMasks, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ViewAnimations.fadeOut((InterceptTouchEventsRecyclerView) elreLioBinding.filtersList, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeOut((InterceptTouchEventsRecyclerView) elreLioBinding.recyclerProLabel, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
                 ViewAnimations.fadeOut(elreLioBinding.bottomBar, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ViewAnimations.fadeOut((ImageView) elreLioBinding.flashButton, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeOut((ImageView) elreLioBinding.toolFlash, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ViewAnimations.fadeOut((CustomVerticalSeekBarView) elreLioBinding.intensitySlider, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeOut((CustomVerticalSeekBarView) elreLioBinding.intensityView, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
                 ViewAnimations.fadeOut(elreLioBinding.zoomPanel, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ViewAnimations.fadeOut((ImageView) elreLioBinding.lampButton, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeOut((ImageView) elreLioBinding.toolLamp, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
                 ViewAnimations.fadeOut((ImageView) elreLioBinding.filterButton, 0.0f, 0L, null, null, 31);
@@ -144,10 +144,10 @@ public final class RecordingUiAction implements Function0<Object> {
                 ViewAnimations.fadeOut((PhotoVideoToggleView) elreLioBinding.photoVideoToggle, 0.0f, 0L, null, null, 31);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ((RealtimeMasksRecyclerView) elreLioBinding.masksList).suppressLayout(true);
+                ((RealtimeMasksRecyclerView) elreLioBinding.recyclerMasks).suppressLayout(true);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ((RealtimeMasksRecyclerView) elreLioBinding.masksList).addScrollListener(cameraFragment.maskScrollListener);
+                ((RealtimeMasksRecyclerView) elreLioBinding.recyclerMasks).addScrollListener(cameraFragment.maskScrollListener);
                 cameraFragment.setRecordingMode(false);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();

@@ -38,32 +38,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles chosen by type. Each method casts state to the class its role
  * expects, so calling a method meant for another type throws ClassCastException.
  */
-public final class ServiceBinder implements ResultListener3<TimestampedValue>, am7, SliderChangeListener, om7, xm7, Disposable, MagnifyListener, ScaleChangeListener, ny0, ne3, l51, TaskContinuation, javax.inject.Provider, ObjectFactory, c37, x06 {
+public final class ServiceBinder implements ResultListener3<TimestampedValue>, SliderChangeListener, Disposable, MagnifyListener, ScaleChangeListener, TaskContinuation, javax.inject.Provider, ObjectFactory {
 
-    public static final Object lock = new Object();
-    public static volatile ServiceBinder lazyInstance;
     public static volatile ServiceBinder primaryInstance;
     public final int type;
     public Object state;
 
-
-    /**
-     * Double-checked locking: lazyInstance must stay volatile so a second thread never sees a
-     * half-built instance. Type 1 gives the ConcurrentHashMap that the bind and unbind methods
-     * rely on.
-     */
-    public static ServiceBinder getInstance() {
-        if (lazyInstance == null) {
-            synchronized (lock) {
-                if (lazyInstance == null) {
-                    lazyInstance = new ServiceBinder(1);
-                }
-            }
-        }
-        ServiceBinder result = lazyInstance;
-        al5.g(result);
-        return result;
-    }
 
     /**
      * The delegate can be set once. If state is already set, MultiAdapter.throwIllegalState is
@@ -107,18 +87,11 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
         this.type = i;
         // Types not listed here, including 2, start with an empty HashSet.
         switch (i) {
-            case 1:
-                this.state = new ConcurrentHashMap();
-                return;
-            case 13:
-                this.state = new ArrayDeque(0);
-                return;
+            // Types 1, 13 and 15 (play-services ConnectionTracker's map, minified library pools) stand
+            // in librarykinds/ServiceBinderLibraryKinds.
             case 14:
                 Map m = MapFactory.newMap();
                 this.state = m;
-                return;
-            case 15:
-                this.state = i97.h();
                 return;
             default:
                 this.state = new HashSet();
@@ -230,12 +203,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
         return null;
     }
 
-    public boolean bindServiceWithClass(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
-        // The context's class name is passed as the label for the duplicate-binding message, with
-        // no executor.
-        return bindServiceSafely(context, context.getClass().getName(), intent, serviceConnection, i, null);
-    }
-
     @Override
     public void onMagnify(float f, float f2) {
         List<Float> values = computeSliderValues(f, f2);
@@ -296,93 +263,11 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
         return kotlin.collections.CollectionsKt.listOf(values);
     }
 
-    public boolean bindServiceSafely(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
-        boolean z = false;
-        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.state;
-        ComponentName component = intent.getComponent();
-        // Only intents with an explicit component are checked. An unknown package does not block
-        // the bind.
-        if (component != null) {
-            String packageName = component.getPackageName();
-            try {
-                // Skip packages that are in the stopped state.
-                if ((ipb.a(context).b(0, packageName).flags & 0x200000) != 0) {
-                    z = true;
-                }
-            } catch (PackageManager.NameNotFoundException unused) {
-            }
-        }
-        if (z) {
-            return false;
-        }
-        // f2e connections bypass tracking and are bound directly.
-        if (!(serviceConnection instanceof f2e)) {
-            // Tracking is keyed by the connection itself. A second bind with an equal but
-            // different connection keeps the first entry.
-            ServiceConnection putIfAbsent = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
-            if (putIfAbsent != null && serviceConnection != putIfAbsent) {
-                String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction());
-            }
-            if (executor == null) {
-                executor = null;
-            }
-            boolean z2 = false;
-            try {
-                if (executor != null) {
-                    // This executor overload of bindService needs API 29 and is used only when an
-                    // executor is given.
-                    z2 = context.bindService(intent, i, executor, serviceConnection);
-                } else {
-                    z2 = context.bindService(intent, serviceConnection, i);
-                }
-                return z2;
-            } finally {
-                // If the bind fails or throws, the entry is dropped so a later unbind does not
-                // target a connection that was never bound. remove(key, value) only removes the
-                // entry when it still maps to this same connection.
-                if (!z2) {
-                    concurrentHashMap.remove(serviceConnection, serviceConnection);
-                }
-            }
-        }
-        if (executor == null) {
-            executor = null;
-        }
-        return executor != null ? context.bindService(intent, i, executor, serviceConnection) : context.bindService(intent, serviceConnection, i);
-    }
-
-    public void unbindServiceSafely(Context context, ServiceConnection serviceConnection) {
-        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.state;
-        // Tracked connections are unbound through the stored instance. The entry is removed even
-        // if unbinding throws.
-        if (!(serviceConnection instanceof f2e) && concurrentHashMap.containsKey(serviceConnection)) {
-            try {
-                ServiceConnection tracked = (ServiceConnection) concurrentHashMap.get(serviceConnection);
-                try {
-                    context.unbindService(tracked);
-                } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
-                }
-            } finally {
-                concurrentHashMap.remove(serviceConnection);
-            }
-            return;
-        }
-        try {
-            context.unbindService(serviceConnection);
-        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
-        }
-    }
-
     @Override
     public Task then(Object obj) {
         // The crashlytics settings continuation is a library kind: moved to
         // librarykinds/ServiceBinderLibraryKinds.
         throw new IllegalStateException("library kind " + this.type);
-    }
-
-    @Override
-    public i97 f() {
-        throw null;
     }
 
     @Override
@@ -394,16 +279,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
             default:
                 return super.toString();
         }
-    }
-
-    /**
-     * Clears b and c before pooling so pooled objects hold no references. Synchronized because
-     * ArrayDeque is not thread-safe.
-     */
-    public synchronized void recycle(ds4 ds4) {
-        ds4.b = null;
-        ds4.c = null;
-        ((ArrayDeque) this.state).offer(ds4);
     }
 
     @Override

@@ -88,12 +88,12 @@ public final class SwitchingLambda implements Function0 {
                     }
                     Integer intValue;
                     String str5;
-                    // The key suffix comes from the first matching FullImageMask with an integer
+                    // The key suffix comes from the first matching FullImageMask with a maxSize
                     // value, else the first FullCropMask with a float value, else the first
                     // AlignedMask. With none of these, the suffix stays empty. Example: a blend
-                    // named "soft" with an image mask value of 40 gives the key "soft40", and a
+                    // named "soft" with an image mask maxSize of 40 gives the key "soft40", and a
                     // crop mask value of 0.5 gives "soft0.5".
-                    if (fullImageMask != null && (intValue = fullImageMask.value) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
+                    if (fullImageMask != null && (intValue = fullImageMask.maxSize) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
                         str = str5;
                     } else {
                         ArrayList cropMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, FullCropMask.class);
@@ -209,7 +209,7 @@ public final class SwitchingLambda implements Function0 {
                     String str5;
                     // An image mask value wins over crop and aligned masks even when those also
                     // match the key.
-                    if (fullImageMask2 != null && (intValue = fullImageMask2.value) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
+                    if (fullImageMask2 != null && (intValue = fullImageMask2.maxSize) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
                         str = str5;
                     } else {
                         ArrayList cropMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, FullCropMask.class);

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
-import com.norrebex.persona.ui.MainActivity;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -23,16 +22,9 @@ public final class ValueProvider6 implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		// Any kind not listed returns Boolean.FALSE rather than throwing.
+		// Any kind not listed returns Boolean.FALSE rather than throwing. Kinds 0, 9, 13-15, 17 and
+		// 19-23, which no file builds, stand in unbuiltkinds/ValueProvider6UnbuiltKinds.
 		switch (this.kind) {
-			// The unused static reads make those classes initialize before the lazy instance is
-			// fetched.
-			case 0: {
-				List list = LoadingFragment.featureTags;
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().settings;
-			}
-			
 			case 1:
 				return null;
 			
@@ -55,11 +47,6 @@ public final class ValueProvider6 implements Function0 {
 			case 8:
 				return null;
 			
-			case 9: {
-				SwitchingLazyFactory cache = LazyRegistry.factory;
-				return ParamMapper2.MODE_3;
-			}
-			
 			case 10:
 				throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
 			
@@ -69,59 +56,12 @@ public final class ValueProvider6 implements Function0 {
 			case 12:
 				return Unit.INSTANCE;
 			
-			case 13: {
-				int state = MainActivity.initialState;
-				return (AnalyticsManager) BitmapUtils.fileStore.getValue();
-			}
-			
-			case 14: {
-				int state = MainActivity.initialState;
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().getRepository();
-			}
-			
-			case 15: {
-				int state = MainActivity.initialState;
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().getMlModelDirectory();
-			}
-			
 			case 16:
 				return Unit.INSTANCE;
-			
-			case 17: {
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().mode.getSession();
-			}
 			
 			case 18: {
 				Lazy holder = AnalyticsEvents.lazyInstance;
 				return (StringResources) ModeDispatcher2.getLazyInstance().stringResources.getValue();
-			}
-			
-			case 19: {
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().mode.getClient();
-			}
-			
-			case 20: {
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().getStorage();
-			}
-			
-			case 21: {
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().mode.getConfig();
-			}
-			
-			case 22: {
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().getPreferences();
-			}
-			
-			case 23: {
-				Lazy holder = AnalyticsEvents.lazyInstance;
-				return ModeDispatcher2.getLazyInstance().mode.getCache();
 			}
 			
 			case 24:

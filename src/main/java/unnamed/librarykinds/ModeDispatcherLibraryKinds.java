@@ -8,6 +8,8 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.tracing.FirebaseTrace;
 import com.google.firebase.iid.Registrar;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,11 @@ import java.util.List;
  * ModeDispatcher to a taker of these interfaces: its project builders are FilterRepository2 (modes 16, 19, 22, 24 as
  * ParamsListener), PreviewActionHandler (mode 7 as AnalyticsEvent2) and ShapeAppearanceModel (mode 0, a left-out material
  * copy, as a plain field). Left out of the build.
+ * Also moved verbatim (s16b): getStreamClass/toInputStream, Glide's ByteArrayLoader.StreamFactory (data class
+ * InputStream, convert wraps the bytes in a ByteArrayInputStream), which the pom serves; no project file calls them or
+ * hands a ModeDispatcher to a Glide ByteArrayLoader. Which of ModeDispatcher's undeclared role names (ProtoMessageSource,
+ * ValueReader, SchemaProvider; ExtensionLookup and ScopedProvider are classes of the tree under the same names) was
+ * this converter's is not known; the names stand on ModeDispatcherUnbuiltKinds with the other moved roles.
  */
 public class ModeDispatcherLibraryKinds implements MessageInfoSource, ViewHolderFactory, ComponentRegistrarProcessor {
     public final int mode;
@@ -120,5 +127,15 @@ public class ModeDispatcherLibraryKinds implements MessageInfoSource, ViewHolder
             default:
                 return super.toString();
         }
+    }
+
+    @Override
+    public Class getStreamClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public Object toInputStream(byte bytes[]) {
+        return new ByteArrayInputStream(bytes);
     }
 }

@@ -1,6 +1,19 @@
 package unnamed.librarykinds;
 
 import unnamed.*;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.text.Charsets;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import java.util.Map;
+import java.util.HashMap;
+import java.util.Arrays;
+import java.nio.ByteOrder;
+import java.nio.ByteBuffer;
+import java.io.InputStream;
+import java.io.FileInputStream;
+import java.io.File;
+import java.io.DataInputStream;
 
 import android.view.View;
 import com.google.android.material.internal.CheckableImageButton;
@@ -39,8 +52,16 @@ import io.appmetrica.analytics.impl.Ve;
  * media3-transformer consumer declared nowhere in the tree): kind 13 hands a frame-processing event to an EventSink (the
  * media3 video-sink listener shape: onDataReceived(VideoFrameProcessingException), onSizeChanged, onComplete) and every
  * other kind to the minified transformer l1.c with f0; no project file builds kind 13 or hands a MultiModeCallback to u1.a.
+ * Also moved verbatim (s16b): loadRuleFile, facebook-core's on-device ML ModelManager rules step (the model weights
+ * file: 4-byte little-endian header length, JSON name-to-shape header, float blocks into MTensor (MatrixData); weight
+ * names renamed through the version map; each "<useCase>_<versionId>_rule" file loaded or fetched with its
+ * FileDownloadTask (RuleDownloadTask) callback), which the pom serves; RuleDefinitions, RuleEntry, RuleCallback,
+ * RuleDownloadTask, MatrixData stand nowhere and no project file calls it or builds a MultiModeCallback over a rule
+ * list. MultiModeCallback's role names FrameCallback, FragmentResultListener, ValueCallback (declared nowhere),
+ * ItemListener (firebase's deferred handler, whose method onProviderAvailable is above) and ActionCallback came here
+ * with it; its onFailure(Exception) stays under the served com.google.android.gms.tasks.OnFailureListener.
  */
-final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener, Tokenizer, androidx.media3.transformer.u1.a {
+final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener, Tokenizer, androidx.media3.transformer.u1.a, FrameCallback, FragmentResultListener, ValueCallback, ItemListener, ActionCallback {
     public final int kind;
     public final Object target;
 
@@ -212,5 +233,150 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
         // Completion is handled on the handler's own executor.
         task.g((Executor) bitmapProcessor4.executor, new CursorRowMapper(bitmapProcessor4, task, configListener, 7));
         Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    // File layout: 4-byte little-endian header length, a JSON header mapping names to shapes, then the float data.
+    @Override
+    public final void loadRuleFile(File file) {
+        // Target must be the list of RuleEntry items; each gets rules only if the whole file
+        // parses and converts.
+        ArrayList ruleEntries = (ArrayList) this.target;
+        HashMap definitions = RuleDefinitions.definitions;
+        HashMap tensors = null;
+        if (!CrashShieldHandler.isObjectCrashing(ModeDispatcher2.class)) {
+            try {
+                InputStream inputStream = new FileInputStream(file);
+                // available() is taken as the file size and the whole file is read into memory at
+                // once.
+                int length = inputStream.available();
+                DataInputStream dataInputStream = new DataInputStream(inputStream);
+                byte[] bytes = new byte[length];
+                dataInputStream.readFully(bytes);
+                dataInputStream.close();
+                // Files shorter than the 4-byte length prefix yield no tensors.
+                if (length >= 4) {
+                    ByteBuffer header = ByteBuffer.wrap(bytes, 0, 4);
+                    header.order(ByteOrder.LITTLE_ENDIAN);
+                    int headerLength = header.getInt();
+                    // Float data starts right after the header; a header length of 20 means data
+                    // begins at byte 24.
+                    int offset = headerLength + 4;
+                    // A header length running past the end of the file yields no tensors.
+                    if (length >= offset) {
+                        JSONObject jSONObject = new JSONObject(new String(bytes, 4, headerLength, Charsets.DEFAULT));
+                        JSONArray names = jSONObject.names();
+                        if (names != null) {
+                            int nameCount = names.length();
+                            String[] strArr = new String[nameCount];
+                            for (int i = 0; i < nameCount; i++) {
+                                strArr[i] = names.getString(i);
+                            }
+                            // Names are sorted, so the float blocks must be stored in the file in
+                            // ascending name order.
+                            if (nameCount > 1) {
+                                Arrays.sort(strArr);
+                            }
+                            HashMap parsed = new HashMap();
+                            boolean truncated = false;
+                            for (int i = 0; i < nameCount; i++) {
+                                String str = strArr[i];
+                                if (str != null) {
+                                    JSONArray jSONArray = jSONObject.getJSONArray(str);
+                                    int dimensions = jSONArray.length();
+                                    int[] shape = new int[dimensions];
+                                    // Element count is the product of the shape; [3, 4] gives 12
+                                    // floats, 48 bytes. An empty shape counts as one value.
+                                    int count = 1;
+                                    for (int k = 0; k < dimensions; k++) {
+                                        shape[k] = jSONArray.getInt(k);
+                                        count *= shape[k];
+                                    }
+                                    int byteCount = count * 4;
+                                    int end = offset + byteCount;
+                                    // One block running past the end discards every tensor, not
+                                    // just this one.
+                                    if (end > length) {
+                                        truncated = true;
+                                        break;
+                                    }
+                                    ByteBuffer data = ByteBuffer.wrap(bytes, offset, byteCount);
+                                    data.order(ByteOrder.LITTLE_ENDIAN);
+                                    MatrixData matrixData = new MatrixData(shape);
+                                    data.asFloatBuffer().get(matrixData.values, 0, count);
+                                    parsed.put(str, matrixData);
+                                    offset = end;
+                                }
+                            }
+                            if (!truncated) {
+                                tensors = parsed;
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+            } catch (Throwable th) {
+                CrashShieldHandler.handleThrowable(th, ModeDispatcher2.class);
+            }
+        }
+        HashMap converted = null;
+        if (tensors != null) {
+            HashMap hashMap3 = new HashMap();
+            Map convertVersions;
+            if (!CrashShieldHandler.isObjectCrashing(RuleDefinitions.class)) {
+                try {
+                    convertVersions = RuleDefinitions.definitions;
+                } catch (Throwable th) {
+                    CrashShieldHandler.handleThrowable(th, RuleDefinitions.class);
+                    convertVersions = null;
+                }
+            } else {
+                convertVersions = null;
+            }
+            boolean missingKey = false;
+            for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
+                String str2 = (String) entry.getKey();
+                // Names found in the map are renamed and others keep their name; a name mapped to
+                // null abandons the whole set.
+                if (convertVersions.containsKey(entry.getKey())) {
+                    str2 = (String) convertVersions.get(entry.getKey());
+                    if (str2 == null) {
+                        missingKey = true;
+                        break;
+                    }
+                }
+                hashMap3.put(str2, entry.getValue());
+            }
+            if (!missingKey) {
+                converted = hashMap3;
+            }
+        }
+        RuleDefinitions ruleDefinitions;
+        // If RuleDefinitions rejects the tensors, no rule files are loaded.
+        if (converted != null) {
+            try {
+                ruleDefinitions = new RuleDefinitions(converted);
+            } catch (Exception e2) {
+                ruleDefinitions = null;
+            }
+        } else {
+            ruleDefinitions = null;
+        }
+        if (ruleDefinitions != null) {
+            for (Object item : ruleEntries) {
+                RuleEntry ruleEntry = (RuleEntry) item;
+                // The local file name is built from the entry's use case and version id.
+                String g = Strings2.appendAndBuild(ruleEntry.versionId, "_rule", new StringBuilder(ruleEntry.useCase).append('_'));
+                String str3 = ruleEntry.assetUri;
+                RuleCallback ruleCallback = new RuleCallback(21, ruleEntry, ruleDefinitions);
+                File file2 = new File(ModeDispatcher2.getMlModelDirectory(), g);
+                // An existing file, or an entry with no asset URI, is loaded straight from disk;
+                // otherwise it is downloaded to that path first and then loaded.
+                if (str3 == null || file2.exists()) {
+                    ruleCallback.loadRuleFile(file2);
+                } else {
+                    new RuleDownloadTask(str3, file2, ruleCallback).execute(new String[0]);
+                }
+            }
+        }
     }
 }

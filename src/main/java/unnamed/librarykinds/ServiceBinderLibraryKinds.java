@@ -5,6 +5,14 @@ import java.lang.reflect.Type;
 import unnamed.*;
 
 import android.content.Context;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.NoSuchElementException;
+import java.util.ArrayDeque;
+import android.content.pm.PackageManager;
+import android.content.ServiceConnection;
+import android.content.Intent;
+import android.content.ComponentName;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,8 +40,15 @@ import org.json.JSONObject;
  * names (responseType returns the held Type; adapt makes the call's cancel-aware future (eu1) and enqueues the body
  * callback, RouterHelper kind 17, that completes it; ul7 = retrofit2.Call). No project file calls them; their minified
  * CallAdapter role is one of ServiceBinder's undeclared roles (am7 ... x06), declared nowhere in the tree.
+ * Also moved verbatim (s16 round b): play-services-basement's ConnectionTracker (getInstance over type 1's
+ * ConcurrentHashMap, bindServiceWithClass, bindServiceSafely, unbindServiceSafely: skips stopped packages through the
+ * minified Wrappers.packageManager ipb, passes f2e connections untracked) and the minified roles behind type 13 (a
+ * synchronized ArrayDeque pool of ds4 that recycle clears), type 15 (i97.h()) and f() (i97). Their only caller,
+ * ManagedServiceConnection, is play-services-basement's GmsClientSupervisor connection, reached only from the
+ * library copy ScopedGmsClient; no project file calls them or builds types 1, 13, 15. ServiceBinder's minified
+ * interfaces am7, om7, xm7, ny0, ne3, l51, c37, x06 (declared nowhere) went with them.
  */
-final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindowInsetsListener {
+final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindowInsetsListener, am7, om7, xm7, ny0, ne3, l51, c37, x06 {
     public Type b() {
         return (Type) this.state;
     }
@@ -59,6 +74,15 @@ final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindo
                 Charset charset = vfe.a;
                 this.state = delegate;
                 return;
+            case 1:
+                this.state = new ConcurrentHashMap();
+                return;
+            case 13:
+                this.state = new ArrayDeque(0);
+                return;
+            case 15:
+                this.state = i97.h();
+                return;
         }
     }
 
@@ -67,6 +91,124 @@ final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindo
         this.state = new AtomicReference();
         // Registers this instance as a consumer. State starts as an empty AtomicReference.
         hr.addConsumer(new CropWindowListener(2, this));
+    }
+
+    public static final Object lock = new Object();
+    public static volatile ServiceBinder lazyInstance;
+    /**
+     * Double-checked locking: lazyInstance must stay volatile so a second thread never sees a
+     * half-built instance. Type 1 gives the ConcurrentHashMap that the bind and unbind methods
+     * rely on.
+     */
+    public static ServiceBinder getInstance() {
+        if (lazyInstance == null) {
+            synchronized (lock) {
+                if (lazyInstance == null) {
+                    lazyInstance = new ServiceBinder(1);
+                }
+            }
+        }
+        ServiceBinder result = lazyInstance;
+        al5.g(result);
+        return result;
+    }
+
+    public boolean bindServiceWithClass(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
+        // The context's class name is passed as the label for the duplicate-binding message, with
+        // no executor.
+        return bindServiceSafely(context, context.getClass().getName(), intent, serviceConnection, i, null);
+    }
+
+    public boolean bindServiceSafely(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
+        boolean z = false;
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.state;
+        ComponentName component = intent.getComponent();
+        // Only intents with an explicit component are checked. An unknown package does not block
+        // the bind.
+        if (component != null) {
+            String packageName = component.getPackageName();
+            try {
+                // Skip packages that are in the stopped state.
+                if ((ipb.a(context).b(0, packageName).flags & 0x200000) != 0) {
+                    z = true;
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+        }
+        if (z) {
+            return false;
+        }
+        // f2e connections bypass tracking and are bound directly.
+        if (!(serviceConnection instanceof f2e)) {
+            // Tracking is keyed by the connection itself. A second bind with an equal but
+            // different connection keeps the first entry.
+            ServiceConnection putIfAbsent = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
+            if (putIfAbsent != null && serviceConnection != putIfAbsent) {
+                String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction());
+            }
+            if (executor == null) {
+                executor = null;
+            }
+            boolean z2 = false;
+            try {
+                if (executor != null) {
+                    // This executor overload of bindService needs API 29 and is used only when an
+                    // executor is given.
+                    z2 = context.bindService(intent, i, executor, serviceConnection);
+                } else {
+                    z2 = context.bindService(intent, serviceConnection, i);
+                }
+                return z2;
+            } finally {
+                // If the bind fails or throws, the entry is dropped so a later unbind does not
+                // target a connection that was never bound. remove(key, value) only removes the
+                // entry when it still maps to this same connection.
+                if (!z2) {
+                    concurrentHashMap.remove(serviceConnection, serviceConnection);
+                }
+            }
+        }
+        if (executor == null) {
+            executor = null;
+        }
+        return executor != null ? context.bindService(intent, i, executor, serviceConnection) : context.bindService(intent, serviceConnection, i);
+    }
+
+    public void unbindServiceSafely(Context context, ServiceConnection serviceConnection) {
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.state;
+        // Tracked connections are unbound through the stored instance. The entry is removed even
+        // if unbinding throws.
+        if (!(serviceConnection instanceof f2e) && concurrentHashMap.containsKey(serviceConnection)) {
+            try {
+                ServiceConnection tracked = (ServiceConnection) concurrentHashMap.get(serviceConnection);
+                try {
+                    context.unbindService(tracked);
+                } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
+                }
+            } finally {
+                concurrentHashMap.remove(serviceConnection);
+            }
+            return;
+        }
+        try {
+            context.unbindService(serviceConnection);
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
+        }
+    }
+
+    @Override
+    public i97 f() {
+        throw null;
+    }
+
+    /**
+     * Clears b and c before pooling so pooled objects hold no references. Synchronized because
+     * ArrayDeque is not thread-safe.
+     */
+    public synchronized void recycle(ds4 ds4) {
+        ds4.b = null;
+        ds4.c = null;
+        ((ArrayDeque) this.state).offer(ds4);
     }
 
     @Override

@@ -12,9 +12,15 @@ import unnamed.*;
  * MapCallback taker (files build ModeDispatcher as modes 0, 7, 16, 19, 22 and 24), and the body needs a
  * GPUImage black-point filter with blackPoint and blackPointHandle, which stands nowhere under any name
  * (BlackPointFilter and BlackPointFilter2 are GL programs of the app's own pipeline, not GPUImageFilters).
+ * Also moved verbatim (s16 round b): getEmptyState, newFactory and asDataObject. No file calls them or hands a
+ * ModeDispatcher to a taker of their roles (ConfigSourceProvider is implemented by nothing else and called by no file),
+ * and their bodies need EmptyState, DefaultConfigSource and ResponsePayload, which stand nowhere under any name found.
+ * ModeDispatcher's role names that stand nowhere as interfaces (ProtoMessageSource, ValueReader, SchemaProvider, and
+ * ExtensionLookup and ScopedProvider, which are classes of the tree under the same names) came here with them,
+ * together with ConfigSourceProvider.
  * Left out of the build.
  */
-final class ModeDispatcherUnbuiltKinds {
+final class ModeDispatcherUnbuiltKinds implements ConfigSourceProvider, ProtoMessageSource, ScopedProvider, ValueReader, ExtensionLookup, SchemaProvider {
 
     public final int mode;
 
@@ -33,5 +39,20 @@ final class ModeDispatcherUnbuiltKinds {
                 return;
             }
         }
+    }
+
+    @Override
+    public EmptyState getEmptyState() {
+        return EmptyState.createEmpty();
+    }
+
+    @Override
+    public ConfigSource newFactory() {
+        return new DefaultConfigSource();
+    }
+
+    @Override
+    public Object asDataObject(Object o) {
+        return (ResponsePayload) o;
     }
 }

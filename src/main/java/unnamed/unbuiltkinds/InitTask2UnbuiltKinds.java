@@ -1,0 +1,44 @@
+package unnamed.unbuiltkinds;
+
+import kotlin.Unit;
+
+import unnamed.*;
+
+/**
+ * Moved verbatim from unnamed.InitTask2 (session 16 round b, "unbuilt kinds" rule, lead's decision 4): kinds 10,
+ * 13, 14 and 24 of invoke. No file builds these four, under this name or an older one (searched: constructor calls
+ * of names that stand nowhere with these kinds and a matching target). Their bodies need what stands
+ * nowhere: ValueConverter.convert (kind 10), ResourceHolder.resource of type ResourceHandle (13; ResourceHolder has
+ * no such field), ControllerHolder (14), LamaPanelBinding (24; LamaToolPanel keeps its own binding lazy).
+ * Left out of the build.
+ */
+final class InitTask2UnbuiltKinds {
+
+    public final int id;
+    public final Object target;
+
+    InitTask2UnbuiltKinds(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    public final Object invoke() {
+        switch (this.id) {
+            case 10:
+                return ValueConverter.convert(((ValueHolder) this.target).value);
+            case 13:
+                ResourceHandle resourceHandle = ((ResourceHolder) this.target).resource;
+                if (resourceHandle != null) {
+                    ResultMapper4.applyIfEnabled(resourceHandle);
+                }
+                return Unit.INSTANCE;
+            case 14:
+                return ((ControllerHolder) this.target).getController().binding;
+            case 24:
+                LamaPanelBinding binding12 = (LamaPanelBinding) ((LamaToolPanel) this.target).binding;
+                binding12.getClass();
+                return binding12;
+        }
+        throw new IllegalStateException("kind " + this.id);
+    }
+}
