@@ -164,9 +164,6 @@ public final class InitTask2 implements Function0 {
                 LayoutMasksShaderBinding binding11 = ((LamaEraserView) this.target).viewBinding;
                 binding11.getClass();
                 return binding11;
-            case 25:
-                ((DialogHolder) this.target).dialog.dismiss();
-                return Unit.INSTANCE;
             case 26:
                 BitmapProcessor bitmapProcessor = (BitmapProcessor) this.target;
                 try {
@@ -183,13 +180,14 @@ public final class InitTask2 implements Function0 {
                 // NavBackStackEntry's savedStateHandle (navigation's own lazy holds the checks and the
                 // SavedStateViewModel lookup that stood copied here).
                 return ((androidx.navigation.NavBackStackEntry) this.target).getSavedStateHandle();
-            case 28:
-                return new StringSetProvider((String) this.target);
-            // Kinds 10, 13, 14 and 24, which no file builds, stand in unbuiltkinds/InitTask2UnbuiltKinds.
+            // Kinds 10, 13, 14, 24, 25 and 28, which no file builds, stand in
+            // unbuiltkinds/InitTask2UnbuiltKinds.
             case 10:
             case 13:
             case 14:
             case 24:
+            case 25:
+            case 28:
                 throw new IllegalStateException("unbuilt kind " + this.id);
             default:
                 // Keeps only entries whose metadata type is "composable", in their original order.

@@ -309,8 +309,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                     AnalyticsTracker2 analyticsTracker = faceBeautyToolController.analytics;
                     EditorType mediaType = EditorType.PHOTO;
                     int i2 = faceBeautyToolController.lastValue;
-                    ArrayList arrayList = EventFactory.entries;
-                    EventParams params = EventFactory.paramsFor((EditSession) faceBeautyToolController.session);
+                    ClipInfo params = EventFactory.clipInfoFor((EditSession) faceBeautyToolController.session);
                     analyticsTracker.track(new AllAttemptsFailedEvent(mediaType, i2, i, 0, params));
                     faceBeautyToolController.lastValue = i;
                     return;
@@ -348,7 +347,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 String currentChild = groupParam.key;
                 eltaNixTool.getClass();
                 ToolBuilder payload = eltaNixTool.updateHslChannel(i, currentChild, "hue");
-                Iterator valueHolderIterator = ((Iterable) payload.values).iterator();
+                Iterator valueHolderIterator = ((Iterable) payload.items).iterator();
                 Object match;
                 // Finds the first value whose description matches currentChild. A match that is
                 // not a GroupParam, or no match, passes null.

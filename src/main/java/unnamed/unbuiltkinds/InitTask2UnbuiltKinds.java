@@ -6,10 +6,10 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.InitTask2 (session 16 round b, "unbuilt kinds" rule, lead's decision 4): kinds 10,
- * 13, 14 and 24 of invoke. No file builds these four, under this name or an older one (searched: constructor calls
+ * 13, 14, 24, 25 and 28 of invoke. No file builds these six, under this name or an older one (searched: constructor calls
  * of names that stand nowhere with these kinds and a matching target). Their bodies need what stands
  * nowhere: ValueConverter.convert (kind 10), ResourceHolder.resource of type ResourceHandle (13; ResourceHolder has
- * no such field), ControllerHolder (14), LamaPanelBinding (24; LamaToolPanel keeps its own binding lazy).
+ * no such field), ControllerHolder (14), LamaPanelBinding (24; LamaToolPanel keeps its own binding lazy), DialogHolder (25), StringSetProvider (28).
  * Left out of the build.
  */
 final class InitTask2UnbuiltKinds {
@@ -38,6 +38,11 @@ final class InitTask2UnbuiltKinds {
                 LamaPanelBinding binding12 = (LamaPanelBinding) ((LamaToolPanel) this.target).binding;
                 binding12.getClass();
                 return binding12;
+            case 25:
+                ((DialogHolder) this.target).dialog.dismiss();
+                return Unit.INSTANCE;
+            case 28:
+                return new StringSetProvider((String) this.target);
         }
         throw new IllegalStateException("kind " + this.id);
     }

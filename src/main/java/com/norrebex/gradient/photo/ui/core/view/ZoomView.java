@@ -154,6 +154,9 @@ public final class ZoomView extends FrameLayout {
             Number second = (Number) pair.component2();
             float x = first.floatValue();
             float y = second.floatValue();
+            if (magnifyListener != null) {
+                magnifyListener.onRelease(x, y);
+            }
         }
 
         ScaleGestureDetector scale = this.scaleDetector;
