@@ -100,20 +100,10 @@ public final class InitTask2 implements Function0 {
                     heightTool.animateRectTo(new DefaultValueSupplier(refreshTrack));
                 }
                 return Unit.INSTANCE;
-            case 10:
-                return ValueConverter.convert(((ValueHolder) this.target).value);
             case 12:
                 JawBinding binding7 = (JawBinding) ((JawToolView) this.target).getToolBinding();
                 binding7.getClass();
                 return binding7;
-            case 13:
-                ResourceHandle resourceHandle = ((ResourceHolder) this.target).resource;
-                if (resourceHandle != null) {
-                    ResultMapper4.applyIfEnabled(resourceHandle);
-                }
-                return Unit.INSTANCE;
-            case 14:
-                return ((ControllerHolder) this.target).getController().binding;
             case 15:
                 LipsBinding binding8 = (LipsBinding) ((JawToolView) this.target).getToolBinding();
                 binding8.getClass();
@@ -174,13 +164,6 @@ public final class InitTask2 implements Function0 {
                 LayoutMasksShaderBinding binding11 = ((LamaEraserView) this.target).viewBinding;
                 binding11.getClass();
                 return binding11;
-            case 24:
-                LamaPanelBinding binding12 = (LamaPanelBinding) ((LamaToolPanel) this.target).binding;
-                binding12.getClass();
-                return binding12;
-            case 25:
-                ((DialogHolder) this.target).dialog.dismiss();
-                return Unit.INSTANCE;
             case 26:
                 BitmapProcessor bitmapProcessor = (BitmapProcessor) this.target;
                 try {
@@ -197,8 +180,15 @@ public final class InitTask2 implements Function0 {
                 // NavBackStackEntry's savedStateHandle (navigation's own lazy holds the checks and the
                 // SavedStateViewModel lookup that stood copied here).
                 return ((androidx.navigation.NavBackStackEntry) this.target).getSavedStateHandle();
+            // Kinds 10, 13, 14, 24, 25 and 28, which no file builds, stand in
+            // unbuiltkinds/InitTask2UnbuiltKinds.
+            case 10:
+            case 13:
+            case 14:
+            case 24:
+            case 25:
             case 28:
-                return new StringSetProvider((String) this.target);
+                throw new IllegalStateException("unbuilt kind " + this.id);
             default:
                 // Keeps only entries whose metadata type is "composable", in their original order.
                 Iterable iterable = (List) ((State) this.target).getValue();
