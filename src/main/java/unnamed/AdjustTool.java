@@ -263,9 +263,8 @@ public final class AdjustTool extends BaseEditTool {
         VideoEditorView view = (VideoEditorView) this.view;
         ProgressInfo params = this.params;
         Context context = this.context;
-        // The cache is prepared before any renderer is built, so every branch below gets the same
-        // prepared view and params.
-        CacheHelper.prepare(context, view, params);
+        // The three arguments are checked for null before any renderer is built.
+        ShaderSourceUtil.checkNotNull(context, view, params);
         // Kind and renderer index are not the same number; for example, kind 6 uses index 8 and
         // kind 11 uses index 14. Kind 18 and any unknown kind share index 21.
         switch (kind) {

@@ -570,7 +570,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
         this.listener = listener
         this.context = context
         this.arguments = arguments
-        bindingLazy = lazy(LazyThreadSafetyMode.NONE, HeadResizeToolCallback(6, this))
+        bindingLazy = lazy(LazyThreadSafetyMode.NONE, InitTask2(6, this))
         items = emptyList<ToolItem>()
     }
 }

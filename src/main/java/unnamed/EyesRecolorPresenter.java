@@ -137,7 +137,7 @@ public final class EyesRecolorPresenter extends ToolPresenterBase {
     }
 
     @Override
-    public final void onNoData() {
+    public final void onPause() {
 
     }
 
@@ -151,7 +151,7 @@ public final class EyesRecolorPresenter extends ToolPresenterBase {
         MediaPreviewView mediaView = (MediaPreviewView) view;
         ProgressInfo option = this.option;
         Context context = this.context;
-        Strings2.prepare(context, mediaView, option);
+        ShaderSourceUtil.checkNotNull(context, mediaView, option);
         return new ScaleAlphaTransition(context, mediaView, this, option, 7);
     }
 }

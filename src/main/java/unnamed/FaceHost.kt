@@ -60,7 +60,7 @@ class FaceHost(
     @JvmField val requestedFeatures = HashSet<String>()
     @JvmField val changedFeatures = HashSet<FaceAction>()
     @JvmField var selectedIndex = 0
-    private var faceData: FaceLandmarks2? = null
+    private var faceData: FaceSizeMetrics? = null
     private var startTime = 0L
     @JvmField val featureValues = HashMap<FaceAction, Int>()
     private var faceRenderer: FaceRenderer? = null

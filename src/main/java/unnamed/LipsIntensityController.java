@@ -81,7 +81,7 @@ public final class LipsIntensityController extends ToolPresenterBase {
     }
 
     @Override
-    public final void onAttach() {
+    public final void onPause() {
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class LipsIntensityController extends ToolPresenterBase {
         MediaPreviewView view = (MediaPreviewView) this.view;
         ProgressInfo it = this.parameters;
         Context context2 = this.context;
-        Strings2.bindViewState(context2, view, it);
+        ShaderSourceUtil.checkNotNull(context2, view, it);
         return new ScaleAlphaTransition(context2, view, this, it, 13);
     }
 

@@ -169,7 +169,7 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void onPause() {
     }
 
     @Override
@@ -198,13 +198,12 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
     @Override
     public final BaseVideoTool createView() {
         if (this.variant != 0) {
-            // Variant 0 binds the preview itself before building its transition. The other
-            // variants leave binding to the transition.
+            // Only variant 0 checks its three arguments for null before building its transition.
             return new SliderTransition(this.context, (MediaPreviewView) this.view, this, this.progress);
         }
         MediaPreviewView previewView = (MediaPreviewView) this.view;
         ProgressInfo progressInfo = this.progress;
-        PreviewBinder.bind(this.context, previewView, progressInfo);
+        ShaderSourceUtil.checkNotNull(this.context, previewView, progressInfo);
         return new ScaleAlphaTransition(this.context, previewView, this, progressInfo, 1);
     }
 

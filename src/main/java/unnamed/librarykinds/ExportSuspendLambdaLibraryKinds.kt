@@ -1,4 +1,4 @@
-package unnamed
+package unnamed.librarykinds
 
 import android.graphics.Bitmap
 import android.net.Uri
@@ -8,11 +8,20 @@ import java.io.File
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.CancellationException
+import unnamed.*
 
 /**
  * Holds several coroutine bodies in one class; [caseId] selects the body that runs.
+ *
+ * Moved verbatim from unnamed.ExportSuspendLambda (library-kinds rule, s16b): its last body, kind 5 with
+ * the constructor it uses, is compose-foundation scroll code (over a ScrollScope, animate from 0 to the
+ * offset projected on the scroll axis, the Offset packed in a Long, each frame's step scrolled by
+ * AnimationStepLambda 5), which the pom serves. Kinds 0-4 are in unbuiltkinds/ExportSuspendLambdaUnbuiltKinds.
+ * The only project file that names ExportSuspendLambda, MultiTaskFunction0 kind 15, builds it as
+ * (Function0, null, 5), a shape this body can't take (it casts its first argument to FlingController);
+ * that project lambda stands nowhere. Left out of the build.
  */
-class ExportSuspendLambda private constructor(
+class ExportSuspendLambdaLibraryKinds private constructor(
     val caseId: Int,
     val durationSec: Long,
     var source: Any?,
@@ -42,13 +51,13 @@ class ExportSuspendLambda private constructor(
      */
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> {
         return when (caseId) {
-            else -> ExportSuspendLambda(firstArg as FlingController, durationSec, secondArg as zt8, completion, 5).also { it.source = value }
+            else -> ExportSuspendLambdaLibraryKinds(firstArg as FlingController, durationSec, secondArg as zt8, completion, 5).also { it.source = value }
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseId) {
-            else -> (create(p1 as rb9, p2 as kotlin.coroutines.Continuation<*>) as ExportSuspendLambda).invokeSuspend(Unit)
+            else -> (create(p1 as rb9, p2 as kotlin.coroutines.Continuation<*>) as ExportSuspendLambdaLibraryKinds).invokeSuspend(Unit)
         }
     }
 
