@@ -171,7 +171,7 @@ class ElreLio(
         }
 
         val panelController = view
-        ViewUtils2.animateIn(panelController)
+        PlaceholderHost.showWithDefaults(panelController, null, 3)
         val contentContainer = panelController.getFaceBinding().container
         // The entry animations need the container's size, so they run now only if layout is
         // already done.

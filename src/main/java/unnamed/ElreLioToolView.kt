@@ -24,7 +24,6 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.recyclerview.FixedWithHalfLinearLayoutManager
 import com.norrebex.gradient.photo.widget.ToolTipPopup
-import kotlin.jvm.functions.Function0
 
 /**
  * One class serves two tools, picked by the constructor: mode 0 is head resize and mode 1 is
@@ -34,12 +33,13 @@ import kotlin.jvm.functions.Function0
 class ElreLioToolView : BaseViewController, SizeMenuOwner {
     lateinit var toolBinding: ViewBinding
 
-    // Head resize tool: a released resource; reshape tool: the source bitmap
+    // Reshape tool: the source bitmap (the head resize tool's released resource is its tooltip)
     var cachedBitmap: Any? = null
 
     // 0: head resize tool, 1: reshape tool
     val mode: Int
-    val listener: ToolListener
+    // Head resize tool: its ToolHost; reshape tool: the ReshapeTool
+    val listener: Any
     val context: Context
 
     // Head resize tool: ToolBuilder; reshape tool: the source bitmap
@@ -63,7 +63,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
      * This constructor sets mode 1 and stores the bitmap, not the params, in arguments. items
      * stays null until attach, and adapter starts as an empty Rect.
      */
-    constructor(listener: ReshapeToolHost, context: Context, arguments: ToolBuilder, presenter: ToolPresenter, bitmap: Bitmap) : super(context, presenter, arguments.title) {
+    constructor(listener: ReshapeTool, context: Context, arguments: ToolBuilder, presenter: MediaEditView, bitmap: Bitmap) : super(context, presenter, arguments.title) {
         mode = 1
         this.listener = listener
         this.context = context
@@ -327,13 +327,13 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                                     getReshapeBinding().reshapeDetailBtn.iconView.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_details))
                                                     getReshapeBinding().reshapeRestoreBtn.iconView.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_restore))
                                                     val drawable: Drawable = getReshapeBinding().reshapeFormBtn.iconView.drawable
-                                                    val containerContext = getContainer().context
+                                                    val containerContext = getParentView().context
                                                     drawable.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, containerContext))
 
                                                     getReshapeBinding().reshapeFormBtn.root.setOnClickListener(ToolbarActionListener(this, 0))
                                                     getReshapeBinding().reshapeDetailBtn.root.setOnClickListener(ToolbarActionListener(this, 1))
                                                     getReshapeBinding().reshapeRestoreBtn.root.setOnClickListener(ToolbarActionListener(this, 2))
-                                                    ViewInsets.applyInsets(15, getReshapeBinding().reshapeBtnContainer, null, null)
+                                                    ViewAnimations.slideUpAndFadeIn(15, getReshapeBinding().reshapeBtnContainer, null, null)
                                                     getReshapeBinding().resetBtn.setOnClickListener(ToolbarActionListener(this, 3))
                                                     getReshapeBinding().reshapeUndoRedo.undo.setOnClickListener(ToolbarActionListener(this, 4))
                                                     getReshapeBinding().reshapeUndoRedo.redo.setOnClickListener(ToolbarActionListener(this, 5))
@@ -362,7 +362,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
         when (mode) {
             0 -> {
                 super.setOnDismiss(function)
-                val resource = cachedBitmap as ToolResource?
+                val resource = tooltip
                 resource?.release()
                 this.cachedBitmap = null
             }
@@ -565,7 +565,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
      * decides the mode. This one sets mode 0 and seeds items with an empty list, so selectTool and
      * scrollToItem can cast it before attach runs.
      */
-    constructor(listener: ToolHost, context: Context, arguments: ToolBuilder, presenter: ToolPresenter, bitmap: Bitmap) : super(context, presenter, arguments.title) {
+    constructor(listener: ToolHost, context: Context, arguments: ToolBuilder, presenter: MediaEditView, bitmap: Bitmap) : super(context, presenter, arguments.title) {
         mode = 0
         this.listener = listener
         this.context = context

@@ -95,7 +95,7 @@ class EyebrowsContrastTool(
             layerSettings.logTipShown(hint)
         }
 
-        view.show()
+        PlaceholderHost.showWithDefaults(view, null, 3)
         toolHost.setCompareEnabled(compareEnabled)
     }
 

@@ -124,7 +124,7 @@ class FaceHost(
             layerSettings.logTipShown(tip)
         }
 
-        ViewUtils2.prepareToolView(view)
+        PlaceholderHost.showWithDefaults(view, null, 3)
         val contentRoot = view.faceBinding.root
         // Same rule as the tip: animate now only if the layout is final, otherwise defer to the
         // next layout pass.
