@@ -74,7 +74,7 @@ class BodyTypesEditor(
 
     override fun onBindItem(item: MaskRequest, i: Int) {
         val editSession = presenter.session as EditSession
-        val menuFractalStripDrawable = presenter.reporter
+        val menuFractalStripDrawable = presenter.metricsClient
         val eventType = ActionType.SWITCH_FILTER
 
         // Known body types; none of them needs extra handling here
@@ -119,7 +119,7 @@ class BodyTypesEditor(
         }
 
         ViewAnimations.fadeIn(bodyTypesView.getBinding().sliderContainer, 0.0f, 0L,
-            FadeEndAction(13, bodyTypesView), null, 23)
+            DispatchFunction2(13, bodyTypesView), null, 23)
 
         presenter.updateBodyType(progress, true)
 
@@ -135,7 +135,7 @@ class BodyTypesEditor(
                 menuFractalStripDrawable.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
-                        EventFactory.sourceOf(editSession),
+                        EventFactory.clipInfoFor(editSession),
                         eventType,
                         false,
                         false
@@ -144,13 +144,13 @@ class BodyTypesEditor(
             }
 
             val featureName = presenter.selectedType ?: "empty"
-            presenter.faceConfig.report(
+            presenter.audioConfig.begin(
                 featureName,
-                FeatureFlag.FEATURE_2
+                FeatureId.FEATURE_2
             )
 
             val itemType = EditorType.PHOTO
-            val instrumentEventType = EventFactory.sourceOf(editSession)
+            val instrumentEventType = EventFactory.clipInfoFor(editSession)
             val itemId = presenter.selectedType ?: "empty"
             // True only for the first selection in this editor.
             val flag = !presenter.isEnabled
@@ -272,7 +272,7 @@ class BodyTypesEditor(
             )
         }
         if (created == null) {
-            Exceptions.throwNpe(
+            ErrorReporter.throwNpe(
                 "Missing required view with ID: " + root.resources.getResourceName(missingId)
             )
             return
