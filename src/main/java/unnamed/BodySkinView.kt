@@ -490,7 +490,7 @@ class BodySkinView(
             super.attach(root, insets)
             getBinding().originalView.setImageBitmap(originalBitmap)
             getBinding().title.text = config.title
-            getBinding().zoomView.setOnChangeListener(ZoomChangeListener(8, this))
+            getBinding().zoomView.setOnChangeListener(TaggedDelegate2(8, this))
 
             getBinding().eraserZoomView.setDisableSingleTouchScroll(true)
             getBinding().eraserZoomView.setOnChangeScaleListener(RouterHelper(11, this))

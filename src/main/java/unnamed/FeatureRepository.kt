@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.model.FeedFeature
 import com.norrebex.gradient.photo.model.FeedFeatureFilters
 import java.util.Collections
 import kotlinx.coroutines.sync.Mutex
@@ -11,11 +14,11 @@ internal class FeatureRepository(
     private val featureId: String,
     val source: SerializableProvider,
     private val store: FeedFeatureLoader,
-    config: FeedConfig
+    config: PrefsStore
 ) {
 
     private val analyticsLazy: Lazy<Analytics> = lazy(LazyThreadSafetyMode.NONE, DependencyLookup(3))
-    private val cachedFeatures = Collections.synchronizedList(mutableListOf<FeatureSet>())
+    private val cachedFeatures = Collections.synchronizedList(mutableListOf<FeedFeature>())
     private val mutex = Mutex()
 
     /**
@@ -25,7 +28,7 @@ internal class FeatureRepository(
     suspend fun loadFeatures(
         baseUrl: String,
         source: SerializableProvider,
-    ): Result<List<FeatureItem>> {
+    ): Result<List<FeedFeature>> {
         System.currentTimeMillis()
         mutex.lock()
         try {
@@ -38,19 +41,21 @@ internal class FeatureRepository(
     fun fetchFeatures(
         baseUrl: String,
         source: SerializableProvider,
-    ): Result<List<FeatureItem>> {
+    ): Result<List<FeedFeature>> {
         // Once filled, the cache is served on every later call and the given source is not queried
         // again.
         if (cachedFeatures.isNotEmpty()) {
             return Result.success(
-                FeedFeatureFilters.toContent(
+                FeedFeatureFilters.filterByScope(
                     baseUrl,
-                    FeedFeatureFilters.findById(featureId, FeedFeatureFilters.filterVisible(cachedFeatures.toList()))
-                )
+                    FeedFeatureFilters.filterByAppScope(featureId, FeedFeatureFilters.filterEnabled(ArrayList(cachedFeatures)))
+                ) as List<FeedFeature>
             )
         }
-        // Uses the parameter, which shadows the constructor property of the same name.
-        val result = source.provide()
+        // Uses the parameter, which shadows the constructor property of the same name. provide()
+        // gives the Result unboxed (the list itself, or Result.Failure), so it is wrapped again;
+        // a cast to Result would fail on the plain list.
+        val result = Result<List<FeedFeature>>(source.provide())
         if (result.isSuccess) {
             // Exceptions from getOrThrow or from building the content are logged and, for the
             // primary source, fall back to the store.
@@ -58,7 +63,7 @@ internal class FeatureRepository(
                 val receivedFeatures = result.getOrThrow()
                 if (receivedFeatures.isEmpty()) {
                     // The primary source falls back to the local store before reporting an error
-                    if (source is PrimaryFeatureSource) {
+                    if (source is CdnFeatureFetcher) {
                         return fetchFeatures(baseUrl, store)
                     }
                     analyticsLazy.value.tracker.logEvent("config_feed_load_error", null, null)
@@ -72,16 +77,16 @@ internal class FeatureRepository(
                 cachedFeatures.addAll(receivedFeatures)
 
                 Result.success(
-                    FeedFeatureFilters.toContent(
+                    FeedFeatureFilters.filterByScope(
                         baseUrl,
-                        FeedFeatureFilters.findById(featureId, FeedFeatureFilters.filterVisible(cachedFeatures.toList()))
-                    )
+                        FeedFeatureFilters.filterByAppScope(featureId, FeedFeatureFilters.filterEnabled(ArrayList(cachedFeatures)))
+                    ) as List<FeedFeature>
                 )
             } catch (exception: Throwable) {
                 analyticsLazy.value.tracker.logEvent("config_feed_load_error", null, null)
                 FirebaseCrashlytics.getInstance().recordException(exception)
 
-                if (source is PrimaryFeatureSource) {
+                if (source is CdnFeatureFetcher) {
                     fetchFeatures(baseUrl, store)
                 } else {
                     Result.failure(exception)
@@ -93,7 +98,7 @@ internal class FeatureRepository(
         val exception = result.exceptionOrNull() ?: RuntimeException("Unknown error")
         FirebaseCrashlytics.getInstance().recordException(exception)
 
-        if (source is PrimaryFeatureSource) {
+        if (source is CdnFeatureFetcher) {
             return fetchFeatures(baseUrl, store)
         }
         return Result.failure(exception)

@@ -45,7 +45,7 @@ public final class GalleryLoadCallback implements Function0 {
                 if (presenter.pending != null) {
                     CoroutineLauncher2.launch(presenter, null, null, new VideoEditorSuspendLambda2(graphStateAdapter, presenter, null, 9), 3);
                 } else if (!((Collection)presenter.history.getSteps()).isEmpty() && !presenter.saved) {
-                    ((MediaPreviewView)presenter.getViewState()).showOpenPhotoDialog(new DiffResult(17, presenter, graphStateAdapter));
+                    ((MediaPreviewView)presenter.getViewState()).showOpenPhotoDialog(new MultiTaskFunction0(17, presenter, graphStateAdapter));
                 } else {
                     CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterSuspendLambda(presenter, graphStateAdapter, null, 1), 3);
                 }

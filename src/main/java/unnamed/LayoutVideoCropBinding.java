@@ -20,6 +20,7 @@ import com.norrebex.gradient.photo.ui.widget.crop.DragRectView;
 public final class LayoutVideoCropBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View block;
+    public final FrameLayout bottomPanel;
     public final DragRectView cropView;
     public final RecyclerView crops;
     public final ConstraintLayout cropsContainer;
@@ -28,11 +29,13 @@ public final class LayoutVideoCropBinding implements ViewBinding {
     public final TextView resetButton;
     public final ImageView rotateButton;
     public final FrameLayout topControls;
+    public final View topGuide;
     public final View trimContainerView;
 
-    public LayoutVideoCropBinding(ConstraintLayout root, View block, DragRectView cropView, RecyclerView crops, ConstraintLayout cropsContainer, ImageView flipButton, LottieAnimationView progressView, TextView resetButton, ImageView rotateButton, FrameLayout topControls, View trimContainerView) {
+    public LayoutVideoCropBinding(ConstraintLayout root, View block, FrameLayout bottomPanel, DragRectView cropView, RecyclerView crops, ConstraintLayout cropsContainer, ImageView flipButton, LottieAnimationView progressView, TextView resetButton, ImageView rotateButton, FrameLayout topControls, View topGuide, View trimContainerView) {
         this.root = root;
         this.block = block;
+        this.bottomPanel = bottomPanel;
         this.cropView = cropView;
         this.crops = crops;
         this.cropsContainer = cropsContainer;
@@ -41,6 +44,7 @@ public final class LayoutVideoCropBinding implements ViewBinding {
         this.resetButton = resetButton;
         this.rotateButton = rotateButton;
         this.topControls = topControls;
+        this.topGuide = topGuide;
         this.trimContainerView = trimContainerView;
     }
 

@@ -1,15 +1,12 @@
 package unnamed
 
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.lifecycle.lifecycleScope
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
 import com.norrebex.gradient.photo.utils.ImageLib
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
-import com.norrebex.gradient.photo.video.view.VideoEditorFragment
-import kotlinx.coroutines.launch
 import moxy.presenterScope
 import kotlin.Pair
 
@@ -74,18 +71,6 @@ class MultiTaskFunction0(
                 ((receiver as SimpleFaceGalleryPresenter).viewState as PhotoSelectionView).showTitle(argument as String)
                 Unit
             }
-            14 -> {
-                val fragment = receiver as VideoEditorFragment
-                // A zero delay still defers the work to the next animation frame of the player
-                // view rather than running it now.
-                fragment.binding!!.playerView.postOnAnimationDelayed(DispatchLambda(13, argument, fragment), 0L)
-                Unit
-            }
-            15 -> {
-                val fragment = receiver as VideoEditorFragment
-                fragment.lifecycleScope.launch(block = ExportSuspendLambda(argument as Function0<*>, null, 5))
-                Unit
-            }
             16 -> {
                 val counter = receiver as Counter
                 // Fires the callback only on the decrement that reaches exactly zero; later calls
@@ -97,8 +82,8 @@ class MultiTaskFunction0(
             }
             17 -> {
                 val presenter = receiver as VideoEditorPresenter
-                presenter.presenterScope.launch(
-                    block = PresenterSuspendLambda(presenter, argument as FacePhotoContainer, null, 1)
+                CoroutineLauncher2.launch(
+                    presenter.presenterScope, null, null, PresenterSuspendLambda(presenter, argument, null, 1), 3
                 )
                 Unit
             }
@@ -111,9 +96,9 @@ class MultiTaskFunction0(
                     priority = CompiledModel.GpuOptions.Priority.HIGH
                 )
                 // Try the NPU first, then the GPU, then fall back to the CPU.
-                val model: CompiledModel = if (GpuSettings.isTuned()) {
+                val model: CompiledModel = if (GpuConfig.hasPreset()) {
                     detector.compileNpuModel(modelPath)
-                        ?: detector.compileModel(modelPath, Accelerator.GPU, GpuSettings.tunedOptions)
+                        ?: detector.compileModel(modelPath, Accelerator.GPU, GpuConfig.preset)
                         ?: detector.compileModel(modelPath, Accelerator.CPU, null)
                         ?: error("Failed to create CompiledModel (NPU/GPU/CPU).")
                 } else {
@@ -186,8 +171,9 @@ class MultiTaskFunction0(
                 }
                 Unit
             }
-            // Kinds 1 and 13, which no file builds, stand in unbuiltkinds/MultiTaskFunction0UnbuiltKinds.kt.
-            1, 13 -> throw IllegalStateException("unbuilt kind " + kind)
+            // Kinds 1, 13, 14 and 15, which no file builds, stand in
+            // unbuiltkinds/MultiTaskFunction0UnbuiltKinds.kt.
+            1, 13, 14, 15 -> throw IllegalStateException("unbuilt kind " + kind)
             else -> {
                 val detector = receiver as VideoInferenceLiteRtRunner
                 val model = argument as CompiledModel

@@ -8,14 +8,10 @@ import com.google.ai.edge.litert.CompiledModel
 import com.google.ai.edge.litert.TensorBuffer
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter
-import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter
 import com.norrebex.gradient.photo.model.DemoPhoto
 import com.norrebex.gradient.photo.model.FeedFeature
-import com.norrebex.gradient.photo.model.Media
 import com.norrebex.gradient.photo.utils.ImageLib
 import java.io.File
-import kotlinx.coroutines.launch
-import moxy.presenterScope
 
 /**
  * One callable whose behaviour is picked by kind, with primary and secondary cast to whatever that
@@ -25,12 +21,6 @@ import moxy.presenterScope
 class MultiTaskRunner(
     val kind: Int, val primary: Any?, val secondary: Any?,
 ) : () -> Any? {
-    /**
-     * This constructor fixes the kind (5 selects gallery media), so the argument order cannot be
-     * mixed up.
-     */
-    constructor(presenter: FaceGalleryPresenter, media: Media, timestamp: Long) : this(5, presenter, media)
-
     override fun invoke(): Any? = when (kind) {
         2 -> {
             val presenter = primary as ElreLioPresenter
@@ -38,35 +28,6 @@ class MultiTaskRunner(
             val view = presenter.viewState as ElreLioView
             val directory = presenter.storage.directory()
             view.openPath("$directory/$fileName")
-            Unit
-        }
-
-        5 -> {
-            val presenter = primary as FaceGalleryPresenter
-            val media = secondary as Media
-            // In store mode a click only shows the media, and the selection is left unchanged.
-            if (presenter.showStoreOnClick) {
-                presenter.launch(block = ShowMediaTask(media, presenter, null))
-            } else {
-                presenter.tracker.track(GalleryOpenEvent("gallery"))
-                presenter.selectedMedia = media
-                val message = "Face Gallery: Selected media: [media = $media]"
-                AppLogger.log(Log.INFO, message)
-                val selected = presenter.selectedMedia
-                if (selected != null) {
-                    if (MediaFilter.isImage(selected)) {
-                        // An image with more than one face goes to task 3. A non-image goes to
-                        // task 4.
-                        if (selected.facesCount > 1) {
-                            presenter.presenterScope.launch(block = GalleryTask(presenter, selected, null, 3))
-                        } else {
-                            presenter.launch(block = ShowMediaTask(presenter, selected, null))
-                        }
-                    } else {
-                        presenter.presenterScope.launch(block = GalleryTask(presenter, selected, null, 4))
-                    }
-                }
-            }
             Unit
         }
 
@@ -183,7 +144,7 @@ class MultiTaskRunner(
         }
 
         else -> {
-            // Kinds 0, 1, 3, 4, 8-10, 16, 17, 21-25, 27 and the old default (a DrawCallbackHolder)
+            // Kinds 0, 1, 3-5, 8-10, 16, 17, 21-25, 27 and the old default (a DrawCallbackHolder)
             // are built by no file: moved to unbuiltkinds/MultiTaskRunnerUnbuiltKinds. Library kinds
             // (librarykinds/MultiTaskRunnerLibraryKinds) land here too.
             throw IllegalStateException("unbuilt kind $kind")

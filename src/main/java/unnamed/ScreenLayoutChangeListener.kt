@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -29,54 +30,54 @@ class ScreenLayoutChangeListener(
         view.removeOnLayoutChangeListener(this)
         when(mode) {
             0 -> {
-                screen.binding.contentView.fadeIn()
+                ViewAnimations.fadeIn(screen.binding!!.recyclerGallery, null, 0x10)
             }
 
             1 -> {
-                val params = screen.binding.chipsView.layoutParams as ViewGroup.LayoutParams
+                val params = screen.binding!!.buttonsContainer.layoutParams as ViewGroup.LayoutParams
 
                 // The chips row is at least as wide as its scroll view: a 300px row in a 400px
                 // scroll view becomes 400px.
-                params.width = screen.binding.chipsView.measuredWidth
-                    .coerceAtLeast(screen.binding.chipsScrollView.measuredWidth)
-                screen.binding.chipsView.layoutParams = params
+                params.width = screen.binding!!.buttonsContainer.measuredWidth
+                    .coerceAtLeast(screen.binding!!.buttonsScrollContainer.measuredWidth)
+                screen.binding!!.buttonsContainer.layoutParams = params
             }
 
             2 -> {
-                val params = screen.binding.errorStubView.layoutParams as ViewGroup.MarginLayoutParams
+                val params = screen.binding!!.errorView.layoutParams as ViewGroup.MarginLayoutParams
                 // This centres the stub in the height left under the chips, then lifts it by the
                 // app bar height. Scroll 1000, chips 100, stub 300 and app bar 100 give 200. The
                 // result can be negative.
-                params.topMargin = (screen.binding.scrollView.measuredHeight
-                        - screen.binding.chipsView.measuredHeight
-                        - screen.binding.errorStubView.measuredHeight) / 2 - screen.binding.appBarLayout.measuredHeight
+                params.topMargin = (screen.binding!!.error.measuredHeight
+                        - screen.binding!!.buttonsContainer.measuredHeight
+                        - screen.binding!!.errorView.measuredHeight) / 2 - screen.binding!!.appBarLayout.measuredHeight
 
-                screen.binding.errorStubView.layoutParams = params
+                screen.binding!!.errorView.layoutParams = params
             }
 
             3 -> {
                 // scrolling stays on when the scroll view is hidden or the error stub is taller than the free space
-                val scrollToTop = screen.binding.scrollView.visibility == View.VISIBLE
-                        && screen.binding.errorStubView.measuredHeight > screen.binding.coordinatorLayout.measuredHeight - screen.binding.appBarLayout.measuredHeight
-                val scrollingEnabled = screen.binding.scrollView.visibility != View.VISIBLE || scrollToTop
-                screen.binding.scrollView.setScrollingEnabled(scrollingEnabled)
+                val scrollToTop = screen.binding!!.error.visibility == View.VISIBLE
+                        && screen.binding!!.errorView.measuredHeight > screen.binding!!.coordinator.measuredHeight - screen.binding!!.appBarLayout.measuredHeight
+                val scrollingEnabled = screen.binding!!.error.visibility != View.VISIBLE || scrollToTop
+                screen.binding!!.error.setScrollingEnabled(scrollingEnabled)
 
                 if (scrollingEnabled) {
-                    val params = screen.binding.appBarContent.layoutParams
-                    (params as oo).a = 1
+                    val params = screen.binding!!.container.layoutParams
+                    (params as AppBarLayout.LayoutParams).scrollFlags = 1
                 }
             }
 
             4 -> {
-                val params = screen.binding.scrollView.layoutParams
+                val params = screen.binding!!.error.layoutParams
                 (params as CoordinatorLayout.LayoutParams).behavior = AppBarLayout.ScrollingViewBehavior()
 
                 // A new layout pass is needed for the new behavior to take effect.
-                screen.binding.scrollView.requestLayout()
+                screen.binding!!.error.requestLayout()
 
-                screen.binding.scrollView.animate()
+                screen.binding!!.error.animate()
                     .alpha(1.0f)
-                    .setListener(ScreenAnimatorListener(0, screen))
+                    .setListener(object : AnimatorListenerAdapter() {})
             }
 
             5 -> {
@@ -91,7 +92,7 @@ class ScreenLayoutChangeListener(
 
             else -> {
                 // Unknown modes behave like mode 0.
-                screen.binding.contentView.fadeIn()
+                ViewAnimations.fadeIn(screen.binding!!.recyclerGallery, null, 0x10)
             }
         }
     }

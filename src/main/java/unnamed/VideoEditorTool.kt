@@ -79,6 +79,8 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
                 run missingId@{
                     val block = ViewFinder.findView(id, view) ?: return@missingId
                     val root = view as ConstraintLayout
+                    id = R.id.bottomPanel
+                    val bottomPanel = ViewFinder.findView(id, view) as FrameLayout? ?: return@missingId
                     id = R.id.cropView
                     val cropView = ViewFinder.findView(id, view) as DragRectView? ?: return@missingId
                     id = R.id.crops
@@ -99,13 +101,15 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
                     val rotateButton = ViewFinder.findView(id, view) as ImageView? ?: return@missingId
                     id = R.id.topControls
                     val topControls = ViewFinder.findView(id, view) as FrameLayout? ?: return@missingId
+                    id = R.id.topGuide
+                    val topGuide = ViewFinder.findView(id, view) ?: return@missingId
                     id = R.id.trimContainerView
                     val trimContainerView = ViewFinder.findView(id, view) ?: return@missingId
                     // This must come before the first requireCropBinding call, because the lazy
                     // reads cropBinding once and keeps the result.
                     cropBinding = LayoutVideoCropBinding(
-                        root, block, cropView, crops, cropsContainer, flipButton,
-                        progressView, resetButton, rotateButton, topControls, trimContainerView
+                        root, block, bottomPanel, cropView, crops, cropsContainer, flipButton,
+                        progressView, resetButton, rotateButton, topControls, topGuide, trimContainerView
                     )
                     val rootView = requireCropBinding().root
                     rootLayout = rootView

@@ -77,7 +77,7 @@ final class FaceGalleryActionUnbuiltKinds {
                 FaceGalleryPresenter presenter4 = faceGalleryFragment.getPresenter4();
                 long captureTime = faceGalleryFragment.lastCaptureTime;
                 presenter4.getClass();
-                MultiTaskRunner taskRunner = new MultiTaskRunner(presenter4, this.media, captureTime);
+                MultiTaskRunnerUnbuiltKinds taskRunner = new MultiTaskRunnerUnbuiltKinds(presenter4, this.media, captureTime);
                 p3a eventBus = presenter4.i;
                 SwitchLambda lambda = new SwitchLambda(17, presenter4, taskRunner);
                 ((PurchaseManager2) eventBus).b(lambda);

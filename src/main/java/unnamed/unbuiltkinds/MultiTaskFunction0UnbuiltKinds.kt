@@ -1,16 +1,21 @@
 package unnamed.unbuiltkinds
 
+import androidx.lifecycle.lifecycleScope
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment
+import kotlinx.coroutines.launch
 import unnamed.*
 
 /**
  * Kinds 5, 7 and 10 of unnamed.MultiTaskFunction0, which no file builds, moved here verbatim. The
- * builders of MultiTaskFunction0 pass literal kinds 2, 6, 9, 18 and 19 only. These kinds need
+ * builders of MultiTaskFunction0 pass literal kinds 2, 6, 9, 17, 18 and 19 only. These kinds need
  * TextResolver (5), Schemas, SchemaKind, SchemaType, StreamBuilder, StreamFactory (7), ImageHolder and
  * ImageListMatcher (10), which stand nowhere. Session 16 round a (hubskt): kinds 1 (the feed item
  * opened from its params) and 13 (a video tool tapped: action tool or crop) moved too; they need
  * FeedParams and FeedFragment.showItem (1), ToolAction, RecordActionImpl and CropAction (13),
- * which stand nowhere. Left out of the build.
+ * which stand nowhere. Round b: kinds 14 (a task posted on the player view) and 15 (an export
+ * lambda launched on the fragment's lifecycle scope) moved too; they need the binding's playerView
+ * and an ExportSuspendLambda(Function0, Continuation, int) suspend block, which stand nowhere.
+ * Left out of the build.
  */
 class MultiTaskFunction0UnbuiltKinds(
     @JvmField val kind: Int,
@@ -49,6 +54,18 @@ class MultiTaskFunction0UnbuiltKinds(
                     val cropState = fragment.cropStateFor(tool)
                     presenter.toolActions.post(CropAction(cropContainer, cropState, tool))
                 }
+                Unit
+            }
+            14 -> {
+                val fragment = receiver as VideoEditorFragment
+                // A zero delay still defers the work to the next animation frame of the player
+                // view rather than running it now.
+                fragment.binding!!.playerView.postOnAnimationDelayed(DispatchLambda(13, argument, fragment), 0L)
+                Unit
+            }
+            15 -> {
+                val fragment = receiver as VideoEditorFragment
+                fragment.lifecycleScope.launch(block = ExportSuspendLambda(argument as Function0<*>, null, 5))
                 Unit
             }
             5 -> (receiver as TextResolver).resolve(argument as String)

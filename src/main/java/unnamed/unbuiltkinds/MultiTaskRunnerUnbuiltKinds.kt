@@ -67,13 +67,23 @@ import unnamed.*
  * NewFeedPresenter.feedRouter (its router, CropScope, has no openFeature/openDetails);
  * 24 PhotoFiltersController, PhotoFilterStates; 25 UsageTracker, PendingAction, AtomicCounter;
  * 27 OnceFlag, OnboardingMediaType, OnboardingScreen, VideoPreparedListener, Dimens and the
- * OnboardingFragment members it reads; default DrawCallbackHolder.
+ * OnboardingFragment members it reads; default DrawCallbackHolder. Session 16 round b (hubskt):
+ * kind 5 (a gallery media click) and its (FaceGalleryPresenter, Media, Long) constructor moved too;
+ * its only builder is FaceGalleryActionUnbuiltKinds (left out), and it needs
+ * FaceGalleryPresenter.showStoreOnClick/selectedMedia/tracker, ShowMediaTask, GalleryOpenEvent,
+ * GalleryTask and Media.facesCount, which stand nowhere.
  */
 class MultiTaskRunnerUnbuiltKinds(
     val kind: Int, val primary: Any?, val secondary: Any?,
 ) : () -> Any? {
 
     constructor(fragment: ElreLioFragment, share: PendingShare) : this(1, share, fragment)
+
+    /**
+     * This constructor fixes the kind (5 selects gallery media), so the argument order cannot be
+     * mixed up.
+     */
+    constructor(presenter: FaceGalleryPresenter, media: Media, timestamp: Long) : this(5, presenter, media)
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
@@ -280,6 +290,35 @@ class MultiTaskRunnerUnbuiltKinds(
                     previewView.watermark = watermark
                 }
                 renderer.launch(block = ElreLioSuspendLambda(previewView, canvas, onFrame, bitmap, renderer, onDone, null))
+            }
+            Unit
+        }
+
+        5 -> {
+            val presenter = primary as FaceGalleryPresenter
+            val media = secondary as Media
+            // In store mode a click only shows the media, and the selection is left unchanged.
+            if (presenter.showStoreOnClick) {
+                presenter.launch(block = ShowMediaTask(media, presenter, null))
+            } else {
+                presenter.tracker.track(GalleryOpenEvent("gallery"))
+                presenter.selectedMedia = media
+                val message = "Face Gallery: Selected media: [media = $media]"
+                AppLogger.log(Log.INFO, message)
+                val selected = presenter.selectedMedia
+                if (selected != null) {
+                    if (MediaFilter.isImage(selected)) {
+                        // An image with more than one face goes to task 3. A non-image goes to
+                        // task 4.
+                        if (selected.facesCount > 1) {
+                            presenter.presenterScope.launch(block = GalleryTask(presenter, selected, null, 3))
+                        } else {
+                            presenter.launch(block = ShowMediaTask(presenter, selected, null))
+                        }
+                    } else {
+                        presenter.presenterScope.launch(block = GalleryTask(presenter, selected, null, 4))
+                    }
+                }
             }
             Unit
         }
