@@ -22,6 +22,14 @@ public final class BeautyScript extends ScriptC {
     public Allocation curveAllocation;
     public final Element rgbaElement;
     public final Element u8Element;
+    public Float2 center;
+    public float radiusX;
+    public float radiusY;
+    public float angle;
+    public float warpX;
+    public float warpY;
+    public Float2 startPoint;
+    public Float2 endPoint;
 
     /**
      * Elements are created once, so the forEach wrappers and the packed setters reuse them for
@@ -332,6 +340,8 @@ public final class BeautyScript extends ScriptC {
     }
 
     public synchronized void setCenter(Float2 float2) {
+        // Kept in center as well, which PhotoEffectLambda reads back for its launch bounds.
+        this.center = float2;
         // A Float2 packs into 8 bytes, two 32-bit floats, sent as one F32_2 value.
         FieldPacker fieldPacker = new FieldPacker(8);
         fieldPacker.addF32(float2);
@@ -423,5 +433,73 @@ public final class BeautyScript extends ScriptC {
         fieldPacker.addF32(float2);
         int[] iArr = {1};
         setVar(7, fieldPacker, this.float2Element, iArr);
+    }
+
+    /*
+     * Stand-ins for the geometry setters and face kernels that PhotoEffectLambda calls. Their
+     * variable and kernel slots are in the script's bitcode, which can't be had (xkd), so the
+     * script can't be created: the setters keep their values only, and each kernel passes the
+     * input through unchanged inside the launch bounds.
+     */
+
+    public synchronized void setAngle(float f) {
+        this.angle = f;
+    }
+
+    public synchronized void setWarpX(float f) {
+        this.warpX = f;
+    }
+
+    public synchronized void setWarpY(float f) {
+        this.warpY = f;
+    }
+
+    public synchronized void setRadiusX(float f) {
+        this.radiusX = f;
+    }
+
+    public synchronized void setRadiusY(float f) {
+        this.radiusY = f;
+    }
+
+    public synchronized void setStartPoint(Float2 float2) {
+        this.startPoint = float2;
+    }
+
+    public synchronized void setEndPoint(Float2 float2) {
+        this.endPoint = float2;
+    }
+
+    public void forEachShapeOverlay(Allocation allocation, Allocation allocation2, LaunchOptions launchOptions) {
+        passThrough(allocation, allocation2, launchOptions);
+    }
+
+    public void forEachBrows(Allocation allocation, Allocation allocation2, LaunchOptions launchOptions) {
+        passThrough(allocation, allocation2, launchOptions);
+    }
+
+    public void forEachToneRegion(Allocation allocation, Allocation allocation2, LaunchOptions launchOptions) {
+        passThrough(allocation, allocation2, launchOptions);
+    }
+
+    public void forEachFaceEffect(Allocation allocation, Allocation allocation2, LaunchOptions launchOptions) {
+        passThrough(allocation, allocation2, launchOptions);
+    }
+
+    public void forEachPortraitEffect(Allocation allocation, Allocation allocation2, LaunchOptions launchOptions) {
+        passThrough(allocation, allocation2, launchOptions);
+    }
+
+    public void forEachEyeOutline(Allocation allocation, Allocation allocation2, LaunchOptions launchOptions) {
+        passThrough(allocation, allocation2, launchOptions);
+    }
+
+    private static void passThrough(Allocation allocation, Allocation allocation2, LaunchOptions launchOptions) {
+        if (allocation == allocation2) {
+            return;
+        }
+        int x = launchOptions.getXStart();
+        int y = launchOptions.getYStart();
+        allocation2.copy2DRangeFrom(x, y, launchOptions.getXEnd() - x, launchOptions.getYEnd() - y, allocation, x, y);
     }
 }
