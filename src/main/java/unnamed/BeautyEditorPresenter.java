@@ -55,8 +55,10 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final MonetizationRepository monetizationRepository;
     public final ConfigHolder3 remoteConfig;
     public final ShapeRenderer shapeRenderer;
-    public final AnalyticsTracker2 journeyTracker;
-    public final Analytics analytics;
+    /** The editor's tracker (ElreLioPresenter.analytics): journeys, events, monetization. */
+    public final AnalyticsTracker2 analytics;
+    /** The screens' analytics parameters (ElreLioPresenter.appAnalytics). */
+    public final Analytics appAnalytics;
     public final BeautyPresetLoader presetLoader;
     public final ToolTipCatalog toolTipCatalog;
     public final boolean isEditable;
@@ -151,7 +153,7 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
             ColorPalette colorPalette, DownloadMarker downloadMarker, MaskDownloadManager maskDownloadManager,
             InferenceRunnerFactory inferenceRunnerFactory, ScopedFeatureGate featureGuard,
             MonetizationRepository monetizationRepository, ConfigHolder3 remoteConfig,
-            ShapeRenderer shapeRenderer, AnalyticsTracker2 journeyTracker, Analytics analytics,
+            ShapeRenderer shapeRenderer, AnalyticsTracker2 analytics, Analytics appAnalytics,
             BeautyPresetLoader presetLoader, ToolTipCatalog toolTipCatalog, boolean isEditable,
             String scope, boolean featureEnabled, boolean isLocked, String tag,
             Map<String, String> previewMetadata, EventBus eventBus, boolean hideSingleMaskIcon,
@@ -183,8 +185,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         this.monetizationRepository = monetizationRepository;
         this.remoteConfig = remoteConfig;
         this.shapeRenderer = shapeRenderer;
-        this.journeyTracker = journeyTracker;
         this.analytics = analytics;
+        this.appAnalytics = appAnalytics;
         this.presetLoader = presetLoader;
         this.toolTipCatalog = toolTipCatalog;
         this.isEditable = isEditable;
@@ -283,6 +285,102 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     /** The monetization analytics events send for this tool: a locked tool is a pro one. */
     public final ClipInfo currentMonetization() {
         return EventFactory.clipInfoFor((EditSession) this.session);
+    }
+
+    /** The key a mask's results are kept under: its alias, or its name when it has none. */
+    public final String maskKey(BaseMask mask) {
+        String alias = mask.getAlias();
+        return alias != null ? alias : mask.getName();
+    }
+
+    /** In the showcase the result shown carries the watermark, drawn into the bitmap. */
+    public final void drawShowcaseWatermark(Bitmap bitmap) {
+        if (((EditSession) this.session).feature == FeatureType.SHOWCASE) {
+            MediaUtils.addWatermark(this.appContext, bitmap);
+        }
+    }
+
+    /** Shows a mask's result on the editor's photo. */
+    public final void showPreview(Bitmap bitmap) {
+        this.previewBitmap = bitmap;
+        ((MediaEditView) this.host).showPreview(bitmap);
+    }
+
+    /**
+     * Marks a mask as the selected one once its result is shown: the given mask, or else the
+     * listed mask whose key or name is key. selectedMaskId keeps the key.
+     */
+    public final void selectMask(BaseMask mask, String key) {
+        if (mask == null && key != null) {
+            mask = findMaskByKey(key);
+        }
+        if (mask != null) {
+            this.selectedMask = mask;
+        }
+        this.selectedMaskId = key != null ? key : (mask != null ? maskKey(mask) : null);
+    }
+
+    /**
+     * The strength of the shown mask changed (the slider, or a result shown at its kept strength):
+     * it is kept under the mask's name, where the result callbacks read it back.
+     */
+    public final void applyIntensity(float strength, boolean fromUser, boolean commit) {
+        BaseMask mask = this.selectedMask;
+        if (mask != null) {
+            this.scales.put(mask.getName(), strength);
+        }
+    }
+
+    /** Hides the tool's controls (a save or a paywall follows). */
+    public final void hideControls() {
+        this.view.setControlsVisible(false);
+    }
+
+    /** Drops the mask selection: no mask is selected or pending. */
+    public final void resetMaskSelection() {
+        this.selectedMask = null;
+        this.selectedMaskId = null;
+        this.pendingMask = null;
+    }
+
+    /** The listed mask that item names (same name), or null; masks is the presenter's mask list. */
+    public static BaseMask findMask(BaseMask item, Object masks) {
+        if (masks instanceof Iterable) {
+            for (Object candidate : (Iterable) masks) {
+                if (candidate instanceof BaseMask && java.util.Objects.equals(((BaseMask) candidate).getName(), item.getName())) {
+                    return (BaseMask) candidate;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The mask of all the tool's masks whose key (alias, else name) or name is key, or null. */
+    public final BaseMask findMaskByKey(String key) {
+        Object all = this.allMasks != null ? this.allMasks : this.maskItems;
+        if (all instanceof Iterable) {
+            for (Object candidate : (Iterable) all) {
+                if (candidate instanceof BaseMask) {
+                    BaseMask mask = (BaseMask) candidate;
+                    if (key.equals(maskKey(mask)) || key.equals(mask.getName())) {
+                        return mask;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A mask could not be processed (no connection, no model, a failed run): it is logged, and
+     * when the user waits on it the tool's panel is reset (LamaToolView.resetPanel).
+     */
+    public final void reportFailure(String key, ErrorType type, boolean shown) {
+        AppLogger.init();
+        AppLogger.logger.log(4, "Beauty: mask failed: " + key + " (" + type + ")");
+        if (shown && this.view != null) {
+            LamaToolView.resetPanel(this.view);
+        }
     }
 
     public void setResultBitmap(Bitmap bitmap) {

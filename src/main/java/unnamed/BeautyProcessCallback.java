@@ -92,11 +92,11 @@ public final class BeautyProcessCallback implements Function1 {
                         throw null;
                     }
                     LamaToolView.animateProgress(view, true, new ViewAction(10));
-                    // The previous job, if any, gets a(null) before pendingJob is overwritten, so
+                    // The previous job, if any, is cancelled before pendingJob is overwritten, so
                     // only the newest job stays referenced.
-                    bv5 pendingJob = presenter.pendingJob;
+                    kotlinx.coroutines.Job pendingJob = presenter.pendingJob;
                     if (pendingJob != null) {
-                        pendingJob.a(null);
+                        pendingJob.cancel(null);
                     }
                     presenter.pendingJob = CoroutineLauncher2.launch(presenter, null, null, new MaskProcessingCoroutine(presenter, item, null), 3);
                 }
@@ -189,7 +189,7 @@ public final class BeautyProcessCallback implements Function1 {
                     presenter.applyMask(item);
                     presenter.pendingMask = null;
                 } else if (!kotlin.jvm.internal.Intrinsics.areEqual(item, presenter.pendingMask)) {
-                    AnalyticsTracker2.finishJourney(presenter.journeyTracker, presenter.maskAnalyticsName(), "paywall");
+                    AnalyticsTracker2.finishJourney(presenter.analytics, presenter.eventName(), "paywall");
                     presenter.analytics.track(PaywallEvent.INSTANCE);
                     AnalyticsEvents.logPaywallOpened(presenter.analyticsContext);
                     LamaToolView view = presenter.view;

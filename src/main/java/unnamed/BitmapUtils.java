@@ -132,6 +132,11 @@ public abstract class BitmapUtils {
         eventFlusher = LazyFactory.create(new ServiceFactory5(30));
     }
 
+    /** The app's bitmap pool (resourceLoader's value): Glide's pool for the app context. */
+    public static com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool() {
+        return com.bumptech.glide.Glide.get(appContext).getBitmapPool();
+    }
+
     /**
      * Returns a mutable ARGB_8888 bitmap. When a copy is made the input is recycled, so callers
      * must use only the returned bitmap. If the copy yields null, the input comes back unchanged,

@@ -65,11 +65,11 @@ public final /* synthetic */ class ViewStateCallback implements Function1 {
                             throw null;
                         }
                         lamaToolView3.hidePreviewAnimated();
-                        Mask currentMask = beautyEditorPresenter.selectedMask;
+                        BaseMask currentMask = beautyEditorPresenter.selectedMask;
                         BackgroundMask mask = currentMask instanceof BackgroundMask ? (BackgroundMask) currentMask : null;
                         beautyEditorPresenter.resetMaskSelection();
                         if (mask != null) {
-                            beautyEditorPresenter.openMask(mask);
+                            beautyEditorPresenter.applyMask(mask);
                         }
                     }
                     LamaToolView lamaToolView4 = beautyEditorPresenter.view;
