@@ -131,6 +131,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public ModelRepository modelRepository;
     public AnalyticsTracker2 tracker;
     public Job pendingJob;
+    /** Serialises the mask runs (MaskProcessingCoroutine holds it while it processes). */
+    public final kotlinx.coroutines.sync.Mutex processorMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     public int strengthPercent;
     public boolean enabled;
     public boolean adapterEnabled;

@@ -98,13 +98,13 @@ public final class BeautyProcessCallback implements Function1 {
                     if (pendingJob != null) {
                         pendingJob.cancel(null);
                     }
-                    presenter.pendingJob = CoroutineLauncher2.launch(presenter, null, null, new MaskProcessingCoroutine(presenter, item, null), 3);
+                    presenter.pendingJob = MaskProcessingCoroutine.launch(presenter, item);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The argument is ignored. This runs after a download enqueued by case 0.
-                CoroutineLauncher2.launch(presenter, presenter.dispatchers.io, null, new CameraCoroutine(presenter, item, null, 13), 2);
+                CoroutineLauncher2.launch(presenter, presenter.dispatchers.config, null, new CameraCoroutine(presenter, item, null, 13), 2);
                 return Unit.INSTANCE;
             }
             case 2: {

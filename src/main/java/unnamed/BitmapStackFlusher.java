@@ -127,7 +127,7 @@ public final class BitmapStackFlusher extends SuspendLambda implements Function2
                 }
                 // The UI update runs on the main dispatcher only after all edits are replayed,
                 // with the same mode.
-                CoroutineLauncher2.launch(scope, renderer.dispatchers.main, null,
+                CoroutineLauncher2.launch(scope, renderer.toolModelHolder.primaryDispatcher, null,
                         new StackPopContinuation(renderer, null, 0), 2);
                 return Unit.INSTANCE;
             }
@@ -181,7 +181,7 @@ public final class BitmapStackFlusher extends SuspendLambda implements Function2
                     renderer.editedBitmap = copy;
                 }
                 // Mode 1 is passed so the main-thread step can tell the two cases apart.
-                CoroutineLauncher2.launch(scope, renderer.dispatchers.main, null,
+                CoroutineLauncher2.launch(scope, renderer.toolModelHolder.primaryDispatcher, null,
                         new StackPopContinuation(renderer, null, 1), 2);
                 return Unit.INSTANCE;
             }

@@ -374,7 +374,7 @@ class LamaToolView(
 
     override fun onItemSelected(item: BaseMask, index: Int) {
 
-        val analytics = editor.journeyTracker
+        val analytics = editor.analytics
         val eventName = editor.eventName()
         analytics.startJourneyStepTimer(eventName, mapOf("mask" to item.name))
         editor.applyMask(item)

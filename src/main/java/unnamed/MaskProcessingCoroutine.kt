@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -12,6 +14,13 @@ import java.util.concurrent.CancellationException
 import kotlin.Pair
 
 class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, private val request: BaseMask) {
+    companion object {
+        /** Starts a run in the presenter's scope (BeautyProcessCallback keeps the job). */
+        @JvmStatic
+        fun launch(processor: BeautyEditorPresenter, request: BaseMask): Job =
+            processor.launch { MaskProcessingCoroutine(processor, request).run(this) }
+    }
+
     suspend fun run(receiver: CoroutineScope) {
         try {
             val mutex = processor.processorMutex
@@ -20,13 +29,13 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
             mutex.lock()
             try {
                 with(processor) {
-                    val fetchMessage = "Beauty: fetch original image: ${request.maskKey()} (${request.maskLabel()})"
+                    val fetchMessage = "Beauty: fetch original image: ${request.name} (${request.title})"
                     AppLogger.ensureInitialized()
                     AppLogger.tree.log(4, fetchMessage)
                     // A cached original is reused. If the loader yields null, the placeholder is
                     // used instead.
                     originalBitmap = originalBitmap ?: OriginLoader.await(onOriginLoaded) as Bitmap? ?: placeholderBitmap
-                    val fetchedMessage = "Beauty: fetched original image: ${request.maskKey()} (${request.maskLabel()})"
+                    val fetchedMessage = "Beauty: fetched original image: ${request.name} (${request.title})"
                     AppLogger.ensureInitialized()
                     AppLogger.tree.log(4, fetchedMessage)
                     // Presets without applyAfter transform the source before processing. Presets
@@ -37,14 +46,14 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                     // A preset resolves to the mask whose key equals its feature, or to null when
                     // no such mask exists.
                     val selectedMaskPseudo = if (request is PresetItem) {
-                        masks.firstOrNull { it.maskKey() == request.preset.feature }?.maskKey()
-                    } else request.maskKey()
+                        (masks as Iterable<BaseMask>).firstOrNull { it.name == request.preset.feature }?.name
+                    } else request.name
 
                     if (selectedMaskPseudo == null) {
                         // UI work is posted only while the scope is still active. The return below
                         // happens either way.
                         if (CoroutineScopes.isActive(receiver)) {
-                            Dispatch.runOn(dispatchers.main, PresenterTask(processor, null, 7))
+                            CoroutineLauncher2.withContext<Any?>(dispatchers.primaryDispatcher, EditorCoroutine(processor, null, 7))
                         }
                         return
                     }
@@ -56,7 +65,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                     }
 
                     var textureTransform = RegionUtils.toNormalizedBounds(region)
-                    if ((args as EditorArgs).featureType == FeatureType.SHOWCASE) {
+                    if ((session as EditSession).feature == FeatureType.SHOWCASE) {
                         textureTransform = null
                     }
                     // Whole frame when no region is known or in showcase mode.
@@ -72,29 +81,29 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                     // A missing processor is reported here, but execution continues. The let block
                     // below is then skipped, and nothing is stored.
                     if (mediaPipelineProcessor == null && CoroutineScopes.isActive(receiver)) {
-                        onMaskProcessError(request.maskKey(), ErrorType.MODEL_UNAVAILABLE, true)
+                        reportFailure(request.name, ErrorType.MODEL_UNAVAILABLE, true)
                         analyticsTracker.reporter.reportError(
                             "mask_pipeline_unavailable",
                             selectedMaskPseudo,
                             Exception("No pipeline for $selectedMaskPseudo")
                         )
-                        if (selectedMaskId?.maskKey() == request.maskKey()) {
+                        if (selectedMask?.name == request.name) {
                             removeMaskAfterDelay(2000)
                         }
                     }
                     mediaPipelineProcessor?.warmUp()
                     mediaPipelineProcessor?.let { pp ->
-                        val artifactKey = cacheKey(request.maskKey())
+                        val artifactKey = cacheKey(request.name)
                         val bitmap = originalBitmap
                         val intensity = 1f
-                        val color = maskColorMap[request.maskKey()] as MaskColor?
+                        val color = maskColorMap[request.name] as MaskColor?
                         if (pseudoColorMap[artifactKey] as Bitmap? == null) {
-                            val pseudoColor = pseudoColorMap[request.maskKey()] as Bitmap?
+                            val pseudoColor = pseudoColorMap[request.name] as Bitmap?
                         }
                         val pair = pp.process(bitmap, intensity, color) as Pair<*, *>
                         val key = pair.first as String?
                         val id = pair.second as String?
-                        val processedMessage = "Beauty: processed ($key, $id): ${request.maskKey()} (${request.maskLabel()})"
+                        val processedMessage = "Beauty: processed ($key, $id): ${request.name} (${request.title})"
                         AppLogger.ensureInitialized()
                         AppLogger.tree.log(4, processedMessage)
                         // A null first component means failure. The second component then carries
@@ -103,18 +112,18 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                             // Optional masks report no error. If still selected, they post task 6
                             // instead of being removed.
                             if (CoroutineScopes.isActive(receiver) && !isOptionalMask(selectedMaskPseudo)) {
-                                onMaskProcessError(request.maskKey(), ErrorType.PROCESSING_ERROR, true)
+                                reportFailure(request.name, ErrorType.PROCESSING_ERROR, true)
                                 analyticsTracker.reporter.reportError(
                                     "mask_processing_failed_local",
                                     selectedMaskPseudo,
                                     Exception(id ?: "No result")
                                 )
                             }
-                            if (CoroutineScopes.isActive(receiver) && selectedMaskId?.maskKey() == request.maskKey()) {
+                            if (CoroutineScopes.isActive(receiver) && selectedMask?.name == request.name) {
                                 if (!isOptionalMask(selectedMaskPseudo)) {
                                     removeMaskAfterDelay(2000)
                                 } else {
-                                    Dispatch.runOn(dispatchers.main, PresenterTask(processor, null, 6))
+                                    CoroutineLauncher2.withContext<Any?>(dispatchers.primaryDispatcher, EditorCoroutine(processor, null, 6))
                                 }
                             }
                             return
@@ -139,8 +148,8 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                         processedResults[resultKey(request)] = key
                         // Applied only if this mask is still selected and nothing is pending. A
                         // pending operation posts task 5 instead.
-                        if (CoroutineScopes.isActive(receiver) && selectedMaskId?.maskKey() == request.maskKey() && pendingOperation == null) {
-                            (preferences as EditablePrefs).putBoolean("mask_used_" + request.maskKey(), true)
+                        if (CoroutineScopes.isActive(receiver) && selectedMask?.name == request.name && pendingOperation == null) {
+                            (prefs as EditablePrefs).putBoolean("mask_used_" + request.name, true)
                             selectItem(request, key)
                             maskApplied = true
                             analyticsTracker.track(
@@ -152,7 +161,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                                 )
                             )
                         } else if (pendingOperation != null) {
-                            Dispatch.runOn(dispatchers.main, PresenterTask(processor, null, 5))
+                            CoroutineLauncher2.withContext<Any?>(dispatchers.primaryDispatcher, EditorCoroutine(processor, null, 5))
                         }
                     }
                 }
@@ -165,18 +174,18 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
             throw ce
         } catch (t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)
-            val crashMessage = "Beauty: processing crashed: ${request.maskKey()} ($t)"
+            val crashMessage = "Beauty: processing crashed: ${request.name} ($t)"
             AppLogger.ensureInitialized()
             AppLogger.tree.logThrowable(crashMessage, 4, t)
-            processor.onMaskProcessError(request.maskKey(), ErrorType.PROCESSING_ERROR, true)
+            processor.reportFailure(request.name, ErrorType.PROCESSING_ERROR, true)
             val reason = t as? Exception ?: Exception(t)
             processor.analyticsTracker.reporter.reportError(
                 "mask_processing_failed_local",
-                request.maskKey(),
+                request.name,
                 reason
             )
             // Unlike the normal path, this check does not depend on the scope being active.
-            if (processor.selectedMaskId?.maskKey() == request.maskKey()) {
+            if (processor.selectedMask?.name == request.name) {
                 processor.removeMaskAfterDelay(2000)
             }
         }
