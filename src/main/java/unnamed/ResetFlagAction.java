@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetFlagAction implements Function0 {
 
-   public final JawHost host;
+   public final FaceSliderTool host;
 
    @Override
    public final Object invoke() {
@@ -45,7 +45,7 @@ public final class ResetFlagAction implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public ResetFlagAction(JawHost host, int caseVal) {
+   public ResetFlagAction(FaceSliderTool host, int caseVal) {
 
       this.caseVal = caseVal;
       this.host = host;

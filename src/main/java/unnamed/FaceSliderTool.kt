@@ -1,0 +1,329 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Stack
+
+/**
+ * Resize presenter of the brows, eyes, lips and nose tools. The optimiser merged the four
+ * presenters into one class, and [kind] tells them apart: 0 brows, 1 eyes, 2 lips, 3 nose
+ * (EffectPipelineFactory cases 51, 8, 45 and 46). Each part keeps the member names its callers
+ * use: brows view/states/undoItems (SelectionUpdateAction, ResourceHolder slider kind 10), eyes
+ * resizeController/eyeParams (SuspendBranchLambda 9, TaggedDispatcher2 slider kind 22), nose
+ * attachedView/commands/undoStack (PresenterAction, NavigationClickListener, ClearFlagTask).
+ * The leading 17 parameters are those of its family, FaceHost and JawToolPresenter. Slider values
+ * are stored as 0..100 with 50 as neutral. The warp each part draws stands nowhere, so an edit
+ * records its undo step and the photo passes through unchanged.
+ */
+class FaceSliderTool(
+    @JvmField val context: Context,
+    editSession: EditSession,
+    mediaView: MediaEditView,
+    @JvmField val sourceBitmap: Bitmap?,
+    private val faceRect: FaceRect,
+    private val imageLoader: ImageFetchOperation,
+    strings: StringResources,
+    private val cropScope: CropScope,
+    private val dispatchers: ResourceHolder3,
+    private val processor: BitmapProcessor4,
+    private val resampler: ShapeRenderer,
+    private val layerSettings: ToolTipCatalog,
+    @JvmField val eventTracker: AnalyticsTracker2,
+    @JvmField val showcase: Boolean,
+    actionController: ActionController,
+    private val analyticsCollector: AnalyticsTracker3,
+    private val performanceTracker: AnalyticsTracker2,
+    @JvmField val kind: Int
+) : BaseTool(mediaView, editSession), CoroutineScope {
+
+    @JvmField val model: EditSession = editSession
+    @JvmField val analytics: AnalyticsTracker2 = eventTracker
+
+    /** The part's menu entry: a -50..50 slider labelled with the part's name. */
+    @JvmField val config: ToolBuilder = run {
+        val label = strings.getString(
+            when (kind) {
+                0 -> StringResourceIds.label_tool_sizes_eyebrows
+                1 -> StringResourceIds.label_tool_sizes_eyes
+                2 -> StringResourceIds.label_tool_sizes_lips
+                else -> StringResourceIds.label_tool_sizes_nose
+            }
+        )
+        val type = editSession.feature
+        val builder = ToolBuilder.create(type, type, label, DrawableRes.ic_face_resize)
+        builder.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
+        builder
+    }
+
+    /** Face mesh of the photo; the view shows its mesh controls only when it is set. */
+    @JvmField var meshData: FaceLandmarks2? = null
+    @JvmField var selectedIndex = 0
+    private var job: Job? = null
+    private var trackedOnce = false
+    private var processed = false
+
+    // Brows (and lips, which share the brows view field).
+    lateinit var view: JawToolView
+    @JvmField val states = ArrayList<BrowParams>().apply { add(BrowParams(50, 50, 50, BrowKind.THICK)) }
+    @JvmField val undoItems = Stack<Pair<List<BrowParams>, Int>>()
+    @JvmField val redoItems = Stack<Pair<List<BrowParams>, Int>>()
+    @JvmField var currentFeature = BrowKind.THICK
+    @JvmField val featureValues = HashMap<BrowKind, Int>()
+    @JvmField val requestedFeatures = HashSet<String>()
+    @JvmField val changedFeatures = HashSet<BrowKind>()
+    /** Set while a brows change is applied; BrowUpdate clears it. */
+    @JvmField var isLoading = false
+
+    // Eyes.
+    lateinit var resizeController: JawToolView
+    @JvmField val eyeParams = ArrayList<EyeParams2>().apply { add(EyeParams2(50, 50, 50, 50, 50, EyeKind.HEIGHT)) }
+    @JvmField var selectedKind = EyeKind.HEIGHT
+    @JvmField val lastDeltas = HashMap<EyeKind, Int>()
+    @JvmField val usedControls = HashSet<String>()
+    @JvmField val changedKinds = HashSet<EyeKind>()
+    /** Set while an eyes change is applied; EyesEditAction clears it. */
+    @JvmField var edited = false
+
+    // Nose.
+    lateinit var attachedView: JawToolView
+    @JvmField val initialCommands: List<NoseCommand> =
+        listOf(NoseCommand(50, 50, 50, 50, 50, 50, 50, 50, 50, NoseAction.SIZE, 50))
+    @JvmField var commands = ArrayList(initialCommands.map { NoseCommand.copy(it) })
+    @JvmField val undoStack = Stack<Pair<List<NoseCommand>, Int>>()
+    @JvmField val redoStack = Stack<Pair<List<NoseCommand>, Int>>()
+    @JvmField var currentNose = NoseAction.SIZE
+    /** Set while a nose change is applied; ClearFlagTask clears it. */
+    @JvmField var active = false
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val scheduler = dispatchers.scheduler
+            return StringUtils.createCoroutineContext(scheduler, scheduler)
+        }
+
+    /** The view of this part (lips uses the brows field). */
+    private fun partView(): JawToolView = when (kind) {
+        1 -> resizeController
+        3 -> attachedView
+        else -> view
+    }
+
+    override fun attachView(callback: (Any?) -> Unit) {
+        if (kind == 1) {
+            // The eyes view is built by SuspendBranchLambda 9 on the presenter's scope.
+            job = CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, callback, null, 9), 3)
+            return
+        }
+        val hostView = host as MediaEditView
+        hostView.hideToolbar()
+        hostView.setButtonEnabled(showcase)
+        val bitmap = requireNotNull(sourceBitmap)
+        val toolHost = host as ToolHost
+        when (kind) {
+            0 -> view = JawToolView(this, context, config, toolHost, bitmap, meshData != null)
+            2 -> view = JawToolView(this, context, config, toolHost, bitmap, meshData != null, 'l')
+            else -> attachedView = JawToolView(this, context, config, toolHost, sourceBitmap, meshData != null, 0)
+        }
+        callback(partView())
+    }
+
+    override fun refreshView() {
+        val v = partView()
+        v.updateUndoRedo(0, 0)
+        when (kind) {
+            0 -> selectThick()
+            1 -> selectEyes(EyeKind.HEIGHT)
+            3 -> selectNoseSize()
+            else -> {}
+        }
+        (host as ToolHost).showSaving()
+    }
+
+    override suspend fun createRenderState(): PreviewResult {
+        val changed = when (kind) {
+            0 -> changedFeatures.isNotEmpty()
+            1 -> changedKinds.isNotEmpty()
+            else -> undoStack.isNotEmpty()
+        }
+        if (!changed) {
+            return UnitSpec.INSTANCE
+        }
+        processed = true
+        analyticsCollector.end(FeatureId.FEATURE_2)
+        // Suspends until the host's click listener hands back the shown bitmap.
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            (host as ToolHost).setClickListener(ContinuationResumer(continuation, 22))
+        }
+        val resultBitmap = bitmap ?: requireNotNull(sourceBitmap)
+        return PreviewShownResult(resultBitmap, imageLoader, GarmerixFixRender(0, bitmap))
+    }
+
+    override fun onDismissRequested(onCancelled: () -> Unit) {
+        job?.cancel(null)
+        undoItems.clear()
+        redoItems.clear()
+        undoStack.clear()
+        redoStack.clear()
+        resampler.releaseAllocations()
+        if (!processed) {
+            analyticsCollector.end(FeatureId.FEATURE_2)
+        }
+        partView().setOnDismiss(ActionThunk(19, onCancelled))
+    }
+
+    override fun createState(): ToolState {
+        throw NullPointerException()
+    }
+
+    /** A slider move of a feature that was neutral (FaceHost.trackEvent). */
+    private fun trackChange(name: String) {
+        eventTracker.trackPhotoSession(name, model, trackedOnce)
+        trackedOnce = true
+    }
+
+    /** A slider back at neutral (FaceHost.trackScreen). */
+    private fun trackReset(name: String) {
+        AnalyticsTracker2.logFilterSwitch(eventTracker, name, model)
+    }
+
+    /** Shows [value] on the part's slider and starts timing the feature. */
+    private fun showFeature(value: Int, name: String) {
+        partView().setSliderValue(value)
+        analyticsCollector.begin(name, FeatureId.FEATURE_2)
+    }
+
+    /** Redraws after an edit; with [save] the state goes on the part's undo stack first. */
+    private fun <T> applyEdit(save: Boolean, list: List<T>, copy: (T) -> T, undo: Stack<Pair<List<T>, Int>>, redo: Stack<Pair<List<T>, Int>>, onFinished: Function0<*>) {
+        if (save) {
+            undo.add(Pair(ArrayList(list.map(copy)), selectedIndex))
+            redo.clear()
+            partView().updateUndoRedo(undo.size, redo.size)
+        }
+        (host as ToolHost).showSaving()
+        onFinished.invoke()
+    }
+
+    // Brows.
+    fun onFeatureChanged(name: String?) = trackChange(name.toString())
+
+    fun onFeatureReset(name: String?) = trackReset(name.toString())
+
+    fun applyChanges(save: Boolean, onFinished: Function0<*>) =
+        applyEdit(save, states, ::copyBrows, undoItems, redoItems, onFinished)
+
+    private fun selectBrows(feature: BrowKind) {
+        currentFeature = feature
+        showFeature(featureValue(states[selectedIndex], feature), analyticsName(feature))
+    }
+
+    fun selectThick() = selectBrows(BrowKind.THICK)
+
+    fun selectBrowLift() = selectBrows(BrowKind.LIFT)
+
+    fun selectBrowShape() = selectBrows(BrowKind.SHAPE)
+
+    fun selectTilt() = selectBrows(BrowKind.TILT)
+
+    fun selectBrowRaise() = selectBrows(BrowKind.RAISE)
+
+    fun setBrowValue(feature: BrowKind) = selectBrows(feature)
+
+    // Eyes.
+    fun saveEyesState(name: String) = trackChange(name)
+
+    fun recordEyesEvent(name: String) = trackReset(name)
+
+    fun applyEyesEdit(save: Boolean, onFinished: Function0<*>) {
+        (host as ToolHost).showSaving()
+        onFinished.invoke()
+    }
+
+    private fun selectEyes(eyeKind: EyeKind) {
+        selectedKind = eyeKind
+        showFeature(getEyeValue(eyeParams[selectedIndex], eyeKind), eyesKey(eyeKind))
+    }
+
+    // Nose.
+    fun applyNoseEdit(save: Boolean, onFinished: Function0<*>) =
+        applyEdit(save, commands, NoseCommand::copy, undoStack, redoStack, onFinished)
+
+    private fun selectNose(mode: NoseAction, value: Int) {
+        currentNose = mode
+        showFeature(value, mode.name.lowercase())
+    }
+
+    fun selectNoseSize() = selectNose(NoseAction.SIZE, commands[selectedIndex].size)
+
+    fun selectNoseWidth() = selectNose(NoseAction.WIDTH, commands[selectedIndex].width)
+
+    fun selectNarrowly() = selectNose(NoseAction.NARROWLY, commands[selectedIndex].narrowly)
+
+    fun selectNoseRaise() = selectNose(NoseAction.RAISE, commands[selectedIndex].raise)
+
+    fun selectTip() = selectNose(NoseAction.TIP, commands[selectedIndex].tip)
+
+    fun selectNostrils() = selectNose(NoseAction.NOSTRILS, commands[selectedIndex].nostrils)
+
+    fun selectRoot() = selectNose(NoseAction.ROOT, commands[selectedIndex].root)
+
+    fun selectTipLift() = selectNose(NoseAction.TIP_LIFT, commands[selectedIndex].tipLift)
+
+    fun selectPosition() = selectNose(NoseAction.POSITION, commands[selectedIndex].position)
+
+    /** The nose setting without a selector of its own: the nostril width. */
+    fun setNoseValue(mode: NoseAction) = selectNose(mode, commands[selectedIndex].nostrilWidth)
+
+    companion object {
+        /** Analytics name of a brows feature. */
+        @JvmStatic
+        fun analyticsName(feature: BrowKind): String = feature.name.lowercase()
+
+        /** Name a brows feature is listed under among the requested features. */
+        @JvmStatic
+        fun featureName(feature: BrowKind): String = feature.name.lowercase()
+
+        @JvmStatic
+        fun featureValue(values: BrowParams, feature: BrowKind): Int = when (feature) {
+            BrowKind.THICK -> values.thick
+            BrowKind.LIFT -> values.lift
+            BrowKind.SHAPE -> values.shape
+            BrowKind.TILT -> values.tilt
+            BrowKind.RAISE -> values.raise
+        }
+
+        /** Analytics name of an eyes control. */
+        @JvmStatic
+        fun eyesKey(eyeKind: EyeKind): String = eyeKind.name.lowercase()
+
+        /** Name an eyes control is listed under among the used controls. */
+        @JvmStatic
+        fun eyesLabel(eyeKind: EyeKind): String = when (eyeKind) {
+            EyeKind.IRIS_SIZE -> "iris_size"
+            EyeKind.TRANSLATE_X -> "translateX"
+            EyeKind.TRANSLATE_Y -> "translateY"
+            else -> eyeKind.name.lowercase()
+        }
+
+        /** Stored value of an eyes control; EyeParams2 holds fields for these four only. */
+        @JvmStatic
+        fun getEyeValue(values: EyeParams2, eyeKind: EyeKind): Int = when (eyeKind) {
+            EyeKind.HEIGHT -> values.height
+            EyeKind.RESIZE -> values.size
+            EyeKind.TRANSLATE_X -> values.distance
+            EyeKind.TRANSLATE_Y -> values.vertical
+            else -> ErrorReporter.unreachable()
+        }
+
+        private fun copyBrows(values: BrowParams): BrowParams =
+            BrowParams(values.thick, values.lift, values.shape, values.type).also {
+                it.tilt = values.tilt
+                it.raise = values.raise
+            }
+    }
+}
