@@ -128,7 +128,11 @@ class FaceSliderTool(
         when (kind) {
             0 -> view = JawToolView(this, context, config, toolHost, bitmap, meshData != null)
             2 -> view = JawToolView(this, context, config, toolHost, bitmap, meshData != null, 'l')
-            else -> attachedView = JawToolView(this, context, config, toolHost, sourceBitmap, meshData != null, 0)
+            else -> {
+                // An Int marker picks the nose overload (a bare 0 would also fit the Byte one).
+                val noseMarker = 0
+                attachedView = JawToolView(this, context, config, toolHost, bitmap, meshData != null, noseMarker)
+            }
         }
         callback(partView())
     }
