@@ -92,7 +92,7 @@ class BackgroundToolController(
             view.showEditorControls()
 
             analytics.dispatchEvent(
-                SubmitLassoEvent(
+                TrackingEvent2(
                     EventFactory.clipInfoFor(session as EditSession),
                     6
                 )
@@ -111,7 +111,7 @@ class BackgroundToolController(
             view.showEditorControls()
 
             analytics.dispatchEvent(
-                CancelLassoEvent(
+                AnalyticsEvent7(
                     EventFactory.clipInfoFor(session as EditSession)
                 )
             )
@@ -141,8 +141,8 @@ class BackgroundToolController(
         throw NullPointerException()
     }
 
-    override fun restoreState(state: ToolState) {
-        toolModel = state as ToolBuilder
+    override fun setRenderState(data: ToolState) {
+        toolModel = data as ToolBuilder
     }
 
     // ================== FX ==================

@@ -20,4 +20,12 @@ public final class BitmapProcessor4 {
         this.secondary = secondary;
         this.tertiary = tertiary;
     }
+
+    /**
+     * Kind 26: the per-tool layer that EffectPipelineFactory builds and hands to the presenters;
+     * it carries no views, and no presenter reads a member of it.
+     */
+    public BitmapProcessor4(int kind) {
+        this(null, null, null, null, kind);
+    }
 }

@@ -276,7 +276,7 @@ class CurvesTool(
         throw NullPointerException()
     }
 
-    override fun setSavedState(savedState: ToolState) {
+    override fun setRenderState(data: ToolState) {
         throw NullPointerException()
     }
 

@@ -2914,8 +2914,8 @@ public final class EffectPipelineFactory {
                 Context sourceContext = Objects.requireNonNull(context);
                 // Cases 58–66 and 84–87 build an EffectMaskSource over contourProvider and differ
                 // only in the trailing int. Cases 68–72 build one over rotationProvider instead.
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 4);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 4);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -2938,8 +2938,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 7);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 7);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -2962,8 +2962,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 11);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 11);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -2986,8 +2986,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 6);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 6);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3010,8 +3010,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 12);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 12);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3034,8 +3034,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 8);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 8);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3058,8 +3058,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 5);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 5);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3082,8 +3082,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 10);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 10);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3106,8 +3106,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 9);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 9);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3157,8 +3157,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, 3);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.rotationProvider, 3);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3181,8 +3181,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, 13);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.rotationProvider, 13);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3205,8 +3205,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, 14);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.rotationProvider, 14);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3229,8 +3229,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, 15);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.rotationProvider, 15);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3253,8 +3253,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, 16);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.rotationProvider, 16);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3553,8 +3553,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 0);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 0);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3577,8 +3577,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 1);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 1);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3601,8 +3601,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 2);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 2);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3625,8 +3625,8 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                EffectMaskSource maskSource = new EffectMaskSource(sourceContext, this.scheduler, editSession, this.contourProvider, 17);
-                return new MaskedEffectPresenter(
+                ToolSpec maskSource = new ToolSpec(sourceContext, this.scheduler, editSession, this.contourProvider, 17);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3975,7 +3975,7 @@ public final class EffectPipelineFactory {
             }
             case 100: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new FaceDataEffectPresenter(
+                return new CurvesTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4050,7 +4050,7 @@ public final class EffectPipelineFactory {
             }
             case 104: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new ToggleEffectPresenter(
+                return new IxdaZaEltaNixTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4065,7 +4065,7 @@ public final class EffectPipelineFactory {
             }
             case 105: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new ToggleEffectPresenter(
+                return new IxdaZaEltaNixTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4080,7 +4080,7 @@ public final class EffectPipelineFactory {
             }
             case 106: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new BorderPresenter(
+                return new BorderToolFragment(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4114,7 +4114,7 @@ public final class EffectPipelineFactory {
             }
             case 108: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new SyvaVexPresenter(
+                return new SyvaVexTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4134,7 +4134,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 // Cases 109 and 110 pass resourceLoader and a trailing value. Case 113 passes
                 // neither, and cases 127–129 pass a trailing value without resourceLoader.
-                return new VariantEffectPresenter(
+                return new IxdaZaEltaNixTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4149,7 +4149,7 @@ public final class EffectPipelineFactory {
             }
             case 110: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new VariantEffectPresenter(
+                return new IxdaZaEltaNixTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4485,7 +4485,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 // Cases 130 and 131 use modelStore instead of resourceLoader, and differ only in
                 // the trailing value.
-                return new EventOverlayPresenter(
+                return new TonalPresetController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4500,7 +4500,7 @@ public final class EffectPipelineFactory {
             }
             case 131: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new EventOverlayPresenter(
+                return new TonalPresetController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4517,7 +4517,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 // Case 132 takes no isEditable flag. Cases 133–135 pass the same arguments plus
                 // that flag.
-                return new TrackedImagePresenter(
+                return new ReshapeTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5085,7 +5085,7 @@ public final class EffectPipelineFactory {
                 // read once more.
                 RenderScript script = RenderScript.create(context);
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new RenderScriptPresenter(
+                return new ElreLioPresenter2(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5112,7 +5112,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 RenderScript script = RenderScript.create(context);
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new RenderScriptBlendPresenter(
+                return new ElreLioPresenter2(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5139,7 +5139,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 RenderScript script = RenderScript.create(context);
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new RenderScriptMaskPresenter(
+                return new ElreLioPresenter2(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5166,7 +5166,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 RenderScript script = RenderScript.create(context);
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new RenderScriptTonePresenter(
+                return new ElreLioPresenter2(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5193,7 +5193,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 RenderScript script = RenderScript.create(context);
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new RenderScriptDetailPresenter(
+                return new ElreLioPresenter2(
                         mainContext,
                         editSession,
                         mediaView,

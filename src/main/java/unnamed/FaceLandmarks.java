@@ -57,6 +57,8 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     public final NoseFilterParams rightBrowTipGeom;
     public final NoseFilterParams leftBrowLowerGeom;
     public final NoseFilterParams browArcGeom;
+    /** The brow region that EyeLiftFilter reads under face tracking. */
+    public final BrowGeometry geometry;
     public final NoseFilterParams browTipGeom;
     public final BrowShape leftBrowShape;
     public final BrowShape rightBrowShape;
@@ -150,6 +152,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         this.rightBrowTipGeom = new NoseFilterParams();
         this.leftBrowLowerGeom = new NoseFilterParams();
         this.browArcGeom = new NoseFilterParams();
+        this.geometry = new BrowGeometry();
         this.browTipGeom = new NoseFilterParams();
         this.leftBrowShape = new BrowShape();
         this.rightBrowShape = new BrowShape();

@@ -11,4 +11,9 @@ public final class FaceRects {
         return new FaceRect(Math.max(0f, face.left), Math.max(0f, face.top),
                 Math.min((float) width, face.right), Math.min((float) height, face.bottom));
     }
+
+    /** A rect from its four edges in the order left, top, right, bottom. */
+    public static FaceRect fromArray(float[] edges) {
+        return new FaceRect(edges[0], edges[1], edges[2], edges[3]);
+    }
 }
