@@ -336,7 +336,7 @@ public final class EffectTransformer implements ScreenParams, ParamsListener, Li
          }
          case 21: {
             // Takes the same keys, with the same meaning of the save-mode flag, as variant 10.
-            LipsFilter k = (LipsFilter) filter;
+            PinchEffect k = (PinchEffect) filter;
             Map arguments = args;
             int intValue = (Integer) GlHelper.lookup(arguments, arguments, "default");
             Object mode = MapsKt.getValue(arguments, "is_in_save_mode");

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the app's lips pinch shader filter (its shader text and uniforms are not in the recovered sources).
- * FilterRepository2 builds it for a LipsSpec and drives it through EffectTransformer variant 21, which sets the
- * fields below; they keep their values, and drawing passes the input through unchanged (GlProgram's default shaders).
+ * EffectTransformer variant 21 sets the fields below (FilterRepository2 pairs that variant with the filter it builds
+ * for a LipsSpec, under the name LipsFilter, which BitmapEffect uses for another class); they keep their values, and
+ * drawing passes the input through unchanged (GlProgram's default shaders).
  */
 package unnamed;
 
-public final class LipsFilter extends GlProgram {
+public final class PinchEffect extends GlProgram {
     public final FaceLandmarks faceState;
     public float intensity;
     public boolean reversed;
@@ -17,7 +18,7 @@ public final class LipsFilter extends GlProgram {
     public int height;
     public boolean useTouchPoint;
 
-    public LipsFilter(FaceLandmarks faceState) {
+    public PinchEffect(FaceLandmarks faceState) {
         faceState.getClass();
         this.faceState = faceState;
     }
