@@ -9,7 +9,7 @@ public abstract class CallbackRegistry {
      * The size is read once before the loop. A callback registered during notification is not run
      * in this pass, and callbacks must not unregister while it runs.
      */
-    public static void notifyCallbacks() {
+    public static void notifyListeners() {
         ArrayList arrayList = callbacks;
         ArrayList arrayList2 = arrayList;
         int size = arrayList2.size();

@@ -57,9 +57,9 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
     * branch.
     */
    public FilterRenderLambda(Object receiver, Continuation completion, int caseId) {
+      super(2, completion);
       this.$case = caseId;
       this.INSTANCE = receiver;
-      super(2, completion);
    }
 
    @Override
@@ -200,7 +200,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             case 0: {
                ResultKt.throwOnFailure(result);
                FeatureJsonLoader loader = (FeatureJsonLoader)this.INSTANCE;
-               InputStream stream = ((Context)loader.source).getAssets().open("effects_configs.json");
+               InputStream stream = ((Context)loader.assets).getAssets().open("effects_configs.json");
                stream.getClass();
                Charset charset = Charsets.UTF_8;
                InputStreamReader reader = new InputStreamReader(stream, charset);
@@ -210,7 +210,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                // If reading fails, the reader is closed with that exception attached and the same
                // exception is rethrown. On success the reader is closed below, before parsing.
                try {
-                  json = VectorUtils.readText(bufferedReader);
+                  json = kotlin.io.TextStreamsKt.readText(bufferedReader);
                } catch (Throwable e) {
                   try {
                      throw e;
