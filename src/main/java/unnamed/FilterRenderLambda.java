@@ -750,7 +750,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                ResultKt.throwOnFailure(result);
                BlurTool tool = (BlurTool)this.INSTANCE;
                ((ImageLoadListener)tool.getView()).onStop();
-               tool.showPreview(tool.createPreview(tool.bitmap));
+               tool.emitPreview(tool.buildPreviewState(tool.bitmap));
                return Unit.INSTANCE;
             }
          }
