@@ -17,7 +17,7 @@ internal class FeatureRepository(
     config: PrefsStore
 ) {
 
-    private val analyticsLazy: Lazy<Analytics> = lazy(LazyThreadSafetyMode.NONE, DependencyLookup(3))
+    private val analyticsLazy: Lazy<AnalyticsTracker4> = lazy(LazyThreadSafetyMode.NONE, KeyStoreInitializer(3)) as Lazy<AnalyticsTracker4>
     private val cachedFeatures = Collections.synchronizedList(mutableListOf<FeedFeature>())
     private val mutex = Mutex()
 
@@ -66,7 +66,7 @@ internal class FeatureRepository(
                     if (source is CdnFeatureFetcher) {
                         return fetchFeatures(baseUrl, store)
                     }
-                    analyticsLazy.value.tracker.logEvent("config_feed_load_error", null, null)
+                    analyticsLazy.value.sink.reportError("config_feed_load_error", null, null)
                     val exception = RuntimeException("Features is empty")
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     return Result.failure(exception)
@@ -83,7 +83,7 @@ internal class FeatureRepository(
                     ) as List<FeedFeature>
                 )
             } catch (exception: Throwable) {
-                analyticsLazy.value.tracker.logEvent("config_feed_load_error", null, null)
+                analyticsLazy.value.sink.reportError("config_feed_load_error", null, null)
                 FirebaseCrashlytics.getInstance().recordException(exception)
 
                 if (source is CdnFeatureFetcher) {
@@ -93,7 +93,7 @@ internal class FeatureRepository(
                 }
             }
         }
-        analyticsLazy.value.tracker.logEvent("config_feed_load_error", null, null)
+        analyticsLazy.value.sink.reportError("config_feed_load_error", null, null)
         // A failed Result without an exception is still reported, as a generic error.
         val exception = result.exceptionOrNull() ?: RuntimeException("Unknown error")
         FirebaseCrashlytics.getInstance().recordException(exception)
