@@ -105,7 +105,7 @@ public final class AttestInterceptor implements Interceptor {
             analyticsTracker4.getClass();
             AnalyticsSink analyticsSink = analyticsTracker4.sink;
             Integer newGeneration = null;
-            analyticsSink.logEvent("attest_rejected_android", details, null);
+            analyticsSink.reportError("attest_rejected_android", details, null);
 
             RequestBody requestBody = httpRequest.body();
             if (requestBody == null || !requestBody.isOneShot()) {
