@@ -122,6 +122,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final LinkedHashMap selectedColors = new LinkedHashMap();
     public final LinkedHashMap parsedColors = new LinkedHashMap();
     public BitmapProcessor6 activeMaskRenderer;
+    /** A fresh random version per full-mask id after each successful run (MaskProcessingCoroutine). */
+    public final LinkedHashMap maskVersions = new LinkedHashMap();
 
     // Tool state.
     public ApplyState applyState;
@@ -146,6 +148,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public boolean showSaveTooltip;
     /** Set once the save tooltip has been shown (TaskRunnable4 20). */
     public boolean tooltipShown;
+    /** Set once a processed mask result has been applied (MaskProcessingCoroutine). */
+    public boolean maskApplied;
 
     public BeautyEditorPresenter(Context appContext, Context context, EditSession session,
             CropScope cropScope, ElreLioState editorState, MediaEditView host, Bitmap bitmap,

@@ -127,7 +127,7 @@ public final class BeautyProcessCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view.setControlsEnabled(true);
+                    view.setOverlayVisible(true);
                     LamaToolView view2 = presenter.view;
                     if (view2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -161,13 +161,13 @@ public final class BeautyProcessCallback implements Function1 {
                     }
                     Bitmap bitmap = presenter.previewBitmap;
                     Objects.requireNonNull(bitmap);
-                    view2.setPreview(1.0f, bitmap, false);
+                    view2.onResultReady(1.0f, bitmap, false);
                     LamaToolView view3 = presenter.view;
                     if (view3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view3.resetState();
+                    view3.hidePreviewViews();
                     LamaToolView view4 = presenter.view;
                     if (view4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -179,7 +179,7 @@ public final class BeautyProcessCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view5.setControlsEnabled(true);
+                    view5.setOverlayVisible(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -208,7 +208,7 @@ public final class BeautyProcessCallback implements Function1 {
                             ViewAnimations2.animateAlpha(overlay, 0.0f, 0L, null, new ActionCallback2(14, view, item), 15);
                         }
                     } else {
-                        view.showMask(item);
+                        view.showItem(item);
                     }
                     presenter.pendingMask = item;
                 }

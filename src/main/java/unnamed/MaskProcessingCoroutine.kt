@@ -32,16 +32,16 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                     val fetchMessage = "Beauty: fetch original image: ${request.name} (${request.title})"
                     AppLogger.ensureInitialized()
                     AppLogger.tree.log(4, fetchMessage)
-                    // A cached original is reused. If the loader yields null, the placeholder is
+                    // A cached original is reused. If the loader yields null, the input bitmap is
                     // used instead.
-                    originalBitmap = originalBitmap ?: OriginLoader.await(onOriginLoaded) as Bitmap? ?: placeholderBitmap
+                    originalBitmap = originalBitmap ?: OriginLoader.await(onOriginLoaded) as Bitmap? ?: inputBitmap
                     val fetchedMessage = "Beauty: fetched original image: ${request.name} (${request.title})"
                     AppLogger.ensureInitialized()
                     AppLogger.tree.log(4, fetchedMessage)
                     // Presets without applyAfter transform the source before processing. Presets
                     // with applyAfter transform the saved result further down.
                     if (request is PresetItem && !request.preset.applyAfter) {
-                        originalBitmap = transform(originalBitmap ?: placeholderBitmap, request)
+                        originalBitmap = transform(originalBitmap ?: inputBitmap, request)
                     }
                     // A preset resolves to the mask whose key equals its feature, or to null when
                     // no such mask exists.
@@ -77,12 +77,12 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                         textureTransform[3] = 1f
                     }
 
-                    mediaPipelineProcessor = processorForMask(selectedMaskPseudo, textureTransform)
+                    activeMaskRenderer = processorForMask(selectedMaskPseudo, textureTransform)
                     // A missing processor is reported here, but execution continues. The let block
                     // below is then skipped, and nothing is stored.
-                    if (mediaPipelineProcessor == null && CoroutineScopes.isActive(receiver)) {
+                    if (activeMaskRenderer == null && CoroutineScopes.isActive(receiver)) {
                         reportFailure(request.name, ErrorType.MODEL_UNAVAILABLE, true)
-                        analyticsTracker.reporter.reportError(
+                        analytics.journeyListener.reportError(
                             "mask_pipeline_unavailable",
                             selectedMaskPseudo,
                             Exception("No pipeline for $selectedMaskPseudo")
@@ -91,16 +91,16 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                             removeMaskAfterDelay(2000)
                         }
                     }
-                    mediaPipelineProcessor?.warmUp()
-                    mediaPipelineProcessor?.let { pp ->
+                    activeMaskRenderer?.ensurePipeline()
+                    activeMaskRenderer?.let { pp ->
                         val artifactKey = cacheKey(request.name)
                         val bitmap = originalBitmap
                         val intensity = 1f
-                        val color = maskColorMap[request.name] as MaskColor?
+                        val color = maskColors[request.name] as MaskColor?
                         if (pseudoColorMap[artifactKey] as Bitmap? == null) {
                             val pseudoColor = pseudoColorMap[request.name] as Bitmap?
                         }
-                        val pair = pp.process(bitmap, intensity, color) as Pair<*, *>
+                        val pair = pp.processBitmap(bitmap, intensity, color) as Pair<*, *>
                         val key = pair.first as String?
                         val id = pair.second as String?
                         val processedMessage = "Beauty: processed ($key, $id): ${request.name} (${request.title})"
@@ -113,7 +113,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                             // instead of being removed.
                             if (CoroutineScopes.isActive(receiver) && !isOptionalMask(selectedMaskPseudo)) {
                                 reportFailure(request.name, ErrorType.PROCESSING_ERROR, true)
-                                analyticsTracker.reporter.reportError(
+                                analytics.journeyListener.reportError(
                                     "mask_processing_failed_local",
                                     selectedMaskPseudo,
                                     Exception(id ?: "No result")
@@ -152,7 +152,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                             (prefs as EditablePrefs).putBoolean("mask_used_" + request.name, true)
                             selectItem(request, key)
                             maskApplied = true
-                            analyticsTracker.track(
+                            analytics.track(
                                 TimingEvent(
                                     selectedMaskPseudo,
                                     "TOTAL",
@@ -179,7 +179,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
             AppLogger.tree.logThrowable(crashMessage, 4, t)
             processor.reportFailure(request.name, ErrorType.PROCESSING_ERROR, true)
             val reason = t as? Exception ?: Exception(t)
-            processor.analyticsTracker.reporter.reportError(
+            processor.analytics.journeyListener.reportError(
                 "mask_processing_failed_local",
                 request.name,
                 reason
