@@ -119,18 +119,18 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                 final LamaToolView liftToolView = (LamaToolView) this.target;
                 final BeautyEditorPresenter presenter = liftToolView.editor;
                 liftToolView.getBinding().intensitySlider.valueText.setText(text);
-                // The event carries the previous strength, and lastStrength is updated to the new
+                // The event carries the previous strength, and strengthPercent is updated to the new
                 // value only afterwards.
                 if (fromUser) {
                     AnalyticsTracker2 analytics = presenter.analytics;
-                    MediaType2 mediaType = MediaType2.PHOTO;
-                    int intensity = presenter.lastStrength;
+                    EditorType mediaType = EditorType.PHOTO;
+                    int intensity = presenter.strengthPercent;
                     ClipInfo currentMonetization = presenter.currentMonetization();
                     analytics.dispatchEvent(new AllAttemptsFailedEvent(mediaType, intensity, value, 100, currentMonetization));
-                    presenter.lastStrength = value;
+                    presenter.strengthPercent = value;
                 }
                 float newMaskStrength = progress / 100.0F;
-                presenter.onMaskStrengthChanged(newMaskStrength, true, true);
+                presenter.applyIntensity(newMaskStrength, true, true);
                 liftToolView.getBinding().eraserPreviewProcessedPicture.setAlpha(newMaskStrength);
                 return;
             }
@@ -242,7 +242,7 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                             break;
                         }
                         found = iterator.next();
-                    } while (!Objects2.areEqual(((AdjustmentItem) found).getId(), optionId));
+                    } while (!Objects2.areEqual(((AdjustmentItem) found).getKey(), optionId));
                     AdjustOption selected = found instanceof AdjustOption ? (AdjustOption) found : noOption;
                     presenter.getRenderer().applyAdjustment(state, selected);
                     presenter.notifyChanged();

@@ -100,7 +100,7 @@ public final class PhotoActionFunction implements Function0 {
                     // miss, the value is 1.0.
                     if (flag) {
 
-                        beautyeditorpresenter.cacheMaskBitmap(null, baseMask.getName());
+                        beautyeditorpresenter.selectMask(null, baseMask.getName());
                         LamaToolView lamaToolView = beautyeditorpresenter.view;
 
                         // Throwing null raises a NullPointerException, so a missing view aborts
@@ -128,7 +128,7 @@ public final class PhotoActionFunction implements Function0 {
                             }
                         }
 
-                        beautyeditorpresenter.onMaskStrengthChanged(((Number) object).floatValue(), false, false);
+                        beautyeditorpresenter.applyIntensity(((Number) object).floatValue(), false, false);
                         lamaToolView = beautyeditorpresenter.view;
                         if (lamaToolView == null) {
                             throw null;
@@ -176,7 +176,7 @@ public final class PhotoActionFunction implements Function0 {
 
                     } else {
 
-                        beautyeditorpresenter.cacheMaskBitmap(null, baseMask.getName());
+                        beautyeditorpresenter.selectMask(null, baseMask.getName());
                         LamaToolView lamaToolView2 = beautyeditorpresenter.view;
 
                         if (lamaToolView2 == null) {
@@ -198,7 +198,7 @@ public final class PhotoActionFunction implements Function0 {
                             }
                         }
 
-                        beautyeditorpresenter.onMaskStrengthChanged(((Number) object2).floatValue(), false, false);
+                        beautyeditorpresenter.applyIntensity(((Number) object2).floatValue(), false, false);
                         LamaToolView lamaToolView3 = beautyeditorpresenter.view;
 
                         if (lamaToolView3 == null) {

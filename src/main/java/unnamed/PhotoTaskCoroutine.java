@@ -445,7 +445,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         view3.disableSlider();
                     }
                     presenter.setResultBitmap(resultBitmap);
-                    presenter.selectFeature(null, mask.getName());
+                    presenter.selectMask(null, mask.getName());
                     LamaToolView view4 = presenter.view;
                     if (view4 == null) {
                         Objects2.throwUninitialized("view");
@@ -460,9 +460,9 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                     if (power == null) {
                         power = (Float) filtersPower.get(mask.getName());
                     }
-                    // For example, power 0.755 becomes 75.5 and rounds to an intensityPercent of
+                    // For example, power 0.755 becomes 75.5 and rounds to a strengthPercent of
                     // 76. A missing power gives 100.
-                    presenter.intensityPercent = MathUtil.roundToInt((power != null ? power : 1.0F) * 100.0F);
+                    presenter.strengthPercent = MathUtil.roundToInt((power != null ? power : 1.0F) * 100.0F);
                 } else {
                     Float numberValue = (Float) filtersPower.get(mask.getName());
                     presenter.applyIntensity(numberValue != null ? numberValue : 1.0F, false, false);
@@ -489,7 +489,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         view3.disableSlider();
                     }
                     presenter.setResultBitmap(resultBitmap);
-                    presenter.selectFeature(null, mask.getName());
+                    presenter.selectMask(null, mask.getName());
                     LamaToolView view4 = presenter.view;
                     if (view4 == null) {
                         Objects2.throwUninitialized("view");
@@ -499,7 +499,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                     view4.onResultReady(numberValue != null ? numberValue : 1.0F, changedBitmap, false);
                     numberValue = (Float) filtersPower.get(mask.getName());
                     // Same rounding as the pixelated branch; a missing power gives 100.
-                    presenter.intensityPercent = MathUtil.roundToInt((numberValue != null ? numberValue : 1.0F) * 100.0F);
+                    presenter.strengthPercent = MathUtil.roundToInt((numberValue != null ? numberValue : 1.0F) * 100.0F);
                 }
                 return Unit.INSTANCE;
             }

@@ -252,8 +252,8 @@ public final class SwitchingLambda implements Function0 {
                     Bitmap bitmap = (Bitmap) obj2;
                     // The bitmap is cached under the mask key before it is shown and the mask
                     // selected.
-                    beautyEditorPresenter2.resultCache.put(bitmap, beautyEditorPresenter2.maskKey(maskRequest));
-                    beautyEditorPresenter2.showBitmap(bitmap);
+                    beautyEditorPresenter2.bitmapCache.put(bitmap, beautyEditorPresenter2.maskKey(maskRequest));
+                    beautyEditorPresenter2.showPreview(bitmap);
                     beautyEditorPresenter2.selectMask(null, maskRequest.getAlias());
                     LamaToolView lamaToolView = beautyEditorPresenter2.view;
                     // A null view stops the case here with an exception, after the bitmap was
