@@ -638,13 +638,13 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
                 int widthValue = (Integer) width;
                 Object height = MapFactory.getValue(groupedParameters, "height");
                 int heightValue = (Integer) height;
-                strengthFilter.strength = ValueScaling.scale(2.0F, strength, 100.0F, -1.0F);
+                strengthFilter.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
                 strengthFilter.width = widthValue;
                 strengthFilter.height = heightValue;
                 return;
             }
             case 17:
-                ((FadeFilter) observer).fade = kotlin.ranges.RangesKt.coerceIn(ValueScaling.scale(1.0F,
+                ((FadeFilter) observer).fade = kotlin.ranges.RangesKt.coerceIn(ViewAndTextUtils.scaleAndOffsetFloat(1.0F,
                         ((Integer) GlHelper.getParam(groupedParameters, groupedParameters, "fade")).intValue(), 100.0F,
                         0.0F), 0.0F, 1.0F);
                 return;
@@ -655,7 +655,7 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
                 int widthValue = (Integer) width;
                 Object height = MapFactory.getValue(groupedParameters, "height");
                 int heightValue = (Integer) height;
-                intensityFilter.strength = ValueScaling.scale(2.0F, crossWidth, 100.0F, -1.0F);
+                intensityFilter.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, crossWidth, 100.0F, -1.0F);
                 intensityFilter.width = widthValue;
                 intensityFilter.height = heightValue;
                 return;
@@ -666,12 +666,12 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
                 Object isSaveMode = MapFactory.getValue(groupedParameters, "is_in_save_mode");
                 // Save mode applies only when the value is Boolean.TRUE. A missing or non-Boolean
                 // value takes the full branch, which needs center, radii and angle.
-                if (ValueEquality.same(isSaveMode instanceof Boolean ? (Boolean) isSaveMode : null, Boolean.TRUE)) {
+                if (Objects2.areEqual(isSaveMode instanceof Boolean ? (Boolean) isSaveMode : null, Boolean.TRUE)) {
                     Object width = MapFactory.getValue(groupedParameters, "width");
                     int widthValue = (Integer) width;
                     Object height = MapFactory.getValue(groupedParameters, "height");
                     int heightValue = (Integer) height;
-                    ellipticalFilter.strength = ValueScaling.scale(2.0F, alpha, 100.0F, -1.0F);
+                    ellipticalFilter.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, alpha, 100.0F, -1.0F);
                     ellipticalFilter.width = widthValue;
                     ellipticalFilter.height = heightValue;
                     ellipticalFilter.saveMode = true;
@@ -688,7 +688,7 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
                     int widthValue = (Integer) width;
                     Object height = MapFactory.getValue(groupedParameters, "height");
                     int heightValue = (Integer) height;
-                    ellipticalFilter.strength = ValueScaling.scale(2.0F, alpha, 100.0F, -1.0F);
+                    ellipticalFilter.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, alpha, 100.0F, -1.0F);
                     ellipticalFilter.center = centerValue;
                     ellipticalFilter.horizontalRadius = horRadiusValue;
                     ellipticalFilter.verticalRadius = vertRadiusValue;

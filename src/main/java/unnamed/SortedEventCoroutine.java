@@ -437,7 +437,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // The scaled bitmap is stored before the follow-up is launched, so the
                     // follow-up can read it. Kinds 14, 15 and the default branch follow the same
                     // order.
-                    bodyShapeTool2.previewBitmap = ScaleHelper.scaleDown(bodyShapeTool2.sourceBitmap, 1024);
+                    bodyShapeTool2.previewBitmap = BitmapUtils.scaleDown(bodyShapeTool2.sourceBitmap, 1024);
                     CoroutineLauncher2.launch(coroutineScope9, bodyShapeTool2.dispatchers.primaryDispatcher, null, new PhotoEditCoroutine(bodyShapeTool2, (ToolSelectedLambda) this.third, (Continuation) null, 8), 2);
                     break;
                 }
@@ -446,7 +446,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     BodyShapeTool2 bodyShapeTool22 = (BodyShapeTool2) this.second;
-                    bodyShapeTool22.previewBitmap = ScaleHelper.scaleDown(bodyShapeTool22.sourceBitmap, 1024);
+                    bodyShapeTool22.previewBitmap = BitmapUtils.scaleDown(bodyShapeTool22.sourceBitmap, 1024);
                     CoroutineLauncher2.launch(coroutineScope10, bodyShapeTool22.dispatchers.primaryDispatcher, null, new PhotoEditCoroutine(bodyShapeTool22, (ToolSelectedLambda) this.third, (Continuation) null, 9), 2);
                     break;
                 }
@@ -455,7 +455,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     ShaderPipeline bodyWaistTool = (ShaderPipeline) this.second;
-                    bodyWaistTool.setPreviewBitmap(ScaleHelper.scaleDown(bodyWaistTool.getSourceBitmap(), 1024));
+                    bodyWaistTool.setPreviewBitmap(BitmapUtils.scaleDown(bodyWaistTool.getSourceBitmap(), 1024));
                     CoroutineLauncher2.launch(coroutineScope11, bodyWaistTool.getDispatchers().primaryDispatcher, null, new PhotoEditCoroutine(bodyWaistTool, (ToolSelectedLambda) this.third, (Continuation) null, 11), 2);
                     break;
                 }
@@ -708,7 +708,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons31 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     FaceHost faceToolPresenter = (FaceHost) this.second;
-                    faceToolPresenter.scaled = ScaleHelper.scaleDown(faceToolPresenter.source, 1024);
+                    faceToolPresenter.scaled = BitmapUtils.scaleDown(faceToolPresenter.source, 1024);
                     CoroutineLauncher2.launch(coroutineScope13, faceToolPresenter.dispatchers.primaryDispatcher, null, new StageContinuation(faceToolPresenter, (ToolSelectedLambda) this.third, (Continuation) null, 27), 2);
                     break;
                 }

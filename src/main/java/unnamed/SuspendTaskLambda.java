@@ -574,18 +574,18 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_SCULPT);
                 option = map != null ? map.get("face_eyebags") : null;
                 value = option instanceof Integer ? (Integer) option : null;
-                // Only the eyebags, cheeks, shape and eyebrows values pass through toRawValue
+                // Only the eyebags, cheeks, shape and eyebrows values pass through getFmtParam
                 // before they are stored. All the others are stored exactly as given.
-                GlHelper.putFeatureValue(faceBeautyPresenter.toRawValue(FaceFeature.FACE_EYEBAGS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_EYEBAGS);
+                GlHelper.putFeatureValue(faceBeautyPresenter.getFmtParam(FaceFeature.FACE_EYEBAGS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_EYEBAGS);
                 option = map != null ? map.get("face_cheeks") : null;
                 value = option instanceof Integer ? (Integer) option : null;
-                GlHelper.putFeatureValue(faceBeautyPresenter.toRawValue(FaceFeature.FACE_CHEEKS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_CHEEKS);
+                GlHelper.putFeatureValue(faceBeautyPresenter.getFmtParam(FaceFeature.FACE_CHEEKS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_CHEEKS);
                 option = map != null ? map.get("face_shape") : null;
                 value = option instanceof Integer ? (Integer) option : null;
-                GlHelper.putFeatureValue(faceBeautyPresenter.toRawValue(FaceFeature.FACE_SHAPE, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_SHAPE);
+                GlHelper.putFeatureValue(faceBeautyPresenter.getFmtParam(FaceFeature.FACE_SHAPE, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_SHAPE);
                 option = map != null ? map.get("face_eyebrows") : null;
                 value = option instanceof Integer ? (Integer) option : null;
-                GlHelper.putFeatureValue(faceBeautyPresenter.toRawValue(FaceFeature.FACE_EYEBROWS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_EYEBROWS);
+                GlHelper.putFeatureValue(faceBeautyPresenter.getFmtParam(FaceFeature.FACE_EYEBROWS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_EYEBROWS);
                 option = map != null ? map.get("face_size") : null;
                 value = option instanceof Integer ? (Integer) option : null;
                 GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.HEAD_SIZE);
