@@ -75,7 +75,7 @@ public final class InitTask2 implements Function0 {
                 binding5.getClass();
                 return binding5;
             case 6:
-                FaceHeadResizeToolBinding binding6 = (FaceHeadResizeToolBinding) ((ElreLioToolView) this.target).binding;
+                FaceHeadResizeToolBinding binding6 = (FaceHeadResizeToolBinding) ((ElreLioToolView) this.target).toolBinding;
                 binding6.getClass();
                 return binding6;
             case 7:
