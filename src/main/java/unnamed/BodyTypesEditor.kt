@@ -92,7 +92,7 @@ class BodyTypesEditor(
 
         presenter.selectedType = item.getKey()
         presenter.currentKey = item.getKey()
-        (presenter.toolValues[0] as BodyTypeValues).key = item.getKey()
+        presenter.valueStates[0].bodyType = item.getKey()
 
         // An uncached type starts at 100. A cached value that is not a Number makes the cast
         // throw.
@@ -106,8 +106,8 @@ class BodyTypesEditor(
         binding.slider.slider.run {
             // 153 of 255 gives the thumb about 60% opacity.
             alphaThumb = 153
-            min = 0
-            max = 100
+            min = 0f
+            max = 100f
             // The new listener is attached only after this initial value is set, so this call does
             // not reach it.
             setProgress(progress, false)
@@ -128,10 +128,10 @@ class BodyTypesEditor(
             alpha = 1.0f
             visibility = View.VISIBLE
 
-            // isEnabled is false only before the first selection (it is set true below). From the
+            // changed is false only before the first selection (it is set true below). From the
             // second selection on, a removal event for the previous type comes before the new add
             // event.
-            if (presenter.isEnabled) {
+            if (presenter.changed) {
                 menuFractalStripDrawable.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
@@ -153,7 +153,7 @@ class BodyTypesEditor(
             val instrumentEventType = EventFactory.clipInfoFor(editSession)
             val itemId = presenter.selectedType ?: "empty"
             // True only for the first selection in this editor.
-            val flag = !presenter.isEnabled
+            val flag = !presenter.changed
 
             val bodyTypesList = presenter.bodyTypes
             // Stays -1 if the selected key is not in bodyTypes. If keys repeat, the first match
@@ -182,7 +182,7 @@ class BodyTypesEditor(
                 )
             )
 
-            presenter.isEnabled = true
+            presenter.changed = true
         }
 
         // -1 means there is no list position, so the list is left alone.

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * One class serves five lambda bodies, selected by step. Copies from create keep step and owner.
@@ -125,9 +126,12 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
             }
             default: {
                 kotlin.ResultKt.throwOnFailure(o);
-                final EventChannel valueEvents = this.owner.valueEvents;
-                // Emits pendingValue as read at this moment.
-                valueEvents.emit(new Integer(this.owner.pendingValue));
+                final Channel valueEvents = this.owner.selectionChannel;
+                // Sends intensity as read at this moment; the channel is conflated, so send does not
+                // suspend.
+                if (valueEvents.send(new Integer(this.owner.intensity), this) == suspended) {
+                    return suspended;
+                }
                 return Unit.INSTANCE;
             }
         }

@@ -448,7 +448,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             }
             meshSnap.featureValues = fieldMap;
             // The mesh effect is inserted at index 0, ahead of every overlay built above.
-            effects.add(0, new MeshEffect(meshSnap));
+            effects.add(0, new MeshSpec(meshSnap));
         }
 
         int w = previewSize.getWidth();

@@ -46,7 +46,7 @@ import java.util.Stack;
  * (SurfaceProviderAction), 19 (HairColorPresenter.kt), 20 (FaceColorPresenter.kt), 22/23
  * (AnalyticsTracker2) and 29 (FaceHost.kt, the default), all literal; create() only rebuilds
  * the kind it holds. These kinds are built by no file and need classes that stand nowhere:
- * 0 PipelineErrorTask, MaskModelMapper; 4 ViewStateHolder; 5 EditorOverlayLambdaHolder;
+ * 0 MaskModelMapper; 4 ViewStateHolder; 5 EditorOverlayLambdaHolder;
  * 9 CropHolder, CropCallback; 10 CropListener, CropOptions (9 and 10 also call minified
  * CropImageActivity/CropImageView members); 11 EffectCoroutineHolder, EffectCoroutine,
  * DispatchCoroutine; 25 ColorToolPresenter; 26 PhotoSink; 27 EditorPhoto, SavedProjectsEvent.
@@ -96,7 +96,7 @@ final class SortedEventCoroutineUnbuiltKinds {
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
-                // Exactly one PipelineErrorTask is launched on the primary dispatcher, with a
+                // Exactly one CoroutineStep is launched on the primary dispatcher, with a
                 // different tag for each outcome. An OutOfMemoryError, any other throwable and
                 // success each get their own tag. Every path returns straight after launching.
                 case 0: {
@@ -132,16 +132,16 @@ final class SortedEventCoroutineUnbuiltKinds {
                         // The OutOfMemoryError is caught before the general Throwable branch, so
                         // it is only recorded and not passed to the logger.
                         FirebaseCrashlytics.getInstance().recordException(e);
-                        CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 2), 2);
+                        CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new CoroutineStep(beautyMaskPresenter, (Continuation) null, 2), 2);
                         return Unit.INSTANCE;
                     } catch (Throwable th) {
                         AppLogger.setUp();
                         AppLogger.tree.log("Arts mask pipeline creation failed", 4, th);
                         FirebaseCrashlytics.getInstance().recordException(th);
-                        CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 3), 2);
+                        CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new CoroutineStep(beautyMaskPresenter, (Continuation) null, 3), 2);
                         return Unit.INSTANCE;
                     }
-                    CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 4), 2);
+                    CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new CoroutineStep(beautyMaskPresenter, (Continuation) null, 4), 2);
                     return Unit.INSTANCE;
                 }
                 case 4: {
