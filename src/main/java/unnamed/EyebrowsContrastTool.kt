@@ -117,7 +117,7 @@ class EyebrowsContrastTool(
     override suspend fun createRenderState(): Any {
         (job as Job?)?.cancel(null)
         if (!this::view.isInitialized) {
-            return ApplyAborted
+            return EmptyMarker3.INSTANCE
         }
         val history = history
         if (history.isEmpty() || touchedFaces.isEmpty()) {
@@ -130,7 +130,7 @@ class EyebrowsContrastTool(
         // The duration is measured from start() to apply.
         val duration = System.currentTimeMillis() - startTime
         val toolInfo = EventFactory.clipInfoFor(session as EditSession)
-        analytics.track(ApplyEvent(EditorType.PHOTO, duration, false, 0, toolInfo, -1, false, false, true))
+        analytics.track(InstrumentAppliedEvent(EditorType.PHOTO, duration, false, 0, toolInfo, -1, false, false, true, null, 1536))
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             (host as ToolHost).setClickListener { continuation.resume(it) }
         }
