@@ -2,19 +2,31 @@ package unnamed
 
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one presenter step chosen by caseId. Position is read only by case 1.
  */
 class VideoEditorPresenterLambda(
-    private val caseId: Int,
     private val presenter: VideoEditorPresenter,
-    private val position: Int = 0,
-) {
+    completion: Continuation<*>?,
+    private val caseId: Int,
+) : suspend (CoroutineScope) -> Any? {
+    private var position: Int = 0
 
-    suspend operator fun invoke(): Any? {
+    constructor(presenter: VideoEditorPresenter, position: Int, completion: Continuation<*>?) : this(presenter, completion, 1) {
+        this.position = position
+    }
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (caseId) {
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11 -> throw IllegalStateException("unbuilt kind " + caseId)
+            0, 2, 3, 4, 5, 6, 7, 8, 9, 11 -> throw IllegalStateException("unbuilt kind " + caseId)
+            1 -> {
+                // Double division, so a zero duration gives Infinity or NaN, not an exception.
+                // Example: position 2500 and duration 10 give 2500 / 10000 = 0.25.
+                presenter.viewState.setProgress(position.toDouble() / (presenter.duration * 1000L))
+            }
             10 -> {
                 val logging = presenter.analytics
                 val ab = presenter.crop

@@ -11,8 +11,8 @@ import moxy.presenterScope
 import unnamed.*
 
 /**
- * Kinds 0-9 and 11 of unnamed.VideoEditorPresenterLambda, which no file builds, moved here verbatim
- * (session 16 round b, host). The tree builds VideoEditorPresenterLambda only as kinds 10 and 12
+ * Kinds 0, 2-9 and 11 of unnamed.VideoEditorPresenterLambda, which no file builds, moved here verbatim
+ * (session 16 round b, host; kind 1, built by MultiRoleDelegate with its position, went back in round d). The tree builds VideoEditorPresenterLambda only as kinds 10 and 12
  * (VideoEditorSuspendLambda, VideoEditorLambda, VideoEditorListener) and once with a result code
  * (MultiRoleDelegate); kinds 5, 6 and 8 are built only by kinds 6, 7 and 9 here. These kinds need
  * VideoEditorPresenterFunction, ContinuationCallback's confirmation ids 12-14 on a
@@ -34,11 +34,6 @@ class VideoEditorPresenterLambdaUnbuiltKinds(
         when (caseId) {
             0 -> {
                 presenter.updateState(presenter.history, VideoEditorPresenterFunction(presenter, 3))
-            }
-            1 -> {
-                // Double division, so a zero duration gives Infinity or NaN, not an exception.
-                // Example: position 2500 and duration 10 give 2500 / 10000 = 0.25.
-                presenter.viewState.setProgress(position.toDouble() / (presenter.duration * 1000L))
             }
             2 -> {
                 // Suspends until the confirmation callback resumes the continuation, and returns
