@@ -18,7 +18,7 @@ class PreviewEffectProcessor(
     host: ToolHost,
     val sourceInfo: ImageFetchOperation,
     sessionStore: Analytics,
-    val resources: ResourceProvider,
+    val resources: StringResources,
     session: EditSession,
     layerSettings: ToolTipCatalog,
     val context: Context,

@@ -27,7 +27,7 @@ class SmoothTool(
   tool: ToolHost,
   @JvmField val originalBitmap: Bitmap,
   private val toolState: ImageFetchOperation,
-  @JvmField val strings: ResourceProvider,
+  @JvmField val strings: StringResources,
   private val dispatchers: ResourceHolder3,
   colorPalette: ColorPalette,
   private val landmarkProvider: ScopedFeatureGate,
