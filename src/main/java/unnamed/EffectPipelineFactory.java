@@ -3652,7 +3652,7 @@ public final class EffectPipelineFactory {
                 // A fresh ConfigHolder3 is created on every call, and the shared parameterStore
                 // field is not passed here. Case 89 passes both a fresh one and parameterStore.
                 ConfigHolder3 localConfig = new ConfigHolder3();
-                return new CompositePresenter(
+                return new BeautyToolViewModel(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4202,7 +4202,7 @@ public final class EffectPipelineFactory {
             }
             case 113: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new VariantEffectPresenter(
+                return new FaceEffectTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4441,7 +4441,7 @@ public final class EffectPipelineFactory {
             }
             case 127: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new VariantEffectPresenter(
+                return new FaceEffectTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4455,7 +4455,7 @@ public final class EffectPipelineFactory {
             }
             case 128: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new VariantEffectPresenter(
+                return new FaceEffectTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4469,7 +4469,7 @@ public final class EffectPipelineFactory {
             }
             case 129: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new VariantEffectPresenter(
+                return new FaceEffectTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4791,7 +4791,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 // This presenter takes context near the end of its argument list. Cases 145–149
                 // and 162 use the same argument order.
-                return new PlainToolPresenter(
+                return new PreviewEffectProcessor(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -4812,7 +4812,7 @@ public final class EffectPipelineFactory {
             case 143: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                return new FaceMeshPresenter(
+                return new SmoothTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4859,7 +4859,7 @@ public final class EffectPipelineFactory {
             }
             case 145: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new ProductToolPresenter(
+                return new PreviewEffectProcessor(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -4881,7 +4881,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 // Cases 146 through 149 build identical presenters; the tool can tell them apart
                 // only through editSession.
-                return new SharedToolPresenter(
+                return new PreviewEffectProcessor(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -4901,7 +4901,7 @@ public final class EffectPipelineFactory {
             }
             case 147: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new SharedToolPresenter(
+                return new PreviewEffectProcessor(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -4921,7 +4921,7 @@ public final class EffectPipelineFactory {
             }
             case 148: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new SharedToolPresenter(
+                return new PreviewEffectProcessor(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -4941,7 +4941,7 @@ public final class EffectPipelineFactory {
             }
             case 149: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new SharedToolPresenter(
+                return new PreviewEffectProcessor(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -5242,7 +5242,7 @@ public final class EffectPipelineFactory {
             }
             case 162: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new RegionToolPresenter(
+                return new PreviewEffectProcessor(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,

@@ -25,7 +25,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     public final Bitmap bitmap;
     public ToolState toolState;
 
-    public FaceEffectTool(Context context, EditSession actionState, ToolHost toolHost, Bitmap bitmap, ImageFetchOperation bitmapRenderer, DownloadableFontInitializer filterTable, StringResources resourceProvider, ResourceHolder3 dispatchers2, int variant) {
+    public FaceEffectTool(Context context, EditSession actionState, MediaEditView toolHost, Bitmap bitmap, ImageFetchOperation bitmapRenderer, DownloadableFontInitializer filterTable, StringResources resourceProvider, ResourceHolder3 dispatchers2, int variant) {
         this.variant = variant;
         // These calls throw NullPointerException for a null argument before the superclass
         // constructor runs.
@@ -79,7 +79,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
         }
     }
 
-    public FaceEffectTool(Context context, EditSession actionState, ToolHost toolHost, Bitmap bitmap, ImageFetchOperation bitmapRenderer, DownloadableFontInitializer filterTable, StringResources resourceProvider, AnalyticsTracker analyticsTracker, ResourceHolder3 dispatchers2, int variant) {
+    public FaceEffectTool(Context context, EditSession actionState, MediaEditView toolHost, Bitmap bitmap, ImageFetchOperation bitmapRenderer, DownloadableFontInitializer filterTable, StringResources resourceProvider, CropScope analyticsTracker, ResourceHolder3 dispatchers2, int variant) {
         this.variant = variant;
         // Unlike the first constructor, this also validates the analytics tracker before calling
         // super.
@@ -127,7 +127,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
         }
     }
 
-    public FaceEffectTool(Context context, EditSession actionState, ToolHost toolHost, ImageFetchOperation bitmapRenderer, Bitmap bitmap, DownloadableFontInitializer filterTable, StringResources resourceProvider, AnalyticsTracker analyticsTracker, ResourceHolder3 dispatchers2) {
+    public FaceEffectTool(Context context, EditSession actionState, MediaEditView toolHost, ImageFetchOperation bitmapRenderer, Bitmap bitmap, DownloadableFontInitializer filterTable, StringResources resourceProvider, CropScope analyticsTracker, ResourceHolder3 dispatchers2) {
         // This constructor always fixes the variant at 0, the enhance filter, and it is the only
         // one that sets up that state.
         this.variant = 0;

@@ -10,12 +10,12 @@ import kotlin.coroutines.CoroutineContext
 
 class PreviewEffectProcessor(
     collector: AnalyticsTracker3,
-    secondaryAnalytics: Analytics4,
+    secondaryAnalytics: AnalyticsTracker2,
     val dispatchers: ResourceHolder3,
     filterTable: DownloadableFontInitializer,
     val analytics: AnalyticsTracker2,
-    tracker: AnalyticsTracker,
-    host: ToolHost,
+    tracker: CropScope,
+    host: MediaEditView,
     val sourceInfo: ImageFetchOperation,
     sessionStore: Analytics,
     val resources: StringResources,

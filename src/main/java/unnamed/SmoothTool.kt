@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 class SmoothTool(
   @JvmField val context: Context,
   editSession: EditSession,
-  tool: ToolHost,
+  tool: MediaEditView,
   @JvmField val originalBitmap: Bitmap,
   private val toolState: ImageFetchOperation,
   @JvmField val strings: StringResources,
@@ -33,7 +33,7 @@ class SmoothTool(
   private val landmarkProvider: ScopedFeatureGate,
   brushState: MaskDownloadManager,
   private val prefsStore: PrefsStore,
-  private val analytics: Analytics4,
+  private val analytics: AnalyticsTracker2,
   private val featureStore: Analytics,
   featureIds: ConfigHolder3,
   promoCodeRepository: InferenceRunnerFactory,
