@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The brows tool's features, in the order ResourceHolder and SelectionUpdateAction switch on:
- * ordinal 0 is thick, 1 lift, 2 shape, 3 tilt and 4 raise. JawToolView.selectBrowsItem takes it
+ * ordinal 0 is thick, 1 lift, 2 shape, 3 tilt, 4 raise, 5 volume, 6 length and 7 angle. JawToolView.selectBrowsItem takes it
  * (SelectionUpdateAction hands it a BrowParams type).
  */
 public enum BrowKind {
@@ -10,5 +10,8 @@ public enum BrowKind {
     LIFT,
     SHAPE,
     TILT,
-    RAISE
+    RAISE,
+    VOLUME,
+    LENGTH,
+    ANGLE
 }

@@ -11,10 +11,13 @@ public final class BrowParams {
     public int shape;
     public int tilt;
     public int raise;
+    public int volume;
+    public int length;
+    public int angle;
     public BrowKind type;
 
     /**
-     * Tilt and raise start at 50, as the other tool commands' shorthands leave their remaining
+     * Tilt, raise, volume, length and angle start at 50, as the other tool commands' shorthands leave their remaining
      * values.
      */
     public BrowParams(int thick, int lift, int shape, BrowKind type) {
@@ -23,6 +26,9 @@ public final class BrowParams {
         this.shape = shape;
         this.tilt = 50;
         this.raise = 50;
+        this.volume = 50;
+        this.length = 50;
+        this.angle = 50;
         this.type = type;
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The eyes tool's features, in the ordinal order the eyes slider switches on (height, stretch,
- * resize, tail, outer, iris size, tilt, lift, eyelids, width, translate x, translate y);
+ * resize, tail, outer, iris size, tilt, lift, eyelids, width, translate x, translate y, and two
+ * more that write extraValue and extraValue2);
  * JawToolView.selectEyesItem takes it.
  */
 public enum EyeKind {
@@ -17,5 +18,7 @@ public enum EyeKind {
     EYELIDS,
     WIDTH,
     TRANSLATE_X,
-    TRANSLATE_Y
+    TRANSLATE_Y,
+    EXTRA_VALUE,
+    EXTRA_VALUE_2
 }

@@ -299,6 +299,9 @@ class FaceSliderTool(
             BrowKind.SHAPE -> values.shape
             BrowKind.TILT -> values.tilt
             BrowKind.RAISE -> values.raise
+            BrowKind.VOLUME -> values.volume
+            BrowKind.LENGTH -> values.length
+            BrowKind.ANGLE -> values.angle
         }
 
         /** Analytics name of an eyes control. */
@@ -314,20 +317,32 @@ class FaceSliderTool(
             else -> eyeKind.name.lowercase()
         }
 
-        /** Stored value of an eyes control; EyeParams2 holds fields for these four only. */
+        /** Stored value of an eyes control. */
         @JvmStatic
         fun getEyeValue(values: EyeParams2, eyeKind: EyeKind): Int = when (eyeKind) {
             EyeKind.HEIGHT -> values.height
-            EyeKind.RESIZE -> values.size
-            EyeKind.TRANSLATE_X -> values.distance
-            EyeKind.TRANSLATE_Y -> values.vertical
-            else -> ErrorReporter.unreachable()
+            EyeKind.STRETCH -> values.stretch
+            EyeKind.RESIZE -> values.resize
+            EyeKind.TAIL -> values.tail
+            EyeKind.OUTER -> values.outer
+            EyeKind.IRIS_SIZE -> values.irisSize
+            EyeKind.TILT -> values.tilt
+            EyeKind.LIFT -> values.lift
+            EyeKind.EYELIDS -> values.eyelids
+            EyeKind.WIDTH -> values.width
+            EyeKind.TRANSLATE_X -> values.translateX
+            EyeKind.TRANSLATE_Y -> values.translateY
+            EyeKind.EXTRA_VALUE -> values.extraValue
+            EyeKind.EXTRA_VALUE_2 -> values.extraValue2
         }
 
         private fun copyBrows(values: BrowParams): BrowParams =
             BrowParams(values.thick, values.lift, values.shape, values.type).also {
                 it.tilt = values.tilt
                 it.raise = values.raise
+                it.volume = values.volume
+                it.length = values.length
+                it.angle = values.angle
             }
     }
 }

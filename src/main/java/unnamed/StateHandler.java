@@ -110,7 +110,7 @@ public final class StateHandler implements Function1 {
                     makeupToolHolder.getBinding().previewProcessedPrevious.setImageBitmap(bitmap2);
                     EditSession editSession2 = makeupToolPresenter.selectedTool;
                     if (editSession2 != null) {
-                        Mask mask = toolState.currentMask;
+                        BaseMask mask = toolState.currentMask;
                         AbstractCollection listC = makeupToolPresenter.selectionStack;
                         AbstractCollection listC2 = makeupToolPresenter.maskStack;
                         Iterable presets = ToolPreset.presets;
@@ -148,9 +148,9 @@ public final class StateHandler implements Function1 {
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
-                LinkedHashMap map = makeupToolPresenter.alphaByPreset;
-                Mask currentMask = toolState.currentMask;
-                Float f = (Float) map.get(currentMask != null ? currentMask.getPresetKey() : strG);
+                LinkedHashMap map = makeupToolPresenter.strengthMap;
+                BaseMask currentMask = toolState.currentMask;
+                Float f = (Float) map.get(currentMask != null ? currentMask.getName() : strG);
                 // Without a mask or a stored value, alpha is 1.0. The slider takes 0–100, and the
                 // cast truncates: 0.355 becomes 35.
                 float alpha = f != null ? f.floatValue() : 1.0f;

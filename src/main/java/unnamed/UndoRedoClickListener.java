@@ -29,13 +29,13 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                 // pop throws EmptyStackException.
                 if (!maskStack.isEmpty()) {
 
-                    MaskEntry maskEntry = (MaskEntry) maskStack.pop();
+                    MaskStep maskEntry = (MaskStep) maskStack.pop();
 
                     Bitmap bitmapAfter = (Bitmap) bitmapList.pop();
 
                     Bitmap beforeFrame;
                     if (!maskStack.isEmpty()) {
-                        MaskEntry topEntry = (MaskEntry) maskStack.peek();
+                        MaskStep topEntry = (MaskStep) maskStack.peek();
                     }
 
                     // The shown frame becomes the new top of backStack. Undoing the last step
@@ -94,7 +94,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                 boolean bitmapRemoved = !entries.isEmpty();
 
                 if (bitmapRemoved) {
-                    bmpStackN.push((MaskEntry) entries.pop());
+                    bmpStackN.push((MaskStep) entries.pop());
 
                     Stack backupStack = holderN.redoStack;
                     Bitmap restoredBitmap = (Bitmap) backupStack.pop();
