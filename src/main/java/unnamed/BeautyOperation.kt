@@ -233,7 +233,7 @@ class BeautyOperation(
             EyeParams2(50, getFilterValue("eyes_distance"), 50, 50, 50, EyeKind.TRANSLATE_X),
             EyeParams2(50, 50, getFilterValue("eyes_vertical"), 50, 50, EyeKind.TRANSLATE_Y)
         ).filterNot {
-            it.size == 50 && it.distance == 50 && it.vertical == 50 && it.height == 50 &&
+            it.resize == 50 && it.translateX == 50 && it.translateY == 50 && it.height == 50 &&
                 it.fifthSlider == 50 && it.sixthSlider == 50
         }
 
