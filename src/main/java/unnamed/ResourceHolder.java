@@ -210,7 +210,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             }
             case 10: {
                 JawToolView controller = (JawToolView) this.primary;
-                BrowToolPresenter presenter = (BrowToolPresenter) controller.getJawHost();
+                FaceSliderTool presenter = (FaceSliderTool) controller.getJawHost();
                 ((TextView) controller.getBrowsBinding().slider.title).setText(((FeatureToolItem) this.secondary).title);
                 if (fromUser) {
                     AnalyticsTracker2 tracker = presenter.eventTracker;
@@ -238,21 +238,21 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         // 50 is the neutral slider position. The neutral test reads the stored
                         // value before it is overwritten with progress below, so it sees the
                         // previous position, not the new one. Cases 5 to 7 test progress instead.
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).thick == 50) {
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).thick == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.THICK;
                                 // The changed set keeps each feature at most once. Changed and
                                 // reset events fire only on a transition, not on every drag step
                                 // while the slider stays away from or at 50.
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                    presenter.onFeatureReset(FaceSliderTool.analyticsName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             BrowKind feature = BrowKind.THICK;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                                presenter.onFeatureChanged(FaceSliderTool.analyticsName(feature));
                             }
                             changed.add(feature);
                         }
@@ -260,8 +260,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         // !isLoading) || fromUser. A user drag always applies, even while an
                         // earlier change is still loading. A programmatic update applies only when
                         // the value differs and nothing is loading.
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).thick != progress && !presenter.isLoading || fromUser) {
-                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).thick = progress;
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).thick != progress && !presenter.isLoading || fromUser) {
+                            ((BrowParams) presenter.states.get(presenter.selectedIndex)).thick = progress;
                             // isLoading is set before applyChanges, so programmatic updates that
                             // arrive while this one is being applied are skipped by the condition
                             // above.
@@ -272,23 +272,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 1: {
                         requested.add("lift");
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).lift == 50) {
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).lift == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.LIFT;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                    presenter.onFeatureReset(FaceSliderTool.analyticsName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             BrowKind feature = BrowKind.LIFT;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                                presenter.onFeatureChanged(FaceSliderTool.analyticsName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).lift != progress && !presenter.isLoading || fromUser) {
-                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).lift = progress;
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).lift != progress && !presenter.isLoading || fromUser) {
+                            ((BrowParams) presenter.states.get(presenter.selectedIndex)).lift = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new BrowUpdate(presenter, 1));
                         }
@@ -296,23 +296,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 2: {
                         requested.add("shape");
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).shape == 50) {
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).shape == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.SHAPE;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                    presenter.onFeatureReset(FaceSliderTool.analyticsName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             BrowKind feature = BrowKind.SHAPE;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                                presenter.onFeatureChanged(FaceSliderTool.analyticsName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).shape != progress && !presenter.isLoading || fromUser) {
-                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).shape = progress;
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).shape != progress && !presenter.isLoading || fromUser) {
+                            ((BrowParams) presenter.states.get(presenter.selectedIndex)).shape = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new BrowUpdate(presenter, 2));
                         }
@@ -320,23 +320,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 3: {
                         requested.add("tilt");
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).tilt == 50) {
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).tilt == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.TILT;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                    presenter.onFeatureReset(FaceSliderTool.analyticsName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             BrowKind feature = BrowKind.TILT;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                                presenter.onFeatureChanged(FaceSliderTool.analyticsName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).tilt != progress && !presenter.isLoading || fromUser) {
-                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).tilt = progress;
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).tilt != progress && !presenter.isLoading || fromUser) {
+                            ((BrowParams) presenter.states.get(presenter.selectedIndex)).tilt = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new BrowUpdate(presenter, 3));
                         }
@@ -344,23 +344,23 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 4: {
                         requested.add("raise");
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).raise == 50) {
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).raise == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.RAISE;
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                    presenter.onFeatureReset(FaceSliderTool.analyticsName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         } else if (fromUser) {
                             BrowKind feature = BrowKind.RAISE;
                             if (!changed.contains(feature)) {
-                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                                presenter.onFeatureChanged(FaceSliderTool.analyticsName(feature));
                             }
                             changed.add(feature);
                         }
-                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).raise != progress && !presenter.isLoading || fromUser) {
-                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).raise = progress;
+                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).raise != progress && !presenter.isLoading || fromUser) {
+                            ((BrowParams) presenter.states.get(presenter.selectedIndex)).raise = progress;
                             presenter.isLoading = true;
                             presenter.applyChanges(fromUser, new BrowUpdate(presenter, 4));
                         }
@@ -372,22 +372,22 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         // Cases 5 to 7 share one path that writes by ordinal, and unlike the named
                         // cases they compare progress itself against the neutral 50.
                         BrowKind feature = (BrowKind) presenter.currentFeature;
-                        requested.add(BrowToolPresenter.featureName(feature));
+                        requested.add(FaceSliderTool.featureName(feature));
                         if (fromUser) {
                             if (progress != 50) {
                                 if (!changed.contains(feature)) {
-                                    presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                                    presenter.onFeatureChanged(FaceSliderTool.analyticsName(feature));
                                 }
                                 changed.add(feature);
                             } else {
                                 if (changed.contains(feature)) {
-                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                    presenter.onFeatureReset(FaceSliderTool.analyticsName(feature));
                                 }
                                 changed.remove(feature);
                             }
                         }
-                        if (BrowToolPresenter.featureValue((BrowValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
-                            BrowValues values = (BrowValues) presenter.states.get(presenter.selectedIndex);
+                        if (FaceSliderTool.featureValue((BrowParams) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
+                            BrowParams values = (BrowParams) presenter.states.get(presenter.selectedIndex);
                             int ordinal = feature.ordinal();
                             // Only ordinals 5, 6 and 7 map to a field here. Any other ordinal is
                             // reported and the break leaves without setting isLoading or applying
