@@ -74,7 +74,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 lamaToolView.bindMasks(0, filtered, beautyEditorPresenter.gender == Gender.MALE, (beautyEditorPresenter.adapterEnabled || beautyEditorPresenter.skipChecks));
                 beautyEditorPresenter.tracker.track(MenuEvent.DISMISSED);
                 if (selected != null) {
-                    beautyEditorPresenter.openMask(selected);
+                    beautyEditorPresenter.applyMask(selected);
                 }
                 owner.currentItem = null;
 
@@ -110,7 +110,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 BaseMask selected = beautyEditorPresenter.selectedMask;
 
                 int featuresCount = PrefsStore.getInt(prefs, "key_features_count", 0, 4);
-                AnalyticsTracker2 journeyTracker = beautyEditorPresenter.journeyTracker;
+                AnalyticsTracker2 journeyTracker = beautyEditorPresenter.analytics;
                 EditorType editorType = EditorType.PHOTO;
                 // A negative stored count is sent as 0, so -3 becomes 0.
                 int clampedCount = featuresCount < 0 ? 0 : featuresCount;
@@ -144,7 +144,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 LinkedHashMap titles = presenter.titles;
                 AnalyticsTracker2 tracker = presenter.tracker;
                 ArrayList presets2 = presenter.presets;
-                Analytics analytics = presenter.analytics;
+                Analytics analytics = presenter.appAnalytics;
                 PrefsStore prefs = presenter.prefs;
                 BaseMask selectedMask2 = presenter.selectedMask;
                 // Nothing happens when no mask is selected.
