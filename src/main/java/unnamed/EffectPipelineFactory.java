@@ -1133,7 +1133,7 @@ public final class EffectPipelineFactory {
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new MaskOverlayPresenter(
+                return new HairTemperaturePresenter(
                         mainContext,
                         secondContext,
                         editSession,
