@@ -207,10 +207,10 @@ class PhotoEffectLambda(
       (regions as List<ToneFaceRegion>).forEachIndexed { index, region ->
         val command = adjustParams[index] as EyeParams2
         // Strength, width and height all map 0..100 to -0.4..0.4.
-        val force = (command.size - 50) / 50.0f * 0.4f
+        val force = (command.resize - 50) / 50.0f * 0.4f
         val speed = (command.width - 50) / 50.0f * 0.4f
         val intensity = (command.height - 50) / 50.0f * 0.4f
-        val rotation = ((command.rotation - 50) / 3.0f * Math.PI / 180.0).toFloat()
+        val rotation = ((command.tilt - 50) / 3.0f * Math.PI / 180.0).toFloat()
         nativeLibrary.setAngle(0.0f)
         nativeLibrary.setStrength(force)
         synchronized(nativeLibrary) {
@@ -225,11 +225,11 @@ class PhotoEffectLambda(
           nativeLibrary.setVar(16, rotation)
         }
         // Shifts are 0.2 per slider step, so 0 gives -10 and 100 gives 10.
-        val shiftX = (command.distance - 50) * 0.2f
+        val shiftX = (command.translateX - 50) * 0.2f
         synchronized(nativeLibrary) {
           nativeLibrary.setVar(14, shiftX)
         }
-        val shiftY = (command.vertical - 50) * 0.2f
+        val shiftY = (command.translateY - 50) * 0.2f
         synchronized(nativeLibrary) {
           nativeLibrary.setVar(15, shiftY)
         }
