@@ -11,24 +11,7 @@ public final class BlendModes {
     }
 
     public static PorterDuff.Mode toPorterDuffMode(BlendMode2 mode) {
-        if (mode == null) {
-            return null;
-        }
-        switch (mode) {
-            case ADD:
-                return PorterDuff.Mode.ADD;
-            case LIGHTEN:
-                return PorterDuff.Mode.LIGHTEN;
-            case DARKEN:
-                return PorterDuff.Mode.DARKEN;
-            case MULTIPLY:
-                return PorterDuff.Mode.MULTIPLY;
-            case OVERLAY:
-                return PorterDuff.Mode.OVERLAY;
-            case SCREEN:
-                return PorterDuff.Mode.SCREEN;
-            default:
-                return null;
-        }
+        // Every mode but NORMAL has a PorterDuff mode of the same name.
+        return mode == null || mode == BlendMode2.NORMAL ? null : PorterDuff.Mode.valueOf(mode.name());
     }
 }
