@@ -4134,7 +4134,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 // Cases 109 and 110 pass resourceLoader and a trailing value. Case 113 passes
                 // neither, and cases 127–129 pass a trailing value without resourceLoader.
-                return new IxdaZaEltaNixTool(
+                return new FaceEffectTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4149,7 +4149,7 @@ public final class EffectPipelineFactory {
             }
             case 110: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new IxdaZaEltaNixTool(
+                return new FaceEffectTool(
                         mainContext,
                         editSession,
                         mediaView,
