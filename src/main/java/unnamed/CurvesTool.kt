@@ -255,7 +255,7 @@ class CurvesTool(
         // Suspends until the view calls back. A null preview falls back to the full bitmap, both
         // as the thumbnail and in the render operation.
         val originPreviewBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            editView.requestOriginPreviewBitmap { continuation.resume(it) }
+            editView.setClickListener { continuation.resume(it as Bitmap?) }
         }
         return PreviewShownResult(
             originPreviewBitmap ?: bitmap,
