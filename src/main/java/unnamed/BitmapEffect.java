@@ -189,7 +189,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                 this.resultBitmap = bitmap;
                 SaturationEffect saturationEffect = (SaturationEffect) this.outputEffect;
                 if (saturationEffect != null) {
-                    saturationEffect.maskBitmap = bitmap;
+                    saturationEffect.inputBitmap = bitmap;
                 }
                 if (saturationEffect != null) {
                     AtomicBoolean maskDirty = saturationEffect.maskDirty;
@@ -459,7 +459,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                 Bitmap bitmap8 = this.sourceBitmap;
                 if (bitmap8 != null) {
                     SaturationEffect saturationEffect = new SaturationEffect(bitmap8.getWidth(), bitmap8.getHeight(), this.context);
-                    saturationEffect.maskBitmap = this.resultBitmap;
+                    saturationEffect.inputBitmap = this.resultBitmap;
                     if (this.resultBitmap != null) {
                         saturationEffect.maskDirty.set(true);
                     }

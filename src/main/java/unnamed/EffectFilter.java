@@ -380,7 +380,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof SaturationEffect) {
                             SaturationEffect saturationEffect = (SaturationEffect) effect;
-                            saturationEffect.mask = bitmap;
+                            saturationEffect.inputBitmap = bitmap;
                             saturationEffect.maskDirty.set(true);
                         }
                     }
@@ -455,7 +455,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     for (var effect : layerGroup.childNodes) {
                         if (effect instanceof SaturationEffect) {
                             SaturationEffect saturationEffect = (SaturationEffect) effect;
-                            saturationEffect.mask = bitmap;
+                            saturationEffect.inputBitmap = bitmap;
                             AtomicBoolean maskDirty = saturationEffect.maskDirty;
                             if (maskDirty != null) {
                                 maskDirty.set(true);
@@ -670,7 +670,7 @@ public final class EffectFilter implements BitmapFilterListener {
                 if (overlayBitmap != null) {
                     layerGroup = new MultiPassFilter(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
                     SaturationEffect saturationEffect = new SaturationEffect(overlayBitmap.getWidth(), overlayBitmap.getHeight(), context);
-                    saturationEffect.mask = maskBitmap;
+                    saturationEffect.inputBitmap = maskBitmap;
                     if (maskBitmap != null) {
                         saturationEffect.maskDirty.set(true);
                     }
@@ -758,7 +758,7 @@ public final class EffectFilter implements BitmapFilterListener {
                     // the group until the add below.
                     saturationEffect.saturation = strength;
 
-                    saturationEffect.mask = maskBitmap;
+                    saturationEffect.inputBitmap = maskBitmap;
                     if (maskBitmap != null) {
                         saturationEffect.maskDirty.set(true);
                     }
