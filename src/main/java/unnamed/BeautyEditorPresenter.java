@@ -132,6 +132,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public RemoteTaskRunner taskRunner;
     public ModelRepository modelRepository;
     public AnalyticsTracker2 tracker;
+    /** The test-art mask whose "notify me" request is tracked (EditorActionHandler2 5). */
+    public MaskItem testArtMask;
     public Job pendingJob;
     /** Serialises the mask runs (MaskProcessingCoroutine holds it while it processes). */
     public final kotlinx.coroutines.sync.Mutex processorMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);

@@ -59,7 +59,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 ArrayList filtered = new ArrayList<>();
                 for (Object element : masks) {
                     BaseMask mask = (BaseMask) element;
-                    if (mask.getScopes().contains(beautyEditorPresenter.selectedCategory)) {
+                    if (mask.getScope().contains(beautyEditorPresenter.selectedCategory)) {
                         filtered.add(element);
                     }
                 }
@@ -82,7 +82,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 return unit;
             }
             case 1: {
-                owner.editor.screen.openSubscription(TitleRes.DEFAULT);
+                owner.editor.cropScope.openSubscription(DefaultSubscriptionSource.INSTANCE);
 
                 Unit unit1 = Unit.INSTANCE;
                 return unit1;
@@ -161,7 +161,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                     if (!isInFavorites) {
                         MediaEditView mediaEditView = (MediaEditView) presenter.host;
                         String string = presenter.appContext.getString(StringResources2.title_fav_mask_added);
-                        mediaEditView.showStatus(new TimeoutEvent2(Objects.requireNonNull(string)));
+                        mediaEditView.showStatus(new TimeoutEvent(Objects.requireNonNull(string)));
                         Object editorObject = analytics.params.get("editor");
                         EditorArgs editorArgs = (EditorArgs) editorObject;
                         // The source is "camera" only when from_camera is exactly TRUE. Missing
@@ -172,10 +172,10 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                         String source = str4 == null ? "gallery" : str4;
                         BaseMask current = presenter.selectedMask;
                         String maskName;
-                        if (current instanceof PresetMask) {
+                        if (current instanceof PresetItem) {
                             // The preset's order is used as an index into presets, so it must lie
                             // within that list's range.
-                            maskName = ((BeautyPreset) presets2.get(((PresetMask) current).preset.getOrder())).id;
+                            maskName = ((BeautyPreset) presets2.get(((PresetItem) current).preset.getOrder())).name;
                         } else if (current != null) {
                             maskName = current.getName();
                             if (maskName == null) {
@@ -199,8 +199,8 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                         String source = str4 == null ? "gallery" : str4;
                         BaseMask current = presenter.selectedMask;
                         String maskName;
-                        if (current instanceof PresetMask) {
-                            maskName = ((BeautyPreset) presets2.get(((PresetMask) current).preset.getOrder())).id;
+                        if (current instanceof PresetItem) {
+                            maskName = ((BeautyPreset) presets2.get(((PresetItem) current).preset.getOrder())).name;
                         } else if (current != null) {
                             maskName = current.getName();
                             if (maskName == null) {
@@ -328,7 +328,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 }
                 owner.getBinding().subscriptionBackground.setVisibility(4);
                 owner.getBinding().subscriptionContainer.removeAllViews();
-                ItemAdapter adapter = owner.getBinding().recyclerMasks.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = owner.getBinding().recyclerMasks.getAdapter();
                 MaskListAdapter2 maskListAdapter2;
                 if (adapter instanceof MaskListAdapter2) {
                     maskListAdapter2 = (MaskListAdapter2) adapter;

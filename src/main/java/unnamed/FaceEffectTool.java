@@ -26,52 +26,51 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     public ToolState toolState;
 
     public FaceEffectTool(Context context, EditSession actionState, MediaEditView toolHost, Bitmap bitmap, ImageFetchOperation bitmapRenderer, DownloadableFontInitializer filterTable, StringResources resourceProvider, ResourceHolder3 dispatchers2, int variant) {
+        super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
         this.variant = variant;
-        // These calls throw NullPointerException for a null argument before the superclass
-        // constructor runs.
+        // These calls throw NullPointerException for a null argument.
         context.getClass();
         actionState.getClass();
         bitmap.getClass();
         dispatchers2.getClass();
-        super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
         this.context = context;
         this.bitmap = bitmap;
         // Any variant other than 4 or 5 falls into the Kuwahara setup here. A variant of 0 to 2
         // passed to this constructor still builds Kuwahara state.
         switch (variant) {
             case 4: {
-                String string = resourceProvider.getString(StringIds.label_edit_tool_posterize);
-                int n = DrawableIds.ic_face_fx;
+                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_posterize);
+                int n = DrawableRes.ic_face_fx;
                 FeatureType toolType2 = FeatureType.POSTERIZE;
-                String string2 = resourceProvider.getString(StringIds.label_edit_tool_posterize);
-                int n2 = DrawableIds.ic_face_fx;
+                String string2 = resourceProvider.getString(StringResourceIds.label_edit_tool_posterize);
+                int n2 = DrawableRes.ic_face_fx;
                 ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
-                adjustParams.addControls(new ControlParams("posterize", resourceProvider.getString(StringIds.label_edit_tool_posterize), 0, 0, 100, 50));
+                adjustParams.addControls(new ControlParams("posterize", resourceProvider.getString(StringResourceIds.label_edit_tool_posterize), 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
                 this.toolState = new FilterGroupToolModel(toolType2, string, "POSTERIZE", n, list);
                 return;
             }
             case 5: {
-                String string = resourceProvider.getString(StringIds.label_edit_tool_toon);
-                int n = DrawableIds.ic_face_fx;
+                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_toon);
+                int n = DrawableRes.ic_face_fx;
                 FeatureType toolType2 = FeatureType.TOON;
-                String string2 = resourceProvider.getString(StringIds.label_edit_tool_toon);
-                int n2 = DrawableIds.ic_face_fx;
+                String string2 = resourceProvider.getString(StringResourceIds.label_edit_tool_toon);
+                int n2 = DrawableRes.ic_face_fx;
                 ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
-                adjustParams.addControls(new ControlParams("treshold", resourceProvider.getString(StringIds.label_edit_param_threshold), 0, 0, 100, 20),
-                        new ControlParams("quantizationLevels", resourceProvider.getString(StringIds.label_edit_param_quantization_levels), 0, 0, 100, 0));
+                adjustParams.addControls(new ControlParams("treshold", resourceProvider.getString(StringResourceIds.label_edit_param_threshold), 0, 0, 100, 20),
+                        new ControlParams("quantizationLevels", resourceProvider.getString(StringResourceIds.label_edit_param_quantization_levels), 0, 0, 100, 0));
                 List list = ListFactory.listOf(adjustParams);
                 this.toolState = new FilterGroupToolModel(toolType2, string, "TOON", n, list);
                 return;
             }
             default: {
-                String string = resourceProvider.getString(StringIds.label_edit_tool_hdr);
-                int n = DrawableIds.ic_face_fx;
+                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_hdr);
+                int n = DrawableRes.ic_face_fx;
                 FeatureType toolType2 = FeatureType.KUWAHARA;
-                String string2 = resourceProvider.getString(StringIds.label_edit_tool_kuwahara);
-                int n2 = DrawableIds.ic_face_fx;
+                String string2 = resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara);
+                int n2 = DrawableRes.ic_face_fx;
                 ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
-                adjustParams.addControls(new ControlParams("tint", resourceProvider.getString(StringIds.label_edit_tool_kuwahara), 0, 0, 100, 50));
+                adjustParams.addControls(new ControlParams("tint", resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara), 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
                 this.toolState = new FilterGroupToolModel(toolType2, string, "KUWAHARA", n, list);
                 return;
@@ -80,46 +79,45 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     }
 
     public FaceEffectTool(Context context, EditSession actionState, MediaEditView toolHost, Bitmap bitmap, ImageFetchOperation bitmapRenderer, DownloadableFontInitializer filterTable, StringResources resourceProvider, CropScope analyticsTracker, ResourceHolder3 dispatchers2, int variant) {
-        this.variant = variant;
-        // Unlike the first constructor, this also validates the analytics tracker before calling
-        // super.
-        GlHelper.checkPresenterArgs(context, actionState, bitmap, analyticsTracker, dispatchers2);
         super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
+        this.variant = variant;
+        // Unlike the first constructor, this also validates the analytics tracker.
+        GlHelper.requireAll(context, actionState, bitmap, analyticsTracker, dispatchers2);
         this.context = context;
         this.bitmap = bitmap;
         // Any variant other than 2 builds the glitch setup, so this constructor yields HDR or
         // glitch state only.
         switch (variant) {
             case 2: {
-                String string = resourceProvider.getString(StringIds.label_edit_tool_hdr);
-                int n = DrawableIds.ic_face_fx;
+                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_hdr);
+                int n = DrawableRes.ic_face_fx;
                 FeatureType toolType2 = FeatureType.HDR;
-                String string2 = resourceProvider.getString(StringIds.label_tool_fx);
-                int n2 = DrawableIds.ic_face_fx;
+                String string2 = resourceProvider.getString(StringResourceIds.label_tool_fx);
+                int n2 = DrawableRes.ic_face_fx;
                 ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
-                String string3 = resourceProvider.getString(StringIds.label_edit_param_intensity);
+                String string3 = resourceProvider.getString(StringResourceIds.label_edit_param_intensity);
                 adjustParams.addControls(new ControlParams("intensity", string3, 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
                 this.toolState = new FilterGroupToolModel(toolType2, string, "HDR", n, list);
                 return;
             }
             default: {
-                String string = resourceProvider.getString(StringIds.label_edit_tool_glitch);
-                int n = DrawableIds.ic_face_fx;
+                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_glitch);
+                int n = DrawableRes.ic_face_fx;
                 FeatureType toolType2 = FeatureType.GLITCH;
-                String string2 = resourceProvider.getString(StringIds.label_edit_param_glitch_horizontal);
-                int n2 = DrawableIds.ic_face_fx;
+                String string2 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_horizontal);
+                int n2 = DrawableRes.ic_face_fx;
                 ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
-                String string3 = resourceProvider.getString(StringIds.label_edit_param_glitch_horizontal);
+                String string3 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_horizontal);
                 ControlParams horizontalOffset = new ControlParams("glitch_horizontal_offset", string3, -50, 0, 50, 8);
-                String string4 = resourceProvider.getString(StringIds.label_edit_param_glitch_vertical);
+                String string4 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_vertical);
                 ControlParams verticalOffset = new ControlParams("glitch_vertical_offset", string4, -50, 0, 50, 0);
-                String string5 = resourceProvider.getString(StringIds.label_edit_param_glitch_alpha);
+                String string5 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_alpha);
                 ControlParams alpha = new ControlParams("glitch_alpha", string5, 0, 0, 100, 0);
                 PaletteType[] paletteTypes = PaletteType.$VALUES;
                 // The palette key must stay "glitch_palette_type", because refreshView looks the
                 // param up by this exact key.
-                adjustParams.addControls(horizontalOffset, verticalOffset, alpha, new PaletteParam("glitch_palette_type", "", 1));
+                adjustParams.addControls(horizontalOffset, verticalOffset, alpha, new LevelControl("glitch_palette_type", "", 1));
                 List list = ListFactory.listOf(adjustParams);
                 this.toolState = new FilterGroupToolModel(toolType2, string, "GLITCH", n, list);
                 return;
@@ -130,18 +128,18 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     public FaceEffectTool(Context context, EditSession actionState, MediaEditView toolHost, ImageFetchOperation bitmapRenderer, Bitmap bitmap, DownloadableFontInitializer filterTable, StringResources resourceProvider, CropScope analyticsTracker, ResourceHolder3 dispatchers2) {
         // This constructor always fixes the variant at 0, the enhance filter, and it is the only
         // one that sets up that state.
-        this.variant = 0;
-        GlHelper.checkPresenterArgs(context, actionState, bitmap, analyticsTracker, dispatchers2);
         super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
+        this.variant = 0;
+        GlHelper.requireAll(context, actionState, bitmap, analyticsTracker, dispatchers2);
         this.context = context;
         this.bitmap = bitmap;
-        String string = resourceProvider.getString(StringIds.label_edit_param_highlight);
-        int n = DrawableIds.ic_vignette;
+        String string = resourceProvider.getString(StringResourceIds.label_edit_param_highlight);
+        int n = DrawableRes.ic_vignette;
         FeatureType toolType2 = FeatureType.ENHANCE_FILTER;
-        String string2 = resourceProvider.getString(StringIds.label_edit_param_highlight);
-        int n2 = DrawableIds.ic_vignette;
+        String string2 = resourceProvider.getString(StringResourceIds.label_edit_param_highlight);
+        int n2 = DrawableRes.ic_vignette;
         ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
-        adjustParams.addControls(new ControlParams("highlights", resourceProvider.getString(StringIds.label_edit_param_highlight), 0, 50, 100, 50));
+        adjustParams.addControls(new ControlParams("highlights", resourceProvider.getString(StringResourceIds.label_edit_param_highlight), 0, 50, 100, 50));
         List list = ListFactory.listOf(adjustParams);
         this.toolState = new FilterGroupToolModel(toolType2, string, "ENHANCE_FILTER", n, list);
     }
@@ -155,7 +153,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
             case 0:
                 // Variant 0 does not call super.refreshView. It refreshes the view directly and
                 // previews the presenter's own bitmap.
-                ViewUtils2.refresh(this.getView(), null, 3);
+                PlaceholderHost.showWithDefaults(this.getView(), null, 3);
                 this.emitPreview(this.buildPreviewState(this.bitmap));
                 return;
             case 1: {
@@ -173,13 +171,13 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 }
                 if (option != null) {
                     glitchView.getBinding().colorCircle1.setActive(true);
-                    List circles = ListHelpers.listOf(new ColorCircleView[]{glitchView.getBinding().colorCircle1, glitchView.getBinding().colorCircle2, glitchView.getBinding().colorCircle3, glitchView.getBinding().colorCircle4});
+                    List circles = ListFactory.listOf(new ColorCircleView[]{glitchView.getBinding().colorCircle1, glitchView.getBinding().colorCircle2, glitchView.getBinding().colorCircle3, glitchView.getBinding().colorCircle4});
                     // This assumes the first param group is an ToolBuilder and reads only index
                     // 0, which matches every constructor.
                     Iterable params = (Iterable) ((ToolBuilder) option.filters.get(0)).items;
                     ArrayList paletteParams = new ArrayList<>();
                     for (Object param : params) {
-                        if (param instanceof PaletteParam) {
+                        if (param instanceof LevelControl) {
                             paletteParams.add(param);
                         }
                     }
@@ -194,14 +192,14 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                         }
                         found = paletteParams.get(i);
                         i++;
-                    } while (!ObjectHelpers.areEqual(((PaletteParam) found).getKey(), "glitch_palette_type"));
+                    } while (!Objects2.areEqual(((LevelControl) found).getDescription(), "glitch_palette_type"));
                     // A missing match leaves found null, so this throws NullPointerException. The
                     // glitch group from the second constructor must keep its "glitch_palette_type"
-                    // PaletteParam.
+                    // LevelControl.
                     found.getClass();
-                    PaletteParam paletteParam = (PaletteParam) found;
+                    LevelControl paletteParam = (LevelControl) found;
                     Iterable circleIterable = (Iterable) circles;
-                    ArrayList results = new ArrayList<>(IterableHelpers.sizeOrDefault(circleIterable, 10));
+                    ArrayList results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(circleIterable, 10));
                     for (ColorCircleView view : (Iterable<ColorCircleView>) circleIterable) {
                         view.setChanged(false);
                         view.setActive(false);
@@ -241,7 +239,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     }
 
     @Override
-    public final ToolState getToolState() {
+    public final ToolState createState() {
         switch (this.variant) {
             case 0:
                 return this.toolState;
@@ -259,7 +257,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     }
 
     @Override
-    public final void setToolState(ToolState toolState) {
+    public final void setRenderState(ToolState toolState) {
         switch (this.variant) {
             case 0:
                 this.toolState = toolState;
@@ -295,7 +293,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     }
 
     @Override
-    public PreviewState buildPreviewState(Bitmap bitmap) {
+    public PreviewResult buildPreviewState(Bitmap bitmap) {
         switch (this.variant) {
             case 1: {
                 // The tool type passed here must match the type of the group built in the
@@ -310,14 +308,14 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 // The blur size is half the HDR intensity, truncated toward zero: intensity 50
                 // gives size 25, and 33 gives 16. The intensity key must be in the map, or the
                 // getClass check throws NullPointerException.
-                Map sizeParams = MapHelpers.mapOf((int) (((Integer) intensity).intValue() * 0.5F), "size");
+                Map sizeParams = MapUtils.single(PairFactory.of((int) (((Integer) intensity).intValue() * 0.5F), "size"));
                 BlurFilter blurFilter = new BlurFilter(sizeParams);
                 // refreshView passes null here, so the preview falls back to the presenter's own
                 // bitmap.
                 Bitmap source = bitmap == null ? this.bitmap : bitmap;
                 // The blur step comes before the HDR step, and HdrFilter gets the unblurred source
                 // bitmap plus the full params map.
-                List steps = ListHelpers.listOf(new FilterStep[]{blurFilter, new HdrFilter(source, map)});
+                List steps = ListFactory.listOf(new FilterStep[]{blurFilter, new HdrFilter(source, map)});
                 return new BitmapBundle2(null, null, steps);
             }
             case 3: {
@@ -339,14 +337,14 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     }
 
     @Override
-    public final ViewUtils2 createView() {
+    public final PlaceholderHost createView() {
         switch (this.variant) {
             case 0: {
                 ToolHost toolHost = (ToolHost) this.host;
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlHelper.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.requireAll(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 1);
             }
             // The glitch view is the only one built without the checkViewArgs check, and it takes
@@ -363,7 +361,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlHelper.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.requireAll(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 2);
             }
             case 3: {
@@ -371,7 +369,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlHelper.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.requireAll(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 3);
             }
             case 4: {
@@ -379,7 +377,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlHelper.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.requireAll(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 4);
             }
             // The default branch covers variant 5 and any unexpected value, and it always passes
@@ -389,7 +387,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlHelper.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.requireAll(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 5);
             }
         }
