@@ -17,13 +17,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class EyebrowsContrastTool(
     val context: Context,
     editSession: EditSession,
-    toolHost: ToolHost?,
+    toolHost: MediaEditView,
     val sourceBitmap: Bitmap,
     val faceDetectorFactory: FaceRect,
     val renderer: ImageFetchOperation?,
     strings: StringResources,
-    analyticsTracker: AnalyticsTracker,
-    val dispatchers: AppDispatchers,
+    analyticsTracker: CropScope,
+    val dispatchers: ResourceHolder3,
     val resampler: ShapeRenderer,
     val layerSettings: ToolTipCatalog,
     val compareEnabled: Boolean,
@@ -104,7 +104,7 @@ class EyebrowsContrastTool(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = dispatchers.background
+            val dispatcher = dispatchers.scheduler
             // Adding the same dispatcher to itself leaves a single element, and the context has no
             // Job.
             return dispatcher + dispatcher
@@ -132,7 +132,7 @@ class EyebrowsContrastTool(
         val toolInfo = EventFactory.clipInfoFor(session as EditSession)
         analytics.track(InstrumentAppliedEvent(EditorType.PHOTO, duration, false, 0, toolInfo, -1, false, false, true, null, 1536))
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            (host as ToolHost).setClickListener { continuation.resume(it) }
+            (host as ToolHost).setClickListener { continuation.resume(it as Bitmap?) }
         }
         val source = sourceBitmap
         val result = bitmap ?: source

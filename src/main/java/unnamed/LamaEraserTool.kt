@@ -745,7 +745,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
     /**
      * This is the same setup as `setupMaskBitmapsLayout`, except for the drawing listener.
      */
-    fun setupMaskBitmapsPreview(localMask: Bitmap, maskBitmap: Bitmap) {
+    fun setupMaskBitmapsPreview(localMask: Bitmap, maskBitmap: Bitmap?) {
         layoutBinding.originalPictureView.setImageBitmap(localMask)
         layoutBinding.drawingView.textureBitmap = localMask
         layoutBinding.drawingView.originalMaskBitmap = maskBitmap

@@ -573,7 +573,7 @@ class LamaToolPanel : BaseViewController {
 	 * to pixels. createMaskBitmap gets the view's width and height at call time, which are 0 before the
 	 * first layout.
 	 */
-	fun showBwTexture(texture: Bitmap) {
+	fun showBwTexture(texture: Bitmap?) {
 		bwBinding().drawingView.setTextureBitmap(texture)
 		bwBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
 		bwBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
@@ -585,7 +585,7 @@ class LamaToolPanel : BaseViewController {
 		bwBinding().drawingView.setDrawingListener(TextureCallbacks(9, this))
 	}
 
-	fun showCoolDownTexture(texture: Bitmap) {
+	fun showCoolDownTexture(texture: Bitmap?) {
 		coolDownBinding().drawingView.setTextureBitmap(texture)
 		coolDownBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
 		coolDownBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
@@ -624,7 +624,7 @@ class LamaToolPanel : BaseViewController {
 		matteBinding().drawingView.setDrawingListener(SliderValueListener(15, this))
 	}
 
-	fun showSharpnTexture(texture: Bitmap) {
+	fun showSharpnTexture(texture: Bitmap?) {
 		sharpnBinding().drawingView.setTextureBitmap(texture)
 		sharpnBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
 		sharpnBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
@@ -669,7 +669,7 @@ class LamaToolPanel : BaseViewController {
 	/**
 	 * The first argument goes to setOriginalImage and the second to setTextureBitmap.
 	 */
-	fun showFaceTextureWithOriginal(texture: Bitmap, original: Bitmap) {
+	fun showFaceTextureWithOriginal(texture: Bitmap, original: Bitmap?) {
 		faceTextureBinding().drawingView.setOriginalImage(texture)
 		faceTextureBinding().drawingView.setTextureBitmap(original)
 		faceTextureBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
