@@ -25,6 +25,8 @@ public final class AnalyticsEvents {
     public final JsonParser3 jsonParser = new JsonParser3();
     /** The skin masks SkinSegmentationProcessor computed last, kept for the next run. */
     public final Masks masks = new Masks();
+    /** The beauty editor's shared photo (FilterResult 8 keeps the bitmap it is given here). */
+    public final BeautificationStore beautificationStore = new BeautificationStore();
     /** The crop preview of the mask being edited (PhotoTaskCoroutine). */
     public final CropPreviewState cropState = new CropPreviewState();
     /** The MediaStore reader the feed and gallery screens share. */
@@ -151,5 +153,10 @@ public final class AnalyticsEvents {
     public static final class Masks {
         public Bitmap primaryMask;
         public Bitmap secondaryMask;
+    }
+
+    /** The beauty editor's shared source photo. */
+    public static final class BeautificationStore {
+        public Bitmap sourceBitmap;
     }
 }

@@ -18,6 +18,14 @@ public final class EventFactory {
     }
 
     /**
+     * Whether a save with this tool goes to the paywall first: the tool is locked, a pro tool while
+     * the purchase state was not pro when ToolCatalog built the menu.
+     */
+    public static boolean requiresPaywall(EditSession editSession) {
+        return editSession.locked;
+    }
+
+    /**
      * Copies the value under from to the key to, unless to already has one. Events may name a
      * property either way; later reads use the second name.
      */

@@ -67,7 +67,7 @@ public final class FilterResult implements Function0 {
                     final BeautyEditorPresenter presenter3 = (BeautyEditorPresenter) first;
                     final BaseMask baseMask = (BaseMask) second;
                     final LamaToolView view3 = presenter3.view;
-                    final AnalyticsTracker2 tracker2 = presenter3.journeyTracker;
+                    final AnalyticsTracker2 tracker2 = presenter3.analytics;
                     final StringResources str = presenter3.strings;
                     final MediaEditView editView = (MediaEditView) presenter3.host;
                     final EditSession session = (EditSession) presenter3.session;
@@ -116,8 +116,8 @@ public final class FilterResult implements Function0 {
                         } else {
                             final RemoteTool tool = session.remoteTool;
                             // This path shows a warning status instead of the paywall, and only
-                            // when no free offer is left today (FeedItems.count is 0).
-                            if (tool != null && tool.isPro() && !busy && !RemoteConfigFlags.isPremium(store) && FeedItems.count(store) == 0 && !presenter3.isProcessing) {
+                            // when FeatureChecker reports a paywall count of 0 for these prefs.
+                            if (tool != null && tool.isPro() && !busy && !RemoteConfigFlags.isPremium(store) && FeatureChecker.getShownCount(store) == 0 && !presenter3.isProcessing) {
                                 AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
                                 final String title = str.getString(StringResources2.title_share_subscription_warning_title);
                                 final String text = str.getString(StringResources2.title_share_subscription_warning_text);
@@ -129,7 +129,7 @@ public final class FilterResult implements Function0 {
                                 // before the save coroutine starts.
                                 editView.finish();
                                 kotlin.Lazy lazyValue = AnalyticsEvents.lazyInstance;
-                                AppGraph.getLazyInstance().getAnalytics().flush();
+                                ModeDispatcher2.getLazyInstance().analytics().flush();
                                 CoroutineLauncher2.launch(presenter3, null, null, new SavePhotoWithEffects(presenter3, baseMask, null), 3);
                                 outcome = Unit.INSTANCE;
                             }
@@ -142,7 +142,7 @@ public final class FilterResult implements Function0 {
                     final BeautyEditorPresenter presenter4 = (BeautyEditorPresenter) second;
                     // The bitmap becomes the shared source bitmap, but the view shows the
                     // presenter's stored "original" image, not bmp.
-                    AppGraph.getLazyInstance().beautificationStore.sourceBitmap = bmp;
+                    ModeDispatcher2.getLazyInstance().beautificationStore.sourceBitmap = bmp;
                     final LamaToolView view5 = presenter4.view;
                     if (view5 == null) {
                         Checks.throwUninitialized("view");
@@ -241,7 +241,7 @@ public final class FilterResult implements Function0 {
                         // reports DOWNLOADED.
                         if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
                             presenter6.selectedMask = filterMatch;
-                            BeautyEditorPresenter.showMaskLoading(presenter6, filterMatch);
+                            presenter6.applyMask(filterMatch);
                         }
                     } else {
                         DownloadableMaskModel flashModel;
@@ -270,7 +270,7 @@ public final class FilterResult implements Function0 {
                             final DownloadableMaskModel matchModel = flashMatch.downloadableMaskModel;
                             if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
                                 presenter6.selectedMask = flashMatch;
-                                BeautyEditorPresenter.showMaskLoading(presenter6, flashMatch);
+                                presenter6.applyMask(flashMatch);
                             }
                         } else {
                             final BaseMask current = presenter6.selectedMask;
@@ -329,7 +329,7 @@ public final class FilterResult implements Function0 {
                                         // preset selection itself, not for the base mask.
                                         if (baseModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
                                             final BaseMask selected = presenter6.selectedMask;
-                                            BeautyEditorPresenter.showMaskLoading(presenter6, selected);
+                                            presenter6.applyMask(selected);
                                         }
                                     }
                                 }
@@ -496,7 +496,7 @@ public final class FilterResult implements Function0 {
                                         // swapped in, unlike in the filter and flash branches.
                                         if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
                                             final BaseMask selected = presenter6.selectedMask;
-                                            BeautyEditorPresenter.showMaskLoading(presenter6, selected);
+                                            presenter6.applyMask(selected);
                                         }
                                     }
                                 }
