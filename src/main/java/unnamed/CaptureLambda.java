@@ -109,7 +109,7 @@ public final class CaptureLambda implements Function1 {
                         // The masks are replaced, not appended to. If mapping throws, the list is
                         // left empty.
                         masks.clear();
-                        ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(entities, 10));
+                        ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(entities, 10));
                         int size = entities.size();
                         int index = 0;
                         while (index < size) {
@@ -177,7 +177,7 @@ public final class CaptureLambda implements Function1 {
                 PermissionResult result = (PermissionResult) arg;
                 // Both the result and a fresh check of every requested permission must pass for
                 // the callback to get true.
-                if (result.isGranted() && Permissions.areGranted(activity, Arrays.copyOf(permissions, permissions.length))) {
+                if (result.isGranted() && PermissionsHelper.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
                     callback.invoke(Boolean.TRUE);
                 } else {
                     callback.invoke(Boolean.FALSE);
@@ -186,11 +186,11 @@ public final class CaptureLambda implements Function1 {
             }
 
             case 17: {
-                PermissionHost host = (PermissionHost) state1;
+                androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) state1;
                 Permission[] permissions = (Permission[]) state2;
                 Function1 callback = (Function1) state3;
                 PermissionResult result = (PermissionResult) arg;
-                if (result.isGranted() && Permissions.areGranted(host, Arrays.copyOf(permissions, permissions.length))) {
+                if (result.isGranted() && PermissionsHelper.hasPermissions(host, Arrays.copyOf(permissions, permissions.length))) {
                     callback.invoke(Boolean.TRUE);
                 } else {
                     callback.invoke(Boolean.FALSE);

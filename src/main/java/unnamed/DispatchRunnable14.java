@@ -126,26 +126,26 @@ public final class DispatchRunnable14 implements Runnable {
                 }
                 return;
             case 7:
-                TipItem tip = (TipItem) this.receiver;
+                ToolTip tip = (ToolTip) this.receiver;
                 ElreLioFragment elreLioFragment = (ElreLioFragment) this.argument;
                 // Shows the tip only when the tip is non-null, the fragment is at least STARTED
                 // and the presenter allows it.
                 if (!(tip == null || elreLioFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0 || !elreLioFragment.getPresenter().shouldShowTip(tip))) {
-                    CompositeFactory previousTooltip = elreLioFragment.tooltip;
+                    com.norrebex.gradient.photo.widget.ToolTipPopup previousTooltip = elreLioFragment.tooltip;
                     // The earlier tooltip is dismissed so at most one is on screen.
                     if (previousTooltip != null) {
                         previousTooltip.dismiss();
                     }
                     Context tooltipContext = elreLioFragment.getContext();
                     NullChecks.checkNotNull(tooltipContext);
-                    CompositeFactory tooltip = new CompositeFactory(tooltipContext);
+                    com.norrebex.gradient.photo.widget.ToolTipPopup tooltip = new com.norrebex.gradient.photo.widget.ToolTipPopup(tooltipContext);
                     elreLioFragment.tooltip = tooltip;
                     ElreLioBinding binding = elreLioFragment.binding;
                     // getClass() throws NullPointerException if the binding is null.
                     binding.getClass();
-                    tooltip.show((MaterialButton) binding.anchorButton, TipGravity.TOP, tip, new DependencyFactory(8));
+                    tooltip.show((MaterialButton) binding.anchorButton, com.norrebex.gradient.photo.widget.ToolTipPopup.ArrowPosition.TOP, tip, new DependencyFactory(8));
                     elreLioFragment.getPresenter();
-                    ((TipsTracker) elreLioFragment.tipsTracker.getValue()).logTipShown(tip);
+                    ((ToolTipCatalog) elreLioFragment.tipsTracker.getValue()).logTipShown(tip);
                     return;
                 }
                 return;
@@ -219,7 +219,7 @@ public final class DispatchRunnable14 implements Runnable {
                                     }
                                     stageIndex++;
                                 } else {
-                                    CollectionsHelper.throwIndexOverflow();
+                                    ArrayUtils.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -292,14 +292,14 @@ public final class DispatchRunnable14 implements Runnable {
                 Bitmap frameBitmap = (Bitmap) this.argument;
                 while (routerIterator.hasNext()) {
                     VideoEditorRouter router = (VideoEditorRouter) routerIterator.next();
-                    LiveValue scheduler = router.scheduler;
+                    kotlin.jvm.internal.Ref.BooleanRef scheduler = router.scheduler;
                     VideoEditorFragment videoEditorFragment = router.fragment;
                     TaskRunnable3 navigator = router.navigator;
                     Function1 onResult = router.onResult;
                     // The flag makes each router deliver at most once. Its pending navigator is
                     // removed first, and a captured frame is used when no bitmap was given.
-                    if (!scheduler.flag) {
-                        scheduler.flag = true;
+                    if (!scheduler.element) {
+                        scheduler.element = true;
                         videoEditorFragment.previewHandler.removeCallbacks(navigator);
                         onResult.invoke(frameBitmap == null ? VideoEditorFragment.captureFrame(videoEditorFragment) : frameBitmap);
                     }
@@ -319,8 +319,8 @@ public final class DispatchRunnable14 implements Runnable {
                     // from both lists. All new filters are then appended, so a replaced filter
                     // moves to the end.
                     for (Object newFilter : newFilters) {
-                        GlProgram replacedFilter = (GlProgram) ListUtils.firstOrNull(CollectionFilters.filterIsInstance(filters, ((GlProgram) newFilter).getClass()));
-                        Intrinsics2.asMutableCollection(filters).remove(replacedFilter);
+                        GlProgram replacedFilter = (GlProgram) ListUtils.firstOrNull(kotlin.collections.CollectionsKt.filterIsInstance(filters, ((GlProgram) newFilter).getClass()));
+                        kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(filters).remove(replacedFilter);
                         orderedFilters.remove(replacedFilter);
                     }
                     Iterator filterIterator = newFilters.iterator();
@@ -336,7 +336,7 @@ public final class DispatchRunnable14 implements Runnable {
                 FrameRenderer bitmapRenderer = (FrameRenderer) this.receiver;
                 VideoEditorRouter pendingRouter = (VideoEditorRouter) this.argument;
                 // The router is queued for the GL view, which is then asked to render.
-                bitmapRenderer.pendingBitmaps.add(pendingRouter);
+                bitmapRenderer.takeSnapshots.add(pendingRouter);
                 bitmapRenderer.glView.requestRender();
                 return;
             case 21:
@@ -389,23 +389,8 @@ public final class DispatchRunnable14 implements Runnable {
                 }
                 ((ReleasableResource) paintHandle.resource).release();
                 return;
-            case 27:
-                ValueLoader valueLoader = (ValueLoader) this.receiver;
-                com.google.android.gms.tasks.TaskCompletionSource loadCallback = (com.google.android.gms.tasks.TaskCompletionSource) this.argument;
-                try {
-                    loadCallback.setResult(valueLoader.load());
-                    return;
-                } catch (Exception e2) {
-                    loadCallback.setException(e2);
-                    return;
-                }
             default:
-                JobService jobService = (JobInfoSchedulerService) this.receiver;
-                JobParameters jobParameters = (JobParameters) this.argument;
-                int schedulerFlag = JobInfoSchedulerService.a;
-                // false tells the scheduler not to reschedule this job.
-                jobService.jobFinished(jobParameters, false);
-                return;
+                throw new IllegalStateException("library kind " + this.type);
         }
     }
 }

@@ -60,8 +60,10 @@ import unnamed.*;
  * (resumeUndispatched), kind 28 facebook-core's in-app purchase subscription query callback. Moved s14a: kind 1 is
  * lifecycle-runtime's DispatchQueue.dispatchAndEnqueue lambda (enqueue: offer, else "cannot enqueue any more runnables", then
  * drain), built only by SerializingDispatcher (left out, built by no file: PausingDispatcher's dispatch over that queue); kind 2
- * runs RevenueCat's Dispatcher runnable (com.revenuecat.purchases.common.Dispatcher.a), built by no file. No project file
- * constructs them. Left out of the build.
+ * runs RevenueCat's Dispatcher runnable (com.revenuecat.purchases.common.Dispatcher.a), built by no file. Moved s17a:
+ * kind 27 is play-services-tasks' Tasks.call runnable (setResult(callable.call()), else setException), and the default is
+ * datatransport's JobInfoSchedulerService.onStartJob upload callback (jobFinished(params, false)); built by no file. No
+ * project file constructs them. Left out of the build.
  */
 public final class DispatchRunnable14LibraryKinds implements Runnable {
 
@@ -278,8 +280,23 @@ public final class DispatchRunnable14LibraryKinds implements Runnable {
                 } else {
                     return;
                 }
+            case 27:
+                ValueLoader valueLoader = (ValueLoader) this.receiver;
+                com.google.android.gms.tasks.TaskCompletionSource loadCallback = (com.google.android.gms.tasks.TaskCompletionSource) this.argument;
+                try {
+                    loadCallback.setResult(valueLoader.load());
+                    return;
+                } catch (Exception e2) {
+                    loadCallback.setException(e2);
+                    return;
+                }
             default:
-                throw new IllegalStateException("library kind " + this.type);
+                JobService jobService = (JobInfoSchedulerService) this.receiver;
+                JobParameters jobParameters = (JobParameters) this.argument;
+                int schedulerFlag = JobInfoSchedulerService.a;
+                // false tells the scheduler not to reschedule this job.
+                jobService.jobFinished(jobParameters, false);
+                return;
         }
     }
 }
