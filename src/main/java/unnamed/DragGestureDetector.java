@@ -15,7 +15,8 @@ public final class DragGestureDetector {
     private final PointF focusDelta = new PointF();
     private float lastFocusX;
     private float lastFocusY;
-    private boolean tracking;
+    /** True while a gesture is under way (LayersCanvasView waits for it to end before it clears the selection). */
+    public boolean inProgress;
 
     public DragGestureDetector(Context context, DragGestureListener listener) {
         this.context = context;
@@ -30,7 +31,7 @@ public final class DragGestureDetector {
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            this.tracking = false;
+            this.inProgress = false;
             return false;
         }
         // The pointer going up is left out of the focus.
@@ -51,10 +52,10 @@ public final class DragGestureDetector {
         }
         float focusX = sumX / count;
         float focusY = sumY / count;
-        if (action != MotionEvent.ACTION_MOVE || !this.tracking) {
+        if (action != MotionEvent.ACTION_MOVE || !this.inProgress) {
             this.lastFocusX = focusX;
             this.lastFocusY = focusY;
-            this.tracking = true;
+            this.inProgress = true;
             return true;
         }
         this.focusDelta.set(focusX - this.lastFocusX, focusY - this.lastFocusY);

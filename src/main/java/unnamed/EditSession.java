@@ -21,6 +21,8 @@ public final class EditSession {
     public final Gender gender;
     public final String key;
     public final FeatureId menu;
+    /** The row marker the tool lists show (none, indicator, menu), as VideoToolItem.state; no caller passes one. */
+    public final ToolMarker state = ToolMarker.NONE;
 
     /**
      * The last argument is the callers' defaults mask of the original constructor; every value is

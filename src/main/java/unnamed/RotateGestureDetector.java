@@ -13,7 +13,8 @@ public final class RotateGestureDetector {
     public final RotateGestureListener listener;
     private float lastAngle;
     private float rotationDelta;
-    private boolean tracking;
+    /** True while a gesture is under way (LayersCanvasView waits for it to end before it clears the selection). */
+    public boolean inProgress;
 
     public RotateGestureDetector(Context context, RotateGestureListener listener) {
         this.context = context;
@@ -29,13 +30,13 @@ public final class RotateGestureDetector {
         int action = event.getActionMasked();
         if (event.getPointerCount() < 2 || action == MotionEvent.ACTION_POINTER_UP
                 || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            this.tracking = false;
+            this.inProgress = false;
             return false;
         }
         float angle = (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
-        if (action != MotionEvent.ACTION_MOVE || !this.tracking) {
+        if (action != MotionEvent.ACTION_MOVE || !this.inProgress) {
             this.lastAngle = angle;
-            this.tracking = true;
+            this.inProgress = true;
             return true;
         }
         float delta = angle - this.lastAngle;

@@ -5,13 +5,10 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
-import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -64,38 +61,6 @@ public final class SwitchRunnable implements Runnable {
                 maskEditorView.progressAnimator.start();
                 maskEditorView.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
                 onProcessingFinished2.invoke();
-                break;
-            case 4:
-                GLGroupSurfaceView surfaceView = (GLGroupSurfaceView) this.owner;
-                GlShaderPass shaderSource = (GlShaderPass) this.payload;
-                visible = this.flag;
-                GlSurfaceRenderer surfaceRenderer = surfaceView.renderer;
-                if (surfaceRenderer != null) {
-                    shaderSource.getClass();
-                    RenderPipeline pipeline = surfaceRenderer.pipeline;
-                    if (pipeline != null) {
-                        ArrayList displayPasses = pipeline.outputs;
-                        ArrayList renderPipeline = pipeline.passes;
-                        shaderSource.resize(pipeline.width, pipeline.height);
-                        shaderSource.init();
-                        shaderSource.setup();
-                        shaderSource.prepare();
-                        if (visible && !(CollectionUtils.getOrNull(0, renderPipeline) instanceof OriginalOverlayFilter)) {
-                            Iterator iterator = renderPipeline.iterator();
-
-                            while (iterator.hasNext()) {
-                                GlShaderPass shader = (GlShaderPass) iterator.next();
-                                shader.release();
-                            }
-                        }
-
-                        renderPipeline.clear();
-                        renderPipeline.add(shaderSource);
-                        if (!displayPasses.isEmpty()) {
-                            displayPasses.set(0, new Pair(shaderSource, null));
-                        }
-                    }
-                }
                 break;
             case 5:
                 FrameRenderer frameRenderer = (FrameRenderer) this.owner;

@@ -1,6 +1,7 @@
 package unnamed.unbuiltkinds;
 
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 
 import kotlin.Unit;
 
@@ -14,7 +15,9 @@ import unnamed.*;
  * Moved verbatim from unnamed.PresenterAction3 (session 15 round b, "unbuilt kinds" rule): type 0
  * of its invoke, which no file builds (DispatchLambda3 builds type 2 only) and whose body needs
  * ViewStateStore, ElreLioOptions, PresetExitAction and EditorExitAction, which stand nowhere under
- * any name. Left out of the build.
+ * any name. Session 17 round a: type 1 (closing the video editor) moved verbatim too: no file builds
+ * it either, and its body needs VideoEditorPresenter.pausePlayback and a (presenter, feature,
+ * continuation, mode) VideoEditorAction, which stand nowhere under any name. Left out of the build.
  */
 final class PresenterAction3UnbuiltKinds {
 
@@ -35,6 +38,42 @@ final class PresenterAction3UnbuiltKinds {
 
     public final Object invoke() {
         switch (type) {
+            case 1: {
+                final VideoGeometry input2 = (VideoGeometry) data;
+                final VideoEditorPresenter presenter2 = (VideoEditorPresenter) presenter;
+                // Snapshots the current trim settings into savedTrimState before the editor
+                // closes.
+                final TrimState trimState = presenter2.savedTrimState;
+                trimState.endPosition = presenter2.endPosition;
+                trimState.speed = presenter2.speed;
+                trimState.startPosition = presenter2.startPositionMs;
+                trimState.volume = presenter2.volume;
+                trimState.filter = presenter2.filter;
+                presenter2.isClosing = true;
+                ((VideoEditorView) presenter2.getViewState()).showVolume(true);
+                ((VideoEditorView) presenter2.getViewState()).showUnsavedWarning();
+                ((VideoEditorView) presenter2.getViewState()).showCamera();
+                final EditorFeature editCategory = (EditorFeature) presenter2.selectedCategory.value;
+                if (editCategory != null && editCategory != EditorFeature.ROOT) {
+                    // Options must be read before activeAction is set to null further down.
+                    final ToolType options = ((VideoToolItem) presenter2.activeAction.session).type;
+                    ((VideoEditorView) presenter2.getViewState()).showConfirmation(true, options != null && options.enabled, new VideoEditorAction(presenter2, editCategory, context, 0));
+                } else {
+                    final ToolType options = ((VideoToolItem) presenter2.activeAction.session).type;
+                    ((VideoEditorView) presenter2.getViewState()).showConfirmation(false, options != null && options.enabled, new VideoEditorAction(presenter2, editCategory, context, 1));
+                }
+                // The geometry job is only launched when the applied geometry differs from the
+                // incoming one.
+                if (!Objects2.equal(presenter2.geometry, input2)) {
+                    CoroutineLauncher2.launch(presenter2, presenter2.backgroundContext, null, new ContinuationWorker(presenter2, presenter2.geometry, input2, null, 28), 2);
+                }
+                presenter2.pausePlayback();
+                presenter2.analyticsTracker.end(FeatureId.FEATURE_1);
+                presenter2.activeAction = null;
+                ((VideoEditorView) presenter2.getViewState()).showToast();
+                presenter2.refreshControls();
+                return Unit.INSTANCE;
+            }
             case 0: {
                 final ViewStateStore input1 = (ViewStateStore) data;
                 final ElreLioPresenter presenter1 = (ElreLioPresenter) presenter;

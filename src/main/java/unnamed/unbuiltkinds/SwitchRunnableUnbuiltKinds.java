@@ -4,6 +4,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,8 +19,11 @@ import unnamed.*;
  * Moved verbatim from unnamed.SwitchRunnable (session 15 round b, "unbuilt kinds" rule): kinds 3 and
  * 10, which no file builds (grep "SwitchRunnable(" in every Java and Kotlin file: only kinds 0, 1, 2,
  * 8 and 9, all literal). Kind 3 needs LamaEraserPanel and EraserProgressUpdateListener, kind 10
- * QueuedTask (stand nowhere) and TaskQueue.lock/closed/pending/onFailure (not held). Left out of the
- * build.
+ * QueuedTask (stand nowhere) and TaskQueue.lock/closed/pending/onFailure (not held). Session 17
+ * round a: kind 4 (swap a GLGroupSurfaceView's shader pass) moved verbatim too: no file builds it (the
+ * view swaps pipelines with ShaderUpdateTask), and it reads GlSurfaceRenderer.pipeline,
+ * RenderPipeline.outputs and GlShaderPass.resize/init/setup/prepare, which stand nowhere in that form.
+ * Left out of the build.
  */
 public final class SwitchRunnableUnbuiltKinds implements Runnable {
     public final Object owner;
@@ -45,6 +54,38 @@ public final class SwitchRunnableUnbuiltKinds implements Runnable {
                 eraserPanel.progressAnimator.start();
                 eraserPanel.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
                 onProcessingFinished3.invoke();
+                break;
+            case 4:
+                GLGroupSurfaceView surfaceView = (GLGroupSurfaceView) this.owner;
+                GlShaderPass shaderSource = (GlShaderPass) this.payload;
+                visible = this.flag;
+                GlSurfaceRenderer surfaceRenderer = surfaceView.renderer;
+                if (surfaceRenderer != null) {
+                    shaderSource.getClass();
+                    RenderPipeline pipeline = surfaceRenderer.pipeline;
+                    if (pipeline != null) {
+                        ArrayList displayPasses = pipeline.outputs;
+                        ArrayList renderPipeline = pipeline.passes;
+                        shaderSource.resize(pipeline.width, pipeline.height);
+                        shaderSource.init();
+                        shaderSource.setup();
+                        shaderSource.prepare();
+                        if (visible && !(CollectionUtils.getOrNull(0, renderPipeline) instanceof OriginalOverlayFilter)) {
+                            Iterator iterator = renderPipeline.iterator();
+
+                            while (iterator.hasNext()) {
+                                GlShaderPass shader = (GlShaderPass) iterator.next();
+                                shader.release();
+                            }
+                        }
+
+                        renderPipeline.clear();
+                        renderPipeline.add(shaderSource);
+                        if (!displayPasses.isEmpty()) {
+                            displayPasses.set(0, new Pair(shaderSource, null));
+                        }
+                    }
+                }
                 break;
             case 10:
                 TaskQueue taskQueue = (TaskQueue) this.owner;

@@ -23,25 +23,20 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import kotlin.collections.CollectionsKt;
 
-import unnamed.c66;
 import unnamed.DensityUtils;
 import unnamed.ViewIds;
 import unnamed.GestureScaleListener;
-import unnamed.RotateDetector;
+import unnamed.RotateGestureDetector;
 import unnamed.MultiViewGestureListener;
 import unnamed.ViewFinder;
-import unnamed.gr1;
 import unnamed.MaskFactory;
 import unnamed.ErrorReporter;
 import unnamed.CanvasBinding;
 import unnamed.LayerParams;
 import unnamed.AttrIds;
-import unnamed.BitmapTask;
-import unnamed.DragDetector;
-import unnamed.GlTask;
+import unnamed.DragGestureDetector;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutResources3;
-import unnamed.v56;
 import unnamed.ThemeColors;
 import unnamed.RotateGestureListener;
 import unnamed.DragGestureListener;
@@ -55,11 +50,11 @@ public final class LayersCanvasView extends FrameLayout {
    public final float handleSize = 16.0F;
    public final ArrayList layers;
    public final ArrayList cornerPoints;
-   public final v56 maskHolder;
+   public final kotlin.Lazy maskHolder;
    public final Paint borderPaint;
-   public final DragDetector dragDetector;
+   public final DragGestureDetector dragDetector;
    public final ScaleGestureDetector scaleDetector;
-   public final RotateDetector rotateDetector;
+   public final RotateGestureDetector rotateDetector;
    public final CanvasBinding binding;
 
    public LayersCanvasView(Context context, AttributeSet attrs) {
@@ -68,7 +63,7 @@ public final class LayersCanvasView extends FrameLayout {
       this.textureController = gpuImage;
       this.layers = new ArrayList<>();
       this.cornerPoints = new ArrayList<>();
-      this.maskHolder = c66.b(new MaskFactory(25));
+      this.maskHolder = kotlin.LazyKt.lazy(new MaskFactory(25));
       // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the selection border is drawn antialiased.
       Paint paint = new Paint(1);
       // The 2dp stroke is converted to pixels for the current screen density.
@@ -81,9 +76,9 @@ public final class LayersCanvasView extends FrameLayout {
       RotateGestureListener rotateListener = new RotateGestureListener(11, this);
       MultiViewGestureListener gestureListener = new MultiViewGestureListener(6, this);
       new GestureDetector(context, gestureListener);
-      this.dragDetector = new DragDetector(context, dragListener);
+      this.dragDetector = new DragGestureDetector(context, dragListener);
       this.scaleDetector = new ScaleGestureDetector(context, scaleListener);
-      this.rotateDetector = new RotateDetector(context, rotateListener);
+      this.rotateDetector = new RotateGestureDetector(context, rotateListener);
       // The layout is inflated against this view to get layout params, but not attached, so
       // addView attaches it exactly once.
       View view = LayoutInflater.from(context).inflate(LayoutResources3.view_canvas, this, false);
