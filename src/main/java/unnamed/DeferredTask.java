@@ -58,17 +58,6 @@ implements Runnable {
                 teleprompterView.applyInitialLayout(view);
                 return;
             }
-            case 6: {
-                Runnable runnable = (Runnable)target;
-                SerialTaskExecutor signal = (SerialTaskExecutor)argument;
-                try {
-                    // scheduleNext runs in finally, so the next queued task starts on failure too.
-                    runnable.run();
-                } finally {
-                    signal.scheduleNext();
-                }
-                return;
-            }
             case 1:
             case 3:
             case 5:

@@ -77,144 +77,10 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
 
     public final int mode;
 
-    /**
-     * The token is ignored. Mode 18 has no case in onParams, so these instances use the
-     * FaceBeautyFilter branch.
-     */
-    public HelperUtils(ModeToken token) {
-        mode = 18;
-    }
-
-    /**
-     * Null is ignored and IOException is swallowed; other exceptions still propagate.
-     */
-    public static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {}
-        }
-    }
-
-    /**
-     * Surrounding whitespace and case are ignored. A null name or no match gives UNKNOWN, never
-     * null.
-     */
-    public static TypeTag fromName(String name) {
-        if (name != null) {
-            String trimmed = StringUtils.trim(name).toString();
-            if (trimmed != null) {
-                // Locale.ROOT keeps lower-casing independent of the device locale, such as the
-                // Turkish dotted I.
-                String key = trimmed.toLowerCase(Locale.ROOT);
-                Iterator iterator = TypeTag.ENTRIES.iterator();
-                TypeTag found = null;
-                while (iterator.hasNext()) {
-                    TypeTag candidate = (TypeTag) iterator.next();
-                    if (candidate.value.equals(key)) {
-                        found = candidate;
-                        break;
-                    }
-                }
-                if (found == null) {
-                    return TypeTag.UNKNOWN;
-                }
-                return found;
-            }
-        }
-        return TypeTag.UNKNOWN;
-    }
-
     // extractFaceRegions, buildFaceRegions and their point helpers stand in
-    // unbuiltkinds/HelperUtilsUnbuiltKinds (called by no file; the face region classes stand nowhere).
-
-    /**
-     * Sends a GET, or a POST with params form-encoded as the body when params is not null, and
-     * returns the whole response body.
-     */
-    public static byte[] fetchBytes(String url, HashMap params, SSLSocketFactory factory) throws IOException {
-        byte[] body = null;
-        boolean done = false;
-        int attempts = 0;
-        // Only a truncated response (EOF) is retried, up to three times
-        while (attempts < 3 && !done) {
-            HttpURLConnection connection = null;
-            OutputStream output = null;
-            BufferedOutputStream bufferedOutput = null;
-            InputStream input = null;
-            try {
-                connection = (HttpURLConnection) new URL(url).openConnection();
-                // The socket factory is applied only to HTTPS connections.
-                if (factory != null && connection instanceof HttpsURLConnection) {
-                    ((HttpsURLConnection) connection).setSSLSocketFactory(factory);
-                }
-                connection.setConnectTimeout(2000);
-                connection.setReadTimeout(30000);
-                // Each value is sent as its toString(), so a null value throws
-                // NullPointerException.
-                if (params != null) {
-                    Uri.Builder builder = new Uri.Builder();
-                    for (Object item : params.entrySet()) {
-                        Map.Entry entry = (Map.Entry) item;
-                        builder.appendQueryParameter((String) entry.getKey(), entry.getValue().toString());
-                    }
-                    String encodedQuery = builder.build().getEncodedQuery();
-                    connection.setFixedLengthStreamingMode(encodedQuery.getBytes().length);
-                    connection.setDoOutput(true);
-                    connection.setRequestMethod("POST");
-                    output = connection.getOutputStream();
-                    bufferedOutput = new BufferedOutputStream(output);
-                    bufferedOutput.write(encodedQuery.getBytes("UTF-8"));
-                    bufferedOutput.flush();
-                    bufferedOutput.close();
-                    // Streams closed inside the try are set to null so the finally block does not
-                    // close them again.
-                    bufferedOutput = null;
-                    output.close();
-                }
-                output = null;
-                input = connection.getInputStream();
-                body = readAllBytes(input);
-                input.close();
-                input = null;
-                done = true;
-            } catch (EOFException e) {
-                attempts++;
-            } catch (IOException e) {
-                // A 5xx response becomes a RetryAfterException carrying the Retry-After header,
-                // which may be null. Other I/O failures propagate and are not retried.
-                if (connection != null) {
-                    if (connection.getResponseCode() >= 500 && connection.getResponseCode() <= 599) {
-                        throw sneakyThrow(new RetryAfterException(connection.getHeaderField("Retry-After")));
-                    }
-                }
-                throw e;
-            } finally {
-                closeQuietly(bufferedOutput);
-                closeQuietly(output);
-                closeQuietly(input);
-                if (connection != null) {
-                    connection.disconnect();
-                }
-            }
-        }
-        // After three truncated responses body is still null, so null is returned.
-        return body;
-    }
-
-    /**
-     * Reads to end of stream in 8 KiB chunks; the stream is left open for the caller.
-     */
-    public static byte[] readAllBytes(InputStream in) throws IOException {
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] bytes = new byte[8192];
-        int n;
-        while ((n = in.read(bytes, 0, 8192)) != -1) {
-            output.write(bytes, 0, n);
-        }
-        output.flush();
-        return output.toByteArray();
-    }
+    // unbuiltkinds/HelperUtilsUnbuiltKinds (called by no file; the face region classes stand nowhere),
+    // as do the ModeToken constructor, fromName (TypeTag) and fetchBytes with closeQuietly and
+    // readAllBytes (s17a: called by no file; ModeToken, TypeTag, RetryAfterException stand nowhere).
 
     @Override
     public void onEvent(EventData eventData) {
@@ -337,11 +203,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         return new ArrayList();
     }
 
-    @Override
-    public com.bumptech.glide.RequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
-        return new com.bumptech.glide.RequestManager(glide, requestConfig, requestTarget, context);
-    }
-
     /**
      * Encodes contents as a PDF417 matrix. Only format 11 is accepted; any other format is logged
      * and gives null. The body was zxing's PDF417Writer inlined (200 by 200, scaled to fit): it is
@@ -362,34 +223,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
 
     @Override
     public void setCallback(TimeBase timeBase) {}
-
-    /**
-     * Tokens 1 and 3 go through ColorComponent.parseColor. Token 7 reads two numbers scaled by f
-     * and skips any further values. Any other token is logged and gives null.
-     */
-    @Override
-    public Object readPoint(ColorValue colorValue, float f) {
-        int next = colorValue.peek();
-        Object point;
-        if (next == 1) {
-            point = ColorComponent.parseColor(colorValue, f);
-            return point;
-        } else if (next == 3) {
-            point = ColorComponent.parseColor(colorValue, f);
-            return point;
-        } else if (next == 7) {
-            point = new PointF((float)colorValue.nextDouble() * f, (float)colorValue.nextDouble() * f);
-
-            while(colorValue.hasNext()) {
-                colorValue.skipValue();
-            }
-
-            return (PointF)point;
-        } else {
-            Logger3.error("Cannot convert json to point. Next token is ".concat(ShaderSourceUtil.describeToken(next)));
-            return null;
-        }
-    }
 
     public int getDelta(int token) {
         return token != 7 ? 3 : 6;

@@ -916,18 +916,18 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             // Loads the mask image for the current state and hands it to the main dispatcher
             case 18:
             {
-                RecyclerViewHolder previewTarget = (PreviewTarget) fourthArg;
+                PreviewTarget previewTarget = (PreviewTarget) fourthArg;
                 View itemView = previewTarget.itemView;
                 CoroutineScope scope = (CoroutineScope) firstArg;
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                boolean isActive = ((MaskListAdapter2) secondArg).isActive;
+                boolean isMale = ((MaskListAdapter2) secondArg).isMale;
                 MaskItem mask = (MaskItem) thirdArg;
-                // isActive is read once here, so a later toggle needs another load to pick the
+                // isMale is read once here, so a later toggle needs another load to pick the
                 // other path.
-                Bitmap uri = isActive
-                        ? ShaderSourceUtil.loadBitmap(itemView, mask.activePath, true)
-                        : ShaderSourceUtil.loadBitmap(itemView, mask.inactivePath, true);
+                Bitmap uri = isMale
+                        ? ShaderSourceUtil.loadBitmap(itemView, mask.imageUrlMale, true)
+                        : ShaderSourceUtil.loadBitmap(itemView, mask.imageUrlFemale, true);
 
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The result goes to FilterLoadCoroutine state 8 on the main dispatcher. A null

@@ -211,7 +211,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             case 10: {
                 JawToolView controller = (JawToolView) this.primary;
                 FaceSliderTool presenter = (FaceSliderTool) controller.getJawHost();
-                ((TextView) controller.getBrowsBinding().slider.title).setText(((FeatureToolItem) this.secondary).title);
+                ((TextView) controller.getBrowsBinding().slider.title).setText(((ControlParams) this.secondary).label);
                 if (fromUser) {
                     AnalyticsTracker2 tracker = presenter.eventTracker;
                     EditorType mediaKind = EditorType.PHOTO;
@@ -229,7 +229,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     featureValues.put((BrowKind) presenter.currentFeature, newValue);
                 }
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) controller.getBrowsBinding().slider.value).setText(text);
+                ((TextView) controller.getBrowsBinding().slider.valueText).setText(text);
                 HashSet requested = presenter.requestedFeatures;
                 HashSet changed = presenter.changedFeatures;
                 switch (((BrowKind) presenter.currentFeature).ordinal()) {
@@ -395,7 +395,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                             if (ordinal != 5) {
                                 if (ordinal != 6) {
                                     if (ordinal != 7) {
-                                        Failures.unexpected(feature);
+                                        Failures.illegalArgument(feature);
                                         break;
                                     }
                                     values.angle = progress;
@@ -419,7 +419,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             case 23: {
                 JawToolView controller = (JawToolView) this.primary;
                 FaceHost presenter = (FaceHost) controller.getJawHost();
-                ((TextView) controller.getFaceBinding().slider.title).setText(((FeatureToolItem) this.secondary).title);
+                ((TextView) controller.getFaceBinding().slider.title).setText(((ControlParams) this.secondary).label);
                 if (fromUser) {
                     AnalyticsTracker2 tracker = presenter.eventTracker;
                     EditorType mediaKind = EditorType.PHOTO;
@@ -432,7 +432,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     featureValues.put(presenter.currentFeature, newValue);
                 }
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) controller.getFaceBinding().slider.value).setText(text);
+                ((TextView) controller.getFaceBinding().slider.valueText).setText(text);
                 HashSet requested = presenter.requestedFeatures;
                 HashSet changed = presenter.changedFeatures;
                 switch (presenter.currentFeature.ordinal()) {
@@ -461,7 +461,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 2));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 2));
                         }
                         break;
                     }
@@ -485,7 +485,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 3));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 3));
                         }
                         break;
                     }
@@ -509,7 +509,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 4));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 4));
                         }
                         break;
                     }
@@ -533,7 +533,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 5));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 5));
                         }
                         break;
                     }
@@ -557,7 +557,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 6));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 6));
                         }
                         break;
                     }
@@ -581,7 +581,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 7));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 7));
                         }
                         break;
                     }
@@ -605,7 +605,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 8));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 8));
                         }
                         break;
                     }
@@ -629,7 +629,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 9));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 9));
                         }
                         break;
                     }
@@ -653,7 +653,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 10));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 10));
                         }
                         break;
                     }
@@ -677,7 +677,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry != progress && !presenter.isLoading || fromUser) {
                             ((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry = progress;
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 0));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 0));
                         }
                         break;
                     }
@@ -732,11 +732,11 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                                     values.compress = progress;
                                     break;
                                 default:
-                                    Failures.unexpected(feature);
+                                    Failures.illegalArgument(feature);
                                     return;
                             }
                             presenter.isLoading = true;
-                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 1));
+                            presenter.applyChanges(fromUser, new ResetFlagFunction(presenter, 1));
                         }
                         break;
                     }
@@ -749,17 +749,16 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             case 9: {
                 BodyTypesEditor editor = (BodyTypesEditor) this.primary;
                 BodyTypesBinding binding = editor.getBinding();
-                BodyTypesPresenter presenter = editor.presenter;
-                ((TextView) binding.bodySlider.title).setText((String) this.secondary);
+                BodyTypePresenter presenter = editor.getPresenter();
+                ((TextView) binding.slider.title).setText((String) this.secondary);
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) editor.getBinding().bodySlider.value).setText(text);
+                ((TextView) editor.getBinding().slider.valueText).setText(text);
                 presenter.updateBodyType(progress, fromUser);
                 if (fromUser) {
-                    AnalyticsTracker reporter = presenter.reporter;
-                    MediaKind mediaKind = MediaKind.PHOTO;
+                    AnalyticsTracker2 reporter = presenter.getMetricsClient();
+                    EditorType mediaKind = EditorType.PHOTO;
                     int initialProgress = presenter.initialProgress;
-                    ArrayList clips = ClipInfoKt.clips;
-                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
+                    ClipInfo tier = EventFactory.clipInfoFor((EditSession) presenter.session);
                     // This kind reports progress for the new position and stores progress as the
                     // next starting point, while the label shows value.
                     reporter.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, initialProgress, progress, 0, tier));

@@ -328,7 +328,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 GarmerixFixToolPresenter garmerixFixToolPresenter = (GarmerixFixToolPresenter) this.subject;
-                garmerixFixToolPresenter.view = new FaceToolPanel(garmerixFixToolPresenter, garmerixFixToolPresenter.context, garmerixFixToolPresenter.toolItem, (MediaEditView) garmerixFixToolPresenter.attachedView, garmerixFixToolPresenter.bitmap);
+                garmerixFixToolPresenter.view = new FaceToolPanel(garmerixFixToolPresenter, garmerixFixToolPresenter.context, garmerixFixToolPresenter.toolItem, (MediaEditView) garmerixFixToolPresenter.host, garmerixFixToolPresenter.bitmap);
                 ((ToolSelectedLambda) obj3).invoke(garmerixFixToolPresenter.view);
                 return Unit.INSTANCE;
             case 14:
@@ -346,7 +346,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 bloatToolSession.redoStack.push(new BitmapBundle(bloatToolSession.currentBitmap, ListUtils.copyOf(bloatToolSession.strokes)));
                 bloatToolSession.currentBitmap = (Bitmap) obj3;
                 bloatToolSession.strokes.clear();
-                ((MediaEditView) bloatToolSession.attachedView).showThumbnail((Bitmap) obj3);
+                ((MediaEditView) bloatToolSession.host).showThumbnail((Bitmap) obj3);
                 return Unit.INSTANCE;
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -360,23 +360,23 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 BloatToolSession bloatToolSession3 = (BloatToolSession) this.subject;
-                ((MediaEditView) bloatToolSession3.attachedView).hideToolbar();
+                ((MediaEditView) bloatToolSession3.host).hideToolbar();
                 // The toolbar is hidden before the view is built and handed to the callback.
-                bloatToolSession3.view = new CanvasView(bloatToolSession3, bloatToolSession3.context, bloatToolSession3.sliderPanel, (MediaEditView) bloatToolSession3.attachedView, bloatToolSession3.original);
+                bloatToolSession3.view = new CanvasView(bloatToolSession3, bloatToolSession3.context, bloatToolSession3.sliderPanel, (MediaEditView) bloatToolSession3.host, bloatToolSession3.original);
                 ((ToolSelectedLambda) obj3).invoke(bloatToolSession3.view);
                 return Unit.INSTANCE;
             case 18:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 BeautyToolViewModel beautyToolViewModel = (BeautyToolViewModel) this.subject;
-                MediaEditView beautyEditView = (MediaEditView) beautyToolViewModel.attachedView;
+                MediaEditView beautyEditView = (MediaEditView) beautyToolViewModel.host;
                 beautyEditView.hideToolbar();
                 // A new BodySkinParams layer is added before the view is built, so the view starts
                 // with it already in layerStates.
                 beautyToolViewModel.layerStates.add(new BodySkinParams());
                 // Whether the button is enabled follows checkOnline.
                 beautyEditView.setButtonEnabled(beautyToolViewModel.checkOnline);
-                beautyToolViewModel.view = new BodySkinView(beautyToolViewModel, beautyToolViewModel.context, beautyToolViewModel.toolItem, (MediaEditView) beautyToolViewModel.attachedView, beautyToolViewModel.sourceBitmap, beautyToolViewModel.analytics, beautyToolViewModel.settings, beautyToolViewModel.interactor);
+                beautyToolViewModel.view = new BodySkinView(beautyToolViewModel, beautyToolViewModel.context, beautyToolViewModel.toolItem, (MediaEditView) beautyToolViewModel.host, beautyToolViewModel.sourceBitmap, beautyToolViewModel.analytics, beautyToolViewModel.settings, beautyToolViewModel.interactor);
                 ((ToolSelectedLambda) obj3).invoke(beautyToolViewModel.view);
                 return Unit.INSTANCE;
             case 19:
@@ -399,21 +399,21 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 BodyTypePresenter bodyTypePresenter = (BodyTypePresenter) this.subject;
-                MediaEditView editView = (MediaEditView) bodyTypePresenter.attachedView;
+                MediaEditView editView = (MediaEditView) bodyTypePresenter.host;
                 editView.hideToolbar();
                 // Whether the button is enabled follows isPremium. A new BodyTypeValues entry is
                 // added before the editor is built.
                 editView.setButtonEnabled(bodyTypePresenter.isPremium);
                 bodyTypePresenter.bodyTypeItems.add(new BodyTypeValues());
-                bodyTypePresenter.view = new BodyTypesEditor(bodyTypePresenter, bodyTypePresenter.context, bodyTypePresenter.toolItem, (MediaEditView) bodyTypePresenter.attachedView, bodyTypePresenter.bitmap, bodyTypePresenter.analytics, bodyTypePresenter.photoCache, bodyTypePresenter.eventTracker);
+                bodyTypePresenter.view = new BodyTypesEditor(bodyTypePresenter, bodyTypePresenter.context, bodyTypePresenter.toolItem, (MediaEditView) bodyTypePresenter.host, bodyTypePresenter.bitmap, bodyTypePresenter.analytics, bodyTypePresenter.photoCache, bodyTypePresenter.eventTracker);
                 ((ToolSelectedLambda) obj3).invoke(bodyTypePresenter.view);
                 return Unit.INSTANCE;
             case 22:
                 CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 BootyBeautyPresenter bootyBeautyPresenter = (BootyBeautyPresenter) this.subject;
-                ((MediaEditView) bootyBeautyPresenter.attachedView).hideToolbar();
-                bootyBeautyPresenter.view = new BootyTool(bootyBeautyPresenter, bootyBeautyPresenter.context, bootyBeautyPresenter.toolItem, (MediaEditView) bootyBeautyPresenter.attachedView, bootyBeautyPresenter.originalBitmap);
+                ((MediaEditView) bootyBeautyPresenter.host).hideToolbar();
+                bootyBeautyPresenter.view = new BootyTool(bootyBeautyPresenter, bootyBeautyPresenter.context, bootyBeautyPresenter.toolItem, (MediaEditView) bootyBeautyPresenter.host, bootyBeautyPresenter.originalBitmap);
                 ((ToolSelectedLambda) obj3).invoke(bootyBeautyPresenter.view);
                 return Unit.INSTANCE;
             case 26:
@@ -451,7 +451,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                     FirebaseCrashlytics.getInstance().recordException(th);
                     z = false;
                 }
-                CoroutineLauncher2.launch(scopedFeatureGate, scopedFeatureGate.scope.primaryDispatcher, null, new CoroutineAction(new PresenterAction2(0, (Function1) obj3, z), null, 15), 2);
+                CoroutineLauncher2.launch(scopedFeatureGate, scopedFeatureGate.scope.primaryDispatcher, null, new CoroutineCaseLambda(new PresenterAction2(0, (Function1) obj3, z), null, 15), 2);
                 return Unit.INSTANCE;
             case 28:
                 CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -183,23 +183,23 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
             }
             case 22: {
                 JawToolView eyesView = (JawToolView) this.primary;
-                FaceSliderTool tool = (FaceSliderTool) eyesView.presenter;
-                ((TextView) eyesView.getBinding().sliderLabels.titleText).setText(((SliderItem) this.secondary).label);
+                FaceSliderTool tool = (FaceSliderTool) eyesView.getJawHost();
+                ((TextView) eyesView.getEyesBinding().slider.title).setText(((ControlParams) this.secondary).label);
                 if (fromUser) {
-                    Analytics2 analytics = tool.analytics;
+                    AnalyticsTracker2 analytics = tool.analytics;
                     EditorType editorType = EditorType.PHOTO;
                     HashMap lastDeltas = tool.lastDeltas;
                     Integer lastDelta = (Integer) lastDeltas.get((EyeKind) tool.selectedKind);
                     // Deltas are kept per eye kind. A kind with no entry yet starts from 0.
                     int previous = lastDelta != null ? lastDelta.intValue() : 0;
                     int delta = displayValue - 50;
-                    EventParams params = EventFactory.paramsOf((EditSession) tool.model);
-                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
+                    ClipInfo params = EventFactory.clipInfoFor((EditSession) tool.model);
+                    analytics.track(new AllAttemptsFailedEvent(editorType, previous, delta, 0, params));
                     lastDeltas.put((EyeKind) tool.selectedKind, delta);
                 }
 
                 String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
-                ((TextView) eyesView.getBinding().sliderLabels.valueText).setText(text);
+                ((TextView) eyesView.getEyesBinding().slider.valueText).setText(text);
                 HashSet usedControls = tool.usedControls;
                 HashSet changedKinds = tool.changedKinds;
                 switch (((EyeKind) tool.selectedKind).ordinal()) {
@@ -562,8 +562,8 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     // updated only after the event is tracked, so each event carries both the
                     // previous and the new delta.
                     int delta = displayValue - 50;
-                    EventParams params = EventFactory.paramsOf((EditSession) session.model);
-                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
+                    ClipInfo params = EventFactory.clipInfoFor((EditSession) session.model);
+                    analytics.track(new AllAttemptsFailedEvent(editorType, previous, delta, 0, params));
                     session.lastDelta = delta;
                 }
 

@@ -23,6 +23,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * MD5 of the view tree, app indexing request when it changed; built only by DeferredTask3, a library copy) moved in s14a.
  * Kind 4 (run a task, then count down a latch; posted to the main looper only by
  * MixedDelegateLibraryKinds, a library copy) moved in s16a.
+ * Kind 6 (room TransactionExecutor's queued task: run, then scheduleNext in finally; posted only by
+ * SerialTaskExecutor, a library copy of the serial executors) moved in s17a.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class DeferredTaskLibraryKinds implements Runnable {
@@ -62,6 +64,17 @@ final class DeferredTaskLibraryKinds implements Runnable {
                     work.run();
                 } finally {
                     latch.countDown();
+                }
+                return;
+            }
+            case 6: {
+                Runnable runnable = (Runnable)target;
+                SerialTaskExecutor signal = (SerialTaskExecutor)argument;
+                try {
+                    // scheduleNext runs in finally, so the next queued task starts on failure too.
+                    runnable.run();
+                } finally {
+                    signal.scheduleNext();
                 }
                 return;
             }

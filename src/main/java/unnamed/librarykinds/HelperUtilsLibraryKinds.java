@@ -6,6 +6,7 @@ import javax.inject.Provider;
 import unnamed.*;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import java.io.File;
@@ -29,7 +30,8 @@ import org.json.JSONArray;
  * relinker. Also (s12d) get() with the javax.inject Provider role: firebase-perf's
  * FirebasePerformanceModule RemoteConfigManager provider (firebase-perf is not served); no project file uses a HelperUtils
  * as a Provider (its project uses: FilterRepository2's params listeners, modeOne's window bounds, modeThree's FFmpeg log
- * callback). Left out of the build.
+ * callback). Also (s17a) createRequest, Glide's default RequestManagerFactory, and readPoint, Lottie's PointFParser
+ * (both served; no project file calls them on a HelperUtils). Left out of the build.
  */
 public final class HelperUtilsLibraryKinds implements Provider {
     public static final HelperUtils modeZero = new HelperUtils(0);
@@ -216,5 +218,40 @@ public final class HelperUtilsLibraryKinds implements Provider {
         RemoteConfigManager manager = RemoteConfigManager.getInstance();
         Objects2.requireNonNull(manager);
         return manager;
+    }
+
+    // Moved in s17a: Glide's default RequestManagerFactory (build -> new RequestManager) and
+    // Lottie's PointFParser.parse ("Cannot convert json to point").
+    @Override
+    public com.bumptech.glide.RequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
+        return new com.bumptech.glide.RequestManager(glide, requestConfig, requestTarget, context);
+    }
+
+    /**
+     * Tokens 1 and 3 go through ColorComponent.parseColor. Token 7 reads two numbers scaled by f
+     * and skips any further values. Any other token is logged and gives null.
+     */
+    @Override
+    public Object readPoint(ColorValue colorValue, float f) {
+        int next = colorValue.peek();
+        Object point;
+        if (next == 1) {
+            point = ColorComponent.parseColor(colorValue, f);
+            return point;
+        } else if (next == 3) {
+            point = ColorComponent.parseColor(colorValue, f);
+            return point;
+        } else if (next == 7) {
+            point = new PointF((float)colorValue.nextDouble() * f, (float)colorValue.nextDouble() * f);
+
+            while(colorValue.hasNext()) {
+                colorValue.skipValue();
+            }
+
+            return (PointF)point;
+        } else {
+            Logger3.error("Cannot convert json to point. Next token is ".concat(ShaderSourceUtil.describeToken(next)));
+            return null;
+        }
     }
 }

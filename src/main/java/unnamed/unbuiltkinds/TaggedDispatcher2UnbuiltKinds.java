@@ -29,9 +29,8 @@ import kotlin.jvm.functions.Function0;
  *   to the hub in s15c: CanvasView builds it; kind 22 too, at the end of session 15: JawToolView
  *   builds it, formerly as SliderValueListener(22, ...), and EyesToolView is JawToolView's older name). Need SliderItem, Analytics2,
  *   SliderEvent, EventFactory.paramsOf, FilterToolPresenter/ToolPanel members (params, undoStack,
- *   filterPass, presenter), MediaEditView.invalidatePreview, EyesToolView, FaceSliderTool,
- *   EyeParams2, EyeKind, EyesEditAction, SliderToolView, SliderToolBinding, AdjustToolPresenter,
- *   ToolKind, IntParam (stand nowhere).
+ *   filterPass, presenter), MediaEditView.invalidatePreview, SliderToolView, SliderToolBinding,
+ *   AdjustToolPresenter, ToolKind, IntParam (stand nowhere).
  */
 public final class TaggedDispatcher2UnbuiltKinds {
     public final int kind;
