@@ -11,9 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.norrebex.gradient.photo.elrelio.feature.border.BorderView;
 import com.norrebex.gradient.photo.elrelio.feature.fx.CenterControlView;
-import com.norrebex.gradient.photo.elrelio.feature.relight.FaceLightControlView;
 import com.norrebex.gradient.photo.photoeditor.v2.view.LayersCanvasView;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.gradient.photo.ui.core.view.ZoomView;
@@ -126,23 +124,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 }
                 return removed;
             }
-            case 4: {
-                FaceLightControlView view = (FaceLightControlView) this.target;
-                PointF lightPoint = view.lightPoint;
-                Rect controlRect = view.controlRect;
-                float left = controlRect.left;
-                // initialPosition is a fraction of the control rect. For example, (0.5, 0.25) in a
-                // rect with left 100, width 200, top 50 and height 400 gives (200, 150).
-                float x = view.initialPosition.x * controlRect.width() + left;
-                float top = controlRect.top;
-                lightPoint.set(x, view.initialPosition.y * controlRect.height() + top);
-                view.invalidate();
-                Function1 listener = view.onPositionChanged;
-                if (listener != null) {
-                    listener.invoke(PointMath.normalize(lightPoint, controlRect.left, controlRect.right, controlRect.top, controlRect.bottom));
-                }
-                return true;
-            }
             case 6:
                 return false;
             case 7: {
@@ -233,21 +214,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         switch (this.kind) {
-            case 0: {
-                BorderView view = (BorderView) this.target;
-                // Pans only while no scale or rotate gesture is active. The distances are previous
-                // minus current positions, so the image moves by their negation while
-                // offsetX/offsetY accumulate the opposite sign.
-                if (!view.scaling && !view.rotating) {
-                    Matrix imageTransform = view.imageTransform;
-                    imageTransform.postTranslate(-distanceX, -distanceY);
-                    view.setImageMatrix(imageTransform);
-                    view.offsetX += distanceX;
-                    view.offsetY += distanceY;
-                    return true;
-                }
-                return false;
-            }
             case 11: {
                 ZoomView view = (ZoomView) this.target;
                 // A locked view refuses the scroll, leaving it unconsumed.
