@@ -14,6 +14,9 @@ public final class BrowParams {
     public int volume;
     public int length;
     public int angle;
+    /** Spacing and balance of the two brows (PhotoEffectLambda variant 1); no slider sets them, so they stay neutral. */
+    public int spacing = 50;
+    public int balance = 50;
     public BrowKind type;
 
     /**

@@ -16,6 +16,12 @@ public final class JawCommand {
     public int size;
     public JawAction mode;
     public int vShape;
+    /** Height, lift, shifts and position (PhotoEffectLambda variant 3); no slider sets them, so they stay neutral. */
+    public int height = 50;
+    public int lift = 50;
+    public int shiftX = 50;
+    public int shiftY = 50;
+    public int position = 50;
 
     public JawCommand(int thin, int width, int chin, int forehead, int length, int jawline, int define, int pointyChin, int size, JawAction mode, int vShape) {
         this.thin = thin;

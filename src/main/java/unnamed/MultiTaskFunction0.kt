@@ -7,6 +7,8 @@ import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
 import com.norrebex.gradient.photo.utils.ImageLib
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import moxy.presenterScope
 import kotlin.Pair
 
@@ -82,8 +84,8 @@ class MultiTaskFunction0(
             }
             17 -> {
                 val presenter = receiver as VideoEditorPresenter
-                CoroutineLauncher2.launch(
-                    presenter.presenterScope, null, null, PresenterSuspendLambda(presenter, argument, null, 1), 3
+                presenter.presenterScope.launch(
+                    block = PresenterSuspendLambda(presenter, argument, null, 1) as suspend CoroutineScope.() -> Unit
                 )
                 Unit
             }

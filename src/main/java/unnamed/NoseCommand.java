@@ -15,7 +15,9 @@ public final class NoseCommand {
     public int position;
     public NoseAction mode;
     public int nostrilWidth;
-
+    /** Tone and vertical shift (PhotoEffectLambda variant 5); no slider sets them, so they stay neutral. */
+    public int tone = 50;
+    public int shiftY = 50;
 
     /**
      * Several parameters are stored under different field names: depth goes into narrowly, upTurn

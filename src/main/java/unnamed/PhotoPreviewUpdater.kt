@@ -1,21 +1,33 @@
 package unnamed
 
+import android.graphics.Bitmap
 import com.norrebex.gradient.photo.beautification.core.features.CropType
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
+/**
+ * The block FilterResult launches on the mask tool's presenter when a paid mask is saved:
+ * `PhotoPreviewUpdater(presenter, mask, null)`, a suspend block on the presenter's scope (the
+ * third argument is the lambda's completion, which the launch supplies).
+ */
 class PhotoPreviewUpdater(
-    private val editor: EditorPresenter,
-    private val item: MaskRequest
-) {
+    private val editor: BeautyEditorPresenter,
+    private val item: BaseMask,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
+
     /**
      * The mask is always applied at the end, whether or not the before/after preview runs.
      */
     suspend fun update() {
-        val state = editor.toolConfig as EditSession
+        val state = editor.session as EditSession
         val cache = editor.bitmapCache
         val fallbackCache = editor.fallbackBitmapCache
-        val bitmaps = editor.bitmapsByKey
+        val bitmaps = editor.bitmaps
         val q = editor.prefs as EditablePrefs
         // The preview steps run only when this flag is true; it defaults to false.
         val g = q.getBoolean("subscription_before_after_on_try_ab", false, true)
@@ -27,16 +39,16 @@ class PhotoPreviewUpdater(
             val duoCrop = duoMask?.cropType
             if (alignedMask == null && (duoCrop == null || duoCrop == CropType.NONE)) {
                 // Falls back to the editor's original bitmap when there is no "original" entry.
-                val bitmap = bitmaps["original"] ?: editor.originalBitmap
+                val bitmap = bitmaps["original"] as Bitmap? ?: editor.originalBitmap
 
                 // The fallback cache is checked before the main cache.
-                val before = CacheLookup.bitmapFor(fallbackCache, editor.cacheKey(item))
-                    ?: CacheLookup.bitmapFor(cache, editor.cacheKey(item))
+                val before = CacheLookup.bitmapFor(fallbackCache, editor.maskKey(item))
+                    ?: CacheLookup.bitmapFor(cache, editor.maskKey(item))
 
                 // The before/after preview is only shown for tools that work on a face
                 val c = state.remoteTool
                 val e2 = state.features
-                if ((c == null || !c.isFaceRequired()) && (e2 == null || !e2.requiresFace)) {
+                if ((c == null || !c.isFaceRequired) && (e2 == null || !e2.requiresFace)) {
                     if (bitmap != null && before != null) {
                         AnimatedPreviewView.TransitionType.LINE_WITH_DELAY
                     }
@@ -49,7 +61,7 @@ class PhotoPreviewUpdater(
 
                 // The key is the crop type name plus the scale, so with no scale it reads
                 // "NONE-1.0".
-                val bitmap = bitmaps[cropFrom.name + "-" + (item.scale ?: 1.0f)] ?: editor.originalBitmap
+                val bitmap = bitmaps[cropFrom.name + "-" + (item.scale ?: 1.0f)] as Bitmap? ?: editor.originalBitmap
 
                 val before = CacheLookup.bitmapFor(fallbackCache, item.cacheName)
                     ?: CacheLookup.bitmapFor(cache, item.cacheName)
