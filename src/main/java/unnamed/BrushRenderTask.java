@@ -42,19 +42,19 @@ public final class BrushRenderTask implements Runnable {
                     LateinitGuard.throwUninitialized("renderer");
                     throw null;
                 }
-                TouchDataManager touchDataStore = strokeRenderer2.touchDataStore;
+                TouchDataStore touchDataStore = strokeRenderer2.touchDataStore;
                 // Without a touch store nothing is reset or drawn, but a render is still requested
                 // below.
                 if (touchDataStore != null) {
                     touchDataStore.touches.clear();
-                    TouchDataManager touchDataManager = strokeRenderer2.touchDataStore;
+                    TouchDataStore touchDataManager = strokeRenderer2.touchDataStore;
                     if (touchDataManager == null) {
                         LateinitGuard.throwUninitialized("touchDataManager");
                         throw null;
                     }
-                    touchDataManager.lastTouch = null;
-                    touchDataManager.isNewStroke = true;
-                    touchDataManager.isDrawing = false;
+                    touchDataManager.lastPoint = null;
+                    touchDataManager.strokeEnded = true;
+                    touchDataManager.hasActivePointer = false;
                     PaintBrush paintBrush = strokeRenderer2.activeBrush;
                     if (paintBrush != null) {
                         paintBrush.reset();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,7 +24,7 @@ import javax.microedition.khronos.opengles.GL10;
  * the GL thread with a current context.
  */
 public final class StrokeRenderer implements GLSurfaceView.Renderer {
-    public final DrawingListenerE renderScope;
+    public final Function0<Unit> renderScope;
     public final MakeupLayer brushType;
     public int canvasWidth;
     public int canvasHeight;
@@ -31,7 +33,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
     public RingFramebuffer strokeBufferManager;
     public RingFramebuffer backBufferSquare;
     public RingFramebuffer backBufferOriginalManager;
-    public GlFilter3 filter;
+    public TransformListener filter;
     public BrushPainter brush;
     public BrushPainter intenseBrush;
     public EdgeAwareBrush edgeAwareBrush;
@@ -66,7 +68,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
      */
     public Bitmap pendingBitmap;
 
-    public StrokeRenderer(Context context, DrawingListenerE drawingListenerE, MakeupLayer brushType) {
+    public StrokeRenderer(Context context, Function0<Unit> drawingListenerE, MakeupLayer brushType) {
         this.renderScope = drawingListenerE;
         this.brushType = brushType;
         this.mvpMatrix = new float[16];
@@ -236,7 +238,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         GLES20.glDisable(3042);
         GLES20.glDisable(2929);
 
-        GlFilter3 glFilter3 = this.filter;
+        TransformListener glFilter3 = this.filter;
         if (glFilter3 != null) {
             int i = this.textureId;
             RingFramebuffer glFilterPass14 = this.backBufferManager;
@@ -559,10 +561,10 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
                 throw null;
             }
-            // renderScope.payload must be a PaintToolView, or the cast throws. The launch happens
-            // only after both buffers are seeded, on the view model's io dispatcher.
-            PaintToolController paintToolController = ((PaintToolView) this.renderScope.payload).viewModel;
-            CoroutineLauncher2.launch(paintToolController, paintToolController.dispatchers.io, null, new FilterRenderLambda(paintToolController, null, 10), 2);
+            // renderScope is PaintToolView's rendererCallback, which hides its progress view (the
+            // first commit had it inlined as FilterRenderLambda 10 on the view model). It runs only
+            // after both buffers are seeded.
+            this.renderScope.invoke();
         }
     }
 

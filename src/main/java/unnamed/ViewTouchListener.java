@@ -3,9 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
-import com.norrebex.gradient.photo.share.view.ElreLioShareFragment;
 
 import java.util.Map;
 
@@ -14,7 +12,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
     /**
      * index picks the branch and so the type that target must have. A mismatch throws
      * ClassCastException on the first touch. Index 19 (a material library kind, moved to
-     * librarykinds/ViewTouchListenerLibraryKinds) and indexes outside 0 to 28 fall to the default branch.
+     * librarykinds/ViewTouchListenerLibraryKinds), the unbuilt kinds 0, 1, 3, 11-14, 22 and 28 (moved to
+     * unbuiltkinds/ViewTouchListenerUnbuiltKinds) and indexes outside 0 to 28 fall to the default branch.
      */
     public final int index;
     public final Object target;
@@ -35,36 +34,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
         int index = this.index;
         Object target = this.target;
         switch (index) {
-            case 0: {
-                EraserFragment eraser = (EraserFragment) target;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(eraser.getAntiGlareBinding().resultImage, eraser.intensity, 0L, null, null, 30);
-                    }
-                } else {
-                    // The current alpha is saved before fading out, so release restores the
-                    // intensity the user set rather than full opacity. It is overwritten on every
-                    // press.
-                    eraser.intensity = eraser.getAntiGlareBinding().resultImage.getAlpha();
-                    ViewAnimations.fadeOut(eraser.getAntiGlareBinding().resultImage, 0.0F, 0L, null, null, 31);
-                }
-                return true;
-            }
-            case 1: {
-                // Behaves exactly like case 22.
-                EraserFragment eraser = (EraserFragment) target;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(eraser.getSimilarBinding().resultOverlay, eraser.intensity, 0L, null, null, 30);
-                    }
-                } else {
-                    eraser.intensity = eraser.getSimilarBinding().resultOverlay.getAlpha();
-                    ViewAnimations.fadeOut(eraser.getSimilarBinding().resultOverlay, 0.0F, 0L, null, null, 31);
-                }
-                return true;
-            }
             case 2: {
                 // The intensity field is shared with case 18, so it holds the alpha saved by
                 // whichever preview was pressed last.
@@ -77,21 +46,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 } else {
                     lamaTool.intensity = lamaTool.getCoolDownBinding().drawingView.getAlpha();
                     ViewAnimations.fadeOut(lamaTool.getCoolDownBinding().drawingView, 0.0F, 0L, null, null, 31);
-                }
-                return true;
-            }
-            case 3: {
-                BeautificationFragment fragment = (BeautificationFragment) target;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        fragment.getPresenter().setShowOriginal(false);
-                    }
-                } else {
-                    // Haptic constant 1 is VIRTUAL_KEY, and flag 2 ignores the global haptic
-                    // setting. Feedback fires on press only.
-                    view.performHapticFeedback(1, 2);
-                    fragment.getPresenter().setShowOriginal(true);
                 }
                 return true;
             }
@@ -187,54 +141,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 }
                 return true;
             }
-            case 11: {
-                ToolState toolState = (BrushToolState) ((ToolMenuView) target).toolState;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
-                    }
-                } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
-                }
-                return true;
-            }
-            case 12: {
-                ToolState toolState = (SliderToolState) ((ToolMenuView) target).toolState;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
-                    }
-                } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
-                }
-                return true;
-            }
-            case 13: {
-                ToolState toolState = (ShapeToolState) ((ToolMenuView) target).toolState;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
-                    }
-                } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
-                }
-                return true;
-            }
-            case 14: {
-                ToolState toolState = (PresetToolState) ((ToolMenuView) target).toolState;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
-                    }
-                } else {
-                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
-                }
-                return true;
-            }
             case 15: {
                 // JawToolView's brows branch (toolType 0); 26 is its eyes branch (toolType 1).
                 BasePresenter presenter = ((JawToolView) target).getJawHost();
@@ -305,19 +211,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 } else {
                     ViewAnimations.fadeOut(panel.getBinding().compareImage, 0.0F, 0L, null, null, 31);
                     ViewAnimations.fadeOut(panel.getBinding().previewImage, 0.0F, 0L, null, null, 31);
-                }
-                return true;
-            }
-            case 22: {
-                EraserFragment eraser = (EraserFragment) target;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(eraser.getSimilarBinding().resultOverlay, eraser.intensity, 0L, null, null, 30);
-                    }
-                } else {
-                    eraser.intensity = eraser.getSimilarBinding().resultOverlay.getAlpha();
-                    ViewAnimations.fadeOut(eraser.getSimilarBinding().resultOverlay, 0.0F, 0L, null, null, 31);
                 }
                 return true;
             }
@@ -409,23 +302,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 }
                 return true;
             }
-            case 28: {
-                ElreLioShareFragment fragment = (ElreLioShareFragment) target;
-                int action = event.getAction();
-                if (action != 0) {
-                    // Release shows the result at 1.0 rather than a saved alpha, unlike the fade
-                    // branches.
-                    if (action == 1 || action == 3) {
-                        ((ElreLioShareView) fragment.getPresenter().getViewState()).showResult(1.0F, true);
-                    }
-                } else {
-                    view.performHapticFeedback(1, 2);
-                    ((ElreLioShareView) fragment.getPresenter().getViewState()).showOriginal();
-                }
-                return true;
-            }
             default: {
-                // Reached by 19 and any index other than 0 to 28, and the target must then be a
+                // Reached by 19, the moved unbuilt kinds and any index other than 0 to 28, and the target must then be a
                 // JawToolView: its face branch (toolType 2) builds index 29.
                 BasePresenter presenter = ((JawToolView) target).getJawHost();
                 int action = event.getAction();
