@@ -153,19 +153,19 @@ class JawToolPresenter(
         featureTracked = true
     }
 
-    override suspend fun createRenderState(): ToolResult {
+    override suspend fun createRenderState(): Any? {
         setupJob?.cancel()
         // The view is set during loading, so applying before loading finishes returns not-ready.
         if (!this::view.isInitialized) {
-            return ToolResultNotReady
+            return EmptyMarker3.INSTANCE
         }
         featuresManager.track(NamedSet("jaw", ArrayList(selectedFeatures)))
         // An empty undo stack means no change was ever saved, so there is nothing to apply.
         if (undoStack.isEmpty()) {
-            return ToolResultUnchanged
+            return UnitSpec.INSTANCE
         }
         if (changedFeatures.isEmpty()) {
-            return ToolResultUnchanged
+            return UnitSpec.INSTANCE
         }
         featuresManager.track(ToolSelectedEvent("jaw"))
         applied = true
@@ -201,7 +201,7 @@ class JawToolPresenter(
         // This suspends until the host hands back the rendered frame. A null frame falls back to
         // originalBitmap.
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            toolHost.setClickListener { result -> continuation.resume(result) }
+            toolHost.setClickListener { result -> continuation.resume(result as Bitmap?) }
         }
         return PreviewShownResult(bitmap ?: originalBitmap, bitmapRenderer, GarmerixFixRender(0, bitmap))
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.core.view.doOnLayout
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,7 @@ class PhotoEnhanceTool(
 
     var intensity: Float
     var progress: Int
+    private var currentJob: Job? = null
 
     val hostState: HashSet<Any>
 
@@ -220,9 +222,9 @@ class PhotoEnhanceTool(
         when (mode) {
             0 -> {
                 // counter counts distinct actions, so 0 means nothing was done. In that case the
-                // result is Unchanged, with no analytics and no render.
+                // result is the nothing-changed UnitSpec, with no analytics and no render.
                 if (counter == 0) {
-                    return Unchanged
+                    return UnitSpec.INSTANCE
                 }
                 // "camera" is used only when from_camera is exactly true. A missing entry, null or
                 // false falls back to "gallery".
@@ -253,7 +255,7 @@ class PhotoEnhanceTool(
             }
             1 -> {
                 if (counter == 0) {
-                    return Unchanged
+                    return UnitSpec.INSTANCE
                 }
                 val editorParams = analyticsStore.params["editor"] as EditorArgs?
                 val from = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null
@@ -281,12 +283,12 @@ class PhotoEnhanceTool(
                 // Cancels a pending onAction update before counter is read.
                 currentJob?.cancel()
                 // This check comes before the counter check, so a tool whose view was never set
-                // returns Skipped rather than Unchanged.
+                // returns EmptyMarker3 (never attached) rather than UnitSpec.
                 if (!::view.isInitialized) {
-                    return Skipped
+                    return EmptyMarker3.INSTANCE
                 }
                 if (counter == 0) {
-                    return Unchanged
+                    return UnitSpec.INSTANCE
                 }
                 val editorParams = analyticsStore.params["editor"] as EditorArgs?
                 val from = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null

@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -40,6 +41,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
     private var startTimeMillis = 0L
 
     private var applied = false
+    private var job: Job? = null
 
     override fun attachView(callback: (Any?) -> Unit) {
         CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 5), 3)
@@ -50,7 +52,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
     }
 
     override fun onAttach(controller: ToolController) {
-        host.prepare()
+        (host as ToolHost).prepare()
         job = launch(scope.dispatcher) { controller.bind(this@ReshapeTool) }
     }
 
@@ -60,9 +62,9 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
 
         renderer = ReshapeDisplacementFilter(
             bitmap.width, bitmap.height, context
-        ).also { host.showFeature(it) }
+        ).also { (host as MediaEditView).showFeature(it) }
 
-        host.showSaving()
+        (host as MediaEditView).showSaving()
         ViewUtils2.bindPresenter(view, PresenterProvider(20, this), 1)
     }
 
@@ -71,7 +73,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
     }
 
     override val coroutineContext: CoroutineContext
-        get() = CommonUtils.createCoroutineContext(scope.burstHandler, scope.burstHandler)
+        get() = StringUtils.createCoroutineContext(scope.burstHandler, scope.burstHandler)
 
     fun applyBloat() {
         pushOperation(
@@ -87,7 +89,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
                 renderer.items.addLast(operation)
             }
         }
-        host.showSaving()
+        (host as MediaEditView).showSaving()
     }
 
     override suspend fun createRenderState(): Any? {
@@ -123,7 +125,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         pushOperation(BrushStroke(EditStep.APPLY_BLOAT))
         // Waits for the host to hand back the rendered bitmap
         val filtered = suspendCancellableCoroutine<Bitmap?> { cont ->
-            host.renderResult { cont.resume(it) }
+            (host as MediaEditView).setClickListener { cont.resume(it as Bitmap?) }
         }
         // A null render falls back to the unedited source bitmap rather than failing the export.
         return PreviewShownResult(

@@ -56,7 +56,7 @@ class ShaderPipeline(
 
     /**
      * Undo entries are pushed only by updateShader(saveState = true). An empty undoStack makes
-     * generateResult report NoChanges.
+     * createRenderState report no change (UnitSpec).
      */
     val undoStack = Stack<Pair<ArrayList<BodyWaistCommand>, Int>>()
     val redoStack = Stack<Pair<ArrayList<BodyWaistCommand>, Int>>()
@@ -76,7 +76,7 @@ class ShaderPipeline(
         get() = dispatchers.dispatcher + dispatchers.dispatcher
 
     override fun attachView(action: (Any?) -> Unit) {
-        host.finish()
+        (host as ToolHost).finish()
         // The job is kept so that close() can cancel it if the tool is dismissed while the action
         // runs.
         job = CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, action, null, 15), 3)
@@ -90,8 +90,8 @@ class ShaderPipeline(
             this.context
         )
         this.shaderProgram = bodyResizeProgram
-        this.host.showFeature(bodyResizeProgram)
-        this.host.showSaving()
+        (this.host as ToolHost).showFeature(bodyResizeProgram)
+        (this.host as ToolHost).showSaving()
 
         // Show the first-time tip for the slider once it is laid out
         val slimOverlayTip = toolbarConfig.findFirstVisibleTip(ScreenId.SLIDER)
@@ -144,7 +144,7 @@ class ShaderPipeline(
 
     fun logEvent(str: String) {
         // Only the first call passes hasReported = false. Every later call passes true.
-        eventBus.logUsage(str, state, hasReported)
+        eventBus.logUsage(str, session, hasReported)
         hasReported = true
     }
 
@@ -158,15 +158,15 @@ class ShaderPipeline(
     }
 
     override suspend fun createRenderState(): Any {
-        val actionState = state
+        val actionState = session as EditSession
         // The finished event is tracked before the early returns, so it is sent even when nothing
         // changed.
         analytics.track(InstrumentFinishedEvent("body_waist", eventFeatures))
         if (undoStack.isEmpty()) {
-            return NoChanges
+            return UnitSpec.INSTANCE
         }
         if (changedFeatures.isEmpty()) {
-            return NoChanges
+            return UnitSpec.INSTANCE
         }
         analytics.track(InstrumentAppliedEvent("body_waist"))
         // This tells close() that saved events were queued, so it skips the cancel events.
@@ -205,7 +205,7 @@ class ShaderPipeline(
         )
         // Waits for the host to deliver the rendered bitmap
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            host.requestResult(ContinuationCallback(continuation, 11))
+            (host as ToolHost).setClickListener(ContinuationCallback(continuation, 11))
         }
         // If the host delivers no bitmap, the unmodified source is returned.
         val resultBitmap = bitmap ?: sourceBitmap
@@ -234,7 +234,7 @@ class ShaderPipeline(
     }
 
     override fun onDismissRequested(onClosed: () -> Unit) {
-        val actionState = state
+        val actionState = session as EditSession
         job?.cancel(null)
         undoStack.clear()
         redoStack.clear()
@@ -300,29 +300,29 @@ class ShaderPipeline(
             val widthVal = landmarks.hipWidth
 
             // Strengths from slider values centered at 50
-            shaderProgram?.slimStrength = (commands[0].slim - 50) / 50f / 10f
-            shaderProgram?.waist1Strength = -(commands[0].waist1 - 50) / 50f
-            shaderProgram?.waist2Strength = -(commands[0].waist2 - 50) / 50f
-            shaderProgram?.waist3Strength = -(commands[0].waist3 - 50) / 50f
+            shaderProgram?.slimScale = (commands[0].slim - 50) / 50f / 10f
+            shaderProgram?.waist1EnlargeMultiplier = -(commands[0].waist1 - 50) / 50f
+            shaderProgram?.waist2EnlargeMultiplier = -(commands[0].waist2 - 50) / 50f
+            shaderProgram?.waist3EnlargeMultiplier = -(commands[0].waist3 - 50) / 50f
 
             shaderProgram?.let {
                 // The waist3 region is 1.2 times the hip width and 1.3 times the waist length, so
                 // a width of 100 gives 120. All three waist regions share the waistStart–waistEnd
                 // midpoint as their centre.
-                it.waist3Width = 1.2f * widthVal
-                it.waist3Height = 1.3f * heightVal
+                it.waist3RadiusX = 1.2f * widthVal
+                it.waist3RadiusY = 1.3f * heightVal
                 it.waist3Center = PointF((waistStart.x + waistEnd.x) / 2f, (waistStart.y + waistEnd.y) / 2f)
             }
 
             shaderProgram?.let {
-                it.waist2Width = widthVal
-                it.waist2Height = heightVal
+                it.waist2RadiusX = widthVal
+                it.waist2RadiusY = heightVal
                 it.waist2Center = PointF((waistStart.x + waistEnd.x) / 2f, (waistStart.y + waistEnd.y) / 2f)
             }
 
             shaderProgram?.let {
-                it.waist1Width = widthVal
-                it.waist1Height = heightVal
+                it.waist1RadiusX = widthVal
+                it.waist1RadiusY = heightVal
                 it.waist1Center = PointF((waistStart.x + waistEnd.x) / 2f, (waistStart.y + waistEnd.y) / 2f)
             }
 
@@ -342,7 +342,7 @@ class ShaderPipeline(
 
             // Fails when the view has not been attached yet
             view
-            host.showSaving()
+            (host as ToolHost).showSaving()
             onDone.invoke()
         }
     }
