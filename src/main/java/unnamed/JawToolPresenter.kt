@@ -25,7 +25,7 @@ class JawToolPresenter(
     private val originalBitmap: Bitmap,
     private val detectorFactory: FaceRect,
     private val bitmapRenderer: ImageFetchOperation,
-    resourceHolder: ResourceHolder,
+    resourceHolder: ResourceProvider,
     analyticsManager: AnalyticsTracker,
     private val dispatchers: AppDispatchers,
     analyticsEvents: AnalyticsEvents,
@@ -39,7 +39,7 @@ class JawToolPresenter(
 ) : BaseTool(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main + dispatchers.main
+        get() = StringUtils.createCoroutineContext(dispatchers.main, dispatchers.main)
 
     /**
      * The slider range of -50..50 with a default of 0 matches stored values of 0..100 with 50 as
@@ -48,9 +48,9 @@ class JawToolPresenter(
     val sizeFeature: ToolBuilder
 
     init {
-        val label = resourceHolder.getString(StringIds.label_tool_sizes_jaw)
-        val toolContext = editSession.toolContext
-        sizeFeature = ToolBuilder.create(toolContext, toolContext, label, DrawableIds.ic_face_resize)
+        val label = resourceHolder.getString(StringResourceIds.label_tool_sizes_jaw)
+        val toolContext = editSession.feature
+        sizeFeature = ToolBuilder.create(toolContext, toolContext, label, DrawableRes.ic_face_resize)
         sizeFeature.addControls(
             ControlParams(
                 min = -50,

@@ -48,7 +48,7 @@ class ShaderPipeline(
     init {
         val label = resources.getString(StringResourceIds.label_tool_body_waist)
         val icon = DrawableRes.ic_waist_video
-        val params = actionState.toolParams
+        val params = actionState.feature
         val preset = ToolBuilder.create(params, params, label, icon)
         preset.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
         adjustParams = preset
