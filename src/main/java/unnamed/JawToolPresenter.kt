@@ -25,7 +25,7 @@ class JawToolPresenter(
     private val originalBitmap: Bitmap,
     private val detectorFactory: FaceRect,
     private val bitmapRenderer: ImageFetchOperation,
-    resourceHolder: ResourceHolder,
+    resourceHolder: ResourceProvider,
     analyticsManager: AnalyticsTracker,
     private val dispatchers: AppDispatchers,
     analyticsEvents: AnalyticsEvents,
@@ -39,7 +39,7 @@ class JawToolPresenter(
 ) : BaseTool(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main + dispatchers.main
+        get() = StringUtils.createCoroutineContext(dispatchers.main, dispatchers.main)
 
     /**
      * The slider range of -50..50 with a default of 0 matches stored values of 0..100 with 50 as
@@ -48,9 +48,9 @@ class JawToolPresenter(
     val sizeFeature: ToolBuilder
 
     init {
-        val label = resourceHolder.getString(StringIds.label_tool_sizes_jaw)
-        val toolContext = editSession.toolContext
-        sizeFeature = ToolBuilder.create(toolContext, toolContext, label, DrawableIds.ic_face_resize)
+        val label = resourceHolder.getString(StringResourceIds.label_tool_sizes_jaw)
+        val toolContext = editSession.feature
+        sizeFeature = ToolBuilder.create(toolContext, toolContext, label, DrawableRes.ic_face_resize)
         sizeFeature.addControls(
             ControlParams(
                 min = -50,
@@ -153,19 +153,19 @@ class JawToolPresenter(
         featureTracked = true
     }
 
-    override suspend fun createRenderState(): ToolResult {
+    override suspend fun createRenderState(): Any? {
         setupJob?.cancel()
         // The view is set during loading, so applying before loading finishes returns not-ready.
         if (!this::view.isInitialized) {
-            return ToolResultNotReady
+            return EmptyMarker3.INSTANCE
         }
         featuresManager.track(NamedSet("jaw", ArrayList(selectedFeatures)))
         // An empty undo stack means no change was ever saved, so there is nothing to apply.
         if (undoStack.isEmpty()) {
-            return ToolResultUnchanged
+            return UnitSpec.INSTANCE
         }
         if (changedFeatures.isEmpty()) {
-            return ToolResultUnchanged
+            return UnitSpec.INSTANCE
         }
         featuresManager.track(ToolSelectedEvent("jaw"))
         applied = true
@@ -201,7 +201,7 @@ class JawToolPresenter(
         // This suspends until the host hands back the rendered frame. A null frame falls back to
         // originalBitmap.
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            toolHost.setClickListener { result -> continuation.resume(result) }
+            toolHost.setClickListener { result -> continuation.resume(result as Bitmap?) }
         }
         return PreviewShownResult(bitmap ?: originalBitmap, bitmapRenderer, GarmerixFixRender(0, bitmap))
     }
