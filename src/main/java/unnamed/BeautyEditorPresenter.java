@@ -122,8 +122,10 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final LinkedHashMap selectedColors = new LinkedHashMap();
     public final LinkedHashMap parsedColors = new LinkedHashMap();
     public BitmapProcessor6 activeMaskRenderer;
-    /** A fresh random version per full-mask id after each successful run (MaskProcessingCoroutine). */
+    /** A fresh random version per full mask (by name) after each successful run (MaskProcessingCoroutine). */
     public final LinkedHashMap maskVersions = new LinkedHashMap();
+    /** The result file of each processed mask, by resultKey (MaskProcessingCoroutine), kept when another mask is shown. */
+    public final LinkedHashMap processedResults = new LinkedHashMap();
 
     // Tool state.
     public ApplyState applyState;
@@ -297,6 +299,11 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final String maskKey(BaseMask mask) {
         String alias = mask.getAlias();
         return alias != null ? alias : mask.getName();
+    }
+
+    /** The key a mask's processed result is kept under in processedResults: its name. */
+    public final String resultKey(BaseMask mask) {
+        return mask.getName();
     }
 
     /** In the showcase the result shown carries the watermark, drawn into the bitmap. */

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
-import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
 import java.io.File;
@@ -20,14 +19,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import moxy.MvpPresenter;
 
 // Several suspend lambdas share this class; caseIndex selects which body runs on which receiver.
 public final class CoroutineCaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Picks the body in invokeSuspend and the receiver cast in create; any value outside 0 to 28
 	 * runs the last body. Index 19 (coil's disk cache cleanup) stands in
-	 * librarykinds/CoroutineCaseLambdaLibraryKinds; indexes 4, 14 and 18, which no file builds,
+	 * librarykinds/CoroutineCaseLambdaLibraryKinds; indexes 4, 14, 18 and 27, which no file builds,
 	 * stand in unbuiltkinds/CoroutineCaseLambdaUnbuiltKinds.
 	 */
 	public final int caseIndex;
@@ -87,8 +85,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return new CoroutineCaseLambda((SwitchingLambda) this.receiver, continuation, 25);
 			case 26:
 				return new CoroutineCaseLambda((EditorImageStore) this.receiver, continuation, 26);
-			case 27:
-				return new CoroutineCaseLambda((ElreLioSharePresenter) this.receiver, continuation, 27);
 			case 28:
 				return new CoroutineCaseLambda((FaceBeautyToolController) this.receiver, continuation, 28);
 			default:
@@ -151,8 +147,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 26:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-			case 27:
-				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 28:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			default:
@@ -181,7 +175,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				// The count is written back only when positive, so this path never stores a
 				// negative number. putInt takes the value first and the key second.
 				if (attemptsLeft > 0) {
-					((RemoteConfigValues) aiToolAttempts.storage).putInt(attemptsLeft - 1, "ai_tool_attempts");
+					aiToolAttempts.storage.putInt(attemptsLeft - 1, "ai_tool_attempts");
 				}
 				return Unit.INSTANCE;
 			case 2:
@@ -209,7 +203,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 5:
 				CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((MaskRenderer) this.receiver).destroy();
+				((MaskRenderer) this.receiver).release();
 				return Unit.INSTANCE;
 			case 6:
 				CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -262,7 +256,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				ResultKt.throwOnFailure(obj);
 				// The receiver is a file name resolved against the app cache dir. The file is
 				// removed only if it exists, and a failed delete is ignored.
-				File file = new File(AppComponent.getInstance().contextHolder.getContext().getCacheDir(), (String) this.receiver);
+				File file = new File(AppHolder.getInstance().app.getContext().getCacheDir(), (String) this.receiver);
 				if (file.exists()) {
 					file.delete();
 				}
@@ -333,7 +327,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				if (faceToolPanel3 != null) {
 					// The counts are the current undo and redo list sizes. For example, 3 undo
 					// steps and 0 redo steps pass (3, 0).
-					faceToolPanel3.updateUndoRedo(editorStepList.undoSteps.size(), editorStepList.redoSteps.size());
+					faceToolPanel3.updateUndoRedo(editorStepList.undo.size(), editorStepList.redo.size());
 					inpaintingPresenter.onResultShown();
 					return Unit.INSTANCE;
 				}
@@ -363,14 +357,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				CoroutineSingletons coroutineSuspended26 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				((EditorImageStore) this.receiver).clear();
-				return Unit.INSTANCE;
-			case 27:
-				CoroutineSingletons coroutineSuspended277 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
-				MvpPresenter mvpPresenter = (ElreLioSharePresenter) this.receiver;
-				((PhotoEditorView) mvpPresenter.getViewState()).hideProgressDialog();
-				((PhotoEditorView) mvpPresenter.getViewState()).hideLoading();
-				((PhotoEditorView) mvpPresenter.getViewState()).onShareFinished();
 				return Unit.INSTANCE;
 			case 28:
 				CoroutineSingletons coroutineSuspended28 = CoroutineSingletons.COROUTINE_SUSPENDED;

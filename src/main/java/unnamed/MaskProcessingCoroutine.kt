@@ -129,11 +129,12 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                             return
                         }
                         if (request is FullMask) {
-                            // Every successful run gets a fresh random version for full masks.
-                            maskVersions[request.id] = UUID.randomUUID().toString()
+                            // Every successful run gets a fresh random version for full masks,
+                            // under the mask's name (as BeautyImageFetchJob keys its resultIds).
+                            maskVersions[request.name] = UUID.randomUUID().toString()
                         }
                         if (request is FullImageDuoMask) {
-                            maskVersions[request.id] = UUID.randomUUID().toString()
+                            maskVersions[request.name] = UUID.randomUUID().toString()
                         }
                         if (request is PresetItem && request.preset.applyAfter) {
                             // The result saved under key is reloaded, transformed, and saved back
@@ -153,7 +154,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                             selectItem(request, key)
                             maskApplied = true
                             analytics.track(
-                                TimingEvent(
+                                MaskProcessingEvent(
                                     selectedMaskPseudo,
                                     "TOTAL",
                                     System.currentTimeMillis() - time1,

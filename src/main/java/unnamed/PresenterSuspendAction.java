@@ -224,10 +224,10 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 String str = (String) payload;
                 CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                FilterItem2 filterItem22 = ((CameraViewModel) target).selectedFilter;
+                MaskItem2 filterItem22 = ((CameraViewModel) target).selectedFilter;
                 String selectedName;
                 if (filterItem22 != null) {
-                    selectedName = filterItem22.name;
+                    selectedName = filterItem22.id;
                 } else {
                     selectedName = null;
                 }
@@ -270,7 +270,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     analyticsTracker5.track(new ShareEvent(str2, str3, category));
                     ((PhotoEditorView) ((ElreLioSharePresenter) target).getViewState()).runWhenReady(new PresenterAction2((ElreLioSharePresenter) target, flag, (DependencyFactory) payload));
                 } else {
-                    ((PhotoEditorView) ((ElreLioSharePresenter) target).getViewState()).showErrorMessage(new ErrorMessage(stringResources.getString(StringIds.error_title), stringResources.getString(StringIds.label_share_status_fail), 0));
+                    ((PhotoEditorView) ((ElreLioSharePresenter) target).getViewState()).showErrorMessage(new ErrorMessage(stringResources.getString(StringResources2.error_title), stringResources.getString(StringResources2.label_share_status_fail), 0));
                     ((PhotoEditorView) ((ElreLioSharePresenter) target).getViewState()).showContent();
                     ((PhotoEditorView) ((ElreLioSharePresenter) target).getViewState()).hideError();
                 }
@@ -343,13 +343,13 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     int size = ((ProjectPrefsImpl) prefs).getEntries("number_of_saved_projects").size();
                     analytics.track(new IndexHolder2(size));
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).showShareDialog((String) payload, ((VideoEditorPresenter) target).resultPath, ((VideoEditorPresenter) target).projectName, ((VideoEditorPresenter) target).keepAudio, true);
-                    ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).showDelayedText(new DelayedString(Objects.requireNonNull(context.getString(StringIds.error_video_processing_success))));
+                    ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).showDelayedText(new DelayedString(Objects.requireNonNull(context.getString(StringResources2.error_video_processing_success))));
                 } else {
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).showEmpty();
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).hideTools();
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).close();
                     MediaPreviewView mediaPreviewView = (MediaPreviewView) ((VideoEditorPresenter) target).getViewState();
-                    String string = context.getString(StringIds.error_remote_video_processing_problem);
+                    String string = context.getString(StringResources2.error_remote_video_processing_problem);
                     mediaPreviewView.showDelayedText(new TimedRequest(string, 2000L));
                 }
                 return Unit.INSTANCE;

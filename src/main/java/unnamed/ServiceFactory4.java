@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds one dependency per providerId; every call creates a new object except ids 18 and 19,
- * which read the shared config holder. Ids 3, 7, 8, 10, 13 and 16, which no file builds, stand in
+ * which read the shared config holder. Ids 3, 7, 8, 10, 13, 16 and 19, which no file builds, stand in
  * unbuiltkinds/ServiceFactory4UnbuiltKinds.
  */
 public final class ServiceFactory4 implements Function0 {
@@ -93,10 +93,6 @@ public final class ServiceFactory4 implements Function0 {
       case 18:
          // The cast throws ClassCastException if the holder contains a different type.
          result = (ConfigHolder3)this.component.configHolder.value;
-         break;
-      case 19:
-         // Reads the holder value again on each call.
-         result = ((ConfigHolder3)this.component.configHolder.value).flags;
          break;
       case 20: {
          new OkHttpClient.Builder().build();

@@ -106,7 +106,7 @@ public final class ViewActionTask implements Function0 {
 				view.getBinding().loadingText.setVisibility(8);
 				view.getBinding().notifyMeButton.setVisibility(8);
 				// Showcase mode always scrolls back to the first mask.
-				if (((EditorState) presenter.state).mode == EditorMode.SHOWCASE) {
+				if (((EditSession) presenter.session).feature == FeatureType.SHOWCASE) {
 					presenter.view.scrollToPosition(0);
 				}
 				return Unit.INSTANCE;
@@ -125,14 +125,14 @@ public final class ViewActionTask implements Function0 {
 				}
 				// Scroll to the selected mask among the masks of the current category
 				if (selectedMaskId.length() > 0) {
-					// A mask matches by id or label. index is its position in the sorted list, so
+					// A mask matches by name or alias. index is its position in the sorted list, so
 					// a third-place match gives 2. With no match, index becomes -1 and nothing
 					// scrolls.
 					Iterator iterator = presenter.sortMasks(categoryMasks).iterator();
 					while (true) {
 						if (iterator.hasNext()) {
 							BaseMask mask = (BaseMask) iterator.next();
-							if (!Equality.areEqual(mask.getName(), selectedMaskId) && !Equality.areEqual(mask.getLabel(), selectedMaskId)) {
+							if (!Equality.areEqual(mask.getName(), selectedMaskId) && !Equality.areEqual(mask.getAlias(), selectedMaskId)) {
 								index++;
 								continue;
 							}

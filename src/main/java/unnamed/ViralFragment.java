@@ -82,6 +82,7 @@ public final class ViralFragment extends Fragment {
     public final Lazy jsonLazy = LazyFactory.create(new KeyStoreInitializer(1));
     public final Lazy settingsLazy = LazyFactory.create(new KeyStoreInitializer(2));
     public final Lazy analyticsLazy = LazyFactory.create(new KeyStoreInitializer(3));
+    public final Lazy attempts = LazyFactory.create(() -> new AttemptsCounter((PrefsStore) this.settingsLazy.getValue()));
 
     public final CropScope getRouter() {
         return (CropScope) this.routerLazy.getValue();

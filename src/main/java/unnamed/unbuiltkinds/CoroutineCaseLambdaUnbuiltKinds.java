@@ -12,6 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
+import moxy.MvpPresenter;
+
 import unnamed.*;
 
 /**
@@ -21,6 +24,8 @@ import unnamed.*;
  * bodies need classes that stand nowhere under any name: PreviewProcessor and PipelineInput (4),
  * StateController (14), SessionOwner and ClosableSession (18, with the constructor that hard-codes
  * it). Indexes 17 and 28 (FaceBeautyToolController's masks) went back to the hub in round d.
+ * Session 17: index 27 (ElreLioSharePresenter's share end), whose PhotoEditorView.hideProgressDialog
+ * and onShareFinished stand nowhere.
  * Left out of the build.
  */
 abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
@@ -39,6 +44,8 @@ abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
 				return new CoroutineCaseLambda((PreviewProcessor) this.receiver, continuation, 4);
 			case 14:
 				return new CoroutineCaseLambda((StateController) this.receiver, continuation, 14);
+			case 27:
+				return new CoroutineCaseLambda((ElreLioSharePresenter) this.receiver, continuation, 27);
 			case 18:
 				// Index 18 goes through the constructor that hard-codes it, so it is not passed
 				// here.
@@ -53,6 +60,8 @@ abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
 			case 4:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 14:
+				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+			case 27:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 18:
 				return ((CoroutineCaseLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -81,6 +90,14 @@ abstract class CoroutineCaseLambdaUnbuiltKinds extends SuspendLambda {
 				CoroutineSingletons coroutineSuspended30 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				((StateController) this.receiver).setEnabled(true);
+				return Unit.INSTANCE;
+			case 27:
+				CoroutineSingletons coroutineSuspended277 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(obj);
+				MvpPresenter mvpPresenter = (ElreLioSharePresenter) this.receiver;
+				((PhotoEditorView) mvpPresenter.getViewState()).hideProgressDialog();
+				((PhotoEditorView) mvpPresenter.getViewState()).hideLoading();
+				((PhotoEditorView) mvpPresenter.getViewState()).onShareFinished();
 				return Unit.INSTANCE;
 			case 18:
 				CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -11,7 +11,8 @@ import unnamed.*;
  * only) and whose bodies need classes that stand nowhere under any name: PhotoshootRepository and
  * the component's photoshootDatabase (id 3), ExportState and BeautificationEffect (7), UndoManager
  * and DispatchEntry (8), FilterRepositoryHolder (10), ReportTrackerFactory (13), PrefsRepository
- * (16). Left out of the build.
+ * (16). Left out of the build. Session 17: id 19 (ConfigHolder3.flags stands nowhere; ConfigHolder3
+ * has no members).
  */
 final class ServiceFactory4UnbuiltKinds {
    public final int providerId;
@@ -50,6 +51,10 @@ final class ServiceFactory4UnbuiltKinds {
          break;
       case 16:
          result = new PrefsRepository(this.component.components.getTextStyle());
+         break;
+      case 19:
+         // Reads the holder value again on each call.
+         result = ((ConfigHolder3)this.component.configHolder.value).flags;
          break;
       default:
          throw new IllegalStateException("unbuilt kind " + this.providerId);
