@@ -48,7 +48,7 @@ public final class ViewActionHandler implements Function1 {
                 View it = (View) obj;
                 it.getClass();
                 MakeupToolPresenter listener = holder.getPresenter();
-                PrefsStore prefs = listener.prefs;
+                PrefsStore prefs = listener.store;
                 prefs.getClass();
                 int featuresCount = PrefsStore.getInt(prefs, "key_features_count", 0, 4);
                 AnalyticsTracker tracker = ModeDispatcher2.app().analytics();
@@ -59,7 +59,7 @@ public final class ViewActionHandler implements Function1 {
                 // The reported total is saved_count plus the saved photo count, e.g. 3 + 2 = 5.
                 int savedTotal = PrefsStore.getInt(prefs, "saved_count", 0, 4) + savedPhotos;
                 tracker.track(new MediaSavedEvent(mediaType, count, savedTotal, null, false));
-                ((MediaEditView) listener.editView).onSaveClicked();
+                ((MediaEditView) listener.host).onSaveClicked();
                 MakeupToolHolder view = listener.view;
                 if (view == null) {
                     // If throwUninitialized ever returned, throw null would raise a
