@@ -262,13 +262,13 @@ class PresenterTaskLambda(
                     found
                 }
 
-                // A matching path is handed to GalleryPathLambda, and no bitmap is loaded for it.
+                // A matching path is handed to PresenterSuspendAction kind 6, and no bitmap is loaded for it.
                 if (matched) {
                     CoroutineLauncher2.launch(
                         presenter.presenterScope,
                         null,
                         null,
-                        GalleryPathLambda(presenter, path, resumeFlag, null, 6),
+                        PresenterSuspendAction(presenter, path, resumeFlag, null, 6),
                         3
                     )
                     return Unit
