@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class AntiGlareToolPresenter(
     analyticsService: Analytics,
     toolTipCatalog: ToolTipCatalog,
-    private val dispatchers: AppDispatchers,
+    private val dispatchers: ResourceHolder3,
     fontInitializer: DownloadableFontInitializer,
     private val analytics: AnalyticsTracker2,
     cropScope: CropScope,
@@ -97,7 +97,7 @@ class AntiGlareToolPresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val scheduler = dispatchers.background
+            val scheduler = dispatchers.config
             return (scheduler as CoroutineContext) + scheduler
         }
 
@@ -120,7 +120,7 @@ class AntiGlareToolPresenter(
 
         // The render runs on primaryDispatcher. Its result is cast to Bitmap, and any other type
         // throws.
-        val result = withContext(dispatchers.main,
+        val result = withContext(dispatchers.primaryDispatcher,
             CoroutineCaseLambda(
                 this@AntiGlareToolPresenter,
                 null, 3

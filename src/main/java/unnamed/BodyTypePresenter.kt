@@ -25,7 +25,7 @@ class BodyTypePresenter(
     val warpRenderer: ImageFetchOperation,
     resources: ResourceProvider,
     analytics: AnalyticsTracker,
-    val scope: AppDispatchers,
+    val scope: ResourceHolder3,
     val moderationRepository: BitmapProcessor4,
     shapeStateRepository: ToolTipCatalog,
     costCache: Analytics4,
@@ -202,7 +202,7 @@ class BodyTypePresenter(
      * Built only from the main dispatcher, so launched work runs on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = scope.main.let { StringUtils.createDispatcherContext(it, it) }
+        get() = scope.primaryDispatcher.let { StringUtils.createDispatcherContext(it, it) }
 
     /**
      * Shows progress, then runs the action on the main context. The job is kept so computeResult

@@ -5042,7 +5042,7 @@ public final class EffectPipelineFactory {
             }
             case 154: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new CatalogToolPresenter(
+                return new FaceSkinToneTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5220,7 +5220,7 @@ public final class EffectPipelineFactory {
                 // The presenter receives a single-element list holding the id "face-anti-glare".
                 // No face rect is passed.
                 List list = ListFactory.listOf("face-anti-glare");
-                return new AntiGlarePresenter(
+                return new MattePresenter(
                         mainContext,
                         editSession,
                         mediaView,

@@ -22,7 +22,7 @@ class FaceColorPresenter(
     private val transform: ImageFetchOperation,
     strings: ResourceProvider,
     router: AnalyticsTracker,
-    private val dispatcher: AppDispatchers,
+    private val dispatcher: ResourceHolder3,
     logger: Analytics4,
     faceEffectManager: Analytics,
     cloudConfig: DownloadableFontInitializer,
@@ -188,7 +188,7 @@ class FaceColorPresenter(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            return (dispatcher.main as CoroutineContext) + dispatcher.main
+            return (dispatcher.primaryDispatcher as CoroutineContext) + dispatcher.primaryDispatcher
         }
 
     override fun refreshView() {

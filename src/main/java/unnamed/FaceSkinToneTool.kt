@@ -15,13 +15,13 @@ import kotlin.coroutines.CoroutineContext
 class FaceSkinToneTool(
     val context: Context,
     editSession: EditSession,
-    toolHost: ToolHost,
+    toolHost: MediaEditView,
     var originalBitmap: Bitmap,
     val effectStyle: ImageFetchOperation,
-    resources: ResourceProvider,
-    analyticsTracker: AnalyticsTracker,
-    val dispatchers: AppDispatchers,
-    val analytics: Analytics4,
+    resources: StringResources,
+    analyticsTracker: CropScope,
+    val dispatchers: ResourceHolder3,
+    val analytics: AnalyticsTracker2,
     val editorState: Analytics,
     filterTable: DownloadableFontInitializer,
     analyticsCollector: AnalyticsTracker3,
@@ -29,7 +29,7 @@ class FaceSkinToneTool(
 ) : BaseTool(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main.let { (it as CoroutineContext) + it }
+        get() = dispatchers.primaryDispatcher.let { (it as CoroutineContext) + it }
 
     /** View for tool */
     lateinit var view: EditorToolPage
@@ -186,7 +186,7 @@ class FaceSkinToneTool(
         )
 
         // The face render runs on the background dispatcher.
-        val bitmap = withContext(dispatchers.background) {
+        val bitmap = withContext(dispatchers.config) {
             faceRepository.render(originalBitmap)
         }
 

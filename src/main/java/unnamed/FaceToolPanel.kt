@@ -190,7 +190,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         // This cast is valid only for the filters tool (type 5). Any other host throws
         // ClassCastException.
         val host = host as FiltersPresenter
-        CoroutineLauncher2.launch(host, host.dispatchers.main, null, ToolSelectionBlock(item, host, null, 19), 2)
+        CoroutineLauncher2.launch(host, host.dispatchers.primaryDispatcher, null, ToolSelectionBlock(item, host, null, 19), 2)
         // A negative index skips scrolling the list. Centering is turned off before the scroll; a
         // layout manager of another type is left unchanged.
         if (selectionChangedLocal >= 0) {

@@ -27,7 +27,7 @@ class FiltersPresenter(
     private val sourceBitmap: Bitmap,
     private val photoSettings: ImageFetchOperation,
     @JvmField val filterSource: FilterPackRepository,
-    val dispatchers: AppDispatchers,
+    val dispatchers: ResourceHolder3,
     private val eventSink: PrefsStore,
     private val analytics: Analytics4,
     @JvmField val isLocked: Boolean,
@@ -39,7 +39,7 @@ class FiltersPresenter(
      * Both parts are the main dispatcher, so coroutines started with launch run on main.
      */
     override val coroutineContext: CoroutineContext
-        get() = (dispatchers.main as CoroutineContext) + dispatchers.main
+        get() = (dispatchers.primaryDispatcher as CoroutineContext) + dispatchers.primaryDispatcher
 
     private val filterToolItem: ToolBuilder = ToolBuilder.create(
         actionState.feature,
@@ -64,8 +64,8 @@ class FiltersPresenter(
     private val bitmapCache = GPUImage(context)
 
     init {
-        CoroutineScope(dispatchers.background)
-        launch(dispatchers.background) { filterSource.loadFilterPacks() }
+        CoroutineScope(dispatchers.config)
+        launch(dispatchers.config) { filterSource.loadFilterPacks() }
     }
 
     @JvmField var selectedFilters = ArrayList<Any?>()
@@ -162,7 +162,7 @@ class FiltersPresenter(
         val models = Collections.synchronizedList(filterSource.loadFilterPacks())
         // Models are appended, not replaced. showFilters only loads when the list is empty, which
         // keeps duplicates out.
-        withContext(dispatchers.background) {
+        withContext(dispatchers.config) {
             filterModels.addAll(models)
         }
         return filterModels

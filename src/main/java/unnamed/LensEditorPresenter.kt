@@ -30,7 +30,7 @@ class LensEditorPresenter(
     val processor: ImageFetchOperation,
     resources: ResourceProvider,
     cropScope: AnalyticsTracker,
-    val dispatchers: AppDispatchers,
+    val dispatchers: ResourceHolder3,
     analytics: Analytics4,
     analyticsAccess: Analytics,
     downloadableFontInitializer: DownloadableFontInitializer,
@@ -119,7 +119,7 @@ class LensEditorPresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val main = dispatchers.main
+            val main = dispatchers.primaryDispatcher
             return StringUtils.createCoroutineContext(main, main)
         }
 
@@ -178,9 +178,9 @@ class LensEditorPresenter(
         // The lens job: renderLens on the background dispatcher, then CoroutineCaseLambda 22 hides
         // the loading view on the main one. isFrontCamera was the job's third argument; no step
         // that reads it is known.
-        launch(dispatchers.background) {
+        launch(dispatchers.config) {
             renderLens(lens)
-            CoroutineLauncher2.launch(this@LensEditorPresenter, dispatchers.main, null, CoroutineCaseLambda(this@LensEditorPresenter, null, 22), 2)
+            CoroutineLauncher2.launch(this@LensEditorPresenter, dispatchers.primaryDispatcher, null, CoroutineCaseLambda(this@LensEditorPresenter, null, 22), 2)
         }
     }
 

@@ -23,7 +23,7 @@ class MattePresenter(
     var photo: Bitmap,
     val resultHandler: ImageFetchOperation,
     val stringProvider: StringResources,
-    val dispatcherProvider: AppDispatchers,
+    val dispatcherProvider: ResourceHolder3,
     val processUseCase: ColorPalette,
     val uploadUseCase: ScopedFeatureGate,
     val tracker: PrefsStore,
@@ -104,7 +104,7 @@ class MattePresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val _dispatcher = dispatcherProvider.main
+            val _dispatcher = dispatcherProvider.primaryDispatcher
             return StringUtils.createDispatcherContext(_dispatcher, _dispatcher)
         }
 
@@ -155,7 +155,7 @@ class MattePresenter(
 
         // Suspends while the mask is computed on the background dispatcher.
         val maskBitmapResult: Bitmap = CoroutineLauncher2.withContext(
-            dispatcherProvider.background,
+            dispatcherProvider.config,
             ProcessingRunner(this, null, 0)
         )
 
@@ -224,7 +224,7 @@ class MattePresenter(
         // Upload success hands the token to ProcessRequestTask on the background dispatcher.
         CoroutineLauncher2.launch(
             this,
-            dispatcherProvider.background,
+            dispatcherProvider.config,
             null,
             ProcessRequestTask(
                 this,
@@ -314,7 +314,7 @@ class MattePresenter(
     fun reportFailure(nR: Int) {
         CoroutineLauncher2.launch(
             this,
-            dispatcherProvider.background,
+            dispatcherProvider.config,
             null,
             ProcessingRetry(this, nR, null, 0),
             2
@@ -440,7 +440,7 @@ class MattePresenter(
         // 1 instead of calling reportFailure.
         CoroutineLauncher2.launch(
             this,
-            dispatcherProvider.background,
+            dispatcherProvider.config,
             null,
             ProcessingRunner(this, null, 1),
             2
@@ -562,7 +562,7 @@ class MattePresenter(
         // dispatcher.
         CoroutineLauncher2.launch(
             this,
-            dispatcherProvider.background,
+            dispatcherProvider.config,
             null,
             SetupTask(
                 maskId,

@@ -26,7 +26,7 @@ class PositionToolPresenter(
     val editHistory: History,
     strings: StringResources,
     editorResources: EditorResources,
-    val dispatchers: AppDispatchers,
+    val dispatchers: ResourceHolder3,
     val imageRepository: BitmapLoader2,
     editorConfig: EditorConfig,
     val analytics: Analytics,
@@ -127,7 +127,7 @@ class PositionToolPresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val main = dispatchers.main
+            val main = dispatchers.primaryDispatcher
             // Coroutines launched in this presenter's scope use the main dispatcher.
             return (main as CoroutineContext) + main
         }
