@@ -22,17 +22,17 @@ class BorderToolFragment(
         @JvmField val context: Context,
         state: EditSession,
         host: MediaEditView,
-        private val originalBitmap: Bitmap,
+        @JvmField val originalBitmap: Bitmap,
         resources: StringResources,
         private val source: BorderTextureLoader,
         analytics: CropScope,
         private val scope: ResourceHolder3,
         private val config: ImageFetchOperation
-) : BasePresenter(host, state), CoroutineScope {
+) : BasePresenter(host, state), CoroutineScope, PhotoSink {
     /**
      * The view associated with this toolbar.
      */
-    private lateinit var view: BorderToolView
+    lateinit var view: BorderToolView
 
     /**
      * The photo to use with the border.
@@ -84,7 +84,7 @@ class BorderToolFragment(
     override fun attachView(toolSelected: (Any?) -> Unit) {
         // view is lateinit, so refreshView, setPhoto, applyBorder and reset all depend on this
         // having run first.
-        view = BorderToolView(this, context, toolItem, host, originalBitmap)
+        view = BorderToolView(this, context, toolItem, host as MediaEditView, originalBitmap)
 
         toolSelected(view)
     }
@@ -256,13 +256,13 @@ class BorderToolFragment(
         // Configure the color list.
         with(view.binding.colorList) {
             // A tapped color is handed straight to the view for selection.
-            adapter = ColorItemAdapter { color -> view.selectColor(color) }
+            adapter = ColorItemAdapter { color, _ -> view.selectColor(color) }
             layoutManager = orientationListLayout
 
             addItemDecoration(
                     SpacingDecoration(
-                            view.context.resources.getDimensionPixelSize(DimenIds.itemSpacing),
-                            view.context.resources.getDimensionPixelSize(DimenIds.itemSpacing),
+                            view.context.resources.getDimensionPixelSize(R.dimen.itemSpacing),
+                            view.context.resources.getDimensionPixelSize(R.dimen.itemSpacing),
                             28,
                             0,
                             false,
@@ -291,7 +291,7 @@ class BorderToolFragment(
         }
 
         // Fit the photo's aspect ratio into the icon size.
-        val iconSize = view.context.resources.getDimensionPixelSize(DimenIds.iconSize)
+        val iconSize = view.context.resources.getDimensionPixelSize(R.dimen.iconSize)
 
         // Ratio of the view photo's width to its height, for example 400 x 200 gives 2.0. A photo
         // with zero height would give an infinite ratio.
@@ -349,9 +349,9 @@ class BorderToolFragment(
         }
 
         // Fade in the panels.
-        view.binding.toolsPanel.fadeIn(afterAnimate = {})
-        view.binding.optionsPanel.fadeIn(afterAnimate = {})
-        view.binding.buttonsLayout.buttonRoot.fadeIn(afterAnimate = {})
+        ViewAnimations.fadeIn(view.binding.toolsPanel, { _: Any? -> }, 0)
+        ViewAnimations.fadeIn(view.binding.optionsPanel, { _: Any? -> }, 0)
+        ViewAnimations.fadeIn(view.binding.buttonsLayout.buttonRoot, { _: Any? -> }, 0)
 
         // The bitmap is set before the layout check below, so both paths see it.
         view.binding.borderView.setBitmap(originalBitmap)
@@ -360,7 +360,7 @@ class BorderToolFragment(
             when {
                 // If the border view is already laid out with no pending layout, it is handled at
                 // once. Otherwise a one-shot listener waits for the next layout pass.
-                isLaidOut && !isLayoutRequested -> view.onBorderViewLaidOut()
+                isLaidOut && !isLayoutRequested -> view.updateLayout()
                 else -> addOnLayoutChangeListener(OneShotLayoutListener(8, view))
             }
         }
@@ -381,11 +381,11 @@ class BorderToolFragment(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            // This getter builds a new context from scope.d on every access rather than caching
+            // This getter builds a new context from scope.scheduler on every access rather than caching
             // one.
-            val dispatcher = scope.d
+            val dispatcher = scope.scheduler
 
-            return dispatcher.createCoroutineContext(dispatcher)
+            return StringUtils.createCoroutineContext(dispatcher, dispatcher)
         }
 
     /**
@@ -396,7 +396,7 @@ class BorderToolFragment(
      * @param bitmap The [Bitmap] to blur
      */
     @Suppress("SameParameterValue")
-    private fun blurBitmap(radius: Float, bitmap: Bitmap): Bitmap = Allocation
+    fun blurBitmap(radius: Float, bitmap: Bitmap): Bitmap = Allocation
             .createFromBitmap(
                     renderScript,
                     bitmap,

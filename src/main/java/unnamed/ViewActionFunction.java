@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The end action of a tool view's fade (ViewAnimations.fadeIn/fadeOut hand it the faded view):
  * runs the callback it was given. kind tells the call sites apart (2 BaseViewController.show,
- * 6 FaceResizePresenter loading, 10 BootyBeautyPresenter loading).
+ * 6 FaceResizePresenter loading, 10 BootyBeautyPresenter loading, 11 BorderToolView.hide).
  */
 public final class ViewActionFunction implements Function1 {
     public final int kind;
