@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for an activity result. Kind 0 expects a FacePhotoContainer under the "data"
- * extra; other kinds expect ResultData.
+ * extra; other kinds expect ResultPayload.
  */
 public final class ActivityResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $resultCode;
@@ -81,7 +81,7 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
                 Intent intent2 = this.$resultData;
                 Bundle extras2;
                 Serializable serializable2 = (intent2 == null || (extras2 = intent2.getExtras()) == null) ? null : extras2.getSerializable("data");
-                ResultData resultData = serializable2 instanceof ResultData ? (ResultData) serializable2 : null;
+                ResultPayload resultData = serializable2 instanceof ResultPayload ? (ResultPayload) serializable2 : null;
                 if (this.$resultCode == -1 && resultData != null) {
                     // Launched in the fragment lifecycle scope, not in this coroutine, so it is
                     // cancelled with the fragment.

@@ -934,4 +934,12 @@ public final class Analytics4 {
         // (3, "n") sets user property "n" to "3".
         eventSink.setUserProperties(MapUtils.single(new Pair(str, String.valueOf(i))));
     }
+
+    /**
+     * Sends the stored analytics events now (FilterResult 7 flushes them before a save starts):
+     * one upload of the app's EventFlusher, as the app runs one at start.
+     */
+    public final void flush() {
+        ((EventFlusher) BitmapUtils.eventFlusher.getValue()).upload();
+    }
 }

@@ -27,4 +27,12 @@ public interface AnalyticsTracker {
     Context getContext();
 
     String getSessionId();
+
+    /**
+     * A usage limit was hit (FilterResult 7: the editor limit before its paywall): logged as
+     * "limit_hit" through the logger, with the limit's source name.
+     */
+    static void trackLimitHit(EventLogger logger, ProductInfo2 limit) {
+        logger.logEvent("limit_hit", MapFactory.singleton(new kotlin.Pair("source", limit.getName())));
+    }
 }

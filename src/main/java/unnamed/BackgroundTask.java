@@ -783,7 +783,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         FeedFragment feedFragment = (FeedFragment) this.first;
         CoroutineScopeHolder runner = feedFragment.mainQueue;
-        runner.runAction(true, new MultiTaskFunction0(2, feedFragment, (RefreshCallback) this.second));
+        runner.runAction(true, new MultiTaskFunction0(2, feedFragment, (ResultPayload) this.second));
         return Unit.INSTANCE;
     }
 
@@ -831,7 +831,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 9:
                 return new BackgroundTask((FacePhotoContainer) this.first, (CameraScreen) this.second, continuation, 9);
             case 10:
-                return new BackgroundTask((CameraScreen) this.first, (RefreshCallback) this.second, continuation, 10);
+                return new BackgroundTask((CameraScreen) this.first, (ResultPayload) this.second, continuation, 10);
             case 11:
                 return new BackgroundTask((String) this.first, (CameraScreen) this.second, continuation, 11);
             case 12:
@@ -858,7 +858,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 22:
                 return new BackgroundTask((BodyShapeTool) this.first, (Function1) this.second, continuation, 22);
             case 23:
-                return new BackgroundTask((FeedFragment) this.first, (RefreshCallback) this.second, continuation, 23);
+                return new BackgroundTask((FeedFragment) this.first, (ResultPayload) this.second, continuation, 23);
             case 24:
                 return new BackgroundTask((String) this.first, (FeedFragment) this.second, continuation, 24);
             case 25:
@@ -1529,7 +1529,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     CameraScreen cameraScreen = (CameraScreen) this.first;
                     CoroutineScopeHolder runner = cameraScreen.scopeHolder;
-                    RefreshCallback refreshCallback = (RefreshCallback) this.second;
+                    ResultPayload refreshCallback = (ResultPayload) this.second;
                     runner.runAction(true, new MultiTaskRunnable(21, cameraScreen, refreshCallback));
                     return Unit.INSTANCE;
                 }

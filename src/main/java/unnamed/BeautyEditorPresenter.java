@@ -78,6 +78,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final String modelPath;
     public final AnalyticsTracker3 analyticsTracker;
     public final AnalyticsTracker2 eventTracker;
+    /** The app's event loggers, which the save logs to (as EditorActionHandler2 3 reads them). */
+    public final EventLogger eventLogger = BitmapUtils.getAdConfig();
 
     // The view this presenter builds (LamaToolView) and the masks it lists.
     public LamaToolView view;

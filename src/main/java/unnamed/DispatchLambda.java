@@ -229,7 +229,7 @@ public final class DispatchLambda implements Function1 {
                             }
                         }
                     }
-                    CoroutineLauncher2.launch(makeupToolPresenter, null, null, new ElreLioCoroutine((Object) makeupToolPresenter, (Object) toolSelectedLambda, (Continuation) null, 4), 3);
+                    CoroutineLauncher2.launch(makeupToolPresenter, null, null, new BackgroundTask((Object) makeupToolPresenter, (Object) toolSelectedLambda, (Continuation) null, 0), 3);
                     return Unit.INSTANCE;
                 case 13:
                     MakeupToolPresenter makeupToolPresenter2 = (MakeupToolPresenter) this.arg1;
