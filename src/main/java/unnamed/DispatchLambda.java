@@ -112,19 +112,19 @@ public final class DispatchLambda implements Function1 {
                     hairStudioView2.pendingList.addAll(arrayList);
                     hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
                     hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
-                    ss8 adapter = hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                     androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = hairStudioView2.getBinding().hairListRecyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.h0(null);
                     }
                     if (isEmpty) {
-                        ViewAnimations.fadeIn$default(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, null, 31);
+                        ViewAnimations.fadeIn(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, null, 31);
                     }
                     hairStudioView2.getBinding().hairListRecyclerView.scheduleLayoutAnimation();
-                    ViewAnimations.fadeIn$default(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, new FlowCollectorLambda(26), 15);
+                    ViewAnimations.fadeIn(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, new FlowCollectorLambda(26), 15);
                     return Unit.INSTANCE;
                 case 5:
                     ErrorHandler errorHandler = (ErrorHandler) this.arg1;
@@ -216,7 +216,7 @@ public final class DispatchLambda implements Function1 {
                     }
                     // Each known category id in a group's key receives that group's list. If an id
                     // appears under several distinct category lists, the later group overwrites
-                    // the earlier entry in presetListsById, and recentItems gains the id once per
+                    // the earlier entry in groupedMasks, and flatMaskList gains the id once per
                     // group.
                     for (Map.Entry entry : (Set<Map.Entry>) masksByCategories.entrySet()) {
                         List list2 = (List) entry.getKey();
@@ -224,8 +224,8 @@ public final class DispatchLambda implements Function1 {
                         for (String str2 : (List<String>) list2) {
                             // Ids not listed in PresetCategory.entries are dropped.
                             if (arrayList2.contains(str2)) {
-                                makeupToolPresenter.presetListsById.put(str2, list3);
-                                makeupToolPresenter.recentItems.add(str2);
+                                makeupToolPresenter.groupedMasks.put(str2, list3);
+                                makeupToolPresenter.flatMaskList.add(str2);
                             }
                         }
                     }
@@ -237,9 +237,9 @@ public final class DispatchLambda implements Function1 {
                     // A false value turns off the subscription-on-save flag and sends the
                     // "first_save" event. A true value runs initTask2 instead.
                     if (!((Boolean) obj).booleanValue()) {
-                        PreferenceStore store = makeupToolPresenter2.store;
-                        ((SharedPreferenceStore) store).putBoolean("should_show_subscription_on_save", false);
-                        makeupToolPresenter2.imageSource.openSubscription(new SaveSourceEvent("first_save"));
+                        PrefsStore store = makeupToolPresenter2.store;
+                        ((EditablePrefs) store).putBoolean("should_show_subscription_on_save", false);
+                        makeupToolPresenter2.imageSource.openSubscription(new ScreenName("first_save"));
                     } else {
                         initTask2.invoke();
                     }
