@@ -79,7 +79,7 @@ public final class CaptureLambda implements Function1 {
                     AnalyticsTracker.logEvent(analytics, presenter.currentScreenName(), "no_internet");
                     view.hideProgress();
                     view.showError(presenter.resources.getString(StringResources2.error_network_no_internet_connection));
-                } else if (!presenter.downloadingMasks.containsKey(item.id)) {
+                } else if (!presenter.downloadingMasks.containsKey(item.maskId)) {
                     presenter.maskDownloader.download(model, new PresenterLambda(6, presenter, item));
                 }
                 return Unit.INSTANCE;

@@ -172,7 +172,7 @@ public final class DispatchingLambda implements Function1 {
                         while (index < size) {
                             Object mask = masks.get(index);
                             index++;
-                            if (KotlinChecks.areEqual(((MaskItem) mask).id, maskId)) {
+                            if (KotlinChecks.areEqual(((MaskItem) mask).maskId, maskId)) {
                                 break;
                             }
                         }
