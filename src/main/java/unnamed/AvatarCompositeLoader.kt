@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AvatarCompositeLoader(
     private val controller: HairStudioController,
@@ -57,7 +57,7 @@ class AvatarCompositeLoader(
         }
 
         // The three loads run one after another; each suspends until its callback resumes it.
-        val baseImages = suspendCoroutine<List<Any?>> { continuation ->
+        val baseImages = suspendCancellableCoroutine<List<Any?>> { continuation ->
             AnalyticsTracker3.load(
                 tracker,
                 ListFactory.of(baseKey),
@@ -66,7 +66,7 @@ class AvatarCompositeLoader(
                 6,
             )
         }
-        val frontParts = suspendCoroutine<List<Any?>> { continuation ->
+        val frontParts = suspendCancellableCoroutine<List<Any?>> { continuation ->
             AnalyticsTracker3.load(
                 tracker,
                 ListFactory.of("${baseKey}_parts"),
@@ -75,7 +75,7 @@ class AvatarCompositeLoader(
                 6,
             )
         }
-        val overlayParts = suspendCoroutine<List<Any?>> { continuation ->
+        val overlayParts = suspendCancellableCoroutine<List<Any?>> { continuation ->
             AnalyticsTracker3.load(
                 tracker,
                 ListFactory.of("hair_recolor"),

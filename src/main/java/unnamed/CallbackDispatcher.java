@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager;
-import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one of several callbacks, selected by {@code kind}. Kinds 0, 2 and 5, which no file
+ * Runs one of several callbacks, selected by {@code kind}. Kinds 0, 2, 3 and 5, which no file
  * builds, stand in unbuiltkinds/CallbackDispatcherUnbuiltKinds; kind 1 (navigation-compose, built
  * only by the library copy ComposeListHelper) in librarykinds/CallbackDispatcherLibraryKinds.
  */
@@ -51,40 +50,6 @@ public final class CallbackDispatcher implements Function1 {
         // Each branch casts target, extra and the argument to its own types. A dispatcher built
         // with objects that do not fit its kind fails with ClassCastException.
         switch (kind) {
-            case 3:
-                {
-                    ApplyCallback callback = (ApplyCallback) target;
-                    ElreLioPresenter presenter = (ElreLioPresenter) extra;
-                    boolean confirmed = (Boolean) o;
-                    Unit result;
-                    // With flag set, the callback gets FALSE at once and no subscription check is
-                    // made.
-                    if (flag) {
-                        callback.invoke(Boolean.FALSE);
-                        result = Unit.INSTANCE;
-                    } else {
-                        // Only an unconfirmed, unsubscribed apply can reach the offer. Every other
-                        // path invokes the callback with FALSE.
-                        if (!confirmed) {
-                            Preferences preferences = presenter.preferences;
-                            if (!SubscriptionChecks.isSubscribed(preferences, presenter.subscriptions)) {
-                                if (SubscriptionChecks.shouldOfferOnApply(preferences)) {
-                                    ((PreferencesStore) preferences).putBoolean("should_show_subscription_on_apply", false);
-                                    // The callback is not invoked here; it is kept as the action
-                                    // to run after the subscription screen.
-                                    presenter.afterSubscription = new DeferredAction(26, callback);
-                                    Navigation.open(presenter.router, new SubscriptionScreen("first_apply"));
-                                } else {
-                                    callback.invoke(Boolean.FALSE);
-                                }
-                                return Unit.INSTANCE;
-                            }
-                        }
-                        callback.invoke(Boolean.FALSE);
-                        result = Unit.INSTANCE;
-                    }
-                    return result;
-                }
             case 4:
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) target;

@@ -31,7 +31,7 @@ class FiltersPresenter(
     private val eventSink: PrefsStore,
     private val analytics: Analytics4,
     @JvmField val isLocked: Boolean,
-    private val eventTracker: AnalyticsTracker3,
+    @JvmField val eventTracker: AnalyticsTracker3,
     private val eventSinkAnalytics: AnalyticsTracker2
 ) : BasePresenter(historyHolder, actionState), CoroutineScope, ToolSelectionListener {
 

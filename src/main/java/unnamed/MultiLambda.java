@@ -79,12 +79,12 @@ public final class MultiLambda implements Function2 {
                                     presenter.eventSink.dispatchEvent(new CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor((EditSession) presenter.editSession), ActionType.SWITCH_FILTER, false, false));
                                 }
 
-                                FutureTelemetry futureTelemetry = presenter.featureFlags;
+                                AnalyticsTracker3 futureTelemetry = presenter.eventTracker;
                                 String str = presenter.selectedFilterName;
                                 if (str == null) {
                                     str = "empty";
                                 }
-                                futureTelemetry.track(str, FeatureId.FEATURE_2);
+                                futureTelemetry.begin(str, FeatureId.FEATURE_2);
                                 EditorType mediaType = EditorType.PHOTO;
                                 int indexOf = -1;
                                 int index = 0;

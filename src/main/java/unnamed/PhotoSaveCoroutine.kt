@@ -41,12 +41,12 @@ private suspend fun ElreLioSharePresenter.savePhotos(
                 // Only the first saved bitmap's location is kept as the result.
                 if (savedUri == null) {
                     savedUri = suspendCancellableCoroutine<Uri?> { continuation ->
-                        imageSaver.saveBitmap(bitmap, fileName, SaveFormat.JPEG, ResumeCallback(continuation, 5))
+                        imageSaver.saveBitmap(bitmap, fileName, SaveFormat.JPEG, ContinuationResumer(continuation, 5))
                     }
                 } else {
                     // Later bitmaps are still saved and counted, but their Uri is discarded.
                     suspendCancellableCoroutine<Uri?> { continuation ->
-                        imageSaver.saveBitmap(bitmap, fileName, SaveFormat.JPEG, ResumeCallback(continuation, 5))
+                        imageSaver.saveBitmap(bitmap, fileName, SaveFormat.JPEG, ContinuationResumer(continuation, 5))
                     }
                 }
                 if (!isPro && isFaceMode && sourceScreen == "face_screen") {

@@ -2,38 +2,42 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Passes an Outcome of items on to a pending continuation.
+ * Passes a kotlin.Result of items on to a pending continuation.
  */
 public final class ResumeCallback implements Function1 {
-    public final PendingContinuation continuation;
+    public final CancellableContinuation continuation;
+    public final int kind;
 
-    public ResumeCallback(PendingContinuation continuation) {
+    public ResumeCallback(CancellableContinuation continuation, int kind) {
         this.continuation = continuation;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object result) {
-        Object value = ((Outcome) result).value;
-        PendingContinuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         // only resume a continuation that has not completed yet
-        if (continuation.getState() instanceof IncompleteState) {
-            Outcome.Companion companion = Outcome.Companion;
-            boolean failed = value instanceof FailedOutcome;
+        if (continuation.isActive()) {
+            Throwable error = OutcomeValues.failureOf(result);
+            Object value = error == null ? OutcomeValues.valueOf(result) : null;
+            boolean failed = error != null;
             if (!failed) {
                 List list = (List) (failed ? null : value);
-                // A successful null value resumes with EmptyItems.INSTANCE, so the continuation
+                // A successful null value resumes with an empty list, so the continuation
                 // never receives null.
-                continuation.resumeWith(list == null ? EmptyItems.INSTANCE : list);
+                continuation.resumeWith(list == null ? CollectionsKt.emptyList() : list);
             } else {
-                Throwable error = Outcome.exceptionOrNull(value);
                 // A failure without an exception gets a generic RuntimeException, so the failed
                 // outcome always carries a cause.
                 Throwable cause = error == null ? new RuntimeException("Unknown error") : error;
-                continuation.resumeWith(new FailedOutcome(cause));
+                continuation.resumeWith(ResultKt.createFailure(cause));
             }
         }
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 // is applied.
                 r4.savedState = r4.currentState();
                 r4.applyState();
-                r4.updateControls();
+                r4.refreshControls();
                 return Unit.INSTANCE;
             }
             case 3: {

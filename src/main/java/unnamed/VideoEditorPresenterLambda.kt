@@ -25,14 +25,14 @@ class VideoEditorPresenterLambda(
             1 -> {
                 // Double division, so a zero duration gives Infinity or NaN, not an exception.
                 // Example: position 2500 and duration 10 give 2500 / 10000 = 0.25.
-                presenter.viewState.setProgress(position.toDouble() / (presenter.duration * 1000L))
+                presenter.viewState.setScale(position.toDouble() / (presenter.duration * 1000L))
             }
             10 -> {
                 val logging = presenter.analytics
-                val ab = presenter.crop
+                val ab = presenter.geometry
 
                 // An untouched crop is not reported as a used tool
-                val isReviewMode = ab.rotation == 0 && !ab.flipped && ab.rect == CropState.DEFAULT_RECT
+                val isReviewMode = ab.rotation == 0 && !ab.flipX && ab.crop == VideoGeometry.DEFAULT_CROP
 
                 // Locale.US keeps the tool name independent of the device locale.
                 val cropTool = "CROP".lowercase(Locale.US)
@@ -62,13 +62,13 @@ class VideoEditorPresenterLambda(
                     .toSet()
                     .toList() + (saveBuildTools ?: emptyList())
 
-                logging.log(ToolsUsedEvent(cachedRenders, safeFilters))
+                logging.log(ListHolder2(ArrayList(cachedRenders), ArrayList(safeFilters)))
 
                 // Each pending event is logged once and then cleared.
-                ConfigManager.getInstance().pendingEvents.forEach { key ->
-                    logging.log(PendingEvent(key))
+                EditorSession.getInstance().appliedFilters.forEach { key ->
+                    logging.log(TextHolderAlt(key))
                 }
-                ConfigManager.getInstance().pendingEvents.clear()
+                EditorSession.getInstance().appliedFilters.clear()
 
                 // True only for a name with a colon whose last segment is "wm". "text:wm" counts,
                 // but a plain "wm" does not.
@@ -80,9 +80,9 @@ class VideoEditorPresenterLambda(
                 var activity: String? = null
 
                 // A missing screen or flag falls back to "gallery".
-                val screen = presenter.navigation.screens["editor"] as ScreenState?
+                val screen = presenter.appAnalytics.params[EditorArgs.KEY] as EditorArgs?
 
-                if ((screen?.values?.get("from_camera") as Boolean?) == true) {
+                if ((screen?.params?.get("from_camera") as Boolean?) == true) {
                     activity = "camera"
                 }
                 if (activity == null) {
@@ -99,8 +99,8 @@ class VideoEditorPresenterLambda(
                     )
                 )
 
-                presenter.tracker.track(
-                    TrackedEvent("video_rendering_started", false, AnalyticsParams.create())
+                presenter.exportEditEventTracker.track(
+                    AnalyticsEvent6("video_rendering_started", false, MapFactory.empty(), false, 24)
                 )
 
                 // Taken right before render, so the timing starts at render.
@@ -112,11 +112,11 @@ class VideoEditorPresenterLambda(
                 val statistic = presenter.history.steps
                     .any { step -> step.filterName == "geometry" }
 
-                // Any "geometry" step means a default CropState replaces the saved crop.
-                presenter.appliedCrop = if (statistic) {
-                    CropState()
+                // Any "geometry" step means a default crop replaces the saved crop.
+                presenter.geometry = if (statistic) {
+                    VideoGeometry(null, null, 12)
                 } else {
-                    presenter.savedCrop
+                    presenter.initialGeometry
                 }
 
                 presenter.renderState(presenter.history, false)

@@ -187,7 +187,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     ((VideoEditorView) viewState).setSaving(true);
                     // The first-save event (FavoriteAddedEvent) is sent at most once, and only while the tooltip state is
                     // APPLIED. The stored flag blocks it on every later save.
-                    if (presenter.tooltipState == TooltipState.APPLIED && !PrefsStore.getBoolean(preferences, "first_save_after_tooltip", false, 4)) {
+                    if (presenter.tooltipState == ApplyState.APPLIED && !PrefsStore.getBoolean(preferences, "first_save_after_tooltip", false, 4)) {
                         AnalyticsTracker2 appEvents = presenter.analytics;
                         boolean tooltipShown = presenter.tooltipShown;
                         appEvents.track(new FavoriteAddedEvent(tooltipShown));

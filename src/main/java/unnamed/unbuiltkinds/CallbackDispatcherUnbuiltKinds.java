@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.google.mlkit.vision.face.Face;
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
 
 import java.util.ArrayList;
@@ -21,8 +22,9 @@ import unnamed.*;
  * that no file builds (files build CallbackDispatcher as kinds 4, 7 and 11; kind 1, built by the navigation-compose
  * copy ComposeListHelper, is in librarykinds/CallbackDispatcherLibraryKinds) and whose bodies need
  * classes that stand nowhere under any name: MaskSelectionPresenter, SubscriptionChecks and
- * MaskSelectionView (kind 0), ElreLioClickBlock (2), FaceRegion (5). Kind 3 (the editor's first-apply subscription offer, for
- * which ElreLioPresenter.afterSubscription was written) stays in the hub. Left out of the build.
+ * MaskSelectionView (kind 0), ElreLioClickBlock (2), FaceRegion (5); kind 3 (the editor's first-apply subscription
+ * offer, moved in session 17 round b: no file builds it under any name) needs ApplyCallback, SubscriptionChecks,
+ * PreferencesStore, DeferredAction(int, callback), Navigation and SubscriptionScreen. Left out of the build.
  */
 final class CallbackDispatcherUnbuiltKinds {
     public final int kind;
@@ -82,6 +84,40 @@ final class CallbackDispatcherUnbuiltKinds {
                     LifecycleScopes.of(fragment.getLifecycle())
                             .launchWhenStarted(new ElreLioClickBlock(flag, fragment, function, null));
                     return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    ApplyCallback callback = (ApplyCallback) target;
+                    ElreLioPresenter presenter = (ElreLioPresenter) extra;
+                    boolean confirmed = (Boolean) o;
+                    Unit result;
+                    // With flag set, the callback gets FALSE at once and no subscription check is
+                    // made.
+                    if (flag) {
+                        callback.invoke(Boolean.FALSE);
+                        result = Unit.INSTANCE;
+                    } else {
+                        // Only an unconfirmed, unsubscribed apply can reach the offer. Every other
+                        // path invokes the callback with FALSE.
+                        if (!confirmed) {
+                            Preferences preferences = presenter.preferences;
+                            if (!SubscriptionChecks.isSubscribed(preferences, presenter.subscriptions)) {
+                                if (SubscriptionChecks.shouldOfferOnApply(preferences)) {
+                                    ((PreferencesStore) preferences).putBoolean("should_show_subscription_on_apply", false);
+                                    // The callback is not invoked here; it is kept as the action
+                                    // to run after the subscription screen.
+                                    presenter.afterSubscription = new DeferredAction(26, callback);
+                                    Navigation.open(presenter.router, new SubscriptionScreen("first_apply"));
+                                } else {
+                                    callback.invoke(Boolean.FALSE);
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        }
+                        callback.invoke(Boolean.FALSE);
+                        result = Unit.INSTANCE;
+                    }
+                    return result;
                 }
             case 5:
                 {

@@ -21,6 +21,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.ActionController;
 import unnamed.AnalyticsTracker3;
 import unnamed.AnalyzerConfig;
+import unnamed.ApplyState;
 import unnamed.AppDispatchers;
 import unnamed.Arguments3;
 import unnamed.BeautyPresetLoader;
@@ -132,6 +133,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // The trimmer's thumbnail options VideoEditorLambda 0 hands to the ThumbnailState with the video uri.
     public Object thumbnailOptions;
     public long durationMs;
+    // When the export's render started (VideoEditorPresenterLambda 10 takes it right before render).
+    public long renderStartedAt;
     public Long trimStartMs;
     public Long trimEndMs;
     public long seekPositionMs;
@@ -151,6 +154,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // The edit history (steps and the one shown): the undo/redo buttons ask it for their counts,
     // and picking another photo asks before dropping unsaved steps (GalleryLoadCallback).
     public VideoEditorState history;
+    // The state the cancel button (VideoEditorClickHandler 2) keeps before it shows it again.
+    public VideoEditorState savedState;
     // The crop geometry applied (a saved project's crop on load; a crop job starts from it), the
     // one the editor opened with, and the video's size the output size is computed from.
     public VideoGeometry geometry;
@@ -205,6 +210,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public boolean previewShown;
     public boolean pendingSave;
     public boolean tooltipShown;
+    // Whether the tooltip's suggestion was applied (ApplyState, as the photo editors keep it); the first
+    // save after an applied one is reported once (VideoEditorSuspendLambda 4).
+    public ApplyState tooltipState;
     public boolean saved;
     public boolean finished;
     public boolean isStopping;
@@ -310,6 +318,14 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         getViewState().renderDalroRia(new DalroRiaState(this.detectedFaces, this.selectedFaceIds, this.projectFaces));
     }
 
+    /**
+     * The video's length in seconds (VideoEditorPresenterLambda 1 divides the export position in ms by
+     * it times 1000).
+     */
+    public double getDuration() {
+        return this.durationMs / 1000.0;
+    }
+
     /** The video the editor works on (VideoEditorLambda's log event sends it as "path"). */
     public String sourcePath() {
         return this.videoPath;
@@ -345,6 +361,16 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         if (this.geometry != null && this.videoSize != null) {
             getViewState().setOutputSize(this.geometry, this.videoSize);
         }
+    }
+
+    /** The state shown: the edit history (VideoEditorClickHandler 2 keeps it as savedState). */
+    public VideoEditorState currentState() {
+        return this.history;
+    }
+
+    /** Shows the current state again and lays the output out for the applied crop. */
+    public void applyState() {
+        renderState(this.history, false);
     }
 
     /** Makes state (the history with a new step) the one shown; save is offered from then on. */

@@ -32,7 +32,7 @@ import unnamed.ViewFinder;
 import unnamed.MaskFactory;
 import unnamed.ErrorReporter;
 import unnamed.CanvasBinding;
-import unnamed.LayerParams;
+import com.norrebex.gradient.photo.photoeditor.domain.LayerTransformation;
 import unnamed.AttrIds;
 import unnamed.DragGestureDetector;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,7 @@ public final class LayersCanvasView extends FrameLayout {
       return view.getBinding();
    }
 
-   public static final LayerParams getLayerParamsFrom(LayersCanvasView view) {
+   public static final LayerTransformation getLayerParamsFrom(LayersCanvasView view) {
       return view.getLayerParams();
    }
 
@@ -131,14 +131,14 @@ public final class LayersCanvasView extends FrameLayout {
       return this.binding;
    }
 
-   private final LayerParams getLayerParams() {
+   private final LayerTransformation getLayerParams() {
       // With no layer selected, there are no params to return.
       if (this.selectedLayerId == null) {
          return null;
       }
       ArrayList layers = this.layers;
       if (layers.size() > 0) {
-         ((LayerParams) layers.get(0)).getClass();
+         ((LayerTransformation) layers.get(0)).getClass();
          throw null;
       }
       return null;
@@ -152,7 +152,7 @@ public final class LayersCanvasView extends FrameLayout {
       ArrayList filters = new ArrayList<>();
       ArrayList layers = this.layers;
       if (layers.size() > 0) {
-         ((LayerParams) layers.get(0)).getClass();
+         ((LayerTransformation) layers.get(0)).getClass();
          throw null;
       }
       return CollectionsKt.toList(filters);
@@ -168,7 +168,7 @@ public final class LayersCanvasView extends FrameLayout {
          cornerPoints.clear();
          ArrayList layers = this.layers;
          if (layers.size() > 0) {
-            ((LayerParams) layers.get(0)).getClass();
+            ((LayerTransformation) layers.get(0)).getClass();
             throw null;
          }
 
@@ -205,7 +205,7 @@ public final class LayersCanvasView extends FrameLayout {
    }
 
    // Corners of the layer rectangle, rotated around the layer's center.
-   public final void updateCorners(LayerParams params) {
+   public final void updateCorners(LayerTransformation params) {
       ArrayList cornerPoints = this.cornerPoints;
       cornerPoints.clear();
       PointF[] corners = new PointF[4];
@@ -272,7 +272,7 @@ public final class LayersCanvasView extends FrameLayout {
       layers.addAll(params);
       this.cornerPoints.clear();
       if (layers.size() > 0) {
-         ((LayerParams) layers.get(0)).getClass();
+         ((LayerTransformation) layers.get(0)).getClass();
          throw null;
       }
 

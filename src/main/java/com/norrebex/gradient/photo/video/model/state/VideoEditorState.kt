@@ -17,4 +17,7 @@ data class VideoEditorState(
     fun undoCount() = if (currentStep == -1) 0 else currentStep
 
     fun redoCount() = if (currentStep == -1) 0 else steps.size - 1 - currentStep
+
+    // The steps in effect: those up to the one shown (the steps after it are undone, only redoable).
+    fun actualSteps() = if (currentStep == -1) emptyList() else steps.take(currentStep + 1)
 }
