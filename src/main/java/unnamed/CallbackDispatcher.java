@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
-import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,12 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one of several callbacks, selected by {@code kind}. Kinds 0, 2, 3 and 5, which no file
- * builds, stand in unbuiltkinds/CallbackDispatcherUnbuiltKinds; kind 1 (navigation-compose, built
+ * Runs one of several callbacks, selected by {@code kind}. Kinds 0, 2, 3, 5 and the default
+ * (VideoEditorFragment's click block), which no file builds, stand in
+ * unbuiltkinds/CallbackDispatcherUnbuiltKinds; kind 1 (navigation-compose, built
  * only by the library copy ComposeListHelper) in librarykinds/CallbackDispatcherLibraryKinds.
  */
 public final class CallbackDispatcher implements Function1 {
@@ -149,14 +148,7 @@ public final class CallbackDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    // Handles every kind outside 0–7.
-                    VideoEditorFragment fragment = (VideoEditorFragment) target;
-                    Function0 function = (Function0) extra;
-                    LifecycleScope scope = LifecycleScopes.of(fragment.getLifecycle());
-                    CoroutineLauncher2.launch(scope, null, null, new VideoEditorClickBlock(fragment, flag, function, null, 0), 3);
-                    return Unit.INSTANCE;
-                }
+                throw new IllegalStateException("unbuilt kind " + kind);
         }
     }
 

@@ -100,7 +100,7 @@ class VideoEditorPresenterLambda(
                 )
 
                 presenter.exportEditEventTracker.track(
-                    AnalyticsEvent6("video_rendering_started", false, MapFactory.empty(), false, 24)
+                    AnalyticsEvent6("video_rendering_started", false, MapFactory.empty<String, Any?>(), false, 24)
                 )
 
                 // Taken right before render, so the timing starts at render.

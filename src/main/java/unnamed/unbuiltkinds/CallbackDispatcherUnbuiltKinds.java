@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import com.google.mlkit.vision.face.Face;
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,9 @@ import unnamed.*;
  * classes that stand nowhere under any name: MaskSelectionPresenter, SubscriptionChecks and
  * MaskSelectionView (kind 0), ElreLioClickBlock (2), FaceRegion (5); kind 3 (the editor's first-apply subscription
  * offer, moved in session 17 round b: no file builds it under any name) needs ApplyCallback, SubscriptionChecks,
- * PreferencesStore, DeferredAction(int, callback), Navigation and SubscriptionScreen. Left out of the build.
+ * PreferencesStore, DeferredAction(int, callback), Navigation and SubscriptionScreen; the default (the
+ * video editor fragment's click block, also s17b: no (fragment, flag, function, kind) builder) needs
+ * VideoEditorClickBlock. Left out of the build.
  */
 final class CallbackDispatcherUnbuiltKinds {
     public final int kind;
@@ -149,7 +152,14 @@ final class CallbackDispatcherUnbuiltKinds {
                     return Unit.INSTANCE;
                 }
             default:
-                throw new IllegalStateException("unbuilt kind " + kind);
+                {
+                    // Handles every kind outside 0–7.
+                    VideoEditorFragment fragment = (VideoEditorFragment) target;
+                    Function0 function = (Function0) extra;
+                    LifecycleScope scope = LifecycleScopes.of(fragment.getLifecycle());
+                    CoroutineLauncher2.launch(scope, null, null, new VideoEditorClickBlock(fragment, flag, function, null, 0), 3);
+                    return Unit.INSTANCE;
+                }
         }
     }
 }

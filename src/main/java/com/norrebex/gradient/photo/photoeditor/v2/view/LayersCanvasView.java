@@ -210,18 +210,18 @@ public final class LayersCanvasView extends FrameLayout {
       cornerPoints.clear();
       PointF[] corners = new PointF[4];
       // The angle is negated before conversion to radians, so 90 becomes -π/2.
-      float angle = -params.rotate;
+      float angle = -params.getRotate();
       float left = this.getBinding().glView.getLeft();
       // params.x and params.y are fractions of the GL view size. For example, x 0.5 with width
       // 1000 and left 20 gives a center of 520.
-      float centerX = params.x * this.getBinding().glView.getWidth() + left;
+      float centerX = params.getX() * this.getBinding().glView.getWidth() + left;
       float top = this.getBinding().glView.getTop();
-      float centerY = params.y * this.getBinding().glView.getHeight() + top;
+      float centerY = params.getY() * this.getBinding().glView.getHeight() + top;
       float originLeft = this.getBinding().glView.getLeft();
-      float originX = params.x * this.getBinding().glView.getWidth() + originLeft - params.scale * 0.0F * 0.0F * 0.5F;
+      float originX = params.getX() * this.getBinding().glView.getWidth() + originLeft - params.getScale() * 0.0F * 0.0F * 0.5F;
       float originTop = this.getBinding().glView.getTop();
-      float originY = params.y * this.getBinding().glView.getHeight() + originTop;
-      float scale = params.scale;
+      float originY = params.getY() * this.getBinding().glView.getHeight() + originTop;
+      float scale = params.getScale();
       float scaledHeight = 0.0F * scale * 0.0F;
       double radians = angle / 180.0F * 3.141592653589793;
       float cos = (float) Math.cos(radians);
