@@ -57,6 +57,25 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
         state = newState
     }
 
+    /** Hold-to-compare (ViewTouchListener's before/after buttons): the photo before the tool is shown. */
+    var isOriginalShown = false
+        private set
+
+    /** Hold-to-compare: true shows the photo as the tool got it, false the tool's result again. */
+    fun setShowOriginal(show: Boolean) {
+        isOriginalShown = show
+        if (show) showOriginalBitmap() else showEditedBitmap()
+    }
+
+    /** Shows the photo as the tool got it on the host view; each tool with a before/after button shows its own. */
+    open fun showOriginalBitmap() {
+    }
+
+    /** Shows the tool's result again: the host draws the tool's pass anew (as PositionToolPresenter.onCompareTouch). */
+    open fun showEditedBitmap() {
+        (host as ToolHost).requestRender()
+    }
+
     /** Replaces the tool state from a render; IxdaZaEltaNixTool overrides it. */
     open fun setRenderState(data: ToolState) {
         setState(data)

@@ -271,6 +271,18 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         return builder;
     }
 
+    /** Hold-to-compare: the photo as it came in. */
+    @Override
+    public void showOriginalBitmap() {
+        ((MediaEditView) this.host).showOriginal(this.originalBitmap);
+    }
+
+    /** Hold-to-compare released: the mask result shown before, or the photo as it came in when none is. */
+    @Override
+    public void showEditedBitmap() {
+        ((MediaEditView) this.host).showPreview(this.previewBitmap != null ? this.previewBitmap : this.originalBitmap);
+    }
+
     /** Runs a view update on the main thread (the result callbacks arrive on worker threads). */
     public void runOnUi(Function0 action) {
         new Handler(Looper.getMainLooper()).post(action::invoke);

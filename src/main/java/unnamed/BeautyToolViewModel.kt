@@ -543,6 +543,8 @@ class BeautyToolViewModel(
         CoroutineLauncher2.launch(this, null, null, SuspendActionLambda2(this, callback, null, 18), 3)
     }
 
+    override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(sourceBitmap)
+
     override fun createState(): ToolState {
         throw NullPointerException()
     }

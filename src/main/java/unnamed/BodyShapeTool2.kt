@@ -100,4 +100,6 @@ class BodyShapeTool2(
     }
 
     override fun createState(): ToolState = toolItem
+
+    override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(sourceBitmap)
 }

@@ -675,6 +675,8 @@ class FaceHost(
         }
     }
 
+    override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(originalBitmap)
+
     override fun createState(): ToolState {
         throw NullPointerException()
     }

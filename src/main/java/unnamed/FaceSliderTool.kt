@@ -181,6 +181,10 @@ class FaceSliderTool(
         partView().setOnDismiss(ActionThunk(19, onCancelled))
     }
 
+    override fun showOriginalBitmap() {
+        sourceBitmap?.let { (host as MediaEditView).showOriginal(it) }
+    }
+
     override fun createState(): ToolState {
         throw NullPointerException()
     }

@@ -27,7 +27,7 @@ class JawToolPresenter(
     private val bitmapRenderer: ImageFetchOperation,
     resourceHolder: ResourceProvider,
     analyticsManager: AnalyticsTracker,
-    private val dispatchers: AppDispatchers,
+    private val dispatchers: ResourceHolder3,
     analyticsEvents: AnalyticsEvents,
     private val resampler: ShapeRenderer,
     private val settings: ToolTipCatalog,
@@ -39,7 +39,7 @@ class JawToolPresenter(
 ) : BaseTool(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = StringUtils.createCoroutineContext(dispatchers.main, dispatchers.main)
+        get() = StringUtils.createCoroutineContext(dispatchers.primaryDispatcher, dispatchers.primaryDispatcher)
 
     /**
      * The slider range of -50..50 with a default of 0 matches stored values of 0..100 with 50 as
@@ -130,7 +130,7 @@ class JawToolPresenter(
             settings.logTipShown(hint)
         }
 
-        view.reveal()
+        PlaceholderHost.showWithDefaults(view, null, 3)
 
         val toolView = view
         toolView.jawBinding.root.doOnLayout {
@@ -154,7 +154,7 @@ class JawToolPresenter(
     }
 
     override suspend fun createRenderState(): Any? {
-        setupJob?.cancel()
+        job?.cancel()
         // The view is set during loading, so applying before loading finishes returns not-ready.
         if (!this::view.isInitialized) {
             return EmptyMarker3.INSTANCE
@@ -223,7 +223,6 @@ class JawToolPresenter(
         undoStack.clear()
         redoStack.clear()
         resampler.releaseAllocations()
-        setupJob?.cancel()
         // Cancel events are logged only when apply did not complete, so an applied session is not
         // also reported as cancelled.
         if (!applied) {
@@ -240,7 +239,7 @@ class JawToolPresenter(
         }
         // The view exists only after loading, so an early cancel skips closing it.
         if (this::view.isInitialized) {
-            view.close(CloseCallback(26, onClosed))
+            view.setOnDismiss(CloseCallback(26, onClosed))
         }
     }
 
@@ -305,13 +304,13 @@ class JawToolPresenter(
             val action = currentFeature
             // The current feature is recorded on the entry before the snapshot is taken, so the
             // snapshot includes it.
-            valuesHistory[selectedIndex].action = action
+            valuesHistory[selectedIndex].mode = action
             // Push a deep copy of the current values so the change can be undone
             val snapshot = ArrayList(valuesHistory.map { JawCommand.copyOf(it) })
             undoStack.add(Pair(snapshot, selectedIndex))
             // A new edit starts a new branch, so redo entries no longer apply.
             redoStack.clear()
-            view.setUndoRedoState(undoStack.size, redoStack.size)
+            view.updateUndoRedo(undoStack.size, redoStack.size)
         }
 
         val warp = warpRenderer
@@ -393,6 +392,8 @@ class JawToolPresenter(
             onUpdated()
         }
     }
+
+    override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(originalBitmap)
 
     override fun createState(): ToolInfo {
         throw NullPointerException()

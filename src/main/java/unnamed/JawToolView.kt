@@ -699,14 +699,16 @@ class JawToolView private constructor(
                 // this toolType.
                 val host = jawHost as FaceSliderTool
                 val action = BrowKind.entries.firstOrNull { it.name == item.key }
-                when (action?.let { BrowsActionMap.switchMap[it.ordinal] } ?: -1) {
-                    -1, 8 -> host.selectDefaultBrowsTool()
+                // EnumSwitchMap is the brows table: THICK (8) is the default, LIFT, SHAPE, TILT and
+                // RAISE have their own selectors (4-7), and the other kinds share setBrowValue.
+                when (action?.let { EnumSwitchMap.switchMap[it.ordinal] } ?: -1) {
+                    -1, 8 -> host.selectThick()
                     // action is non-null here, because a null action maps to -1.
-                    1, 2, 3 -> host.selectBrowsTool(action!!)
-                    4 -> host.selectBrowsTool4()
-                    5 -> host.selectBrowsTool5()
-                    6 -> host.selectBrowsTool6()
-                    7 -> host.selectBrowsTool7()
+                    1, 2, 3 -> host.setBrowValue(action!!)
+                    4 -> host.selectBrowLift()
+                    5 -> host.selectBrowShape()
+                    6 -> host.selectTilt()
+                    7 -> host.selectBrowRaise()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 scrollToBrowsItem(item)
@@ -807,18 +809,20 @@ class JawToolView private constructor(
                 val host = jawHost as FaceSliderTool
                 val action = NoseAction.entries.firstOrNull { it.name == item.key }
                 // For nose, -1 and 2 both fall back to the default nose tool.
+                // NoseActionMap: NOSTRIL_WIDTH (1) goes through setNoseValue, SIZE (2) is the
+                // default, WIDTH to POSITION (3-10) have their own selectors.
                 when (action?.let { NoseActionMap.switchMap[it.ordinal] } ?: -1) {
-                    -1 -> host.selectDefaultNoseTool()
-                    1 -> host.selectNoseTool(action!!)
-                    2 -> host.selectDefaultNoseTool()
-                    3 -> host.selectNoseTool3()
-                    4 -> host.selectNoseTool4()
-                    5 -> host.selectNoseTool5()
-                    6 -> host.selectNoseTool6()
-                    7 -> host.selectNoseTool7()
-                    8 -> host.selectNoseTool8()
-                    9 -> host.selectNoseTool9()
-                    10 -> host.selectLipsTool12()
+                    -1 -> host.selectNoseSize()
+                    1 -> host.setNoseValue(action!!)
+                    2 -> host.selectNoseSize()
+                    3 -> host.selectNoseWidth()
+                    4 -> host.selectNarrowly()
+                    5 -> host.selectNoseRaise()
+                    6 -> host.selectTip()
+                    7 -> host.selectNostrils()
+                    8 -> host.selectRoot()
+                    9 -> host.selectTipLift()
+                    10 -> host.selectPosition()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 scrollToNoseItem(item)

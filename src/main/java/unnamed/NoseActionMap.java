@@ -6,7 +6,7 @@ public abstract class NoseActionMap {
      * Indexed by NoseAction ordinal and holds that constant's case label; any slot left unwritten
      * stays 0.
      */
-    public static final int[] $SwitchMap$unnamed$NoseAction;
+    public static final int[] switchMap;
 
     static {
         int[] map = new int[NoseAction.values().length];
@@ -53,6 +53,6 @@ public abstract class NoseActionMap {
             map[8] = 10;
         } catch (NoSuchFieldError e) {}
         // Published only after every slot is filled.
-        $SwitchMap$unnamed$NoseAction = map;
+        switchMap = map;
     }
 }

@@ -44,16 +44,13 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
     private var job: Job? = null
 
     override fun attachView(callback: (Any?) -> Unit) {
-        CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 5), 3)
+        (host as ToolHost).prepare()
+        // The job is kept so the final render and dismiss can stop it.
+        job = CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 5), 3)
     }
 
     override fun createState(): ToolState {
         throw NullPointerException()
-    }
-
-    override fun onAttach(controller: ToolController) {
-        (host as ToolHost).prepare()
-        job = launch(scope.dispatcher) { controller.bind(this@ReshapeTool) }
     }
 
     override fun refreshView() {
@@ -65,7 +62,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         ).also { (host as MediaEditView).showFeature(it) }
 
         (host as MediaEditView).showSaving()
-        ViewUtils2.bindPresenter(view, PresenterProvider(20, this), 1)
+        PlaceholderHost.showWithDefaults(view, PresenterProvider(20, this), 1)
     }
 
     override fun onBitmapReady(bitmap: Bitmap) {
@@ -73,7 +70,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
     }
 
     override val coroutineContext: CoroutineContext
-        get() = StringUtils.createCoroutineContext(scope.burstHandler, scope.burstHandler)
+        get() = StringUtils.createCoroutineContext(scope.primaryDispatcher, scope.primaryDispatcher)
 
     fun applyBloat() {
         pushOperation(

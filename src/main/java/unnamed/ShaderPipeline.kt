@@ -25,12 +25,12 @@ class ShaderPipeline(
     val imageProcessor: ImageFetchOperation,
     resources: ResourceProvider,
     tracker: AnalyticsTracker,
-    val dispatchers: DispatcherProvider,
+    val dispatchers: ResourceHolder3,
     val eventFactory: EventLogger,
     val toolbarConfig: ToolTipCatalog,
-    val analytics: AnalyticsManager,
+    val analytics: Analytics4,
     val featureTracker: AnalyticsTracker3,
-    val eventBus: AnalyticsQueue
+    val eventBus: AnalyticsTracker2
 ) : BaseTool(toolHost, actionState), CoroutineScope {
 
     var startTimeMs = 0L
@@ -40,7 +40,7 @@ class ShaderPipeline(
     lateinit var view: FaceToolPanel
     var job: Job? = null
     var previewBitmap: Bitmap? = null
-    var layoutSize: PipelineState? = null
+    var layoutSize: BodyWaistParams? = null
     var selectedIndex = 0
     var hasReported = false
     val adjustParams: ToolBuilder
@@ -73,7 +73,7 @@ class ShaderPipeline(
     val eventFeatures = HashSet<String>()
 
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.dispatcher + dispatchers.dispatcher
+        get() = StringUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
 
     override fun attachView(action: (Any?) -> Unit) {
         (host as ToolHost).finish()
@@ -97,14 +97,14 @@ class ShaderPipeline(
         val slimOverlayTip = toolbarConfig.findFirstVisibleTip(ScreenId.SLIDER)
         if (slimOverlayTip != null) {
             val panel = view
-            val seekBar = panel.waistBinding.seekBar
+            val seekBar = panel.waistBinding.lipsSliderContainer
             // The tip overlay anchors to the seek bar's bounds, so it is attached now only when
             // layout is settled. Otherwise it is attached from the layout-change listener.
             if (seekBar.isLaidOut && !seekBar.isLayoutRequested) {
                 val cameraOverlay = ToolTipPopup(panel.parentView.context)
                 panel.callback = cameraOverlay
                 cameraOverlay.show(
-                    panel.waistBinding.seekBar,
+                    panel.waistBinding.lipsSliderContainer,
                     ToolTipPopup.ArrowPosition.BOTTOM,
                     slimOverlayTip
                 ) {}
@@ -118,33 +118,32 @@ class ShaderPipeline(
             toolbarConfig.logTipShown(slimOverlayTip)
         }
 
-        PlaceholderUtils.attachPlaceholder(view, null, 3)
+        PlaceholderHost.showWithDefaults(view, null, 3)
         val panel = view
-        val content = panel.waistBinding.contentLayout
+        val content = panel.waistBinding.rootLayout
         // This uses the same settled-layout check as the tip, so the entry animations run with
         // measured sizes.
         if (content.isLaidOut && !content.isLayoutRequested) {
             ViewAnimations.slideUpAndFadeIn(
                 15,
-                panel.waistBinding.controlsPanel,
+                panel.waistBinding.lipsControlView,
                 null,
                 null
             )
-            ViewAnimations.fadeIn(panel.waistBinding.seekBar, 0.0f, 0L, null, null, 31)
+            ViewAnimations.fadeIn(panel.waistBinding.lipsSliderContainer, 0.0f, 0L, null, null, 31)
         } else {
             content.addOnLayoutChangeListener(OneShotLayoutListener(7, panel))
         }
-        (view.waistBinding.progressBinding.container as FrameLayout).visibility = View.VISIBLE
-        val namedEvent = NamedEvent("body_waist")
-        analytics.track(namedEvent)
-        CacheHelper.logFeature("slim", "body_waist", analytics)
+        (view.waistBinding.btnBeforeAfter.view as FrameLayout).visibility = View.VISIBLE
+        analytics.track(ResizeOpenedEvent("body_waist"))
+        analytics.track(ResizeInstrumentChosenEvent("slim", "body_waist"))
     }
 
     override fun onBitmapReady(result: Bitmap) {}
 
     fun logEvent(str: String) {
         // Only the first call passes hasReported = false. Every later call passes true.
-        eventBus.logUsage(str, session, hasReported)
+        eventBus.trackPhotoSession(str, session as EditSession, hasReported)
         hasReported = true
     }
 
@@ -153,7 +152,7 @@ class ShaderPipeline(
         // The stored value is shifted by 50 onto the slider's -50..50 range, so a stored 70 shows
         // as 20. commands must hold an entry at selectedIndex.
         view.setWaistSliderValue(commands[selectedIndex].slim - 50)
-        CacheHelper.logFeature("slim", "bodywaist", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("slim", "bodywaist"))
         featureTracker.begin("slim", FeatureId.FEATURE_2)
     }
 
@@ -161,46 +160,46 @@ class ShaderPipeline(
         val actionState = session as EditSession
         // The finished event is tracked before the early returns, so it is sent even when nothing
         // changed.
-        analytics.track(InstrumentFinishedEvent("body_waist", eventFeatures))
+        analytics.track(NamedSet("body_waist", ArrayList(eventFeatures)))
         if (undoStack.isEmpty()) {
             return UnitSpec.INSTANCE
         }
         if (changedFeatures.isEmpty()) {
             return UnitSpec.INSTANCE
         }
-        analytics.track(InstrumentAppliedEvent("body_waist"))
+        analytics.track(ToolSelectedEvent("body_waist"))
         // This tells close() that saved events were queued, so it skips the cancel events.
         isTracked = true
         // One saved event is queued per changed feature, then a final one with the last flag set
         // to true.
         for (name in changedFeatures) {
             featureTracker.begin(name, FeatureId.FEATURE_2)
-            eventBus.addToQueue(
-                InstrumentSavedEvent(
+            eventBus.dispatchEvent(
+                InstrumentAppliedEvent(
                     EditorType.PHOTO,
                     System.currentTimeMillis() - startTimeMs,
                     false,
                     0,
-                    EventFactory.createSessionInfo(actionState),
+                    EventFactory.clipInfoFor(actionState),
                     -1,
                     false,
                     false,
-                    false
+                    false, null, 1536
                 )
             )
         }
         featureTracker.end(FeatureId.FEATURE_2)
-        eventBus.addToQueue(
-            InstrumentSavedEvent(
+        eventBus.dispatchEvent(
+            InstrumentAppliedEvent(
                 EditorType.PHOTO,
                 System.currentTimeMillis() - startTimeMs,
                 false,
                 0,
-                EventFactory.createSessionInfo(actionState),
+                EventFactory.clipInfoFor(actionState),
                 -1,
                 false,
                 false,
-                true
+                true, null, 1536
             )
         )
         // Waits for the host to deliver the rendered bitmap
@@ -215,21 +214,21 @@ class ShaderPipeline(
     fun selectWaist1() {
         currentMode = BodyShapeLevel.WAIST1
         view.setWaistSliderValue(commands[selectedIndex].waist1 - 50)
-        CacheHelper.logFeature("waist1", "bodywaist", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("waist1", "bodywaist"))
         featureTracker.begin("waist1", FeatureId.FEATURE_2)
     }
 
     fun selectWaist2() {
         currentMode = BodyShapeLevel.WAIST2
         view.setWaistSliderValue(commands[selectedIndex].waist2 - 50)
-        CacheHelper.logFeature("waist2", "bodywaist", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("waist2", "bodywaist"))
         featureTracker.begin("waist2", FeatureId.FEATURE_2)
     }
 
     fun selectWaist3() {
         currentMode = BodyShapeLevel.WAIST3
         view.setWaistSliderValue(commands[selectedIndex].waist3 - 50)
-        CacheHelper.logFeature("waist3", "bodywaist", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("waist3", "bodywaist"))
         featureTracker.begin("waist3", FeatureId.FEATURE_2)
     }
 
@@ -245,10 +244,10 @@ class ShaderPipeline(
         if (!isTracked) {
             for (name in changedFeatures) {
                 featureTracker.begin(name, FeatureId.FEATURE_2)
-                eventBus.addToQueue(
+                eventBus.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
-                        EventFactory.createSessionInfo(actionState),
+                        EventFactory.clipInfoFor(actionState),
                         ActionType.CANCEL,
                         false,
                         false
@@ -256,10 +255,10 @@ class ShaderPipeline(
                 )
             }
             featureTracker.end(FeatureId.FEATURE_2)
-            eventBus.addToQueue(
+            eventBus.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    EventFactory.createSessionInfo(actionState),
+                    EventFactory.clipInfoFor(actionState),
                     ActionType.CANCEL,
                     true,
                     false
@@ -273,7 +272,7 @@ class ShaderPipeline(
             onClosed.invoke()
             return
         }
-        view.setOnDismiss(DismissCallback(11, onClosed))
+        view.setOnDismiss(ActionThunk(11, onClosed))
     }
 
     fun updateShader(saveState: Boolean, onDone: () -> Unit) {
@@ -292,12 +291,12 @@ class ShaderPipeline(
         val landmarks = layoutSize
         // Without layoutSize nothing is pushed to the shader, and onDone is never called.
         if (landmarks != null) {
-            val hipEnd = landmarks.hipEnd
-            val hipStart = landmarks.hipStart
-            val waistEnd = landmarks.waistEnd
-            val waistStart = landmarks.waistStart
-            val heightVal = landmarks.leftWaistLength
-            val widthVal = landmarks.hipWidth
+            val hipEnd = landmarks.bottom
+            val hipStart = landmarks.top
+            val waistEnd = landmarks.waistRight
+            val waistStart = landmarks.waistLeft
+            val heightVal = landmarks.waistY
+            val widthVal = landmarks.waistX
 
             // Strengths from slider values centered at 50
             shaderProgram?.slimScale = (commands[0].slim - 50) / 50f / 10f
@@ -336,7 +335,7 @@ class ShaderPipeline(
             // The x coordinate is the midpoint of leftPoint and rightPoint. The y coordinate is
             // the midpoint of the hip points.
             shaderProgram?.slimCenter = PointF(
-                (landmarks.leftPoint.x + landmarks.rightPoint.x) / 2f,
+                (landmarks.hipLeft.x + landmarks.hipRight.x) / 2f,
                 (hipStart.y + hipEnd.y) / 2f
             )
 
@@ -346,6 +345,8 @@ class ShaderPipeline(
             onDone.invoke()
         }
     }
+
+    override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(sourceBitmap)
 
     override fun createState(): ToolState {
         throw NullPointerException()

@@ -50,7 +50,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 4: {
-                BuyPagePresenter presenter = ((BeautyBuyPageView) target).presenter;
+                // LamaToolView's before/after button; its presenter is the mask editor.
+                BeautyEditorPresenter presenter = ((LamaToolView) target).editor;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {

@@ -9,13 +9,15 @@ import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 
 /**
  * View binding for layout_face_body_waist_tool (FaceToolPanel binds it view by view). Only the views the panel
- * reads are kept.
+ * and ShaderPipeline read are kept.
  */
 public final class WaistToolBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ViewWrapper btnBeforeAfter;
     public final ConstraintLayout lipsBtnContainer;
+    public final ConstraintLayout lipsControlView;
     public final SliderBinding lipsSlider;
+    public final FrameLayout lipsSliderContainer;
     public final UndoRedoView lipsUndoRedoControl;
     public final TextView title;
     public final FaceOptionBinding slim;
@@ -31,7 +33,9 @@ public final class WaistToolBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.btnBeforeAfter = btnBeforeAfter;
         this.lipsBtnContainer = lipsBtnContainer;
+        this.lipsControlView = lipsControlView;
         this.lipsSlider = lipsSlider;
+        this.lipsSliderContainer = lipsSliderContainer;
         this.lipsUndoRedoControl = lipsUndoRedoControl;
         this.title = title;
         this.slim = slim;
