@@ -62,7 +62,7 @@ class JawToolPresenter(
     }
 
     var overlayBitmap: Bitmap? = null
-    var landmarks: LandmarkModel? = null
+    var landmarks: FaceLandmarks2? = null
     var shapeState: FaceShapeState? = null
     var warpRenderer: FaceWarpRenderer? = null
     var selectedIndex = 0
@@ -92,7 +92,7 @@ class JawToolPresenter(
     val changedFeatures = HashSet<JawAction>()
     val featureValueMap = HashMap<JawAction, Int>()
 
-    override fun prepare(input: ToolInput) {
+    override fun attachView(input: (Any?) -> Unit) {
         toolHost.showLoader()
         // Loading runs in this scope, so cancel() can stop it through job.
         job = launch { ToolLoadTask(this@JawToolPresenter, input, 12).invoke() }
@@ -395,7 +395,7 @@ class JawToolPresenter(
 
     override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(originalBitmap)
 
-    override fun createState(): ToolInfo {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
@@ -419,10 +419,8 @@ class JawToolPresenter(
 
         fun featureValue(values: JawCommand, action: JawAction): Int = when (action) {
             JawAction.V_SHAPE -> values.vShape
-            else -> {
-                FeatureErrors.unsupported(action)
-                0
-            }
+            // Only V_SHAPE reaches the generic selector (WeightStyleSwitchMap's value 1).
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Maps a 0..100 slider value to -1..1
