@@ -10,38 +10,38 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 /**
- * Click handler for one of four curve color circles. circleIndex 0 to 2 picks the first to third
- * circle, and any other value picks the fourth.
+ * Click handler for one of the glitch panel's four palette circles (FaceEffectTool wires them).
+ * circleIndex 0 to 2 picks the first to third circle, and any other value picks the fourth.
  */
 public final class CircleSelectListener implements View.OnClickListener {
     public final int circleIndex;
-    public final CurvesController owner;
+    public final GlitchToolView owner;
 
-    public CircleSelectListener(CurvesController curvesController, int circleIndex) {
+    public CircleSelectListener(GlitchToolView glitchView, int circleIndex) {
         this.circleIndex = circleIndex;
-        this.owner = curvesController;
+        this.owner = glitchView;
     }
 
     @Override
     public final void onClick(View view) {
-        CurvesController owner = this.owner;
+        GlitchToolView owner = this.owner;
         switch (this.circleIndex) {
             case 0:
                 {
-                    // The view tag must be a Pair of a String name and ItemParams. Any other tag
+                    // The view tag must be a Pair of a String name and LevelControl. Any other tag
                     // fails with ClassCastException, and a missing tag with NullPointerException.
                     Pair pair = (Pair) view.getTag();
                     String name = (String) pair.getFirst();
-                    ItemParams params = (ItemParams) pair.getSecond();
+                    LevelControl params = (LevelControl) pair.getSecond();
                     // The presenter uses 1-based numbers, so circleIndex 0 is sent as 1.
                     owner.presenter.updateItemParams(1, name, params);
                     // The clicked circle is selected first and the other three are then
                     // deselected. This leaves exactly one circle marked.
-                    CurvesController.setCircleSelected(owner, owner.getBinding().firstCircle, Boolean.TRUE);
-                    Iterable others = (Iterable) ArrayUtils.asList(new ColorCircleView[]{owner.getBinding().secondCircle, owner.getBinding().thirdCircle, owner.getBinding().fourthCircle});
+                    GlitchToolView.setCircleSelected(owner, owner.getBinding().colorCircle1, Boolean.TRUE);
+                    Iterable others = (Iterable) ArrayUtils.asList(new ColorCircleView[]{owner.getBinding().colorCircle2, owner.getBinding().colorCircle3, owner.getBinding().colorCircle4});
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(others, 10));
                     for (ColorCircleView circleView : (Iterable<ColorCircleView>) others) {
-                        CurvesController.setCircleSelected(owner, circleView, Boolean.FALSE);
+                        GlitchToolView.setCircleSelected(owner, circleView, Boolean.FALSE);
                         arrayList.add(Unit.INSTANCE);
                     }
                     return;
@@ -50,13 +50,13 @@ public final class CircleSelectListener implements View.OnClickListener {
                 {
                     Pair pair = (Pair) view.getTag();
                     String name = (String) pair.getFirst();
-                    ItemParams params = (ItemParams) pair.getSecond();
+                    LevelControl params = (LevelControl) pair.getSecond();
                     owner.presenter.updateItemParams(2, name, params);
-                    CurvesController.setCircleSelected(owner, owner.getBinding().secondCircle, Boolean.TRUE);
-                    Iterable others = (Iterable) ArrayUtils.asList(new ColorCircleView[]{owner.getBinding().firstCircle, owner.getBinding().thirdCircle, owner.getBinding().fourthCircle});
+                    GlitchToolView.setCircleSelected(owner, owner.getBinding().colorCircle2, Boolean.TRUE);
+                    Iterable others = (Iterable) ArrayUtils.asList(new ColorCircleView[]{owner.getBinding().colorCircle1, owner.getBinding().colorCircle3, owner.getBinding().colorCircle4});
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(others, 10));
                     for (ColorCircleView circleView : (Iterable<ColorCircleView>) others) {
-                        CurvesController.setCircleSelected(owner, circleView, Boolean.FALSE);
+                        GlitchToolView.setCircleSelected(owner, circleView, Boolean.FALSE);
                         arrayList.add(Unit.INSTANCE);
                     }
                     return;
@@ -65,13 +65,13 @@ public final class CircleSelectListener implements View.OnClickListener {
                 {
                     Pair pair = (Pair) view.getTag();
                     String name = (String) pair.getFirst();
-                    ItemParams params = (ItemParams) pair.getSecond();
+                    LevelControl params = (LevelControl) pair.getSecond();
                     owner.presenter.updateItemParams(3, name, params);
-                    CurvesController.setCircleSelected(owner, owner.getBinding().thirdCircle, Boolean.TRUE);
-                    Iterable others = (Iterable) ArrayUtils.asList(new ColorCircleView[]{owner.getBinding().firstCircle, owner.getBinding().secondCircle, owner.getBinding().fourthCircle});
+                    GlitchToolView.setCircleSelected(owner, owner.getBinding().colorCircle3, Boolean.TRUE);
+                    Iterable others = (Iterable) ArrayUtils.asList(new ColorCircleView[]{owner.getBinding().colorCircle1, owner.getBinding().colorCircle2, owner.getBinding().colorCircle4});
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(others, 10));
                     for (ColorCircleView circleView : (Iterable<ColorCircleView>) others) {
-                        CurvesController.setCircleSelected(owner, circleView, Boolean.FALSE);
+                        GlitchToolView.setCircleSelected(owner, circleView, Boolean.FALSE);
                         arrayList.add(Unit.INSTANCE);
                     }
                     return;
@@ -81,13 +81,13 @@ public final class CircleSelectListener implements View.OnClickListener {
                 {
                     Pair pair = (Pair) view.getTag();
                     String name = (String) pair.getFirst();
-                    ItemParams params = (ItemParams) pair.getSecond();
+                    LevelControl params = (LevelControl) pair.getSecond();
                     owner.presenter.updateItemParams(4, name, params);
-                    CurvesController.setCircleSelected(owner, owner.getBinding().fourthCircle, Boolean.TRUE);
-                    Iterable others = (Iterable) ArrayUtils.asList(new ColorCircleView[]{owner.getBinding().firstCircle, owner.getBinding().secondCircle, owner.getBinding().thirdCircle});
+                    GlitchToolView.setCircleSelected(owner, owner.getBinding().colorCircle4, Boolean.TRUE);
+                    Iterable others = (Iterable) ArrayUtils.asList(new ColorCircleView[]{owner.getBinding().colorCircle1, owner.getBinding().colorCircle2, owner.getBinding().colorCircle3});
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(others, 10));
                     for (ColorCircleView circleView : (Iterable<ColorCircleView>) others) {
-                        CurvesController.setCircleSelected(owner, circleView, Boolean.FALSE);
+                        GlitchToolView.setCircleSelected(owner, circleView, Boolean.FALSE);
                         arrayList.add(Unit.INSTANCE);
                     }
                     return;

@@ -121,11 +121,11 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 if (beautyEditorPresenter.skipChecks) {
                     saveAction.invoke();
                 } else {
-                    ArrayList entries = EventFactory.entries;
+                    ArrayList entries = PaidTools.paidToolNames;
                     // The save runs at once if the session is active, the upsell flag is off, or
                     // the selected mask is a try or paid mask. Otherwise it runs through
                     // checkPro's callback.
-                    if (EventFactory.isSessionActive((EditSession) beautyEditorPresenter.session) || !RemoteConfigFlags.isShowUpsellAb(prefs) || (selected != null && selected.isTry()) || (selected != null && selected.isPaid())) {
+                    if (PaidTools.isSessionActive((EditSession) beautyEditorPresenter.session) || !RemoteConfigFlags.isShowUpsellAb(prefs) || (selected != null && selected.isTry()) || (selected != null && selected.isPaid())) {
                         saveAction.invoke();
                     } else {
                         EventBus bus = beautyEditorPresenter.eventBus;

@@ -28,7 +28,7 @@ class EyeColorTool(
 	val renderer: ImageFetchOperation?,
 	val resourceProvider: ResourceProvider,
 	analyticsSource: AnalyticsTracker,
-	val dispatchers: AppDispatchers,
+	val dispatchers: ResourceHolder3,
 	appEventFactory: Analytics4,
 	appStrings: Analytics,
 	processorFactory: DownloadableFontInitializer,
@@ -125,7 +125,7 @@ class EyeColorTool(
 	 */
 	override val coroutineContext: CoroutineContext
 		get() {
-			val main = dispatchers.main
+			val main = dispatchers.primaryDispatcher
 			return StringUtils.createCoroutineContext(main, main)
 		}
 
@@ -227,7 +227,7 @@ class EyeColorTool(
 			}
 		val k1: ToolBuilder = ToolBuilder.withItems(k, ArrayList(updatedSplitToning))
 		// The apply job is ColorEffectSuspendLambda's EyeColorTool variant.
-		launch(dispatchers.background) {
+		launch(dispatchers.config) {
 			ColorEffectSuspendLambda(this@EyeColorTool, swatch, k1, fromUser).invoke(this)
 		}
 	}
@@ -236,16 +236,16 @@ class EyeColorTool(
 		val processor = imageProcessor
 		val source = sourceBitmap
 		val sizeParams = mapOf("size" to 50)
-		val sizeStep = BitmapProcessor(sizeParams)
+		val sizeStep = BlurStep(sizeParams)
 		val intensityParams = mapOf("intensity" to 100)
-		val n: List<ToolScope3> = listOf(
+		val n: List<FilterStep> = listOf(
 			sizeStep,
-			ProcessContinuation3(source, intensityParams),
+			HdrStep(source, intensityParams),
 			ShareClickHandler(map)
 		)
 		val wf = BitmapBundle2(null, null, n)
 		val exposureParams = mapOf("exposure" to 35)
-		val exposureSteps: List<ToolScope3> = listOf(QualityToolHelper(exposureParams))
+		val exposureSteps: List<FilterStep> = listOf(QualityToolHelper(exposureParams))
 		val wf2 = BitmapBundle2(null, null, exposureSteps)
 
 		// Only the exposure bundle goes through the filter loop. The size and intensity bundle

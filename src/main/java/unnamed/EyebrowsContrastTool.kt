@@ -104,10 +104,10 @@ class EyebrowsContrastTool(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = dispatchers.scheduler
+            val dispatcher = dispatchers.config
             // Adding the same dispatcher to itself leaves a single element, and the context has no
             // Job.
-            return dispatcher + dispatcher
+            return (dispatcher as CoroutineContext) + dispatcher
         }
 
     /**

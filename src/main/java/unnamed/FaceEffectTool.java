@@ -114,7 +114,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ControlParams verticalOffset = new ControlParams("glitch_vertical_offset", string4, -50, 0, 50, 0);
                 String string5 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_alpha);
                 ControlParams alpha = new ControlParams("glitch_alpha", string5, 0, 0, 100, 0);
-                PaletteType[] paletteTypes = PaletteType.$VALUES;
+                PaletteType[] paletteTypes = PaletteType.values();
                 // The palette key must stay "glitch_palette_type", because refreshView looks the
                 // param up by this exact key.
                 adjustParams.addControls(horizontalOffset, verticalOffset, alpha, new LevelControl("glitch_palette_type", "", 1));
@@ -203,17 +203,17 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                     for (ColorCircleView view : (Iterable<ColorCircleView>) circleIterable) {
                         view.setChanged(false);
                         view.setActive(false);
-                        String paletteKey = glitchView.palette.getKey();
+                        String paletteKey = glitchView.palette.key;
                         // Every circle is tagged with the view's current palette key and the same
                         // palette param.
                         view.setTag(new Pair(paletteKey, paletteParam));
                         results.add(Unit.INSTANCE);
                     }
                     // The listener indices 0 to 3 follow the circle order in the list built above.
-                    glitchView.getBinding().colorCircle1.setOnClickListener(new PaletteCircleClickListener(glitchView, 0));
-                    glitchView.getBinding().colorCircle2.setOnClickListener(new PaletteCircleClickListener(glitchView, 1));
-                    glitchView.getBinding().colorCircle3.setOnClickListener(new PaletteCircleClickListener(glitchView, 2));
-                    glitchView.getBinding().colorCircle4.setOnClickListener(new PaletteCircleClickListener(glitchView, 3));
+                    glitchView.getBinding().colorCircle1.setOnClickListener(new CircleSelectListener(glitchView, 0));
+                    glitchView.getBinding().colorCircle2.setOnClickListener(new CircleSelectListener(glitchView, 1));
+                    glitchView.getBinding().colorCircle3.setOnClickListener(new CircleSelectListener(glitchView, 2));
+                    glitchView.getBinding().colorCircle4.setOnClickListener(new CircleSelectListener(glitchView, 3));
                     this.emitPreview(this.buildPreviewState(null));
                     return;
                 }
@@ -309,13 +309,13 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 // gives size 25, and 33 gives 16. The intensity key must be in the map, or the
                 // getClass check throws NullPointerException.
                 Map sizeParams = MapUtils.single(PairFactory.of((int) (((Integer) intensity).intValue() * 0.5F), "size"));
-                BlurFilter blurFilter = new BlurFilter(sizeParams);
+                BlurStep blurFilter = new BlurStep(sizeParams);
                 // refreshView passes null here, so the preview falls back to the presenter's own
                 // bitmap.
                 Bitmap source = bitmap == null ? this.bitmap : bitmap;
-                // The blur step comes before the HDR step, and HdrFilter gets the unblurred source
+                // The blur step comes before the HDR step, and HdrStep gets the unblurred source
                 // bitmap plus the full params map.
-                List steps = ListFactory.listOf(new FilterStep[]{blurFilter, new HdrFilter(source, map)});
+                List steps = ListFactory.listOf(new FilterStep[]{blurFilter, new HdrStep(source, map)});
                 return new BitmapBundle2(null, null, steps);
             }
             case 3: {
@@ -397,12 +397,11 @@ public final class FaceEffectTool extends BaseEffectPresenter {
     public void onDismissRequested(Function0 function) {
         switch (this.variant) {
             case 0: {
-                // Variant 0 hands the dismiss callback to the panel to confirm; other variants
-                // dismiss through the base class. The view must be both a ConfirmableView and a
-                // BaseToolPanel.
-                ConfirmableView view = (ConfirmableView) this.getView();
+                // Variant 0 dismisses its panel without cancelling a render job (it keeps none);
+                // other variants dismiss through the base class, which cancels it first.
+                PlaceholderHost view = this.getView();
                 ActionThunk action = new ActionThunk(17, function);
-                ((BaseToolPanel) view).confirmDismiss(action);
+                ((BaseViewController) view).setOnDismiss(action);
                 return;
             }
             default:

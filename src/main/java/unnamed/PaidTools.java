@@ -131,6 +131,18 @@ public abstract class PaidTools {
         }
     }
 
+    /**
+     * A piece of the photo editor's save gate (EditorActionHandler2): whether the session's tool may
+     * be saved without the paywall. That holds for a tool that is not locked (not a pro tool,
+     * EventFactory.clipInfoFor), or for any tool once the stored purchase state says the user is on
+     * a paid plan (PurchaseManager2's "isPro" in the account store, RemoteConfigFlags.isPremium;
+     * unpaid until a purchase is stored). A locked tool of an unpaid user still goes through
+     * checkPro, so the gate stays in force.
+     */
+    public static boolean isSessionActive(EditSession session) {
+        return !session.locked || RemoteConfigFlags.isPremium(BitmapUtils.getAccountStore());
+    }
+
     public static boolean isToolPaid(ToolType toolType) {
         PrefsStore prefs = BitmapUtils.getAccountStore();
         JsonParser3 jsonParser = BitmapUtils.getVideoPlayer();

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The panel of FaceEffectTool's effects (createView's variant: 1 enhance, 2 HDR, 3 Kuwahara,
+ * 4 posterize, 5 toon). Its layout and controls stand nowhere in the sources: the panel is an
+ * empty layout over the editor that keeps what it was built with. Dismissing removes it
+ * (BaseViewController.setOnDismiss).
+ */
+public final class EffectToolView extends BaseViewController {
+    public final Context context;
+    public final Bitmap bitmap;
+    public final BaseEffectPresenter presenter;
+    public final ToolState toolState;
+    public final int variant;
+    public ViewBinding binding;
+
+    public EffectToolView(Context context, ToolHost toolHost, Bitmap bitmap, BaseEffectPresenter presenter, ToolState toolState, int variant) {
+        super(context, toolHost, toolState.getTitle());
+        this.context = context;
+        this.bitmap = bitmap;
+        this.presenter = presenter;
+        this.toolState = toolState;
+        this.variant = variant;
+    }
+
+    @Override
+    public void attach(ViewGroup parent, MarginInsets insets) {
+        ConstraintLayout root = new ConstraintLayout(parent.getContext());
+        this.binding = new ViewBinding() {
+            @Override
+            public View getRoot() {
+                return root;
+            }
+        };
+        this.view = root;
+        super.attach(parent, insets);
+    }
+
+    @Override
+    public ViewBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    public void setupView(ViewGroup parent, ConstraintLayout view, MarginInsets insets) {
+    }
+}
