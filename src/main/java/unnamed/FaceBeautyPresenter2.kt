@@ -170,19 +170,20 @@ class FaceBeautyPresenter2(
                 )
                 eventLogger.dispatchEvent(instrumentsSnapshot)
 
-                // The filtered bitmap is produced on the primary dispatcher, off this presenter's
-                // scheduler, and this call suspends until it returns.
+                // The mask drawn on the panel (null when nothing is drawn) is read on the primary
+                // dispatcher, off this presenter's scheduler, and this call suspends until it returns.
                 @Suppress("UNCHECKED_CAST")
                 val bwFilter = withContext(
                     coroutineContexts.primaryDispatcher,
-                    BackgroundTask(this, null, 6) as suspend CoroutineScope.() -> Bitmap,
+                    CoroutineCaseLambda(this, null, 6) as suspend CoroutineScope.() -> Bitmap?,
                 )
 
-                // The blend uses intensityScale as alpha, which starts at 1.0f.
-                val blender = BitmapBlender(context, originalBitmap, bwFilter)
+                // The effect preview is blended over the original where the mask is drawn, with
+                // intensityScale as alpha, which starts at 1.0f.
+                val blender = BitmapDuoBlendOperation(context, originalBitmap, previewBitmap)
                 blender.alpha = intensityScale
-                blender.preview = previewBitmap
-                blender.render()
+                blender.mask = bwFilter
+                blender.run()
                 // If the blender leaves no result, the untouched original is returned as the
                 // replacement.
                 val output = blender.result as Bitmap? ?: originalBitmap
@@ -222,13 +223,13 @@ class FaceBeautyPresenter2(
                 @Suppress("UNCHECKED_CAST")
                 val sharpnFilter = withContext(
                     coroutineContexts.primaryDispatcher,
-                    BackgroundJob(this, null, 20) as suspend CoroutineScope.() -> Bitmap,
+                    FilterRenderLambda(this, null, 20) as suspend CoroutineScope.() -> Bitmap?,
                 )
 
-                val blender = BitmapBlender(context, originalBitmap, sharpnFilter)
+                val blender = BitmapDuoBlendOperation(context, originalBitmap, previewBitmap)
                 blender.alpha = intensityScale
-                blender.preview = previewBitmap
-                blender.render()
+                blender.mask = sharpnFilter
+                blender.run()
                 // If the blender leaves no result, the untouched original is returned as the
                 // replacement.
                 val output = blender.result as Bitmap? ?: originalBitmap
@@ -295,7 +296,7 @@ class FaceBeautyPresenter2(
                     }
                 }
                 view.updateUndoRedo(0, 0)
-                refreshPreview()
+                clearState()
                 val hint = hints.findToolByType((session as EditSession).feature)
                 if (hint != null) {
                     val hintScreen = view
@@ -335,7 +336,7 @@ class FaceBeautyPresenter2(
                     }
                 }
                 view.updateUndoRedo(0, 0)
-                refreshPreview()
+                clearState()
                 val hint = hints.findToolByType((session as EditSession).feature)
                 if (hint != null) {
                     val hintScreen = view

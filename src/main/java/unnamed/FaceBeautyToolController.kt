@@ -11,9 +11,9 @@ import kotlin.coroutines.CoroutineContext
  */
 class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
 
-    private val context: Context
+    @JvmField val context: Context
     lateinit var view: BaseViewController
-    private var sourceBitmap: Bitmap
+    @JvmField var sourceBitmap: Bitmap
     private val imageConfig: ImageFetchOperation
     private val dispatchers: ResourceHolder3
     private val analytics: Analytics4
@@ -25,14 +25,14 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
     private val cameraState: Any
     private val toolManager: ToolTipCatalog
     private val eventBus: AnalyticsTracker2
-    private val toolItem: FilterGroupToolModel
+    @JvmField val toolItem: FilterGroupToolModel
     /**
      * Set to 0 by the first constructor and 1 by the second; the branches treat any value other
      * than 0 as texture mode.
      */
     private val type: Int
     private val pendingTasks: HashSet<Any>
-    private var intensityValue: Float
+    @JvmField var intensityValue: Float
     private var previewBitmap: Bitmap? = null
     private var isRunning = false
     private var startTimeMillis = 0L
@@ -178,7 +178,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 (view as LamaToolPanel).let {
                     // Undo and redo both start at 0 each time the tool is shown.
                     it.updateUndoRedo(0, 0)
-                    refreshState()
+                    createEmptyState()
                 }
                 // The tooltip appears only when toolManager has a tool for this type; logTipShown
                 // runs even if showing is deferred to a layout listener.
@@ -219,7 +219,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 }
                 (view as LamaToolPanel).let {
                     it.updateUndoRedo(0, 0)
-                    refreshState()
+                    createEmptyState()
                 }
                 toolManager.findToolByType((session as EditSession).feature)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
@@ -249,7 +249,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
 
             else -> {
                 (host as ToolHost).finish()
-                job = CoroutineLauncher2.launch(this, null, null, ScreenEventCoroutine(this, action, null, 23), 3)
+                job = CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, action, null, 22), 3)
             }
         }
     }
