@@ -69,6 +69,12 @@ class EyebrowsContrastTool(
         }
     }
 
+    // The panel is built by SortedEventCoroutine 17 (a ToolPanel over the tool's ToolBuilder), which
+    // hands it to the callback, as FaceEditPresenter's kind 16.
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, sourceBitmap, callback as ToolSelectedLambda, null, 17), 3)
+    }
+
     override fun refreshView() {
         startTime = System.currentTimeMillis()
         val bitmap = sourceBitmap
