@@ -22,7 +22,7 @@ class ElreLioPresenterShowImage(
     private val callback: EditorCallback
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val transformResult: PreviewResult? = presenter.currentTool?.evaluate()
+        val transformResult: PreviewResult? = presenter.activeTool?.createRenderState() as PreviewResult?
 
         val stateTrackMessage = when {
             transformResult is UnitSpec -> "nothing_changed"
@@ -56,7 +56,7 @@ class ElreLioPresenterShowImage(
                 presenter.onPreviewShown()
             }
             // sending to analytics information about the current tool state
-            presenter.currentTool?.state?.let {
+            presenter.activeTool?.currentState()?.let {
                 presenter.analytics.send(
                     StateAnalyticsEvent(
                         2,
@@ -77,7 +77,7 @@ class ElreLioPresenterShowImage(
             // This stays null for other tools, and the step then uses the original path here.
             var originalPreviewImagePath: String? = null
 
-            val tool = presenter.currentTool
+            val tool = presenter.activeTool
             if (tool is CropPresenter ||
                 tool is BorderToolFragment ||
                 tool is BeautyEditor
@@ -144,10 +144,10 @@ class ElreLioPresenterShowImage(
             val state = presenter.stepsBinding.addStep(
                 imageId,
                 result.tag
-                    ?: presenter.currentTool?.state?.toolType?.name?.lowercase(Locale.US)
+                    ?: presenter.activeTool?.currentState()?.type?.name?.lowercase(Locale.US)
                     ?: "unknown",
                 presenter.selectedEffectName
-                    ?: presenter.currentTool?.state?.toolType?.name?.lowercase(Locale.US)
+                    ?: presenter.activeTool?.currentState()?.type?.name?.lowercase(Locale.US)
                     ?: "unknown",
                 PhotoPaths(
                     imagePaths.original,
@@ -157,7 +157,7 @@ class ElreLioPresenterShowImage(
                 null
             ) as ElreLioState
 
-            presenter.applyState(state) {
+            presenter.updateState(state) {
                 presenter.onStepApplied(callback)
             }
 

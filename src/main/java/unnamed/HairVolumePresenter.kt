@@ -83,7 +83,7 @@ class HairVolumePresenter(
     override fun onStateChanged(isGoldAvailable: Boolean) {
         // The A/B test can grant gold access. The locked state still follows only the incoming
         // flag.
-        this@HairVolumePresenter.isGoldAvailable = isGoldAvailable || AbTestHelper.isSaveAdPaywallEditor(prefs, jsonParser)
+        this@HairVolumePresenter.isGoldAvailable = isGoldAvailable || RemoteConfigFlags.isSaveAdPaywallEditor(prefs, jsonParser)
         if (isGoldAvailable) {
             mediaEditView.showLockedState()
         }
