@@ -69,6 +69,12 @@ class EyebrowsContrastTool(
         }
     }
 
+    // The panel is built by SortedEventCoroutine 17 (a ToolPanel over the tool's ToolBuilder), which
+    // hands it to the callback, as FaceEditPresenter's kind 16.
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, sourceBitmap, callback as ToolSelectedLambda, null, 17), 3)
+    }
+
     override fun refreshView() {
         startTime = System.currentTimeMillis()
         val bitmap = sourceBitmap
@@ -104,10 +110,10 @@ class EyebrowsContrastTool(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = dispatchers.scheduler
+            val dispatcher = dispatchers.config
             // Adding the same dispatcher to itself leaves a single element, and the context has no
             // Job.
-            return dispatcher + dispatcher
+            return (dispatcher as CoroutineContext) + dispatcher
         }
 
     /**
