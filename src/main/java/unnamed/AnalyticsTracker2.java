@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.SystemClock;
 
 import java.text.SimpleDateFormat;
@@ -1207,6 +1208,18 @@ public final class AnalyticsTracker2 implements SessionHooks {
 
     public final void log(AnalyticsEvent2 event) {
         track(event);
+    }
+
+    /**
+     * Logs a named event whose parameters come in a Bundle (SuspendActionLambda2 kind 10: the picked
+     * mask's "filter"); they go to the event logger as a map, the way the other named events go out.
+     */
+    public final void logEvent(String eventName, Bundle params) {
+        Map values = new LinkedHashMap();
+        for (String key : params.keySet()) {
+            values.put(key, params.get(key));
+        }
+        this.eventSink.logEvent(eventName, values);
     }
 
     /** Sets one user property (DispatchingLambda 24: the onboarding test group). */

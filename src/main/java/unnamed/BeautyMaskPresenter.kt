@@ -70,6 +70,8 @@ class BeautyMaskPresenter(
     private var loadJob: Job? = null
 
     @JvmField var intensity = 100
+    /** The intensity the last slider event ended at (ResourceHolder kind 7 reports from it); the slider starts at intensity. */
+    @JvmField var initialProgress = 100
     private var renderParams: MaskBlendSpec? = null
 
     private val loadGate = Mutex()

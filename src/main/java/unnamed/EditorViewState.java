@@ -1038,6 +1038,19 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    }
 
+   /** A redraw matters only to the views attached now, so it is not kept as a command. */
+   @Override
+   public final void refreshPreview() {
+      if(!this.hasNotView()) {
+         Iterator iterator = this.views.iterator();
+
+         while(iterator.hasNext()) {
+            ((VideoEditorView)iterator.next()).refreshPreview();
+         }
+      }
+
+   }
+
    @Override
    public final void showUnsavedWarning() {
       DispatchCommand command = new DispatchCommand("showTools", 17, OneExecutionStateStrategy.class);

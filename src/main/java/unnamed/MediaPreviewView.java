@@ -182,6 +182,9 @@ public interface MediaPreviewView extends MvpView {
 
     void removeFilter(GlProgram filter);
 
+    /** Draws the preview again with its filters' current values (ResourceHolder kind 7, the mask intensity slider). */
+    void refreshPreview();
+
     void showProgressDialog();
 
     /**

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.norrebex.gradient.photo.elrelio.feature.fx.CenterControlView;
+import com.norrebex.gradient.photo.elrelio.feature.relight.FaceLightControlView;
 import com.norrebex.gradient.photo.photoeditor.v2.view.LayersCanvasView;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.gradient.photo.ui.core.view.ZoomView;
@@ -123,6 +124,23 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     }
                 }
                 return removed;
+            }
+            case 4: {
+                FaceLightControlView view = (FaceLightControlView) this.target;
+                PointF lightPoint = view.lightPoint;
+                Rect controlRect = view.controlRect;
+                float left = controlRect.left;
+                // initialPosition is a fraction of the control rect. For example, (0.5, 0.25) in a
+                // rect with left 100, width 200, top 50 and height 400 gives (200, 150).
+                float x = view.initialPosition.x * controlRect.width() + left;
+                float top = controlRect.top;
+                lightPoint.set(x, view.initialPosition.y * controlRect.height() + top);
+                view.invalidate();
+                Function1 listener = view.onPositionChanged;
+                if (listener != null) {
+                    listener.invoke(PointMath.normalize(lightPoint, controlRect.left, controlRect.right, controlRect.top, controlRect.bottom));
+                }
+                return true;
             }
             case 6:
                 return false;
@@ -251,7 +269,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                         // before the zoom is reported.
                         animator.clampToBounds();
                     }
-                    ZoomChangeListener onChangeListener = view.getOnChangeListener();
+                    ResultListener3 onChangeListener = view.getOnChangeListener();
                     if (onChangeListener != null) {
                         onChangeListener.onResult(view.getZoom());
                     }

@@ -165,18 +165,16 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 ((TextView) panel.getBinding().intensitySlider.valueText).setText(text);
                 BeautyMaskPresenter presenter = panel.editor;
                 presenter.intensity = progress;
-                FilterEffect effect = presenter.effect;
-                // Progress is taken as a percentage, for example 75 becomes 0.75. Effects of other
-                // types keep their intensity, but the preview is still refreshed.
+                // The presenter's one effect is its blend program (the layer FilterRepository2 makes
+                // for a MaskBlendSpec); none is there before a mask is applied.
+                MaskBlendProgram effect = presenter.blendProgram;
+                // Progress is taken as a percentage, for example 75 becomes 0.75. Without a blend
+                // program nothing takes the intensity, but the preview is still refreshed.
                 float intensity = progress / 100.0F;
-                if (effect instanceof BlendEffect) {
-                    ((BlendEffect) effect).intensity = intensity;
-                } else if (effect instanceof OverlayEffect) {
-                    ((OverlayEffect) effect).intensity = intensity;
-                } else if (effect instanceof TintEffect) {
-                    ((TintEffect) effect).intensity = intensity;
+                if (effect != null) {
+                    effect.intensity = intensity;
                 }
-                ((VideoPreviewView) presenter.view).refreshPreview();
+                presenter.view.refreshPreview();
                 if (fromUser) {
                     BeautyMaskPresenter eventPresenter = panel.editor;
                     AnalyticsTracker2 eventSink = eventPresenter.journeyTracker;

@@ -231,9 +231,9 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
         float f8 = f5 * 2.66f;
         // The holders let the corner values be changed after creation and handed to
         // GarmerixPreviewLambda.
-        CountdownLatch left = new CountdownLatch(0);
+        IntHolder left = new IntHolder(0);
         left.value = Math.max(0, (int) (x * max - f8));
-        CountdownLatch top = new CountdownLatch(0);
+        IntHolder top = new IntHolder(0);
         top.value = Math.max(0, (int) (y * max - f8));
         float f15 = f8 * 2.0f;
         // Shifts the square back inside the bitmap. Example: width 1000, left 900, side 159.6

@@ -900,7 +900,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // throttler together with the photo container.
                 Bitmap photoBitmap = BitmapLoader4.loadBitmapFromUri(photoContext, imageUri);
                 SwitchingLambda photoLambda = new SwitchingLambda(photoBitmap, photoFragment, photoContainer, 13);
-                photoFragment.clickThrottler.debounce(true, photoLambda);
+                photoFragment.clickThrottler.runAction(true, photoLambda);
                 return Unit.INSTANCE;
 
             case 25:
@@ -912,7 +912,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // Selection of the entry goes through the same click throttler as the photo and
                 // URI cases.
                 MultiTaskRunner selectionLambda = new MultiTaskRunner(7, feedPickerFragment, entry2);
-                scopeHolder.debounce(true, selectionLambda);
+                scopeHolder.runAction(true, selectionLambda);
                 return Unit.INSTANCE;
 
             case 26:
@@ -925,7 +925,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // bitmap.
                 Bitmap uriBitmap = BitmapLoader4.loadBitmapFromUri(uriContext, uriString);
                 SwitchingLambda uriLambda = new SwitchingLambda(uriBitmap, uriFragment, uriString, 14);
-                uriFragment.clickThrottler.debounce(true, uriLambda);
+                uriFragment.clickThrottler.runAction(true, uriLambda);
                 return Unit.INSTANCE;
 
             case 27:

@@ -555,7 +555,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
                 ((TextView) toolView.getBloatBinding().eyesSlider.valueText).setText(text);
                 if (fromUser) {
-                    Analytics2 analytics = session.analytics;
+                    AnalyticsTracker2 analytics = session.analytics;
                     EditorType editorType = EditorType.PHOTO;
                     int previous = session.lastDelta;
                     // The delta is measured from 50, so displayValue 80 gives 30. lastDelta is
@@ -568,7 +568,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 }
 
                 HashSet changedTools = session.changedTools;
-                Analytics2 analytics = session.analytics;
+                AnalyticsTracker2 analytics = session.analytics;
                 EditSession state = (EditSession) session.model;
                 if (!session.locked) {
                     // This maps slider 0..100 to intensity -0.5..0.5. For example, 0 gives -0.5,
@@ -582,14 +582,14 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     if (session.intensity == 0.0F) {
                         ToolKind tool = state.tool;
                         if (changedTools.contains(tool.name())) {
-                            Analytics2.unregisterChange(analytics, tool.name(), state);
+                            analytics.trackFilterSwitch(tool.name(), state, ActionType.SELECT_EMPTY);
                         }
 
                         changedTools.remove(tool.name());
                     } else {
                         ToolKind tool = state.tool;
                         if (!changedTools.contains(tool.name())) {
-                            analytics.registerChange(tool.name(), state, session.changeRegistered);
+                            analytics.trackPhotoSession(tool.name(), state, session.changeRegistered);
                             session.changeRegistered = true;
                         }
 

@@ -2,7 +2,6 @@ package unnamed.unbuiltkinds;
 
 import unnamed.*;
 import com.norrebex.gradient.photo.elrelio.feature.border.BorderView;
-import com.norrebex.gradient.photo.elrelio.feature.relight.FaceLightControlView;
 import com.norrebex.gradient.photo.dalroria.presenter.DalroRiaPresenter;
 import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 import com.norrebex.gradient.photo.ui.core.view.FaceSelectorView;
@@ -19,8 +18,8 @@ import java.util.ArrayList;
  * onTouchEvent (with DalroRiaFragment2). The body needs DalroRiaFragment with its presenter's tracker,
  * photo and detectedFaces, FaceItem and FacePhoto, which stand nowhere under any name. Left out of the build.
  * Also (s17a) kind 0 of onScroll (BorderView, which stands nowhere; its scale role is in
- * GestureScaleListenerUnbuiltKinds) and kind 4 of onDoubleTap (FaceLightControlView, a stub: lightPoint,
- * controlRect, initialPosition, onPositionChanged stand nowhere); no file builds kind 0 or 4.
+ * GestureScaleListenerUnbuiltKinds); no file builds kind 0. (Kind 4 of onDoubleTap went back to the
+ * hub in s17b, once FaceLightControlView was written.)
  */
 final class MultiViewGestureListenerUnbuiltKinds extends GestureDetector.SimpleOnGestureListener {
     public final int kind;
@@ -109,31 +108,6 @@ final class MultiViewGestureListenerUnbuiltKinds extends GestureDetector.SimpleO
                     return true;
                 }
                 return false;
-            }
-            default:
-                return false;
-        }
-    }
-
-    @Override
-    public boolean onDoubleTap(MotionEvent e) {
-        switch (this.kind) {
-            case 4: {
-                FaceLightControlView view = (FaceLightControlView) this.target;
-                PointF lightPoint = view.lightPoint;
-                Rect controlRect = view.controlRect;
-                float left = controlRect.left;
-                // initialPosition is a fraction of the control rect. For example, (0.5, 0.25) in a
-                // rect with left 100, width 200, top 50 and height 400 gives (200, 150).
-                float x = view.initialPosition.x * controlRect.width() + left;
-                float top = controlRect.top;
-                lightPoint.set(x, view.initialPosition.y * controlRect.height() + top);
-                view.invalidate();
-                Function1 listener = view.onPositionChanged;
-                if (listener != null) {
-                    listener.invoke(PointMath.normalize(lightPoint, controlRect.left, controlRect.right, controlRect.top, controlRect.bottom));
-                }
-                return true;
             }
             default:
                 return false;

@@ -228,6 +228,7 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     override fun setTab(i: Int) {}
     override fun showNetworkError() {}
     override fun removeFilter(filter: GlProgram?) {}
+    override fun refreshPreview() {}
     override fun showItemsWithOptions(list: List<Any?>?, isGrid: Boolean, isVertical: Boolean, canSkip: Boolean, onResult: Function0<Any?>) { onResult.invoke() }
     override fun showCaption(string: String?) {}
     override fun applyMatrix(values: FloatArray?, onScaleChanged: Function0<Any?>) {}
