@@ -303,7 +303,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     maskView.setupButtons();
                     // BRUSH mode is set before the texture and the mask reset, so the first stroke
                     // after setup paints.
-                    maskView.getBinding().maskView.setCurrentMode(MaskMode.BRUSH);
+                    maskView.getBinding().maskView.setCurrentMode(ToolType3.BRUSH);
                     maskView.getBinding().maskView.setTextureBitmap(inputBitmap);
                     MaskDrawingView drawView = maskView.getBinding().maskView;
                     Rect renderBounds = EditorBounds.bounds;
