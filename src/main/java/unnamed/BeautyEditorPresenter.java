@@ -154,6 +154,11 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public boolean tooltipShown;
     /** Set once a processed mask result has been applied (MaskProcessingCoroutine). */
     public boolean maskApplied;
+    /**
+     * An operation waiting on the mask runs: while set, a finished run keeps its result and posts
+     * EditorCoroutine 5 instead of showing it (MaskProcessingCoroutine). No file sets it yet.
+     */
+    public Object pendingOperation;
 
     public BeautyEditorPresenter(Context appContext, Context context, EditSession session,
             CropScope cropScope, ElreLioState editorState, MediaEditView host, Bitmap bitmap,
@@ -396,6 +401,37 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         if (shown && this.view != null) {
             LamaToolView.resetPanel(this.view);
         }
+    }
+
+    /**
+     * Shows a processed mask's result while that mask is still the selected one
+     * (MaskProcessingCoroutine): the result file is decoded, as MaskLoadingViewModel.loadBitmapFor
+     * does, made the result and the preview, the mask is marked selected under its key, and
+     * EditorCoroutine 2 shows the preview on the main dispatcher. A file that can't be decoded
+     * changes nothing.
+     */
+    public final void selectItem(BaseMask mask, String path) {
+        Bitmap bitmap = com.norrebex.gradient.photo.beautification.core.model.BeautificationLib.loadBitmap(path, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            return;
+        }
+        this.resultBitmap = bitmap;
+        this.previewBitmap = bitmap;
+        selectMask(mask, maskKey(mask));
+        CoroutineLauncher2.launch(this, this.dispatchers.primaryDispatcher, null, new EditorCoroutine(this, null, 2), 2);
+    }
+
+    /**
+     * A mask whose run failed while it was selected is taken off the selection after delayMs, so
+     * the failure stays shown that long (MaskProcessingCoroutine); a mask picked meanwhile stays.
+     */
+    public final void removeMaskAfterDelay(long delayMs) {
+        BaseMask failed = this.selectedMask;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (this.selectedMask == failed) {
+                resetMaskSelection();
+            }
+        }, delayMs);
     }
 
     public void setResultBitmap(Bitmap bitmap) {

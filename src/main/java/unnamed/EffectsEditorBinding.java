@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
+import com.norrebex.gradient.photo.ui.core.view.ErrorStubView;
 import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 import com.norrebex.persona.R;
 import com.skydoves.progressview.ProgressView;
@@ -45,6 +46,8 @@ public final class EffectsEditorBinding implements ViewBinding {
     public final ProgressView progressView;
     /** The spinner shown while the editor loads; hidden once the overlay has faded out (DispatchFunction2 27). */
     public final View loadingView;
+    /** Shown when rendering the presets fails (FilterErrorLambda), hidden again by EffectsPresetsPresenter.refreshView. */
+    public final ErrorStubView errorView;
 
     /** The touch frame laid over the preview. */
     public static final class TouchArea {
@@ -77,6 +80,7 @@ public final class EffectsEditorBinding implements ViewBinding {
         this.progressLabel = EditorPageBinding.find(root, R.id.progressLabel);
         this.progressView = EditorPageBinding.find(root, R.id.progressView);
         this.loadingView = EditorPageBinding.find(root, R.id.loadingView);
+        this.errorView = EditorPageBinding.find(root, R.id.errorView);
     }
 
     public static EffectsEditorBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -8,8 +8,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.LinearLayout
 import com.norrebex.gradient.photo.model.Media
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
-import com.norrebex.gradient.photo.video.model.state.VideoEditorState
-import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 
 /**
  * Several coroutine bodies share this class: [variant] picks the body to run,
@@ -18,7 +16,8 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*>, Any?> {
     /**
      * Values 1 to 14 select their own bodies (kind 0, ShareHelper's PDF download, is now
-     * openPdfBlock in ShareDownloads.kt) and share nothing. Any other value runs the
+     * openPdfBlock in ShareDownloads.kt; 1, 11, 12 and 13 are in
+     * unbuiltkinds/PreviewFrameUnbuiltKinds.kt) and share nothing. Any other value runs the
      * whiten-LUT body, and create() rebuilds such a frame with 15.
      */
     @JvmField val variant: Int
@@ -70,18 +69,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
 
     fun resumeBody(result: Any?): Any? {
         return when (variant) {
-            1 -> {
-                val scope = first as CoroutineScope
-                ResultChecks.throwOnFailure(result)
-                val stage = second as ImageStage
-                CoroutineLauncher2.launch(
-                    scope,
-                    stage.dispatchers.scheduler, null, ElreLioCoroutine(
-                        stage, third as EditAction, null, 19
-                    ), 2
-                )
-                Unit
-            }
+            1, 11, 12, 13 -> throw IllegalStateException("unbuilt kind " + variant)
             2 -> {
                 val id = first as String
                 ResultChecks.throwOnFailure(result)
@@ -182,48 +170,6 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 }
                 Unit
             }
-            11 -> {
-                val state = third as VideoEditorState
-                val onState = second as (VideoEditorState) -> Unit
-                val presenter = first as VideoEditorPresenter
-                ResultChecks.throwOnFailure(result)
-                (presenter.viewState as VideoEditorView)
-                    .setUndoCount(presenter.history.undoCount())
-                (presenter.viewState as VideoEditorView)
-                    .setRedoCount(presenter.history.redoCount())
-                (presenter.viewState as VideoEditorView).setupDalroRiaButton(true)
-                presenter.beforeStateChange()
-                // The state is applied between beforeStateChange() and afterStateChange(), so both
-                // hooks surround every change.
-                onState(state)
-                presenter.afterStateChange()
-                (presenter.viewState as VideoEditorView).clearSelection()
-                Unit
-            }
-            12 -> {
-                ResultChecks.throwOnFailure(result)
-                val bitmap = first as Bitmap?
-                bitmap?.let {
-                    val renderer = (second as VideoEditorPresenter).renderer
-                    renderer?.onBitmapReady(it)
-                }
-                Unit
-            }
-            13 -> {
-                ResultChecks.throwOnFailure(result)
-                val presenter = first as VideoEditorPresenter
-                // The old size is kept so the render callback can compare it with the new one.
-                val previousSize = presenter.outputSize
-                presenter.outputSize = (second as ResultHolder).value
-                // Clips are rebuilt only when there are any.
-                if ((presenter.clips as Collection<*>).isNotEmpty()) presenter.updateClips()
-                (presenter.viewState as VideoEditorView).setOutputSize(presenter.outputSize, presenter.outputOptions)
-                presenter.renderer?.render(
-                    false,
-                    OutputChangeCallback(presenter, previousSize, third as ResizeListener, 1)
-                )
-                Unit
-            }
             14 -> {
                 ResultChecks.throwOnFailure(result)
                 val presenter = first as FaceEditPresenter
@@ -270,17 +216,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
-            1 -> {
-                val frame = PreviewFrame(
-                    second as ImageStage, third as EditAction,
-                    completion,
-                    1
-                )
-                // The value passed to create() becomes the scope that invokeSuspend() reads from
-                // first.
-                frame.first = value
-                frame
-            }
+            1, 11, 12, 13 -> throw IllegalStateException("unbuilt kind " + variant)
             2 -> PreviewFrame(
                 second as Bitmap?, third as SimpleFaceGalleryPresenter, first as String,
                 completion
@@ -312,12 +248,6 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                     else -> PreviewFrame(first as String, second as String, third as EditorPresenter, completion, 10)
                 }
             }
-            11 -> PreviewFrame(
-                first as VideoEditorPresenter, second as (VideoEditorState) -> Unit,
-                third as VideoEditorState, completion, 11)
-            12 -> PreviewFrame(first as Bitmap?, second as VideoEditorPresenter, third as FacePhotoContainer?, completion, 12)
-            13 -> PreviewFrame(first as VideoEditorPresenter, second as ResultHolder,
-                third as ResizeListener, completion, 13)
             14 -> PreviewFrame(first as FaceEditPresenter, second as Bitmap?,
                 third as EditAction, completion, 14)
             else -> {

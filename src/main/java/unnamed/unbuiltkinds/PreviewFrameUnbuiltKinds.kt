@@ -1,0 +1,109 @@
+package unnamed.unbuiltkinds
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import android.graphics.Bitmap
+import com.norrebex.gradient.photo.video.model.state.VideoEditorState
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import unnamed.*
+
+/**
+ * Moved verbatim from unnamed.PreviewFrame (session 17 round b, unbuilt-kinds rule, lead's
+ * decision 4): variants 1, 11, 12 and 13. No file builds PreviewFrame with these variants (files
+ * build 3, 4, 5, 7, 8, 9, 10 and 15; older names searched), and their bodies need classes or members
+ * that stand nowhere: ElreLioCoroutine (1); VideoEditorView.setUndoCount/setRedoCount,
+ * VideoEditorState.undoCount/redoCount, VideoEditorPresenter.beforeStateChange/afterStateChange (11);
+ * VideoEditorPresenter.renderer (12); VideoEditorPresenter.outputSize/clips/updateClips/
+ * outputOptions, OutputChangeCallback, ResizeListener (13). Left out of the build.
+ */
+class PreviewFrameUnbuiltKinds(
+    @JvmField val variant: Int,
+    @JvmField var first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?
+) {
+
+    fun resumeBody(result: Any?): Any? {
+        return when (variant) {
+
+            1 -> {
+                val scope = first as CoroutineScope
+                ResultChecks.throwOnFailure(result)
+                val stage = second as ImageStage
+                CoroutineLauncher2.launch(
+                    scope,
+                    stage.dispatchers.scheduler, null, ElreLioCoroutine(
+                        stage, third as EditAction, null, 19
+                    ), 2
+                )
+                Unit
+            }
+            11 -> {
+                val state = third as VideoEditorState
+                val onState = second as (VideoEditorState) -> Unit
+                val presenter = first as VideoEditorPresenter
+                ResultChecks.throwOnFailure(result)
+                (presenter.viewState as VideoEditorView)
+                    .setUndoCount(presenter.history.undoCount())
+                (presenter.viewState as VideoEditorView)
+                    .setRedoCount(presenter.history.redoCount())
+                (presenter.viewState as VideoEditorView).setupDalroRiaButton(true)
+                presenter.beforeStateChange()
+                // The state is applied between beforeStateChange() and afterStateChange(), so both
+                // hooks surround every change.
+                onState(state)
+                presenter.afterStateChange()
+                (presenter.viewState as VideoEditorView).clearSelection()
+                Unit
+            }
+            12 -> {
+                ResultChecks.throwOnFailure(result)
+                val bitmap = first as Bitmap?
+                bitmap?.let {
+                    val renderer = (second as VideoEditorPresenter).renderer
+                    renderer?.onBitmapReady(it)
+                }
+                Unit
+            }
+            13 -> {
+                ResultChecks.throwOnFailure(result)
+                val presenter = first as VideoEditorPresenter
+                // The old size is kept so the render callback can compare it with the new one.
+                val previousSize = presenter.outputSize
+                presenter.outputSize = (second as ResultHolder).value
+                // Clips are rebuilt only when there are any.
+                if ((presenter.clips as Collection<*>).isNotEmpty()) presenter.updateClips()
+                (presenter.viewState as VideoEditorView).setOutputSize(presenter.outputSize, presenter.outputOptions)
+                presenter.renderer?.render(
+                    false,
+                    OutputChangeCallback(presenter, previousSize, third as ResizeListener, 1)
+                )
+                Unit
+            }
+            else -> throw IllegalStateException("unbuilt kind " + variant)
+        }
+    }
+
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return when (variant) {
+            1 -> {
+                val frame = PreviewFrame(
+                    second as ImageStage, third as EditAction,
+                    completion,
+                    1
+                )
+                // The value passed to create() becomes the scope that invokeSuspend() reads from
+                // first.
+                frame.first = value
+                frame
+            }
+            11 -> PreviewFrame(
+                first as VideoEditorPresenter, second as (VideoEditorState) -> Unit,
+                third as VideoEditorState, completion, 11)
+            12 -> PreviewFrame(first as Bitmap?, second as VideoEditorPresenter, third as FacePhotoContainer?, completion, 12)
+            13 -> PreviewFrame(first as VideoEditorPresenter, second as ResultHolder,
+                third as ResizeListener, completion, 13)
+            else -> throw IllegalStateException("unbuilt kind " + variant)
+        }
+    }
+}
