@@ -139,9 +139,9 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                         if (request is PresetItem && request.preset.applyAfter) {
                             // The result saved under key is reloaded, transformed, and saved back
                             // under the same key.
-                            val loaded = ImageWrapper.loadBitmap(appContext, key, false)
+                            val loaded = ImageLoaders.loadBitmap(appContext, key, false)
                             if (loaded != null) {
-                                ImageWrapper.saveBitmap(transform(loaded, request), key)
+                                ImageLoaders.saveBitmap(transform(loaded, request), key)
                             }
                         }
                         // Stored even when the mask is no longer selected, so the result is kept
