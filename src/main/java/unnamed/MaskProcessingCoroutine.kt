@@ -64,7 +64,8 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                         prepareBackground(originalBitmap)
                     }
 
-                    var textureTransform = RegionUtils.toNormalizedBounds(region)
+                    // The face box the tool was opened with, in fractions of the photo.
+                    var textureTransform = faceRect?.let { GeometryUtil.faceRectToFloats(it) }
                     if ((session as EditSession).feature == FeatureType.SHOWCASE) {
                         textureTransform = null
                     }
