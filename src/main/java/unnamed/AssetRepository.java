@@ -5,6 +5,10 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base of the texture lists read from a JSON asset (SyvaVexTextureLoader, BorderTextureLoader): a
  * subclass names the asset file and the item class. SortedEventCoroutine 1 reads the file once into
@@ -34,5 +38,13 @@ public abstract class AssetRepository {
 
     public final String assetPath() {
         return getFileName();
+    }
+
+    /**
+     * Starts SortedEventCoroutine 1 on the IO dispatcher: callback gets the item list, boxed as a
+     * Result, on the main dispatcher (BorderToolFragment.refreshView).
+     */
+    public final void load(Function1<? super Result<? extends List<?>>, Unit> callback) {
+        CoroutineLauncher2.launch(kotlinx.coroutines.GlobalScope.INSTANCE, this.dispatchers.config, null, new SortedEventCoroutine(this, callback, null, 1), 2);
     }
 }

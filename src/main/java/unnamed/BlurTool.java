@@ -24,17 +24,17 @@ public final class BlurTool extends BaseEffectPresenter {
     public final int variant;
     public final Context context;
     public final Bitmap bitmap;
-    public final EditResource resource;
-    public final EditorAnalytics analytics;
+    public final Object resource;
+    public final ResourceHolder3 analytics;
     public ToolState tool;
 
     /**
      * Builds the blur or zoom blur tool. Only variant 1 selects the zoom blur setup. Every other
      * value gets the plain blur setup.
      */
-    public BlurTool(Context context, EditorHost editorHost, MediaEditView view, EffectRenderer renderer, Bitmap bitmap,
-            EditHistory history, StringResources strings, EditSession session, EditorAnalytics analytics,
-            ModelLoader resource, int variant) {
+    public BlurTool(Context context, EditSession editorHost, MediaEditView view, ImageFetchOperation renderer, Bitmap bitmap,
+            DownloadableFontInitializer history, StringResources strings, CropScope session, ResourceHolder3 analytics,
+            SegmentationFetchOperation resource, int variant) {
         super(context, editorHost, view, bitmap, renderer, history, analytics);
         this.variant = variant;
         this.context = context;
@@ -81,8 +81,8 @@ public final class BlurTool extends BaseEffectPresenter {
     /**
      * VHS constructor. The renderer is also stored as the resource.
      */
-    public BlurTool(Context context, EditorHost editorHost, MediaEditView view, Bitmap bitmap, EffectRenderer renderer,
-            EditHistory history, StringResources strings, EditorAnalytics analytics) {
+    public BlurTool(Context context, EditSession editorHost, MediaEditView view, Bitmap bitmap, ImageFetchOperation renderer,
+            DownloadableFontInitializer history, StringResources strings, ResourceHolder3 analytics) {
         super(context, editorHost, view, bitmap, renderer, history, analytics);
         variant = 2;
         this.context = context;

@@ -9,6 +9,8 @@ import android.renderscript.ScriptIntrinsicBlur
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.norrebex.gradient.photo.elrelio.model.assets.BorderTexture
+
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -285,9 +287,9 @@ class BorderToolFragment(
             scheduleLayoutAnimation()
         }
 
-        // Keep the bitmap delivered by the loader for the border render.
-        source.d { texture ->
-            scaledPhoto = texture
+        // The loader delivers the border texture list, not a bitmap, so scaledPhoto is not set
+        // from it; the loaded textures stay in source.items.
+        source.load { textures: Result<List<BorderTexture>> ->
         }
 
         // Fit the photo's aspect ratio into the icon size.

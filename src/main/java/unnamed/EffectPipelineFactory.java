@@ -3726,7 +3726,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
                 ConfigHolder3 localConfig = new ConfigHolder3();
-                return new TrackedCompositePresenter(
+                return new BodyTypePresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3916,7 +3916,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 // segOp is forwarded as given. Case 111 builds the same presenter with trailing
                 // value 1; case 126 uses a shorter overload with no segOp.
-                return new SegmentEffectPresenter(
+                return new BlurTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4164,7 +4164,7 @@ public final class EffectPipelineFactory {
             }
             case 111: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new SegmentEffectPresenter(
+                return new BlurTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4428,7 +4428,7 @@ public final class EffectPipelineFactory {
             }
             case 126: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new SegmentEffectPresenter(
+                return new BlurTool(
                         mainContext,
                         editSession,
                         mediaView,

@@ -148,6 +148,11 @@ public final class TaskDispatcher3 implements Function0 {
                 }
                 case 27:
                     return RenderScript.create(((BorderToolFragment) this.target).context);
+                case 28: {
+                    BorderToolBinding borderToolBinding = ((BorderToolView) this.target).binding;
+                    Objects.requireNonNull(borderToolBinding);
+                    return borderToolBinding;
+                }
                 default: {
                     ViewBinding toolPanelBinding = ((ToolPanel) this.target).viewBinding;
                     Objects.requireNonNull(toolPanelBinding);

@@ -1,7 +1,5 @@
 package unnamed.unbuiltkinds;
 
-import java.util.Objects;
-
 import kotlin.Unit;
 
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
@@ -14,8 +12,8 @@ import unnamed.*;
  * that no file builds (project files build TaskDispatcher3 as kinds 1 and 17, and under older names as 19 and 24,
  * which are back in the hub) and whose bodies
  * need members and classes that stand nowhere under any name: kind 12 (BeautificationPresenter's
- * taskRunner and a PresenterAction(presenter, kind) constructor), kind 28 (BorderToolView,
- * BorderToolBinding). Left out of the build.
+ * taskRunner and a PresenterAction(presenter, kind) constructor). Left out of the build. (Kind 28,
+ * BorderToolView's binding, went back in session 17 round c once BorderToolView stood.)
  */
 final class TaskDispatcher3UnbuiltKinds {
     public final int type;
@@ -32,11 +30,6 @@ final class TaskDispatcher3UnbuiltKinds {
                     BeautificationPresenter presenter = ((BeautificationFragment) this.target).getPresenter();
                     presenter.taskRunner.run(false, new PresenterAction(presenter, 4));
                     return Unit.INSTANCE;
-                }
-                case 28: {
-                    BorderToolBinding borderToolBinding = ((BorderToolView) this.target).binding;
-                    Objects.requireNonNull(borderToolBinding);
-                    return borderToolBinding;
                 }
                 default:
                     throw new IllegalStateException("unbuilt kind " + this.type);
