@@ -44,7 +44,7 @@ public abstract class AssetRepository {
      * Starts SortedEventCoroutine 1 on the IO dispatcher: callback gets the item list, boxed as a
      * Result, on the main dispatcher (BorderToolFragment.refreshView).
      */
-    public final void load(Function1<? super Result<? extends List<?>>, Unit> callback) {
+    public final <T> void load(Function1<? super Result<? extends List<T>>, Unit> callback) {
         CoroutineLauncher2.launch(kotlinx.coroutines.GlobalScope.INSTANCE, this.dispatchers.config, null, new SortedEventCoroutine(this, callback, null, 1), 2);
     }
 }
