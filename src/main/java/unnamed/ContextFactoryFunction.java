@@ -3,11 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.datastore.DataStoreFile;
-
 import com.norrebex.persona.ui.widget.AutoscrollLinearLayoutManager;
-
-import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,18 +31,6 @@ public final class ContextFactoryFunction implements Function0 {
             switch (i) {
                 case 0:
                     return new ContextCache(context);
-                case 1: {
-                    // The parent directory is created before the file is returned, so a store can
-                    // write to it.
-                    File file = DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
-                    TaggedDispatcher.ensureParentDirectory(file);
-                    return file;
-                }
-                case 2: {
-                    File file = DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionDataStore.data");
-                    TaggedDispatcher.ensureParentDirectory(file);
-                    return file;
-                }
                 case 3:
                     // 128 is PackageManager.GET_META_DATA; without it metaData would be null.
                     return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class CropBeautyProcessor extends GlProgram {
 
-  public ProgressListener listener;
+  public kotlin.jvm.functions.Function1<Float, kotlin.Unit> listener;
   public PipelineProfiler secondaryDetector;
   public ScreenController primaryDetector;
   public ByteBuffer faceBuffer;
@@ -301,7 +301,7 @@ public class CropBeautyProcessor extends GlProgram {
       // stored with that result, not this frame's values.
       PendingFrame pending = (PendingFrame) this.pendingResult.getAndSet(null);
       if (pending != null) {
-        ProgressListener ml = this.listener;
+        kotlin.jvm.functions.Function1<Float, kotlin.Unit> ml = this.listener;
         if (ml != null) {
           int detected = !pending.frame.values.isEmpty() ? 1 : 0;
           this.handler.post(new MultiCaseRunnable(detected, 5, ml));
@@ -343,7 +343,7 @@ public class CropBeautyProcessor extends GlProgram {
       long t = System.nanoTime();
       double tSec = ((double)t) / 1.0E9d;
 
-      ProgressListener ml = this.listener;
+      kotlin.jvm.functions.Function1<Float, kotlin.Unit> ml = this.listener;
       if (ml != null) {
         int detected = !result.values.isEmpty() ? 1 : 0;
         this.handler.post(new MultiCaseRunnable(detected, 5, ml));

@@ -84,7 +84,7 @@ class FeatureMaskSuspendLambda(
         t.cache.finish()
         // The task is launched in scope on the background dispatcher, and invoke returns without
         // waiting for it.
-        CoroutineLauncher2.launchWith(scope, t.dispatchers.background, null,
+        CoroutineLauncher2.launchWith(scope, t.dispatchers.config, null,
             block = FaceRelightTask(t, helper, enabled, request, argument, resultHolder, null))
     }
 }

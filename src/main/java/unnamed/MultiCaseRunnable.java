@@ -17,6 +17,6 @@ public final class MultiCaseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((ProgressListener) this.target).invoke(this.value);
+        ((kotlin.jvm.functions.Function1<Float, kotlin.Unit>) this.target).invoke((float) this.value);
     }
 }

@@ -519,6 +519,6 @@ public final class RankedBitSet implements ProgressSink {
      */
     @Override
     public void onProgress(int cellscount) {
-        ((ProgressListener) this.target).invoke(cellscount / (bits * 1.0E6f));
+        ((kotlin.jvm.functions.Function1<Float, kotlin.Unit>) this.target).invoke(cellscount / (bits * 1.0E6f));
     }
 }

@@ -1,12 +1,6 @@
 package unnamed
 
-import java.io.File
-import java.io.IOException
-import java.nio.file.Files
-import java.util.Locale
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
-import kotlin.ranges.IntRange
-import kotlin.jvm.Throws
 
 // One class serving several roles; `tag` selects which variant the shared methods run.
 public class TaggedDispatcher(@JvmField public val `tag`: Int) : ParamsListener, MapCallback {
@@ -148,44 +142,17 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ParamsListener,
         if (params.containsKey("shadows")) {
           val shadows: Float = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, params.getValue("shadows") as Int, 100.0f, 0.0f)
           source.shadows = shadows
-          source.k(source.shadowsLocation, shadows)
+          source.setFloat(source.shadowsLocation, shadows)
         }
         if (params.containsKey("highlights")) {
           val highlights: Float = ViewAndTextUtils.scaleAndOffsetFloat(-1.0f, params.getValue("highlights") as Int, 100.0f, 1.0f)
           source.highlights = highlights
-          source.k(source.highlightsLocation, highlights)
+          source.setFloat(source.highlightsLocation, highlights)
         }
       }
-      21 -> {
-        source as TintFilter
-        // The value is clamped to 1..5 before storing: 7 becomes 5, and 0 becomes 1.
-        val tint: Int = RangeMath.clamp(IntRange(1, 5), params.getValue("tint") as Int)
-        source.tint = tint
-        source.m(source.tintLocation, tint)
-      }
-      25 -> {
-        source as LevelFilter
-        // Writes straight to location 0 and stores no field on the filter.
-        source.k(0, ViewAndTextUtils.scaleAndOffsetFloat(99.0f, params.getValue("default") as Int, 100.0f, 1.0f))
-      }
-      26 -> {
-        source as RgbFilter
-        val red: Float = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, params.getValue("red") as Int, 100.0f, 0.0f)
-        source.red = red
-        source.k(source.redLocation, red)
-        val green: Float = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, params.getValue("green") as Int, 100.0f, 0.0f)
-        source.green = green
-        source.k(source.greenLocation, green)
-        val blue: Float = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, params.getValue("blue") as Int, 100.0f, 0.0f)
-        source.blue = blue
-        source.k(source.blueLocation, blue)
-      }
-      else -> {
-        source as SepiaFilter
-        val sepia: Float = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, params.getValue("sepia") as Int, 100.0f, 0.0f)
-        source.sepia = sepia
-        source.k(source.sepiaLocation, sepia)
-      }
+      // Tags 21, 25, 26 and the old default (TintFilter, LevelFilter, RgbFilter's red/green/blue,
+      // SepiaFilter), which no file builds, stand in unbuiltkinds/TaggedDispatcherUnbuiltKinds.kt.
+      else -> throw IllegalStateException("unbuilt kind " + this.`tag`)
     }
   }
 
@@ -204,49 +171,11 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ParamsListener,
     @JvmField
     public val FIVE: TaggedDispatcher = TaggedDispatcher(5)
 
-    @JvmStatic
-    public fun parseQualityOrUnknown(value: String?): Quality {
-      if (value != null) {
-        return try {
-          // Upper-casing with Locale.US keeps matching independent of the device locale. Null,
-          // unknown names and any exception from valueOf all give UNKNOWN.
-          Quality.valueOf(value.uppercase(Locale.US))
-        } catch (e: Exception) {
-          Quality.UNKNOWN
-        }
-      }
-      return Quality.UNKNOWN
-    }
-
     @Synchronized
     @JvmStatic
     public fun ensureInstance() {
       if (instance == null) {
         instance = TaggedDispatcher(0)
-      }
-    }
-
-    @Throws(IOException::class)
-    @JvmStatic
-    public fun ensureParentDirectory(file: File) {
-      val parent: File? = file.parentFile
-      if (parent == null) {
-        return
-      }
-      // A plain file occupying the parent path is deleted only when it is named
-      // "firebaseSessions". If that delete fails, it is logged and the method returns without
-      // creating anything.
-      if (parent.exists() && !parent.isDirectory && parent.name == "firebaseSessions" && !parent.delete()) {
-        lwa.h(parent, "Failed to delete conflicting file: ")
-        return
-      }
-      // A failure to create the directory is logged, not rethrown.
-      if (!parent.isDirectory) {
-        try {
-          Files.createDirectories(parent.toPath())
-        } catch (e: Exception) {
-          jw.f("Failed to create directory: ", parent, e)
-        }
       }
     }
   }

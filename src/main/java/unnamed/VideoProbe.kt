@@ -204,7 +204,7 @@ class VideoProbe(val appContext: Context) {
     suspend fun copyVideoToFile(
         uriStr: String,
         dest: File,
-        progress: ProgressListener
+        progress: (Float) -> Unit
     ): Boolean = suspendCancellableCoroutine<Boolean> { cont ->
         val frameReporter = progress
         try {

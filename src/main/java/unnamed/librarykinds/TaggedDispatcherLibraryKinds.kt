@@ -5,6 +5,8 @@ import androidx.datastore.core.CorruptionException
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.File
+import java.nio.file.Files
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.Arrays
@@ -148,6 +150,34 @@ class TaggedDispatcherLibraryKinds {
         }
         return jg2(o04(serializer, ac(20, scope), produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
       }
+
+    // Moved verbatim (s17b) from TaggedDispatcher's companion: Firebase Sessions' parent-directory
+    // check for its data-store files (lwa/jw are its R8-named loggers), which the pom serves; only
+    // ContextFactoryFunction kinds 1 and 2 (its data-store file producers, now in
+    // ContextFactoryFunctionLibraryKinds) called it.
+    @Throws(IOException::class)
+    @JvmStatic
+    public fun ensureParentDirectory(file: File) {
+      val parent: File? = file.parentFile
+      if (parent == null) {
+        return
+      }
+      // A plain file occupying the parent path is deleted only when it is named
+      // "firebaseSessions". If that delete fails, it is logged and the method returns without
+      // creating anything.
+      if (parent.exists() && !parent.isDirectory && parent.name == "firebaseSessions" && !parent.delete()) {
+        lwa.h(parent, "Failed to delete conflicting file: ")
+        return
+      }
+      // A failure to create the directory is logged, not rethrown.
+      if (!parent.isDirectory) {
+        try {
+          Files.createDirectories(parent.toPath())
+        } catch (e: Exception) {
+          jw.f("Failed to create directory: ", parent, e)
+        }
+      }
+    }
   }
 
   // Moved verbatim (s12f): androidx.datastore DataMigrationInitializer.runMigrations (clean-ups list), which the pom
