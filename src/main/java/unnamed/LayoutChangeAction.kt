@@ -5,7 +5,6 @@ import android.graphics.PointF
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
 import com.norrebex.gradient.photo.widget.ToolTipPopup
@@ -250,19 +249,6 @@ class LayoutChangeAction(
                     it.pendingJob!!.show(it.eyesBinding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
                 }
             }
-            19 -> {
-                view.removeOnLayoutChangeListener(this)
-                val p = target as DalroRiaFragment
-                if (p.shouldSlideIn) {
-                    // Both branches make the view visible. Only when sliding does it start shifted
-                    // right by the payload's measured width.
-                    view.translationX = (payload as View).measuredWidth.toFloat()
-                    view.alpha = 1.0f
-                    p.slideIn(view)
-                } else {
-                    view.alpha = 1.0f
-                }
-            }
             21 -> {
                 view.removeOnLayoutChangeListener(this)
                 (target as JawToolView).let {
@@ -296,7 +282,7 @@ class LayoutChangeAction(
                 ViewAnimations.fadeIn((payload as HairStudioView).binding.toolsPanel, 0.0f, 0L, null, null, 31)
             }
             else ->{
-                // Every kind not matched above ends up here. Kinds 10, 20, 25 and 26, which no file
+                // Every kind not matched above ends up here. Kinds 10, 19, 20, 25 and 26, which no file
                 // builds, stand in unbuiltkinds/LayoutChangeActionUnbuiltKinds.kt.
                 view.removeOnLayoutChangeListener(this)
                 (target as EditorToolPage).setHdrDetailsTexture(payload as Bitmap)

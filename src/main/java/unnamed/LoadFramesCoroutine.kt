@@ -146,26 +146,7 @@ class LoadFramesCoroutine private constructor(
                     Unit
                 }
             }
-            12 -> {
-                val presenter = argument as VideoEditorPresenter
-                val clock = target as PlaybackClock
-                presenter.frames = clock.frames as ArrayList<Any>
-                val position = clock.position
-                val duration = clock.duration
-                // The divisor is clamped to at least 1, so a zero or negative duration cannot
-                // divide by zero.
-                presenter.progress = position / (if (duration < 1L) 1L else duration)
-                presenter.isFinished = clock.isFinished
-                // The finished clock is only replaced when playback has finished. Otherwise the
-                // previous one is kept.
-                if (presenter.isFinished) {
-                    presenter.finishedClock = clock
-                }
-                presenter.updateProgress()
-                presenter.updateViews()
-                return Unit
-            }
-            // Kinds 1, 2, 9, 10 and the former default, which no file builds, stand in
+            // Kinds 1, 2, 9, 10, 12 and the former default, which no file builds, stand in
             // unbuiltkinds/LoadFramesCoroutineUnbuiltKinds.kt.
             else -> throw IllegalStateException("unbuilt kind " + kind)
         }

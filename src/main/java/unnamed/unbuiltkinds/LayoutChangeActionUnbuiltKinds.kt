@@ -12,6 +12,7 @@ import com.norrebex.gradient.photo.share.view.widgets.AnimationCarouselWidgetVie
 import kotlin.math.min
 import kotlin.math.roundToInt
 import com.norrebex.gradient.photo.widget.ToolTipPopup
+import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment
 import unnamed.*
 
 /**
@@ -21,6 +22,9 @@ import unnamed.*
  * CallbackDispatcher4), 19, 21 and 22), and their bodies need classes that stand nowhere:
  * VlegPanel (10), MaskEditorView2 (25), AnimationCarouselWidgetView and BitmapScaleTask (20), LamaEraserPanel (25),
  * FilmstripFragment (26). Left out of the build.
+ * Kind 19 (s17b): its only builder is SuspendBranchLambda kind 10, itself moved to
+ * unbuiltkinds/SuspendBranchLambdaUnbuiltKinds.java (built by no file); it needs DalroRiaFragment
+ * (shouldSlideIn, slideIn), which stands nowhere (DalroRiaFragment2 has neither).
  */
 class LayoutChangeActionUnbuiltKinds(
     val kind: Int,
@@ -44,6 +48,19 @@ class LayoutChangeActionUnbuiltKinds(
                 view.removeOnLayoutChangeListener(this)
                 (target as VlegPanel).let {
                     ToolTipPopup(it.parentView.context).show(it.beautyBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
+                }
+            }
+            19 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as DalroRiaFragment
+                if (p.shouldSlideIn) {
+                    // Both branches make the view visible. Only when sliding does it start shifted
+                    // right by the payload's measured width.
+                    view.translationX = (payload as View).measuredWidth.toFloat()
+                    view.alpha = 1.0f
+                    p.slideIn(view)
+                } else {
+                    view.alpha = 1.0f
                 }
             }
             20 -> {

@@ -26,6 +26,10 @@ import unnamed.*
  * bodies need classes that stand nowhere: ScopeUtils (1), ColorSpec (2), PresenterUpdateCoroutine
  * (9), PendingActionCallback and ActionRequest (10), ToolPanelController, ToolPanelView and
  * ViewCallback (default). Left out of the build.
+ * Kind 12 (s17b): built by no file under any name searched; it reads a playback state with
+ * frames, position, duration and isFinished (cast to PlaybackClock, which here is media3's clock
+ * copy with none of those) and presenter frames/progress/isFinished/finishedClock/updateProgress/
+ * updateViews, which stand nowhere.
  */
 class LoadFramesCoroutineUnbuiltKinds(
     val kind: Int,
@@ -91,6 +95,25 @@ class LoadFramesCoroutineUnbuiltKinds(
                 if (action != null) {
                     action.execute(false, PendingActionCallback(presenter, target as ActionRequest, 0))
                 }
+                return Unit
+            }
+            12 -> {
+                val presenter = argument as VideoEditorPresenter
+                val clock = target as PlaybackClock
+                presenter.frames = clock.frames as ArrayList<Any>
+                val position = clock.position
+                val duration = clock.duration
+                // The divisor is clamped to at least 1, so a zero or negative duration cannot
+                // divide by zero.
+                presenter.progress = position / (if (duration < 1L) 1L else duration)
+                presenter.isFinished = clock.isFinished
+                // The finished clock is only replaced when playback has finished. Otherwise the
+                // previous one is kept.
+                if (presenter.isFinished) {
+                    presenter.finishedClock = clock
+                }
+                presenter.updateProgress()
+                presenter.updateViews()
                 return Unit
             }
             else -> {
