@@ -517,7 +517,7 @@ class BodySkinView(
             getBinding().recyclerTools.layoutManager = FixedWithHalfLinearLayoutManager(context).apply {
                 itemsPerScreen = 5
             }
-            getBinding().recyclerTools.adapter = ToolListAdapter(tools, this)
+            getBinding().recyclerTools.adapter = ToolListAdapter(ArrayList(tools), this)
             val revealItems = (repository.getSubTools(PresetType.BODY_SKIN) as Collection<EditSession>).toMutableList()
             ViewAnimations.fadeOut(
                 getBinding().recyclerTools, 0f, 0L, null, DeferredAction(22, this, revealItems), 15
