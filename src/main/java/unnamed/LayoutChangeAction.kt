@@ -72,20 +72,6 @@ class LayoutChangeAction(
                 ViewAnimations.fadeIn(target as SubscriptionView, 0.0f, 0L, null, null, 31)
                 ViewAnimations.fadeIn((payload as LamaToolView).binding.subscriptionBackground, 0.0f, 0L, null, null, 31)
             }
-            5 -> {
-                view.removeOnLayoutChangeListener(this)
-                val p = target as FaceToolPanel
-                val factory = ToolTipPopup(p.parentView.context)
-                p.callback = factory
-                factory.show(p.bellyBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
-            }
-            6 -> {
-                view.removeOnLayoutChangeListener(this)
-                val p = target as FaceToolPanel
-                val factory = ToolTipPopup(p.parentView.context)
-                p.callback = factory
-                factory.show(p.hipsBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
-            }
             7 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as BodySkinView
@@ -118,30 +104,6 @@ class LayoutChangeAction(
                 // Kind 2 here and kind 3 in the contour branch separate the two panels' scroll
                 // handling.
                 p.binding.recyclerMasks.addOnScrollListener(ScrollDispatcher(2, p))
-            }
-            8 -> {
-                view.removeOnLayoutChangeListener(this)
-                val p = target as BodyTypesEditor
-                p.binding.recyclerMasks.setItemViewCacheSize(20)
-                p.binding.recyclerMasks.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
-                val list = payload as ArrayList<*>
-                val layoutManager: LinearLayoutManager
-                if (list.size <= 3) {
-                    layoutManager = CenterLayoutManager(p.parentView.context)
-                    val itemWidth: Int = p.binding.root.measuredWidth / DimensionUtils.dpToPx(90)
-                } else {
-                    p.binding.recyclerMasks.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(0), 28, 0, false, false))
-                    layoutManager = CenteredLinearLayoutManager(p.parentView.context)
-                }
-                p.binding.recyclerMasks.adapter = MaskListAdapter2(p.session, ArrayList(list), p, p.touchController, false);
-                val itemPremium = p.binding.recyclerMasks.adapter
-                if (itemPremium is MaskListAdapter2) {
-                    itemPremium.apply {
-                        isPremium = true
-                    }
-                }
-                p.binding.recyclerMasks.layoutManager = layoutManager
-                p.binding.recyclerMasks.addOnScrollListener(ScrollDispatcher(3, p))
             }
             9 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -282,8 +244,8 @@ class LayoutChangeAction(
                 ViewAnimations.fadeIn((payload as HairStudioView).binding.toolsPanel, 0.0f, 0L, null, null, 31)
             }
             else ->{
-                // Every kind not matched above ends up here. Kinds 10, 19, 20, 25 and 26, which no file
-                // builds, stand in unbuiltkinds/LayoutChangeActionUnbuiltKinds.kt.
+                // Every kind not matched above ends up here. Kinds 5, 6, 8, 10, 19, 20, 25 and 26, which
+                // no file builds, stand in unbuiltkinds/LayoutChangeActionUnbuiltKinds.kt.
                 view.removeOnLayoutChangeListener(this)
                 (target as EditorToolPage).setHdrDetailsTexture(payload as Bitmap)
             }

@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
 import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
 import com.norrebex.gradient.photo.share.view.widgets.AnimationCarouselWidgetView
@@ -25,6 +27,10 @@ import unnamed.*
  * Kind 19 (s17b): its only builder is SuspendBranchLambda kind 10, itself moved to
  * unbuiltkinds/SuspendBranchLambdaUnbuiltKinds.java (built by no file); it needs DalroRiaFragment
  * (shouldSlideIn, slideIn), which stands nowhere (DalroRiaFragment2 has neither).
+ * Kinds 5, 6 and 8 (s17b): built by no file under any name searched (no layout listener of the
+ * shape (5|6|8, panel, payload); nothing else reads bellyBinding or hipsBinding). 5 and 6 need
+ * BellyToolBinding/HipsToolBinding.tooltipAnchor, 8 needs BodyTypesEditor as a MaskItemListener
+ * (onItemSelected(BaseMask, int), onItemDeselected), which stand nowhere.
  */
 class LayoutChangeActionUnbuiltKinds(
     val kind: Int,
@@ -44,6 +50,44 @@ class LayoutChangeActionUnbuiltKinds(
         oldBottom: Int,
     ) {
         when (kind) {
+            5 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as FaceToolPanel
+                val factory = ToolTipPopup(p.parentView.context)
+                p.callback = factory
+                factory.show(p.bellyBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
+            }
+            6 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as FaceToolPanel
+                val factory = ToolTipPopup(p.parentView.context)
+                p.callback = factory
+                factory.show(p.hipsBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
+            }
+            8 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as BodyTypesEditor
+                p.binding.recyclerMasks.setItemViewCacheSize(20)
+                p.binding.recyclerMasks.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                val list = payload as ArrayList<*>
+                val layoutManager: LinearLayoutManager
+                if (list.size <= 3) {
+                    layoutManager = CenterLayoutManager(p.parentView.context)
+                    val itemWidth: Int = p.binding.root.measuredWidth / DimensionUtils.dpToPx(90)
+                } else {
+                    p.binding.recyclerMasks.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(0), 28, 0, false, false))
+                    layoutManager = CenteredLinearLayoutManager(p.parentView.context)
+                }
+                p.binding.recyclerMasks.adapter = MaskListAdapter2(p.session, ArrayList(list), p, p.touchController, false);
+                val itemPremium = p.binding.recyclerMasks.adapter
+                if (itemPremium is MaskListAdapter2) {
+                    itemPremium.apply {
+                        isPremium = true
+                    }
+                }
+                p.binding.recyclerMasks.layoutManager = layoutManager
+                p.binding.recyclerMasks.addOnScrollListener(ScrollDispatcher(3, p))
+            }
             10 -> {
                 view.removeOnLayoutChangeListener(this)
                 (target as VlegPanel).let {
