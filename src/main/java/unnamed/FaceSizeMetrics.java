@@ -3,9 +3,10 @@ package unnamed;
 import android.graphics.PointF;
 
 /**
- * The face measurements that FaceHost hands to FaceRenderer for the landmark warp: points in image
- * coordinates, radii and the face angle. The step that measures them from the detected landmarks
- * stands nowhere in the sources, so nothing fills one yet and FaceHost keeps none.
+ * The face measurements that FaceHost hands to FaceRenderer, and JawToolPresenter to JawWarpFilter, for
+ * the landmark warp: points in image coordinates, radii and the face angle. The step that measures them
+ * from the detected landmarks stands nowhere in the sources, so nothing fills one yet and FaceHost and
+ * JawToolPresenter keep none.
  */
 public final class FaceSizeMetrics {
     public PointF noseTip;
@@ -44,4 +45,11 @@ public final class FaceSizeMetrics {
     public float contourScale;
     public float contourWidth;
     public float contourHeight;
+    /** The jaw tool's measures (JawToolPresenter.updateWarp): jaw radius, mouth centre and size, left eye, eye distance. */
+    public float jawRadius;
+    public PointF mouthPoint;
+    public float mouthWidth;
+    public float mouthHeight;
+    public PointF leftEyePoint;
+    public float eyeDistance;
 }

@@ -70,7 +70,8 @@ class FaceSliderTool(
 
     // Brows (and lips, which share the brows view field).
     lateinit var view: JawToolView
-    @JvmField val states = ArrayList<BrowParams>().apply { add(BrowParams(50, 50, 50, BrowKind.THICK)) }
+    @JvmField val initialStates: List<BrowParams> = listOf(BrowParams(50, 50, 50, BrowKind.THICK))
+    @JvmField val states = ArrayList(initialStates.map { copyBrows(it) })
     @JvmField val undoItems = Stack<Pair<List<BrowParams>, Int>>()
     @JvmField val redoItems = Stack<Pair<List<BrowParams>, Int>>()
     @JvmField var currentFeature = BrowKind.THICK
@@ -340,7 +341,8 @@ class FaceSliderTool(
             EyeKind.EXTRA_VALUE_2 -> values.extraValue2
         }
 
-        private fun copyBrows(values: BrowParams): BrowParams =
+        @JvmStatic
+        fun copyBrows(values: BrowParams): BrowParams =
             BrowParams(values.thick, values.lift, values.shape, values.type).also {
                 it.tilt = values.tilt
                 it.raise = values.raise

@@ -65,7 +65,7 @@ class JawToolPresenter(
     var landmarks: FaceLandmarks2? = null
     var shapeState: FaceShapeState? = null
     var warpRenderer: FaceWarpRenderer? = null
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     var applied = false
     var featureTracked = false
     var startTimeMillis = 0L
@@ -76,16 +76,16 @@ class JawToolPresenter(
 
     var job: Job? = null
     var sourceBitmap: Bitmap? = null
-    var metrics: FaceLandmarks? = null
+    var metrics: FaceSizeMetrics? = null
 
     /**
      * Each entry holds a full copy of valuesHistory plus the selectedIndex at that moment, so undo
      * restores both the values and the selection.
      */
-    val undoStack = Stack<Pair<ArrayList<JawCommand>, Int>>()
-    val redoStack = Stack<Pair<ArrayList<JawCommand>, Int>>()
-    var valuesHistory = ArrayList<JawCommand>()
-    val pendingValues = ArrayList<JawCommand>()
+    @JvmField val undoStack = Stack<Pair<List<JawCommand>, Int>>()
+    @JvmField val redoStack = Stack<Pair<List<JawCommand>, Int>>()
+    @JvmField var valuesHistory = ArrayList<JawCommand>()
+    @JvmField val pendingValues = ArrayList<JawCommand>()
     val valuesSnapshot = ArrayList<JawCommand>()
     var currentFeature: JawAction = JawAction.SIZE
     val selectedFeatures = HashSet<JawAction>()
@@ -337,7 +337,7 @@ class JawToolPresenter(
 
         val face = metrics
         if (face != null) {
-            val angle = face.angle
+            val angle = face.faceAngle
             val faceWidth = face.faceWidth
             // Each value is centred on 50 and scaled to a maximum strength. For example, thin = 80
             // gives 30 / 50 * 0.3 = 0.18, and thin = 0 gives -0.3.
@@ -359,8 +359,8 @@ class JawToolPresenter(
             filter?.size = size
             filter?.pointyChin = pointyChin
             filter?.chinPoint = floatArrayOf(face.chinPoint.x, face.chinPoint.y)
-            filter?.leftJawPoint = floatArrayOf(face.leftJawPoint.x, face.leftJawPoint.y)
-            filter?.rightJawPoint = floatArrayOf(face.rightJawPoint.x, face.rightJawPoint.y)
+            filter?.leftJawPoint = floatArrayOf(face.jawLeftPoint.x, face.jawLeftPoint.y)
+            filter?.rightJawPoint = floatArrayOf(face.jawRightPoint.x, face.jawRightPoint.y)
             filter?.jawRadius = face.jawRadius
             filter?.chinRadius = face.chinRadius
             filter?.angle = angle
@@ -374,13 +374,13 @@ class JawToolPresenter(
             if (filter != null) {
                 // The shift is at most one fiftieth of the bitmap width. For example, width 1000
                 // and shift 75 give 20 * 0.5 = 10.
-                val shiftFactor = (valuesHistory[0].shift - 50) / 50.0f
+                val shiftFactor = (valuesHistory[0].shiftX - 50) / 50.0f
                 // sourceBitmap must already be set whenever a filter exists, or this throws.
                 val bitmap = sourceBitmap!!
                 filter.shift = bitmap.width / 50.0f * shiftFactor
             }
-            filter?.leftCheekPoint = floatArrayOf(face.leftCheekPoint.x, face.leftCheekPoint.y)
-            filter?.rightCheekPoint = floatArrayOf(face.rightCheekPoint.x, face.rightCheekPoint.y)
+            filter?.leftCheekPoint = floatArrayOf(face.cheekLeftPoint.x, face.cheekLeftPoint.y)
+            filter?.rightCheekPoint = floatArrayOf(face.cheekRightPoint.x, face.cheekRightPoint.y)
             filter?.leftEyePoint = floatArrayOf(face.leftEyePoint.x, face.leftEyePoint.y)
             filter?.cheekRadius = faceWidth * 0.5f
             filter?.cheekAngle = angle

@@ -55,7 +55,7 @@ public final class UndoRedoClickListener2 implements View.OnClickListener {
                     }
                     presenter.valuesHistory = new ArrayList<>(newHistory);
 
-                    presenter.applyValues(false, new SelectionAction(presenter, stateToRestore, 1));
+                    presenter.updateWarp(false, new SelectionAction(presenter, stateToRestore, 1));
                 }
                 break;
             default:
@@ -74,7 +74,7 @@ public final class UndoRedoClickListener2 implements View.OnClickListener {
                         newHistory.add(JawCommand.copyOf(config));
                     }
                     presenter2.valuesHistory = new ArrayList<>(newHistory);
-                    presenter2.applyValues(false, new SelectionAction(presenter2, stateToRestore, 0));
+                    presenter2.updateWarp(false, new SelectionAction(presenter2, stateToRestore, 0));
                 }
                 break;
         }
