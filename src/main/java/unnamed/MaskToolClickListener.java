@@ -58,8 +58,9 @@ public final class MaskToolClickListener implements View.OnClickListener {
                 lamaEraserTool.getLayoutBinding().hintView.setVisibility(8);
                 ((FrameLayout) lamaEraserTool.getLayoutBinding().bottomBar.container).setVisibility(8);
                 lamaEraserTool.getLayoutBinding().modeSwitch.setVisibility(8);
-                // Further setup waits until the surface reports it is ready.
-                lamaEraserTool.callbacks.setOnSurfaceReady(new SurfaceReadyListener(lamaEraserTool, 1));
+                // Further setup waits until the surface reports it is ready (LamaEraserAction 1, as
+                // ModeClickListener's twin step queues it).
+                lamaEraserTool.callbacks.setOnSurfaceReady(new LamaEraserAction(lamaEraserTool, 1));
                 return;
             }
             case 1: {

@@ -61,6 +61,7 @@ import unnamed.UserAttributesProvider;
 import unnamed.ValueHolder2;
 import unnamed.VideoGeometry;
 import unnamed.VideoEditorView;
+import unnamed.VideoExport;
 import unnamed.FeatureId;
 import unnamed.VideoMenuState;
 import unnamed.VideoStateUpdater;
@@ -371,6 +372,11 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     /** Shows the current state again and lays the output out for the applied crop. */
     public void applyState() {
         renderState(this.history, false);
+    }
+
+    /** Renders the edited video for export (VideoEditorPresenterLambda 10); the pipeline is a stand-in, VideoExport. */
+    public void render() {
+        VideoExport.render(this.exportEditEventTracker);
     }
 
     /** Makes state (the history with a new step) the one shown; save is offered from then on. */

@@ -28,6 +28,7 @@ import unnamed.GlProgram
 import unnamed.NavigationQueue
 import unnamed.PlayMode
 import unnamed.PreviewImage
+import unnamed.RendererHolder
 import unnamed.ScreenId
 import unnamed.TimestampedValue
 import unnamed.VideoEditorView
@@ -60,6 +61,9 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
 
     /** Mirrors the player's events into the screen (a VideoEditorListener) while attached to it. */
     @JvmField var playerListener: Player.Listener? = null
+
+    /** Holds the GL preview renderer, whose tasks an export stops; nothing in the sources sets it (stand-in RendererHolder). */
+    @JvmField var rendererHolder: RendererHolder? = null
 
     /** Runs the playback progress updates (progressRunnable) on the main thread. */
     @JvmField val handler: Handler = Handler(Looper.getMainLooper())

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.opengl.GLSurfaceView;
+
+import java.util.ArrayDeque;
+
+/**
+ * Stand-in for the video editor's GL preview renderer (the fragment's RendererHolder.renderer),
+ * whose code stands nowhere in the sources; the tree's own VideoRenderer.java is a left-out copy of
+ * media3's DefaultVideoSink under this name. Only what VideoEditorSuspendLambda's export step uses:
+ * the view whose GL thread runs the renderer's tasks (RendererTask) and the queue of frames waiting
+ * to be drawn, which the export clears. It draws nothing, so no frame is ever queued.
+ */
+public final class VideoRenderer {
+    public final GLSurfaceView glSurfaceView;
+    public final ArrayDeque pendingFrames = new ArrayDeque();
+
+    public VideoRenderer(GLSurfaceView glSurfaceView) {
+        this.glSurfaceView = glSurfaceView;
+    }
+}
