@@ -195,7 +195,7 @@ public final class DataHolder implements PreviewSink, BitmapRenderer2 {
         CameraFragment fragment = (CameraFragment) this.primary;
         fragment.recorderSurface = surface;
         CoroutineLauncher2.launch((kotlinx.coroutines.CoroutineScope) this.secondary, fragment.dispatcherHolder().main, null,
-                new ca1(fragment, null, 0), 2);
+                new CameraFragmentLambda(fragment, null, 0), 2);
         SurfaceRequest request = (SurfaceRequest) this.tertiary;
         request.provideSurface(surface, fragment.cameraExecutor, new SurfaceCallback(0));
     }
