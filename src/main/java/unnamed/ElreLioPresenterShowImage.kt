@@ -6,6 +6,7 @@ import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ import moxy.presenterScope
 class ElreLioPresenterShowImage(
     private val presenter: ElreLioPresenter,
     private val photoId: String,
-    private val callback: EditorCallback
+    private val callback: CancellableContinuation<Unit>
 ) {
     suspend fun run(scope: CoroutineScope) {
         val transformResult: PreviewResult? = presenter.activeTool?.createRenderState() as PreviewResult?
@@ -32,7 +33,7 @@ class ElreLioPresenterShowImage(
 
         // The journey is finished before any branching, so the early returns below are tracked
         // too.
-        presenter.journeyTracker.finishJourney(photoId, stateTrackMessage)
+        AnalyticsTracker2.finishJourney(presenter.analytics, photoId, stateTrackMessage)
 
         // A failed preview saves nothing and adds no step.
         if (transformResult is EmptyMarker3) {
@@ -53,7 +54,7 @@ class ElreLioPresenterShowImage(
         val result = transformResult
         if (result is PreviewShownResult) {
             presenter.presenterScope.launch {
-                presenter.onPreviewShown()
+                (presenter.viewState as ToolHost).onPreviewShown()
             }
             // sending to analytics information about the current tool state
             presenter.activeTool?.currentState()?.let {
@@ -93,11 +94,11 @@ class ElreLioPresenterShowImage(
                 // This is taken before clear() so that showPreview below still has the bitmap.
                 val previewOriginalBitmap = originalImageDeferred.requireValue() as Bitmap
 
-                originalPreviewImagePath = presenter.imageStorage.saveVariants(
+                originalPreviewImagePath = presenter.imageStore.saveVariants(
                     originalImageDeferred.requireValue() as Bitmap,
                     imageId,
-                    ImageVariant.ORIGINAL_PREVIEW
-                )[ImageVariant.ORIGINAL_PREVIEW]
+                    arrayOf(ImageVariant.ORIGINAL_PREVIEW)
+                )?.get(ImageVariant.ORIGINAL_PREVIEW)
 
                 originalImageDeferred.clear()
 
@@ -115,19 +116,19 @@ class ElreLioPresenterShowImage(
             }
 
             //save preview
-            presenter.imageStorage.saveVariants(result.bitmap, imageId, ImageVariant.PREVIEW)
+            presenter.imageStore.saveVariants(result.bitmap, imageId, arrayOf(ImageVariant.PREVIEW))
 
             //remember preview used filters
-            result.filterTypes?.let { filtersArray ->
-                (presenter.filterHistory.source as SliderBinding).let { sliderBinding ->
+            result.transformations?.let { filtersArray ->
+                presenter.editorHub.let { sliderBinding ->
 
                     val step = sliderBinding.getStateCopy().steps.elementAtOrNull(
-                            sliderBinding.getStateCopy().currentStep_2
+                            sliderBinding.getStateCopy().currentStepIndex
                         )
                     // If there is no step at the current index, the used filters are not recorded.
                     if (step != null) {
                         @Suppress("UNCHECKED_CAST")
-                        (presenter.filterHistory.filtersByStep as ConcurrentHashMap<String, StepFilters>).put(
+                        (presenter.filtersByStep as ConcurrentHashMap<String, StepFilters>).put(
                             step.stepId,
                             StepFilters(SegmentationLayer.values().map { it to filtersArray.contains(it) }.toMap())
                         )
@@ -141,7 +142,7 @@ class ElreLioPresenterShowImage(
             }
 
             // Locale.US keeps the lowercase tool name the same on every device locale.
-            val state = presenter.stepsBinding.addStep(
+            val state = presenter.editorHub.addStep(
                 imageId,
                 result.tag
                     ?: presenter.activeTool?.currentState()?.type?.name?.lowercase(Locale.US)
@@ -167,7 +168,7 @@ class ElreLioPresenterShowImage(
                 presenter.resultHandler.handleRequest(result, imageId)
             } catch (error: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(error)
-                scope.launch(presenter.dispatchers.io) {
+                scope.launch(presenter.dispatchers.background) {
                     presenter.showSaveError()
                 }
             }

@@ -3,12 +3,15 @@ package com.norrebex.gradient.photo.elrelio.presenter;
 import android.content.Context;
 
 import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import moxy.MvpPresenter;
 import moxy.PresenterScopeKt;
@@ -63,6 +66,7 @@ import unnamed.UserAttributesProvider;
 import unnamed.ValueHolder2;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
+import com.norrebex.persona.R;
 
 /**
  * The photo editor screen's presenter (a Moxy presenter bound to ElreLioFragment through
@@ -165,6 +169,14 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public boolean saveAdShown;
     /** The editor's undo/redo events (ElreLioHistoryCoroutine dispatches one before each move). */
     public final HistoryEvents events = new HistoryEvents();
+    /** Whether a tool's transformation is running; cleared once its preview is shown (ElreLioPresenterShowImage). */
+    public boolean isTransforming;
+    /** Made anew each time a crop, border or beauty preview replaces the shown image. */
+    public String previewId;
+    /** The effect name a new step is recorded under; when null, the tool's type name is used. */
+    public String selectedEffectName;
+    /** The segmentation filters each step was made with (StepFilters), by step id. */
+    public final ConcurrentHashMap filtersByStep = new ConcurrentHashMap();
 
     public ElreLioPresenter(Context appContext, Context context, Arguments3 currentArgument,
             StringResources stringResources, JsonParser3 gson, DevicePerformanceChecker performanceChecker,
@@ -240,6 +252,26 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     /** The current step's state: the photo shown, the photo it came from and its face count. */
     public EditorStepState captureState() {
         return new EditorStepState(this.selectedPhoto, this.sourcePhoto, this.faceCount);
+    }
+
+    /** A tool's transformation failed: nothing is saved, and the editor says the photo could not be processed. */
+    public void showTransformError() {
+        getViewState().showMessage(stringResources.getString(R.string.error_remote_mask_processing_problem));
+    }
+
+    /** The tool changed nothing: no step is added, and the task waiting on the preview goes on. */
+    public void onNothingChanged(CancellableContinuation callback) {
+        callback.resumeWith(Unit.INSTANCE);
+    }
+
+    /** The preview's step is added: the task waiting on the preview goes on. */
+    public void onStepApplied(CancellableContinuation callback) {
+        callback.resumeWith(Unit.INSTANCE);
+    }
+
+    /** The preview's step could not be saved. */
+    public void showSaveError() {
+        getViewState().showMessage(stringResources.getString(R.string.label_share_status_fail));
     }
 
     /** Takes the new state, then lets the callback bring the presenter in line with it. */
