@@ -10,6 +10,8 @@ import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class DeferredAction implements Function0 {
     public final Object fourth;
@@ -41,7 +43,9 @@ public final class DeferredAction implements Function0 {
                     CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.main, null, new SuspendTaskContinuation(new PopupController(elreLioPresenter), elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
                     return Unit.INSTANCE;
                 }
-                CoroutineLauncher2.launch(elreLioPresenter, null, null, new ElreLioPresenterShowImage(elreLioPresenter, s, cancellableContinuation2, null), 3);
+                // The launched block is ElreLioPresenterShowImage.run (a Kotlin suspend method, not a lambda class).
+                final ElreLioPresenterShowImage showImage = new ElreLioPresenterShowImage(elreLioPresenter, s, cancellableContinuation2);
+                CoroutineLauncher2.launch(elreLioPresenter, null, null, (Function2) (scope, continuation) -> showImage.run((CoroutineScope) scope, (Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
