@@ -42,7 +42,7 @@ public final class ViewActionHandler implements Function1 {
                 EditSession session = (EditSession) obj;
                 session.getClass();
                 // True when the session's tool is not one of this holder's sub-tools.
-                return !ListUtils.contains(holder.subTools, session.tool);
+                return !ListUtils.contains(holder.subTools, session.key);
             }
             case 2: {
                 View it = (View) obj;
@@ -51,14 +51,14 @@ public final class ViewActionHandler implements Function1 {
                 PrefsStore prefs = listener.store;
                 prefs.getClass();
                 int featuresCount = PrefsStore.getInt(prefs, "key_features_count", 0, 4);
-                AnalyticsTracker tracker = ModeDispatcher2.app().analytics();
+                AnalyticsTracker2 tracker = listener.analytics;
                 EditorType mediaType = EditorType.PHOTO;
                 // A negative stored count is reported as zero.
                 int count = featuresCount < 0 ? 0 : featuresCount;
                 int savedPhotos = PrefsStore.getInt(prefs, "NUMBER_OF_SAVED_PHOTOS", 0, 6);
                 // The reported total is saved_count plus the saved photo count, e.g. 3 + 2 = 5.
                 int savedTotal = PrefsStore.getInt(prefs, "saved_count", 0, 4) + savedPhotos;
-                tracker.track(new MediaSavedEvent(mediaType, count, savedTotal, null, false));
+                tracker.track(new AnalyticsEvent7(mediaType, count, savedTotal, null, false));
                 ((MediaEditView) listener.host).onSaveClicked();
                 MakeupToolHolder view = listener.view;
                 if (view == null) {
@@ -73,7 +73,7 @@ public final class ViewActionHandler implements Function1 {
                 ArrayList events = EventFactory.items;
                 // A feature that needs no purchase saves at once. Otherwise the save task is
                 // handed to the purchase flow.
-                if (!EventFactory.requiresPurchase(((EditSession) listener.session).featureKey)) {
+                if (!EventFactory.requiresPaywall((EditSession) listener.session)) {
                     initTask2.invoke();
                 } else {
                     PurchaseManager2 purchaseManager = listener.purchaseManager;
