@@ -42,7 +42,7 @@ public final class ViewActionHandler implements Function1 {
                 EditSession session = (EditSession) obj;
                 session.getClass();
                 // True when the session's tool is not one of this holder's sub-tools.
-                return !ListUtils.contains(holder.subTools, session.key);
+                return !ListUtils.contains(holder.masks, session.key);
             }
             case 2: {
                 View it = (View) obj;
