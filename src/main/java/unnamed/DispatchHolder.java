@@ -144,7 +144,7 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
             detectedFace = new DetectedFace(-1, faceModel);
         }
         // At most one face is returned, with id -1 and infinite weight.
-        List faceModels = detectedFace != null ? ListUtil.listOf(detectedFace) : EmptyListHolder.EMPTY;
+        List faceModels = detectedFace != null ? ListUtil.listOf(detectedFace) : kotlin.collections.EmptyList.INSTANCE;
         return new WeightedValues(faceModels, Double.POSITIVE_INFINITY);
     }
 
@@ -275,72 +275,17 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
         if (fragment.getView() == null) {
             return;
         }
-        ViewOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         CoroutineLauncher2.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null,
-                new CameraStutterFix(fragment, data, null, 18), 3);
+                new SortedEventCoroutine(fragment, data, null, 18), 3);
     }
 
     @Override
     public void onSliderValueChanged(SimpleSliderView slider, int value, int magnitude, boolean fromUser) {
         float zero = 0.0F;
         switch (this.kind) {
-            case 12: {
-                ToolPanel toolPanel = (ToolPanel) this.target;
-                FaceColorPresenter presenter = (FaceColorPresenter) toolPanel.presenter;
-                // Positive values get a leading "+"; zero and negative values print as they are.
-                String valueText = magnitude > 0 ? ViewAndTextUtils.withPrefix(magnitude, "+") : String.valueOf(magnitude);
-                ((TextView) toolPanel.getBinding().valueRow.valueLabel).setText(valueText);
-                if (fromUser) {
-                    AnalyticsTracker2 tracker = presenter.analytics;
-                    EditorType mediaType = EditorType.PHOTO;
-                    int previousValue = presenter.lastValue;
-                    // The tracked value is centred on 50: magnitude 70 is logged as 20 and kept as
-                    // lastValue for the next event.
-                    int newValue = magnitude - 50;
-                    TrackedTool tool = ToolAnalytics.toolOf((EditorState) presenter.state);
-                    tracker.track(new AllAttemptsFailedEvent(mediaType, previousValue, newValue, 0, tool));
-                    presenter.lastValue = newValue;
-                }
-                float fraction = value / 100.0F;
-                HashSet updatedFeatures = presenter.reportedFeatures;
-                AnalyticsTracker2 analytics = presenter.analytics;
-                EditorState editorState = (EditorState) presenter.state;
-                if (fromUser) {
-                    // A slider back at 0 counts as a reset. The feature is reported as used again
-                    // the next time it moves away from 0.
-                    if (fraction == 0.0F) {
-                        ToolFeature feature = editorState.feature;
-                        if (updatedFeatures.contains(feature.name())) {
-                            AnalyticsTracker2.trackFeatureReset(analytics, feature.name(), editorState);
-                        }
-                        updatedFeatures.remove(feature.name());
-                    } else {
-                        ToolFeature feature = editorState.feature;
-                        if (!updatedFeatures.contains(feature.name())) {
-                            analytics.trackFeatureUsed(feature.name(), editorState, presenter.hasChanges);
-                            presenter.hasChanges = true;
-                        }
-                        updatedFeatures.add(feature.name());
-                    }
-                }
-                // Only user moves are pushed for undo, and each one clears the redo stack.
-                if (fromUser) {
-                    AbstractCollection undoStack = presenter.undoStack;
-                    undoStack.add(new AlphaChange(fraction));
-                    presenter.redoStack.clear();
-                }
-                // Values above the middle are amplified, values below are damped
-                float offset = fraction - 0.5F;
-                ColorAdjustment adjustment = presenter.adjustment;
-                if (adjustment != null) {
-                    // Value 80 gives fraction 0.8, offset 0.3 and strength 0.6. Value 20 gives
-                    // offset -0.3 and strength -0.1. For values 0 to 100, strength spans about
-                    // -0.167 to 1.0.
-                    adjustment.strength = offset > 0.0F ? offset * 2.0F : offset / 3.0F;
-                }
-                ((MediaEditView) presenter.view).refresh();
-                return;
-            }
+            case 12:
+                throw new IllegalStateException("unbuilt kind " + this.kind);
             case 17: {
                 Float fullAlpha = 1.0F;
                 CanvasView canvasView = (CanvasView) this.target;

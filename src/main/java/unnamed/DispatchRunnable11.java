@@ -308,9 +308,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 }
                 return;
             }
-            case 26:
-                ((MaterialRadialViewGroup) this.target).onViewsInflated();
-                return;
             case 27: {
                 RecyclerAdapter recyclerAdapter = ((RecentFeedWidget) this.target).adapter;
                 if (recyclerAdapter != null) {
@@ -329,6 +326,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 22:
                 throw new IllegalStateException("unbuilt kind " + this.taskId);
             case 2:
+            case 26:
                 throw new IllegalStateException("library kind " + this.taskId);
             default:
                 throw new IllegalStateException("unbuilt kind " + this.taskId);

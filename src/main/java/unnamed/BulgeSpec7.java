@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+/** FilterRepository2.createLayer builds a BulgeFilter7 for this filter. */
+public final class BulgeSpec7 extends Interceptor {
+    public final FaceLandmarks host;
+
+    public BulgeSpec7(FaceLandmarks host, Map params) {
+        super(params);
+        this.host = host;
+    }
+
+    public final FaceLandmarks getHost() {
+        return this.host;
+    }
+}

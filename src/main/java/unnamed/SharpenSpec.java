@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/** FilterRepository2.createLayer builds a SharpenFilter for this filter. */
+public final class SharpenSpec extends Interceptor {
+    public SharpenSpec(Map params) {
+        super(params);
+    }
+}

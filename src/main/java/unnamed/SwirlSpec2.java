@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+/** FilterRepository2.createLayer builds a SwirlFilter2 for this filter. */
+public final class SwirlSpec2 extends Interceptor {
+    public final FaceLandmarks host;
+
+    public SwirlSpec2(FaceLandmarks host, Map params) {
+        super(params);
+        this.host = host;
+    }
+
+    public final FaceLandmarks getHost() {
+        return this.host;
+    }
+}
