@@ -385,7 +385,7 @@ public final class DispatchLambda implements Function1 {
                     MultiTypeAdapter2 multiTypeAdapter2 = (MultiTypeAdapter2) this.arg1;
                     ClickableViewHolder3 clickableViewHolder3 = (ClickableViewHolder3) this.arg2;
                     VariantHolder variantHolder = (VariantHolder) multiTypeAdapter2.callback;
-                    EditSession editSession2 = (EditSession) ((ArrayList) multiTypeAdapter2.items).get(clickableViewHolder3.d());
+                    EditSession editSession2 = (EditSession) ((ArrayList) multiTypeAdapter2.items).get(clickableViewHolder3.getBindingAdapterPosition());
                     Function1 onClick = ((TextureLoader) variantHolder.owner).getOnClick();
                     if (onClick != null) {
                         onClick.invoke(editSession2);

@@ -259,7 +259,7 @@ public final class DispatchRunnable14 implements Runnable {
                     if (capturePipeline != null) {
                         capturePipeline.render(captureRenderer.spareMatrix, false, new ViewportCallback(captureRenderer, 0));
                     }
-                    ByteBuffer byteBuffer = BufferUtils.allocate(captureRenderer.contentWidth, captureRenderer.contentHeight, 4);
+                    ByteBuffer byteBuffer = CommonUtils.allocateDirect(captureRenderer.contentWidth, captureRenderer.contentHeight, 4);
                     // Pixels are read as native-order ints, so the swap below assumes that byte
                     // order.
                     byteBuffer.order(ByteOrder.nativeOrder());

@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * target to the type its role expects, so calling a method that does not fit the role throws
  * ClassCastException.
  */
-public final class DrawingListenerD implements ResultListener3<TimestampedValue>, ResultListener4, Provider, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ScaleChangeListener, ScrollTarget, FlingScroller {
+public final class DrawingListenerD implements ResultListener3<TimestampedValue>, ResultListener4, Provider, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ScaleChangeListener {
 
     public final int classId;
 
@@ -177,30 +177,6 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
     @Override
     public View getRoot() {
         return (MotionLayout) this.target;
-    }
-
-    /**
-     * Returns the negated offset for the first of the two checks that holds, or 0 when neither
-     * holds.
-     */
-    @Override
-    public float getScrollOffset() {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        float offset;
-        if (recyclerView.n.f()) {
-            offset = recyclerView.o1;
-        } else {
-            if (!recyclerView.n.e()) {
-                return 0.0f;
-            }
-            offset = recyclerView.n1;
-        }
-        return -offset;
-    }
-
-    @Override
-    public void stopScroll() {
-        ((RecyclerView) this.target).stopScroll();
     }
 
     public String getString2(int i) {
@@ -455,32 +431,6 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
                 findAllMatches(findView, subList, callback);
             }
         }
-    }
-
-    /**
-     * Flings along one axis only, chosen by the same checks as getScrollOffset. f is truncated to
-     * int, so any |f| < 1 returns false.
-     */
-    @Override
-    public boolean scrollBy(float f) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        int velocityY;
-        int velocityX;
-        if (recyclerView.n.f()) {
-            velocityY = (int) f;
-            velocityX = 0;
-        } else if (recyclerView.n.e()) {
-            velocityX = (int) f;
-            velocityY = 0;
-        } else {
-            velocityX = 0;
-            velocityY = 0;
-        }
-        if (velocityX == 0 && velocityY == 0) {
-            return false;
-        }
-        recyclerView.stopScroll();
-        return recyclerView.J(velocityX, velocityY, 0, Integer.MAX_VALUE);
     }
 
     /**

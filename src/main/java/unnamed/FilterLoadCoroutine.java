@@ -517,7 +517,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     // the host is set on a first builder and the method is applied as the path on
                     // a copy of it
                     HttpUrl.Builder hairHttpBuilder = httpUrlBuilder.build().newBuilder();
-                    hairHttpBuilder.setUrl(method);
+                    hairHttpBuilder.addPathSegments(method);
                     HttpUrl hairRequestUrl = hairHttpBuilder.build();
                     Request.Builder requestBuilder3 = new Request.Builder();
                     requestBuilder3.url(hairRequestUrl);

@@ -67,8 +67,6 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
       switch (this.$case) {
          case 0:
             return new FilterRenderLambda((FeatureJsonLoader)this.INSTANCE, completion, 0);
-         case 1:
-            return new FilterRenderLambda((OverlayCallback)this.INSTANCE, completion, 1);
          case 2:
             return new FilterRenderLambda((BaseEffectPresenter)this.INSTANCE, completion, 2);
          case 3:
@@ -87,14 +85,6 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             return new FilterRenderLambda((OnboardingFragment2)this.INSTANCE, completion, 9);
          case 10:
             return new FilterRenderLambda((PaintToolController)this.INSTANCE, completion, 10);
-         case 11:
-            return new FilterRenderLambda((PendingAction)this.INSTANCE, completion, 11);
-         case 12:
-            return new FilterRenderLambda((TonalPresetController)this.INSTANCE, completion, 12);
-         case 13:
-            return new FilterRenderLambda((AspectPreviewTool)this.INSTANCE, completion, 13);
-         case 14:
-            return new FilterRenderLambda((ElreLioStorage)this.INSTANCE, completion, 14);
          case 15:
             return new FilterRenderLambda((ValueHolder2)this.INSTANCE, completion, 15);
          case 16:
@@ -113,14 +103,18 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             return new FilterRenderLambda((ThumbnailLoader)this.INSTANCE, completion, 22);
          case 23:
             return new FilterRenderLambda((FaceSkinToneTool)this.INSTANCE, completion, 23);
-         case 25:
-            return new FilterRenderLambda((VideoExporter)this.INSTANCE, completion, 25);
-         case 26:
-            return new FilterRenderLambda((ShaderProgram)this.INSTANCE, completion, 26);
          case 27:
             return new FilterRenderLambda((ElreLioPresenter2)this.INSTANCE, completion, 27);
          case 28:
             return new FilterRenderLambda((PreviewEffectProcessor)this.INSTANCE, completion, 28);
+         case 1:
+         case 11:
+         case 12:
+         case 13:
+         case 14:
+         case 25:
+         case 26:
+            throw new IllegalStateException("unbuilt kind " + this.$case);
          default:
             return new FilterRenderLambda((BlurTool)this.INSTANCE, completion, 29);
       }
@@ -223,11 +217,14 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                // Parses the whole asset as a list of FilterConfig.
                return ((JsonParser3)loader.parser).fromJsonList(FilterConfig.class, json);
             }
-            case 1: {
-               ResultKt.throwOnFailure(result);
-               ((OverlayCallback)this.INSTANCE).invoke(OverlayEvent.INSTANCE);
-               return Unit.INSTANCE;
-            }
+            case 1:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 25:
+            case 26:
+               throw new IllegalStateException("unbuilt kind " + this.$case);
             case 2: {
                ResultKt.throwOnFailure(result);
                BaseEffectPresenter presenter = (BaseEffectPresenter)this.INSTANCE;
@@ -352,7 +349,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                TaggedDispatcher2 binding = fragment.binding;
                binding.getClass();
                ((OnboardingView)binding.secondary).setVisibility(0);
-               ((PersonaViewModel)fragment.dataViewModel.getValue()).onboardingVisible.postValue(Boolean.TRUE);
+               ((PersonaViewModel)fragment.dataViewModel.getValue()).getOnboardingVisible().postValue(Boolean.TRUE);
                return Unit.INSTANCE;
             }
             case 10: {
@@ -365,216 +362,6 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
 
                view.setProgressVisible(false);
                return Unit.INSTANCE;
-            }
-            case 11: {
-               ResultKt.throwOnFailure(result);
-               ((PendingAction)this.INSTANCE).invoke();
-               return Unit.INSTANCE;
-            }
-            case 12: {
-               ResultKt.throwOnFailure(result);
-               TonalPresetController controller = (TonalPresetController)this.INSTANCE;
-               Bitmap previewBitmap = controller.previewBitmap;
-               previewBitmap.getClass();
-               int mode = controller.mode;
-               previewBitmap.getClass();
-               // Mode 0 draws into the tonal preset view; every other mode draws into the tone
-               // adjust view.
-               switch (mode) {
-                  case 0:
-                     ((TonalPresetView)controller.requireView()).getBinding().previewImage.setImageBitmap(previewBitmap);
-                     break;
-                  default:
-                     ((ToneAdjustView)controller.requireView()).getBinding().previewImage.setImageBitmap(previewBitmap);
-                     break;
-               }
-               return Unit.INSTANCE;
-            }
-            case 13: {
-               ResultKt.throwOnFailure(result);
-               AspectPreviewTool tool = (AspectPreviewTool)this.INSTANCE;
-               Bitmap bitmap = tool.bitmap;
-               // Float division: 1080x1920 gives 0.5625. A zero height gives Infinity, or NaN when
-               // the width is also zero, instead of throwing.
-               tool.aspectRatio = (float)bitmap.getWidth() / (float)bitmap.getHeight();
-               ((ImageLoadListener)tool.getView()).onStop();
-               tool.showPreview(tool.createPreview(bitmap));
-               return Unit.INSTANCE;
-            }
-            case 14: {
-               ResultKt.throwOnFailure(result);
-               ElreLioStorage editorStorage = (ElreLioStorage)this.INSTANCE;
-               Context context;
-               ArrayList photoDirs = ElreLioStorage.listSubdirectories(new File((context = editorStorage.context).getFilesDir(), "face-editor"));
-               ArrayList photoProjects = new ArrayList<>();
-               int photoCount = photoDirs.size();
-               int photoIndex = 0;
-
-               while (photoIndex < photoCount) {
-                  Object item = photoDirs.get(photoIndex);
-                  photoIndex++;
-                  File dir = (File)item;
-                  File projectFile = new File(dir, "project.json");
-                  ElreLioState state = editorStorage.readState(projectFile);
-                  ProjectSummary summary;
-                  photoBlock: {
-                     EditorStep currentStep;
-                     // A photo project counts only if project.json yields a state that has a
-                     // current step. Any other directory is skipped.
-                     if (state != null && (currentStep = state.getCurrentStep()) != null) {
-                        String originalPath = currentStep.getOriginalPath();
-                        File originalFile;
-                        // An original path that is null or does not point to a regular file counts
-                        // as absent.
-                        if (originalPath == null || !(originalFile = new File(dir, originalPath)).isFile()) {
-                           originalFile = null;
-                        }
-
-                        String previewPath = currentStep.getPreviewPath();
-                        File previewFile;
-                        previewBlock: {
-                           // The preview falls back to the original file. If neither exists, the
-                           // project is skipped.
-                           if (previewPath != null) {
-                              previewFile = new File(dir, previewPath);
-                              if (!previewFile.isFile()) {
-                                 previewFile = null;
-                              }
-                              if (previewFile != null) {
-                                 break previewBlock;
-                              }
-                           }
-
-                           if (originalFile == null) {
-                              summary = null;
-                              break photoBlock;
-                           }
-
-                           previewFile = originalFile;
-                        }
-
-                        // The original path falls back to the preview path. The size covers the
-                        // whole project directory.
-                        summary = new ProjectSummary(
-                           Objects.requireNonNull(dir.getName()),
-                           MediaType3.PHOTO,
-                           Objects.requireNonNull(previewFile.getAbsolutePath()),
-                           Objects.requireNonNull(originalFile == null ? previewFile.getAbsolutePath() : originalFile.getAbsolutePath()),
-                           state.getSteps().size(),
-                           projectFile.lastModified(),
-                           FileStats.directorySize(dir),
-                           null
-                        );
-                     } else {
-                        summary = null;
-                     }
-                  }
-
-                  if (summary != null) {
-                     photoProjects.add(summary);
-                  }
-               }
-
-               ArrayList videoDirs = ElreLioStorage.listSubdirectories(new File(context.getFilesDir(), "video-editor"));
-               ArrayList videoProjects = new ArrayList<>();
-               int videoCount = videoDirs.size();
-               int videoIndex = 0;
-
-               while (videoIndex < videoCount) {
-                  Object item = videoDirs.get(videoIndex);
-                  videoIndex++;
-                  File dir = (File)item;
-                  JsonParser3 parser = editorStorage.storage;
-                  File projectFile = new File(dir, "project.json");
-                  VideoEditorState state;
-                  if (projectFile.isFile()) {
-                     try {
-                        Object parsed = parser.fromJson(VideoEditorState.class, kotlin.io.FilesKt.readText(projectFile, kotlin.text.Charsets.UTF_8));
-                        // The state is null when project.json is missing, cannot be parsed (the
-                        // error is reported to Crashlytics) or has no steps. Such a directory is
-                        // skipped.
-                        if (((Collection)((VideoEditorState)parsed).getSteps()).isEmpty()) {
-                           parsed = null;
-                        }
-                        state = (VideoEditorState)parsed;
-                     } catch (Throwable e) {
-                        FirebaseCrashlytics.getInstance().recordException(e);
-                        state = null;
-                     }
-                  } else {
-                     state = null;
-                  }
-
-                  ProjectSummary summary;
-                  if (state != null) {
-                     dir.getClass();
-                     parser.getClass();
-                     File metaFile = new File(dir, "video_project.json");
-                     VideoProjectMeta meta;
-                     if (metaFile.isFile()) {
-                        try {
-                           meta = (VideoProjectMeta)parser.fromJson(VideoProjectMeta.class, kotlin.io.FilesKt.readText(metaFile, kotlin.text.Charsets.UTF_8));
-                        } catch (Throwable e) {
-                           FirebaseCrashlytics.getInstance().recordException(e);
-                           meta = null;
-                        }
-                     } else {
-                        meta = null;
-                     }
-
-                     // A video project also needs a readable video_project.json and a preview.jpg
-                     // file; otherwise it is skipped.
-                     if (meta != null) {
-                        File previewFile = new File(dir, "preview.jpg");
-                        if (!previewFile.isFile()) {
-                           previewFile = null;
-                        }
-
-                        if (previewFile != null) {
-                           File projectMetaFile = new File(dir, "video_project.json");
-                           String name = dir.getName();
-                           name.getClass();
-                           MediaType3 type = MediaType3.VIDEO;
-                           String previewPath = previewFile.getAbsolutePath();
-                           previewPath.getClass();
-                           String source = meta.getSource();
-                           source.getClass();
-                           // Only the source "source.mp4" is resolved to a file inside the project
-                           // directory. Any other source string is kept as given.
-                           if (source.equals("source.mp4")) {
-                              source = new File(dir, source).getAbsolutePath();
-                              source.getClass();
-                           }
-
-                           int stepCount = state.getSteps().size();
-                           // Uses the newer of the two json files. For example, times 1000 and
-                           // 1500 give 1500.
-                           long lastModified = Math.max(projectFile.lastModified(), projectMetaFile.lastModified());
-                           long size = FileStats.directorySize(dir);
-                           long durationMs = meta.getDurationMs();
-                           Long boxedDuration = durationMs;
-                           // A duration that is not positive becomes null. For example, 0 gives
-                           // null and 4200 gives 4200.
-                           Long duration = durationMs > 0L ? boxedDuration : null;
-                           summary = new ProjectSummary(name, type, previewPath, source, stepCount, lastModified, size, duration);
-                        } else {
-                           summary = null;
-                        }
-                     } else {
-                        summary = null;
-                     }
-                  } else {
-                     summary = null;
-                  }
-
-                  if (summary != null) {
-                     videoProjects.add(summary);
-                  }
-               }
-
-               // Video summaries are concatenated before photo summaries, and the combined list is
-               // then sorted with comparator 9.
-               return ListUtils.sortedWith(ListUtils.plus(videoProjects, photoProjects), new SortComparator(9));
             }
             case 15: {
                ResultKt.throwOnFailure(result);
@@ -688,40 +475,6 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                   prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
-            }
-            case 25: {
-               ResultKt.throwOnFailure(result);
-               VideoExporter exporter = (VideoExporter)this.INSTANCE;
-               androidx.media3.transformer.k1 transformer = exporter.transformer;
-               // Releases in order: the transformer, the face landmarker, then the pose detector.
-               // Each field is cleared afterwards, so a repeated run finds null and skips that
-               // release.
-               if (transformer != null) {
-                  transformer.b();
-               }
-
-               exporter.transformer = null;
-               AnalyzerConfig faceDetector = exporter.faceDetector;
-               if (faceDetector != null) {
-                  ((FaceLandmarker)faceDetector.landmarker.getValue()).close();
-               }
-
-               exporter.faceDetector = null;
-               LiteRtFaceLandmarker poseDetector = exporter.poseDetector;
-               if (poseDetector != null) {
-                  poseDetector.release();
-               }
-
-               exporter.poseDetector = null;
-               // The scope is cancelled before the processing thread quits. The result of
-               // quitSafely is returned instead of Unit.
-               ContextTracer.cancel(exporter.coroutineScope, null);
-               return exporter.processingThread.quitSafely();
-            }
-            case 26: {
-               ResultKt.throwOnFailure(result);
-               ((FilterResult)((ShaderProgram)this.INSTANCE).action).invoke();
-               return Unit.INSTANCE;
             }
             case 27: {
                ResultKt.throwOnFailure(result);

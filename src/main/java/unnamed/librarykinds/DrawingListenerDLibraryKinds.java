@@ -3,6 +3,7 @@ package unnamed.librarykinds;
 import unnamed.*;
 
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.recyclerview.widget.RecyclerView;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,9 +13,13 @@ import java.util.regex.Pattern;
  * Moved verbatim from unnamed.DrawingListenerD: role 21 (the constructor case that gives it a ParsableByteArray, and
  * parseWebvtt, its NativeDecoder method) is media3's Mp4WebvttParser, which the pom serves (media3-extractor). No project
  * file builds DrawingListenerD(21) or hands one to a NativeDecoder taker (AudioDecoder and MimeTypeResolver, its only
- * takers, are left-out media3 copies), so NativeDecoder left DrawingListenerD's implements line. Left out of the build.
+ * takers, are left-out media3 copies), so NativeDecoder left DrawingListenerD's implements line. The RecyclerView role
+ * (getScrollOffset, stopScroll, scrollBy; moved s17c) is recyclerview 1.4's DifferentialMotionFlingTargetImpl (the
+ * scaled scroll factor, stopScroll, fling on the one scrollable axis), the target core's DifferentialMotionFlingController
+ * (FlingVelocityTracker, a left-out copy) takes: no project file builds it, so ScrollTarget and FlingScroller left
+ * DrawingListenerD's implements line with it. Left out of the build.
  */
-public final class DrawingListenerDLibraryKinds implements NativeDecoder {
+public final class DrawingListenerDLibraryKinds implements NativeDecoder, ScrollTarget, FlingScroller {
     public final int classId;
 
     public Object target;
@@ -99,4 +104,55 @@ public final class DrawingListenerDLibraryKinds implements NativeDecoder {
         }
         consumer.accept(new CueList(-9223372036854775807L, -9223372036854775807L, arrayList));
     }
+
+    /**
+     * Returns the negated offset for the first of the two checks that holds, or 0 when neither
+     * holds.
+     */
+    @Override
+    public float getScrollOffset() {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        float offset;
+        if (recyclerView.n.f()) {
+            offset = recyclerView.o1;
+        } else {
+            if (!recyclerView.n.e()) {
+                return 0.0f;
+            }
+            offset = recyclerView.n1;
+        }
+        return -offset;
+    }
+
+    @Override
+    public void stopScroll() {
+        ((RecyclerView) this.target).stopScroll();
+    }
+
+    /**
+     * Flings along one axis only, chosen by the same checks as getScrollOffset. f is truncated to
+     * int, so any |f| < 1 returns false.
+     */
+    @Override
+    public boolean scrollBy(float f) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int velocityY;
+        int velocityX;
+        if (recyclerView.n.f()) {
+            velocityY = (int) f;
+            velocityX = 0;
+        } else if (recyclerView.n.e()) {
+            velocityX = (int) f;
+            velocityY = 0;
+        } else {
+            velocityX = 0;
+            velocityY = 0;
+        }
+        if (velocityX == 0 && velocityY == 0) {
+            return false;
+        }
+        recyclerView.stopScroll();
+        return recyclerView.J(velocityX, velocityY, 0, Integer.MAX_VALUE);
+    }
+
 }
