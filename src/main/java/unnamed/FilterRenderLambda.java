@@ -91,8 +91,6 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             return new FilterRenderLambda((RealtimePreviewPresenter)this.INSTANCE, completion, 16);
          case 17:
             return new FilterRenderLambda((ThumbnailLoader)this.INSTANCE, completion, 17);
-         case 18:
-            return new FilterRenderLambda((SessionConfig)this.INSTANCE, completion, 18);
          case 19:
             return new FilterRenderLambda((SessionConfigs)this.INSTANCE, completion, 19);
          case 20:
@@ -114,6 +112,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
          case 14:
          case 25:
          case 26:
+         case 18:
             throw new IllegalStateException("unbuilt kind " + this.$case);
          default:
             return new FilterRenderLambda((BlurTool)this.INSTANCE, completion, 29);
@@ -224,6 +223,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             case 14:
             case 25:
             case 26:
+            case 18:
                throw new IllegalStateException("unbuilt kind " + this.$case);
             case 2: {
                ResultKt.throwOnFailure(result);
@@ -389,19 +389,6 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                   prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
-            }
-            case 18: {
-               ResultKt.throwOnFailure(result);
-               SessionConfig config = (SessionConfig)this.INSTANCE;
-               // With a null config or no listener, nothing is notified.
-               if (config != null) {
-                  ResultListener7 listener = config.listener;
-                  if (listener != null) {
-                     listener.handle(config);
-                  }
-               }
-
-               return Unit.INSTANCE;
             }
             case 19: {
                ResultKt.throwOnFailure(result);

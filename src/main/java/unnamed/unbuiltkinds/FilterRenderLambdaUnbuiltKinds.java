@@ -58,6 +58,8 @@ import unnamed.*;
  * - Kind 14 (ElreLioStorage project listing): ProjectSummary, FileStats.
  * - Kind 25 (video export release): VideoExporter, LiteRtFaceLandmarker, ContextTracer, media3 k1.
  * - Kind 26: ShaderProgram.action (ShaderProgram has no such member).
+ * - Kind 18 (notify a config's listener with the config): SessionConfig, ResultListener7 (s17b thought it
+ *   might be camera-core code; no library class of that shape was confirmed).
  * Left out of the build.
  */
 public final class FilterRenderLambdaUnbuiltKinds extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -87,6 +89,8 @@ public final class FilterRenderLambdaUnbuiltKinds extends SuspendLambda implemen
             return new FilterRenderLambda((VideoExporter)this.INSTANCE, completion, 25);
          case 26:
             return new FilterRenderLambda((ShaderProgram)this.INSTANCE, completion, 26);
+         case 18:
+            return new FilterRenderLambda((SessionConfig)this.INSTANCE, completion, 18);
          default:
             throw new IllegalStateException("unbuilt kind " + this.$case);
       }
@@ -349,6 +353,19 @@ public final class FilterRenderLambdaUnbuiltKinds extends SuspendLambda implemen
             case 26: {
                ResultKt.throwOnFailure(result);
                ((FilterResult)((ShaderProgram)this.INSTANCE).action).invoke();
+               return Unit.INSTANCE;
+            }
+            case 18: {
+               ResultKt.throwOnFailure(result);
+               SessionConfig config = (SessionConfig)this.INSTANCE;
+               // With a null config or no listener, nothing is notified.
+               if (config != null) {
+                  ResultListener7 listener = config.listener;
+                  if (listener != null) {
+                     listener.handle(config);
+                  }
+               }
+
                return Unit.INSTANCE;
             }
             default:
