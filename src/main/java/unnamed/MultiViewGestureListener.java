@@ -44,33 +44,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
         this.target = target;
     }
 
-    // Marks the zoom view as magnifying at the touch position, mapped into content coordinates.
-    public void magnifyAt(MotionEvent e) {
-        // Only kind 11 reaches this method (the gradient ZoomView has ScrollZoomListener).
-        switch (this.kind) {
-            case 11: {
-                ZoomView view = (ZoomView) this.target;
-                view.pendingDoubleTap = true;
-                ZoomAnimator animator = view.zoomHelper;
-                Pair pair;
-                // Without an animator, the raw view coordinates are passed on unchanged.
-                if (animator != null) {
-                    pair = animator.computeTranslationRatio(e.getX(), e.getY());
-                } else {
-                    pair = new Pair<>(e.getX(), e.getY());
-                }
-                float x = ((Number) pair.getFirst()).floatValue();
-                float y = ((Number) pair.getSecond()).floatValue();
-                MagnifyListener magnifyListener = view.getOnMagnifyListener();
-                if (magnifyListener != null) {
-                    magnifyListener.onMagnify(x, y);
-                }
-                view.getOnScrollListener();
-                return;
-            }
-        }
-    }
-
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         // Each handled kind returns its own result. Unlisted kinds fall back to super, which
@@ -214,16 +187,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 }
                 return;
             }
-            case 11: {
-                super.onLongPress(e);
-                ZoomView view = (ZoomView) this.target;
-                view.scaling = true;
-                Function1<Boolean, Unit> onShowListener = view.getOnShowListener();
-                if (onShowListener != null) {
-                    onShowListener.invoke(Boolean.TRUE);
-                }
-                return;
-            }
             default:
                 super.onLongPress(e);
         }
@@ -232,50 +195,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         switch (this.kind) {
-            case 11: {
-                ZoomView view = (ZoomView) this.target;
-                // A locked view refuses the scroll, leaving it unconsumed.
-                if (view.getLock()) {
-                    return false;
-                }
-                // Once a scroll begins, the detector's double-tap listener is removed; nothing in
-                // this method restores it.
-                view.gestureDetector.setOnDoubleTapListener(null);
-                // This reduces to disableSingleTouchScroll && pointerCount != 2. In that mode a
-                // one-finger drag magnifies instead of panning. Three or more pointers, or
-                // multiTouch, return false.
-                if (view.getDisableSingleTouchScroll()
-                        && (!view.getDisableSingleTouchScroll() || e2.getPointerCount() != 2)) {
-                    if (e2.getPointerCount() >= 2 || view.multiTouch) {
-                        return false;
-                    }
-                    magnifyAt(e2);
-                } else {
-                    if (view.pendingDoubleTap) {
-                        view.pendingDoubleTap = false;
-                        MagnifyListener magnifyListener = view.magnifyListener;
-                        if (magnifyListener != null) {
-                            magnifyListener.onCancel();
-                        }
-                    }
-                    // Panning moves the first child, so the view must hold at least one child.
-                    View child = view.getChildAt(0);
-                    child.setTranslationX(child.getTranslationX() - distanceX);
-                    View sameChild = view.getChildAt(0);
-                    sameChild.setTranslationY(sameChild.getTranslationY() - distanceY);
-                    ZoomAnimator animator = view.zoomHelper;
-                    if (animator != null) {
-                        // Clamping after both translations keeps the content within its limits
-                        // before the zoom is reported.
-                        animator.clampToBounds();
-                    }
-                    ResultListener3 onChangeListener = view.getOnChangeListener();
-                    if (onChangeListener != null) {
-                        onChangeListener.onResult(view.getZoom());
-                    }
-                }
-                return true;
-            }
             case 13: {
                 ZoomableImageView view = (ZoomableImageView) this.target;
                 boolean handled = false;
@@ -326,14 +245,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
     @Override
     public void onShowPress(MotionEvent e) {
         switch (this.kind) {
-            case 11:
-                super.onShowPress(e);
-                // Without a show listener, the press itself starts magnifying. With one,
-                // magnifying waits for other callbacks.
-                if (((ZoomView) this.target).getOnShowListener() == null) {
-                    this.magnifyAt(e);
-                }
-                break;
             default:
                 super.onShowPress(e);
         }

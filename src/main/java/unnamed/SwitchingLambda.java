@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.Job;
 
 import moxy.PresenterScopeKt;
 
@@ -172,7 +173,7 @@ public final class SwitchingLambda implements Function0 {
                     ((BeautificationView) beautificationPresenter.getViewState()).hideProgress();
                     // The pending task is cancelled only after the dialog is shown and progress
                     // hidden. A null task is skipped.
-                    PendingTask pendingTask = beautificationPresenter.pendingTask;
+                    Job pendingTask = beautificationPresenter.pendingTask;
                     if (pendingTask != null) {
                         pendingTask.cancel();
                     }

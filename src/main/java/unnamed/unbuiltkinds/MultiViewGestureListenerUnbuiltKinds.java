@@ -10,6 +10,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import java.util.ArrayList;
+import com.norrebex.gradient.photo.ui.core.view.ZoomView;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Moved verbatim from unnamed.MultiViewGestureListener (session 16 round a, "unbuilt kinds" rule):
@@ -20,6 +24,10 @@ import java.util.ArrayList;
  * Also (s17a) kind 0 of onScroll (BorderView, which stands nowhere; its scale role is in
  * GestureScaleListenerUnbuiltKinds); no file builds kind 0. (Kind 4 of onDoubleTap went back to the
  * hub in s17b, once FaceLightControlView was written.)
+ * Also (s17c) kind 11 (ZoomView's pan/magnify: magnifyAt, onLongPress, onScroll, onShowPress): no file
+ * builds it under any name (ZoomView builds its own ScrollZoomListener); its onScroll reports
+ * ZoomView.getZoom(), which stands nowhere (ZoomGestureLayout.getZoom is a ZoomState, not the
+ * TimestampedValue the change listener takes).
  */
 final class MultiViewGestureListenerUnbuiltKinds extends GestureDetector.SimpleOnGestureListener {
     public final int kind;
@@ -111,6 +119,119 @@ final class MultiViewGestureListenerUnbuiltKinds extends GestureDetector.SimpleO
             }
             default:
                 return false;
+        }
+    }
+
+    // Marks the zoom view as magnifying at the touch position, mapped into content coordinates.
+    public void magnifyAt(MotionEvent e) {
+        // Only kind 11 reaches this method (the gradient ZoomView has ScrollZoomListener).
+        switch (this.kind) {
+            case 11: {
+                ZoomView view = (ZoomView) this.target;
+                view.pendingDoubleTap = true;
+                ZoomAnimator animator = view.zoomHelper;
+                Pair pair;
+                // Without an animator, the raw view coordinates are passed on unchanged.
+                if (animator != null) {
+                    pair = animator.computeTranslationRatio(e.getX(), e.getY());
+                } else {
+                    pair = new Pair<>(e.getX(), e.getY());
+                }
+                float x = ((Number) pair.getFirst()).floatValue();
+                float y = ((Number) pair.getSecond()).floatValue();
+                MagnifyListener magnifyListener = view.getOnMagnifyListener();
+                if (magnifyListener != null) {
+                    magnifyListener.onMagnify(x, y);
+                }
+                view.getOnScrollListener();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        switch (this.kind) {
+            case 11: {
+                super.onLongPress(e);
+                ZoomView view = (ZoomView) this.target;
+                view.scaling = true;
+                Function1<Boolean, Unit> onShowListener = view.getOnShowListener();
+                if (onShowListener != null) {
+                    onShowListener.invoke(Boolean.TRUE);
+                }
+                return;
+            }
+            default:
+                super.onLongPress(e);
+        }
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        switch (this.kind) {
+            case 11: {
+                ZoomView view = (ZoomView) this.target;
+                // A locked view refuses the scroll, leaving it unconsumed.
+                if (view.getLock()) {
+                    return false;
+                }
+                // Once a scroll begins, the detector's double-tap listener is removed; nothing in
+                // this method restores it.
+                view.gestureDetector.setOnDoubleTapListener(null);
+                // This reduces to disableSingleTouchScroll && pointerCount != 2. In that mode a
+                // one-finger drag magnifies instead of panning. Three or more pointers, or
+                // multiTouch, return false.
+                if (view.getDisableSingleTouchScroll()
+                        && (!view.getDisableSingleTouchScroll() || e2.getPointerCount() != 2)) {
+                    if (e2.getPointerCount() >= 2 || view.multiTouch) {
+                        return false;
+                    }
+                    magnifyAt(e2);
+                } else {
+                    if (view.pendingDoubleTap) {
+                        view.pendingDoubleTap = false;
+                        MagnifyListener magnifyListener = view.magnifyListener;
+                        if (magnifyListener != null) {
+                            magnifyListener.onCancel();
+                        }
+                    }
+                    // Panning moves the first child, so the view must hold at least one child.
+                    View child = view.getChildAt(0);
+                    child.setTranslationX(child.getTranslationX() - distanceX);
+                    View sameChild = view.getChildAt(0);
+                    sameChild.setTranslationY(sameChild.getTranslationY() - distanceY);
+                    ZoomAnimator animator = view.zoomHelper;
+                    if (animator != null) {
+                        // Clamping after both translations keeps the content within its limits
+                        // before the zoom is reported.
+                        animator.clampToBounds();
+                    }
+                    ResultListener3 onChangeListener = view.getOnChangeListener();
+                    if (onChangeListener != null) {
+                        onChangeListener.onResult(view.getZoom());
+                    }
+                }
+                return true;
+            }
+            default:
+                return super.onScroll(e1, e2, distanceX, distanceY);
+        }
+    }
+
+    @Override
+    public void onShowPress(MotionEvent e) {
+        switch (this.kind) {
+            case 11:
+                super.onShowPress(e);
+                // Without a show listener, the press itself starts magnifying. With one,
+                // magnifying waits for other callbacks.
+                if (((ZoomView) this.target).getOnShowListener() == null) {
+                    this.magnifyAt(e);
+                }
+                break;
+            default:
+                super.onShowPress(e);
         }
     }
 }

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import moxy.InjectViewState;
 import moxy.MvpPresenter;
@@ -90,6 +91,8 @@ public final class BeautificationPresenter extends MvpPresenter<BeautificationVi
     public boolean maskApplied;
     /** The output format the share sheet offers (showProcessedImages). */
     public String shareTargets;
+    /** A job still running when the processed images are shown; cancelled then (SwitchingLambda 3). */
+    public Job pendingTask;
 
     public Bitmap originalBitmap;
     public Bitmap resultBitmap;
