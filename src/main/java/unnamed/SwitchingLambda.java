@@ -175,7 +175,7 @@ public final class SwitchingLambda implements Function0 {
                     // hidden. A null task is skipped.
                     Job pendingTask = beautificationPresenter.pendingTask;
                     if (pendingTask != null) {
-                        pendingTask.cancel();
+                        pendingTask.cancel(null);
                     }
                     return Unit.INSTANCE;
                 }
