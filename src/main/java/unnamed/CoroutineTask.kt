@@ -161,15 +161,15 @@ class CoroutineTask : suspend (Any?) -> Any? {
         return try {
             // The error handler always runs before the error is mapped. ApiException keeps its own
             // code, and every other throwable maps to code 0.
-            RequestSuccess((first as suspend () -> Any?)())
+            Success2((first as suspend () -> Any?)())
         } catch (e: Throwable) {
             (second as (Throwable) -> Unit)(e)
             if (e is IOException) {
-                RequestError(0, e.message)
+                RequestFailure(0, e.message)
             } else if (e is ApiException) {
-                RequestError(e.code, e.errorMessage)
+                RequestFailure(e.code, e.errorMessage)
             } else {
-                RequestError(0, e.message)
+                RequestFailure(0, e.message)
             }
         }
     }

@@ -192,7 +192,7 @@ class PresenterTaskLambda(
         // With resumeFlag set, a layer with the current filter and intensity goes onto undoStack
         // and redoStack is emptied before the sizes are read below.
         if (resumeFlag) {
-            list1.add(ColorLayer(view.currentFilter, view.intensity, ColorChannelMode.COLOR))
+            list1.add(UndoAction(view.currentFilter, view.intensity, ColorChannelMode.COLOR))
             list2.clear()
         }
 

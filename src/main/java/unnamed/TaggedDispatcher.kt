@@ -15,7 +15,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ParamsListener,
     @Suppress("UNCHECKED_CAST") val params = paramsTable as Map<String, Any>
     when (this.`tag`) {
       7 -> {
-        filter as ArmRegionEffect
+        filter as ColorLayer
         val intensity: Int = params.getValue("default") as Int
         // getValue throws if the key is absent, so "is_in_save_mode" must be present. Only a
         // non-Boolean value falls back to true here, while tags 16 and 24 fall back to false.
@@ -32,7 +32,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ParamsListener,
         }
       }
       15 -> {
-        filter as EyeEffect
+        filter as PinchFilter
         val intensity: Int = params.getValue("default") as Int
         val isLeftEye: Boolean = params.getValue("is_left_eye") as Boolean
         val width: Int = params.getValue("width") as Int
@@ -73,7 +73,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ParamsListener,
         }
       }
       24 -> {
-        filter as OvalMaskEffect
+        filter as TiltFilter
         val intensity: Int = params.getValue("default") as Int
         val saveMode: Boolean = (params.getValue("is_in_save_mode") as? Boolean) == true
         if (saveMode) {
