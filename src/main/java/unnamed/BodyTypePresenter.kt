@@ -890,5 +890,7 @@ class BodyTypePresenter(
 
     override fun createState(): ToolState = throw NullPointerException()
 
+    override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(bitmap)
+
 
 }

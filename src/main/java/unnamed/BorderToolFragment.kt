@@ -44,7 +44,7 @@ class BorderToolFragment(
     /**
      * The scaled photo to use with the border.
      */
-    private var scaledPhoto: Bitmap? = null
+    @JvmField var scaledPhoto: Bitmap? = null
 
     private var scrollX = 0
 
@@ -78,7 +78,7 @@ class BorderToolFragment(
      */
     private val colorItems = mutableListOf<ColorModel>()
 
-    private val pendingItems = mutableListOf<Any>()
+    @JvmField val pendingItems = ArrayList<Any>()
 
     /**
      * Create the view for this tool.
@@ -287,9 +287,10 @@ class BorderToolFragment(
             scheduleLayoutAnimation()
         }
 
-        // The loader delivers the border texture list, not a bitmap, so scaledPhoto is not set
-        // from it; the loaded textures stay in source.items.
+        // The loader delivers the border texture list; BorderTextureLambda 0 turns it into the
+        // border items of the list.
         source.load { textures: Result<List<BorderTexture>> ->
+            BorderTextureLambda(this, 0).invoke(textures)
         }
 
         // Fit the photo's aspect ratio into the icon size.

@@ -291,6 +291,8 @@ class EffectsPresetsPresenter(
         throw NullPointerException()
     }
 
+    override fun showOriginalBitmap() = toolHost.showOriginal(sourceBitmap)
+
     /**
      * Builds the list entry for the config at index i. A missing remoteMaskId falls back to an id
      * built from i and "effects_unknown_".
