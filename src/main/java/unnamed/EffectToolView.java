@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
  * The panel of FaceEffectTool's effects (createView's variant: 1 enhance, 2 HDR, 3 Kuwahara,
  * 4 posterize, 5 toon). Its layout and controls stand nowhere in the sources: the panel is an
  * empty layout over the editor that keeps what it was built with. Dismissing removes it
- * (BaseViewController.setOnDismiss).
+ * (BaseViewController.setOnDismiss). PhotoEnhanceTool's HDR details and saturation modes show
+ * their preview mask in it and reset its offsets; the panel keeps them and redraws.
  */
 public final class EffectToolView extends BaseViewController {
     public final Context context;
@@ -21,6 +22,10 @@ public final class EffectToolView extends BaseViewController {
     public final ToolState toolState;
     public final int variant;
     public ViewBinding binding;
+    public Bitmap detailsPreview;
+    public Bitmap saturationPreview;
+    public int offsetX;
+    public int offsetY;
 
     public EffectToolView(Context context, ToolHost toolHost, Bitmap bitmap, BaseEffectPresenter presenter, ToolState toolState, int variant) {
         super(context, toolHost, toolState.getTitle());
@@ -51,5 +56,21 @@ public final class EffectToolView extends BaseViewController {
 
     @Override
     public void setupView(ViewGroup parent, ConstraintLayout view, MarginInsets insets) {
+    }
+
+    public void setDetailsPreview(Bitmap preview) {
+        this.detailsPreview = preview;
+        getView().invalidate();
+    }
+
+    public void setSaturationPreview(Bitmap preview) {
+        this.saturationPreview = preview;
+        getView().invalidate();
+    }
+
+    public void updateOffsets(int x, int y) {
+        this.offsetX = x;
+        this.offsetY = y;
+        getView().invalidate();
     }
 }

@@ -42,11 +42,11 @@ class FaceHost(
     /**
      * Each entry pairs a full copy of states with the index that was selected when it was saved.
      */
-    private val undoStack = Stack<Pair<List<FeatureValues>, Int>>()
-    private val redoStack = Stack<Pair<List<FeatureValues>, Int>>()
+    @JvmField val undoStack = Stack<Pair<List<FeatureValues>, Int>>()
+    @JvmField val redoStack = Stack<Pair<List<FeatureValues>, Int>>()
     @JvmField val states = ArrayList<FeatureValues>()
     private val savedStates = ArrayList<FeatureValues>()
-    private val pendingStates = ArrayList<FeatureValues>()
+    @JvmField val pendingStates = ArrayList<FeatureValues>()
     @JvmField var currentFeature = FaceAction.SLIM
 
     init {

@@ -336,13 +336,13 @@ class PhotoEnhanceTool(
                 if (!isApplied) {
                     analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                 }
-                (view as EffectToolView).dismiss(onClosed)
+                (view as EffectToolView).setOnDismiss(onClosed)
             }
             1 -> {
                 if (!isApplied) {
                     analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                 }
-                (view as EffectToolView).dismiss(onClosed)
+                (view as EffectToolView).setOnDismiss(onClosed)
             }
             else -> {
                 currentJob?.cancel()
@@ -352,7 +352,7 @@ class PhotoEnhanceTool(
                     if (!isApplied) {
                         analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                     }
-                    (view as StructureToolView).dismiss(onClosed)
+                    (view as StructureToolView).setOnDismiss(onClosed)
                 }
             }
         }
