@@ -42,17 +42,11 @@ public final class DependencyFactory implements Function0 {
       case 6:
          result = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
          break;
-      case 7:
-         result = ModeDispatcher2.getLazyInstance().fileStorage;
-         break;
       case 8:
          result = Unit.INSTANCE;
          break;
       case 9:
          result = Unit.INSTANCE;
-         break;
-      case 10:
-         result = ModeDispatcher2.getLazyInstance().getProjectRepository();
          break;
       case 11:
          result = (MaskDownloadManager) ModeDispatcher2.getLazyInstance().maskDownloadManager.getValue();
@@ -83,9 +77,6 @@ public final class DependencyFactory implements Function0 {
          break;
       case 15:
          result = new ActionController();
-         break;
-      case 16:
-         result = new EventLogger2(13);
          break;
       case 17:
          value = new com.squareup.moshi.Moshi.Builder();
@@ -124,19 +115,8 @@ public final class DependencyFactory implements Function0 {
       case 26:
          result = Unit.INSTANCE;
          break;
-      case 27:
-         value = FaceGalleryFragment2.POOL;
-         result = ModeDispatcher2.getLazyInstance().getGalleryRepository();
-         break;
-      case 28:
-         value = FaceGalleryFragment2.POOL;
-         result = (GalleryLoader) ModeDispatcher2.getLazyInstance().faceGalleryLoader.getValue();
-         break;
-      // Catches every id not listed above, including negative ones and any above 28, and returns
-      // the photo gallery loader.
       default:
-         value = FaceGalleryFragment2.POOL;
-         result = (GalleryLoader) ModeDispatcher2.getLazyInstance().photoGalleryLoader.getValue();
+         throw new IllegalStateException("unbuilt kind " + this.id);
       }
 
       return result;
