@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.camera.core.impl.SessionConfig
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +23,7 @@ class GarmerixFixPresenter(
     cropScope: CropScope,
     val coroutineHolder: ResourceHolder3,
     analytics: AnalyticsService,
-    bitmapStore: BitmapStore,
+    bitmapStore: BitmapPool,
     val toolPreferences: ToolPreferences,
     engineFactory: EngineFactory,
     val toolSettings: ToolSettingsStore,
