@@ -241,9 +241,9 @@ class PhotoEnhanceTool(
                 // The duration is the time since onOpened, for example opened at 10_000 ms and
                 // applied at 13_500 ms gives 3_500.
                 analytics2.log(
-                    ApplyEvent(
+                    InstrumentAppliedEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 50, false, true
+                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 50, false, true, null, 1536
                     )
                 )
                 // Rendering runs on the work dispatcher, and the result is blended back on the
@@ -272,9 +272,9 @@ class PhotoEnhanceTool(
                 // Unlike the other branches, isApplied is set only after rendering finishes. The
                 // "changed" flag compares progress with the mode 1 default of 100.
                 analytics2.log(
-                    ApplyEvent(
+                    InstrumentAppliedEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 100, false, true
+                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 100, false, true, null, 1536
                     )
                 )
                 return blend(rendered)
@@ -302,9 +302,9 @@ class PhotoEnhanceTool(
                 // The "changed" flag compares progress with the default of 60 that mode 2 sets in
                 // init.
                 analytics2.log(
-                    ApplyEvent(
+                    InstrumentAppliedEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 60, false, true
+                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 60, false, true, null, 1536
                     )
                 )
                 val rendered = withContext(dispatchers.scheduler) {
