@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.elrelio.model.assets.BorderTexture;
+import com.norrebex.persona.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class BorderTextureLambda implements Function1 {
         switch (i) {
             case 0:
                 Object obj2 = ResultBoxes.unboxResult(result2);
-                if (!(obj2 instanceof Failure2)) {
+                if (!(obj2 instanceof Result.Failure)) {
                     // Reached only with a non-failure value.
                     ResultChecks.throwOnFailure(obj2);
                     List<BorderTexture> list = (List) obj2;
@@ -75,15 +76,15 @@ public final class BorderTextureLambda implements Function1 {
                     }
                     arrayList.getClass();
                     Context context = borderToolView.context;
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
                     RecyclerView bordersRecycler = borderToolView.getBinding().bordersRecycler;
                     ItemClickHandler clickHandler = new ItemClickHandler(12, borderToolView);
                     bordersRecycler.setAdapter(new BorderAdapter(arrayList, clickHandler));
                     borderToolView.getBinding().bordersRecycler.setLayoutManager(layoutManager);
                     RecyclerView bordersRecycler2 = borderToolView.getBinding().bordersRecycler;
-                    int spacing = context.getResources().getDimensionPixelSize(DimenRes.itemSpacing);
-                    int spacing2 = context.getResources().getDimensionPixelSize(DimenRes.itemSpacing);
-                    bordersRecycler2.addItemDecoration(new SpacingItemDecoration(spacing, spacing2, 28, 0, false, false));
+                    int spacing = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
+                    int spacing2 = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
+                    bordersRecycler2.addItemDecoration(new SpacingDecoration(spacing, spacing2, 28, 0, false, false));
                     RecyclerAdapter adapter = (RecyclerAdapter) borderToolView.getBinding().bordersRecycler.getAdapter();
                     BorderAdapter borderAdapter;
                     if (adapter instanceof BorderAdapter) {
@@ -112,7 +113,7 @@ public final class BorderTextureLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Object obj4 = ResultBoxes.unboxResult(result2);
-                if (!(obj4 instanceof Failure2)) {
+                if (!(obj4 instanceof Result.Failure)) {
                     ResultChecks.throwOnFailure(obj4);
                     Bitmap bitmap = (Bitmap) obj4;
                     // The bitmap is kept on the fragment before the preview is updated, so it is
