@@ -153,14 +153,14 @@ class LayoutChangeAction(
             15 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as MaskEditorView
-                p.binding.maskList.setItemViewCacheSize(20)
-                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                p.getBinding().filtersList.setItemViewCacheSize(20)
+                p.getBinding().filtersList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
                 val layoutManager = CenteredLinearLayoutManager(p.context)
                 layoutManager.scrollSpeed = 200.0f
-                p.binding.maskList.adapter = FilterAdapter(ArrayList(payload as ArrayList<*>), p, p.originalMask)
-                p.binding.maskList.addItemDecoration(SpacingDecoration(0, 0, 0, false, false))
-                p.binding.maskList.layoutManager = layoutManager
-                p.binding.maskList.addOnScrollListener(ScrollDispatcher(9, p))
+                p.getBinding().filtersList.adapter = FilterAdapter(ArrayList(payload as ArrayList<*>), p, p.originalMask)
+                p.getBinding().filtersList.addItemDecoration(SpacingDecoration(0, 0, 0, false, false))
+                p.getBinding().filtersList.layoutManager = layoutManager
+                p.getBinding().filtersList.addOnScrollListener(ScrollDispatcher(9, p))
             }
             16 -> {
                 val runnable = payload as ViewActionRunner
