@@ -12,13 +12,15 @@ import com.norrebex.gradient.photo.elrelio.feature.border.BorderView;
 
 /**
  * View binding of the border tool (layout layout_border_tool; written s17 from BorderToolFragment
- * and EditorClickListener2): the border preview, the colour row, the tool and option panels and
+ * and EditorClickListener2; bordersRecycler from BorderTextureLambda): the border preview, the
+ * colour row, the border picture row, the tool and option panels and
  * the bottom buttons.
  */
 public final class BorderToolBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final BorderView borderView;
     public final RecyclerView colorList;
+    public final RecyclerView bordersRecycler;
     public final View toolsPanel;
     public final View optionsPanel;
     public final BorderButtonsBinding buttonsLayout;
@@ -27,6 +29,7 @@ public final class BorderToolBinding implements ViewBinding {
         this.root = root;
         this.borderView = EditorPageBinding.find(root, R.id.borderView);
         this.colorList = EditorPageBinding.find(root, R.id.colorList);
+        this.bordersRecycler = EditorPageBinding.find(root, R.id.bordersRecycler);
         this.toolsPanel = EditorPageBinding.find(root, R.id.toolsPanel);
         this.optionsPanel = EditorPageBinding.find(root, R.id.optionsPanel);
         this.buttonsLayout = BorderButtonsBinding.bind(EditorPageBinding.find(root, R.id.buttonsLayout));
