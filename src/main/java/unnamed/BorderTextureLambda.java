@@ -79,23 +79,23 @@ public final class BorderTextureLambda implements Function1 {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
                     RecyclerView bordersRecycler = borderToolView.getBinding().bordersRecycler;
                     ItemClickHandler clickHandler = new ItemClickHandler(12, borderToolView);
-                    bordersRecycler.setAdapter(new BorderAdapter(arrayList, clickHandler));
+                    bordersRecycler.setAdapter(new BorderTextureAdapter(arrayList, clickHandler));
                     borderToolView.getBinding().bordersRecycler.setLayoutManager(layoutManager);
                     RecyclerView bordersRecycler2 = borderToolView.getBinding().bordersRecycler;
                     int spacing = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
                     int spacing2 = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
                     bordersRecycler2.addItemDecoration(new SpacingDecoration(spacing, spacing2, 28, 0, false, false));
                     RecyclerAdapter adapter = (RecyclerAdapter) borderToolView.getBinding().bordersRecycler.getAdapter();
-                    BorderAdapter borderAdapter;
-                    if (adapter instanceof BorderAdapter) {
-                        borderAdapter = (BorderAdapter) adapter;
+                    BorderTextureAdapter borderAdapter;
+                    if (adapter instanceof BorderTextureAdapter) {
+                        borderAdapter = (BorderTextureAdapter) adapter;
                     } else {
                         borderAdapter = null;
                     }
                     if (borderAdapter != null) {
                         // The view's current selection is copied into the new adapter so it
                         // survives the reload.
-                        borderAdapter.selectedItem = borderToolView.selectedItem;
+                        borderAdapter.setSelectedItem(borderToolView.selectedItem);
                     }
                     RecyclerAdapter adapter2 = (RecyclerAdapter) borderToolView.getBinding().bordersRecycler.getAdapter();
                     if (adapter2 != null) {

@@ -26,6 +26,9 @@ public final class BorderToolView extends BaseViewController {
     /** Set by attach. */
     public BorderToolBinding binding;
 
+    /** The selected border picture; a reloaded border list hands it to its new adapter. */
+    public FilterItem3 selectedItem;
+
     public BorderToolView(BorderToolFragment fragment, Context context, ToolBuilder toolItem, MediaEditView host, Bitmap photo) {
         super(context, host, toolItem.title);
         this.fragment = fragment;
