@@ -184,7 +184,7 @@ class ElreLio(
 
         val backLayout = panelController.getFaceBinding().footer.frame
         (backLayout as FrameLayout).visibility = View.VISIBLE
-        analytics.track(Analytics4Event("face"))
+        analytics.track(ResizeOpenedEvent("face"))
         "size".logToolSelected("face", analytics)
     }
 
