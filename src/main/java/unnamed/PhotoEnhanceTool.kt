@@ -231,7 +231,7 @@ class PhotoEnhanceTool(
                 val editorParams = analyticsStore.params["editor"] as EditorArgs?
                 val from = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null
                 analytics.track(
-                    Analytics4Event(
+                    ResultImpressionEvent(
                         "face-screen", (from ?: "gallery"), "details", false, false, false,
                         null, null, null, null, false, null, null
                     )
@@ -260,7 +260,7 @@ class PhotoEnhanceTool(
                 val editorParams = analyticsStore.params["editor"] as EditorArgs?
                 val from = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null
                 analytics.track(
-                    Analytics4Event(
+                    ResultImpressionEvent(
                         "face-screen", (from ?: "gallery"), "saturation", false, false, false,
                         null, null, null, null, false, null, null
                     )
@@ -293,7 +293,7 @@ class PhotoEnhanceTool(
                 val editorParams = analyticsStore.params["editor"] as EditorArgs?
                 val from = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null
                 analytics.track(
-                    Analytics4Event(
+                    ResultImpressionEvent(
                         "face-screen", (from ?: "gallery"), "structure", false, false, false,
                         null, null, null, null, false, null, null
                     )
