@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * invoke2 and onParams. Kinds with no matching case fall to the default branch, so the model
  * passed in must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class AppHelper implements com.google.android.datatransport.Transformer, ClearHandler, MapCallback, ParamsListener, FilterKindHandler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
+public final class AppHelper implements com.google.android.datatransport.Transformer, MapCallback, ParamsListener, FilterKindHandler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
 
     public static AppHelper instance;
 
@@ -304,11 +304,6 @@ public final class AppHelper implements com.google.android.datatransport.Transfo
         byte[] instances = (byte[]) o;
 
         return instances;
-    }
-
-    @Override
-    public void clearCache(CacheHandle index) {
-        index.clear();
     }
 
     /**

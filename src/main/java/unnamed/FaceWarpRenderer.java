@@ -31,7 +31,7 @@ public final class FaceWarpRenderer extends GlShaderPass {
      * the offscreen target.
      */
     public final float[] projection;
-    public VariantHolder field;
+    public WarpField field;
     public ValueProvider7 lastSource;
     public final int[] fieldTextures;
     public final int width;
@@ -149,7 +149,7 @@ public final class FaceWarpRenderer extends GlShaderPass {
         GLES30.glUniform2f(sizeHandle, widthF, heightF);
         ValueProvider7 deformer = this.source;
         int[] fieldTextures = this.fieldTextures;
-        VariantHolder field;
+        WarpField field;
         if (deformer != null && deformer.isAvailable()) {
             deformer = null;
         }
@@ -162,8 +162,8 @@ public final class FaceWarpRenderer extends GlShaderPass {
                 FaceLandmarks2 mesh = this.mesh;
                 float[] targetPoints = deformer.getValues(mesh);
                 float amount = deformer.getDefaultValue();
-                float[] points = mesh.points;
-                int pointCount = mesh.pointCount();
+                float[] points = mesh.yCoords;
+                int pointCount = mesh.getTriangleCount();
                 float minX = Float.MAX_VALUE;
                 float minY = Float.MAX_VALUE;
                 float maxX = -Float.MAX_VALUE;
@@ -205,7 +205,7 @@ public final class FaceWarpRenderer extends GlShaderPass {
                 }
 
                 float[] targetMesh = WarpFieldUtils.applyValues(mesh, targetPoints);
-                float[] depths = mesh.depths;
+                float[] depths = mesh.zCoords;
                 int[] indices = mesh.triangleIndices;
                 Set<?> fixedIndices = CollectionUtils.toSet(AppLog.fixedPointIndices);
                 int triCount = indices.length / 3;
@@ -398,7 +398,7 @@ public final class FaceWarpRenderer extends GlShaderPass {
                     rawField[offset + 1] = rawV[i] * rawMask[i];
                 }
 
-                field = new VariantHolder(bounds, gridW, gridH, rawField);
+                field = new WarpField(bounds, gridW, gridH, rawField);
                 // The texture id is created once and reused; later rebuilds only replace its
                 // contents.
                 if (fieldTextures[0] == 0) {

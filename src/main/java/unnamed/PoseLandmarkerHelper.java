@@ -164,6 +164,25 @@ public final class PoseLandmarkerHelper {
 		}
 	}
 
+	/**
+	 * Closes the landmarker, if one was built, and forgets it, so the next detection builds a new
+	 * one. Renderers queue it on the executor when they are destroyed (DispatchRunnable11 kind 20),
+	 * so it never runs during a detection. Close errors are logged and swallowed, as in detectImage.
+	 */
+	public final void close() {
+		try {
+			BaseVisionTaskApi toClose = this.landmarker;
+			if (toClose != null) {
+				toClose.close();
+			}
+		}
+		catch (Throwable closeError) {
+			AppLogger.ensureInitialized();
+			AppLogger.instance.logThrowable("PoseLandmarkerHelper: close failed", 4, closeError);
+		}
+		this.landmarker = null;
+	}
+
 	public final PoseLandmarker createLandmarker(int n) {
 		PoseLandmarker poseLandmarker;
 		BaseOptions baseOptions;

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public final class ProtoCodec implements ValueHolder, Parser, Cancellable,
         Decoder, AnalyticsEvent2, Serializer, kotlin.coroutines.CoroutineContext.Key, FileMatcher, ParamsListener,
-        Writer, SliderLabelsListener {
+        Writer, SliderLabelsListener, com.google.android.gms.tasks.Continuation {
     public static final ProtoCodec typeOne = new ProtoCodec(1);
     public static final ProtoCodec typeTwo = new ProtoCodec(2);
     public static final ProtoCodec typeThree = new ProtoCodec(3);

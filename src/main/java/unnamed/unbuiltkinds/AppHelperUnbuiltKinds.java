@@ -13,6 +13,10 @@ import unnamed.*;
  * of its invoke2 (the MapCallback role), which no file builds (files build AppHelper as kinds 0-3,
  * 5-7, 12, 15, 16, 22, 24, 26, 28 and 29) and whose bodies need ParamTarget and ShadowParams2, which
  * stand nowhere under any name. Left out of the build.
+ *
+ * Session 18 round a: also its clearCache(CacheHandle) (the ClearHandler role). No file calls
+ * clearCache on a CacheHandle or hands an AppHelper to a ClearHandler taker, and ClearHandler and
+ * CacheHandle stand nowhere under any name.
  */
 final class AppHelperUnbuiltKinds {
 
@@ -84,5 +88,9 @@ final class AppHelperUnbuiltKinds {
             default:
                 throw new IllegalStateException("unbuilt kind " + this.kind);
         }
+    }
+
+    public void clearCache(CacheHandle index) {
+        index.clear();
     }
 }
