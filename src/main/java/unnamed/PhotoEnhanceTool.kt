@@ -133,7 +133,7 @@ class PhotoEnhanceTool(
                     toolView.getView().doOnLayout { toolView.setDetailsPreview(mask) }
                 }
                 (view as EffectToolView).updateOffsets(0, 0)
-                refreshControls()
+                createEmptyState()
             }
             1 -> {
                 lastTimestamp = System.currentTimeMillis()
@@ -146,7 +146,7 @@ class PhotoEnhanceTool(
                     toolView.getView().doOnLayout { toolView.setSaturationPreview(mask) }
                 }
                 (view as EffectToolView).updateOffsets(0, 0)
-                refreshControls()
+                createEmptyState()
             }
             else -> {
                 lastTimestamp = System.currentTimeMillis()
@@ -159,7 +159,7 @@ class PhotoEnhanceTool(
                     toolView.getView().doOnLayout { toolView.setStructurePreview(mask) }
                 }
                 (view as StructureToolView).resetOffsets(0, 0)
-                refreshControls()
+                createEmptyState()
                 // This cast only holds for mode 2, the only mode whose settings is a
                 // ToolTipCatalog.
                 val layerSettings = settings as ToolTipCatalog
@@ -316,16 +316,16 @@ class PhotoEnhanceTool(
     }
 
     // Mixes the processed bitmap into the source by the current intensity and preview mask
-    private suspend fun blend(rendered: Bitmap): BitmapResult {
-        val blender = BitmapBlender(context, sourceBitmap, rendered)
+    private suspend fun blend(rendered: Bitmap): PreviewShownResult {
+        val blender = BitmapDuoBlendOperation(context, sourceBitmap, rendered)
         // intensity is 1.0f for every mode.
-        blender.strength = intensity
+        blender.alpha = intensity
         // previewBitmap may be null here.
         blender.mask = previewBitmap
-        blender.blend()
+        blender.run()
         // If the blender produced no bitmap, the unblended source is returned.
         val result = blender.result as Bitmap? ?: sourceBitmap
-        return BitmapResult(result, renderer, BitmapHolder(0, result))
+        return PreviewShownResult(result, renderer, GarmerixFixRender(0, result))
     }
 
     override fun onDismissRequested(onClosed: () -> Unit) {
