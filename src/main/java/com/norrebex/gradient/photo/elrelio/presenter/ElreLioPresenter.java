@@ -1,6 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.presenter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -267,6 +268,14 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     /** The preview's step is added: the task waiting on the preview goes on. */
     public void onStepApplied(CancellableContinuation callback) {
         callback.resumeWith(Unit.INSTANCE);
+    }
+
+    /**
+     * A tool's preview is shown (ElreLioPresenterShowImage, crop, border and beauty steps): it becomes
+     * the editor's shared preview bitmap, the one the beauty tools last showed.
+     */
+    public void applyPreviewBitmap(Bitmap bitmap) {
+        this.previewViewHolder.bitmap = bitmap;
     }
 
     /** The preview's step could not be saved. */
