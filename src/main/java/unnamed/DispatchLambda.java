@@ -189,9 +189,9 @@ public final class DispatchLambda implements Function1 {
                 case 12:
                     MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.arg1;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.arg2;
-                    Object r2 = ((l29) obj).a;
+                    Object r2 = ResultBoxes.unboxResult(obj);
                     kotlin.ResultKt.throwOnFailure(r2);
-                    ArrayList masks = ListUtils.toArrayList((Iterable) r2);
+                    ArrayList masks = ListUtils.toArrayList((java.util.Collection) r2);
                     // Group the masks by their category list.
                     LinkedHashMap masksByCategories = new LinkedHashMap();
                     int maskCount = masks.size();

@@ -61,27 +61,25 @@ public final class DispatchLambda2 implements Function1 {
                 // paywall flag all run presenterAction3 instead.
                 if (!(Boolean)o) {
                     final boolean hasSubscription = videoEditorPresenter.hasSubscription();
-                    final VideoEditorRouter router = videoEditorPresenter.router;
-                    if (!hasSubscription && !RemoteConfigFlags.isSaveAdPaywallEditor(videoEditorPresenter.configProvider, videoEditorPresenter.source)) {
+                    final CropScope router = videoEditorPresenter.cropScope;
+                    if (!hasSubscription && !RemoteConfigFlags.isSaveAdPaywallEditor(videoEditorPresenter.remoteConfig, videoEditorPresenter.jsonParser)) {
                         // The journey ends as "paywall" and the continuation resumes with Unit
                         // before the view is cleared and shown again.
-                        AnalyticsTracker2.finishJourney(videoEditorPresenter.journeys, s, "paywall");
+                        AnalyticsTracker2.finishJourney(videoEditorPresenter.analytics, s, "paywall");
                         continuation.resumeWith(Unit.INSTANCE);
                         ((VideoEditorView)videoEditorPresenter.getViewState()).clearSelection();
                         final MvpView viewState = videoEditorPresenter.getViewState();
                         viewState.getClass();
                         ((VideoEditorView)viewState).pauseVideo(true);
-                        // A non-empty s2 is title-cased and dispatched as an event; null or empty
-                        // falls back to the router's default navigation.
+                        // A non-empty s2 is title-cased and opens the paywall as its source; null or
+                        // empty opens it from the default source.
                         if (s2 != null && s2.length() != 0) {
-                            final String title = OsUtils.toTitleCase(s2);
+                            final String title = PermissionCompat.toTitleCase(s2);
                             router.getClass();
-                            final EventDispatcher dispatcher = EventDispatcher.INSTANCE;
-                            final EventPayload payload = new EventPayload(title);
-                            EventDispatcher.dispatch(new DispatchEvent(payload));
+                            router.openSubscription(new ScreenName(title));
                         }
                         else {
-                            router.navigateDefault();
+                            router.openSubscription(DefaultSubscriptionSource.INSTANCE);
                         }
                     }
                     else {

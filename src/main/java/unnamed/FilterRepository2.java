@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class FilterRepository2 {
    public final Context context;
    public final ImageLoader imageLoader;
-   public final ImageCache cache;
+   public final ShapeRenderer cache;
    public final Resources resources;
    public final BitmapRenderer2 maskRenderer;
    public final TransformProvider2 layerFactory;
@@ -27,7 +27,7 @@ public final class FilterRepository2 {
     */
    public final Function0 onReadyCallback;
 
-   public FilterRepository2(Context context, ImageLoader imageLoader, ImageCache cache, Resources resources, BitmapRenderer2 maskRenderer, TransformProvider2 layerFactory, ReadyCallback onReadyCallback) {
+   public FilterRepository2(Context context, ImageLoader imageLoader, ShapeRenderer cache, Resources resources, BitmapRenderer2 maskRenderer, TransformProvider2 layerFactory, Function0 onReadyCallback) {
       super();
       this.context = context;
       this.imageLoader = imageLoader;
@@ -91,7 +91,7 @@ public final class FilterRepository2 {
             // All zeros makes the vignette color black.
             vignette.vignetteColor = new float[]{0.0F, 0.0F, 0.0F};
          } else if (spec instanceof HdrSpec) {
-            layer = new HdrFilter(this.resources, DrawableIds.hdr_3);
+            layer = new HdrFilter(this.resources, DrawableRes2.hdr_3);
          } else if (spec instanceof PassthroughSpecA) {
             layer = new PassthroughFilter();
          } else if (spec instanceof PassthroughSpecB) {
@@ -146,7 +146,7 @@ public final class FilterRepository2 {
             layer = new SaturationFilter("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
                   "precision highp float;\n\nvarying highp vec2 vTextureCoord;\n\nuniform sampler2D sTexture;\nuniform float saturation;\nuniform float vibrance;\nuniform float temp;\nfloat tint = 0.0;\nfloat hueAdjust = 0.0;\n\nconst highp vec4 kRGBToYPrime = vec4 (0.299, 0.587, 0.114, 0.0);\nconst highp vec4 kRGBToI = vec4 (0.595716, -0.274453, -0.321263, 0.0);\nconst highp vec4 kRGBToQ = vec4 (0.211456, -0.522591, 0.31135, 0.0);\n\nconst highp vec4 kYIQToR = vec4 (1.0, 0.9563, 0.6210, 0.0);\nconst highp vec4 kYIQToG = vec4 (1.0, -0.2721, -0.6474, 0.0);\nconst highp vec4 kYIQToB = vec4 (1.0, -1.1070, 1.7046, 0.0);\n\nconst lowp vec3 warmFilter = vec3(0.93, 0.54, 0.0);\n\nvec3 temperature(vec3 color, float temp, float tint) {\n    vec4 c = vec4(color, 1.0);    // Convert to YIQ\n    highp vec4 yiq = vec4 (dot (c, kRGBToYPrime), dot (c, kRGBToI), dot (c, kRGBToQ), 0.0);\n    // Adjust tint\n    yiq.b = clamp(yiq.b + tint*0.5226*0.1, -0.5226, 0.5226);\n    // Back to RGB\n    c.r = dot (yiq, kYIQToR);\n    c.g = dot (yiq, kYIQToG);\n    c.b = dot (yiq, kYIQToB);\n    // Adjust temperature\n    highp vec3 processed = vec3(\n        (c.r < 0.5 ? (2.0 * c.r * warmFilter.r) : (1.0 - 2.0 * (1.0 - c.r) * (1.0 - warmFilter.r))),\n        (c.g < 0.5 ? (2.0 * c.g * warmFilter.g) : (1.0 - 2.0 * (1.0 - c.g) * (1.0 - warmFilter.g))), \n        (c.b < 0.5 ? (2.0 * c.b * warmFilter.b) : (1.0 - 2.0 * (1.0 - c.b) * (1.0 - warmFilter.b))));\n\n    return mix(c.rgb, processed, temp);\n}\n\nvec3 hueShift(in vec3 color, in float shift)\n{\n    vec4 c = vec4(color, 1.0);\n    // Convert to YIQ\n    highp float YPrime = dot (c, kRGBToYPrime);\n    highp float I = dot (c, kRGBToI);\n    highp float Q = dot (c, kRGBToQ);\n\n    // Calculate the hue and chroma\n    highp float hue = atan (Q, I);\n    highp float chroma = sqrt (I * I + Q * Q);\n\n    // Make the user's adjustments\n    hue += (-shift);\n\n    // Convert back to YIQ\n    Q = chroma * sin (hue);\n    I = chroma * cos (hue);\n\n    // Convert back to RGB\n    highp vec4 yIQ = vec4 (YPrime, I, Q, 0.0);\n    c.r = dot (yIQ, kYIQToR);\n    c.g = dot (yIQ, kYIQToG);\n    c.b = dot (yIQ, kYIQToB);\n    return c.rgb;\n}\nvoid main() {\n    vec4 col = texture2D(sTexture, vTextureCoord.xy);\n\n    vec3 color = col.rgb;\n\n    float luminance = color.r*0.299 + color.g*0.587 + color.b*0.114;\n    float mn = min(min(color.r, color.g), color.b);\n    float mx = max(max(color.r, color.g), color.b);\n    float sat = (1.0-(mx - mn)) * (1.0-mx) * luminance * 5.0;\n    vec3 lightness = vec3((mn + mx)/2.0);\n\n    // vibrance\n    color = mix(color, mix(color, lightness, -vibrance), sat);\n\n    // negative vibrance\n    color = mix(color, lightness, (1.0-lightness)*(1.0-vibrance)/2.0*abs(vibrance));\n\n    // saturation\n    color = mix(color, vec3(luminance), -saturation);\n    // hue\n    color = hueShift(color, hueAdjust);\n\n    // temperature\n    color = temperature(color, temp, tint);\n\n  gl_FragColor = vec4(mix(col.rgb, color, col.a), col.a);\n\n}");
          } else if (spec instanceof SharpenSpec) {
-            layer = new SharpenFilter();
+            layer = new SharpenLayer();
          } else if (spec instanceof TintSpec) {
             layer = new TintFilter();
          } else if (spec instanceof FilmGrainSpec) {
@@ -287,7 +287,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof CropBeautySpec) {
             // The three beauty layers share this repository's maskRenderer, layerFactory and
             // resources. All three are given the soft_mask_new drawable id.
-            CropBeautyProcessor processor = new CropBeautyProcessor(this.maskRenderer, this.layerFactory, this.resources, DrawableIds.soft_mask_new);
+            CropBeautyProcessor processor = new CropBeautyProcessor(this.maskRenderer, this.layerFactory, this.resources, Drawables.soft_mask_new);
             Function0 callback = this.onReadyCallback;
             // Without a callback the processor keeps its own asyncEnabled setting. With one, async
             // mode is turned on and the callback is passed to setEnabledCheck.
@@ -297,9 +297,9 @@ public final class FilterRepository2 {
             }
             layer = processor;
          } else if (spec instanceof FaceBeautySpec) {
-            layer = new FaceBeautyFilter(this.maskRenderer, this.layerFactory, this.resources, DrawableIds.soft_mask_new);
+            layer = new FaceBeautyFilter(this.maskRenderer, this.layerFactory, this.resources, Drawables.soft_mask_new);
          } else if (spec instanceof FaceBeautyRendererSpec) {
-            layer = new FaceBeautyRenderer(this.maskRenderer, this.layerFactory, this.resources, DrawableIds.soft_mask_new);
+            layer = new FaceBeautyRenderer(this.maskRenderer, this.layerFactory, this.resources, Drawables.soft_mask_new);
          } else if (spec instanceof MaskBlendSpec) {
             layer = new MaskBlendProgram();
          } else if (spec instanceof VideoSpec) {
@@ -384,7 +384,7 @@ public final class FilterRepository2 {
             listener = new ConfigFlagAdapter(0);
          } else if (layer instanceof SaturationFilter) {
             listener = new EventHelper(27);
-         } else if (layer instanceof SharpenFilter) {
+         } else if (layer instanceof SharpenLayer) {
             listener = new TaggedDispatcher(29);
          } else if (layer instanceof TintFilter) {
             listener = new AppInfoProvider(28);
@@ -576,7 +576,7 @@ public final class FilterRepository2 {
          // model order. Each item is built by a fresh recursive call, so the model tree must be
          // acyclic. The value from sizeOrDefault is only an initial capacity, and the list grows
          // past it if needed. An empty item list still yields a container layer with no children.
-         ArrayList children = new ArrayList<>(CollectionHelpers.sizeOrDefault(items, 10));
+         ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
          for (FilterState item : (Iterable<FilterState>)items) {
             children.add(this.createLayer(item));
          }
@@ -588,7 +588,7 @@ public final class FilterRepository2 {
          Iterable items = (Iterable)((EyesResizeSpec)model).items;
          // Built the same way as the EyesResizeEffectSpec children: recursive, in order, and one
          // layer per item.
-         ArrayList children = new ArrayList<>(CollectionHelpers.sizeOrDefault(items, 10));
+         ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
          for (FilterState item : (Iterable<FilterState>)items) {
             children.add(this.createLayer(item));
          }
@@ -600,7 +600,7 @@ public final class FilterRepository2 {
          Iterable items = (Iterable)((GroupSpec)model).items;
          // Built the same way as the EyesResizeEffectSpec children: recursive, in order, and one
          // layer per item.
-         ArrayList children = new ArrayList<>(CollectionHelpers.sizeOrDefault(items, 10));
+         ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
          for (FilterState item : (Iterable<FilterState>)items) {
             children.add(this.createLayer(item));
          }
@@ -613,7 +613,7 @@ public final class FilterRepository2 {
          Iterable items = (Iterable)filteredList.items;
          // Built the same way as the EyesResizeEffectSpec children. The resulting ListHolder also
          // receives the list's tool.
-         ArrayList children = new ArrayList<>(CollectionHelpers.sizeOrDefault(items, 10));
+         ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
          for (FilterState item : (Iterable<FilterState>)items) {
             children.add(this.createLayer(item));
          }
@@ -624,7 +624,7 @@ public final class FilterRepository2 {
          Iterable items = (Iterable)((CombinedInterceptor)model).items;
          // Built the same way as the EyesResizeEffectSpec children. findFirstEffect later searches
          // these same items for the mapper registered on the resulting MultiPassRenderer.
-         ArrayList children = new ArrayList<>(CollectionHelpers.sizeOrDefault(items, 10));
+         ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
          for (FilterState item : (Iterable<FilterState>)items) {
             children.add(this.createLayer(item));
          }
@@ -634,7 +634,7 @@ public final class FilterRepository2 {
       } else if (model instanceof GlFrameSpec) {
          GlFrameSpec frameSpec = (GlFrameSpec)model;
          Iterable items = (Iterable)frameSpec.children;
-         ArrayList children = new ArrayList<>(CollectionHelpers.sizeOrDefault(items, 10));
+         ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
          for (FilterState item : (Iterable<FilterState>)items) {
             children.add(this.createLayer(item));
          }
@@ -646,7 +646,7 @@ public final class FilterRepository2 {
       } else if (model instanceof TimelineSpec) {
          TimelineSpec timelineSpec = (TimelineSpec)model;
          Iterable items = (Iterable)timelineSpec.children;
-         ArrayList children = new ArrayList<>(CollectionHelpers.sizeOrDefault(items, 10));
+         ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
          for (FilterState item : (Iterable<FilterState>)items) {
             children.add(this.createLayer(item));
          }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** FilterRepository2.createLayer builds a SharpenFilter for this filter. */
+/** FilterRepository2.createLayer builds a SharpenLayer for this filter. */
 public final class SharpenSpec extends Interceptor {
     public SharpenSpec(Map params) {
         super(params);
