@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import extensions.fadeIn
 
 /**
  * Panel with one slider per integer parameter of the edited state.
@@ -26,7 +27,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
     val callbacks: BaseTool
 
-    val state: EditorState2
+    val state: ToolState
 
     /**
      * The lazy reads inflatedBinding once, on first access. It throws if accessed before attach
@@ -41,7 +42,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
         host: ToolHost,
         bitmap: Bitmap,
         callbacks: FaceHost,
-        state: EditorState2
+        state: ToolState
     ) : super(context, host, state.title) {
         variant = 0
         this.callbacks = callbacks
@@ -53,7 +54,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
         host: ToolHost,
         bitmap: Bitmap,
         callbacks: EffectToolPresenter,
-        state: EditorState2
+        state: ToolState
     ) : super(context, host, state.title) {
         variant = 1
         this.callbacks = callbacks
@@ -63,7 +64,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
     // region Overrides
 
     final override fun setLoading(enabled: Boolean) {
-        binding.beforeAfterContainer.beforeAfterFrame
+        binding.beforeAfterContainer.root
             .setAlpha(
                 when (variant) {
                     // Only variant 0 dims the frame to half alpha while not enabled. Variant 1
@@ -117,17 +118,17 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
                 // Cleared first so that attaching again does not stack a second set of sliders.
                 filterGroupSlidersContainer.removeAllViews()
                 if (variant == 0) {
-                    if (state is ToolOption) {
-                        // ToolOption is tested first, so a state that is also AdjustParams shows
-                        // its groups, not itself. A state that is neither gets no sliders.
-                        addSlidersForward(state.groups)
-                    } else if (state is AdjustParams) {
+                    if (state is FilterGroupToolModel) {
+                        // A filter group is tested first, so its tool entries each get their
+                        // sliders. A state that is neither gets no sliders.
+                        addSlidersForward(state.filters as List<ToolBuilder>)
+                    } else if (state is ToolBuilder) {
                         addSlidersForward(listOf(state))
                     }
                 } else {
-                    if (state is ToolOption) {
-                        addSlidersReverse(state.groups)
-                    } else if (state is AdjustParams) {
+                    if (state is FilterGroupToolModel) {
+                        addSlidersReverse(state.filters as List<ToolBuilder>)
+                    } else if (state is ToolBuilder) {
                         addSlidersReverse(listOf(state))
                     }
                 }
@@ -139,16 +140,16 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
         binding.brushEraser.visibility = View.GONE
 
         if (variant == 0) {
-            binding.centerControl.setMargins(EditorBounds.bounds)
+            BitmapLayoutUtils.setMarginsFromRect(binding.centerControl, EditorBounds.bounds)
         }
         binding.title.text = state.title
 
-        binding.beforeAfterContainer.beforeAfterFrame
+        binding.beforeAfterContainer.root
             .setOnTouchListener(TouchListenerA(if (variant == 0) 1 else 2, this))
     }
 
     override fun onReset() {
-        binding.beforeAfterContainer.beforeAfterFrame.fadeIn()
+        binding.beforeAfterContainer.root.fadeIn()
         // brushEraser becomes visible again, but brushEraserContainer stays GONE as attach left
         // it.
         binding.brushEraser.visibility = View.VISIBLE
@@ -169,8 +170,8 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
                     })
                     setOnPositionChangeListener(PanelCallback(this@FaceToolPanel2, 0))
                     setOnScaleChangedListener(PanelCallback(this@FaceToolPanel2, 1))
-                    moveTo(false, PointF(0.5f, 0.5f))
-                    setMode(if (supportsScale()) ScaleType.SCALE else ScaleType.DEFAULT)
+                    setCenter(false, PointF(0.5f, 0.5f))
+                    setMode(if (supportsScale()) ControlMode.SCALE else ControlMode.NORMAL)
                 }
             }
         } else if (supportsRotation()) {
@@ -179,8 +180,8 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
                 setImageRect(EditorBounds.bounds)
                 setOnPositionChangeListener(CancelCallback(this@FaceToolPanel2, 1))
                 setOnScaleChangedListener(CancelCallback(this@FaceToolPanel2, 2))
-                moveTo(false, PointF(0.5f, 0.5f))
-                setMode(ScaleType.DEFAULT)
+                setCenter(false, PointF(0.5f, 0.5f))
+                setMode(ControlMode.NORMAL)
             }
         }
     }
@@ -198,9 +199,9 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
         root: ConstraintLayout?,
         insets: MarginInsets
     ) {
-        // The sliders, progress and block always take bottomFull. Variant 1's center container
+        // The sliders, progress and block always take panelBottom. Variant 1's center container
         // uses insets.bottom instead.
-        val bottomNoNavPx = insets.bottomFull
+        val bottomNoNavPx = insets.panelBottom
 
         if (variant == 0) {
             binding.centerControl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -231,10 +232,10 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
     // region Other functionality of the tool
 
-    open fun addSlidersForward(toolList: List<AdjustParams>) {
+    open fun addSlidersForward(toolList: List<ToolBuilder>) {
         // Only IntParam entries get a slider. Other params are skipped without a placeholder.
-        toolList.forEach { toolValues: AdjustParams ->
-            toolValues.params.forEach { param: AdjustParam ->
+        toolList.forEach { toolValues: ToolBuilder ->
+            toolValues.items.forEach { param ->
                 if (param is IntParam) {
                     addSlider(toolValues, param, 11)
                 }
@@ -246,9 +247,9 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
      * Iterates in the same order as addSlidersForward. Only the listener id passed to addSlider
      * differs.
      */
-    open fun addSlidersReverse(toolList: List<AdjustParams>) {
-        toolList.forEach { toolValues: AdjustParams ->
-            toolValues.params.forEach { param: AdjustParam ->
+    open fun addSlidersReverse(toolList: List<ToolBuilder>) {
+        toolList.forEach { toolValues: ToolBuilder ->
+            toolValues.items.forEach { param ->
                 if (param is IntParam) {
                     addSlider(toolValues, param, 12)
                 }
@@ -257,7 +258,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
     }
 
     private fun addSlider(
-        adjustParams: AdjustParams,
+        adjustParams: ToolBuilder,
         param: IntParam,
         listenerId: Int
     ) {
