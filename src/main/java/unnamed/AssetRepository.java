@@ -47,4 +47,17 @@ public abstract class AssetRepository {
     public final <T> void load(Function1<? super Result<? extends List<T>>, Unit> callback) {
         CoroutineLauncher2.launch(kotlinx.coroutines.GlobalScope.INSTANCE, this.dispatchers.config, null, new SortedEventCoroutine(this, callback, null, 1), 2);
     }
+
+    /**
+     * Loads the image at url with imageLoader; callback gets the bitmap, boxed as a Result. A failed
+     * load hands nothing on (MultiRoleHolder 12: a tapped border texture).
+     */
+    public final void load(String url, Function1 callback) {
+        BitmapLoader2.loadBitmap$default(this.imageLoader, url, null, null, false, bitmap -> {
+            if (bitmap != null) {
+                callback.invoke(ResultBoxes.boxResult(bitmap));
+            }
+            return Unit.INSTANCE;
+        }, 6);
+    }
 }

@@ -848,7 +848,7 @@ class BodyTypePresenter(
                         manager = CenterLayoutManager(editor.parentView.context)
                         val visibleCount = editor.binding.root.measuredWidth / DensityUtils.dp(90)
                     } else {
-                        editor.binding.recyclerMasks.addItemDecoration(SpacingItemDecoration(DensityUtils.dp(4), DensityUtils.dp(0)))
+                        editor.binding.recyclerMasks.addItemDecoration(SpacingDecoration(DensityUtils.dp(4), DensityUtils.dp(0), 0, false, false))
                         manager = CenteredLinearLayoutManager(editor.parentView.context)
                     }
                     editor.binding.recyclerMasks.adapter =

@@ -78,7 +78,7 @@ public final class BorderTextureLambda implements Function1 {
                     Context context = borderToolView.context;
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
                     RecyclerView bordersRecycler = borderToolView.getBinding().bordersRecycler;
-                    ItemClickHandler clickHandler = new ItemClickHandler(12, borderToolView);
+                    MultiRoleHolder clickHandler = new MultiRoleHolder(12, borderToolView);
                     bordersRecycler.setAdapter(new BorderTextureAdapter(arrayList, clickHandler));
                     borderToolView.getBinding().bordersRecycler.setLayoutManager(layoutManager);
                     RecyclerView bordersRecycler2 = borderToolView.getBinding().bordersRecycler;
@@ -108,7 +108,7 @@ public final class BorderTextureLambda implements Function1 {
                         throw null;
                     }
                     // Loading is finished only after the list is in place.
-                    LoadingViews.finishLoading(borderToolView3, null, 2);
+                    PlaceholderHost.showWithDefaults(borderToolView3, null, 2);
                 }
                 return Unit.INSTANCE;
             default:
@@ -125,7 +125,7 @@ public final class BorderTextureLambda implements Function1 {
                         throw null;
                     }
                     bitmap.getClass();
-                    borderToolView2.getBinding().borderPreview.setBorderTexture(bitmap);
+                    borderToolView2.getBinding().borderView.setBorderTexture(bitmap);
                 }
                 return Unit.INSTANCE;
         }

@@ -26,7 +26,7 @@ class BorderToolFragment(
         host: MediaEditView,
         @JvmField val originalBitmap: Bitmap,
         resources: StringResources,
-        private val source: BorderTextureLoader,
+        @JvmField val source: BorderTextureLoader,
         analytics: CropScope,
         private val scope: ResourceHolder3,
         private val config: ImageFetchOperation
@@ -53,7 +53,7 @@ class BorderToolFragment(
     /**
      * The currently selected color.
      */
-    private var selectedColor: ColorModel? = null
+    @JvmField var selectedColor: ColorModel? = null
 
     /**
      * The tool item with its size parameter.
@@ -71,7 +71,12 @@ class BorderToolFragment(
         ))
     }
 
-    private var renderJob: FilterItem3? = null
+    @JvmField var renderJob: FilterItem3? = null
+
+    /**
+     * Index of the selected border texture in pendingItems (MultiRoleHolder 12).
+     */
+    @JvmField var selectedIndex = 0
 
     /**
      * The list of color items.

@@ -101,6 +101,7 @@ class EffectsPresetsPresenter(
 
     var maskBitmap: Bitmap? = null
 
+    @JvmField
     var maskProcessor: FilterTask? = null
 
     var listeners = arrayListOf<Any>()
@@ -203,8 +204,8 @@ class EffectsPresetsPresenter(
         (editorView.getBinding().placeholder.root as FrameLayout).visibility = View.VISIBLE
         editorView.getBinding().loadingView.visibility = View.VISIBLE
         editorView.getBinding().loadingView.alpha = 1.0f
-        editorView.getBinding().presetsList.adapter
-        editorView.getBinding().presetsList.adapter?.notifyDataSetChanged()
+        editorView.getBinding().filtersList.adapter
+        editorView.getBinding().filtersList.adapter?.notifyDataSetChanged()
         invalidateState()
 
         PlaceholderHost.showWithDefaults(view, null, 3)
@@ -230,18 +231,18 @@ class EffectsPresetsPresenter(
 
         // On first attach this builds the adapter, the spacing and the layout manager. On later
         // starts it only swaps the items into the existing FilterAdapter.
-        if (presetsView.getBinding().presetsList.adapter == null) {
+        if (presetsView.getBinding().filtersList.adapter == null) {
             val root = presetsView.getBinding().root
             if (!root.isLaidOut || root.isLayoutRequested) {
                 val listLayoutListener = LayoutChangeAction(15, presetsView, t)
                 root.addOnLayoutChangeListener(listLayoutListener)
             } else {
-                presetsView.getBinding().presetsList.setItemViewCacheSize(20)
-                presetsView.getBinding().presetsList.recycledViewPool.setMaxRecycledViews(LayoutResourceIds.item_mask, 20)
+                presetsView.getBinding().filtersList.setItemViewCacheSize(20)
+                presetsView.getBinding().filtersList.recycledViewPool.setMaxRecycledViews(LayoutResourceIds.item_mask, 20)
                 val viewContext = presetsView.viewContext
                 val manager = CenteredLinearLayoutManager(viewContext)
                 manager.scrollSpeed = 200.0f
-                val recycler = presetsView.getBinding().presetsList
+                val recycler = presetsView.getBinding().filtersList
                 // The adapter gets its own copy, so later changes to filterItems do not alter its
                 // list.
                 val itemsCopy = ArrayList(t)
@@ -249,13 +250,13 @@ class EffectsPresetsPresenter(
                 val filterAdapter = FilterAdapter(itemsCopy, presetsView, originalBitmap)
                 recycler.adapter = filterAdapter
                 val spacing = SpacingDecoration(0, 0, 0, false, false)
-                presetsView.getBinding().presetsList.h(spacing)
-                presetsView.getBinding().presetsList.setLayoutManager(manager)
+                presetsView.getBinding().filtersList.addItemDecoration(spacing)
+                presetsView.getBinding().filtersList.setLayoutManager(manager)
                 val scrollListener = ScrollListener(9, presetsView)
-                presetsView.getBinding().presetsList.j(scrollListener)
+                presetsView.getBinding().filtersList.addOnScrollListener(scrollListener)
             }
         } else {
-            val adapter = presetsView.getBinding().presetsList.adapter
+            val adapter = presetsView.getBinding().filtersList.adapter
             val filterAdapter = adapter as? FilterAdapter
             filterAdapter?.replaceItems(t)
         }

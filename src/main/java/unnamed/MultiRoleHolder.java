@@ -16,6 +16,7 @@ import android.view.Window;
 import android.widget.TextView;
 import java.util.Iterator;
 import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.FrameLayout;
 
@@ -33,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * target must match the role the instance is registered for. The kind field selects the
  * constructor setup and the slider branch.
  */
-public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeListener, DataSourceFactory, Disposable, LampColorPickerListener {
+public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeListener, DataSourceFactory, Disposable, LampColorPickerListener, EventListener3 {
 
     public final int kind;
 
@@ -104,6 +105,59 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
         // Creates a new data source on every call, over target as a Holder3.
         HolderDataSource dataSource = new HolderDataSource((Holder3) target);
         return dataSource;
+    }
+
+    @Override
+    public void onEvent(FilterItem3 t, ToolState state) {
+        // BorderTextureLambda builds this role as kind 12, the border list's item listener.
+        switch (this.kind) {
+            case 12: {
+                    t.getClass();
+                    state.getClass();
+                    BorderToolFragment panel = ((BorderToolView) this.target).fragment;
+                    panel.getClass();
+                    int newIndex = t.id;
+                    panel.source.load(t.imageUrl, new BorderTextureLambda(panel, 1));
+                    ((FilterItem3) panel.pendingItems.get(panel.selectedIndex)).isActive = false;
+                    t.isActive = true;
+                    BorderToolView view = panel.view;
+                    if (view == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    final int index = panel.selectedIndex;
+                    RecyclerView.Adapter adapter = view.getBinding().bordersRecycler.getAdapter();
+                    if (adapter != null) {
+                        adapter.notifyItemChanged(index);
+                    }
+                    BorderToolView view2 = panel.view;
+                    if (view2 == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    RecyclerView.Adapter adapter1 = view2.getBinding().bordersRecycler.getAdapter();
+                    if (adapter1 != null) {
+                        adapter1.notifyItemChanged(newIndex);
+                    }
+                    final ColorModel colorModel = panel.selectedColor;
+                    if (colorModel != null) {
+                        colorModel.active = false;
+                        BorderToolView view3 = panel.view;
+                        if (view3 == null) {
+                            Objects2.throwUninitialized("view");
+                            throw null;
+                        }
+                        int colorIndex = colorModel.modelId;
+                        RecyclerView.Adapter adapter2 = view3.getBinding().colorList.getAdapter();
+                        if (adapter2 != null) {
+                            adapter2.notifyItemChanged(colorIndex);
+                        }
+                    }
+                    panel.renderJob = t;
+                    panel.selectedIndex = newIndex;
+                return;
+            }
+        }
     }
 
     @Override

@@ -32,14 +32,14 @@ import unnamed.*;
  * - prepare (the AuxiliaryRole role over a CompositionContext): AuxiliaryRole.
  * - createCipher (the CipherProvider role): CipherProvider, ParamApplier.
  * - get() (the javax.inject.Provider role over a ContextHolder): StorageConfig, TaskConfig.
- * - onEvent (the EventListener3 role): BorderToolView, ItemAdapter.
  * - onSliderValueChanged kind 13: ToolIntensityPage, ToolEditPresenter, ToolKind, AlphaEdit,
  *   MaskState, RenderView. (The default slider branch went back to the hub in s15c: CanvasView
- *   builds MultiRoleHolder(19, this); AdjustToolPage is an older name of CanvasView.)
+ *   builds MultiRoleHolder(19, this); AdjustToolPage is an older name of CanvasView. onEvent went
+ *   back in s18a: BorderTextureLambda builds it as kind 12, once named ItemClickHandler.)
  * The project builds MultiRoleHolder only as kinds 10 (LamaToolView), 11 and 29 (FaceToolPanel),
  * 23 (ResourceHolder) and 25 (OverlayToggleAction, a library copy). Left out of the build.
  */
-final class MultiRoleHolderUnbuiltKinds implements SliderChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, javax.inject.Provider, AuxiliaryRole {
+final class MultiRoleHolderUnbuiltKinds implements SliderChangeListener, ResultListener3<ToolResult>, CipherProvider, javax.inject.Provider, AuxiliaryRole {
 
     public final int kind;
 
@@ -93,53 +93,6 @@ final class MultiRoleHolderUnbuiltKinds implements SliderChangeListener, ResultL
     public Object get() {
         final Context applicationContext = (Context) ((ContextHolder) target).context;
         return new DataHolder(applicationContext, new StorageConfig(1), new TaskConfig(0));
-    }
-
-    @Override
-    public void onEvent(FilterItem3 t, ToolState state) {
-            t.getClass();
-            state.getClass();
-            BorderToolFragment panel = ((BorderToolView) this.target).presenter;
-            panel.getClass();
-            int newIndex = t.id;
-            panel.textureLoader.load(t.imageUrl, new BorderTextureLambda(panel, 1));
-            ((FilterItem3) panel.items.get(panel.selectedIndex)).isActive = false;
-            t.isActive = true;
-            BorderToolView view = panel.view;
-            if (view == null) {
-                Objects2.throwUninitialized("view");
-                throw null;
-            }
-            final int index = panel.selectedIndex;
-            ItemAdapter adapter = view.getBinding().textureList.getAdapter();
-            if (adapter != null) {
-                adapter.notifyItemChanged(index);
-            }
-            BorderToolView view2 = panel.view;
-            if (view2 == null) {
-                Objects2.throwUninitialized("view");
-                throw null;
-            }
-            ItemAdapter adapter1 = view2.getBinding().textureList.getAdapter();
-            if (adapter1 != null) {
-                adapter1.notifyItemChanged(newIndex);
-            }
-            final ColorModel colorModel = panel.colorModel;
-            if (colorModel != null) {
-                colorModel.selected = false;
-                BorderToolView view3 = panel.view;
-                if (view3 == null) {
-                    Objects2.throwUninitialized("view");
-                    throw null;
-                }
-                int colorIndex = panel.colorIndex;
-                ItemAdapter adapter2 = view3.getBinding().colorList.getAdapter();
-                if (adapter2 != null) {
-                    adapter2.notifyItemChanged(colorIndex);
-                }
-            }
-            panel.currentItem = t;
-            panel.selectedIndex = newIndex;
     }
 
     @Override

@@ -89,6 +89,13 @@ public class BorderView extends AppCompatImageView {
         invalidate();
     }
 
+    /** A border texture picked from the border list (BorderTextureLambda 1). */
+    public void setBorderTexture(Bitmap texture) {
+        borderBitmap = texture;
+        borderType = BorderType.TEXTURE;
+        invalidate();
+    }
+
     public void setBorderWithCurrentBlurPhoto(Bitmap blurred) {
         borderBitmap = blurred;
         borderType = BorderType.BLUR;
