@@ -93,7 +93,8 @@ class EffectsPresetsPresenter(
 
     lateinit var filterManager: FilterTask
 
-    var activeRenderJob: PrefsStore? = null
+    @JvmField
+    var activeRenderJob: EglOffscreenRenderer? = null
 
     lateinit var view: MaskEditorView
 
@@ -118,7 +119,7 @@ class EffectsPresetsPresenter(
 
     val filterItemsCache = arrayListOf<FilterItem>()
 
-    override fun onViewAttached(editAction: EditAction) {
+    override fun applyEdit(editAction: EditAction) {
         toolHost.finish()
         launch { loadFilterItems() }
     }
@@ -210,7 +211,7 @@ class EffectsPresetsPresenter(
 
         PlaceholderHost.showWithDefaults(view, null, 3)
         val panelView = view
-        val container = panelView.getBinding().previewContainer
+        val container = panelView.getBinding().previewFrame
         // The slide-in needs measured sizes, so before layout it is deferred to the listener.
         if (!container.isLaidOut || container.isLayoutRequested) {
             val layoutListener = LayoutChangeListener(panelView, 0)
@@ -239,7 +240,7 @@ class EffectsPresetsPresenter(
             } else {
                 presetsView.getBinding().filtersList.setItemViewCacheSize(20)
                 presetsView.getBinding().filtersList.recycledViewPool.setMaxRecycledViews(LayoutResourceIds.item_mask, 20)
-                val viewContext = presetsView.viewContext
+                val viewContext = presetsView.context
                 val manager = CenteredLinearLayoutManager(viewContext)
                 manager.scrollSpeed = 200.0f
                 val recycler = presetsView.getBinding().filtersList
@@ -252,7 +253,7 @@ class EffectsPresetsPresenter(
                 val spacing = SpacingDecoration(0, 0, 0, false, false)
                 presetsView.getBinding().filtersList.addItemDecoration(spacing)
                 presetsView.getBinding().filtersList.setLayoutManager(manager)
-                val scrollListener = ScrollListener(9, presetsView)
+                val scrollListener = ScrollDispatcher(9, presetsView)
                 presetsView.getBinding().filtersList.addOnScrollListener(scrollListener)
             }
         } else {
@@ -438,7 +439,7 @@ class EffectsPresetsPresenter(
      * callback always runs last.
      */
     override fun onDismissRequested(function: () -> Unit) {
-        activeRenderJob?.cancel()
+        activeRenderJob?.release()
         listeners = arrayListOf()
         val editorView = view
         editorView.getParentView().removeView(editorView.getView())

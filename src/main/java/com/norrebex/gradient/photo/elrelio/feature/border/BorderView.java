@@ -50,7 +50,7 @@ public class BorderView extends AppCompatImageView {
 
     /** The source photo. */
     public Bitmap bitmap;
-    /** The picture drawn as the border for PHOTO and BLUR. */
+    /** The picture drawn as the border for TEXTURE, PHOTO and BLUR. */
     public Bitmap borderBitmap;
 
     public BorderView(Context context) {
