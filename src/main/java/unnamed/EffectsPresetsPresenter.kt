@@ -93,7 +93,8 @@ class EffectsPresetsPresenter(
 
     lateinit var filterManager: FilterTask
 
-    var activeRenderJob: PrefsStore? = null
+    @JvmField
+    var activeRenderJob: EglOffscreenRenderer? = null
 
     lateinit var view: MaskEditorView
 
@@ -101,6 +102,7 @@ class EffectsPresetsPresenter(
 
     var maskBitmap: Bitmap? = null
 
+    @JvmField
     var maskProcessor: FilterTask? = null
 
     var listeners = arrayListOf<Any>()
@@ -117,7 +119,7 @@ class EffectsPresetsPresenter(
 
     val filterItemsCache = arrayListOf<FilterItem>()
 
-    override fun onViewAttached(editAction: EditAction) {
+    override fun applyEdit(editAction: EditAction) {
         toolHost.finish()
         launch { loadFilterItems() }
     }
@@ -203,13 +205,13 @@ class EffectsPresetsPresenter(
         (editorView.getBinding().placeholder.root as FrameLayout).visibility = View.VISIBLE
         editorView.getBinding().loadingView.visibility = View.VISIBLE
         editorView.getBinding().loadingView.alpha = 1.0f
-        editorView.getBinding().presetsList.adapter
-        editorView.getBinding().presetsList.adapter?.notifyDataSetChanged()
+        editorView.getBinding().filtersList.adapter
+        editorView.getBinding().filtersList.adapter?.notifyDataSetChanged()
         invalidateState()
 
         PlaceholderHost.showWithDefaults(view, null, 3)
         val panelView = view
-        val container = panelView.getBinding().previewContainer
+        val container = panelView.getBinding().previewFrame
         // The slide-in needs measured sizes, so before layout it is deferred to the listener.
         if (!container.isLaidOut || container.isLayoutRequested) {
             val layoutListener = LayoutChangeListener(panelView, 0)
@@ -230,18 +232,18 @@ class EffectsPresetsPresenter(
 
         // On first attach this builds the adapter, the spacing and the layout manager. On later
         // starts it only swaps the items into the existing FilterAdapter.
-        if (presetsView.getBinding().presetsList.adapter == null) {
+        if (presetsView.getBinding().filtersList.adapter == null) {
             val root = presetsView.getBinding().root
             if (!root.isLaidOut || root.isLayoutRequested) {
                 val listLayoutListener = LayoutChangeAction(15, presetsView, t)
                 root.addOnLayoutChangeListener(listLayoutListener)
             } else {
-                presetsView.getBinding().presetsList.setItemViewCacheSize(20)
-                presetsView.getBinding().presetsList.recycledViewPool.setMaxRecycledViews(LayoutResourceIds.item_mask, 20)
-                val viewContext = presetsView.viewContext
+                presetsView.getBinding().filtersList.setItemViewCacheSize(20)
+                presetsView.getBinding().filtersList.recycledViewPool.setMaxRecycledViews(LayoutResourceIds.item_mask, 20)
+                val viewContext = presetsView.context
                 val manager = CenteredLinearLayoutManager(viewContext)
                 manager.scrollSpeed = 200.0f
-                val recycler = presetsView.getBinding().presetsList
+                val recycler = presetsView.getBinding().filtersList
                 // The adapter gets its own copy, so later changes to filterItems do not alter its
                 // list.
                 val itemsCopy = ArrayList(t)
@@ -249,13 +251,13 @@ class EffectsPresetsPresenter(
                 val filterAdapter = FilterAdapter(itemsCopy, presetsView, originalBitmap)
                 recycler.adapter = filterAdapter
                 val spacing = SpacingDecoration(0, 0, 0, false, false)
-                presetsView.getBinding().presetsList.h(spacing)
-                presetsView.getBinding().presetsList.setLayoutManager(manager)
-                val scrollListener = ScrollListener(9, presetsView)
-                presetsView.getBinding().presetsList.j(scrollListener)
+                presetsView.getBinding().filtersList.addItemDecoration(spacing)
+                presetsView.getBinding().filtersList.setLayoutManager(manager)
+                val scrollListener = ScrollDispatcher(9, presetsView)
+                presetsView.getBinding().filtersList.addOnScrollListener(scrollListener)
             }
         } else {
-            val adapter = presetsView.getBinding().presetsList.adapter
+            val adapter = presetsView.getBinding().filtersList.adapter
             val filterAdapter = adapter as? FilterAdapter
             filterAdapter?.replaceItems(t)
         }
@@ -437,7 +439,7 @@ class EffectsPresetsPresenter(
      * callback always runs last.
      */
     override fun onDismissRequested(function: () -> Unit) {
-        activeRenderJob?.cancel()
+        activeRenderJob?.release()
         listeners = arrayListOf()
         val editorView = view
         editorView.getParentView().removeView(editorView.getView())

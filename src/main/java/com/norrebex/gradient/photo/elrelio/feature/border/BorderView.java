@@ -50,7 +50,7 @@ public class BorderView extends AppCompatImageView {
 
     /** The source photo. */
     public Bitmap bitmap;
-    /** The picture drawn as the border for PHOTO and BLUR. */
+    /** The picture drawn as the border for TEXTURE, PHOTO and BLUR. */
     public Bitmap borderBitmap;
 
     public BorderView(Context context) {
@@ -86,6 +86,13 @@ public class BorderView extends AppCompatImageView {
     public void setBorderWithPhoto(Bitmap photo) {
         borderBitmap = photo;
         borderType = BorderType.PHOTO;
+        invalidate();
+    }
+
+    /** A border texture picked from the border list (BorderTextureLambda 1). */
+    public void setBorderTexture(Bitmap texture) {
+        borderBitmap = texture;
+        borderType = BorderType.TEXTURE;
         invalidate();
     }
 
