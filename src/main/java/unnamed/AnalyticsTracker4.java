@@ -14,7 +14,7 @@ import kotlin.Pair;
 
 /**
  * Turns each AnalyticsEvent2 subtype into one named event with a parameter map, sent through
- * analytics. The sink field is stored but not used by any method here.
+ * analytics. Errors go to sink (reportError).
  */
 public final class AnalyticsTracker4 {
    public final EventLogger analytics;
@@ -445,6 +445,14 @@ public final class AnalyticsTracker4 {
    public final void trackStringProperty(String key, String value) {
       Map map = MapCapacity.singletonMap(new Pair<String,String>(key, value));
       analytics.setUserProperties(map);
+   }
+
+   /**
+    * Reports an error that has only its exception: the exception's message names it, with no
+    * details.
+    */
+   public final void reportError(Exception error) {
+      sink.reportError(error.getMessage(), null, error);
    }
 
    /**

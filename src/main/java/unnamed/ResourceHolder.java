@@ -787,7 +787,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     throw null;
                 }
                 float intensity = progress / 100.0F;
-                BlurProcessor filterProcessor = owner.filterProcessor;
+                FilterTask filterProcessor = owner.maskProcessor;
                 if (filterProcessor != null) {
                     filterProcessor.intensity = intensity;
                 }
