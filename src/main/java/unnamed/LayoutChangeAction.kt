@@ -110,7 +110,7 @@ class LayoutChangeAction(
                 val p = target as FaceToolPanel
                 val factory = ToolTipPopup(p.parentView.context)
                 p.callback = factory
-                factory.show(p.waistBinding.tooltipAnchor, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
+                factory.show(p.waistBinding.lipsSliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, payload as ToolTip) {}
             }
             11 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -157,7 +157,7 @@ class LayoutChangeAction(
                 p.getBinding().filtersList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
                 val layoutManager = CenteredLinearLayoutManager(p.context)
                 layoutManager.scrollSpeed = 200.0f
-                p.getBinding().filtersList.adapter = FilterAdapter(ArrayList(payload as ArrayList<*>), p, p.originalMask)
+                p.getBinding().filtersList.adapter = FilterAdapter(ArrayList(payload as ArrayList<*>), p, p.originalBitmap)
                 p.getBinding().filtersList.addItemDecoration(SpacingDecoration(0, 0, 0, false, false))
                 p.getBinding().filtersList.layoutManager = layoutManager
                 p.getBinding().filtersList.addOnScrollListener(ScrollDispatcher(9, p))

@@ -128,7 +128,7 @@ class MaskEditorView(
             // A default state is pushed before the switch and the redo list is dropped. The change
             // can be undone, but earlier redo steps are lost.
             if (presenter.selectedFilterId != null) {
-                presenter.history.add(presenter.defaultStates[0])
+                presenter.undoHistory.add(presenter.defaultStates[0])
                 presenter.redoHistory.clear()
             }
 
@@ -274,10 +274,14 @@ class MaskEditorView(
 
     var progressAnimator: ObjectAnimator? = null
 
+    // The photo setupMask was given; the presets list shows it as each item's placeholder.
+    var originalBitmap: Bitmap? = null
+
     fun setupMask(
         original: Bitmap,
         initialMask: Bitmap,
     ) {
+        originalBitmap = original
         viewBinding().nImageData.setImageBitmap(original)
         viewBinding().maskView.textureBitmap = original
         viewBinding().maskView.originalMaskBitmap = initialMask

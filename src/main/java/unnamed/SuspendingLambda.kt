@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs one of 24 coroutine bodies, chosen by caseIndex (case 5 moved to
  * OnboardingPageCallback.showPage; case 1, a MeasurementManagerFutures body, and cases 15, 21, 22
  * and 23, Compose ui, Room and CameraX camera-pipe bodies, to librarykinds; cases 2, 4, 6, 9, 10, 11, 13 and 20, which no file
- * builds, to unbuiltkinds). Every case keeps its input in receiver, and cases 0, 14, 16,
+ * builds, to unbuiltkinds; 14 and 24 in session 18). Every case keeps its input in receiver, and cases 0, 14, 16,
  * 17 and 18 also carry a number in label, so one class can serve many call sites.
  */
 class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -55,12 +55,11 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
             7 -> SuspendingLambda(receiver as Builder2, completion, 7)
             8 -> SuspendingLambda(receiver as NetworkStatusViewModel, completion, 8)
             12 -> SuspendingLambda(receiver as FaceGalleryFragment, completion, 12)
-            14 -> SuspendingLambda(receiver as ElreLioStorage, label, completion, 14)
             16 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 16)
             17 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 17)
             18 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 18)
             19 -> SuspendingLambda(receiver as Function1<*, *>, completion, 19)
-            else -> SuspendingLambda(receiver as ViewAndTextUtils, completion, 24)
+            else -> throw IllegalStateException("unbuilt kind $caseIndex")
         }
     }
 
@@ -201,21 +200,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 }
                 return Unit
             }
-            // Same error display as case 0, for ElreLioStorage.
-            14 -> {
-                val storage = receiver as ElreLioStorage
-                val view = storage.hostView
-                val strings = storage.stringProvider
-                val title = strings.getString(R.string.error_remote_mask_processing_problem)
-                val details = String.format(
-                    Locale.US,
-                    strings.getString(R.string.error_remote_mask_processing_problem_details),
-                    *Arrays.copyOf(arrayOf<Any>(label.toString()), 1)
-                )
-                view.showStatus(StatusMessage(title, details, 0))
-                view.scrollToTop()
-                return Unit
-            }
             // Same error display as case 0. Cases 16, 17 and 18 differ only in the code carried in
             // label.
             16, 17, 18 -> {
@@ -243,33 +227,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     return result
                 }
             }
-            else -> {
-                // Waits 1000 ms, then closes the tracker only if it is still idle at that point.
-                if (label != 0) {
-                    if (label != 1) {
-                        return outcome
-                    }
-                } else {
-                    label = 1
-                    if (Delays.delay(1000L, this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val tracker = receiver as ViewAndTextUtils
-                // The check and both flag writes happen under one lock, so only one caller can
-                // reach onClose. Nothing closes while activeCount is non-zero or after isClosed is
-                // set.
-                synchronized(tracker.lock) {
-                    if (tracker.isClosed || tracker.activeCount != 0) {
-                        return Unit
-                    } else {
-                        tracker.pendingJob = null
-                        tracker.isClosed = true
-                    }
-                }
-                ((receiver as ViewAndTextUtils).onClose as Action).invoke()
-                return Unit
-            }
+            else -> throw IllegalStateException("unbuilt kind $caseIndex")
         }
         // Reached only by branches that break out of the when without returning themselves.
         return outcome

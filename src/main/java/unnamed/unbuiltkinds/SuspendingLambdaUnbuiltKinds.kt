@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import java.util.Arrays
+import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +19,8 @@ import unnamed.*
  * Int-kind frame callback constructed as ListFactory(0) (4; ListFactory is a private-constructor
  * list utility, and FrameClockLookupKt is a left-out compose-runtime copy),
  * AdjustToolFragment (6), SuspendLambda9 (9), FilterResult2 (10), BeautifyParams (11), AlphaAnimator,
- * IntParam and SizeConstants (13), Supplier2 (20). Left out of the build.
+ * IntParam and SizeConstants (13), Supplier2 (20), ElreLioStorage.hostView/stringProvider (14), and a tracker with
+ * lock/isClosed/activeCount/pendingJob/onClose, cast as the static utility ViewAndTextUtils (24). Left out of the build.
  */
 class SuspendingLambdaUnbuiltKinds : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -65,6 +68,8 @@ class SuspendingLambdaUnbuiltKinds : BaseSuspendLambda, Function2<CoroutineScope
             11 -> SuspendingLambda(receiver as BeautifyParams, completion, 11)
             13 -> SuspendingLambda(receiver as BackgroundToolController, completion, 13)
             20 -> SuspendingLambda(receiver as Supplier2, completion, 20)
+            14 -> SuspendingLambda(receiver as ElreLioStorage, label, completion, 14)
+            24 -> SuspendingLambda(receiver as ViewAndTextUtils, completion, 24)
             else -> throw IllegalStateException("unbuilt kind $caseIndex")
         }
     }
@@ -304,6 +309,48 @@ class SuspendingLambdaUnbuiltKinds : BaseSuspendLambda, Function2<CoroutineScope
                 } else {
                     return result
                 }
+            }
+            // Same error display as case 0, for ElreLioStorage.
+            14 -> {
+                val storage = receiver as ElreLioStorage
+                val view = storage.hostView
+                val strings = storage.stringProvider
+                val title = strings.getString(R.string.error_remote_mask_processing_problem)
+                val details = String.format(
+                    Locale.US,
+                    strings.getString(R.string.error_remote_mask_processing_problem_details),
+                    *Arrays.copyOf(arrayOf<Any>(label.toString()), 1)
+                )
+                view.showStatus(StatusMessage(title, details, 0))
+                view.scrollToTop()
+                return Unit
+            }
+            24 -> {
+                // Waits 1000 ms, then closes the tracker only if it is still idle at that point.
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                } else {
+                    label = 1
+                    if (Delays.delay(1000L, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val tracker = receiver as ViewAndTextUtils
+                // The check and both flag writes happen under one lock, so only one caller can
+                // reach onClose. Nothing closes while activeCount is non-zero or after isClosed is
+                // set.
+                synchronized(tracker.lock) {
+                    if (tracker.isClosed || tracker.activeCount != 0) {
+                        return Unit
+                    } else {
+                        tracker.pendingJob = null
+                        tracker.isClosed = true
+                    }
+                }
+                ((receiver as ViewAndTextUtils).onClose as Action).invoke()
+                return Unit
             }
             else -> throw IllegalStateException("unbuilt kind $caseIndex")
         }
