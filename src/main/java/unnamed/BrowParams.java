@@ -17,8 +17,6 @@ public final class BrowParams {
     /** Spacing and balance of the two brows (PhotoEffectLambda variant 1); no slider sets them, so they stay neutral. */
     public int spacing = 50;
     public int balance = 50;
-    /** Strength of PhotoEffectLambda variant 0 (scaled as amount / 50 + 1); no slider sets it, so it stays 0, a factor of 1. */
-    public int amount;
     public BrowKind type;
 
     /**
