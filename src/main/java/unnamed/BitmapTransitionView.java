@@ -21,8 +21,8 @@ public final class BitmapTransitionView extends FaceToolPanel2 {
     	marginInsets.getClass();
         super.attach(viewGroup, marginInsets);
         // Both views start fully transparent.
-        this.getBinding3().fadeInView.setAlpha(0.0F);
-        this.getBinding3().fadeInOverlay.setAlpha(0.0F);
+        this.getToolBinding().fadeInView.setAlpha(0.0F);
+        this.getToolBinding().fadeInOverlay.setAlpha(0.0F);
     }
 
     @Override

@@ -31,8 +31,10 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
     /**
      * The lazy reads inflatedBinding once, on first access. It throws if accessed before attach
-     * assigns it, and later reassignments of inflatedBinding are not seen through it.
+     * assigns it, and later reassignments of inflatedBinding are not seen through it. Java reads it
+     * as getToolBinding(); getBinding() is BaseViewController's.
      */
+    @get:JvmName("getToolBinding")
     val binding: FaceFilterGroupToolBinding by lazy(LazyThreadSafetyMode.NONE) { inflatedBinding }
 
     val scrollToStart: Boolean = true
@@ -82,7 +84,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
                 endCallback = PanelCallback(this, 2)
             )
             else -> binding.progressView.fadeIn(
-                endCallback = CancelCallback(this, 3)
+                endCallback = PanelCallback(this, 2)
             )
         }
     }
@@ -96,7 +98,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
                 endCallback = PanelCallback(this, 3)
             )
             else -> binding.progressView.fadeOut(
-                endCallback = CancelCallback(this, 0)
+                endCallback = PanelCallback(this, 3)
             )
         }
     }
@@ -178,8 +180,8 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
             binding.centerControl.apply {
                 visibility = View.VISIBLE
                 setImageRect(EditorBounds.bounds)
-                setOnPositionChangeListener(CancelCallback(this@FaceToolPanel2, 1))
-                setOnScaleChangedListener(CancelCallback(this@FaceToolPanel2, 2))
+                setOnPositionChangeListener(PanelCallback(this@FaceToolPanel2, 0))
+                setOnScaleChangedListener(PanelCallback(this@FaceToolPanel2, 1))
                 setCenter(false, PointF(0.5f, 0.5f))
                 setMode(ControlMode.NORMAL)
             }
@@ -190,7 +192,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
         // Empty
     }
 
-    final override fun getToolBinding(): ViewBinding {
+    final override fun getBinding(): ViewBinding {
         return binding
     }
 
@@ -264,16 +266,16 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
     ) {
         with(binding) {
             val sliderView = LayoutInflater.from(binding.root.context)
-                .inflate(LayoutIds.item_face_tool_slider, filterGroupSlidersContainer, false)
-            val slider = sliderView.findViewById<SimpleSliderView>(ViewIds.multiSlider)
+                .inflate(LayoutResourceIds.item_face_tool_slider, filterGroupSlidersContainer, false)
+            val slider = sliderView.findViewById<SimpleSliderView>(ViewIds.multiSlider)!!
             slider.setMin(param.min)
             slider.setMid(param.mid)
             slider.setMax(param.max)
             slider.setStep(param.step)
             slider.tag = adjustParams.name to param
-            val toolName = sliderView.findViewById<TextView>(ViewIds.multiSliderToolName)
-            val toolValue = sliderView.findViewById<TextView>(ViewIds.multiSliderToolValue)
-            toolName.text = param.label
+            val toolName = sliderView.findViewById<TextView>(ViewIds.multiSliderToolName)!!
+            val toolValue = sliderView.findViewById<TextView>(ViewIds.multiSliderToolValue)!!
+            toolName.text = param.title
             val value = param.value
             toolValue.text = value.toString()
             slider.setOnProgressChangeListener(
@@ -306,3 +308,8 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
     // endregion
 }
+
+// ViewAnimations' defaults mask: 1 default alpha, 4 short animation time, 8 default start action
+// (fadeOut's 2 is the short animation time). The end callback is handed the view.
+private fun View.fadeIn(endCallback: Function1<*, *>) = ViewAnimations.fadeIn(this, endCallback, 0)
+private fun View.fadeOut(endCallback: Function1<*, *>) = ViewAnimations.fadeOut(this, 0L, endCallback, 2)

@@ -7,8 +7,9 @@ import android.graphics.PointF
  * kind: 0 and 2 end the progress view's fade-in and fade-out (showEraserPanel, hideEraserPanel),
  * 1 is the drawing view's regions callback, 3 the remove button, 4 and 5 undo and redo, as
  * GarmerixClickListener does for type 0.
- * FaceToolPanel2 (variant 0) uses it too, with its own kinds: 0 and 1 hand the center control's
- * position and scale to the panel's callbacks, 2 and 3 end the progress view's fade-in and fade-out.
+ * FaceToolPanel2 uses it too, with its own kinds: 0 and 1 hand the center control's position and
+ * scale to the panel's callbacks, 2 and 3 end the progress view's fade-in and fade-out. Its variant 1
+ * named it CancelCallback, with kinds 1, 2, 3 and 0 for these four.
  */
 class PanelCallback(val host: Any, val kind: Int) : () -> Unit, (Any?) -> Unit {
     val panel: FaceToolPanel get() = host as FaceToolPanel
