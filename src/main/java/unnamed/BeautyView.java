@@ -41,6 +41,17 @@ public class BeautyView extends BaseVideoTool {
         return getBinding();
     }
 
+    /**
+     * Selects a size tool (FaceBeautyPresenter's initial tool): the sizes list's adapter holds no
+     * selection member, so the list scrolls to the tool's row (its rows follow sizeOptions).
+     */
+    public final void selectTool(VideoToolItem tool) {
+        int position = presenter.sizeOptions.indexOf(tool);
+        if (position >= 0) {
+            getBinding().sizesList.scrollToPosition(position);
+        }
+    }
+
     /** Inflates the panel with the tool inflater (as FilterGroupToolView), then attaches it. */
     @Override
     public void onBind(ViewGroup group, MarginInsets constraints) {

@@ -58,7 +58,7 @@ class ElreLioPresenterShowImage(
             }
             // sending to analytics information about the current tool state
             presenter.activeTool?.currentState()?.let {
-                presenter.analytics.send(
+                presenter.analytics.track(
                     StateAnalyticsEvent(
                         2,
                         presenter.getToolName(it),

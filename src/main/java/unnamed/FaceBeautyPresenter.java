@@ -475,9 +475,9 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // If initialToolName provided: try to find matching tab and select it.
         if (initialToolName != null) {
             ArrayList toolItems = sizeOptions;
-            ToolItem matchingTool = null;
+            VideoToolItem matchingTool = null;
             for (int index = 0; index < toolItems.size(); index++) {
-                ToolItem candidate = (ToolItem) toolItems.get(index);
+                VideoToolItem candidate = (VideoToolItem) toolItems.get(index);
                 // Both sides are lowercased with Locale.ROOT so the match does not depend on the
                 // device locale.
                 if (candidate.key.toLowerCase(Locale.ROOT).equals(initialToolName.toLowerCase(Locale.ROOT))) {
@@ -1347,12 +1347,12 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         while (i < size) {
             Object novalue = snapshot.get(i);
             i++;
-            ToolItem it = (ToolItem) novalue;
+            VideoToolItem it = (VideoToolItem) novalue;
             ArrayList paidTools = PaidTools.paidToolNames;
             // Each tool is copied with a locked flag that is true only for a paid tool without
             // full access. Turning on full access therefore unlocks every copy on the next
             // refresh.
-            lockedItems.add(ToolItem.copy(it, PaidTools.isToolPaid(it.type) && !this.hasFullAccess));
+            lockedItems.add(VideoToolItem.copy(it, PaidTools.isToolPaid(it.type) && !this.hasFullAccess));
         }
 
         view.binding().sizesList.getAdapter();

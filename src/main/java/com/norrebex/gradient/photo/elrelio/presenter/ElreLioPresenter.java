@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
@@ -63,6 +64,7 @@ import unnamed.ShapeRenderer;
 import unnamed.StringResources;
 import unnamed.SyvaVexTextureLoader;
 import unnamed.ToolCatalog;
+import unnamed.ToolState;
 import unnamed.UserAttributesProvider;
 import unnamed.ValueHolder2;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
@@ -239,6 +241,11 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     @Override
     public CoroutineContext getCoroutineContext() {
         return PresenterScopeKt.getPresenterScope(this).getCoroutineContext();
+    }
+
+    /** The tool's name as analytics and steps record it: its state's type name in lowercase (the fallback ElreLioPresenterShowImage uses). */
+    public String getToolName(ToolState state) {
+        return state.getType().name().toLowerCase(Locale.US);
     }
 
     /** A subscriber may use every tool (the same flag ToolSelectedLambda reads). */
