@@ -1,12 +1,11 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Корутина для двух сценариев: применение цвета глаз в EyeColorTool
- * и анимация прогресса в AnimatedProgressHost.
+ * и анимация прогресса в AnimatedProgressHost (the latter is library code, moved to librarykinds).
  */
 class ColorEffectSuspendLambda private constructor(
     private val variant: Int,
@@ -23,25 +22,15 @@ class ColorEffectSuspendLambda private constructor(
         isColorMode: Boolean,
     ) : this(0, isColorMode, tool, colorModel, toolBuilder)
 
-    constructor(
-        isColorMode: Boolean,
-        host: AnimatedProgressHost,
-        transition: AnimationSpec<Float>,
-        frameState: Composition2,
-    ) : this(1, isColorMode, host, transition, frameState)
-
     /**
-     * Variant 0 comes only from the EyeColorTool constructor and 1 only from the
-     * AnimatedProgressHost one, so the casts below hold for every instance.
+     * Variant 0 comes only from the EyeColorTool constructor, so the casts below hold for every
+     * instance. Variant 1 (compose-foundation's LazyLayoutItemAnimation.animateAppearance
+     * lambda) is in librarykinds/ColorEffectSuspendLambdaLibraryKinds.kt.
      */
     suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> applyEyeColor(owner as EyeColorTool, argument as ColorModel, extra as ToolBuilder)
-            else -> animateProgress(
-                owner as AnimatedProgressHost,
-                argument as AnimationSpec<Float>,
-                extra as Composition2
-            )
+            else -> throw IllegalStateException("library kind " + variant)
         }
     }
 
@@ -100,25 +89,5 @@ class ColorEffectSuspendLambda private constructor(
         tool.view.binding().imageView.setImageBitmap(tool.previewBitmap!!)
         tool.view.binding().progressView.visibility = View.GONE
         tool.view.updateUndoRedo(undo.size, redo.size)
-    }
-
-    private suspend fun animateProgress(
-        host: AnimatedProgressHost,
-        transition: AnimationSpec<Float>,
-        frameState: Composition2,
-    ) {
-        val state = host.isAnimating
-        val animation = host.progress
-        try {
-            // In color mode progress restarts from 0. Otherwise it animates toward 1 from its
-            // current value.
-            if (isColorMode) {
-                animation.snapTo(0.0f)
-            }
-            animation.animateTo(1.0f, transition, block = ProgressFrameBlock(frameState, host, 0))
-        } finally {
-            // Флаг снимается и при успешном завершении, и при ошибке/отмене
-            state.value = false
-        }
     }
 }
