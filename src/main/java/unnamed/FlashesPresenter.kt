@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FlashesPresenter(
-    private val context: Context,
+    val context: Context,
     editSession: EditSession,
     mediaEditView: MediaEditView,
     private val sourceBitmap: Bitmap,
@@ -49,16 +49,16 @@ class FlashesPresenter(
     var job: kotlinx.coroutines.Job? = null
     private var cachedBitmap: Bitmap? = null
     private var originalMask: Bitmap? = null
-    private var selectedFlashKey: String? = null
+    var selectedFlashKey: String? = null
     private var waitingForMask = false
     private var isApplied = false
     private var startTime: Long = 0
-    private var activeFlash: FlashState? = null
+    var activeFlash: FlashState? = null
     var selectedIndex: Int = 0
     private var maskPending = false
-    private var maskLayerGroup: DownloadRequest? = null
-    private var overlayRenderer: MaskedBlendPass? = null
-    private var maskProcessor: EglOffscreenRenderer? = null
+    var maskLayerGroup: DownloadRequest? = null
+    var overlayRenderer: MaskedBlendPass? = null
+    var maskProcessor: EglOffscreenRenderer? = null
     private val toolItem: ToolBuilder
 
     init {
@@ -71,9 +71,9 @@ class FlashesPresenter(
     }
 
     val pendingItems = ArrayList<FilterSelection>()
-    private val undoStack = Stack<String?>()
-    private val redoStack = Stack<String?>()
-    private var selectedFlashTag: String = "empty"
+    val undoStack = Stack<String?>()
+    val redoStack = Stack<String?>()
+    var selectedFlashTag: String = "empty"
     val flashList: ArrayList<String?> = ArrayList<String?>()
 
     init {
