@@ -12,7 +12,7 @@ import java.util.Map;
  * One class serving many interfaces; the type field picks the behavior in onParams and toString,
  * and the shared constants carry types 1 to 5.
  */
-public final class ProtoCodec implements ValueHolder, Parser, Cancellable,
+public final class ProtoCodec implements ValueHolderRole, Parser, Cancellable,
         Decoder, AnalyticsEvent2, Serializer, kotlin.coroutines.CoroutineContext.Key, FileMatcher, ParamsListener,
         Writer, SliderLabelsListener, com.google.android.gms.tasks.Continuation {
     public static final ProtoCodec typeOne = new ProtoCodec(1);
