@@ -145,8 +145,9 @@ public final class ViralItemHeaderContent implements Function2 {
                 long d2 = TextUnitKt.getSp(50);
                 long color = ColorUtils2.TITLE_COLOR;
                 long e = TextUnitKt.getSp(0.0F);
-                ComposeLabels.composeStyledLabel(str, SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, fontWeight, e, new TextAlignment(3), d2, 0, false,
-                        0, 0, null, composer, 1597872, 48, 258728);
+                // material3 Text, centred; style, overflow, wrap and line limits defaulted.
+                ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", str, SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, null, fontWeight, null, e, null, TextAligns.center(), d2, 0, false,
+                        0, 0, null, null, composer, 0, 0, 0x1F950);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
                 Surfaces.surface(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false).then(Offsets.offsetY(Modifier.Companion, -24.0f)), RoundedShapes.roundedTop(24.0f, 24.0f), ColorUtils2.surface, 0L, 8.0f,

@@ -278,11 +278,11 @@ public final class ViralScreenContent implements Function2 {
                     ComposeNodes.applyKeyHash(hashCode5, composer, setKeyHash2, composer, applyKeyHash2);
                     NodeUpdater.set(composer, titleMaterialized, setModifier2);
                     long textColor = ColorUtils2.textPrimary;
-                    FontWeights bold = FontWeights.BOLD;
+                    androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     long titleSize = TextUnitKt.getSp(34);
                     long titleLineHeight = TextUnitKt.getSp(40);
-                    ComposeLabels.composeStyledLabel("Get 5 More\nAI Trends", SizeKt.fillMaxWidth(base, 1.0F), textColor, titleSize, bold, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0,
-                            null, composer, 1597872, 48, 258984);
+                    ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", "Get 5 More\nAI Trends", SizeKt.fillMaxWidth(base, 1.0F), textColor, titleSize, null, bold, null, 0L, null, TextAligns.center(), titleLineHeight, 0, false, 0, 0,
+                            null, null, composer, 0, 0, 0x1F9D0);
                     // Closes the title column.
                     composer.endNode();
                     SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
@@ -316,15 +316,15 @@ public final class ViralScreenContent implements Function2 {
                     NodeUpdater.set(composer, localMap7, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode7, composer, setKeyHash2, composer, applyKeyHash2);
                     NodeUpdater.set(composer, offerMaterialized, setModifier2);
-                    ComposeLabels.composeStyledLabel("5 Generations", base, textColor, TextUnitKt.getSp(18), bold, TextUnitKt.getSp(0.0F), null, 0L, 0, false, 0,
-                            0, null, composer, 1597878, 0, 261800);
+                    ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", "5 Generations", base, textColor, TextUnitKt.getSp(18), null, bold, null, TextUnitKt.getSp(0.0F), null, null, 0L, 0, false, 0,
+                            0, null, null, composer, 0, 0, 0x1FF50);
                     // Weighted spacer between the two labels. It pushes the value label to the far
                     // end of the offer row.
                     SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                     // valueHolder2.value is cast to String, so the holder must hold a String when
                     // this draws.
-                    ComposeLabels.composeStyledLabel((String) valueHolder2.value, base, textColor, TextUnitKt.getSp(18), bold, TextUnitKt.getSp(0.0F), null, 0L, 0, false, 0, 0,
-                            null, composer, 1597872, 0, 261800);
+                    ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", (String) valueHolder2.value, base, textColor, TextUnitKt.getSp(18), null, bold, null, TextUnitKt.getSp(0.0F), null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 0, 0, 0x1FF50);
                     // Closes the offer row.
                     composer.endNode();
                     String continueText = StringResources_androidKt.stringResource(StringResources2.continue_btn, composer, 0);
@@ -427,8 +427,8 @@ public final class ViralScreenContent implements Function2 {
                     NodeUpdater.reconcile(composer2, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer2, rootMaterialized, setModifier);
-                    ComposeLabels.composeStyledLabel(StringResources_androidKt.stringResource(StringResources2.ai_tool_upload_photo, composer2, 0), null, ColorUtils2.textPrimary, TextUnitKt.getSp(16), FontWeights.BOLD,
-                            TextUnitKt.getSp(0.0F), null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 261802);
+                    ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(StringResources2.ai_tool_upload_photo, composer2, 0), null, ColorUtils2.textPrimary, TextUnitKt.getSp(16), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
+                            null, TextUnitKt.getSp(0.0F), null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 0x1FF52);
                     SpacerKt.Spacer(SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F), composer2, 0);
 
                     // Box holding the selected image slots
@@ -509,11 +509,11 @@ public final class ViralScreenContent implements Function2 {
                             text = "";
                         }
                         long fontSize = TextUnitKt.getSp(16);
-                        FontWeights normal = FontWeights.NORMAL;
+                        androidx.compose.ui.text.font.FontWeight normal = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                         long instructionColor = ColorKt.Color(3019898879L);
                         long letterSpacing = TextUnitKt.getSp(0.0F);
-                        ComposeLabels.composeStyledLabel(text, Paddings.symmetricWithDefaults(base, 0.0F, 0.0F, 3), instructionColor, fontSize, normal, letterSpacing, null, 0L, 0, false, 0, 0, null, composer2,
-                                1597872, 0, 261800);
+                        ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", text, Paddings.symmetricWithDefaults(base, 0.0F, 0.0F, 3), instructionColor, fontSize, null, normal, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer2,
+                                0, 0, 0x1FF50);
                         index = nextIndex;
                     }
                     // Closes the instruction group, then the instruction column.
