@@ -85,12 +85,6 @@ public final class DispatchFunction22 implements Function2 {
                 bitmapCache.bitmap = bitmap;
                 bitmapCache.metadata = result.map;
                 return bitmap;
-            case 2:
-                final ScreenModel screenModel = (ScreenModel) this.captured;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ScreenContent.render(screenModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
             case 8:
                 // The comparison is collator ordering on name, boxed as negative, zero or
                 // positive.

@@ -1,6 +1,7 @@
 package unnamed.librarykinds;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Result;
 import kotlinx.coroutines.flow.Flow;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ import kotlin.ranges.IntRange;
 import unnamed.*;
 
 /**
- * Kinds of unnamed.DispatchFunction22 that are lambdas of libraries, moved here verbatim (kind 4 with its older names SectionModel/SectionContent.render pointed at SelectionStore/ComposeListHelper.ItemsContent, what the library copy builds): 3 (RemoveCurrentGroup's
+ * Kinds of unnamed.DispatchFunction22 that are lambdas of libraries, moved here verbatim (kind 4 with its older names SectionModel/SectionContent.render pointed at SelectionStore/ComposeListHelper.ItemsContent, what the library copy builds; kind 2 likewise with ScreenModel/ScreenContent.render pointed at Modifier/ComposeUtils.DrawThemeContent): 3 (RemoveCurrentGroup's
  * forget/release walk), 14 (SnapshotStateObserver's apply observer), 16 (Recomposer's apply observer), 21
  * (snapshotFlow's apply observer) and 22 (pending-change accumulation) of compose-runtime; 13 of
  * compose-runtime-saveable (listSaver's "can't be saved" check); 5, 6, 7 of Wire (FieldBinding getters);
@@ -35,7 +36,8 @@ import unnamed.*;
  * Kotlin stdlib (rangesDelimitedBy); 20 of compose-foundation (ScrollableNode's scrollBy semantics action: launch
  * the scroll in the node's scope, answer true; PlaybackController = ScrollableNode, as in
  * PlaybackControlLambdaLibraryKinds; built by no file); 4 of navigation-compose (DialogHost's restart lambda, built only by
- * the navigation-compose copy ComposeListHelper); 28 and the default branch of compose-foundation (wrapContentWidth's and
+ * the navigation-compose copy ComposeListHelper); 2 of compose-foundation (Box(modifier)'s restart lambda, built only by
+ * the Box copy ComposeUtils.DrawThemeContent); 28 and the default branch of compose-foundation (wrapContentWidth's and
  * wrapContentHeight's alignment). No project file constructs them (kind 3 only the compose-runtime copy
  * SpaceEvenlyArrangement). Left out of the build.
  */
@@ -60,6 +62,12 @@ public final class DispatchFunction22LibraryKinds implements Function2 {
                 CoroutineLauncher2.launch(playbackController.getScope(), null, null, new PlaybackRangeTask(playbackController, fromValue, toValue, null), 3);
                 // This always reports true once the task is launched.
                 return Boolean.TRUE;
+            case 2:
+                final Modifier screenModel = (Modifier) this.captured;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeUtils.DrawThemeContent(screenModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 4:
                 SelectionStore sectionModel = (SelectionStore) this.captured;
                 Composer composer2 = (Composer) obj;
