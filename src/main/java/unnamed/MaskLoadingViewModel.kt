@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.RectF
 import android.net.Uri
 import android.util.LruCache
 import androidx.lifecycle.LiveData
@@ -89,7 +90,8 @@ class MaskLoadingViewModel(
         lastBitmap = inputBitmap
 
         val scheme = mask.name
-        val faceDetectorType = FeatureMaskUtils.faceBox(faceDetectorFactory)
+        // The face box handed to each engine: the landmark box's own edges, as in MaskModelLoader.applyMask.
+        val faceDetectorType = RectF(faceDetectorFactory.left, faceDetectorFactory.top, faceDetectorFactory.right, faceDetectorFactory.bottom)
         val currentProcessor = processor
         // The current processor is only kept when the mask has no id
         processor = if (scheme == null && currentProcessor != null) {
@@ -109,7 +111,7 @@ class MaskLoadingViewModel(
                                 url = remote(mask),
                                 cachedUrl = if (mask.url is ModelUrl.Process) optionValues[mask.blend.name + (mask.scale ?: "")] else null,
                                 isMale = gender == Gender.MALE,
-                                shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
+                                shouldDetectFace = faceDetectorType,
                                 scale = mask.scale
                             ),
                         )
@@ -124,7 +126,7 @@ class MaskLoadingViewModel(
                                 url = remote(mask),
                                 cachedUrl = if (mask.url is ModelUrl.Process) optionValues[mask.blend.name + mask.scale] else null,
                                 isMale = gender == Gender.MALE,
-                                shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
+                                shouldDetectFace = faceDetectorType,
                                 scale = mask.scale,
                                 maskProcessing = null,
                             ),
@@ -140,7 +142,7 @@ class MaskLoadingViewModel(
                                 url = remote(mask),
                                 cachedUrl = if (mask.url is ModelUrl.Process) optionValues["" + mask.blend.name] else null,
                                 isMale = gender == Gender.MALE,
-                                shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
+                                shouldDetectFace = faceDetectorType,
                                 maskProcessing = mask.processing
                             )
                         )
@@ -155,7 +157,7 @@ class MaskLoadingViewModel(
                                 url = remote(mask),
                                 cachedUrl = (if (mask.url is ModelUrl.Process) optionValues[mask.blend.name + (mask.maxSize ?: "")] else null),
                                 isMale = gender == Gender.MALE,
-                                shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
+                                shouldDetectFace = faceDetectorType,
                                 maxSize = mask.maxSize,
                                 minSize = mask.minSize,
                                 scale = mask.scale,
@@ -168,7 +170,7 @@ class MaskLoadingViewModel(
                     else -> {
                         // Types outside the four above never go through remote(), which would
                         // throw for them.
-                        val maskRenderer = defaultMaskRendererFactory.apply(mask, MatrixUtils.toRectF(faceDetectorType))
+                        val maskRenderer = defaultMaskRendererFactory.apply(mask, faceDetectorType)
                         BitmapProcessor6(context, maskRenderer, prefs)
                     }
                 }

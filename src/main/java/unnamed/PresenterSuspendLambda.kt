@@ -1,18 +1,21 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.view.View
+import androidx.compose.runtime.MutableState
 import com.norrebex.gradient.photo.video.model.state.VideoEditorState
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class holds several suspend bodies. caseId picks the body, and label records which
  * suspending call it last waited on, so a resume continues right after that call.
  */
-class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
+class PresenterSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
   var label: Int = 0
   val caseId: Int
   val receiver: Any?
@@ -20,9 +23,10 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
   /**
    * The 2 passed to super matches the two-argument invoke(scope, continuation). caseId values 0 to
-   * 5 select their own branch, and any other value runs the last one.
+   * 5 select their own branch (0, 4 and 5 are in unbuiltkinds/PresenterSuspendLambdaUnbuiltKinds); any other value is
+   * the library kind (librarykinds/PresenterSuspendLambdaLibraryKinds).
    */
-  constructor(receiver: Any?, argument: Any?, completion: CoroutineContinuation?, caseId: Int) : super(2, completion) {
+  constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion) {
     this.caseId = caseId
     this.receiver = receiver
     this.argument = argument
@@ -31,7 +35,7 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
   /**
    * Case 2 gets its argument later, in create(), so argument stays null on this instance.
    */
-  constructor(presenter: VideoEditorPresenter, completion: CoroutineContinuation?) : super(2, completion) {
+  constructor(presenter: VideoEditorPresenter, completion: Continuation<*>?) : super(2, completion) {
     this.caseId = 2
     this.receiver = presenter
   }
@@ -41,7 +45,7 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
    * re-entered from the top. Only case 2 stores the incoming value. The other cases keep the
    * argument captured at construction.
    */
-  public override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+  public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     return when (caseId) {
         0 -> PresenterSuspendLambda(receiver, argument, completion, 0)
         1 -> PresenterSuspendLambda(receiver, argument, completion, 1)
@@ -56,36 +60,18 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
   public override fun invoke(p1: Any?, p2: Any?): Any? {
     // The fresh instance runs, not this one. Passing Unit as the result takes the label-0 path and
     // starts the body.
-    return (create(p1 as CoroutineScopeHost, p2 as CoroutineContinuation) as PresenterSuspendLambda).invokeSuspend(Unit)
+    return (create(p1 as CoroutineScope, p2 as Continuation<*>) as PresenterSuspendLambda).resumeBody(Unit)
   }
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+    resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+  fun resumeBody(result: Any?): Any? {
     var resultLocal = result
     // Returns are compared by identity with this marker. Any other value means the callee finished
     // without suspending, and the body carries on inline.
     val suspended = COROUTINE_SUSPENDED
     when (caseId) {
-        0 -> {
-            // A nonzero label other than 1 means a resume arrived with no matching suspension. It
-            // is logged, and null is returned.
-            if (label != 0) {
-                if (label != 1) {
-                    Logger2.reportError("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                // This rethrows when the resumed result carries a failure, so errors from the
-                // awaited call surface here.
-                ResultChecks.throwOnFailure(resultLocal)
-            } else {
-                ResultChecks.throwOnFailure(resultLocal)
-                val presenter = receiver as VideoEditorPresenter
-                // label is set before the call, so that if the call suspends, the resume lands in
-                // the label-1 branch.
-                label = 1
-                if (presenter.loadEditor(this) === suspended) return suspended
-            }
-            return Unit
-        }
         1 -> {
             val presenter = receiver as VideoEditorPresenter
             if (label != 0) {
@@ -96,7 +82,7 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(resultLocal)
             } else {
                 ResultChecks.throwOnFailure(resultLocal)
-                (presenter.viewState as VideoEditorView).resetView()
+                (presenter.viewState as VideoEditorView).reset()
                 presenter.previewItem = argument as PreviewItem
                 presenter.currentSelection = null
                 presenter.editMode = 1
@@ -111,18 +97,18 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         renderer.handler.post(RendererTask(renderer, 1))
                     }
                 } else {
-                    FileNameUtil.deleteRecursively(File(presenter.projectDirPath()))
+                    File(presenter.projectDirPath()).deleteRecursively()
                 }
                 presenter.restoredProject = null
                 presenter.exportResult = null
                 presenter.isNewSession = true
                 // Each reset gets a new random session id. The store, history manager and factory
-                // below must be built in this order: history reads editorState, and the factory
+                // below must be built in this order: history reads the new state, and the factory
                 // reads imageStore.
                 val state = VideoEditorState(UUID.randomUUID().toString(), emptyList(), -1)
-                presenter.editorState = state
+                presenter.history = state
                 presenter.imageStore = EditorImageStore(presenter.appContext, presenter.fileStorage, state.sessionId, 1)
-                presenter.historyManager = EditorHistoryManager(presenter.editorState, presenter.historyStorage, presenter.projectDirPath())
+                presenter.historyManager = EditorHistoryManager(presenter.history, presenter.historyStorage, presenter.projectDirPath())
                 presenter.taskFactory = HairTaskFactory(presenter.imageStore, presenter.taskExecutor)
                 presenter.hasChanges = false
                 label = 1
@@ -133,7 +119,7 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
         }
         2 -> {
             val presenter = receiver as VideoEditorPresenter
-            val scope = argument as CoroutineScopeHost?
+            val scope = argument as CoroutineScope
             if (label != 0) {
                 if (label != 1) {
                     if (label == 2) {
@@ -149,10 +135,10 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(resultLocal)
                 // PresenterTask runs on the background context inside the scope passed to
                 // create(). The body waits for it to finish before touching attachJob.
-                val job = JobLauncher.launch(scope, presenter.backgroundContext, null, PresenterTask(presenter, null, 11), 2)
+                val job = CoroutineLauncher2.launch(scope, presenter.backgroundContext, null, PresenterTask(presenter, null, 11), 2)
                 argument = null
                 label = 1
-                if (job.awaitCompletion(this) === suspended) return suspended
+                if (suspend { job.join() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) return suspended
             }
             val attachJob = presenter.attachJob
             // attachJob is cancelled and then joined, so it has fully stopped before the field is
@@ -161,7 +147,7 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 argument = null
                 label = 2
                 attachJob.cancel(null)
-                val joined = attachJob.awaitCompletion(this)
+                val joined = suspend { attachJob.join() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                 resultLocal = if (joined !== suspended) Unit else joined
                 if (resultLocal === suspended) return suspended
             }
@@ -169,7 +155,7 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
             return Unit
         }
         3 -> {
-            val flag = argument as LaunchKey
+            val flag = argument as MutableState<Boolean>
             // Timeline: after 100 ms the flag turns on and stays on for 2000 ms. Then it turns
             // off, and the callback runs 300 ms later, about 2.4 s after start.
             run delays@{
@@ -192,97 +178,20 @@ class PresenterSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 } else {
                     ResultChecks.throwOnFailure(resultLocal)
                     label = 1
-                    if (DelayHelper.delay(100L, this) === suspended) return suspended
+                    if (Delays.delay(100L, this) === suspended) return suspended
                 }
-                flag.setValue(true)
+                flag.value = true
                 label = 2
-                if (DelayHelper.delay(2000L, this) === suspended) return suspended
+                if (Delays.delay(2000L, this) === suspended) return suspended
             }
-            flag.setValue(false)
+            flag.value = false
             label = 3
-            if (DelayHelper.delay(300L, this) === suspended) return suspended
+            if (Delays.delay(300L, this) === suspended) return suspended
             (receiver as Function0<*>).invoke()
             return Unit
         }
-        4 -> {
-            if (label != 0) {
-                if (label != 1) {
-                    Logger2.reportError("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                ResultChecks.throwOnFailure(resultLocal)
-            } else {
-                ResultChecks.throwOnFailure(resultLocal)
-                val flow = receiver as SessionFlow
-                // Suspends until the flow finishes delivering into the target.
-                val collector = FlowCollectorAdapter(7, argument as SessionTarget)
-                label = 1
-                if (flow.collectInto(collector, this) === suspended) return suspended
-            }
-            return Unit
-        }
-        5 -> {
-            if (label != 0) {
-                if (label == 1) {
-                    ResultChecks.throwOnFailure(resultLocal)
-                } else {
-                    Logger2.reportError("call to 'resume' before 'invoke' with coroutine")
-                    resultLocal = null
-                }
-            } else {
-                ResultChecks.throwOnFailure(resultLocal)
-                val elreLio = receiver as ElreLioPresenter2
-                val renderer = elreLio.shapeRenderer
-                val bitmap = argument as Bitmap
-                val shapes = elreLio.shapes
-                label = 1
-                // The renderer's value is returned directly as the body's result.
-                resultLocal = renderer.renderSimpleShape(bitmap, shapes)
-            }
-            return resultLocal
-        }
-        else -> {
-            // Runs SuspendBlock in the composition's effect context. On success or failure, the
-            // view's composition-context tag is cleared, and a failure is rethrown after that.
-            val composition = receiver as CompositionHost
-            val view = argument as View
-            run body@{
-                val failure: Throwable
-                if (label != 0) {
-                    if (label != 1) {
-                        Logger2.reportError("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        ResultChecks.throwOnFailure(resultLocal)
-                        return@body
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(resultLocal)
-                    try {
-                        label = 1
-                        val outcome = WithContextHelper.runWithContext(composition.effectContext, SuspendBlock(2, null, 4), this)
-                        if ((if (outcome !== suspended) Unit else outcome) === suspended) return suspended
-                        return@body
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                }
-                // Drop the view's composition context only if it still points to this composition
-                if (ViewCompositionTags.getCompositionContext(view) === composition) {
-                    view.setTag(ComposeUiIds.androidx_compose_ui_view_composition_context, null)
-                }
-                throw failure
-            }
-            // The tag is only cleared while it still points at this composition, so a newer
-            // composition attached to the view is left alone.
-            if (ViewCompositionTags.getCompositionContext(view) === composition) {
-                view.setTag(ComposeUiIds.androidx_compose_ui_view_composition_context, null)
-            }
-            return Unit
-        }
+        0, 4, 5 -> throw IllegalStateException("unbuilt kind " + caseId)
+        else -> throw IllegalStateException("library kind " + caseId)
     }
   }
 }

@@ -202,16 +202,17 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 21: {
-                ToolPanelView panel = (ToolPanelView) target;
+                // FaceToolPanel's eraser (type 4) before/after button.
+                FaceToolPanel panel = (FaceToolPanel) target;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(panel.getBinding().compareImage, 0.0F, 0L, null, null, 31);
-                        ViewAnimations.fadeIn(panel.getBinding().previewImage, 0.0F, 0L, null, null, 31);
+                        ViewAnimations.fadeIn(panel.getEraserBinding().originalView, 0.0F, 0L, null, null, 31);
+                        ViewAnimations.fadeIn(panel.getEraserBinding().previewOriginal, 0.0F, 0L, null, null, 31);
                     }
                 } else {
-                    ViewAnimations.fadeOut(panel.getBinding().compareImage, 0.0F, 0L, null, null, 31);
-                    ViewAnimations.fadeOut(panel.getBinding().previewImage, 0.0F, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(panel.getEraserBinding().originalView, 0.0F, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(panel.getEraserBinding().previewOriginal, 0.0F, 0L, null, null, 31);
                 }
                 return true;
             }
