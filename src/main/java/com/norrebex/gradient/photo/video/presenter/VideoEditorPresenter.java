@@ -134,6 +134,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // The trimmer's thumbnail options VideoEditorLambda 0 hands to the ThumbnailState with the video uri.
     public Object thumbnailOptions;
     public long durationMs;
+    // The session's image store, built anew for each new session (PresenterSuspendLambda 1) from its id.
+    public EditorImageStore imageStore;
     // When the export's render started (VideoEditorPresenterLambda 10 takes it right before render).
     public long renderStartedAt;
     public Long trimStartMs;
