@@ -34,6 +34,7 @@ import unnamed.DevicePerformanceChecker;
 import unnamed.DialogNavigatorImpl;
 import unnamed.EditorAction;
 import unnamed.EditorFeature;
+import unnamed.EditorImageStore;
 import unnamed.EditorMode2;
 import unnamed.EditorStepList;
 import unnamed.ElreLioStorage;
@@ -136,6 +137,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public long durationMs;
     // The session's image store, built anew for each new session (PresenterSuspendLambda 1) from its id.
     public EditorImageStore imageStore;
+    // Set when a new session starts (PresenterSuspendLambda 1: edit mode 1, a new session).
+    public int editMode;
+    public boolean isNewSession;
     // When the export's render started (VideoEditorPresenterLambda 10 takes it right before render).
     public long renderStartedAt;
     public Long trimStartMs;
