@@ -293,7 +293,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 ((PlayerView) this.target).invalidate();
                 return;
             case 20:
-                ((TrackingSession) this.target).startTracking();
+                ((PoseLandmarkerHelper) this.target).close();
                 return;
             case 23:
                 processQueue();

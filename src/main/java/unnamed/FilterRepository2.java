@@ -79,7 +79,7 @@ public final class FilterRepository2 {
             // The fragment shader blends toward vignetteColor by smoothstep(vignetteStart,
             // vignetteEnd, d). Here d is the texture-space distance from vignetteCenter. Output
             // alpha is always 1.0, so source transparency is dropped.
-            VignetteFilter vignette = new VignetteFilter("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
+            VignetteLayer vignette = new VignetteLayer("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
                   "precision mediump float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform lowp vec2 vignetteCenter;\nuniform lowp vec3 vignetteColor;\nuniform highp float vignetteStart;\nuniform highp float vignetteEnd;\nvoid main() {\nlowp vec3 rgb = texture2D(sTexture, vTextureCoord).rgb;\nlowp float d = distance(vTextureCoord, vec2(vignetteCenter.x, vignetteCenter.y));\nlowp float percent = smoothstep(vignetteStart, vignetteEnd, d);\ngl_FragColor = vec4(mix(rgb.x, vignetteColor.x, percent), mix(rgb.y, vignetteColor.y, percent), mix(rgb.z, vignetteColor.z, percent), 1.0);\n}\n");
             layer = vignette;
             // With start 0.2 and end 0.85, pixels closer than 0.2 are unchanged and those beyond
@@ -91,7 +91,7 @@ public final class FilterRepository2 {
             // All zeros makes the vignette color black.
             vignette.vignetteColor = new float[]{0.0F, 0.0F, 0.0F};
          } else if (spec instanceof HdrSpec) {
-            layer = new HdrFilter(this.resources, DrawableRes2.hdr_3);
+            layer = new HdrIntensityFilter(this.resources, DrawableRes2.hdr_3);
          } else if (spec instanceof PassthroughSpecA) {
             layer = new PassthroughFilter();
          } else if (spec instanceof PassthroughSpecB) {
@@ -123,7 +123,7 @@ public final class FilterRepository2 {
             // 1.0 is the neutral value. The shadow term becomes -0.26 * L^2, which is clamped to
             // 0. blackTarget is 1 - 1 = 0, so there is no blend toward black. The exponents divide
             // by uShadows, so the value must stay above 0.
-            shadowProgram.shadows = 1.0F;
+            shadowProgram.shadowStrength = 1.0F;
          } else if (spec instanceof BlackPointSpec) {
             // uBlackPoint is added to every channel, then the result is clamped to 0..1. A value
             // of 0.1 lifts 0.05 to 0.15. A value of -0.1 sends every channel at or below 0.1 to 0.
@@ -177,7 +177,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof StretchSpec) {
             layer = new StretchFilter(((StretchSpec)model).getHost());
          } else if (spec instanceof RegionBulgeSpec) {
-            layer = new RegionBulgeFilter(((RegionBulgeSpec)model).getHost());
+            layer = new EyesWarpProgram(((RegionBulgeSpec)model).getHost());
          } else if (spec instanceof PinchSpec) {
             layer = new PinchFilter(((PinchSpec)model).getHost());
          } else if (spec instanceof DirectionalWarpSpec) {
@@ -189,7 +189,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof JawSpec) {
             layer = new JawFilter(((JawSpec)model).getHost());
          } else if (spec instanceof LipsSpec) {
-            layer = new LipsFilter(((LipsSpec)model).getHost());
+            layer = new PinchEffect(((LipsSpec)model).getHost());
          } else if (spec instanceof CheekSpec) {
             layer = new CheekFilter(((CheekSpec)model).getHost());
          } else if (spec instanceof BulgeProgramSpec) {
@@ -317,7 +317,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof RotationSpec) {
             layer = new RotationLayer(((RotationSpec)model).source);
          } else if (spec instanceof CropSpec) {
-            layer = new CropLayer(((CropSpec)model).source);
+            layer = new LensWarpProgram(((CropSpec)model).source);
          } else if (spec instanceof FadeSpec) {
             layer = new FadeLayer(((FadeSpec)model).source);
          } else if (spec instanceof ZoomSpec2) {
@@ -354,7 +354,7 @@ public final class FilterRepository2 {
          // class listed here, its position decides which listener it gets. Several listener
          // classes appear with different constructor numbers, so each pairing of class and number
          // must stay with its own layer type.
-         if (layer instanceof VignetteFilter) {
+         if (layer instanceof VignetteLayer) {
             listener = new VignetteListener(1);
          } else if (layer instanceof PassthroughFilter) {
             listener = new ScopedKey(10);
@@ -368,7 +368,7 @@ public final class FilterRepository2 {
             listener = new Keyboard(27);
          } else if (layer instanceof BlackPointFilter2) {
             listener = new EmptyMarker(9);
-         } else if (layer instanceof HdrFilter) {
+         } else if (layer instanceof HdrIntensityFilter) {
             listener = new ModeDispatcher(19);
          } else if (layer instanceof SavedFilterSelection) {
             listener = new Keyboard(22);
@@ -416,7 +416,7 @@ public final class FilterRepository2 {
             listener = new FlagValueSupplier(1);
          } else if (layer instanceof RotationLayer) {
             listener = new ConfigFlagAdapter(1);
-         } else if (layer instanceof CropLayer) {
+         } else if (layer instanceof LensWarpProgram) {
             listener = new AppUtils(9);
          } else if (layer instanceof FadeLayer) {
             listener = new ModeDispatcher3(28);
@@ -490,7 +490,7 @@ public final class FilterRepository2 {
             listener = new HelperUtils(16);
          } else if (layer instanceof StretchFilter) {
             listener = new Logger5(15);
-         } else if (layer instanceof RegionBulgeFilter) {
+         } else if (layer instanceof EyesWarpProgram) {
             listener = new ModeDispatcher3(16);
          } else if (layer instanceof EyeWarpFilter) {
             listener = new Keyboard(15);
@@ -504,7 +504,7 @@ public final class FilterRepository2 {
             listener = new AppInfoProvider(16);
          } else if (layer instanceof CheekFilter) {
             listener = new AppHelper(15);
-         } else if (layer instanceof LipsFilter) {
+         } else if (layer instanceof PinchEffect) {
             listener = new EffectTransformer(21);
          } else if (layer instanceof VerticalBulgeFilter) {
             listener = new ModeDispatcher3(10);
