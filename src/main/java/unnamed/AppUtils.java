@@ -96,14 +96,14 @@ public final class AppUtils implements SettingsSource, ParamsListener, JsonValue
    }
 
    /**
-    * Mode picks the program type: 6 aberration, 9 lens warp, 10 BulgeFilter2, 16 BulgeFilter1.
+    * Mode picks the program type: 6 aberration (AberrationLayer), 9 lens warp, 10 BulgeFilter2, 16 BulgeFilter1.
     * Every other mode casts to BulgeFilter3, so a mismatched program throws ClassCastException.
     */
    @Override
    public void onParams(GlProgram program, Map params) {
       switch (this.mode) {
       case 6: {
-         ChromaticAberrationFilter2 aberrationFilter = (ChromaticAberrationFilter2) program;
+         AberrationLayer aberrationFilter = (AberrationLayer) program;
          int strength = (Integer) GlHelper.requireValue(params, params, "aberration");
          Object widthValue = MapFactory.getValue(params, "width");
          widthValue.getClass();

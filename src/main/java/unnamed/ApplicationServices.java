@@ -103,6 +103,10 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
     }
 
     @Override
+    public void onReset() {
+    }
+
+    @Override
     public void invoke2(GPUImageFilter baseFilter, Map map) {
         // The kind selects the filter type and its parameter keys. A filter of another class than
         // the one its case casts to throws ClassCastException.
@@ -263,7 +267,7 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
         int iIntValue = (Integer) GlHelper.getParam(map, map, "default");
         Object value = MapFactory.getValue(map, "is_in_save_mode");
         // A missing or non-Boolean is_in_save_mode counts as false.
-        if (!EqualityHelper.areEqual(value instanceof Boolean ? (Boolean) value : null, Boolean.TRUE)) {
+        if (!Objects2.areEqual(value instanceof Boolean ? (Boolean) value : null, Boolean.TRUE)) {
             Object value2 = MapFactory.getValue(map, "center");
             Objects.requireNonNull(value2);
             float[] fArr = (float[]) value2;

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -87,16 +88,16 @@ public final class CaptureLambda implements Function1 {
 
             case 1: {
                 BeautyMaskPresenter presenter = (BeautyMaskPresenter) state1;
-                Outcome outcome = (Outcome) state2;
+                Result outcome = (Result) state2;
                 MasksCallback callback = (MasksCallback) state3;
                 Bitmap bitmap = (Bitmap) arg;
                 presenter.imageSize = new Size(bitmap.getWidth(), bitmap.getHeight());
                 ArrayList masks = presenter.masks;
                 MaskEditorView view = (MaskEditorView) presenter.view;
-                Object value = outcome.value;
-                // A failure is signalled by the outcome value being an OutcomeFailure, not by a
+                Object value = ResultBoxes.unboxResult(outcome);
+                // A failure is signalled by the outcome value being a Result.Failure, not by a
                 // null value.
-                boolean failed = value instanceof OutcomeFailure;
+                boolean failed = value instanceof Result.Failure;
                 if (!failed) {
                     List loaded = (List) (failed ? null : value);
                     // A null list reports null to the callback without touching the masks.

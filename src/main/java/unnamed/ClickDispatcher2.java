@@ -21,7 +21,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Kinds with no case fall to the default, which needs target to be a CancelableTask.
+        // Kinds with no case fall to the default, which throws; its body (cancel a CancelableTask) was
+        // built by no file and is in unbuiltkinds/ClickDispatcher2UnbuiltKinds.
         switch (kind) {
             case 4:
             case 6:
@@ -56,12 +57,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 22:
                 FaceGalleryFragment faceGalleryFragment = (FaceGalleryFragment) target;
-                FaceGalleryFragmentCompanion galleryCompanion = FaceGalleryFragment.Companion;
                 Permission[] permissionTypes = PermissionList.permissionTypes;
                 // Passes a copy so the callee cannot change the shared permission array.
                 PermissionUtils.requestPermissions(faceGalleryFragment,
                         Arrays.copyOf(permissionTypes, permissionTypes.length),
-                        new FaceGalleryCallback(faceGalleryFragment, 2));
+                        new GalleryClickAction(faceGalleryFragment, 2));
                 break;
             case 23:
                 SubscriptionWidgetView subscriptionWidgetView = (SubscriptionWidgetView) target;
@@ -118,8 +118,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         .dependencies.internationalizationHelper.get();
                 break;
             default:
-                ((CancelableTask) target).cancel();
-                break;
+                throw new IllegalStateException("unbuilt kind " + kind);
         }
     }
 

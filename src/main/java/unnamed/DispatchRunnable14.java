@@ -361,34 +361,8 @@ public final class DispatchRunnable14 implements Runnable {
                 onHidden.invoke();
                 return;
             case 24:
-                Iterator resultIterator = ((ArrayList) this.receiver).iterator();
-                EditSession editSession = (EditSession) this.argument;
-                while (resultIterator.hasNext()) {
-                    android.util.Pair resultPair = (android.util.Pair) resultIterator.next();
-                    EditCallback editCallback = (EditCallback) resultPair.first;
-                    Object second = resultPair.second;
-                    // Every result must be non-null, or getClass() throws before its callback
-                    // runs.
-                    second.getClass();
-                    editCallback.onResult((EditResult) second);
-                }
-                // Pending actions run only after every result callback.
-                Iterator actionIterator = editSession.pendingActions.iterator();
-                while (actionIterator.hasNext()) {
-                    ((PendingAction) actionIterator.next()).task.run();
-                }
-                return;
             case 26:
-                PaintHandle paintHandle = (PaintHandle) this.receiver;
-                ArrayList pendingItems = (ArrayList) this.argument;
-                paintHandle.getClass();
-                Iterator pendingIterator = pendingItems.iterator();
-                // The list must be empty. Any element throws before the resource is released.
-                if (pendingIterator.hasNext()) {
-                    throw GlHelper.unexpectedElement(pendingIterator);
-                }
-                ((ReleasableResource) paintHandle.resource).release();
-                return;
+                throw new IllegalStateException("unbuilt kind " + this.type);
             default:
                 throw new IllegalStateException("library kind " + this.type);
         }

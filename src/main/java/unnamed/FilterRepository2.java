@@ -105,7 +105,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof ExposureSpec) {
             // RGB is multiplied by 2^exposure with no clamp in the shader, and alpha is passed
             // through. Exposure 0 is identity, 1 turns 0.3 into 0.6, and -1 halves it.
-            layer = new ExposureFilter("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
+            layer = new ExposureLayer("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
                   "precision mediump float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform lowp float exposure;\n\nvoid main()\n{\n    lowp vec4 textureColor = texture2D(sTexture, vTextureCoord);\n    \n    // Apply exposure using pow(2.0, exposure) formula\n    // This simulates camera exposure adjustment\n    lowp vec3 exposedColor = textureColor.rgb * pow(2.0, exposure);\n    \n    gl_FragColor = vec4(exposedColor, textureColor.w);\n}");
          } else if (spec instanceof HighlightsSpec) {
             HighlightsFilter highlightsFilter = new HighlightsFilter("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
@@ -154,7 +154,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof OverlayBlurSpec) {
             layer = new OverlayBlurFilter();
          } else if (spec instanceof GlowSpecA) {
-            layer = new GlowFilter();
+            layer = new AberrationLayer();
          } else if (spec instanceof GlitchSpec) {
             layer = new GlitchParams();
          } else if (spec instanceof MirrorSpec) {
@@ -167,7 +167,7 @@ public final class FilterRepository2 {
             Bitmap bitmap = ((SavedFilterSpec)model).bitmap;
             layer = new SavedFilterSelection(bitmap);
          } else if (spec instanceof RippleSpec) {
-            layer = new RippleFilter(((RippleSpec)model).host);
+            layer = new BulgeFilter1(((RippleSpec)model).host);
          } else if (spec instanceof HorizontalBulgeSpec) {
             layer = new HorizontalBulgeFilter(((HorizontalBulgeSpec)model).host);
          } else if (spec instanceof BulgeEffectSpec) {
@@ -191,7 +191,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof LipsSpec) {
             layer = new PinchEffect(((LipsSpec)model).getHost());
          } else if (spec instanceof CheekSpec) {
-            layer = new CheekFilter(((CheekSpec)model).getHost());
+            layer = new EyeParams(((CheekSpec)model).getHost());
          } else if (spec instanceof BulgeProgramSpec) {
             layer = new BulgeProgram(((BulgeProgramSpec)model).getHost());
          } else if (spec instanceof BulgeDistortionSpec) {
@@ -227,7 +227,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof EyebrowSpec) {
             layer = new EyebrowWarpFilter(((EyebrowSpec)model).getHost());
          } else if (spec instanceof ZoomSpec) {
-            layer = new ZoomFilter(((ZoomSpec)model).getHost());
+            layer = new VignetteParams(((ZoomSpec)model).getHost());
          } else if (spec instanceof RippleSpec2) {
             layer = new RippleDistortion(((RippleSpec2)model).getHost());
          } else if (spec instanceof TiltSpec) {
@@ -239,7 +239,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof BulgeSpec9) {
             layer = new BulgeFilter9(((BulgeSpec9)model).getHost());
          } else if (spec instanceof SquishSpec) {
-            layer = new SquishFilter(((SquishSpec)model).getHost());
+            layer = new SwirlFilterVariant(((SquishSpec)model).getHost());
          } else if (spec instanceof EyeLiftSpec) {
             layer = new EyeLiftFilter(((EyeLiftSpec)model).getHost());
          } else if (spec instanceof HeadPerspectiveFilter) {
@@ -360,7 +360,7 @@ public final class FilterRepository2 {
             listener = new ScopedKey(10);
          } else if (layer instanceof ContrastFilter) {
             listener = new EffectTransformer(12);
-         } else if (layer instanceof ExposureFilter) {
+         } else if (layer instanceof ExposureLayer) {
             listener = new EmptyMarker(15);
          } else if (layer instanceof HighlightsFilter) {
             listener = new EventLogger2(20);
@@ -392,7 +392,7 @@ public final class FilterRepository2 {
             listener = new EventHelper(19);
          } else if (layer instanceof OverlayBlurFilter) {
             listener = new ProtoCodec(23);
-         } else if (layer instanceof GlowFilter) {
+         } else if (layer instanceof AberrationLayer) {
             listener = new AppUtils(6);
          } else if (layer instanceof GlitchParams) {
             listener = new AppHelper(26);
@@ -462,7 +462,7 @@ public final class FilterRepository2 {
             listener = new EventHelper(22);
          } else if (layer instanceof SwirlFilter3) {
             listener = new ModeDispatcher(22);
-         } else if (layer instanceof ZoomFilter) {
+         } else if (layer instanceof VignetteParams) {
             listener = new ApplicationServices(24);
          } else if (layer instanceof RippleDistortion) {
             listener = new EventHelper(24);
@@ -474,13 +474,13 @@ public final class FilterRepository2 {
             listener = new AppComponent(24);
          } else if (layer instanceof BulgeFilter9) {
             listener = new ProtoCodec(24);
-         } else if (layer instanceof SquishFilter) {
+         } else if (layer instanceof SwirlFilterVariant) {
             listener = new ModeDispatcher(24);
          } else if (layer instanceof EyeLiftFilter) {
             listener = new EmptyMarker(24);
          } else if (layer instanceof NoseLiftSlimEffect) {
             listener = new Logger5(24);
-         } else if (layer instanceof RippleFilter) {
+         } else if (layer instanceof BulgeFilter1) {
             listener = new AppUtils(16);
          } else if (layer instanceof HorizontalBulgeFilter) {
             listener = new ConfigFlag(16);
@@ -502,7 +502,7 @@ public final class FilterRepository2 {
             listener = new EventLogger2(16);
          } else if (layer instanceof JawFilter) {
             listener = new AppInfoProvider(16);
-         } else if (layer instanceof CheekFilter) {
+         } else if (layer instanceof EyeParams) {
             listener = new AppHelper(15);
          } else if (layer instanceof PinchEffect) {
             listener = new EffectTransformer(21);

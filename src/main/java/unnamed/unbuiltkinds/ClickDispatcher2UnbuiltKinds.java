@@ -16,6 +16,7 @@ import unnamed.*;
  * - 11: HighlightProgressView, OnProgressClickListener, ProgressClickHandler.
  * - 12: BackgroundBinder, LiveFeatureCallback (the feed's live-feature card).
  * - 13: CloseActionScreen.
+ * - default (s18b; every kind 0-25 has its own branch or is a library kind): CancelableTask.
  * The project builds ClickDispatcher2 only as 0 (LanguageSettingsBinder constructor), 1, 2, 9, 10,
  * 14, 17, 18, 19, 22, 24 and 25; no older name builds a click listener as (k, x) for these kinds.
  * Left out of the build.
@@ -72,6 +73,9 @@ public final class ClickDispatcher2UnbuiltKinds implements View.OnClickListener 
                 break;
             case 4:
                 ((ActionScreen) target).onActionClick();
+                break;
+            default:
+                ((CancelableTask) target).cancel();
                 break;
         }
     }
