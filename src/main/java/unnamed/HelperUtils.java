@@ -246,10 +246,10 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     int width = (Integer) MapFactory.getValue(map, "width");
                     int height = (Integer) MapFactory.getValue(map, "height");
                     swirlFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
-                    swirlFilter.primary = isLeftEye;
+                    swirlFilter.useFirstParams = isLeftEye;
                     swirlFilter.width = width;
                     swirlFilter.height = height;
-                    swirlFilter.useFirstParams = true;
+                    swirlFilter.useSourceParams = true;
                 } else {
                     // Values are cast and unboxed directly, so each key must hold a value of the
                     // listed type.
@@ -267,8 +267,8 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     swirlFilter.angle = angle;
                     swirlFilter.width = width;
                     swirlFilter.height = height;
-                    swirlFilter.primary = isLeftEye;
-                    swirlFilter.useFirstParams = false;
+                    swirlFilter.useFirstParams = isLeftEye;
+                    swirlFilter.useSourceParams = false;
                 }
                 return;
             }
@@ -294,7 +294,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     swirlFilter.primary = isLeftEye;
                     swirlFilter.width = width;
                     swirlFilter.height = height;
-                    swirlFilter.useFirstParams = true;
+                    swirlFilter.useFocusTarget = true;
                 } else {
                     float[] center = (float[]) MapFactory.getValue(map, "center");
                     float radius = (Float) MapFactory.getValue(map, "radius");
@@ -311,7 +311,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     swirlFilter.width = width;
                     swirlFilter.height = height;
                     swirlFilter.primary = isLeftEye;
-                    swirlFilter.useFirstParams = false;
+                    swirlFilter.useFocusTarget = false;
                 }
                 return;
             }
@@ -336,7 +336,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     bulgeFilter.intensity = -ViewAndTextUtils.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
                     bulgeFilter.width = width;
                     bulgeFilter.height = height;
-                    bulgeFilter.saveMode = true;
+                    bulgeFilter.useFilterParams = true;
                 } else {
                     float[] center = (float[]) MapFactory.getValue(map, "center");
                     float horizontalRadius = (Float) MapFactory.getValue(map, "hor_radius");
@@ -351,7 +351,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                     bulgeFilter.angle = angle;
                     bulgeFilter.width = width;
                     bulgeFilter.height = height;
-                    bulgeFilter.saveMode = false;
+                    bulgeFilter.useFilterParams = false;
                 }
                 return;
             }

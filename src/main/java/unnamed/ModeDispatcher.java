@@ -179,7 +179,7 @@ implements AnalyticsEvent2, MapCallback, ParamsListener, FlagProvider2 {
     @Override
     public void onParams(GlProgram glProgram, Map params) {
         // Mode 16 is the double swirl, 22 the face-aware swirl and 19 HDR intensity. Every other
-        // mode treats the program as SwirlFilterVariant.
+        // mode treats the program as SquishFilter.
         switch (this.mode) {
             case 16: {
                 DoubleSwirlFilter doubleSwirlFilter = (DoubleSwirlFilter)glProgram;
@@ -257,8 +257,8 @@ implements AnalyticsEvent2, MapCallback, ParamsListener, FlagProvider2 {
             }
             default:
         }
-        // Same logic as mode 22, applied to SwirlFilterVariant.
-        SwirlFilterVariant swirlFilterVariant = (SwirlFilterVariant)glProgram;
+        // Same logic as mode 22, applied to the squish layer (FilterRepository2 pairs SquishFilter with mode 24).
+        SquishFilter swirlFilterVariant = (SquishFilter)glProgram;
         int n6 = (Integer)GlHelper.getParam(params, params, "default");
         Object object3 = MapFactory.getValue(params, "is_in_save_mode");
         boolean bl = Objects2.areEqual(object3 instanceof Boolean ? (Boolean)object3 : null, Boolean.TRUE);

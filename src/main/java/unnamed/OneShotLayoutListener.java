@@ -156,17 +156,6 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                 toolPanel.getCurvesBinding().greenCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 2));
                 toolPanel.getCurvesBinding().blueCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 3));
                 return;
-            case 13:
-                view.getClass();
-                view.removeOnLayoutChangeListener(this);
-                com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView.refreshLayout((com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView) this.target);
-                return;
-            case 14:
-                view.getClass();
-                view.removeOnLayoutChangeListener(this);
-                int defaultProgress = CustomVerticalSeekBarView.DEFAULT_PROGRESS;
-                ((CustomVerticalSeekBarView) this.target).refresh();
-                return;
             case 15:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
