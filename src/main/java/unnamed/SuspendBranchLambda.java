@@ -289,7 +289,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // The mask reaches the filter only when both the mask and the filter exist.
                 // Otherwise the view setup below still runs.
                 if (maskMap != null) {
-                    BlendFilter blendFilter = maskPresenter.maskProcessor;
+                    FilterTask blendFilter = maskPresenter.maskProcessor;
                     if (blendFilter != null) {
                         // The bitmap is assigned before the flag is raised, so whatever acts on
                         // the flag finds the new bitmap already in place.
