@@ -239,7 +239,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof BulgeSpec9) {
             layer = new BulgeFilter9(((BulgeSpec9)model).getHost());
          } else if (spec instanceof SquishSpec) {
-            layer = new SwirlFilterVariant(((SquishSpec)model).getHost());
+            layer = new SquishFilter(((SquishSpec)model).getHost());
          } else if (spec instanceof EyeLiftSpec) {
             layer = new EyeLiftFilter(((EyeLiftSpec)model).getHost());
          } else if (spec instanceof HeadPerspectiveFilter) {
@@ -474,7 +474,7 @@ public final class FilterRepository2 {
             listener = new AppComponent(24);
          } else if (layer instanceof BulgeFilter9) {
             listener = new ProtoCodec(24);
-         } else if (layer instanceof SwirlFilterVariant) {
+         } else if (layer instanceof SquishFilter) {
             listener = new ModeDispatcher(24);
          } else if (layer instanceof EyeLiftFilter) {
             listener = new EmptyMarker(24);
