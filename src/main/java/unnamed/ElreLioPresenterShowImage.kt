@@ -62,7 +62,7 @@ class ElreLioPresenterShowImage(
                     StateAnalyticsEvent(
                         2,
                         presenter.getToolName(it),
-                        presenter.eventSource,
+                        presenter.launchFrom,
                         true
                     )
                 )

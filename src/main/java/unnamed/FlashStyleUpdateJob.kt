@@ -2,13 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 
-internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: FilterItem, updateReason: Int): Unit? {
+internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: FilterSelection, updateReason: Int): Unit? {
     presenter.selectedFlashTag = item.key
-    val selectionSource = presenter.args as EditorArgs
+    val selectionSource = presenter.session as EditSession
     val analyticsSource = presenter.analyticsSource
     // The previous flash is reported as removed before the new one is reported as added.
     if (presenter.hasPendingFlash) {
-        val clipInfo = EventFactory.clipInfo(selectionSource)
+        val clipInfo = EventFactory.clipInfoFor(selectionSource)
         val removedEvent = CancelEvent(
             EditorType.PHOTO,
             clipInfo,
@@ -20,7 +20,7 @@ internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: Fil
     }
     val selectedKey = presenter.selectedFlashKey
     // "empty" stands in when no flash key is selected.
-    presenter.featureTracker.trackFeature(selectedKey ?: "empty", FeatureFlag.FEATURE_2)
+    presenter.toolContainerHandle.begin(selectedKey ?: "empty", FeatureId.FEATURE_2)
     val flashes = presenter.flashList
     // Stays -1 when the selected key is not in the list. Every entry must be a
     // DownloadableFilterItem, or the cast throws.
@@ -34,7 +34,7 @@ internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: Fil
         }
         index += 1
     }
-    val clipInfo = EventFactory.clipInfo(selectionSource)
+    val clipInfo = EventFactory.clipInfoFor(selectionSource)
     val instrumentName = presenter.selectedFlashKey ?: "empty"
     // This must be read before hasPendingFlash is set to true below.
     val isFirstFlashEvent = presenter.hasPendingFlash.not()
@@ -75,9 +75,9 @@ internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: Fil
     val capturedBitmap = presenter.maskProcessor?.captureBitmap()
     if (capturedBitmap != null) {
         presenter.overlayRenderer?.apply {
-            this.primaryBitmap = capturedBitmap
+            this.mask = capturedBitmap
             // The flag makes the renderer upload the new bitmap.
-            pendingPrimaryUpload.set(true)
+            maskDirty.set(true)
         }
         // updateReason is a percentage: 75 gives an intensity of 0.75.
         presenter.overlayRenderer?.intensity = updateReason.toFloat() / 100.0f

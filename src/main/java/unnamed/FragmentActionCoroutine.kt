@@ -10,6 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import moxy.presenterScope
 
 /**
  * Coroutine bodies for flash selection, gallery results and video editor results.
@@ -58,7 +59,7 @@ class FragmentActionCoroutine {
         val previousFlash = presenter.selectedFlashKey
         if (previousFlash != null) {
             // Needs at least one pending item. A new undo entry discards the redo history.
-            presenter.undoStack.add(presenter.pendingItems[0])
+            presenter.undoStack.add(presenter.pendingItems[0].key)
             presenter.redoStack.clear()
         }
 
@@ -70,7 +71,7 @@ class FragmentActionCoroutine {
 
         // The panel is hidden only after the style job finishes on the analytics dispatcher.
         withContext(presenter.analyticsSink.dispatcher) {
-            FlashStyleUpdateJob(presenter, newFlash, savedFlashAlpha, null).invoke()
+            flashSelectionUpdate(presenter, newFlash, savedFlashAlpha)
         }
 
         LamaEraserPanel.animateVisibility(newView, false, ResetCallback(19, presenter))
@@ -80,9 +81,7 @@ class FragmentActionCoroutine {
         val eventChannel = ActivityResultData(count, index, fragment.requireContext(), intent)
         val presenter = fragment.presenter
         // Launched in the presenter's scope, so this returns without waiting for the gallery task.
-        presenter.launch {
-            PreviewFrame(eventChannel, presenter, null, 3).invoke()
-        }
+        CoroutineLauncher2.launch(presenter.presenterScope, null, null, PreviewFrame(eventChannel, presenter, null, 3), 3)
     }
 
     suspend fun handleVideoResult(fragment: VideoEditorFragment, result: Intent?, timestamp: Int) {

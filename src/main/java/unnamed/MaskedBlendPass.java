@@ -14,6 +14,8 @@ public final class MaskedBlendPass extends TexturedShaderPass {
     public Bitmap texture;
     /** Raised by callers when a new mask is set; bindBitmap uploads a bitmap it has not seen, and draw clears the flag. */
     public final AtomicBoolean maskDirty = new AtomicBoolean(false);
+    /** Strength of the blend, sent as uIntensity; FlashesPresenter sets it from its slider level (0-1). */
+    public float intensity = 1.0f;
 
     public MaskedBlendPass(Context context, int width, int height, int kind) {
         // Kind 3 is FlashesPresenter's mask overlay; its asset is not in the tree (readAssetText reports it).
@@ -26,6 +28,7 @@ public final class MaskedBlendPass extends TexturedShaderPass {
         this.maskDirty.set(false);
         bindBitmap("uMask", 1, this.mask);
         bindBitmap("uBlend", 2, this.texture);
+        setFloat("uIntensity", this.intensity);
         end();
     }
 }
