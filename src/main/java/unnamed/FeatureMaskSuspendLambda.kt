@@ -89,6 +89,6 @@ class FeatureMaskSuspendLambda(
         // The task is launched in scope on the background dispatcher, and invoke returns without
         // waiting for it.
         CoroutineLauncher2.launchWith(scope, t.dispatchers.config, null,
-            block = FaceRelightTask(t, helper, enabled, request, argument, resultHolder, null))
+            block = ViewUpdateSuspendLambda(t, helper, enabled, request, argument, resultHolder, null))
     }
 }

@@ -21,7 +21,7 @@ class LayoutChangeAction(
     /**
      * The owner becomes the target; only owner, payload and kind reach the primary constructor.
      */
-    constructor(owner: BaseViewController, bitmap: Bitmap, payload: Bitmap, kind: Int) : this(kind, owner, payload)
+    constructor(owner: BaseViewController, bitmap: Bitmap, payload: Bitmap?, kind: Int) : this(kind, owner, payload)
 
     override fun onLayoutChange(
         view: View,
@@ -59,7 +59,7 @@ class LayoutChangeAction(
             }
             2 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as LamaToolPanel).showBwTexture(payload as Bitmap)
+                (target as LamaToolPanel).showBwTexture(payload as Bitmap?)
             }
             3 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -121,7 +121,7 @@ class LayoutChangeAction(
             }
             12 -> {
                 view.removeOnLayoutChangeListener(this)
-                (target as LamaToolPanel).let { it.showCoolDownTexture(payload as Bitmap) }
+                (target as LamaToolPanel).let { it.showCoolDownTexture(payload as Bitmap?) }
             }
             13 -> {
                 view.removeOnLayoutChangeListener(this)

@@ -101,7 +101,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ParamsListener,
         }
       }
       else -> {
-        filter as ColorBalanceEffect
+        filter as SharpenLayer
         // getOrDefault covers a missing key, and the later "?: 50" covers a value that is not an
         // Int, so every channel always gets a value.
         val vibrance: Int? = params.getOrDefault("vibrance", 50) as? Int
