@@ -72,7 +72,7 @@ class LoadFramesCoroutine private constructor(
             7 -> {
                 val presenter = target as VideoEditorPresenter
                 val context = presenter.context
-                val videoUri = presenter.videoUri!!
+                val videoUri = presenter.videoPath!!
                 var descriptor: ParcelFileDescriptor? = null
                 try {
                     // A missing file leaves the descriptor null, and the retriever is then given

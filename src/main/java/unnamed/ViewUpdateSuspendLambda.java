@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that pushes a view update built from the captured presenter, animation, request
  * and callbacks.
  */
-public final class ViewUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class ViewUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceResizePresenter this$0;
     public final EffectStepBase $animate;
     public final boolean $resetValues;
