@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A merged callback; kind picks the body: 4 and 5 BeautyMaskPresenter's download-status notice and
- * "arts" offers result, 15 MaskAdapter's tile click; kinds 12, 14 and 28 are not written yet.
+ * "arts" offers result, 14 the mask shown once the overlay has faded out (BeautyProcessCallback),
+ * 15 MaskAdapter's tile click; kinds 12 and 28 are not written yet.
  * The premium-state answer for a pro filter the camera selected (kind 29, CameraViewModel.selectFilter
  * through PurchaseManager2.checkPro). The filter is applied either way, as a free one is; without pro
  * it stays in currentFilterState, and isCaptureAllowed keeps capture blocked for it.
@@ -43,6 +44,11 @@ public final class ActionCallback2 implements Function1<Object, Unit> {
                 // BeautyMaskPresenter.withEditor: the "arts" offers result goes on to FilterLoadCoroutine 0
                 BeautyMaskPresenter presenter = (BeautyMaskPresenter) viewModel;
                 CoroutineLauncher2.launch(presenter, null, null, new FilterLoadCoroutine(presenter, isPro, filter, null, 0), 3);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                // BeautyProcessCallback: the overlay has faded out; the mask is shown, as it is at once when no overlay is up
+                ((LamaToolView) viewModel).showItem((BaseMask) filter);
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -91,7 +91,7 @@ public final class BeautyProcessCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    LamaToolView.animateProgress(view, true, new ViewAction(10));
+                    LamaToolView.animateProgress(view, true, new ViewAction2(10));
                     // The previous job, if any, is cancelled before pendingJob is overwritten, so
                     // only the newest job stays referenced.
                     kotlinx.coroutines.Job pendingJob = presenter.pendingJob;
@@ -117,7 +117,8 @@ public final class BeautyProcessCallback implements Function1 {
                     ((MediaEditView) presenter.host).showMessage(presenter.strings.getString(StringResources2.error_network_no_internet_connection));
                     return Unit.INSTANCE;
                 }
-                GalleryMask galleryMask = item instanceof GalleryMask ? (GalleryMask) item : null;
+                // The gallery style (fake style, "notify me") is a MaskItem: its preview url and id.
+                MaskItem galleryMask = item instanceof MaskItem ? (MaskItem) item : null;
                 String url = galleryMask != null ? galleryMask.url : null;
                 // Non-gallery items and gallery items without a url only restore the controls and
                 // hide progress.
@@ -136,7 +137,7 @@ public final class BeautyProcessCallback implements Function1 {
                     LamaToolView.resetPanel(view2);
                     return Unit.INSTANCE;
                 }
-                presenter.analytics.track(new StyleOpenedEvent(((GalleryMask) item).id));
+                presenter.analytics.track(new StyleOpenedEvent(((MaskItem) item).maskId));
                 Bitmap previewBitmap = presenter.previewBitmap;
                 LamaToolView view = presenter.view;
                 // Without a cached preview, load it from url behind a progress indicator.
@@ -146,7 +147,7 @@ public final class BeautyProcessCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    LamaToolView.animateProgress(view, true, new ViewAction(8));
+                    LamaToolView.animateProgress(view, true, new ViewAction2(8));
                     CoroutineLauncher2.launch(presenter, null, null, new CameraCoroutine(presenter, url, null, 10), 3);
                 } else {
                     if (view == null) {
@@ -190,7 +191,7 @@ public final class BeautyProcessCallback implements Function1 {
                     presenter.pendingMask = null;
                 } else if (!kotlin.jvm.internal.Intrinsics.areEqual(item, presenter.pendingMask)) {
                     AnalyticsTracker2.finishJourney(presenter.analytics, presenter.eventName(), "paywall");
-                    presenter.analytics.track(PaywallEvent.INSTANCE);
+                    presenter.analytics.track(DefaultInstanceHolder.INSTANCE);
                     AnalyticsEvents.logPaywallOpened(presenter.analyticsContext);
                     LamaToolView view = presenter.view;
                     if (view == null) {
@@ -201,11 +202,11 @@ public final class BeautyProcessCallback implements Function1 {
                     // If an overlay child is shown, fade both overlay views out and hand item to
                     // ActionCallback2 when the fade ends. Otherwise show the mask immediately.
                     if (view.getBinding().overlayContainer.getChildAt(0) != null) {
-                        ViewAnimations2.animateAlpha(view.getBinding().overlayView, 0.0f, 0L, null, null, 31);
+                        ViewAnimations.fadeOut(view.getBinding().overlayView, 0.0f, 0L, null, null, 31);
                         View childAt = view.getBinding().overlayContainer.getChildAt(0);
                         BeautyOverlayView overlay = childAt instanceof BeautyOverlayView ? (BeautyOverlayView) childAt : null;
                         if (overlay != null) {
-                            ViewAnimations2.animateAlpha(overlay, 0.0f, 0L, null, new ActionCallback2(14, view, item), 15);
+                            ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, new ActionCallback2(14, view, item), 15);
                         }
                     } else {
                         view.showItem(item);

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks that capture nothing. Kinds 11, 12 and 13 run when the eraser's progress bar has
- * finished hiding (EditorCoroutine), and kind 14 when a tool tip is dismissed (TaskRunnable4);
+ * finished hiding (EditorCoroutine), kinds 8 and 10 when it has finished showing
+ * (BeautyProcessCallback, which named them ViewAction), and kind 14 when a tool tip is dismissed (TaskRunnable4);
  * none of them has anything left to do. Kind 16 is the initializer of BitmapLoader2's
  * diskCacheLazy, which nothing reads; no caller shows what it built, so it builds nothing.
  */

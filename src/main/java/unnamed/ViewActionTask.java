@@ -57,7 +57,7 @@ public final class ViewActionTask implements Function0 {
 				return Unit.INSTANCE;
 			}
 			case 3:
-				((EditorScreen) presenter.host).showError(presenter.strings.getString(StringResources2.error_remote_mask_processing_problem));
+				((MediaEditView) presenter.host).showMessage(presenter.strings.getString(StringResources2.error_remote_mask_processing_problem));
 				return Unit.INSTANCE;
 			case 4: {
 				Context context = presenter.context;
