@@ -55,7 +55,7 @@ public final class ServiceFactory4 implements Function0 {
          break;
       case 6: {
          DownloadMarker downloadMarker = this.component.getDownloadMarker();
-         ServiceFactory3 finishCallback = new ServiceFactory3(this.component, 0);
+         CdnSuccessReporter finishCallback = new CdnSuccessReporter(this.component, 0);
          CdnRequestReporter errorCallback = new CdnRequestReporter(this.component, 0);
          Context context = AppHolder.getInstance().app.getContext();
          // Masks are stored under the app files directory in "/masks".
