@@ -23,13 +23,18 @@ public final class EditorStepList {
         this.current = root;
     }
 
-    /** Runs a step (a fix or inpainting request): a new one (fromHistory false) is kept for undo and drops the redo steps. */
+    /**
+     * Runs a step (a fix or inpainting request): a new one (fromHistory false) is kept for undo and
+     * drops the redo steps. Returns the dropped steps, whose files the caller deletes.
+     */
     public Object execute(Object request, boolean fromHistory) {
+        ArrayList dropped = new ArrayList();
         if (!fromHistory) {
             this.undo.add(request);
+            dropped.addAll(this.redo);
             this.redo.clear();
         }
-        return kotlin.Unit.INSTANCE;
+        return dropped;
     }
 
     public Object previousFeature() {

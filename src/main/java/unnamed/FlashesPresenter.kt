@@ -284,11 +284,11 @@ class FlashesPresenter(
                 // The adapter gets its own copy, so later changes to pendingItems do not reach it
                 // directly.
                 val list = ArrayList(pendingItems)
-                val preview = PreviewBitmaps.scaled(listPanel.previewBitmap, Dimens.dp(48))
+                val preview = PreviewBitmaps.scaled(listPanel.previewBitmap, DensityUtils.dp(48))
                 recyclerView.adapter = FlashAdapter(list, listPanel, preview)
                 val decoratedView = listPanel.binding().recyclerView
-                val spacing = Dimens.dp(0)
-                decoratedView.addItemDecoration(SpacingItemDecoration(0, 0, spacing, false, false))
+                val spacing = DensityUtils.dp(0)
+                decoratedView.addItemDecoration(SpacingDecoration(0, 0, spacing, false, false))
                 listPanel.binding().recyclerView.layoutManager = manager
             }
         } else {

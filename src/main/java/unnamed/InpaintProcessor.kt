@@ -6,6 +6,7 @@ import com.norrebex.gradient.photo.beautification.core.features.CropType
 import com.norrebex.gradient.photo.mirenor.api.domain.FeatureResponse
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
 
 /**
  * Runs remote inpainting for a bitmap and mask, then downloads the resulting image. The mutable
@@ -64,11 +65,10 @@ class InpaintProcessor constructor(
             while (mutableAttempt.count > 0) {
                 mutableAttempt.count--
                 FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec")
-                val execResult = CoroutineLauncher.withDispatcher(
-                    dispatchers.config,
+                val execResult = withContext(dispatchers.config) {
                     CoroutineTask(
                         UploadPhotoLambda(
-                            this,
+                            this@InpaintProcessor,
                             pollEndpoint,
                             bitmap,
                             cropType,
@@ -79,8 +79,8 @@ class InpaintProcessor constructor(
                         ResultMapper(24),
                         null,
                         25
-                    )
-                ) as Subscriber2
+                    ).invoke(this)
+                } as Subscriber2
 
                 if (execResult !is Success2) {
                     FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec failed [2]")
@@ -131,20 +131,19 @@ class InpaintProcessor constructor(
                 // once, while an unsuccessful HTTP response waits first.
                 while (attempts > 0) {
                     attempts--
-                    val download = CoroutineLauncher.withDispatcher(
-                        dispatchers.config,
+                    val download = withContext(dispatchers.config) {
                         CoroutineTask(
-                            ApplyUrlLambda(this, imageUrl, fallbackImageUrl, null),
+                            ApplyUrlLambda(this@InpaintProcessor, imageUrl, fallbackImageUrl, null),
                             ResultMapper(25),
                             null,
                             25
-                        )
-                    ) as Subscriber2
+                        ).invoke(this)
+                    } as Subscriber2
 
                     if (download is Success2) {
-                        val response = download.value as HttpResponse
-                        if (response.successful) {
-                            resultBitmap = inpaintingApi.decodeBitmap(response)
+                        val response = download.value as okhttp3.Response
+                        if (response.isSuccessful) {
+                            resultBitmap = ColorPalette.decodeBitmap(response)
                             FirebaseCrashlytics.getInstance().setCustomKey("step", "process download success")
                             break
                         }

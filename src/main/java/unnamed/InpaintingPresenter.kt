@@ -22,7 +22,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 class InpaintingPresenter(
-    private val context: Context,
+    @JvmField val context: Context,
     actionState: EditSession,
     toolsListener: ToolHost,
     private var bitmap: Bitmap,
@@ -51,12 +51,12 @@ class InpaintingPresenter(
     private var hasProcessed = false
 
     private var resultBitmap: Bitmap? = null
-    private var resultTitle: String? = null
-    private var resultSubtitle: String? = null
+    @JvmField var resultTitle: String? = null
+    @JvmField var resultSubtitle: String? = null
 
     private var isLoading = false
 
-    private val lamaTool = FilterGroupToolModel(
+    @JvmField val lamaTool = FilterGroupToolModel(
         actionState.feature,
         stringProvider.getString(StringResourceIds.label_tool_lama),
         actionState.feature.name,
@@ -77,7 +77,7 @@ class InpaintingPresenter(
         imageFetcher
     )
 
-    private val maskStrokes = EditorStepList()
+    @JvmField val maskStrokes = EditorStepList()
 
     private val tempStorage = EditorImageStore(
         context,
@@ -249,9 +249,8 @@ class InpaintingPresenter(
         uploadBitmap(outputBitmap, false)
         resultTitle = result.mediaUuid
         resultSubtitle = result.label
-        withContext(dispatchers.primaryDispatcher) {
-            adjustActionState.requestStateUpdate(outputBitmap)
-        }
+        // SuspendBranchLambda 5 shows the result in the panel and refreshes the undo/redo counts.
+        withContext(dispatchers.primaryDispatcher, SuspendBranchLambda(this, outputBitmap, null, 5) as suspend CoroutineScope.() -> Any?)
     }
 
     override fun refreshView() {
@@ -260,10 +259,10 @@ class InpaintingPresenter(
         val panel = view
         // Eraser regions need laid-out sizes, so setup waits for the first layout if it has not
         // happened yet.
-        if (panel.root.isLaidOut) {
+        if (panel.view.isLaidOut) {
             panel.initEraserRegions()
         } else {
-            panel.root.doOnLayout { panel.initEraserRegions() }
+            panel.view.doOnLayout { panel.initEraserRegions() }
         }
         view.runWhenReady {
             maskStrokes.steps.size != 0
@@ -280,7 +279,7 @@ class InpaintingPresenter(
             eventsTracker.dispatchEvent(InstrumentAppliedEvent(EditorType.PHOTO, time, false, 0, clipInfo, -1, false, false, true, null, 1536))
             val source = getSourceName()
             val taskUuid = resultTitle
-            val isShowcase = toolType.toolType == ToolType.SHOWCASE
+            val isShowcase = toolType.feature == FeatureType.SHOWCASE
             val label = resultSubtitle
             analytics.track(
                 ResultImpressionEvent(
@@ -296,15 +295,14 @@ class InpaintingPresenter(
     }
 
     /**
-     * Saves a JPEG in the per-presenter temp folder and passes it to the action state on the main
-     * dispatcher. It then deletes the files that call returns.
+     * Saves a JPEG in the per-presenter temp folder and records it in the history on the main
+     * dispatcher. It then deletes the files of the redo steps that the new step drops.
      */
     suspend fun uploadBitmap(bitmap: Bitmap, isFinal: Boolean) {
         val file = tempStorage.saveBitmap(bitmap, FilterAsset.JPEG)
-        val files = withContext(dispatchers.primaryDispatcher) {
-            adjustActionState.onToolReceived(file, isFinal)
-        }
-        tempStorage.deleteFiles(files.map { it.path })
+        // PresenterSuspendAction 4 records the file as a history step; it returns the redo steps a new step drops.
+        val files = withContext(dispatchers.primaryDispatcher, PresenterSuspendAction(this, file, isFinal, null, 4) as suspend CoroutineScope.() -> Any?) as List<*>
+        tempStorage.deleteFiles(ArrayList(files.map { (it as InpaintingRequest).value }))
     }
 
     override fun onDismissRequested(function: () -> Unit) {
@@ -336,6 +334,35 @@ class InpaintingPresenter(
             return
         }
         finishAnimation()
+    }
+
+    /** Steps back one inpainting result in the history of image paths and shows the image before it. */
+    fun undo() {
+        val undo = maskStrokes.undo
+        if (undo.isEmpty()) return
+        maskStrokes.redo.add(undo.removeAt(undo.size - 1))
+        showHistoryStep()
+    }
+
+    /** Steps forward again to the result that undo stepped back from. */
+    fun redo() {
+        val redo = maskStrokes.redo
+        if (redo.isEmpty()) return
+        maskStrokes.undo.add(redo.removeAt(redo.size - 1))
+        showHistoryStep()
+    }
+
+    /** Reloads the file of the last step left in the history into the view; none left shows the original bitmap. */
+    private fun showHistoryStep() {
+        val step = maskStrokes.undo.lastOrNull() as InpaintingRequest?
+        launch {
+            val shown = if (step == null) null else tempStorage.loadBitmapWithConfig(step.value, Bitmap.Config.ARGB_8888) ?: return@launch
+            resultBitmap = shown
+            withContext(dispatchers.primaryDispatcher) {
+                view.eraserBinding.previewOriginal.setImageBitmap(shown ?: bitmap)
+                view.updateUndoRedo(maskStrokes.undo.size, maskStrokes.redo.size)
+            }
+        }
     }
 
     fun getSourceName(): String {

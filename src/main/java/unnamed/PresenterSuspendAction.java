@@ -217,7 +217,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
             case 4: {
                 CoroutineSingletons suspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                EditorStepList steps = ((InpaintingPresenter) target).steps;
+                EditorStepList steps = ((InpaintingPresenter) target).maskStrokes;
                 return steps.execute(new InpaintingRequest((String) payload), flag);
             }
             case 6: {
