@@ -191,7 +191,7 @@ class EffectsPresetsPresenter(
         val processor = FilterTask(context, width, height, 3)
         maskProcessor = processor
         val host = toolHost
-        host.showFilter(processor)
+        host.showFeature(processor)
         host.showSaving()
 
         val editorView = view
@@ -217,7 +217,7 @@ class EffectsPresetsPresenter(
             val layoutListener = LayoutChangeListener(panelView, 0)
             container.addOnLayoutChangeListener(layoutListener)
         } else {
-            ViewAnimations.slideIn(panelView.getBinding().controlsPanel, 0.0f, 0L, null, null, 31)
+            ViewAnimations.fadeIn(panelView.getBinding().controlsPanel, 0.0f, 0L, null, null, 31)
         }
 
         val presetsView = view
@@ -406,7 +406,7 @@ class EffectsPresetsPresenter(
         if (filterId != null && filterId.isNotEmpty()) {
             val previewResult = EditorType.PHOTO
             val elapsed = System.currentTimeMillis() - sessionStartTime
-            val isEnabled = FeatureJsonLoader.isPreviewEnabled(prefsStore, filterId)
+            val isEnabled = RemoteConfigFlags.isInFavorites(prefsStore, filterId)
             val index = filterItems.indexOfFirst { it.filterId == filterId }
             val eventInfo = EventFactory.clipInfoFor(editSession)
 

@@ -54,7 +54,7 @@ class InpaintProcessor constructor(
             imageUrl.element = null
             val fallbackImageUrl = Ref.ObjectRef<String?>()
             val mutableAttempt = Counter(0)
-            // The loop runs once by default. Only the 401 branch and the RetryPayload path change
+            // The loop runs once by default. Only the 401 branch and the DefaultErrorPayload (no HTTP answer) path change
             // this counter.
             mutableAttempt.count = 1
             var success = false
@@ -114,7 +114,7 @@ class InpaintProcessor constructor(
                     status = bundle.response.code
                     break
                 }
-                if (bundle is RetryPayload) {
+                if (bundle is DefaultErrorPayload) {
                     if (mutableAttempt.count <= 0) {
                         break
                     }
@@ -133,7 +133,7 @@ class InpaintProcessor constructor(
                     attempts--
                     val download = withContext(dispatchers.config) {
                         CoroutineTask(
-                            ApplyUrlLambda(this@InpaintProcessor, imageUrl, fallbackImageUrl, null),
+                            suspend { inpaintingApi.downloadFile(imageUrl.element, fallbackImageUrl.element) },
                             ResultMapper(25),
                             null,
                             25
