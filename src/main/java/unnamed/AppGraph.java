@@ -13,7 +13,6 @@ public final class AppGraph {
 
     public static final Lazy<NavigationCommandBuffer> commandBufferLazy = LazyKt.lazy(NavigationCommandBuffer::new);
     private static final Lazy<Router> routerLazy = LazyKt.lazy(() -> new Router(commandBufferLazy.getValue()));
-    private static final Lazy<AppDispatchers> dispatchersLazy = LazyKt.lazy(AppDispatchers::create);
     // Session events go to every logger (Firebase, AppMetrica, pixels); the journey to AppMetrica.
     private static final Lazy<AnalyticsTracker2> sessionAnalyticsLazy = LazyKt.lazy(() ->
             new AnalyticsTracker2(BitmapUtils.getAdConfig(), (AppMetricaReporter) BitmapUtils.filterRepository.getValue()));
@@ -54,8 +53,9 @@ public final class AppGraph {
         return routerLazy.getValue();
     }
 
-    public static AppDispatchers dispatchers() {
-        return dispatchersLazy.getValue();
+    /** The app's one dispatcher holder (ServiceFactory3 kind 3). */
+    public static ResourceHolder3 dispatchers() {
+        return BitmapUtils.getNetworkClient();
     }
 
     public static Analytics4 featureAnalytics() {

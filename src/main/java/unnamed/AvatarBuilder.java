@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * pipelines (context, config store, processing service, result cache), what MultiCaseCoroutine 19
  * builds its page from, and the edit history MultiCaseCoroutine 20 undoes (one settings entry per
  * applied filter, with a bitmap snapshot for those that need one). view is its page (late-initialized).
- * Its coroutines run on the main dispatcher; the undo step (CoroutineLauncher) on dispatchers.background.
+ * Its coroutines run on the main dispatcher; the undo step (CoroutineLauncher) on dispatchers.config.
  */
 public class AvatarBuilder implements CoroutineScope {
     public final Context context;
@@ -33,7 +33,7 @@ public class AvatarBuilder implements CoroutineScope {
     public final ConfigHolder3 configHolder;
     public final ColorPalette serviceApi;
     public final Object cacheSource;
-    public final AppDispatchers dispatchers = AppDispatchers.create();
+    public final ResourceHolder3 dispatchers = AppGraph.dispatchers();
     public CenterLayoutManager centerManager;
     public HairStudioView view;
     public boolean buttonEnabled;
@@ -67,6 +67,6 @@ public class AvatarBuilder implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return this.dispatchers.main;
+        return this.dispatchers.primaryDispatcher;
     }
 }

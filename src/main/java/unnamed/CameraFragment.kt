@@ -617,7 +617,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     override val coroutineContext: CoroutineContext
-        get() = dispatcherHolder().main
+        get() = dispatcherHolder().primaryDispatcher
 
     /**
      * Turns the screen into a light: a coloured background, the preview scaled to half so the
@@ -927,7 +927,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         if (isRecording) {
             (binding!!.takeVideoButton as VideoButton).setRecordingState(false)
             if (isRecording) {
-                CoroutineLauncher2.launch(this, dispatcherHolder().background, null, CameraTask(this, null, 11), 2)
+                CoroutineLauncher2.launch(this, dispatcherHolder().config, null, CameraTask(this, null, 11), 2)
             }
         }
     }
@@ -1109,7 +1109,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
     }
 
-    fun dispatcherHolder(): AppDispatchers = dispatchersLazy.value as AppDispatchers
+    fun dispatcherHolder(): ResourceHolder3 = dispatchersLazy.value as ResourceHolder3
 
     fun trackingAnalytics(): AnalyticsTracker2 = analyticsLazy.value as AnalyticsTracker2
 

@@ -347,7 +347,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return AppGraph.dispatchers().main;
+        return AppGraph.dispatchers().primaryDispatcher;
     }
 
     /**

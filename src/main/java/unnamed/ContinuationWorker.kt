@@ -111,7 +111,7 @@ class ContinuationWorker private constructor(
                 tool.initialParameters.add(SizeParameter.copyOf(sizeParameter))
                 // Detection runs on the io dispatcher. A null result means no face, and the editor
                 // state is reset.
-                val detection = withContext(tool.dispatchers.background) { tool.detectFace(bitmap) }
+                val detection = withContext(tool.dispatchers.config) { tool.detectFace(bitmap) }
                 if (detection == null) {
                     val message = tool.context.resources.getString(R.string.error_face_not_found)
                     editorView.showError(message)
@@ -172,7 +172,7 @@ class ContinuationWorker private constructor(
                 val scope = receiver as CoroutineScope
                 val tool = target as EditorTool
                 val callback = argument as Function0<*>
-                scope.launch(tool.dispatchers.main) { tool.applyUpdate(count, callback) }
+                scope.launch(tool.dispatchers.primaryDispatcher) { tool.applyUpdate(count, callback) }
                 return Unit
             }
             6 -> {
@@ -182,10 +182,10 @@ class ContinuationWorker private constructor(
                 val editorView = tool.viewState as EditorView
                 val source = tool.sourceBitmap
                 val features = tool.features
-                features.addAll(withContext(dispatchers.background) { tool.detectFeatures(0) })
+                features.addAll(withContext(dispatchers.config) { tool.detectFeatures(0) })
                 if (features.isEmpty()) {
                     // A second detection pass runs only when the first finds no features.
-                    features.addAll(withContext(dispatchers.background) { tool.detectFeatures(1) })
+                    features.addAll(withContext(dispatchers.config) { tool.detectFeatures(1) })
                 }
                 if (features.isEmpty()) {
                     val message = tool.context.resources.getString(R.string.error_face_not_found)
@@ -245,7 +245,7 @@ class ContinuationWorker private constructor(
             7 -> {
                 val stripView = target as StickerStripView
                 val repository = (argument as StickerScreen).repository
-                val stickers = withContext(repository.dispatchers.background) { repository.loadStickers() }
+                val stickers = withContext(repository.dispatchers.config) { repository.loadStickers() }
                 stripView.visibility = if (stickers.isEmpty()) View.GONE else View.VISIBLE
                 // At most 10 stickers are shown. The strip is hidden when the list is empty.
                 val cells = stickers.take(10).map { StickerCell(it) }
@@ -274,7 +274,7 @@ class ContinuationWorker private constructor(
                 val config = Bitmap.Config.ARGB_8888
                 val copy = scaled.copy(config, false)
                 tool.blurMask = copy?.copy(config, false)
-                scope.launch(tool.dispatchers.main) { tool.showBlur() }
+                scope.launch(tool.dispatchers.primaryDispatcher) { tool.showBlur() }
                 return Unit
             }
             9 -> {
@@ -396,14 +396,14 @@ class ContinuationWorker private constructor(
                     return Unit
                 }
                 tool.resultBitmap = bitmap
-                tool.processingJob = scope.launch(tool.dispatchers.main) { tool.showResult() }
+                tool.processingJob = scope.launch(tool.dispatchers.primaryDispatcher) { tool.showResult() }
                 return Unit
             }
             17 -> {
                 val scope = receiver as CoroutineScope
                 val tool = argument as EffectTool
                 tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, tool.effect!!)
-                tool.processingJob = scope.launch(tool.dispatchers.main) { tool.showResult() }
+                tool.processingJob = scope.launch(tool.dispatchers.primaryDispatcher) { tool.showResult() }
                 return Unit
             }
             18 -> {
@@ -444,7 +444,7 @@ class ContinuationWorker private constructor(
                 val presenter = target as VideoEditorPresenter
                 val bitmap = loadBitmap(presenter.bitmapLoader, argument as String, 0)
                 if (bitmap != null) {
-                    scope.launch(presenter.dispatchers.main) { presenter.applyFrame(bitmap) }
+                    scope.launch(presenter.dispatchers.primaryDispatcher) { presenter.applyFrame(bitmap) }
                 }
                 return Unit
             }
@@ -462,15 +462,15 @@ class ContinuationWorker private constructor(
         // Each outcome posts its own UI task on main: no matching effect, a rendered result, or a
         // null render.
         if (selected == null) {
-            withContext(dispatchers.main) { tool.showBraces(1) }
+            withContext(dispatchers.primaryDispatcher) { tool.showBraces(1) }
             return Unit
         }
         tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected)
         if (tool.resultBitmap != null) {
-            withContext(dispatchers.main) { tool.showBraces(2) }
+            withContext(dispatchers.primaryDispatcher) { tool.showBraces(2) }
             return Unit
         }
-        withContext(dispatchers.main) { tool.showBraces(3) }
+        withContext(dispatchers.primaryDispatcher) { tool.showBraces(3) }
         return Unit
     }
 
@@ -482,15 +482,15 @@ class ContinuationWorker private constructor(
             .firstOrNull { (it as KeyedEffect).key == "teeth_stains" } as KeyedEffect?
         tool.selectedEffect = selected
         if (selected == null) {
-            withContext(dispatchers.main) { tool.showStains(1) }
+            withContext(dispatchers.primaryDispatcher) { tool.showStains(1) }
             return Unit
         }
         tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected)
         if (tool.resultBitmap != null) {
-            withContext(dispatchers.main) { tool.showStains(2) }
+            withContext(dispatchers.primaryDispatcher) { tool.showStains(2) }
             return Unit
         }
-        withContext(dispatchers.main) { tool.showStains(3) }
+        withContext(dispatchers.primaryDispatcher) { tool.showStains(3) }
         return Unit
     }
 
@@ -502,22 +502,22 @@ class ContinuationWorker private constructor(
             .firstOrNull { (it as KeyedEffect).key == "teeth_straighten" } as KeyedEffect?
         tool.selectedEffect = selected
         if (selected == null) {
-            withContext(dispatchers.main) { tool.showStraighten(1) }
+            withContext(dispatchers.primaryDispatcher) { tool.showStraighten(1) }
             return Unit
         }
         tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected)
         if (tool.resultBitmap != null) {
-            withContext(dispatchers.main) { tool.showStraighten(2) }
+            withContext(dispatchers.primaryDispatcher) { tool.showStraighten(2) }
             return Unit
         }
-        withContext(dispatchers.main) { tool.showStraighten(3) }
+        withContext(dispatchers.primaryDispatcher) { tool.showStraighten(3) }
         return Unit
     }
 
     private fun launchFilterUpdate(scope: CoroutineScope): Any {
         val tool = target as FilterTool
         val callback = argument as Function0<*>
-        scope.launch(tool.dispatchers.main) { tool.applyUpdate(count, callback) }
+        scope.launch(tool.dispatchers.primaryDispatcher) { tool.applyUpdate(count, callback) }
         return Unit
     }
 
@@ -656,7 +656,7 @@ class ContinuationWorker private constructor(
             // The clock sits above the date, one date-text height plus 90 px from the bottom.
             canvas.drawText(formattedClock, 45.0f, effect.overlay!!.height - textBounds.height() - 90.0f, paragraphPaint)
         }
-        scope.launch(effect.dispatchers.main) { effect.showOverlay(callback) }
+        scope.launch(effect.dispatchers.primaryDispatcher) { effect.showOverlay(callback) }
         return Unit
     }
 

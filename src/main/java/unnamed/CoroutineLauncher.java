@@ -25,7 +25,7 @@ public final class CoroutineLauncher implements Function1 {
         return result;
       default:
         GlShaderPass pass = (GlShaderPass) value;
-        CoroutineLauncher2.launch(this.scope, this.scope.dispatchers.background, null, new MultiCaseCoroutine(this.scope, pass, null, 20), 2);
+        CoroutineLauncher2.launch(this.scope, this.scope.dispatchers.config, null, new MultiCaseCoroutine(this.scope, pass, null, 20), 2);
         result = Unit.INSTANCE;
         return result;
     }

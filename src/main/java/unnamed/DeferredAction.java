@@ -40,7 +40,7 @@ public final class DeferredAction implements Function0 {
                 // A locked request is handled on the main dispatcher, and otherwise the image is
                 // shown directly.
                 if (workRequest != null && workRequest.locked) {
-                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.main, null, new SuspendTaskContinuation(new PopupController(elreLioPresenter), elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
+                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.primaryDispatcher, null, new SuspendTaskContinuation(new PopupController(elreLioPresenter), elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
                     return Unit.INSTANCE;
                 }
                 // The launched block is ElreLioPresenterShowImage.run (a Kotlin suspend method, not a lambda class).

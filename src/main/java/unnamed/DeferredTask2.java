@@ -84,7 +84,7 @@ public final class DeferredTask2 implements Function0 {
                     // runs.
                     savingState.setValue(trueFlag);
                     CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
-                            ((AppDispatchers) vm.appConfig.getValue()).background, null,
+                            ((ResourceHolder3) vm.appConfig.getValue()).config, null,
                             new BeautificationSaveCoroutine(vm, bmp, appCtx, filename).block(), 2);
                     // Marked saved right after launching, not on completion, so the next invoke
                     // navigates back even while the save is still running.

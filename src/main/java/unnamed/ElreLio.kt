@@ -24,7 +24,7 @@ class ElreLio(
     bitmapRenderer: ImageFetchOperation,
     resources: StringResources,
     tracker: AnalyticsTracker,
-    coroutineScope: AppDispatchers,
+    coroutineScope: ResourceHolder3,
     analytics3: BitmapProcessor4,
     renderJob: EditorHub?,
     controlsRegistry: ToolTipCatalog,
@@ -43,7 +43,7 @@ class ElreLio(
     var job: kotlinx.coroutines.Job? = null
     val faceTracker: FaceRect
     val bitmapRenderer: ImageFetchOperation
-    val coroutineScope: AppDispatchers
+    val coroutineScope: ResourceHolder3
     val analyticsSink: BitmapProcessor4
     val controlsRegistry: ToolTipCatalog
     val analytics: Analytics4
@@ -193,7 +193,7 @@ class ElreLio(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = coroutineScope.main
+            val dispatcher = coroutineScope.primaryDispatcher
             return StringUtils.createDispatcherContext(dispatcher, dispatcher)
         }
 

@@ -41,10 +41,10 @@ class ElreLioSuspendAction(
                 // the background dispatcher; the other results are launched in editorScope and are
                 // not awaited.
                 when (val result = presenter.faceResultFlow.first()) {
-                    is FaceResultSuccess -> withContext(presenter.dispatchers.background) {
+                    is FaceResultSuccess -> withContext(presenter.dispatchers.config) {
                         PresenterResultAction(presenter, result, 21).run()
                     }
-                    FaceResultStatus.NONE -> withContext(presenter.dispatchers.background) {
+                    FaceResultStatus.NONE -> withContext(presenter.dispatchers.config) {
                         ElreLioSuspendAction(1, presenter).run()
                     }
                     FaceResultStatus.EMPTY -> presenter.editorScope.launch {
@@ -65,7 +65,7 @@ class ElreLioSuspendAction(
             5 -> {
                 // Handles face results one after another for as long as the coroutine lives
                 while (true) {
-                    withContext(presenter.dispatchers.background) {
+                    withContext(presenter.dispatchers.config) {
                         ElreLioSuspendAction(4, presenter).run()
                     }
                 }

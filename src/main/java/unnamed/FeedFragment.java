@@ -106,7 +106,7 @@ public final class FeedFragment
     public final BitmapLoader2 imageLoader;
     public final BitmapCache galleryCache;
     public final PrefsStore settings;
-    public final AppDispatchers dispatchers;
+    public final ResourceHolder3 dispatchers;
     public final JsonParser3 jsonParser;
     public final Analytics eventParams;
     public final PrefsStore preferences;
@@ -1278,7 +1278,7 @@ public final class FeedFragment
                                                                                             ((ProjectsViewModel) projectViewModel.getValue()).viewCreated.setValue(Boolean.TRUE);
                                                                                             // Restoring from savedInstance continues off the
                                                                                             // main thread on dispatchers.background.
-                                                                                            kotlinx.coroutines.BuildersKt.launch(this, dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                                                            kotlinx.coroutines.BuildersKt.launch(this, dispatchers.config, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                                                                                     new FeedViewAction(this, savedInstance, null));
                                                                                             return;
                                                                                         }

@@ -231,7 +231,7 @@ public final class GalleryPreviewViewModel extends androidx.lifecycle.ViewModel 
     }
 
     public final Object loadAt(int index, Continuation continuation) {
-        return BuildersKt.withContext(((AppDispatchers) dispatchers.getValue()).background, new IndexedMediaTask(index, this, null), continuation);
+        return BuildersKt.withContext(((ResourceHolder3) dispatchers.getValue()).config, new IndexedMediaTask(index, this, null), continuation);
     }
 
     public final void select(int index) {

@@ -402,8 +402,8 @@ class LamaToolView(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatchers = AppGraph.dispatchers()
-            return dispatchers.main.plus(
-                dispatchers.main as CoroutineContext
+            return dispatchers.primaryDispatcher.plus(
+                dispatchers.primaryDispatcher as CoroutineContext
             )
         }
 
@@ -472,7 +472,7 @@ class LamaToolView(
 
         val coroutineDispatchers = AppGraph.dispatchers()
 
-        launch(coroutineDispatchers.background) {
+        launch(coroutineDispatchers.config) {
 
             binding.eraserPreviewOriginalPicture.setImageBitmap(oldMask)
             binding.eraserPreviewProcessedPicture.setImageBitmap(newMask)

@@ -106,7 +106,7 @@ class LoadingFragment :
      * view unless importJob is cancelled in onDestroyView.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main
+        get() = dispatchers.primaryDispatcher
 
     fun getProcessor(): TelveLioProcessor = processorLazy.value
 

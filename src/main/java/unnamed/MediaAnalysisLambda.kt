@@ -36,7 +36,7 @@ private suspend fun GalleryPreviewViewModel.analyzeMedia(
  * @param it The media received from the gallery
  */
 private suspend fun GalleryPreviewViewModel.analyzeAndPublish(it: Media) {
-    val result = withContext((dispatchers.value as AppDispatchers).background) {
+    val result = withContext((dispatchers.value as ResourceHolder3).config) {
         analyzeMedia(it)
     }
     // Runs after withContext returns, so on the caller's context rather than the io dispatcher.

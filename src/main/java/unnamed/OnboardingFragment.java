@@ -538,7 +538,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CoroutineDispatcher dispatcher = AppGraph.dispatchers().background;
+        CoroutineDispatcher dispatcher = AppGraph.dispatchers().config;
         // A background task is launched on the IO dispatcher every time the view is created, not
         // just once per fragment.
         BackgroundTask task = new BackgroundTask(2, null, 8);

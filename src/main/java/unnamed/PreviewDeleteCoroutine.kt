@@ -22,7 +22,7 @@ class PreviewDeleteCoroutine(
 		when (mode) {
 			0 -> {
 				val events = viewModel.deleteRequest
-				val io = (viewModel.dispatchers.value as AppDispatchers).background
+				val io = (viewModel.dispatchers.value as ResourceHolder3).config
 				val deleteResult = withContext(io) { viewModel.delete(uri) }
 				if (deleteResult is DeleteSucceeded) {
 					viewModel.commitPendingRemoval()
@@ -40,7 +40,7 @@ class PreviewDeleteCoroutine(
 				}
 			}
 			else -> {
-				val io = (viewModel.dispatchers.value as AppDispatchers).background
+				val io = (viewModel.dispatchers.value as ResourceHolder3).config
 				// Mode 1 treats any result other than success as a failure.
 				if (withContext(io) { viewModel.delete(uri) } is DeleteSucceeded) {
 					viewModel.commitPendingRemoval()

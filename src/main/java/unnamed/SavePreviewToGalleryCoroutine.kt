@@ -58,6 +58,6 @@ class SavePreviewToGalleryCoroutine(
         }
 
         // This runs even when the file is missing or the export gave no URI.
-        CoroutineLauncher2.withContext<Any?>(AppGraph.dispatchers().main, SaveGifResultAction(presenter, transitionType, null))
+        CoroutineLauncher2.withContext<Any?>(AppGraph.dispatchers().primaryDispatcher, SaveGifResultAction(presenter, transitionType, null))
     }
 }

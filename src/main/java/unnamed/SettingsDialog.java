@@ -135,7 +135,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         // exists.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        return LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()).getCoroutineContext().plus(AppGraph.dispatchers().main);
+        return LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()).getCoroutineContext().plus(AppGraph.dispatchers().primaryDispatcher);
     }
 
     public final void hideKeyboard() {

@@ -27,7 +27,7 @@ class ShareImageViewModel : ViewModel() {
 
     private val firstLazy: FeatureRepository by lazy { ModeDispatcher2.getLazyInstance().featureRepository.value as FeatureRepository }
     // A Lazy field: DeferredTask2's save reads it as vm.appConfig.getValue().
-    @JvmField val appConfig: Lazy<AppDispatchers> = lazy { AppGraph.dispatchers() }
+    @JvmField val appConfig: Lazy<ResourceHolder3> = lazy { AppGraph.dispatchers() }
     private val secondLazy: Router by lazy { AppGraph.router() }
     private val thirdLazy: Analytics4 by lazy { AppGraph.featureAnalytics() }
     val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
@@ -84,7 +84,7 @@ class ShareImageViewModel : ViewModel() {
             eventBus.trackEvent(ViralProcessingStartedEvent(item.categoryId, item.id, item.sectionIndex))
         }
 
-        viewModelScope.launch(appConfig.value.background) {
+        viewModelScope.launch(appConfig.value.config) {
         }
     }
 

@@ -7,7 +7,7 @@ interface StickerScreen {
 
 /** Loads the stickers on its background dispatcher. */
 interface StickerRepository {
-    val dispatchers: AppDispatchers
+    val dispatchers: ResourceHolder3
 
     suspend fun loadStickers(): List<Any>
 }

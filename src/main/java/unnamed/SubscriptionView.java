@@ -53,7 +53,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     public static final int DEFAULT_MODE = 0;
 
-    public final AppDispatchers dispatchers;
+    public final ResourceHolder3 dispatchers;
 
     public final Lazy eventTracker;
 
@@ -690,7 +690,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#3EC195")), titlePart.length(), fullTitle.length(), 33);
         this.getBinding().title.setText(spannable);
         // Held so onDetachedFromWindow can cancel it. Each call replaces the stored reference.
-        this.priceJob = CoroutineLauncher2.launch(this, this.dispatchers.background, null, new DetectionLambda(this, dataSource, null, 23), 2);
+        this.priceJob = CoroutineLauncher2.launch(this, this.dispatchers.config, null, new DetectionLambda(this, dataSource, null, 23), 2);
     }
 
     /**
@@ -857,7 +857,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.main;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.primaryDispatcher;
         return dispatcher.plus(dispatcher);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 /** The VHS overlay effect (ContinuationWorker kind 27): its [overlay] is drawn once per frame size. */
 interface VhsOverlayEffect {
     val context: Context
-    val dispatchers: AppDispatchers
+    val dispatchers: ResourceHolder3
     val frameSource: OverlayFrameSource
     var overlay: Bitmap?
 

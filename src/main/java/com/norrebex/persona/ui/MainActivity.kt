@@ -47,7 +47,7 @@ import unnamed.AiToolPurchaseScreenFactory
 import unnamed.ViralFragment
 import unnamed.AnalyticsTracker2
 import unnamed.AnimationResources
-import unnamed.AppDispatchers
+import unnamed.ResourceHolder3
 import unnamed.AppGraph
 import unnamed.Logger3
 import unnamed.BackHandler
@@ -157,7 +157,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
     val exceptionHandler: CoroutineExceptionHandler
     val job: Job
     val component: AppGraph
-    val dispatchers: AppDispatchers
+    val dispatchers: ResourceHolder3
     val updateCheckerLazy: Lazy<InAppUpdateChecker>
     val analyticsLazy: Lazy<AnalyticsTracker2>
     val viewModel: Lazy<MainViewModel>
@@ -223,7 +223,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
      */
     override val coroutineContext: CoroutineContext
         get() {
-            val mainDispatcher = dispatchers.main
+            val mainDispatcher = dispatchers.primaryDispatcher
             return mainDispatcher.plus(job).plus(exceptionHandler)
         }
 
@@ -989,7 +989,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_time_synced", false, 6)) {
             CoroutineLauncher2.launch(
                 this,
-                AppGraph.dispatchers().main,
+                AppGraph.dispatchers().primaryDispatcher,
                 null,
                 StartupTask(2, null, 7),
                 2
@@ -1046,7 +1046,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
         CoroutineLauncher2.launch(
             lifecycle.coroutineScope,
-            AppGraph.dispatchers().main,
+            AppGraph.dispatchers().primaryDispatcher,
             null,
             StatusCollectWork(this, null, 0),
             2
@@ -1081,7 +1081,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         if (savedInstanceState == null) {
             CoroutineLauncher2.launch(
                 this,
-                dispatchers.background,
+                dispatchers.config,
                 null,
                 StartupTask(2, null, 2),
                 2

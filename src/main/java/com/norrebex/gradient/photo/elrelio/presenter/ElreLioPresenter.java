@@ -20,7 +20,7 @@ import moxy.PresenterScopeKt;
 
 import unnamed.ActionController;
 import unnamed.Analytics;
-import unnamed.AppDispatchers;
+import unnamed.AppGraph;
 import unnamed.ApplyState;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTracker3;
@@ -119,7 +119,7 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public final AnalyticsTracker3 analyticsTracker;
     public final AnalyticsTracker2 exportEditEventTracker;
 
-    public final AppDispatchers dispatchers = AppDispatchers.create();
+    public final ResourceHolder3 dispatchers = AppGraph.dispatchers();
     public final LinkedHashMap stepStates = new LinkedHashMap();
     /** The tool catalog (ToolCatalog), made on first use from the presenter's own fields (ElreLioLambda's last case). */
     public final Lazy bodyOptions = LazyKt.lazy(new ElreLioLambda(this, 3));

@@ -9,7 +9,6 @@ import moxy.MvpPresenter
 import moxy.MvpView
 import moxy.presenterScope
 import unnamed.AnalyticsTracker2
-import unnamed.AppDispatchers
 import unnamed.AppGraph
 import unnamed.BackgroundTask
 import unnamed.BitmapCache
@@ -60,7 +59,7 @@ class NewFeedPresenter(
     @JvmField var loadJob: Job? = null
 
     /** The graph's dispatchers; the media load (BackgroundTask, case 15) hands its result to main. */
-    @JvmField val dispatchers: AppDispatchers = AppGraph.dispatchers()
+    @JvmField val dispatchers: ResourceHolder3 = AppGraph.dispatchers()
 
     /** The graph's purchase manager; a viral item asks it whether the user is pro (case 12). */
     @JvmField val proChecker: PurchaseManager2 = AppGraph.get().core.subscriptionManager()

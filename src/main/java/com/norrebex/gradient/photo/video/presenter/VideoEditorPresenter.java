@@ -22,7 +22,8 @@ import unnamed.ActionController;
 import unnamed.AnalyticsTracker3;
 import unnamed.AnalyzerConfig;
 import unnamed.ApplyState;
-import unnamed.AppDispatchers;
+import unnamed.AppGraph;
+import unnamed.ResourceHolder3;
 import unnamed.Arguments3;
 import unnamed.BeautyPresetLoader;
 import unnamed.BitmapCache;
@@ -124,10 +125,10 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final String cameraSessionId;
     public final String sessionId;
 
-    public final AppDispatchers dispatchers = AppDispatchers.create();
+    public final ResourceHolder3 dispatchers = AppGraph.dispatchers();
     // The saved projects' storage from the app graph; told when a video project's meta changes.
     public final kotlin.Lazy<ElreLioStorage> elreLioStorage = ModeDispatcher2.getLazyInstance().elreLioStorage;
-    public final CoroutineContext backgroundContext = dispatchers.background;
+    public final CoroutineContext backgroundContext = dispatchers.config;
 
     // Editor state the callers read and write.
     public String videoPath;

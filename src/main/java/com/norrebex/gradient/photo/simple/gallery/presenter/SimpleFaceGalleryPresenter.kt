@@ -8,7 +8,7 @@ import moxy.presenterScope
 import unnamed.AnalyticsTracker2
 import unnamed.BitmapLoader2
 import unnamed.CropScope
-import unnamed.AppDispatchers
+import unnamed.ResourceHolder3
 import unnamed.EventBus
 import unnamed.FacePhotoContainer
 import unnamed.MediaManager
@@ -27,7 +27,7 @@ class SimpleFaceGalleryPresenter(
     @JvmField val bitmapLoader: BitmapLoader2,
     @JvmField val faceAnalyzer: ShapeRenderer,
     @JvmField val eventBus: EventBus,
-    @JvmField val dispatchers: AppDispatchers,
+    @JvmField val dispatchers: ResourceHolder3,
 ) : MvpPresenter<PhotoSelectionView>() {
 
     @JvmField var videos: List<Media> = emptyList()
