@@ -194,7 +194,7 @@ public final class DataHolder implements PreviewSink, BitmapRenderer2 {
     public void setSurface(Surface surface) {
         CameraFragment fragment = (CameraFragment) this.primary;
         fragment.recorderSurface = surface;
-        CoroutineLauncher2.launch((kotlinx.coroutines.CoroutineScope) this.secondary, fragment.dispatcherHolder().main, null,
+        CoroutineLauncher2.launch((kotlinx.coroutines.CoroutineScope) this.secondary, fragment.dispatcherHolder().primaryDispatcher, null,
                 new CameraFragmentLambda(fragment, null, 0), 2);
         SurfaceRequest request = (SurfaceRequest) this.tertiary;
         request.provideSurface(surface, fragment.cameraExecutor, new SurfaceCallback(0));

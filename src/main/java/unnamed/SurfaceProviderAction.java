@@ -21,6 +21,6 @@ public final class SurfaceProviderAction implements Preview.SurfaceProvider {
     @Override
     public final void onSurfaceRequested(SurfaceRequest request) {
         CameraFragment fragment = (CameraFragment) owner;
-        CoroutineLauncher2.launch(fragment, fragment.dispatcherHolder().main, null, new SortedEventCoroutine(fragment, request, null, 18), 2);
+        CoroutineLauncher2.launch(fragment, fragment.dispatcherHolder().primaryDispatcher, null, new SortedEventCoroutine(fragment, request, null, 18), 2);
     }
 }

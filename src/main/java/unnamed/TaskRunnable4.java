@@ -172,7 +172,7 @@ public final class TaskRunnable4 implements Runnable {
                         AppLogger.ensureInitialized();
                         AppLogger.instance.logError("Preview stabilization capability check failed", 4, e);
                     }
-                    CoroutineLauncher2.launch(fragment, fragment.dispatcherHolder().main, null, new PresenterSuspendAction(fragment, cameraProvider, result, null, 2), 2);
+                    CoroutineLauncher2.launch(fragment, fragment.dispatcherHolder().primaryDispatcher, null, new PresenterSuspendAction(fragment, cameraProvider, result, null, 2), 2);
                     return;
                 }
             case 28:
