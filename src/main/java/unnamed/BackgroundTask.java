@@ -393,7 +393,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         // The query result is stored before the load is launched on the main dispatcher in the
         // received scope.
         presenter.loadingState = MediaManager.queryVideos(presenter.source, null, 2);
-        CoroutineLauncher2.launch(coroutineScope, presenter.dispatchers.main, null, new FeedVideosTask(presenter, (Continuation) null), 2);
+        CoroutineLauncher2.launch(coroutineScope, presenter.dispatchers.primaryDispatcher, null, new FeedVideosTask(presenter, (Continuation) null), 2);
         return Unit.INSTANCE;
     }
 

@@ -78,12 +78,12 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         presenter.effectCache.clear()
         val sourcePath = presenter.sourcePath()
         if (sourcePath != null) {
-            CoroutineLauncher2.withContext(dispatchers.background, SourceImageTask(presenter, sourcePath, photo, null, 6))
+            CoroutineLauncher2.withContext(dispatchers.config, SourceImageTask(presenter, sourcePath, photo, null, 6))
         }
         // The old session is handled in exactly one of two ways: its storage goes to a background
         // task, or its state is saved as a draft.
         if (!ElreLioPresenter.shouldSaveDraft(oldState, draftEnabled)) {
-            CoroutineLauncher2.withContext(dispatchers.background, CoroutineCaseLambda(oldStorage, null, 26))
+            CoroutineLauncher2.withContext(dispatchers.config, CoroutineCaseLambda(oldStorage, null, 26))
         } else {
             CoroutineLauncher2.launch(presenter, null, null, DraftSaveTask(presenter, oldState, null, 25), 3)
         }
@@ -140,6 +140,6 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
             BitmapUtils.getLayoutProvider().sendText(message, userUpload)
         }
         // The callback runs on the main dispatcher after either send path returns.
-        CoroutineLauncher2.launch(scope, AppGraph.dispatchers().main, null, CoroutineCaseLambda(callback, null, 29), 2)
+        CoroutineLauncher2.launch(scope, AppGraph.dispatchers().primaryDispatcher, null, CoroutineCaseLambda(callback, null, 29), 2)
     }
 }

@@ -137,7 +137,7 @@ class ElreLioPresenterShowImage(
             }
 
             // run suspends until the steps view is updated on main, before the step is added.
-            withContext(presenter.dispatchers.main) {
+            withContext(presenter.dispatchers.primaryDispatcher) {
                 presenter.updateStepsView()
             }
 
@@ -168,7 +168,7 @@ class ElreLioPresenterShowImage(
                 presenter.resultHandler.handleRequest(result, imageId)
             } catch (error: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(error)
-                scope.launch(presenter.dispatchers.background) {
+                scope.launch(presenter.dispatchers.config) {
                     presenter.showSaveError()
                 }
             }

@@ -114,7 +114,7 @@ class LoadFramesCoroutine private constructor(
                     retriever.release()
                 }
                 // The list is built here and handed to the main dispatcher, where kind 6 shows it.
-                scope.launch(presenter.dispatchers.main) { LoadFramesCoroutine(list, presenter, null, 6)(this) }
+                scope.launch(presenter.dispatchers.primaryDispatcher) { LoadFramesCoroutine(list, presenter, null, 6)(this) }
                 return Unit
             }
             8 -> {

@@ -46,7 +46,7 @@ class MaskEditorView(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = AppGraph.dispatchers().main
+            val dispatcher = AppGraph.dispatchers().primaryDispatcher
             val job = kotlinx.coroutines.SupervisorJob()
             return dispatcher + job
         }

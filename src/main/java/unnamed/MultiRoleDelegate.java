@@ -96,7 +96,7 @@ public final class MultiRoleDelegate implements ScaleChangeListener, IndexListen
       // A zero code is ignored. Nonzero codes start the presenter lambda on the main dispatcher.
       if (resultCode != 0) {
          VideoEditorPresenter presenter = (VideoEditorPresenter)delegate;
-         CoroutineLauncher2.launch(presenter, presenter.dispatchers.main, null, new VideoEditorPresenterLambda(presenter, resultCode, null), 2);
+         CoroutineLauncher2.launch(presenter, presenter.dispatchers.primaryDispatcher, null, new VideoEditorPresenterLambda(presenter, resultCode, null), 2);
       }
    }
 

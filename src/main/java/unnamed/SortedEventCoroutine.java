@@ -575,9 +575,9 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         // 2. Any other mode launches neither.
                         CaptureMode emptyFileList = cameraFragment.mode;
                         if (Objects2.areEqual(emptyFileList, CaptureMode.PHOTO)) {
-                            CoroutineLauncher2.launch(cameraFragment, cameraFragment.dispatchers().primaryDispatcher, null, new CameraCoroutine(cameraFragment, null, 1), 2);
+                            CoroutineLauncher2.launch(cameraFragment, cameraFragment.dispatcherHolder().primaryDispatcher, null, new CameraCoroutine(cameraFragment, null, 1), 2);
                         } else if (Objects2.areEqual(emptyFileList, CaptureMode.VIDEO)) {
-                            CoroutineLauncher2.launch(cameraFragment, cameraFragment.dispatchers().primaryDispatcher, null, new CameraCoroutine(cameraFragment, null, 2), 2);
+                            CoroutineLauncher2.launch(cameraFragment, cameraFragment.dispatcherHolder().primaryDispatcher, null, new CameraCoroutine(cameraFragment, null, 2), 2);
                         }
                     }
                     break;
