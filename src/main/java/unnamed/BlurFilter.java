@@ -35,6 +35,18 @@ public final class BlurFilter extends GPUImageFilter {
         sizeLoc = GLES20.glGetUniformLocation(getProgram(), "size");
     }
 
+    // AppUtils' MapCallback role pushes each value as it sets it; GPUImageFilter's setters are
+    // protected, so they are opened here and hand on to the inherited ones.
+    @Override
+    public void setFloat(int location, float floatValue) {
+        super.setFloat(location, floatValue);
+    }
+
+    @Override
+    public void setPoint(int location, PointF point) {
+        super.setPoint(location, point);
+    }
+
     @Override
     public final void onDrawArraysPre() {
         blurCenter = blurCenter;

@@ -158,7 +158,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof GlitchSpec) {
             layer = new GlitchParams();
          } else if (spec instanceof MirrorSpec) {
-            layer = new MirrorFilter();
+            layer = new FisheyeProgram();
          } else if (spec instanceof ClaritySpec) {
             layer = new ClarityProgram();
          } else if (spec instanceof SkinSmoothSpec) {
@@ -331,7 +331,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof ColorSpec) {
             layer = new ColorLayer(((ColorSpec)model).source);
          } else if (spec instanceof TintSpec2) {
-            layer = new TintLayer(((TintSpec2)model).source);
+            layer = new ArmRegionParams(((TintSpec2)model).source);
          } else if (spec instanceof KeyframeSpec2) {
             // KeyframeSpec and KeyframeSpec2 both build a KeyframeLayer and therefore share the
             // KeyframeLayer listener.
@@ -375,7 +375,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof FaceBeautyFilter) {
             listener = new HelperUtils(28);
          } else if (layer instanceof FaceBeautyRenderer) {
-            listener = new AppComponent(17);
+            listener = new ModeDispatcher2(17);
          } else if (layer instanceof CropBeautyProcessor) {
             listener = new EffectTransformer(9);
          } else if (layer instanceof MaskBlendProgram) {
@@ -396,8 +396,8 @@ public final class FilterRepository2 {
             listener = new AppUtils(6);
          } else if (layer instanceof GlitchParams) {
             listener = new AppHelper(26);
-         } else if (layer instanceof MirrorFilter) {
-            listener = new AppComponent(18);
+         } else if (layer instanceof FisheyeProgram) {
+            listener = new ModeDispatcher2(18);
          } else if (layer instanceof ClarityProgram) {
             listener = new HelperUtils(11);
          } else if (layer instanceof SkinSmoothFilter) {
@@ -426,7 +426,7 @@ public final class FilterRepository2 {
             listener = new ScopedKey(8);
          } else if (layer instanceof ColorLayer) {
             listener = new TaggedDispatcher(7);
-         } else if (layer instanceof TintLayer) {
+         } else if (layer instanceof ArmRegionParams) {
             listener = new AppHelper(7);
          } else if (layer instanceof BlurLayer) {
             listener = new Keyboard(7);
@@ -443,7 +443,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof BulgeDistortionFilter) {
             listener = new HelperUtils(22);
          } else if (layer instanceof BulgeProgram) {
-            listener = new AppComponent(22);
+            listener = new ModeDispatcher2(22);
          } else if (layer instanceof SwirlFilter4) {
             listener = new ProtoCodec(22);
          } else if (layer instanceof ShiftFilter) {
@@ -471,7 +471,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof SphereParams) {
             listener = new AppHelper(24);
          } else if (layer instanceof SwirlFilter6) {
-            listener = new AppComponent(24);
+            listener = new ModeDispatcher2(24);
          } else if (layer instanceof BulgeFilter9) {
             listener = new ProtoCodec(24);
          } else if (layer instanceof SwirlFilterVariant) {

@@ -3,7 +3,8 @@ package unnamed;
 import android.opengl.GLES20;
 
 /**
- * Fisheye pass of the fisheye tool (ModeDispatcher2 mode 18 sets strength, width and height).
+ * Fisheye pass of the fisheye tool (ModeDispatcher2 mode 18 sets strength, width and height);
+ * FilterRepository2.createLayer builds it for a MirrorSpec.
  * Each pixel samples the texture at its offset from the frame centre scaled by
  * 1 + strength * r², r measured with the frame's aspect so the lens stays round and equal to 1 at
  * the middle of the longer edge. Strength 0 passes the texture through; positive values pull the
