@@ -84,23 +84,23 @@ class PresenterSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(resultLocal)
                 (presenter.viewState as VideoEditorView).reset()
                 presenter.previewItem = argument as PreviewItem
-                presenter.currentSelection = null
+                presenter.selectedPhoto = null
                 presenter.editMode = 1
                 presenter.playbackController.reset()
-                presenter.appliedItems.clear()
+                presenter.usedTools.clear()
                 // With a saved project, the directory is kept, and the renderer task is posted to
                 // the renderer's handler only when no project was restored. Without a saved
                 // project, the directory is deleted recursively.
                 if (presenter.hasSavedProject()) {
-                    if (presenter.restoredProject == null) {
+                    if (presenter.projectMeta == null) {
                         val renderer = presenter.previewRendererLazy.value as PreviewRenderer
                         renderer.handler.post(RendererTask(renderer, 1))
                     }
                 } else {
                     File(presenter.projectDirPath()).deleteRecursively()
                 }
-                presenter.restoredProject = null
-                presenter.exportResult = null
+                presenter.projectMeta = null
+                presenter.resultPath = null
                 presenter.isNewSession = true
                 // Each reset gets a new random session id. The store, history manager and factory
                 // below must be built in this order: history reads the new state, and the factory

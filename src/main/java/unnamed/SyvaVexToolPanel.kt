@@ -325,7 +325,7 @@ class SyvaVexToolPanel(
         binding.syvaVexLayout.setClipRectangle(bounds)
         // Clears the selection and earlier stickers so repeated calls do not stack overlays.
         val layout = binding.syvaVexLayout
-        layout.selectedSticker = null
+        layout.currentSticker = null
         layout.stickers.clear()
         layout.invalidate()
         binding.syvaVexLayout.setStickerLayoutListener(stickerListener)
