@@ -101,6 +101,10 @@ class FaceSliderTool(
     @JvmField var currentNose = NoseAction.SIZE
     /** Set while a nose change is applied; ClearFlagTask clears it. */
     @JvmField var active = false
+    /** Last slider delta per nose setting, and the settings touched or moved off neutral (TaggedDispatcher2 11). */
+    @JvmField val noseDeltas = HashMap<NoseAction, Int>()
+    @JvmField val usedNoseControls = HashSet<String>()
+    @JvmField val changedNoses = HashSet<NoseAction>()
 
     override val coroutineContext: CoroutineContext
         get() {

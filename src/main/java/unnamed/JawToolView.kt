@@ -600,7 +600,7 @@ class JawToolView private constructor(
                 validNose.setProgress(sldrValue.currentValue, true)
                 (noseBinding.slider.title as TextView).text = sldrValue.label
                 (noseBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
-                validNose.setOnProgressChangeListener(SliderChangeListener(11, this@JawToolView, sldrValue))
+                validNose.setOnProgressChangeListener(TaggedDispatcher2(11, this@JawToolView, sldrValue))
                 noseBinding.undoRedo.undo.setOnClickListener(NavigationClickListener(this@JawToolView, 0))
                 noseBinding.undoRedo.redo.setOnClickListener(NavigationClickListener(this@JawToolView, 1))
                 (noseBinding.beforeAfter.root as FrameLayout).alpha = 1F

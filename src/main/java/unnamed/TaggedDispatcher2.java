@@ -546,6 +546,50 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 }
                 return;
             }
+            case 11: {
+                // The nose slider (JawToolView, nose layout), built the same way as the eyes'
+                // kind 22; ClearFlagTask's kind is the setting's ordinal and clears tool.active.
+                JawToolView noseView = (JawToolView) this.primary;
+                FaceSliderTool tool = (FaceSliderTool) noseView.getJawHost();
+                ((TextView) noseView.getNoseBinding().slider.title).setText(((ControlParams) this.secondary).label);
+                NoseAction nose = tool.currentNose;
+                if (fromUser) {
+                    Integer lastDelta = (Integer) tool.noseDeltas.get(nose);
+                    int previous = lastDelta != null ? lastDelta.intValue() : 0;
+                    int delta = displayValue - 50;
+                    ClipInfo params = EventFactory.clipInfoFor((EditSession) tool.model);
+                    tool.analytics.track(new AllAttemptsFailedEvent(EditorType.PHOTO, previous, delta, 0, params));
+                    tool.noseDeltas.put(nose, delta);
+                }
+
+                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                ((TextView) noseView.getNoseBinding().slider.valueText).setText(text);
+                String key = nose.name().toLowerCase(java.util.Locale.ROOT);
+                tool.usedNoseControls.add(key);
+                HashSet changedNoses = tool.changedNoses;
+                NoseCommand command = (NoseCommand) tool.commands.get(tool.selectedIndex);
+                // As for the eyes: the neutral test reads the stored value before this move.
+                int stored = noseValue(command, nose);
+                if (stored == 50) {
+                    if (fromUser) {
+                        if (changedNoses.contains(nose)) {
+                            tool.onFeatureReset(key);
+                        }
+                        changedNoses.remove(nose);
+                    }
+                } else if (fromUser) {
+                    if (!changedNoses.contains(nose)) {
+                        tool.onFeatureChanged(key);
+                    }
+                    changedNoses.add(nose);
+                }
+                if (stored != value && !tool.active || fromUser) {
+                    setNoseValue(command, nose, value);
+                    tool.active = true;
+                    tool.applyNoseEdit(fromUser, new ClearFlagTask(tool, nose.ordinal()));
+                }
+                return;
+            }
             case 8: {
                 CanvasView toolView = (CanvasView) this.primary;
                 BloatToolSession session = (BloatToolSession) toolView.getHost();
@@ -602,6 +646,37 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 // Slider kinds 10, 22 and the old default are built by no file: moved to
                 // unbuiltkinds/TaggedDispatcher2UnbuiltKinds.
                 throw new IllegalStateException("unbuilt kind " + kind);
+        }
+    }
+
+    /** Stored value of a nose setting (slider kind 11). */
+    private static int noseValue(NoseCommand command, NoseAction nose) {
+        switch (nose) {
+            case SIZE: return command.size;
+            case WIDTH: return command.width;
+            case NARROWLY: return command.narrowly;
+            case RAISE: return command.raise;
+            case TIP: return command.tip;
+            case NOSTRILS: return command.nostrils;
+            case ROOT: return command.root;
+            case TIP_LIFT: return command.tipLift;
+            case POSITION: return command.position;
+            default: return command.nostrilWidth;
+        }
+    }
+
+    private static void setNoseValue(NoseCommand command, NoseAction nose, int value) {
+        switch (nose) {
+            case SIZE: command.size = value; break;
+            case WIDTH: command.width = value; break;
+            case NARROWLY: command.narrowly = value; break;
+            case RAISE: command.raise = value; break;
+            case TIP: command.tip = value; break;
+            case NOSTRILS: command.nostrils = value; break;
+            case ROOT: command.root = value; break;
+            case TIP_LIFT: command.tipLift = value; break;
+            case POSITION: command.position = value; break;
+            default: command.nostrilWidth = value; break;
         }
     }
 
