@@ -16,9 +16,10 @@ import unnamed.*;
  * ComponentSource, PairAdapter, FactoryAdapter, Client, NoItems, NoEntries, InstagramRefresher, NetworkCallback,
  * PendingCallback, SnapshotValueContainOrCanSkip. Left out of the build.
  *
- * createPresetRenderer (below) is moved the same way: no file calls it, and the preset renderer's passes and group
- * (PresetShaderFilter, FilterGroup, SizedShaderPass, PlainShaderPass, Mode*Pass, Tone/Grain/Detail/GlowShaderPass)
- * stand nowhere, nor any shader asset for them.
+ * createPresetRenderer (below) is moved too (kept moved by the lead, s18d): FlashStyleUpdateJob calls it under the
+ * name createPresetFilter (maskLayerGroup.createPresetFilter(style)), but its body needs the preset renderer's passes
+ * and group (PresetShaderFilter, FilterGroup, SizedShaderPass, PlainShaderPass, Mode*Pass,
+ * Tone/Grain/Detail/GlowShaderPass), which stand nowhere, nor any shader asset for them.
  */
 public final class DownloadRequestUnbuiltKinds {
     public final int kind;
