@@ -288,7 +288,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 } else {
                     AnalyticsManager analytics = (AnalyticsManager) fragment.analytics.getValue();
                     EditorType editorType = EditorType.PHOTO;
-                    Map map = com.appsflyer.internal.e.a("editor_type", "photo");
+                    Map map = MapFactory.mapOf(new kotlin.Pair("editor_type", "photo"));
                     // The before/after event is logged on every press, not once per session, and
                     // always carries editor_type photo.
                     analytics.logEvent(new AnalyticsEvent("v1_before_after_viewed", false, map, false, 24));
