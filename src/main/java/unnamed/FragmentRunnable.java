@@ -37,7 +37,7 @@ public final class FragmentRunnable implements Runnable {
 
                 ConstraintLayout viewToAnimate = (ConstraintLayout) viewBinding.contentLayout;
 
-                ViewAnimations.animateAlpha(viewToAnimate, 0.0f, 0L, null, new ShareFragmentAction(fragment, 4), 15);
+                ViewAnimations.fadeOut(viewToAnimate, 0.0f, 0L, null, new ShareFragmentAction(fragment, 4), 15);
         }
     }
 }

@@ -82,7 +82,7 @@ public final class VideoEditorListener implements Player.Listener {
       // Only state 3 has an effect; other states are ignored.
       if (state == 3) {
          VideoEditorFragment fragment = this.fragment;
-         ViewAnimations.animateAlpha(fragment.binding.playbackControlsLayout, 0.0F, 0L, null, new VideoEditorClickHandler(fragment, 13), 15);
+         ViewAnimations.fadeOut(fragment.binding.playbackControlsLayout, 0.0F, 0L, null, new VideoEditorClickHandler(fragment, 13), 15);
          // startPending is cleared before the launch, so each pending request starts the presenter
          // job only once.
          if (fragment.startPending) {
