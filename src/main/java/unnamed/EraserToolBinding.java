@@ -23,10 +23,13 @@ public final class EraserToolBinding implements ViewBinding {
     public final SimpleSliderView brushSizeSlider;
     public final FrameLayout btnBeforeAfter;
     public final ConstraintLayout btnContainer;
+    public final View container;
     public final DrawingView drawingView;
     public final UndoRedoView eraserUndoRedo;
     public final View featureBackground;
     public final CustomImageView originalView;
+    public final View overlayView;
+    public final View panel;
     public final CustomImageView previewOriginal;
     public final LottieAnimationView progressView;
     public final MaterialButton removeBtn;
@@ -35,9 +38,10 @@ public final class EraserToolBinding implements ViewBinding {
 
     public EraserToolBinding(ConstraintLayout rootLayout, View block, FaceOptionBinding boxBtn,
                              SimpleSliderView brushSizeSlider, FrameLayout btnBeforeAfter,
-                             ConstraintLayout btnContainer, ConstraintLayout controlsRow,
+                             ConstraintLayout btnContainer, View container, ConstraintLayout controlsRow,
                              DrawingView drawingView, UndoRedoView eraserUndoRedo, View featureBackground,
-                             CustomImageView originalView, CustomImageView previewOriginal,
+                             CustomImageView originalView, View overlayView, View panel,
+                             CustomImageView previewOriginal,
                              LottieAnimationView progressView, MaterialButton removeBtn,
                              FaceOptionBinding swipeBtn, ZoomView zoomView) {
         this.rootLayout = rootLayout;
@@ -46,10 +50,13 @@ public final class EraserToolBinding implements ViewBinding {
         this.brushSizeSlider = brushSizeSlider;
         this.btnBeforeAfter = btnBeforeAfter;
         this.btnContainer = btnContainer;
+        this.container = container;
         this.drawingView = drawingView;
         this.eraserUndoRedo = eraserUndoRedo;
         this.featureBackground = featureBackground;
         this.originalView = originalView;
+        this.overlayView = overlayView;
+        this.panel = panel;
         this.previewOriginal = previewOriginal;
         this.progressView = progressView;
         this.removeBtn = removeBtn;

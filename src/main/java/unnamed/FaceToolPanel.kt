@@ -532,12 +532,15 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val brushSizeSlider = requireChildView<SimpleSliderView>(view, ViewIds.brushSizeSlider)
                 val btnBeforeAfter = requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 val btnContainer = requireChildView<ConstraintLayout>(view, ViewIds.btnContainer)
+                val container = requireChildView<View>(view, ViewIds.container)
                 val controlsRow = requireChildView<ConstraintLayout>(view, ViewIds.controlsRow)
                 val drawingView = requireChildView<DrawingView>(view, ViewIds.drawingView)
                 val rootLayout = view as ConstraintLayout
                 val eraserUndoRedo = requireChildView<UndoRedoView>(view, ViewIds.eraserUndoRedo)
                 val featureBackground = requireChildView<View>(view, ViewIds.featureBackground)
                 val originalView = requireChildView<CustomImageView>(view, ViewIds.originalView)
+                val overlayView = requireChildView<View>(view, R.id.overlayView)
+                val panel = requireChildView<View>(view, R.id.panel)
                 val previewOriginal = requireChildView<CustomImageView>(view, ViewIds.previewOriginal)
                 val progressView = requireChildView<LottieAnimationView>(view, ViewIds.progressView)
                 val removeBtn = requireChildView<MaterialButton>(view, ViewIds.removeBtn)
@@ -547,9 +550,9 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 requireChildView<FrameLayout>(view, ViewIds.zoomContent)
                 val zoomView = requireChildView<ZoomView>(view, ViewIds.zoomView)
                 binding = EraserToolBinding(
-                    rootLayout, block, boxBtn, brushSizeSlider, btnBeforeAfter, btnContainer,
+                    rootLayout, block, boxBtn, brushSizeSlider, btnBeforeAfter, btnContainer, container,
                     controlsRow, drawingView, eraserUndoRedo, featureBackground, originalView,
-                    previewOriginal, progressView, removeBtn, swipeBtn, zoomView
+                    overlayView, panel, previewOriginal, progressView, removeBtn, swipeBtn, zoomView
                 )
                 this.view = eraserBinding.rootLayout
                 super.attach(parent, insets)

@@ -37,7 +37,7 @@ class FlashesPresenter(
     private val backPressedInterceptor: ToolCatalog,
     private val toolbarItem: BitmapCache,
     private val levelTracker: ActionController,
-    private val toolContainerHandle: AnalyticsTracker3,
+    val toolContainerHandle: AnalyticsTracker3,
     private val backPressedInterceptorManager: EventTracker,
     private val storage: BitmapTransform
 ) : BasePresenter(mediaEditView, editSession), CoroutineScope, AnalyticsEventSink, Refreshable {
@@ -50,6 +50,8 @@ class FlashesPresenter(
     private var cachedBitmap: Bitmap? = null
     private var originalMask: Bitmap? = null
     var selectedFlashKey: String? = null
+    /** Set once a flash has been tried, so that the next switch first reports the previous one as removed. */
+    var hasPendingFlash = false
     private var waitingForMask = false
     private var isApplied = false
     private var startTime: Long = 0

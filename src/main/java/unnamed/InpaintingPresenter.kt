@@ -314,7 +314,7 @@ class InpaintingPresenter(
             function()
             return
         }
-        view.binding.overlayView.alpha = 0f
+        view.eraserBinding.overlayView.alpha = 0f
         // A cancel event is sent only when no result was applied.
         if (!hasProcessed) {
             eventsTracker.dispatchEvent(CancelEvent(
@@ -329,7 +329,7 @@ class InpaintingPresenter(
         val height = view.callback as Int?
         if (height != null) {
             ViewAnimations.animateIntRange(
-                view.binding.toolPanel, view.binding.toolPanel.height, height
+                view.eraserBinding.panel, view.eraserBinding.panel.height, height
             ) { finishAnimation() }
             return
         }
