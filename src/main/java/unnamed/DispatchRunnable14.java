@@ -350,7 +350,7 @@ public final class DispatchRunnable14 implements Runnable {
             case 22:
                 FrameRenderer surfaceRenderer2 = (FrameRenderer) this.receiver;
                 Surface surface = (Surface) this.argument;
-                surfaceRenderer2.listener.onSurfaceAvailable(surface);
+                surfaceRenderer2.frameListener.onSurfaceAvailable(surface);
                 return;
             case 23:
                 View view = (View) this.receiver;
