@@ -166,7 +166,7 @@ class PhotoEffectLambda(
     val nativeLibrary = context.scriptGroup
     if (nativeLibrary != null) {
       (regions as List<FaceBoundsEffect>).forEachIndexed { index, region ->
-        val strength = (adjustParams[index] as BrowParams).amount / 50.0f + 1.0f
+        val strength = (adjustParams[index] as IntParam).value / 50.0f + 1.0f
         synchronized(nativeLibrary) {
           nativeLibrary.setVar(52, strength)
         }
