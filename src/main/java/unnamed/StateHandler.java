@@ -47,7 +47,7 @@ public final class StateHandler implements Function1 {
                     throw null;
                 }
                 boolean booleanValue = loading;
-                IndexedAction onFinished = new IndexedAction(16);
+                ValueProvider6 onFinished = new ValueProvider6(16);
                 Animator animator = makeupToolHolder.animator;
                 // Cancelling first keeps two loading transitions from running at once.
                 if (animator != null) {
@@ -78,7 +78,7 @@ public final class StateHandler implements Function1 {
                     progressAnimator.setDuration(500L);
                     // Stored so that the next call can cancel it.
                     makeupToolHolder.animator = progressAnimator;
-                    progressAnimator.addListener(new LoadingAnimatorListener(makeupToolHolder, booleanValue, onFinished));
+                    progressAnimator.addListener(new RevealAnimatorListener(makeupToolHolder, booleanValue, onFinished));
                     Animator animator2 = makeupToolHolder.animator;
                     if (animator2 != null) {
                         animator2.start();
