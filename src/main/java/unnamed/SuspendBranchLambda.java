@@ -329,10 +329,10 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 InpaintingPresenter maskEditor = (InpaintingPresenter) target;
                 ((MediaEditView) maskEditor.host).setButtonEnabled(maskEditor.isShowcase);
-                FaceToolPanel maskPanel = new FaceToolPanel(maskEditor, maskEditor.context, maskEditor.lamaTool, (MediaEditView) maskEditor.host, maskEditor.sourceBitmap);
-                maskEditor.viewRef = maskPanel;
+                FaceToolPanel maskPanel = new FaceToolPanel(maskEditor, maskEditor.context, maskEditor.lamaTool, (MediaEditView) maskEditor.host, maskEditor.bitmap);
+                maskEditor.view = maskPanel;
                 ToolSelectedLambda maskSelectedListener = (ToolSelectedLambda) arg;
-                FaceToolPanel maskPanelRef = maskEditor.viewRef;
+                FaceToolPanel maskPanelRef = maskEditor.view;
                 if (maskPanelRef != null) {
                     maskSelectedListener.invoke(maskPanelRef);
                     return Unit.INSTANCE;
@@ -344,13 +344,13 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 InpaintingPresenter inpaintingPresenter = (InpaintingPresenter) target;
-                FaceToolPanel activePanel = inpaintingPresenter.viewRef;
+                FaceToolPanel activePanel = inpaintingPresenter.view;
                 EditorStepList maskStack = inpaintingPresenter.maskStrokes;
                 if (activePanel != null) {
                     // The eraser panel is hidden and its stroke cleared before the new image is
                     // shown, so old strokes never cover it.
                     activePanel.hideEraserPanel();
-                    FaceToolPanel eraserPanelRef = inpaintingPresenter.viewRef;
+                    FaceToolPanel eraserPanelRef = inpaintingPresenter.view;
                     if (eraserPanelRef != null) {
                         DrawingView drawingView = eraserPanelRef.getEraserBinding().drawingView;
                         drawingView.clearStroke();
@@ -361,11 +361,11 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                             drawingBuffer.clear();
                             drawingView.notifyRegionsChanged();
                         }
-                        FaceToolPanel finalPanelRef = inpaintingPresenter.viewRef;
+                        FaceToolPanel finalPanelRef = inpaintingPresenter.view;
                         if (finalPanelRef != null) {
                             Bitmap maskedBitmap = (Bitmap) arg;
                             finalPanelRef.getEraserBinding().previewOriginal.setImageBitmap(maskedBitmap);
-                            FaceToolPanel stackPanelRef = inpaintingPresenter.viewRef;
+                            FaceToolPanel stackPanelRef = inpaintingPresenter.view;
                             if (stackPanelRef != null) {
                                 // Undo/redo controls take their counts from the sizes of the two
                                 // stacks at this moment.
@@ -373,7 +373,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                                 // Changes are committed before the analytics event, so the event
                                 // is sent only after a commit that did not throw.
                                 inpaintingPresenter.commitChanges();
-                                AnalyticsTracker2 tracker = inpaintingPresenter.analyticsTracker;
+                                AnalyticsTracker2 tracker = inpaintingPresenter.eventsTracker;
                                 String sourceName = inpaintingPresenter.getSourceName();
                                 String title = inpaintingPresenter.resultTitle;
                                 String subtitle = inpaintingPresenter.resultSubtitle;
