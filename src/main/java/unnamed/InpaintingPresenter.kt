@@ -25,7 +25,7 @@ class InpaintingPresenter(
     @JvmField val context: Context,
     actionState: EditSession,
     toolsListener: ToolHost,
-    private var bitmap: Bitmap,
+    @JvmField var bitmap: Bitmap,
     private val bitmapDispatcher: ImageFetchOperation,
     private val stringProvider: ResourceProvider,
     private val dispatchers: ResourceHolder3,
@@ -37,7 +37,7 @@ class InpaintingPresenter(
     private val sessionStore: Analytics,
     private val isEnabled: Boolean,
     analyticsCollector: AnalyticsTracker3,
-    private val eventsTracker: AnalyticsTracker2
+    @JvmField val eventsTracker: AnalyticsTracker2
 ) : BasePresenter(toolsListener, actionState), CoroutineScope {
 
     private val scopeJob = kotlinx.coroutines.Job()
