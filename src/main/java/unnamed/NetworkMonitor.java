@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class NetworkMonitor {
     public final Set<NetworkStatusContract> listeners = new CopyOnWriteArraySet<>();
-    public final AppDispatchers dispatchers = AppDispatchers.create();
+    public final ResourceHolder3 dispatchers = AppGraph.dispatchers();
 
     public NetworkMonitor(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

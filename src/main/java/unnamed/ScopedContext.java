@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ScopedContext {
     public final CoroutineOwner scope;
@@ -10,7 +12,7 @@ public final class ScopedContext {
         // A null context fails here with NullPointerException. scope is not checked.
         context.getClass();
         this.scope = scope;
-        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // defaultDispatcher is not used. The stored context comes from context and the main
         // dispatcher's immediate instance.
         this.context = context.X(MainDispatcherLoader.dispatcher.immediate);

@@ -151,7 +151,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 } else {
                     val monitor = (viewModel.monitorLazy.value as NetworkMonitor)
                     label = 1
-                    loaded = CoroutineLauncher2.launch(monitor.dispatchers.background, DispatchFunction1(monitor, null, 14), this)
+                    loaded = CoroutineLauncher2.launch(monitor.dispatchers.config, DispatchFunction1(monitor, null, 14), this)
                     if (loaded == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
