@@ -61,11 +61,11 @@ public final class TaskRunner2 implements Runnable {
                 SyvaVexToolPanel syvaVexToolPanel = (SyvaVexToolPanel) this.target;
                 BlendMode2 blendType = BlendMode2.SCREEN;
                 // With no current sticker, only the redraw happens.
-                OverlayItem currentSticker = syvaVexToolPanel.getBinding().stickerView.getCurrentSticker();
+                OverlayItem currentSticker = syvaVexToolPanel.getBinding().syvaVexLayout.getCurrentSticker();
                 if (currentSticker != null) {
                     currentSticker.blendMode = blendType;
                 }
-                syvaVexToolPanel.getBinding().stickerView.invalidate();
+                syvaVexToolPanel.getBinding().syvaVexLayout.invalidate();
                 return;
             case 23:
                 DalroRiaFragment2 dalroRiaFragment2 = (DalroRiaFragment2) this.target;
