@@ -57,7 +57,9 @@ class PaintToolView(
      * binding reads viewBinding once and caches it, so viewBinding must be assigned before the
      * first access. Touching binding before attach throws because viewBinding is lateinit.
      */
-    override val binding: PaintToolBinding by lazy(LazyThreadSafetyMode.NONE) { viewBinding }
+    private val lazyBinding: PaintToolBinding by lazy(LazyThreadSafetyMode.NONE) { viewBinding }
+
+    override fun getBinding(): PaintToolBinding = lazyBinding
 
     private val defaultDistance = 25f
     private val minDistance = 1f
@@ -97,11 +99,11 @@ class PaintToolView(
         if (visible) {
             binding.progressView.visibility = View.VISIBLE
             binding.progressView.repeatCount = LottieDrawable.INFINITE
-            binding.progressView.d()
+            binding.progressView.playAnimation()
         } else {
             binding.progress.isVisible = false
             binding.progressView.repeatCount = 0
-            binding.progressView.c()
+            binding.progressView.cancelAnimation()
         }
     }
 
@@ -246,13 +248,13 @@ class PaintToolView(
     }
 
     override fun attach(container: ViewGroup?, insets: MarginInsets?) {
-        val view = layoutInflaterFor(container, insets)
+        val view = ToolInflater.inflaterFor(container, insets)
             .inflate(R.layout.layout_paint_tool, container, false)
 
         // The first missing child aborts binding the layout
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            findChildView(id, view) as T?
+            ViewFinder.findChildView(id, view) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -299,7 +301,7 @@ class PaintToolView(
             sliderContainer, title, undoRedoControl, zoomContent, zoomView
         )
         // contentView is set before super.attach so the base class attaches this layout.
-        view = binding.root
+        this.view = binding.root
         super.attach(container, insets)
 
         binding.zoomView.setOnChangeListener {
@@ -375,7 +377,7 @@ class PaintToolView(
         binding.paintBtn.root.setOnClickListener { viewModel.selectPaint() }
         binding.eraserBtn.root.setOnClickListener { viewModel.selectEraser() }
 
-        val manager = LinearLayoutManager(containerView().context)
+        val manager = LinearLayoutManager(getView().context)
         binding.recyclerColors.adapter = ColorSwatchAdapter(this)
         binding.recyclerColors.layoutManager = manager
         binding.recyclerColors.addItemDecoration(
@@ -422,7 +424,7 @@ class PaintToolView(
         binding.brushControlView.setDistance(distance)
     }
 
-    override fun setOnDismiss(dismissCallback: (() -> Unit)?) {
+    override fun setOnDismiss(dismissCallback: Function0<*>?) {
         // Detaches the surface callback before dismissal. maskCanceled runs on the IO dispatcher,
         // and super.setOnDismiss does not wait for it to finish.
         binding.brushGLView.holder.removeCallback(surfaceCallback)
@@ -437,7 +439,7 @@ class PaintToolView(
      * The zoom view and background avoid both system bars. The button row only lifts above the
      * navigation bar.
      */
-    override fun applyInsets(container: ViewGroup, layout: ConstraintLayout?, insets: MarginInsets) {
+    override fun setupView(container: ViewGroup, layout: ConstraintLayout?, insets: MarginInsets) {
         val bottom = insets.bottom
         val top = insets.top
 
@@ -478,7 +480,7 @@ class PaintToolView(
         binding.pipetteButtonIcon.setImageResource(R.drawable.ic_pipette_btn)
         binding.colorPipetteCircle.visibility = View.GONE
         binding.colorPipetteSmallCircle.visibility = View.GONE
-        containerView()
+        getView()
 
         with(binding.zoomView) {
             setLock(false)
@@ -528,7 +530,7 @@ class PaintToolView(
      */
     fun activatePipette() {
         binding.pipetteButtonIcon.setImageResource(R.drawable.ic_pipette_btn_active)
-        containerView()
+        getView()
 
         with(binding.zoomView) {
             setLock(false)
