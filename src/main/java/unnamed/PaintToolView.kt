@@ -35,12 +35,12 @@ import kotlin.math.roundToInt
 class PaintToolView(
     private val viewModel: PaintToolController,
     private val context: Context,
-    private val toolInfo: AdjustParams,
+    private val toolInfo: ToolBuilder,
     host: ToolHost,
     private val originalBitmap: Bitmap,
     private val previewBitmap: Bitmap,
     private val brushCallback: MakeupLayer
-) : BaseViewController(context, host, toolInfo.type) {
+) : BaseViewController(context, host, toolInfo.key) {
 
     lateinit var viewBinding: PaintToolBinding
 
@@ -397,15 +397,15 @@ class PaintToolView(
             binding.colorPicker.selectColor(ColorUtils.HSLToColor(hsl))
         }
 
-        // The first tool parameter must be an IntParam, or this cast throws. Its min, max and
+        // The first tool parameter must be a ControlParams, or this cast throws. Its min, max and
         // value drive the strength slider.
-        val cotisSlider = toolInfo.params[0] as IntParam
+        val cotisSlider = toolInfo.items[0] as ControlParams
         val sliderBinding = binding.paintSlider
         val slider = sliderBinding.slider as SimpleSliderView
         slider.setAlphaThumb(0x99)
         slider.setMin(cotisSlider.min)
         slider.setMax(cotisSlider.max)
-        val value = cotisSlider.value
+        val value = cotisSlider.currentValue
         slider.setProgress(value, true)
 
         (sliderBinding.title as TextView).text = cotisSlider.title
