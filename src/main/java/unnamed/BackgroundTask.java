@@ -494,7 +494,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         PaintToolController paintToolController = (PaintToolController) this.first;
         ((MediaEditView) paintToolController.editView).hideToolbar();
         // baseBitmap must be non-null here; requireNonNull throws otherwise.
-        paintToolController.view = new PaintToolView(paintToolController, paintToolController.context, paintToolController.drawingLayer, (MediaEditView) paintToolController.editView, Objects.requireNonNull(paintToolController.baseBitmap), paintToolController.sourceBitmap, paintToolController.brushType);
+        paintToolController.view = new PaintToolView(paintToolController, paintToolController.context, paintToolController.paintTool, (MediaEditView) paintToolController.editView, Objects.requireNonNull(paintToolController.baseBitmap), paintToolController.sourceBitmap, paintToolController.brushType);
         Function1 editAction = (Function1) this.second;
         PaintToolView paintToolView = paintToolController.view;
         if (paintToolView != null) {
