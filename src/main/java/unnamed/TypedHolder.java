@@ -38,17 +38,17 @@ public final class TypedHolder implements Disposable, retrofit2.Callback {
 
     @Override
     public void dispose() {
-        BrushFragment fragment = (BrushFragment) this.value;
-        if (fragment.getBinding().drawingView.getCurrentMode() == DrawMode.BRUSH) {
-            fragment.getBinding().brushTool.button.setEnabled(true);
-            Drawable drawable = fragment.getBinding().brushTool.icon.getDrawable();
-            Context context = fragment.rootView().getContext();
+        LamaToolView fragment = (LamaToolView) this.value;
+        if (fragment.binding().drawingView.getCurrentMode() == ToolType3.BRUSH) {
+            fragment.binding().eraserBtn.rootView.setEnabled(true);
+            Drawable drawable = fragment.binding().eraserBtn.iconView.getDrawable();
+            Context context = fragment.binding().getRoot().getContext();
             drawable.setTint(ThemeColors.resolve(AttrIds.colorEditorIcon, -1, context));
-            TextView label = fragment.getBinding().brushTool.label;
-            Context labelContext = fragment.rootView().getContext();
+            TextView label = fragment.binding().eraserBtn.textView;
+            Context labelContext = fragment.binding().getRoot().getContext();
             label.setTextColor(ThemeColors.resolve(AttrIds.colorEditorText, -1, labelContext));
         }
-        fragment.updateUndoRedo(fragment.getBinding().drawingView.getUndoCount(), fragment.getBinding().drawingView.getRedoCount());
+        fragment.setUndoRedoCounts(fragment.binding().drawingView.getUndoCount(), fragment.binding().drawingView.getRedoCount());
     }
 
     @Override
