@@ -926,8 +926,8 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 // isMale is read once here, so a later toggle needs another load to pick the
                 // other path.
                 Bitmap uri = isMale
-                        ? ShaderSourceUtil.loadBitmap(itemView, mask.imageUrlMale, true)
-                        : ShaderSourceUtil.loadBitmap(itemView, mask.imageUrlFemale, true);
+                        ? ImageLoading.loadBitmap(itemView.getContext(), mask.imageUrlMale, true)
+                        : ImageLoading.loadBitmap(itemView.getContext(), mask.imageUrlFemale, true);
 
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The result goes to FilterLoadCoroutine state 8 on the main dispatcher. A null
