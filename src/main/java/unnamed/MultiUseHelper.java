@@ -253,7 +253,7 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
                 for (int[] region : holeAvoidRegions) {
                     // A triangle is dropped only when all three corners lie in the same hole
                     // region. Triangles bridging a hole edge stay.
-                    if (IntArrays.contains(ia, region) && IntArrays.contains(ib, region) && IntArrays.contains(ic, region)) {
+                    if (kotlin.collections.ArraysKt.contains(region, ia) && kotlin.collections.ArraysKt.contains(region, ib) && kotlin.collections.ArraysKt.contains(region, ic)) {
                         insideHole = true;
                         break;
                     }
@@ -319,7 +319,7 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
 
                 // The rim is sorted with AngleComparator around the chosen anchor; the fan below
                 // pairs each entry with the next one.
-                ArraySorter.sort(renamedIterator, boxedVertices);
+                kotlin.collections.ArraysKt.sortWith(boxedVertices, renamedIterator);
                 List sortedVertices = Arrays.asList(boxedVertices);
                 int vertexCount = sortedVertices.size();
                 int pos = 0;
@@ -395,7 +395,7 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
                 }
             }
 
-            FloatRef contourForwardSum = new FloatRef();
+            kotlin.jvm.internal.Ref.FloatRef contourForwardSum = new kotlin.jvm.internal.Ref.FloatRef();
             int nTriangles = triangles.length / 3;
 
             // The orientation sum covers every triangle present before stitching and uses the
@@ -506,7 +506,7 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
     }
 
     // Adds the triangle so that its winding agrees with the sign of the accumulated mesh orientation.
-    public static final void addTriangleIndices(FloatRef forwardSum, ArrayList<Integer> indices, ValueHolder2 meshRef, int vertexA, int vertexB, int vertexC) {
+    public static final void addTriangleIndices(kotlin.jvm.internal.Ref.FloatRef forwardSum, ArrayList<Integer> indices, ValueHolder2 meshRef, int vertexA, int vertexB, int vertexC) {
         float orientation = triangleOrientation(meshRef, vertexA, vertexB, vertexC);
         // A zero area and a zero running sum both count as positive. forwardSum is only read here;
         // the added triangle does not change it.
