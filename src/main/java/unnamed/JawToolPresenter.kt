@@ -374,7 +374,7 @@ class JawToolPresenter(
             if (filter != null) {
                 // The shift is at most one fiftieth of the bitmap width. For example, width 1000
                 // and shift 75 give 20 * 0.5 = 10.
-                val shiftFactor = (valuesHistory[0].shift - 50) / 50.0f
+                val shiftFactor = (valuesHistory[0].shiftX - 50) / 50.0f
                 // sourceBitmap must already be set whenever a filter exists, or this throws.
                 val bitmap = sourceBitmap!!
                 filter.shift = bitmap.width / 50.0f * shiftFactor

@@ -522,7 +522,7 @@ class JawToolView private constructor(
                 validJaw.setProgress(sldrValue.currentValue, true)
                 (jawBinding.slider.title as TextView).text = sldrValue.label
                 (jawBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
-                validJaw.setOnProgressChangeListener(SliderChangeListener(4, this@JawToolView, sldrValue))
+                validJaw.setOnProgressChangeListener(ResourceHolder(4, this@JawToolView, sldrValue))
                 jawBinding.undoRedo.undo.setOnClickListener(UndoRedoClickListener2(this@JawToolView, 0))
                 jawBinding.undoRedo.redo.setOnClickListener(UndoRedoClickListener2(this@JawToolView, 1))
                 (jawBinding.beforeAfter.root as FrameLayout).alpha = 1F

@@ -414,6 +414,47 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 }
                 return;
             }
+            case 4: {
+                // The jaw slider (JawToolView, jaw layout), built as the face slider (23): the stored
+                // value of the current feature is the progress (50 is neutral); the first move away
+                // from 50 and the move back are reported through trackSliderChange and
+                // trackSliderReset. JawClearFlagTask clears presenter.active once the warp is applied.
+                JawToolView controller = (JawToolView) this.primary;
+                JawToolPresenter presenter = (JawToolPresenter) controller.getJawHost();
+                ((TextView) controller.getJawBinding().slider.title).setText(((ControlParams) this.secondary).label);
+                JawAction action = presenter.getCurrentFeature();
+                if (fromUser) {
+                    // As the face slider stores in its featureValues map.
+                    presenter.getFeatureValueMap().put(action, value - 50);
+                }
+                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+                ((TextView) controller.getJawBinding().slider.valueText).setText(text);
+                String key = JawToolPresenter.Companion.featureKey(action);
+                presenter.getSelectedFeatures().add(action);
+                HashSet changed = presenter.getChangedFeatures();
+                JawCommand command = (JawCommand) presenter.valuesHistory.get(presenter.selectedIndex);
+                // The neutral check reads the stored value before it is overwritten below.
+                int stored = jawValue(command, action);
+                if (stored == 50) {
+                    if (fromUser) {
+                        if (changed.contains(action)) {
+                            presenter.trackSliderReset(key);
+                        }
+                        changed.remove(action);
+                    }
+                } else if (fromUser) {
+                    if (!changed.contains(action)) {
+                        presenter.trackSliderChange(key);
+                    }
+                    changed.add(action);
+                }
+                if (stored != progress && !presenter.getActive() || fromUser) {
+                    setJawValue(command, action, progress);
+                    presenter.setActive(true);
+                    presenter.updateWarp(fromUser, new JawClearFlagTask(presenter));
+                }
+                return;
+            }
             case 23: {
                 JawToolView controller = (JawToolView) this.primary;
                 FaceHost presenter = (FaceHost) controller.getJawHost();
@@ -881,4 +922,33 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
         this.secondary = new float[]{0.0f, 0.5f, 1.0f};
     }
 
+
+    // The JawCommand field of each jaw feature (the jaw slider, kind 4).
+    private static int jawValue(JawCommand command, JawAction action) {
+        switch (action) {
+            case THIN: return command.thin;
+            case WIDTH: return command.width;
+            case CHIN: return command.chin;
+            case LENGTH: return command.length;
+            case JAWLINE: return command.jawline;
+            case DEFINE: return command.define;
+            case POINTY_CHIN: return command.pointyChin;
+            case SIZE: return command.size;
+            default: return command.vShape;
+        }
+    }
+
+    private static void setJawValue(JawCommand command, JawAction action, int value) {
+        switch (action) {
+            case THIN: command.thin = value; break;
+            case WIDTH: command.width = value; break;
+            case CHIN: command.chin = value; break;
+            case LENGTH: command.length = value; break;
+            case JAWLINE: command.jawline = value; break;
+            case DEFINE: command.define = value; break;
+            case POINTY_CHIN: command.pointyChin = value; break;
+            case SIZE: command.size = value; break;
+            default: command.vShape = value; break;
+        }
+    }
 }
