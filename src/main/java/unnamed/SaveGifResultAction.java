@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation;
 import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
+import analytics.core.ObserverRegistry;
+
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -50,7 +52,7 @@ public final class SaveGifResultAction extends SuspendLambda implements Function
         }
         // The finish hook and the analytics event below run after both the success and the failure
         // message.
-        SaveHooks.onSaveFinished();
+        ObserverRegistry.refreshAll();
         AnalyticsTracker2 analyticsTracker5 = this.this$0.analytics;
         String name = this.$transitionType.name();
         Locale locale = Locale.US;

@@ -32,5 +32,17 @@ class SyvaVexBinding(
     @JvmField val dalnoVel: ConstraintLayout,
     @JvmField val dalnoVelImage: ImageView
 ) : ViewBinding {
+    // The loading overlay, first-use hint, tooltip and blend preview views that VisibilityAction and
+    // SuspendBranchLambda read; attach does not pass them, so they are found in the root. Each is
+    // required: a missing one fails here, as in attach.
+    @JvmField val loadingOverlay: View = rootView.findViewById(R.id.loadingOverlay)
+    @JvmField val hintBackground: View = rootView.findViewById(R.id.hintBackground)
+    @JvmField val hintArrow: View = rootView.findViewById(R.id.hintArrow)
+    @JvmField val hintTitle: View = rootView.findViewById(R.id.hintTitle)
+    @JvmField val hintText: View = rootView.findViewById(R.id.hintText)
+    @JvmField val tooltip: View = rootView.findViewById(R.id.tooltip)
+    @JvmField val blendView: BlendView = rootView.findViewById(R.id.blendView)
+    @JvmField val overlayView: View = rootView.findViewById(R.id.overlayView)
+
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -31,8 +31,8 @@ public final class VisibilityAction implements Function1 {
                 SyvaVexToolPanel syvaVexToolPanel = this.host;
                 // The repeat count drops back to 0 before hiding, undoing the -1 set by the
                 // default branch.
-                syvaVexToolPanel.getBinding().loadingAnimation.setRepeatCount(0);
-                syvaVexToolPanel.getBinding().loadingAnimation.setVisibility(8);
+                syvaVexToolPanel.getBinding().progressView.setRepeatCount(0);
+                syvaVexToolPanel.getBinding().progressView.setVisibility(8);
                 syvaVexToolPanel.getBinding().loadingOverlay.setVisibility(8);
                 return Unit.INSTANCE;
             case 1:
@@ -53,10 +53,10 @@ public final class VisibilityAction implements Function1 {
                 View view5 = (View) view;
                 view5.getClass();
                 SyvaVexToolPanel syvaVexToolPanel3 = this.host;
-                syvaVexToolPanel3.getBinding().loadingAnimation.setVisibility(0);
+                syvaVexToolPanel3.getBinding().progressView.setVisibility(0);
                 // A repeat count of -1 keeps the animation looping until kind 0 resets it to 0.
-                syvaVexToolPanel3.getBinding().loadingAnimation.setRepeatCount(-1);
-                syvaVexToolPanel3.getBinding().loadingAnimation.d();
+                syvaVexToolPanel3.getBinding().progressView.setRepeatCount(-1);
+                syvaVexToolPanel3.getBinding().progressView.d();
                 return Unit.INSTANCE;
         }
     }
