@@ -46,17 +46,17 @@ public final class BlurTool extends BaseEffectPresenter {
                 {
                     String label = strings.getString(R.string.label_edit_tool_zoom_blur);
                     int icon = R.drawable.ic_face_fx;
-                    ToolType type = ToolType.ZOOM_BLUR;
+                    FeatureType type = FeatureType.ZOOM_BLUR;
                     String variantLabel = strings.getString(R.string.label_edit_tool_zoom_blur);
                     int variantIcon = R.drawable.ic_face_fx;
-                    ToolVariant toolVariant = new ToolVariant(type, variantLabel, variantIcon);
+                    ToolBuilder toolVariant = new ToolBuilder(type, variantLabel, variantIcon);
                     // Zoom blur has the same size slider as blur, plus a point parameter that
                     // starts at (0.5, 0.5).
-                    toolVariant.setParams(
-                            new SliderParam("size", strings.getString(R.string.label_edit_param_blur_size), 0, 0, 100, 50, 448),
-                            new PointParam(new PointF(0.5F, 0.5F)));
-                    List variants = ListFactory.singleton(toolVariant);
-                    tool = new ConfiguredTool(type, label, "ZOOM_BLUR", icon, variants);
+                    toolVariant.addControls(
+                            new ControlParams("size", strings.getString(R.string.label_edit_param_blur_size), 0, 0, 100, 50),
+                            new CenterControl(new PointF(0.5F, 0.5F)));
+                    List variants = ListFactory.listOf(toolVariant);
+                    tool = new FilterGroupToolModel(type, label, "ZOOM_BLUR", icon, variants);
                     // Each case returns so that case 1 does not fall through into the default
                     // block, which would replace the zoom blur tool with the blur tool.
                     return;
@@ -65,14 +65,14 @@ public final class BlurTool extends BaseEffectPresenter {
                 {
                     String label = strings.getString(R.string.label_tool_blur);
                     int icon = R.drawable.ic_face_blur;
-                    ToolType type = ToolType.BLUR;
+                    FeatureType type = FeatureType.BLUR;
                     String variantLabel = strings.getString(R.string.label_tool_blur);
                     int variantIcon = R.drawable.ic_face_blur;
-                    ToolVariant toolVariant = new ToolVariant(type, variantLabel, variantIcon);
-                    toolVariant.setParams(
-                            new SliderParam("size", strings.getString(R.string.label_edit_param_blur_size), 0, 0, 100, 50, 448));
-                    List variants = ListFactory.singleton(toolVariant);
-                    tool = new ConfiguredTool(type, label, "BLUR", icon, variants);
+                    ToolBuilder toolVariant = new ToolBuilder(type, variantLabel, variantIcon);
+                    toolVariant.addControls(
+                            new ControlParams("size", strings.getString(R.string.label_edit_param_blur_size), 0, 0, 100, 50));
+                    List variants = ListFactory.listOf(toolVariant);
+                    tool = new FilterGroupToolModel(type, label, "BLUR", icon, variants);
                     return;
                 }
         }
@@ -91,16 +91,16 @@ public final class BlurTool extends BaseEffectPresenter {
         this.analytics = analytics;
         String label = strings.getString(R.string.label_edit_tool_vhs);
         int icon = R.drawable.ic_face_fx;
-        ToolType type = ToolType.VHS;
+        FeatureType type = FeatureType.VHS;
         String variantLabel = strings.getString(R.string.label_edit_tool_vhs);
         int variantIcon = R.drawable.ic_face_fx;
-        ToolVariant toolVariant = new ToolVariant(type, variantLabel, variantIcon);
-        toolVariant.setParams(
-                new SliderParam("noise", strings.getString(R.string.label_edit_param_vhs_noise), 0, 0, 100, 25, 448),
-                new SliderParam("offset", strings.getString(R.string.label_edit_param_vhs_offset), -50, 0, 50, 8, 448),
-                new SliderParam("alpha", strings.getString(R.string.label_edit_param_vhs_transparency), 0, 0, 100, 0, 448));
-        List variants = ListFactory.singleton(toolVariant);
-        tool = new ConfiguredTool(type, label, "VHS", icon, variants);
+        ToolBuilder toolVariant = new ToolBuilder(type, variantLabel, variantIcon);
+        toolVariant.addControls(
+                new ControlParams("noise", strings.getString(R.string.label_edit_param_vhs_noise), 0, 0, 100, 25),
+                new ControlParams("offset", strings.getString(R.string.label_edit_param_vhs_offset), -50, 0, 50, 8),
+                new ControlParams("alpha", strings.getString(R.string.label_edit_param_vhs_transparency), 0, 0, 100, 0));
+        List variants = ListFactory.listOf(toolVariant);
+        tool = new FilterGroupToolModel(type, label, "VHS", icon, variants);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class BlurTool extends BaseEffectPresenter {
                 {
                     // Only VHS loads its view in a coroutine. The blur variants use the base
                     // loading.
-                    CoroutineLauncher2.launch(this, null, null, new ToolCoroutine(this, callback, null, 27), 3);
+                    CoroutineLauncher2.launch(this, null, null, new SuspendTaskLambda(this, callback, null, 28), 3);
                     return;
                 }
             default:
@@ -123,23 +123,23 @@ public final class BlurTool extends BaseEffectPresenter {
     public final void refreshView() {
         switch (variant) {
             case 0:
-                ToolPanel.clearPreview(getPanel(), null, 3);
-                ((EffectPanel) getPanel()).showLoading();
+                PlaceholderHost.showWithDefaults(getView(), null, 3);
+                ((ImageLoadListener) getView()).onStart();
                 // The job is kept in work so that cancelRenderJob and createRenderState can find
                 // it. The preview is cleared and loading shown before the launch, so the old
                 // result is never on screen while a new one renders.
-                work = CoroutineLauncher2.launch(this, null, null, new RenderCoroutine(this, null, 7), 3);
+                work = CoroutineLauncher2.launch(this, null, null, new FilterRenderLambda(this, null, 29), 3);
                 return;
             case 1:
-                ToolPanel.clearPreview(getPanel(), null, 3);
-                ((EffectPanel) getPanel()).showLoading();
-                work = CoroutineLauncher2.launch(this, null, null, new ZoomBlurRenderCoroutine(this, null), 3);
+                PlaceholderHost.showWithDefaults(getView(), null, 3);
+                ((ImageLoadListener) getView()).onStart();
+                work = CoroutineLauncher2.launch(this, null, null, new FilterRenderLambda(this, null, 29), 3);
                 return;
             default:
                 super.refreshView();
                 // VHS has no job of its own. It reapplies a filter built from the current
                 // parameters and overlay.
-                applyFilter(createFilter(null));
+                emitPreview(buildPreviewState(null));
                 return;
         }
     }
@@ -157,7 +157,7 @@ public final class BlurTool extends BaseEffectPresenter {
     }
 
     @Override
-    public final void setTool(ToolState tool) {
+    public final void setRenderState(ToolState tool) {
         switch (variant) {
             case 0:
                 this.tool = tool;
@@ -217,44 +217,44 @@ public final class BlurTool extends BaseEffectPresenter {
     }
 
     @Override
-    public FilterSpec createFilter(Bitmap source) {
+    public PreviewResult buildPreviewState(Bitmap source) {
         switch (variant) {
             case 2:
                 {
-                    Map values = paramValues(tool, ToolType.VHS);
+                    Map values = getParamsMap(tool, FeatureType.VHS);
                     Bitmap overlay = (Bitmap) this.work;
-                    FilterSpec filter;
+                    PreviewResult filter;
                     if (overlay != null) {
                         VhsLayer vhsLayer = new VhsLayer(values);
                         Float alpha = 1.0F;
                         // The overlay is always composed at full alpha, 1.0.
                         Map overlayParams = MapFactory.singletonMap(new Pair<>("alpha", alpha));
-                        List layers = ListBuilder.of(new FilterLayer[]{vhsLayer, new BitmapOverlayLayer(overlay, overlayParams)});
-                        filter = new CompositeFilter(null, null, layers);
+                        List layers = ListFactory.listOf(new FilterStep[]{vhsLayer, new BitmapOverlayLayer(overlay, overlayParams)});
+                        filter = new BitmapBundle2(null, null, layers);
                     } else {
-                        filter = EmptyFilter.INSTANCE;
+                        filter = EmptyMarker3.INSTANCE;
                     }
                     return filter;
                 }
             default:
-                return super.createFilter(source);
+                return super.buildPreviewState(source);
         }
     }
 
     @Override
-    public final ToolPanel createView() {
+    public final PlaceholderHost createView() {
         switch (variant) {
             case 0:
                 {
-                    MediaEditView view = (MediaEditView) this.host;
+                    ToolHost view = (ToolHost) this.host;
                     ToolState tool = this.tool;
                     Context context = this.context;
                     Bitmap bitmap = this.bitmap;
-                    return new EffectToolPanel(context, view, bitmap, this, tool, 0);
+                    return new EffectToolView(context, view, bitmap, this, tool, 0);
                 }
             case 1:
                 {
-                    MediaEditView view = (MediaEditView) this.host;
+                    ToolHost view = (ToolHost) this.host;
                     Bitmap bitmap = this.bitmap;
                     ToolState tool = this.tool;
                     Context context = this.context;
@@ -262,11 +262,11 @@ public final class BlurTool extends BaseEffectPresenter {
                 }
             default:
                 {
-                    MediaEditView view = (MediaEditView) this.host;
+                    ToolHost view = (ToolHost) this.host;
                     ToolState tool = this.tool;
                     Context context = this.context;
                     Bitmap bitmap = this.bitmap;
-                    return new EffectToolPanel(context, view, bitmap, this, tool, 6);
+                    return new EffectToolView(context, view, bitmap, this, tool, 6);
                 }
         }
     }
@@ -277,17 +277,17 @@ public final class BlurTool extends BaseEffectPresenter {
             case 0:
                 {
                     cancelRenderJob();
-                    EffectPanel panel = (EffectPanel) getPanel();
-                    DismissAction action = new DismissAction(7, function);
-                    ((DismissablePanel) panel).setOnDismiss(action);
+                    PlaceholderHost panel = getView();
+                    ActionThunk action = new ActionThunk(7, function);
+                    panel.setOnDismiss(action);
                     return;
                 }
             case 1:
                 {
                     cancelRenderJob();
-                    EffectPanel panel = (EffectPanel) getPanel();
-                    DismissCallback callback = new DismissCallback(9, function);
-                    ((DismissablePanel) panel).setOnDismiss(callback);
+                    PlaceholderHost panel = getView();
+                    ActionThunk callback = new ActionThunk(9, function);
+                    panel.setOnDismiss(callback);
                     return;
                 }
             default:

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * (BaseViewController.setOnDismiss). PhotoEnhanceTool's HDR details and saturation modes show
  * their preview mask in it and reset its offsets; the panel keeps them and redraws.
  */
-public final class EffectToolView extends BaseViewController {
+public final class EffectToolView extends BaseViewController implements ImageLoadListener {
     public final Context context;
     public final Bitmap bitmap;
     public final BaseEffectPresenter presenter;
@@ -26,6 +26,8 @@ public final class EffectToolView extends BaseViewController {
     public Bitmap saturationPreview;
     public int offsetX;
     public int offsetY;
+    /** True from onStart (a render began, BlurTool) to onStop; the empty panel has nothing to show it on. */
+    public boolean loading;
 
     public EffectToolView(Context context, ToolHost toolHost, Bitmap bitmap, BaseEffectPresenter presenter, ToolState toolState, int variant) {
         super(context, toolHost, toolState.getTitle());
@@ -72,5 +74,29 @@ public final class EffectToolView extends BaseViewController {
         this.offsetX = x;
         this.offsetY = y;
         getView().invalidate();
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+    }
+
+    @Override
+    public void onReset() {
+        this.loading = false;
+    }
+
+    @Override
+    public void onStart() {
+        this.loading = true;
+    }
+
+    @Override
+    public void onStop() {
+        this.loading = false;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 }

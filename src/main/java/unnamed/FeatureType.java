@@ -179,7 +179,11 @@ public enum FeatureType {
     KUWAHARA,
     HDR,
     GLITCH,
-    ENHANCE_FILTER;
+    ENHANCE_FILTER,
+    // BlurTool's three tools (EffectPipelineFactory builds it for them).
+    BLUR,
+    ZOOM_BLUR,
+    VHS;
 
     /**
      * The feature's enabled flag, which EffectPipelineFactory hands to each editor presenter it

@@ -35,7 +35,7 @@ class InpaintingPresenter(
     private val remoteConfig: PrefsStore,
     private val analytics: Analytics4,
     private val sessionStore: Analytics,
-    private val isEnabled: Boolean,
+    @JvmField val isShowcase: Boolean,
     analyticsCollector: AnalyticsTracker3,
     @JvmField val eventsTracker: AnalyticsTracker2
 ) : BasePresenter(toolsListener, actionState), CoroutineScope {
@@ -213,7 +213,7 @@ class InpaintingPresenter(
             }
         }
         // Keeps the padded size so the result can be mapped back to the crop without the padding.
-        val maskRequest = MaskRequest(crop, paddedWidth, paddedHeight, squareBitmap, squareMaskBitmap)
+        val maskRequest = MaskCropRequest(crop, paddedWidth, paddedHeight, squareBitmap, squareMaskBitmap)
         val (result, errorMessage, errorCode) = inpaintingProcessor.inpaint(
             squareBitmap,
             squareMaskBitmap,
@@ -363,6 +363,11 @@ class InpaintingPresenter(
                 view.updateUndoRedo(maskStrokes.undo.size, maskStrokes.redo.size)
             }
         }
+    }
+
+    /** Tells the editor screen whether the tool can be applied now that a new result is shown (commitMask's state). */
+    fun commitChanges() {
+        (host as MediaEditView).showFilter(commitMask(false))
     }
 
     fun getSourceName(): String {
