@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PaintToolController(configService: PreferenceSource, analyticsService: AnalyticsSDK, val dispatchService: ExternalDispatchSource, linkResolver: GestureFactory, val tracker: ToolEventSink, consentProvider: ConsentInfoProvider, editor: MakeupEditor, val renderOrchestrator: ToolListener, sidTracker: DistinctIdManager, val strings: StringResources, val editContainer: EditSession, deviceDimensions: DeviceDimensionsProvider, val appContext: Context, val originalImage: Bitmap, val buttonEnabled: Boolean) : BasePresenter(editor, editContainer), CoroutineScope {
+class PaintToolController(configService: PreferenceSource, analyticsService: AnalyticsSDK, val dispatchService: ResourceHolder3, linkResolver: GestureFactory, val tracker: AnalyticsTracker2, consentProvider: ConsentInfoProvider, editor: MediaEditView, val renderOrchestrator: ImageFetchOperation, sidTracker: DistinctIdManager, val strings: StringResources, val editContainer: EditSession, deviceDimensions: DeviceDimensionsProvider, val appContext: Context, val originalImage: Bitmap, val buttonEnabled: Boolean) : BasePresenter(editor, editContainer), CoroutineScope {
     lateinit var view:   PaintToolView
     var isSaving: Boolean       = false
     var startTime: Long         = 0
@@ -42,7 +42,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
     }
 
     override fun attachView(value: (Any?) -> Unit) {
-        (editorUI as MakeupEditor).finish()
+        (host as MediaEditView).finish()
         // The callback runs after the editor has been told to finish.
         launch { value.invoke(this@PaintToolController) }
     }
@@ -52,15 +52,15 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         view.setProgressVisible(true)
         val initialColors = view.viewModel.buildSwatches(null)
         view.updateColorList(initialColors, true)
-        view.binding.colorList.setVisibility(View.VISIBLE)
+        view.binding.recyclerColors.setVisibility(View.VISIBLE)
         view.binding.sizeControls.setVisibility(View.VISIBLE)
         view.binding.opacityControls.setVisibility(View.VISIBLE)
-        launch(this.dispatchService.workerContext) {
+        launch(this.dispatchService.config) {
             // saveImage dereferences originalClone with !!, so this copy on the worker context
             // must finish before a save runs.
             originalClone = originalImage.copy(Bitmap.Config.ARGB_8888, true)
         }
-        (this.editorUI as MakeupEditor).setButtonEnabled(this.buttonEnabled)
+        (this.host as MediaEditView).setButtonEnabled(this.buttonEnabled)
     }
 
     /**
@@ -117,10 +117,10 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         // The mask is read from the GL surface on its render thread
         val maskBitmap = suspendCoroutine<Bitmap> { continuation ->
             val onCaptured = { bitmap: Bitmap -> continuation.resume(bitmap) }
-            val surface = view.binding.surfaceView
-            // captureFrame must call onCaptured exactly once, because a second resume throws and a
-            // missing one leaves saveImage suspended.
-            surface.queueEvent { captureFrame(surface, onCaptured) }
+            val surface = view.binding.brushGLView
+            // TaskRunnable4 24 reads the canvas back on the GL thread and calls onCaptured exactly
+            // once, because a second resume throws and a missing one leaves saveImage suspended.
+            surface.queueEvent(TaskRunnable4(24, onCaptured, surface))
         }
         // If the render leaves no bitmap, the unmodified clone is returned instead, so a save
         // always yields an image.
@@ -192,6 +192,36 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         }
         // The dismiss callback is handed to the view rather than called here.
         this.view.setOnDismiss(onDismiss)
+    }
+
+    /**
+     * The brush or the eraser, switched by the view's paint and eraser buttons. The view's default
+     * brush distance follows it: 1 for the eraser, 25 for the brush.
+     */
+    var mode: ToolType3 = ToolType3.BRUSH
+
+    /** The photo the pipette picks its colour from: the image the tool was opened on. */
+    val previewBitmap: Bitmap?
+        get() = originalImage
+
+    fun selectPaint() = selectMode(ToolType3.BRUSH)
+
+    fun selectEraser() = selectMode(ToolType3.ERASER)
+
+    private fun selectMode(newMode: ToolType3) {
+        mode = newMode
+        view.distance = view.defaultDistanceValue()
+        view.binding.brushControlView.setDistance(view.distance)
+    }
+
+    /** The strength slider (0..100) sets the paint opacity that the render uses, so 40 gives 0.4. */
+    fun updatePaintStrength(params: ControlParams) {
+        opacity = params.currentValue / 100f
+    }
+
+    /** The tool was closed without saving: the working copy of the photo is dropped. */
+    fun maskCanceled() {
+        originalClone = null
     }
 
     override fun createState(): ToolState {

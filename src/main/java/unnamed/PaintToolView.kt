@@ -33,7 +33,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 class PaintToolView(
-    private val viewModel: PaintToolController,
+    @JvmField val viewModel: PaintToolController,
     private val context: Context,
     private val toolInfo: ToolBuilder,
     host: ToolHost,
@@ -170,7 +170,7 @@ class PaintToolView(
         val pickedView = viewModel.view
         pickedView.binding.colorPipetteCircle.setColor(pixel)
         pickedView.binding.colorPipetteSmallCircle.setColor(pixel)
-        viewModel.pickedColor = pixel
+        viewModel.selectedColor = pixel
     }
 
     fun applyColor(color: Int) {
@@ -228,7 +228,7 @@ class PaintToolView(
     }
 
     fun updateColorList(
-        recentColors: List<Int>,
+        recentColors: List<ColorModel>,
         receiveAnimation: Boolean
     ) {
         // The adapter's list is replaced wholesale, so every row is rebound.
@@ -331,9 +331,7 @@ class PaintToolView(
         val bImg = context.resources.getDrawable(R.drawable.brush).toBitmap()
         val bSpecial = context.resources.getDrawable(R.drawable.brush2).toBitmap()
         val glView = binding.brushGLView
-        glView.queueEvent {
-            glView.renderer.loadBrushes(bImg, bSpecial, originalBitmap)
-        }
+        glView.queueEvent(DispatchRunnable8(glView, bImg, bSpecial, originalBitmap, 0))
 
         binding.brushGLView.holder.addCallback(surfaceCallback)
 
@@ -357,7 +355,7 @@ class PaintToolView(
         binding.colorPicker.onColorChanged = { color ->
             binding.colorPickerCircle.setColor(color)
             binding.currentColor.setBackgroundColor(color)
-            viewModel.pickedColor = color
+            viewModel.selectedColor = color
         }
         binding.colorPicker.onColorSelected = { _ -> }
         binding.zoomView.visibility = View.VISIBLE
@@ -367,12 +365,12 @@ class PaintToolView(
         binding.zoomView.setOnChangeScaleListener { _ ->
             binding.brushGLView.requestRender()
         }
-        binding.paintBtn.label.text = viewModel.paintButtonTitle()
+        binding.paintBtn.label.text = viewModel.getBrushLabel()
         binding.eraserBtn.label.text = context.getString(R.string.lama_eraser)
-        binding.paintBtn.icon.setImageDrawable(context.getDrawable(viewModel.paintButtonIcon()))
+        binding.paintBtn.icon.setImageDrawable(context.getDrawable(viewModel.getBrushIconRes()))
         binding.eraserBtn.icon.setImageDrawable(context.getDrawable(R.drawable.ic_paint_eraser))
         binding.paintBtn.icon.drawable.setTint(
-            resolveThemeColor(R.attr.colorAppAccent, -1, hostView().context)
+            ThemeColors.resolveColor(R.attr.colorAppAccent, -1, getView().context)
         )
         binding.paintBtn.root.setOnClickListener { viewModel.selectPaint() }
         binding.eraserBtn.root.setOnClickListener { viewModel.selectEraser() }
@@ -392,7 +390,7 @@ class PaintToolView(
         // hue and saturation with lightness 0.75.
         binding.lightSlider.setOnProgressChangeListener { _, level, _, _ ->
             val hsl = FloatArray(3)
-            ColorUtils.colorToHSL(viewModel.pickedColor, hsl)
+            ColorUtils.colorToHSL(viewModel.selectedColor, hsl)
             hsl[2] = level / 100f
             binding.colorPicker.selectColor(ColorUtils.HSLToColor(hsl))
         }
@@ -408,7 +406,7 @@ class PaintToolView(
         val value = cotisSlider.currentValue
         slider.setProgress(value, true)
 
-        (sliderBinding.title as TextView).text = cotisSlider.title
+        (sliderBinding.title as TextView).text = cotisSlider.label
         (sliderBinding.valueText as TextView).text = value.toString()
         // Each move writes the new level back into the parameter before passing it on, so the
         // parameter holds the current strength.
@@ -429,7 +427,7 @@ class PaintToolView(
         // and super.setOnDismiss does not wait for it to finish.
         binding.brushGLView.holder.removeCallback(surfaceCallback)
 
-        viewModel.launch(viewModel.dispatchers.io) {
+        viewModel.launch(viewModel.dispatchService.config) {
             viewModel.maskCanceled()
         }
         super.setOnDismiss(dismissCallback)
@@ -465,9 +463,9 @@ class PaintToolView(
      * The eraser starts at the minimum distance of 1, and every other mode starts at 25.
      */
     fun defaultDistanceValue(): Float {
-        val mode = toolInfo.mode
+        val mode = viewModel.mode
         return when (mode) {
-            PaintMode.ERASER -> minDistance
+            ToolType3.ERASER -> minDistance
             else -> defaultDistance
         }
     }
@@ -511,7 +509,7 @@ class PaintToolView(
      * active together, and before/after is hidden while the palette is open.
      */
     fun showPalette() {
-        viewModel.view.applyColor(viewModel.pickedColor)
+        viewModel.view.applyColor(viewModel.selectedColor)
         val view = viewModel.view
         view.resetPipette()
         view.binding.paletteButtonIcon.setImageResource(R.drawable.ic_palette_btn_close)
@@ -540,4 +538,17 @@ class PaintToolView(
         }
         binding.pipetteButton.setOnClickListener { resetPipette() }
     }
+}
+
+/**
+ * Sizes and places a view over the photo's area on screen (EditorBounds.bounds), so that points
+ * inside it are relative to the photo, as pickColorAt takes them.
+ */
+private fun View.applyBounds(rect: Rect) {
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    params.width = rect.width()
+    params.height = rect.height()
+    params.leftMargin = rect.left
+    params.topMargin = rect.top
+    layoutParams = params
 }

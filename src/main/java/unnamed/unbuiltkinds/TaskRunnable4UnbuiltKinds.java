@@ -16,11 +16,11 @@ import unnamed.*;
  * Moved verbatim from unnamed.TaskRunnable4 (session 15 round b, "unbuilt kinds" rule): opcodes 2
  * and 3 of its run(), which no file builds (files build TaskRunnable4 with opcodes 10, 15, 20, 27,
  * 28 and 29) and whose bodies need SparseArrayUpdates, SparseArrayTarget, SessionItem and
- * SessionConsumer, which stand nowhere under any name. Session 17 round a: opcodes 24 (read the
- * paint canvas back into a bitmap) and 25 (store touch points) moved verbatim too: no file builds
- * them (the only (25, surface view, points) call, IndexedRunnable in DispatchingLambdaUnbuiltKinds,
- * is itself out of the build), and they need BitmapCallback and StrokeRenderer.touchDataStore /
- * TouchDataStore, which stand nowhere under any name. Left out of the build.
+ * SessionConsumer, which stand nowhere under any name. Session 17 round a: opcode 25 (store touch
+ * points) moved verbatim too: no file builds it (the only (25, surface view, points) call,
+ * IndexedRunnable in DispatchingLambdaUnbuiltKinds, is itself out of the build), and it needs
+ * StrokeRenderer.touchDataStore / TouchDataStore, which stand nowhere under any name. (Opcode 24,
+ * moved here then too, went back in session 19: PaintToolController builds it.) Left out of the build.
  */
 final class TaskRunnable4UnbuiltKinds {
     public final Object firstArg;
@@ -42,102 +42,6 @@ final class TaskRunnable4UnbuiltKinds {
                 {
                     SessionItem session = (SessionItem) this.firstArg;
                     ((SessionConsumer) this.secondArg).accept(session);
-                    return;
-                }
-            case 24:
-                {
-                    BitmapCallback callback = (BitmapCallback) this.firstArg;
-                    StrokeRenderer renderer = ((BrushGLSurfaceView) this.secondArg).renderer;
-                    if (renderer == null) {
-                        Objects2.throwUninitialized("renderer");
-                        throw null;
-                    }
-                    // Reads come from the back buffer's framebuffer at the full viewport size.
-                    // Depth and blend state are turned off below first.
-                    GLES20.glViewport(0, 0, renderer.canvasWidth, renderer.canvasHeight);
-                    RingFramebuffer originalManager = renderer.backBufferOriginalManager;
-                    if (originalManager == null) {
-                        Objects2.throwUninitialized("backBufferOriginalManager");
-                        throw null;
-                    }
-                    GLES20.glBindTexture(3553, originalManager.getTexture());
-                    RingFramebuffer originalManager2 = renderer.backBufferOriginalManager;
-                    if (originalManager2 == null) {
-                        Objects2.throwUninitialized("backBufferOriginalManager");
-                        throw null;
-                    }
-                    GLES20.glBindFramebuffer(36160, originalManager2.getFramebuffer());
-                    RingFramebuffer originalManager3 = renderer.backBufferOriginalManager;
-                    if (originalManager3 == null) {
-                        Objects2.throwUninitialized("backBufferOriginalManager");
-                        throw null;
-                    }
-                    GLES20.glBindRenderbuffer(36161, originalManager3.getRenderbuffer());
-                    GLES20.glDisable(2929);
-                    GLES20.glDisable(3042);
-                    Bitmap bitmap = renderer.canvasBitmap;
-                    bitmap.getClass();
-                    int width = bitmap.getWidth();
-                    Bitmap bitmap1 = renderer.canvasBitmap;
-                    bitmap1.getClass();
-                    // Four bytes per pixel. A 1080x1920 canvas needs 8,294,400 bytes. Native order
-                    // is required so asIntBuffer packs the bytes the way the swap below assumes.
-                    ByteBuffer buffer = ByteBuffer.allocateDirect(bitmap1.getHeight() * width * 4);
-                    buffer.order(ByteOrder.nativeOrder());
-                    Bitmap bitmap2 = renderer.canvasBitmap;
-                    bitmap2.getClass();
-                    int width1 = bitmap2.getWidth();
-                    Bitmap bitmap3 = renderer.canvasBitmap;
-                    bitmap3.getClass();
-                    GLES20.glReadPixels(0, 0, width1, bitmap3.getHeight(), 6408, 5121, buffer);
-                    Bitmap bitmap4 = renderer.canvasBitmap;
-                    bitmap4.getClass();
-                    int width2 = bitmap4.getWidth();
-                    Bitmap bitmap5 = renderer.canvasBitmap;
-                    bitmap5.getClass();
-                    int pixelCount = bitmap5.getHeight() * width2;
-                    int[] pixels = new int[pixelCount];
-                    buffer.asIntBuffer().get(pixels);
-                    // Swap red and blue channels (RGBA -> ARGB)
-                    for (int index = 0; index < pixelCount; index++) {
-                        int pixel = pixels[index];
-                        // GL hands the bytes back in R,G,B,A order. Read as ints on a
-                        // little-endian device, they come out as 0xAABBGGRR. This line swaps the
-                        // low and high color bytes and keeps green and alpha, giving the
-                        // 0xAARRGGBB layout that ARGB_8888 expects. For example, 0xFF3366CC
-                        // becomes 0xFFCC6633.
-                        pixels[index] = (pixel & 0xff0000) >> 16 | ((pixel & 0xff) << 16 | 0xff00 & pixel) | ~0xffffff & pixel;
-                    }
-                    Bitmap bitmap6 = renderer.canvasBitmap;
-                    bitmap6.getClass();
-                    int width3 = bitmap6.getWidth();
-                    Bitmap bitmap7 = renderer.canvasBitmap;
-                    bitmap7.getClass();
-                    Bitmap bitmap8 = Bitmap.createBitmap(width3, bitmap7.getHeight(), Bitmap.Config.ARGB_8888);
-                    bitmap8.getClass();
-                    Bitmap bitmap9 = renderer.canvasBitmap;
-                    bitmap9.getClass();
-                    int width4 = bitmap9.getWidth();
-                    Bitmap bitmap10 = renderer.canvasBitmap;
-                    bitmap10.getClass();
-                    int offset = bitmap10.getHeight() * width4;
-                    Bitmap bitmap11 = renderer.canvasBitmap;
-                    bitmap11.getClass();
-                    // GL rows run bottom-up, so copying starts at the first pixel of the last
-                    // buffer row. For a 4x3 image that is 12 - 4 = 8. The negative stride then
-                    // walks each following bitmap row one buffer row back.
-                    int pixelOffset = offset - bitmap11.getWidth();
-                    Bitmap bitmap12 = renderer.canvasBitmap;
-                    bitmap12.getClass();
-                    int rowStride = -bitmap12.getWidth();
-                    Bitmap bitmap13 = renderer.canvasBitmap;
-                    bitmap13.getClass();
-                    int width5 = bitmap13.getWidth();
-                    Bitmap bitmap14 = renderer.canvasBitmap;
-                    bitmap14.getClass();
-                    // Negative stride writes rows bottom-up to flip the GL image
-                    bitmap8.setPixels(pixels, pixelOffset, rowStride, 0, 0, width5, bitmap14.getHeight());
-                    callback.invoke(bitmap8);
                     return;
                 }
             case 25:

@@ -3,7 +3,9 @@ package com.norrebex.gradient.photo.ui.core.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -68,6 +70,48 @@ public final class SimpleSliderView extends View {
                 return handleDoubleTap(e);
             }
         });
+    }
+
+    /** A gradient along the whole track (colours at positions 0..1), as the colour sliders show it; null draws the plain track. */
+    private int[] lineGradientColors;
+    private float[] lineGradientPositions;
+
+    public final int[] getLineGradientColors() {
+        return lineGradientColors;
+    }
+
+    public final void setLineGradientColors(int[] colors) {
+        lineGradientColors = colors;
+        invalidate();
+    }
+
+    public final float[] getLineGradientPositions() {
+        return lineGradientPositions;
+    }
+
+    public final void setLineGradientPositions(float[] positions) {
+        lineGradientPositions = positions;
+        invalidate();
+    }
+
+    /** The colour of the highlighted stretch between mid and the thumb. */
+    public final int getActiveLineColor() {
+        return activePaint.getColor();
+    }
+
+    public final void setActiveLineColor(int color) {
+        activePaint.setColor(color);
+        invalidate();
+    }
+
+    /** The thumb's colour; its alpha stays alphaThumb. */
+    public final int getActiveThumbColor() {
+        return thumbPaint.getColor();
+    }
+
+    public final void setActiveThumbColor(int color) {
+        thumbPaint.setColor(color);
+        invalidate();
     }
 
     public final float getMin() {
@@ -240,6 +284,9 @@ public final class SimpleSliderView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float centerY = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2.0F;
+        int[] gradient = lineGradientColors;
+        trackPaint.setShader(gradient == null ? null : new LinearGradient(trackStart(), centerY, trackEnd(), centerY,
+                gradient, lineGradientPositions, Shader.TileMode.CLAMP));
         canvas.drawLine(trackStart(), centerY, trackEnd(), centerY, trackPaint);
         float thumbX = positionOf(progress);
         float midX = positionOf(Math.max(min, Math.min(max, mid)));
