@@ -262,6 +262,12 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
         return byteBuffer;
     }
 
+    /** The counter kinds (the constructor's default): the count so far. */
+    @Override
+    public int count() {
+        return ((AtomicInteger) this.target).get();
+    }
+
     @Override
     public Integer getCount() {
         return null;

@@ -40,6 +40,8 @@ public class GlProgram {
     public boolean sizeInitialized;
     /** The editing session this program renders for (FaceBeautyPresenter gives a renderer and its layers one id per start). */
     public String sessionId;
+    /** The layer's own id; FilterRepository2.createLayer gives each layer it builds a fresh random one. */
+    public String id;
     private final HashMap<String, Integer> locations = new HashMap<>();
 
     public GlProgram() {

@@ -29,6 +29,8 @@ public final class VideoRecorder {
 	public MediaMuxer muxer;
 	public HandlerThread encoderThread;
 	public MediaCodec codec;
+	/** The encoder input's GL side, made when the encoder thread starts (DelegatingTask). */
+	public EncoderListener listener;
 	public File outputFile;
 
 	public VideoRecorder(final EncodingErrorHandler config) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A count of items held so far. NewFeedPresenter's viral-item tap (BackgroundTask.trackViralItem)
+ * takes it before the pro check and passes whether it is above 0; DispatchHolder's counter kinds
+ * (an AtomicInteger target) implement it.
+ */
+public interface ItemCounter {
+    int count();
+}
