@@ -35,14 +35,14 @@ class SyvaVexBinding(
     // The loading overlay, first-use hint, tooltip and blend preview views that VisibilityAction and
     // SuspendBranchLambda read; attach does not pass them, so they are found in the root. Each is
     // required: a missing one fails here, as in attach.
-    @JvmField val loadingOverlay: View = rootView.findViewById(R.id.loadingOverlay)
-    @JvmField val hintBackground: View = rootView.findViewById(R.id.hintBackground)
-    @JvmField val hintArrow: View = rootView.findViewById(R.id.hintArrow)
-    @JvmField val hintTitle: View = rootView.findViewById(R.id.hintTitle)
-    @JvmField val hintText: View = rootView.findViewById(R.id.hintText)
-    @JvmField val tooltip: View = rootView.findViewById(R.id.tooltip)
-    @JvmField val blendView: BlendView = rootView.findViewById(R.id.blendView)
-    @JvmField val overlayView: View = rootView.findViewById(R.id.overlayView)
+    @JvmField val loadingOverlay: View = rootView.findViewById<View>(R.id.loadingOverlay)!!
+    @JvmField val hintBackground: View = rootView.findViewById<View>(R.id.hintBackground)!!
+    @JvmField val hintArrow: View = rootView.findViewById<View>(R.id.hintArrow)!!
+    @JvmField val hintTitle: View = rootView.findViewById<View>(R.id.hintTitle)!!
+    @JvmField val hintText: View = rootView.findViewById<View>(R.id.hintText)!!
+    @JvmField val tooltip: View = rootView.findViewById<View>(R.id.tooltip)!!
+    @JvmField val blendView: BlendView = rootView.findViewById<BlendView>(R.id.blendView)!!
+    @JvmField val overlayView: View = rootView.findViewById<View>(R.id.overlayView)!!
 
     override fun getRoot(): ConstraintLayout = rootView
 }
