@@ -70,7 +70,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = this.dispatchService.primaryDispatcher
-            return dispatcher + dispatcher
+            return (dispatcher as CoroutineContext) + dispatcher
         }
 
     /**
