@@ -521,7 +521,7 @@ class CanvasView : BaseViewController {
                     SpacingDecoration(
                         0,
                         (this.toolData as Context).resources.getDimensionPixelSize(
-                            DimenIds.itemHalfSpacing
+                            R.dimen.itemHalfSpacing
                         ),
                         28,
                         0,

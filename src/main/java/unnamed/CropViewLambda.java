@@ -22,7 +22,7 @@ public final class CropViewLambda implements Function0 {
    public final Object invoke() {
       switch (this.id) {
          case 0: {
-            CropView cropView = this.editor.cropView;
+            CanvasView cropView = this.editor.cropView;
             if (cropView == null) {
                // An unset cropView throws instead of returning.
                KotlinChecks.throwUninitialized("cropView");
@@ -51,7 +51,7 @@ public final class CropViewLambda implements Function0 {
             return Unit.INSTANCE;
          }
          default: {
-            CropView cropView = this.editor.cropView;
+            CanvasView cropView = this.editor.cropView;
             if (cropView == null) {
                KotlinChecks.throwUninitialized("cropView");
                throw null;

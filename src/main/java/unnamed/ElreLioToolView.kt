@@ -419,7 +419,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                     return
                 }
                 val marginParams = containerLayoutParams as ViewGroup.MarginLayoutParams
-                marginParams.bottomMargin = insets.menuBottomMargin
+                marginParams.bottomMargin = insets.bottom
                 container.layoutParams = marginParams
 
                 val lightControl: View = getFaceBinding().lightControl
@@ -429,8 +429,8 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                     return
                 }
                 val lightMarginParams = lightLayoutParams as ViewGroup.MarginLayoutParams
-                lightMarginParams.topMargin = insets.controlTopMargin
-                lightMarginParams.bottomMargin = insets.controlBottomMargin
+                lightMarginParams.topMargin = insets.top
+                lightMarginParams.bottomMargin = insets.panelBottom
                 lightControl.layoutParams = lightMarginParams
                 return
             }
@@ -442,7 +442,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                     return
                 }
                 val mp = lp as ViewGroup.MarginLayoutParams
-                mp.bottomMargin = insets.menuBottomMargin
+                mp.bottomMargin = insets.bottom
                 containerView.layoutParams = mp
                 return
             }

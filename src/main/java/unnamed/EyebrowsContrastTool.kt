@@ -82,7 +82,7 @@ class EyebrowsContrastTool(
         // strength is the level value divided by 100, so a value of 50 gives 0.5.
         val pass = GlFilterPass(context, bitmap.width, bitmap.height, 4).apply {
             this.textureCache = resampler.textureCache
-            this.strength = (levels[levelIndex] as Level).value / 100.0f
+            this.strength = (levels[levelIndex] as LevelControl).level / 100.0f
         }
         filterPass = pass
         val toolHost = host as ToolHost
@@ -94,9 +94,9 @@ class EyebrowsContrastTool(
         val hint = layerSettings.findFirstVisibleTip(ScreenId.SLIDER)
         if (hint != null) {
             val toolPanel = view
-            toolPanel.controls().sliderPanel.doOnLayout {
+            toolPanel.getBeautyBinding().slider.root.doOnLayout {
                 val panelContext = toolPanel.getParentView().context
-                ToolTipPopup(panelContext).show(toolPanel.controls().slider, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
+                ToolTipPopup(panelContext).show(toolPanel.getBeautyBinding().slider.slider, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
             }
             layerSettings.logTipShown(hint)
         }
