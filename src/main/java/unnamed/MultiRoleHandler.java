@@ -409,8 +409,8 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
         float scale = item.baseScale * item.zoom;
         float angle = -item.rotation;
         float alpha = item.opacity;
-        presenter.faceTransform = new TransformSpec(((Number) rasterSize.getFirst()).floatValue(),
-                ((Number) rasterSize.getSecond()).floatValue(), scale, angle, alpha, CoordinateSpace.SCREEN);
+        presenter.faceTransform = new FaceTransform(((Number) rasterSize.getFirst()).floatValue(),
+                ((Number) rasterSize.getSecond()).floatValue(), scale, angle, alpha, BlendMode2.SCREEN);
     }
 
     public void writeMessage(int commandId, Object payload, MessageSchema schema) throws IOException {

@@ -5,34 +5,35 @@ import android.graphics.Bitmap
 import android.view.View
 import com.norrebex.gradient.photo.elrelio.model.assets.Asset
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 class SyvaVexTool(
-    private val context: Context,
+    @JvmField val context: Context,
     editSession: EditSession,
     mediaView: MediaEditView,
     private val mediaRepository: TypedWrapper,
     private val eventTracker: SegmentationFetchOperation,
     stringResources: StringResources,
-    private val paramsProvider: SyvaVexTextureLoader,
+    @JvmField val paramsProvider: SyvaVexTextureLoader,
     private val scope: ResourceHolder3,
-    private val sourceBitmap: Bitmap,
+    @JvmField val sourceBitmap: Bitmap,
     private val resultFactory: ImageFetchOperation,
     faceDetectorSource: DownloadableFontInitializer,
-    private val textResolver: PrefsStore,
+    @JvmField val textResolver: PrefsStore,
     private val filterRenderer: ShapeRenderer
 ) : BasePresenter(mediaView, editSession), kotlinx.coroutines.CoroutineScope {
 
     lateinit var view: SyvaVexToolPanel
 
-    private var faceTransform: FaceTransform? = null
+    @JvmField var faceTransform: FaceTransform? = null
     private var previewBitmap: Bitmap? = null
-    private var baseBitmap: Bitmap? = null
+    @JvmField var baseBitmap: Bitmap? = null
     private var renderJob: kotlinx.coroutines.Job? = null
-    private var loadJob: kotlinx.coroutines.Job? = null
-    private var exposureBitmap: Bitmap? = null
-    private var blendedBitmap: Bitmap? = null
-    private var faceBitmap: Bitmap? = null
-    private var selectedAsset: AssetImageItem? = null
+    @JvmField var loadJob: kotlinx.coroutines.Job? = null
+    @JvmField var exposureBitmap: Bitmap? = null
+    @JvmField var blendedBitmap: Bitmap? = null
+    @JvmField var faceBitmap: Bitmap? = null
+    @JvmField var selectedAsset: AssetImageItem? = null
     private var resultBitmap: Bitmap? = null
     /**
      * This is rebuilt from scope.config on every read, not cached.
@@ -42,10 +43,10 @@ class SyvaVexTool(
             val sdk27 = scope.config
             return StringUtils.createDispatcherContext(sdk27, sdk27)
         }
-    override val toolItem: EnumLabel = EnumLabel(
-        target = editSession.feature,
-        label = stringResources.getString(StringResources2.label_add_tool_double_exposure),
-        image = DrawableRes.ic_face_fx
+    @JvmField val toolItem: EnumLabel = EnumLabel(
+        editSession.feature,
+        stringResources.getString(StringResources2.label_add_tool_double_exposure),
+        DrawableRes.ic_face_fx
     )
     private val faceDetector = faceDetectorSource.createConfig()
 
@@ -54,15 +55,16 @@ class SyvaVexTool(
         view.binding.toolPanel.fadeInFromTransparent {
             view.showPanels(true)
         }
-        renderJob = CoroutineLauncher2.launchJob(this) {
+        renderJob = launch {
         }
     }
 
-    override fun attachView(listener: ToolSelectedLambda) {
-        renderJob = CoroutineLauncher2.launchJob(this) {
-            listener.invoke()
-        }
+    /** The panel is built in SuspendBranchLambda case 0, which hands it to listener. */
+    override fun attachView(listener: (Any?) -> Unit) {
+        renderJob = CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, listener, null, 0), 3)
     }
+
+    override fun createState(): ToolState = toolItem
 
     /**
      * Item ids are list positions. A selectedIndex outside the list, such as -1, leaves every item
@@ -163,18 +165,18 @@ class SyvaVexTool(
     override fun onBitmapReady(bitmap: Bitmap) {
         exposureBitmap = bitmap
         selectedAsset = null
-        faceTransform?.mode = RenderMode.SCREEN
-        val normalMode = RenderMode.NORMAL
+        faceTransform?.mode = BlendMode2.SCREEN
+        val normalMode = BlendMode2.NORMAL
         view.refreshOverlay()
 
         val faceBitmapVal = previewBitmap ?: createEmptyBitmap()
         // baseBitmap must already be set when a bitmap arrives, or the !! throws. A missing
         // previewBitmap falls back to a blank mask instead.
         val emptyBitmapV2 = baseBitmap!!
-        SyvaVexToolPanel.renderWhenLaidOut(view, faceBitmapVal, bitmap, emptyBitmapV2)
+        with(SyvaVexToolPanel) { view.renderWhenLaidOut(faceBitmapVal, bitmap, emptyBitmapV2) }
     }
 
-    override fun detachView() {
+    override fun resetView() {
         view.binding.primaryPanel.visibility = View.VISIBLE
         view.binding.primaryPanel.fadeInFromTransparent()
         view.binding.secondaryPanel.visibility = View.VISIBLE
@@ -182,3 +184,8 @@ class SyvaVexTool(
         view.showPanels(false)
     }
 }
+
+// The fade-in with its default start (alpha 0 first, as ViewAnimations' mask bit 8); without an end action the default end runs.
+private fun View.fadeInFromTransparent(doOnEnd: (() -> Unit)? = null) =
+    if (doOnEnd == null) ViewAnimations.fadeIn(this, null, 0x10)
+    else ViewAnimations.fadeIn(this, { _: View -> doOnEnd() }, 0)

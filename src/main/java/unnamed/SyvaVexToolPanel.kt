@@ -28,7 +28,7 @@ import com.norrebex.gradient.photo.widget.DrawingLayout
  * insets, and setupSyvaVex fills the overlay layout.
  */
 class SyvaVexToolPanel(
-    private val parentPresenter: SyvaVexTool,
+    @JvmField val parentPresenter: SyvaVexTool,
     context: Context,
     private val toolInfo: EnumLabel,
     editView: MediaEditView,
@@ -68,7 +68,7 @@ class SyvaVexToolPanel(
 
     private lateinit var categoriesLayoutManager: LinearLayoutManager
 
-    private val stickerListener = StickerLayoutCallback(23, this)
+    private val stickerListener = StickerLayoutCallbacks(23, this)
 
     /**
      * Replaces the contents in place and rebinds everything; the type is set before the notify so
@@ -377,6 +377,7 @@ class SyvaVexToolPanel(
          * Sets up at once if the view is already laid out. Otherwise it posts the setup to run
          * later on the UI thread.
          */
+        @JvmStatic
         fun SyvaVexToolPanel.renderWhenLaidOut(
             background: Bitmap,
             exposure: Bitmap,
