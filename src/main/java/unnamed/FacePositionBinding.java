@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.norrebex.gradient.photo.elrelio.feature.relight.FaceLightControlView;
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 
 /**
@@ -22,7 +23,7 @@ public final class FacePositionBinding implements ViewBinding {
     public final FrameLayout faceSliderContainer;
     public final FaceOptionBinding faceSmirk;
     public final UndoRedoView faceUndoRedoControl;
-    public final View lightControl;
+    public final FaceLightControlView lightControl;
     public final TextView title;
 
     public FacePositionBinding(ConstraintLayout rootView, ViewWrapper btnBeforeAfter,
@@ -30,7 +31,7 @@ public final class FacePositionBinding implements ViewBinding {
                                FaceOptionBinding facePerspective, FaceOptionBinding facePosition,
                                FaceOptionBinding faceSize, SliderBinding faceSlider,
                                FrameLayout faceSliderContainer, FaceOptionBinding faceSmirk,
-                               UndoRedoView faceUndoRedoControl, View lightControl, TextView title,
+                               UndoRedoView faceUndoRedoControl, FaceLightControlView lightControl, TextView title,
                                View titleBg) {
         this.rootView = rootView;
         this.btnBeforeAfter = btnBeforeAfter;

@@ -11,7 +11,9 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Presenter for the position tool: one slider control, a position view, and analytics and tracker
@@ -20,16 +22,16 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class PositionToolPresenter(
     val context: Context,
     model: EditSession,
-    screen: EditorScreen,
-    val sourceBitmap: Bitmap,
+    screen: ToolHost,
+    @JvmField val sourceBitmap: Bitmap,
     val renderTarget: RenderTarget,
-    val editHistory: History,
+    val editHistory: ImageFetchOperation?,
     strings: StringResources,
-    editorResources: EditorResources,
+    editorResources: CropScope,
     val dispatchers: ResourceHolder3,
     val imageRepository: BitmapLoader2,
-    editorConfig: EditorConfig,
-    val analytics: Analytics,
+    editorConfig: ToolTipCatalog,
+    @JvmField val analytics: Analytics,
     val isEnabled: Boolean,
     val tracker: AnalyticsTracker3,
     val exporter: AnalyticsTracker2,
@@ -37,14 +39,23 @@ class PositionToolPresenter(
 
     var isProcessing = false
     var startTimeMillis = 0L
-    var transformState: PositionTransformState? = null
+    // The position pass (a MagnifierFilter, as the position listener TaggedLambdaFunction 0 reads it),
+    // made in refreshView.
+    @JvmField var cachedPosition: MagnifierFilter? = null
     var isBusy = false
-    lateinit var view: PositionToolView
+    // Set by the position listener while it recomputes the pass, so a nested call does not start another.
+    @JvmField var isUpdating = false
+    // The last point the position control reported, as fractions of the photo.
+    @JvmField var selectedPoint = PointF()
+    // The editor view the position pass is shown on (the host), as the position listener reads it.
+    @JvmField val mediaEditView: ToolHost = screen
+    // The face position panel: ToolPanel kind 6 (its constructor takes this presenter).
+    lateinit var view: ToolPanel
     var pendingFrame: Bitmap? = null
     var selectedIndex = 0
-    var activeJob: ToolJob? = null
+    var activeJob: kotlinx.coroutines.Job? = null
 
-    val positionControl: ToolControl
+    val positionControl: ToolBuilder
 
     init {
         val label = strings.getString(R.string.label_tool_sizes_position)
@@ -55,17 +66,17 @@ class PositionToolPresenter(
         positionControl = control
     }
 
-    val undoStack = Stack<Any>()
-    val redoStack = Stack<Any>()
+    @JvmField val undoStack = Stack<Any>()
+    @JvmField val redoStack = Stack<Any>()
 
     init {
         ArrayList<Any>()
     }
 
-    val history = ArrayList<Any>()
+    @JvmField val history = ArrayList<Any>()
     val snapshots = ArrayList<Any>()
-    var centerPoint: PointF = PointF(0.5f, 0.5f)
-    var sizeRatio = SizeF(1.0f, 1.0f)
+    @JvmField var centerPoint: PointF = PointF(0.5f, 0.5f)
+    @JvmField var sizeRatio = SizeF(1.0f, 1.0f)
     /**
      * resetCenter starts as the same PointF instance as centerPoint, so an in-place change to one
      * shows in the other.
@@ -78,8 +89,8 @@ class PositionToolPresenter(
     }
 
     val appliedOptions = HashSet<Any>()
-    val touchedFeatures = HashSet<PositionFeature>()
-    val featureValues = HashMap<PositionFeature, Int>()
+    val touchedFeatures = HashSet<FeatureType>()
+    val featureValues = HashMap<FeatureType, Int>()
 
     // ToolPanel's face position panel (kind 6). Its four options switch the editor's adjust mode,
     // as ElreLioToolView's items do through the host: size = shrink, smirk = angle, forehead = up/down.
@@ -95,20 +106,20 @@ class PositionToolPresenter(
     fun onParamChanged(param: ControlParams, progress: Int) {
         undoStack.push(progress)
         redoStack.clear()
-        touchedFeatures.add(PositionFeature.POSITION)
-        featureValues[PositionFeature.POSITION] = progress
+        touchedFeatures.add(FeatureType.POSITION)
+        featureValues[FeatureType.POSITION] = progress
     }
 
     fun undo() {
         if (undoStack.isEmpty()) return
         redoStack.push(undoStack.pop())
-        featureValues[PositionFeature.POSITION] = (undoStack.lastOrNull() as Int?) ?: 0
+        featureValues[FeatureType.POSITION] = (undoStack.lastOrNull() as Int?) ?: 0
     }
 
     fun redo() {
         if (redoStack.isEmpty()) return
         undoStack.push(redoStack.pop())
-        featureValues[PositionFeature.POSITION] = undoStack.peek() as Int
+        featureValues[FeatureType.POSITION] = undoStack.peek() as Int
     }
 
     /** Before/after: pressing shows the source photo, releasing redraws the edit. */
@@ -125,6 +136,12 @@ class PositionToolPresenter(
      */
     override fun createState(): ToolState = throw NullPointerException()
 
+    // ToolPanel's kind 6 is this tool's panel; it is handed to the callback once made (as CurvesTool).
+    override fun attachView(callback: (Any?) -> Unit) {
+        view = ToolPanel(this, context, positionControl, host as ToolHost, sourceBitmap)
+        callback(view)
+    }
+
     override val coroutineContext: CoroutineContext
         get() {
             val main = dispatchers.primaryDispatcher
@@ -138,16 +155,16 @@ class PositionToolPresenter(
         val bitmap = sourceBitmap
         // The transform state is sized to the source bitmap and installed as the screen overlay
         // before the refresh.
-        val state = PositionTransformState(bitmap.width, bitmap.height, context)
-        transformState = state
-        val editorScreen = screen as EditorScreen
-        editorScreen.setOverlay(state)
-        editorScreen.refresh()
+        val state = MagnifierFilter(bitmap.width, bitmap.height, context)
+        cachedPosition = state
+        val editorScreen = host as ToolHost
+        editorScreen.showFeature(state)
+        editorScreen.showSaving()
 
-        ToolViewHelper.prepare(view, null, 3)
+        PlaceholderHost.showWithDefaults(view, null, 3)
 
         val toolView = view
-        val sceneView = toolView.binding().contentView
+        val sceneView = toolView.getView()
 
         // If the content view has no layout yet, a layout listener is added instead of running the
         // panel animations now.
@@ -156,7 +173,7 @@ class PositionToolPresenter(
                 LayoutListener(29, toolView)
             )
         } else {
-            ViewAnimator.slideIn(15, toolView.binding().topPanel, null, null)
+            ViewAnimations.slideUpAndFadeIn(15, toolView.binding().topPanel, null, null)
             ViewAnimations.fadeIn(
                 toolView.binding().bottomPanel,
                 0.0f, 0L, null, null,
@@ -173,7 +190,7 @@ class PositionToolPresenter(
     }
 
     override fun onDismissRequested(function: () -> Unit) {
-        val imageModel = model as EditSession
+        val imageModel = session as EditSession
         // Both stacks are cleared whether or not apply ran.
         undoStack.clear()
         redoStack.clear()
@@ -183,7 +200,7 @@ class PositionToolPresenter(
         if (!isProcessing) {
             for (feature in touchedFeatures) {
                 when (feature) {
-                    PositionFeature.POSITION -> {
+                    FeatureType.POSITION -> {
                         tracker.begin("position", FeatureId.FEATURE_2)
                         exporter.track(
                             CancelEvent(
@@ -211,22 +228,22 @@ class PositionToolPresenter(
                 CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(imageModel), ActionType.CANCEL, true, false)
             )
         }
-        view.dismiss(CallbackAdapter(1, function))
+        view.setOnDismiss(function)
     }
 
     fun showPositionControls() {
-        view.setProgressVisible(false)
+        view.setIndicatorVisible(false)
         val toolView = view
         val center = resetCenter
-        val listener = PositionChangeListener(0, this)
-        toolView.binding().positionView.visibility = View.VISIBLE
-        toolView.binding().positionView.setImageRect(ImageRects.FULL)
-        toolView.binding().positionView.setResetCenter(center)
-        toolView.binding().positionView.setOnPositionChangeListener(listener)
+        val listener = TaggedLambdaFunction(0, this)
+        toolView.getFacePositionBinding().lightControl.visibility = View.VISIBLE
+        toolView.getFacePositionBinding().lightControl.setImageRect(EditorBounds.bounds)
+        toolView.getFacePositionBinding().lightControl.setResetCenter(center)
+        toolView.getFacePositionBinding().lightControl.setOnPositionChangeListener(listener)
 
         // Posted so it runs after the position view is visible and has its rect, reset center and
         // listener.
-        view.binding().positionView.post(PositionRunnable(view,
+        view.getFacePositionBinding().lightControl.post(DispatchRunnable8(view,
             resetCenter, centerPoint, sizeRatio, 11
         ))
 
@@ -235,19 +252,13 @@ class PositionToolPresenter(
 
 
     override fun applyEdit(action: EditAction) {
-        (screen as EditorScreen).beginUpdate()
+        (host as ToolHost).showLoader()
         // The screen update begins before the action is launched in this presenter's scope.
-        CoroutineLauncher2.launch(
-            this,
-            null,
-            null,
-            PresenterActionBlock(this, action, null, 27),
-            3
-        )
+        launch(block = EditActionTask(this, action, null, 27))
     }
 
-    override suspend fun createRenderState(): ToolResult? {
-        val imageModel = model as EditSession
+    override suspend fun createRenderState(): PreviewShownResult? {
+        val imageModel = session as EditSession
         val paramsEvent = ToolParamsEvent("position", appliedOptions)
         analytics.track(paramsEvent)
         analytics.track(ToolAppliedEvent("position"))
@@ -255,7 +266,7 @@ class PositionToolPresenter(
         isProcessing = true
         for (feature in touchedFeatures) {
             when (feature) {
-                PositionFeature.POSITION -> {
+                FeatureType.POSITION -> {
                     tracker.begin("position", FeatureId.FEATURE_2)
                     // Both lookups read the same map entry; strength is null if unset, and the
                     // flag is true unless the stored value is exactly 50.
@@ -299,18 +310,15 @@ class PositionToolPresenter(
             )
         )
         // Waits until the screen hands back the rendered bitmap.
-        val bitmap = suspendCoroutineUninterceptedOrReturn<Bitmap?> { continuation ->
-            val waiter = CancellableWaiter(1, ContinuationSupport.intercept(continuation))
-            waiter.setUpCancellation()
-            (screen as EditorScreen).captureBitmap(BitmapResumeCallback(waiter, 13))
-            waiter.takeResult()
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            (host as ToolHost).setClickListener { continuation.resume(it as Bitmap?) }
         }
         val source = sourceBitmap
         // Falls back to the source bitmap when the screen hands back null; both result fields use
         // the same choice.
         val resultBitmap = bitmap ?: source
         val renderBitmap = bitmap ?: source
-        return ToolResult(
+        return PreviewShownResult(
              resultBitmap,
              editHistory,
              GarmerixFixRender(0, renderBitmap),

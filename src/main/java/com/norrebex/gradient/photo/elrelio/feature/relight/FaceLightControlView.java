@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The relight tool's light-point control (ToolPanel kind 6 and FaceRelightToolView find it as
  * lightControl). Written from its callers (s17b): it keeps the light point in view pixels inside
- * controlRect (the view's own bounds: the tool views fit it over the photo with their margins),
+ * controlRect (the view's own bounds, or the photo's rect once setImageRect is called),
  * the face it lights (setFace) and the listener the double-tap reset (MultiViewGestureListener
  * kind 4) hands the normalized point to. Positions come in and go out as fractions of controlRect,
  * as the relight presenter keeps them (anchorPoint, the filter's center). Its drawing and its own
@@ -42,6 +42,24 @@ public class FaceLightControlView extends View {
         Rect rect = view.controlRect;
         view.lightPoint.set(rect.left + rect.width() * position.x, rect.top + rect.height() * position.y);
         view.invalidate();
+    }
+
+    /**
+     * The photo's rect inside the view (the position tool passes the editor's image area); points
+     * are then fractions of it, as in CenterControlView.
+     */
+    public void setImageRect(Rect rect) {
+        controlRect.set(rect);
+        invalidate();
+    }
+
+    /** Where the double-tap reset puts the point back (the position tool's resetCenter). */
+    public void setResetCenter(PointF center) {
+        initialPosition.set(center);
+    }
+
+    public void setOnPositionChangeListener(Function1 listener) {
+        onPositionChanged = listener;
     }
 
     /** The face the light is placed on, as a center and a size in fractions of controlRect. */
