@@ -34,7 +34,7 @@ class WaistEditorPresenter(
     lateinit var view: CanvasView
     private val binding = unView
     private var job: Job? = null
-    private var toolState: ToolState? = null
+    private var toolState: WaistReshapeFilter? = null
 
     private var baseBitmap: Bitmap? = null
     private var committing = false
@@ -68,11 +68,17 @@ class WaistEditorPresenter(
     private var needsRedraw = true
     private val handledItems = HashSet<Any>()
 
-    override fun prepareEdit(r: ViewAction?) {
+    override fun applyEdit(r: EditAction) {
         (binding as MediaEditView).hideRetry()
         job = launch(dispatchers.primaryDispatcher) {
-            (binding as MediaEditView).applyEdit(r)
+            (binding as ToolHost).commitAction(r)
         }
+    }
+
+    // CanvasView's waist constructor builds this tool's panel; it is handed to the callback once made.
+    override fun attachView(callback: (Any?) -> Unit) {
+        view = CanvasView(this, context, editTool, binding as ToolHost, originalBitmap)
+        callback(view)
     }
 
     override fun commitMask(isFinal: Boolean): ActivationState {
@@ -92,11 +98,11 @@ class WaistEditorPresenter(
         val bitmap = originalBitmap
         baseBitmap = bitmap
 
-        val state = ToolState(bitmap.width, bitmap.height, context)
+        val state = WaistReshapeFilter(bitmap.width, bitmap.height, context)
         state.imageWidth = bitmap.width
         state.imageHeight = bitmap.height
         state.amount = 0f
-        me.setToolState(state)
+        me.showFeature(state)
 
         toolState = state
         me.showSuccess()
@@ -173,7 +179,7 @@ class WaistEditorPresenter(
         me.showSuccess()
     }
 
-    private fun applyState(v: ToolState, s: EditorState2?) {
+    private fun applyState(v: WaistReshapeFilter, s: EditorState2?) {
         // A null state resets only the amount. The geometry fields keep their previous values.
         if (s == null) {
             v.amount = 0f
@@ -294,7 +300,7 @@ class WaistEditorPresenter(
                     )
                 )
             }
-            view.setClickListener { onExit() }
+            view.setOnDismiss { onExit() }
         }
     }
 }
