@@ -48,7 +48,7 @@ class MattePresenter(
     var sourceTag: String? = null
     var photoId: String? = null
     var requestId: String? = null
-    var processingJob: TaskHandle? = null
+    var processingJob: kotlinx.coroutines.Job? = null
     var attempt: Int = 0
     // The undo count LamaToolPanel reports (updateUndoRedo).
     var undoCount: Int = 0
@@ -109,7 +109,7 @@ class MattePresenter(
         }
 
     override suspend fun createRenderState(): Any? {
-        (loadJob as TaskHandle?)?.cancel(null)
+        (loadJob as kotlinx.coroutines.Job?)?.cancel(null)
         // view is lateinit, so without this check the reads below would throw
         // UninitializedPropertyAccessException. An unbound panel yields PreviewFailedResult
         // instead.
@@ -120,8 +120,8 @@ class MattePresenter(
         // With no current mask, the id is empty, and both the premium check and the event receive
         // that empty id.
         val maskId = mask?.name ?: ""
-        val editorArgs = cacheStore.entries["editor"] as ArgumentBundle?
-        val resolvedMaskId = if (editorArgs?.extras?.get("from_camera") as Boolean? == true) "camera" else null
+        val editorArgs = cacheStore.params["editor"] as EditorArgs?
+        val resolvedMaskId = if (editorArgs?.params?.get("from_camera") as Boolean? == true) "camera" else null
         val resolvedMaskId2 = resolvedMaskId ?: "gallery"
         val srcTag = sourceTag
         val photoID = photoId
@@ -237,7 +237,7 @@ class MattePresenter(
     }
 
     override fun onDismissRequested(function: () -> Unit) {
-        (loadJob as TaskHandle?)?.cancel(null)
+        (loadJob as kotlinx.coroutines.Job?)?.cancel(null)
         // Both jobs are cancelled before hiding. processingJob is cleared so a later call skips
         // it.
         processingJob?.cancel(null)
