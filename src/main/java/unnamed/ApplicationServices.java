@@ -6,6 +6,10 @@ import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
@@ -29,7 +33,6 @@ import org.json.JSONArray;
  */
 public final class ApplicationServices implements ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener {
     public final int kind;
-    public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
     public static final ApplicationServices typeTwo = new ApplicationServices(2);
     public static final ApplicationServices typeThree = new ApplicationServices(3);
     public static final ApplicationServices typeFour = new ApplicationServices(4);
@@ -55,7 +58,6 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
         return null;
     }
 
-    @Override
     public void onProgress(float f) {
         int i = this.kind;
     }
@@ -73,7 +75,6 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
      * the result is padded with zeros. A negative i, or i past the length, throws. If i + i2
      * overflows int, the end falls below the start and IllegalArgumentException is thrown.
      */
-    @Override
     public byte[] copyRange(byte[] bArr, int i, int i2) {
         return Arrays.copyOfRange(bArr, i, i + i2);
     }
@@ -89,7 +90,6 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
     public void onCleared() {
     }
 
-    @Override
     public int getPriority() {
         return 2;
     }
@@ -134,34 +134,28 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
                 Objects.requireNonNull(map);
                 return;
             case 16:
-                IntensityFilter intensityFilter = (IntensityFilter) baseFilter;
-                // The integer percentage becomes a 0 to 1 fraction, so 50 becomes 0.5f.
-                intensityFilter.intensity = ((Integer) GlHelper.getParam(map, map, "intensity")).intValue() / 100.0f;
-                intensityFilter.setFloat(intensityFilter.intensityParam, intensityFilter.intensity);
-                return;
+                // Kind 16 moved to unbuiltkinds/ApplicationServicesUnbuiltKinds (no file builds it).
+                throw new IllegalStateException("unbuilt kind " + this.kind);
             case 19:
-                DistanceFilter distanceFilter = (DistanceFilter) baseFilter;
-                distanceFilter.distance = ViewAndTextUtils.mapRange(-1.0f, ((Integer) GlHelper.getParam(map, map, "distance")).intValue(), 100.0f, 0.5f);
-                distanceFilter.setFloat(distanceFilter.distanceParam, distanceFilter.distance);
+                GPUImageHazeFilter distanceFilter = (GPUImageHazeFilter) baseFilter;
+                distanceFilter.setDistance(ViewAndTextUtils.mapRange(-1.0f, ((Integer) GlHelper.getParam(map, map, "distance")).intValue(), 100.0f, 0.5f));
                 // slope is updated only when the key is present. Otherwise the filter keeps its
                 // previous slope value.
                 if (map.containsKey("slope")) {
                     Object value2 = MapFactory.getValue(map, "slope");
                     Objects.requireNonNull(value2);
-                    distanceFilter.slope = ViewAndTextUtils.mapRange(-1.0f, ((Integer) value2).intValue(), 100.0f, 0.5f);
-                    distanceFilter.setFloat(distanceFilter.slopeParam, distanceFilter.slope);
+                    distanceFilter.setSlope(ViewAndTextUtils.mapRange(-1.0f, ((Integer) value2).intValue(), 100.0f, 0.5f));
                     return;
                 }
                 return;
             default:
                 ImageBlendFilter imageBlendFilter = (ImageBlendFilter) baseFilter;
                 imageBlendFilter.intensity = ViewAndTextUtils.mapRange(1.0f, ((Integer) GlHelper.getParam(map, map, "default")).intValue(), 100.0f, 0.0f);
-                imageBlendFilter.setFloat(imageBlendFilter.intensityLocation, imageBlendFilter.intensity);
+                imageBlendFilter.setFloat(imageBlendFilter.intensityUniform, imageBlendFilter.intensity);
                 return;
         }
     }
 
-    @Override
     public void onDone() {
     }
 
@@ -194,7 +188,7 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
             return holder3;
         }
         synchronized (this) {
-            if (!SdkState.initialized.get()) {
+            if (!com.facebook.FacebookSdk.isInitialized()) {
                 return null;
             }
             Holder3 holder32 = null;
@@ -237,10 +231,9 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
             if (analyticsEventDatabase == null) {
                 Context applicationContext = context.getApplicationContext();
                 Objects.requireNonNull(applicationContext);
-                DatabaseBuilder builderDatabaseBuilder = DatabaseFactory.databaseBuilder(applicationContext, AnalyticsEventDatabase.class, "analytics_events.db");
-                builderDatabaseBuilder.mainThreadQueries = false;
-                builderDatabaseBuilder.requireMigration = true;
-                AnalyticsDatabase analyticsDatabaseBuild = builderDatabaseBuilder.build();
+                // Room's builder already keeps main-thread queries off and migrations required.
+                RoomDatabase.Builder builderDatabaseBuilder = Room.databaseBuilder(applicationContext, AnalyticsEventDatabase.class, "analytics_events.db");
+                RoomDatabase analyticsDatabaseBuild = builderDatabaseBuilder.build();
                 AnalyticsEventDatabase.instance = (AnalyticsEventDatabase) analyticsDatabaseBuild;
                 analyticsEventDatabase = (AnalyticsEventDatabase) analyticsDatabaseBuild;
             }

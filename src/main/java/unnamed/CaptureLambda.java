@@ -89,7 +89,7 @@ public final class CaptureLambda implements Function1 {
             case 1: {
                 BeautyMaskPresenter presenter = (BeautyMaskPresenter) state1;
                 Result outcome = (Result) state2;
-                MasksCallback callback = (MasksCallback) state3;
+                ToolSelectedLambda callback = (ToolSelectedLambda) state3;
                 Bitmap bitmap = (Bitmap) arg;
                 presenter.imageSize = new Size(bitmap.getWidth(), bitmap.getHeight());
                 ArrayList masks = presenter.masks;
@@ -206,11 +206,11 @@ public final class CaptureLambda implements Function1 {
                 List products = (List) arg;
                 // When the "$rc_lifetime" id is requested, lifetime products are fetched first.
                 // The merge happens in kind 22.
-                if (((OfferingsRequest) options).productIds.contains("$rc_lifetime")) {
-                    ListenerConversionsCommonKt.getProductsWith(manager.purchases, ((OfferingsRequest) options).lifetimeProductIds, new PurchaseErrorHandler(callback, manager, 2),
+                if (((ProductConfig) options).productIds.contains("$rc_lifetime")) {
+                    ListenerConversionsCommonKt.getProductsWith(manager.purchases, ((ProductConfig) options).lifetimeProductIds, new PurchaseErrorHandler(callback, manager, 2),
                             new CaptureLambda(manager, options, products, callback));
                 } else {
-                    PurchaseManager2.deliverProducts(options, products, callback);
+                    PurchaseManager2.matchProducts(options, products, callback);
                 }
                 return Unit.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class CaptureLambda implements Function1 {
                 List lifetimeProducts = (List) arg;
                 Collection collection = (Collection) products;
                 // Lifetime products come first, followed by the products fetched earlier.
-                PurchaseManager2.deliverProducts(options, ListUtils.concat((Collection) lifetimeProducts, collection), callback);
+                PurchaseManager2.matchProducts(options, ListUtils.concat((Collection) lifetimeProducts, collection), callback);
                 return Unit.INSTANCE;
             }
         }

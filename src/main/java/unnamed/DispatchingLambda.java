@@ -88,11 +88,6 @@ public final class DispatchingLambda implements Function1 {
                     makeupToolHolder.getPresenter().setSelectedPreset(null, 0);
                     return Unit.INSTANCE;
                 }
-                case 2: {
-                    TabsModel tabsModel = (TabsModel) this.payload;
-                    RenderScope renderScope = (RenderScope) obj;
-                    return new IndexedAction(3, tabsModel);
-                }
                 case 8: {
                     StartupViewModel viewModel = (StartupViewModel) this.payload;
                     boolean booleanValue = (Boolean) obj;
@@ -100,56 +95,6 @@ public final class DispatchingLambda implements Function1 {
                     if (viewModel.awaitingFirstResult) {
                         viewModel.awaitingFirstResult = false;
                         CoroutineLauncher2.launch(viewModel, viewModel.dispatchers.io, null, new ResultJob(viewModel, booleanValue, null, 5), 2);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 9: {
-                    LocalPushScheduler scheduler = (LocalPushScheduler) this.payload;
-                    PrefsStore preferences = scheduler.preferences;
-                    // Scheduling happens only when the argument is false.
-                    if (!(Boolean) obj) {
-                        NetworkType requirement = NetworkType.NOT_REQUIRED;
-                        LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-                        NetworkType networkRequirement = NetworkType.NOT_REQUIRED;
-                        // The index list is built only once, while "push_indexes" is unset. It
-                        // holds 0..183 inclusive minus the 30 excluded values, which gives 154
-                        // entries stored as a shuffled JSON array.
-                        if (PrefsStore.getString(preferences, "push_indexes", null, 4) == null) {
-                            List excluded = ListFactory.listOf(new Integer[]{16, 27, 49, 60, 72, 81, 101, 104, 106, 111, 121, 140,
-                                    142, 144, 145, 146, 153, 154, 157, 160, 162, 163, 167, 168, 170, 172, 174, 177,
-                                    178, 180});
-                            Iterable indexes = (Iterable) CollectionsKt.toList(new IntRange(0, 183));
-                            ArrayList allowed = new ArrayList<>();
-
-                            Iterator iterator = indexes.iterator();
-                            while (iterator.hasNext()) {
-                                Object next = iterator.next();
-                                if (!excluded.contains(((Number) next).intValue())) {
-                                    allowed.add(next);
-                                }
-                            }
-                            List shuffled = CollectionsKt.toMutableList(allowed);
-                            Collections.shuffle(shuffled);
-                            String indexesJson = new JSONArray(shuffled).toString();
-                            ((PrefsStore) preferences).putString("push_indexes", indexesJson);
-                        }
-                        Set triggers = CollectionsKt.toSet(contentUriTriggers);
-                        Constraints constraints = new Constraints(networkRequirement, false, false, false, false, -1L, -1L, triggers);
-                        scheduler.tracker.track(new TrackerEvent(2));
-                        Class<PeriodicNotifyWorker> workerClass = PeriodicNotifyWorker.class;
-                        TimeUnit timeUnit = TimeUnit.HOURS;
-                        // Periodic work every 2 hours, first run after a 1-minute delay.
-                        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(workerClass, 2L, timeUnit);
-                        builder.setInitialDelay(1, TimeUnit.MINUTES);
-                        builder.setConstraints(constraints);
-                        builder.addTag("local_notifications");
-                        PeriodicWorkRequest request = builder.build();
-                        WorkManager workScheduler = WorkManager.getInstance(scheduler.context);
-                        ExistingPeriodicWorkPolicy policy = ExistingPeriodicWorkPolicy.REPLACE;
-                        List requests = Collections.singletonList(request);
-                        // Unique work name with REPLACE, so each call replaces any earlier
-                        // "local_push" schedule rather than adding a second one.
-                        workScheduler.enqueueUniquePeriodicWork("local_push", policy, request);
                     }
                     return Unit.INSTANCE;
                 }
@@ -274,7 +219,8 @@ public final class DispatchingLambda implements Function1 {
                     return result;
                 }
                 default:
-                    return ClickableSheet.handleClick((ClickableSheet) this.payload, (View) obj);
+                    // Kinds 2 (library), 9 and the former default (unbuilt) moved out in s19b.
+                    throw new IllegalStateException("unbuilt kind " + this.caseId);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

@@ -582,7 +582,7 @@ public final class FilterRepository2 {
          }
 
          ArrayList childLayers = ListUtils.copyToArrayList(children);
-         FaceTool tool = FaceTool.EYES_RESIZE;
+         FaceFeature tool = FaceFeature.EYES_RESIZE;
          layer = new EyesResizeEffect(childLayers);
       } else if (model instanceof EyesResizeSpec) {
          Iterable items = (Iterable)((EyesResizeSpec)model).items;
@@ -594,7 +594,7 @@ public final class FilterRepository2 {
          }
 
          ArrayList childLayers = ListUtils.copyToArrayList(children);
-         BodyTool tool = BodyTool.WAIST_SLIM;
+         AnchorPosition tool = AnchorPosition.WAIST_SLIM;
          layer = new GroupLayer(childLayers);
       } else if (model instanceof GroupSpec) {
          Iterable items = (Iterable)((GroupSpec)model).items;
@@ -606,7 +606,7 @@ public final class FilterRepository2 {
          }
 
          ArrayList childLayers = ListUtils.copyToArrayList(children);
-         BodyTool tool = BodyTool.WAIST_SLIM;
+         AnchorPosition tool = AnchorPosition.WAIST_SLIM;
          layer = new ClipGroupLayer(childLayers);
       } else if (model instanceof FilteredList) {
          FilteredList filteredList = (FilteredList)model;

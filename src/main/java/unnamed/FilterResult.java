@@ -49,7 +49,7 @@ public final class FilterResult implements Function0 {
         int hasResource = 0;
         DownloadableMaskModel foundModel = null;
         FullImageDuoMask flashMatch = null;
-        FilterDelaySlowUpdate filterMatch = null;
+        FullMask filterMatch = null;
         Object result = null;
         switch (kind) {
             case 5: {
@@ -199,9 +199,9 @@ public final class FilterResult implements Function0 {
                     // The last argument locks the list while the presenter is processing or busy.
                     view7.bindMasks(alignedIndex, filteredList, gender2 == male, presenter6.isProcessing || presenter6.isBusy);
                     final BaseMask sel2 = presenter6.selectedMask;
-                    FilterDelaySlowUpdate filter2;
-                    if (sel2 instanceof FilterDelaySlowUpdate) {
-                        filter2 = (FilterDelaySlowUpdate) sel2;
+                    FullMask filter2;
+                    if (sel2 instanceof FullMask) {
+                        filter2 = (FullMask) sel2;
                     } else {
                         filter2 = null;
                     }
@@ -213,7 +213,7 @@ public final class FilterResult implements Function0 {
                     }
                     // a selected mask whose download has not finished is applied again once the refreshed list has it downloaded
                     DownloadableMaskModel filterModel;
-                    if (filter2 != null && (filterModel = filter2.downloadableMask) != null && filterModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                    if (filter2 != null && (filterModel = filter2.downloadableMaskModel) != null && filterModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
                         final Iterator mi2 = masks.iterator();
                         Object match;
                         String key;
@@ -227,16 +227,16 @@ public final class FilterResult implements Function0 {
                             key = ((BaseMask) match).getName();
                             s = presenter6.selectedMask;
                         } while (!Checks.areEqual(key, s != null ? s.getName() : null));
-                        if (match instanceof FilterDelaySlowUpdate) {
-                            filterMatch = (FilterDelaySlowUpdate) match;
+                        if (match instanceof FullMask) {
+                            filterMatch = (FullMask) match;
                             result = filterMatch;
                         }
-                        // If no entry has that key, or the entry is not a FilterDelaySlowUpdate,
+                        // If no entry has that key, or the entry is not a FullMask,
                         // nothing further happens and the old selection stays.
                         if (result == null) {
                             return Unit.INSTANCE;
                         }
-                        final DownloadableMaskModel matchModel = filterMatch.downloadableMask;
+                        final DownloadableMaskModel matchModel = filterMatch.downloadableMaskModel;
                         // The selection is swapped for the refreshed object only once that object
                         // reports DOWNLOADED.
                         if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
@@ -304,9 +304,9 @@ public final class FilterResult implements Function0 {
                                     }
                                 } while (!Checks.areEqual(key, feature));
                                 final BaseMask presetMask = (BaseMask) found2;
-                                if (presetMask instanceof FilterDelaySlowUpdate) {
-                                    final FilterDelaySlowUpdate linked = (FilterDelaySlowUpdate) presetMask;
-                                    final DownloadableMaskModel linkedModel = linked.downloadableMask;
+                                if (presetMask instanceof FullMask) {
+                                    final FullMask linked = (FullMask) presetMask;
+                                    final DownloadableMaskModel linkedModel = linked.downloadableMaskModel;
                                     if (linkedModel != null && linkedModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
                                         final Iterator baseIt = masks.iterator();
                                         Object base;
@@ -317,14 +317,14 @@ public final class FilterResult implements Function0 {
                                             }
                                             base = baseIt.next();
                                         } while (!Checks.areEqual(((BaseMask) base).getName(), linked.baseKey));
-                                        if (base instanceof FilterDelaySlowUpdate) {
-                                            filterMatch = (FilterDelaySlowUpdate) base;
+                                        if (base instanceof FullMask) {
+                                            filterMatch = (FullMask) base;
                                             result = filterMatch;
                                         }
                                         if (result == null) {
                                             return Unit.INSTANCE;
                                         }
-                                        final DownloadableMaskModel baseModel = filterMatch.downloadableMask;
+                                        final DownloadableMaskModel baseModel = filterMatch.downloadableMaskModel;
                                         // When the base is downloaded, loading restarts for the
                                         // preset selection itself, not for the base mask.
                                         if (baseModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {

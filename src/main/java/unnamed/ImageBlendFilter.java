@@ -24,6 +24,13 @@ public final class ImageBlendFilter extends GPUImageFilter {
 
     public int intensityUniform;
 
+    // ApplicationServices' MapCallback role pushes the intensity as it sets it; GPUImageFilter's
+    // setFloat is protected, so it is opened here and hands on to the inherited one.
+    @Override
+    public void setFloat(int location, float floatValue) {
+        super.setFloat(location, floatValue);
+    }
+
     @Override
     public final void onDrawArraysPre() {
         GLES20.glEnableVertexAttribArray(this.secondCoordinateAttribute);

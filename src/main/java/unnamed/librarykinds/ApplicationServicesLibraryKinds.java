@@ -19,10 +19,13 @@ import java.util.Arrays;
  * endArray, ScaleXY(x / 100 * scale, y / 100 * scale); javap of lottie 6.1.0 gives the same sequence). ColorValue is Lottie's
  * moshi JsonReader copy and PointValue its ScaleXY; both stand nowhere, and no project file names ColorValue or calls readPoint
  * on ApplicationServices. The pom serves lottie.
+ * Moved s19b: the static defaultOptions, read only by DownloadRequestLibraryKinds (a library copy); its Logger3(byte, int)
+ * is a merged class that stands nowhere (unnamed.Logger3 is the app's logger object).
  * Left out of the build as a library copy.
  */
 final class ApplicationServicesLibraryKinds implements javax.inject.Provider, ViewHolderFactory {
     public final int kind;
+    public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
 
     /**
      * Associates each class with the encoder used for it. Every call registers the same fixed set.

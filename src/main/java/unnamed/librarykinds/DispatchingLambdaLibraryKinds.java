@@ -35,6 +35,8 @@ import unnamed.*;
  * toString element lambda, kind 6 compose-foundation LazySaveableStateHolder's canBeSaved lambda
  * ({ parentRegistry?.canBeSaved(it) ?: true }, built only by ScopedStateHolder, a left-out copy of that class). No project
  * file constructs them. Left out of the build.
+ * Session 19 round b: also kind 2, the remembered key lambda of compose-foundation's pager content (built only by
+ * ScrollStepLibraryKinds, a library copy).
  */
 public final class DispatchingLambdaLibraryKinds implements Function1 {
 
@@ -236,6 +238,11 @@ public final class DispatchingLambdaLibraryKinds implements Function1 {
                         }
                     }
                     return entry;
+                }
+                case 2: {
+                    TabsModel tabsModel = (TabsModel) this.payload;
+                    RenderScope renderScope = (RenderScope) obj;
+                    return new IndexedAction(3, tabsModel);
                 }
                 case 28: {
                     ClassDescriptor descriptor = (ClassDescriptor) this.payload;

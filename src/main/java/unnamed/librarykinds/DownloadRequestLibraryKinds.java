@@ -897,7 +897,7 @@ final class DownloadRequestLibraryKinds {
             Throwable failure = (Throwable) this.secondaryRef;
             if (failure != null) {
                 observer.onError(failure);
-                return ApplicationServices.defaultOptions;
+                return ApplicationServicesLibraryKinds.defaultOptions;
             }
             // Counter example: 0x08000000 is generation 1 with no subscribers. The next subscriber
             // makes it 0x08000001, so its count is 1 and it is the first. A value of 0x10000003

@@ -3,6 +3,20 @@ package unnamed.unbuiltkinds;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.view.View;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import com.norrebex.persona.notifications.worker.PeriodicNotifyWorker;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import org.json.JSONArray;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
@@ -17,6 +31,9 @@ import unnamed.*;
  * ClickableCard (10), IndexedLookup (13), MakeupToolListener (14), FilterPanel, FilterCallback (15), DeferredValue (17),
  * ClickAction (20), TextViewModel, SubmitTextJob (21), ItemsHolder (22), PickerScrollHandler, PickerState (25),
  * CameraPresenter, IndexedRunnable (26), StoreDialog, StoreLinks (27). Left out of the build.
+ * Session 19 round b: also case 9 (the local-push schedule; no file builds kind 9, MainActivity schedules through
+ * LocalPushScheduler), which needs LocalPushScheduler.tracker and TrackerEvent (stand nowhere), and the former default
+ * branch (invokeFormerDefault).
  */
 public final class DispatchingLambdaUnbuiltKinds implements Function1 {
     public final int caseId;
@@ -91,6 +108,56 @@ public final class DispatchingLambdaUnbuiltKinds implements Function1 {
                     Throwable th = (Throwable) obj;
                     // Completes with null whatever throwable is passed, including null.
                     deferredValue.complete(null);
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    LocalPushScheduler scheduler = (LocalPushScheduler) this.payload;
+                    PrefsStore preferences = scheduler.preferences;
+                    // Scheduling happens only when the argument is false.
+                    if (!(Boolean) obj) {
+                        NetworkType requirement = NetworkType.NOT_REQUIRED;
+                        LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
+                        NetworkType networkRequirement = NetworkType.NOT_REQUIRED;
+                        // The index list is built only once, while "push_indexes" is unset. It
+                        // holds 0..183 inclusive minus the 30 excluded values, which gives 154
+                        // entries stored as a shuffled JSON array.
+                        if (PrefsStore.getString(preferences, "push_indexes", null, 4) == null) {
+                            List excluded = ListFactory.listOf(new Integer[]{16, 27, 49, 60, 72, 81, 101, 104, 106, 111, 121, 140,
+                                    142, 144, 145, 146, 153, 154, 157, 160, 162, 163, 167, 168, 170, 172, 174, 177,
+                                    178, 180});
+                            Iterable indexes = (Iterable) CollectionsKt.toList(new IntRange(0, 183));
+                            ArrayList allowed = new ArrayList<>();
+
+                            Iterator iterator = indexes.iterator();
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                if (!excluded.contains(((Number) next).intValue())) {
+                                    allowed.add(next);
+                                }
+                            }
+                            List shuffled = CollectionsKt.toMutableList(allowed);
+                            Collections.shuffle(shuffled);
+                            String indexesJson = new JSONArray(shuffled).toString();
+                            ((PrefsStore) preferences).putString("push_indexes", indexesJson);
+                        }
+                        Set triggers = CollectionsKt.toSet(contentUriTriggers);
+                        Constraints constraints = new Constraints(networkRequirement, false, false, false, false, -1L, -1L, triggers);
+                        scheduler.tracker.track(new TrackerEvent(2));
+                        Class<PeriodicNotifyWorker> workerClass = PeriodicNotifyWorker.class;
+                        TimeUnit timeUnit = TimeUnit.HOURS;
+                        // Periodic work every 2 hours, first run after a 1-minute delay.
+                        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(workerClass, 2L, timeUnit);
+                        builder.setInitialDelay(1, TimeUnit.MINUTES);
+                        builder.setConstraints(constraints);
+                        builder.addTag("local_notifications");
+                        PeriodicWorkRequest request = builder.build();
+                        WorkManager workScheduler = WorkManager.getInstance(scheduler.context);
+                        ExistingPeriodicWorkPolicy policy = ExistingPeriodicWorkPolicy.REPLACE;
+                        List requests = Collections.singletonList(request);
+                        // Unique work name with REPLACE, so each call replaces any earlier
+                        // "local_push" schedule rather than adding a second one.
+                        workScheduler.enqueueUniquePeriodicWork("local_push", policy, request);
+                    }
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -175,5 +242,14 @@ public final class DispatchingLambdaUnbuiltKinds implements Function1 {
     // Rethrows any throwable, checked or not, without wrapping it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The former default branch of DispatchingLambda (moved in session 19 round b). No project file builds a
+     * kind that reaches it (built kinds 0, 8, 11, 12, 23, 24 have their own cases; 2 and 6 are built only by
+     * library copies), and it needs ClickableSheet, which stands nowhere under any name.
+     */
+    public final Object invokeFormerDefault(Object obj) {
+        return ClickableSheet.handleClick((ClickableSheet) this.payload, (View) obj);
     }
 }
