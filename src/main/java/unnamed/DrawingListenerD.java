@@ -105,6 +105,15 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
             }
     }
 
+    /**
+     * The ConnectionResult callback role is play-services code that no project file builds (kinds 5 and 29
+     * are the only ones built); its body stands nowhere, so it throws.
+     */
+    @Override
+    public void onResult(com.google.android.gms.common.ConnectionResult connectionStatus) {
+        throw new IllegalStateException("library kind " + this.classId);
+    }
+
     @Override
     public void onScaleChanged(float f) {
         switch (this.classId) {
