@@ -64,7 +64,7 @@ import kotlin.ranges.IntRange;
 
 import org.json.JSONArray;
 
-public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, CameraCallbackHost, EnumMapFactory, ViewBinder {
+public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, EnumMapFactory, ViewBinder {
     /**
      * Shared instances (modeZero, used only by buildEventBundle, moved to librarykinds).
      */
@@ -194,11 +194,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
     }
 
     @Override
-    public long identity(long position) {
-        return position;
-    }
-
-    @Override
     public Object create() {
         return new ArrayList();
     }
@@ -220,9 +215,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             throw sneakyThrow(e);
         }
     }
-
-    @Override
-    public void setCallback(TimeBase timeBase) {}
 
     public int getDelta(int token) {
         return token != 7 ? 3 : 6;
@@ -390,14 +382,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 return;
             }
         }
-    }
-
-    @Override
-    public void release() {}
-
-    @Override
-    public SampleSink createRenderer(int samplerId, int sourceId) {
-        return new SampleSink();
     }
 
     public HelperUtils(int mode) {

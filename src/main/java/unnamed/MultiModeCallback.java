@@ -53,28 +53,13 @@ import org.json.JSONObject;
  * One object serves many callback interfaces; kind picks the behaviour where a method switches on
  * it, and target must be the type that branch casts to.
  */
-public final class MultiModeCallback implements SuccessCallback2, ResultCallback9, com.google.android.gms.tasks.OnFailureListener, RemoteConfigTopicStore, OnApplyWindowInsetsListener, RunnableTask, TaskCompleteListener, EventMapper {
+public final class MultiModeCallback implements SuccessCallback2, ResultCallback9, com.google.android.gms.tasks.OnFailureListener, OnApplyWindowInsetsListener, TaskCompleteListener, EventMapper {
     public final int kind;
     public final Object target;
 
     public MultiModeCallback(int i, Object obj) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override
-    public final Object execute() {
-        switch (this.kind) {
-            default: {
-                EditorHistoryManager editorHistoryManager = (EditorHistoryManager) this.target;
-                // Schedules an upload for every transport context the query returns.
-                Iterator it = ((Iterable) ((Handler2) editorHistoryManager.serializer).query(new MultiAdapter(23))).iterator();
-                while (it.hasNext()) {
-                    ((HairTaskFactory) editorHistoryManager.stepHistory).scheduleUpload((TransportContext) it.next(), 1, false);
-                }
-                return null;
-            }
-        }
     }
 
     @Override
@@ -147,17 +132,6 @@ public final class MultiModeCallback implements SuccessCallback2, ResultCallback
                 // Returned unconsumed so child views still receive the insets.
                 return windowInsetsCompat;
             }
-            case 7: {
-                PreviewScreen previewScreen = (PreviewScreen) this.target;
-                PreviewViewHolder previewViewHolder = previewScreen.viewHolder;
-                View contentLayout = (ConstraintLayout) previewViewHolder.contentLayout;
-                WindowInsetsCompat insetsImpl2 = windowInsetsCompat;
-                int top = insetsImpl2.getInsets(1).top;
-                int bottom = insetsImpl2.getInsets(2).bottom;
-                contentLayout.setPadding(contentLayout.getPaddingLeft(), top, contentLayout.getPaddingRight(), bottom);
-                // Consumed here, so child views get no insets after this padding is applied.
-                return WindowInsetsCompat.CONSUMED;
-            }
             default: {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
                 WindowInsetsCompat insetsImpl2 = windowInsetsCompat;
@@ -177,14 +151,8 @@ public final class MultiModeCallback implements SuccessCallback2, ResultCallback
     @Override
     public final void onComplete(Task task) {
         switch (this.kind) {
-            case 24:
-                // Kind 24 completes the wakeful intent; kind 25 sets a null result; any other kind
-                // cancels the future without interrupting it.
-                WakefulIntentHelper.completeIntent((Intent) this.target);
-                return;
-            case 25:
-                ((TaskCompletion) this.target).source.setResult(null);
-                return;
+            // Cancels the future without interrupting it. (Kinds 24 and 25, library lambdas, are in
+            // librarykinds/MultiModeCallbackLibraryKinds.)
             default:
                 ((ScheduledFuture) this.target).cancel(false);
                 return;
@@ -205,9 +173,5 @@ public final class MultiModeCallback implements SuccessCallback2, ResultCallback
         ((SuccessHandler) this.target).invoke(obj);
     }
 
-    @Override
-    public final ConfigTopic topic(RemoteConfigTopic topic) {
-        return RemoteConfigManager.a((RemoteConfigDiskCache) this.target, topic);
-    }
 
 }

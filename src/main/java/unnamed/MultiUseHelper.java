@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * kind selects behaviour only in get() and applyParameters(); every other method acts the same for
  * every instance.
  */
-public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMapper, Provider, ParamsListener, MarkerSource, MapCallback, Validator, LifecycleListener, ResultCallback10, ObjectFactory {
+public class MultiUseHelper implements AnalyticsEvent2, Provider, ParamsListener, MarkerSource, LifecycleListener, ResultCallback10, ObjectFactory {
 
     /**
      * Shared instances keyed by kind. DEFAULT_INSTANCE also serves as the crash-guard key inside
@@ -550,16 +550,6 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
         return new PointF(landmarks[offset], landmarks[offset + 1]);
     }
 
-    @Override
-    public boolean accepts(Marker2 inspector) {
-        return false;
-    }
-
-    @Override
-    public int getCode() {
-        return 8;
-    }
-
     /**
      * Returns null after reporting when SHA-256 is unavailable.
      */
@@ -571,11 +561,6 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
             AppLogger.report(exception);
             return null;
         }
-    }
-
-    @Override
-    public boolean matches(Marker2 inspector) {
-        return ConfigChecks.isPresent(ConfigLookup.find(MarkerConfigs.configOf(inspector), false));
     }
 
     @Override
@@ -624,82 +609,6 @@ public class MultiUseHelper implements Creator, AnalyticsEvent2, Reader, ValueMa
 
     @Override
     public void onResult(int flags, Object payloads) {
-    }
-
-    @Override
-    public void invoke2(GPUImageFilter observer, Map groupedParameters) {
-        // Kinds 16 and 21 set the same fields on different filter types, and kind 17 sets fade.
-        // Every other kind treats observer as an EllipticalFilter.
-        switch (kind) {
-            case 16: {
-                StrengthFilter strengthFilter = (StrengthFilter) observer;
-                int strength = (Integer) GlHelper.getParam(groupedParameters, groupedParameters, "default");
-                Object width = MapFactory.getValue(groupedParameters, "width");
-                int widthValue = (Integer) width;
-                Object height = MapFactory.getValue(groupedParameters, "height");
-                int heightValue = (Integer) height;
-                strengthFilter.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
-                strengthFilter.width = widthValue;
-                strengthFilter.height = heightValue;
-                return;
-            }
-            case 17:
-                ((FadeFilter) observer).fade = kotlin.ranges.RangesKt.coerceIn(ViewAndTextUtils.scaleAndOffsetFloat(1.0F,
-                        ((Integer) GlHelper.getParam(groupedParameters, groupedParameters, "fade")).intValue(), 100.0F,
-                        0.0F), 0.0F, 1.0F);
-                return;
-            case 21: {
-                IntensityFilter intensityFilter = (IntensityFilter) observer;
-                int crossWidth = (Integer) GlHelper.getParam(groupedParameters, groupedParameters, "default");
-                Object width = MapFactory.getValue(groupedParameters, "width");
-                int widthValue = (Integer) width;
-                Object height = MapFactory.getValue(groupedParameters, "height");
-                int heightValue = (Integer) height;
-                intensityFilter.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, crossWidth, 100.0F, -1.0F);
-                intensityFilter.width = widthValue;
-                intensityFilter.height = heightValue;
-                return;
-            }
-            default: {
-                EllipticalFilter ellipticalFilter = (EllipticalFilter) observer;
-                int alpha = (Integer) GlHelper.getParam(groupedParameters, groupedParameters, "default");
-                Object isSaveMode = MapFactory.getValue(groupedParameters, "is_in_save_mode");
-                // Save mode applies only when the value is Boolean.TRUE. A missing or non-Boolean
-                // value takes the full branch, which needs center, radii and angle.
-                if (Objects2.areEqual(isSaveMode instanceof Boolean ? (Boolean) isSaveMode : null, Boolean.TRUE)) {
-                    Object width = MapFactory.getValue(groupedParameters, "width");
-                    int widthValue = (Integer) width;
-                    Object height = MapFactory.getValue(groupedParameters, "height");
-                    int heightValue = (Integer) height;
-                    ellipticalFilter.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, alpha, 100.0F, -1.0F);
-                    ellipticalFilter.width = widthValue;
-                    ellipticalFilter.height = heightValue;
-                    ellipticalFilter.saveMode = true;
-                } else {
-                    Object center = MapFactory.getValue(groupedParameters, "center");
-                    float[] centerValue = (float[]) center;
-                    Object horRadius = MapFactory.getValue(groupedParameters, "hor_radius");
-                    float horRadiusValue = (Float) horRadius;
-                    Object vertRadius = MapFactory.getValue(groupedParameters, "vert_radius");
-                    float vertRadiusValue = (Float) vertRadius;
-                    Object angle = MapFactory.getValue(groupedParameters, "angle");
-                    float angleValue = (Float) angle;
-                    Object width = MapFactory.getValue(groupedParameters, "width");
-                    int widthValue = (Integer) width;
-                    Object height = MapFactory.getValue(groupedParameters, "height");
-                    int heightValue = (Integer) height;
-                    ellipticalFilter.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, alpha, 100.0F, -1.0F);
-                    ellipticalFilter.center = centerValue;
-                    ellipticalFilter.horizontalRadius = horRadiusValue;
-                    ellipticalFilter.verticalRadius = vertRadiusValue;
-                    ellipticalFilter.angle = angleValue;
-                    ellipticalFilter.width = widthValue;
-                    ellipticalFilter.height = heightValue;
-                    ellipticalFilter.saveMode = false;
-                }
-                return;
-            }
-        }
     }
 
     public List emptyFactories() {

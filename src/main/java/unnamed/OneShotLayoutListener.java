@@ -54,7 +54,7 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                 BeautificationBinding binding = beautificationFragment.binding;
                 binding.getClass();
                 // Passes the follow-up action to the seek bar instead of running it here.
-                CustomVerticalSeekBarView.runAfterLayout(binding.seekBar, new LayoutRunnable(1, beautificationFragment));
+                androidx.core.view.ViewKt.doOnLayout(binding.seekBar, new LayoutRunnable(1, beautificationFragment));
                 return;
             case 3:
                 view.getClass();

@@ -40,7 +40,7 @@ import javax.crypto.Mac;
  * One object serves many callback interfaces; invoke2 and onParams pick their branch from mode,
  * and any mode with no case there takes the default branch.
  */
-public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, ParamsListener, GlFrameListener, MapCallback, ContentScale, LifecycleListener, ParamApplier, StartupGate {
+public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallback, LifecycleListener, StartupGate {
     /**
      * Shared mode-0 instance; logCodelessEvent uses it to call sumNumericValue.
      */
@@ -58,9 +58,9 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
     public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0f, 1.0f);
     public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0f, 1.0f);
     public static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0f, 1.0f);
-    public static final VerticalAlignment TOP = new VerticalAlignment(-1.0f);
-    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(0.0f);
-    public static final VerticalAlignment BOTTOM = new VerticalAlignment(1.0f);
+    public static final BiasAlignment.Vertical TOP = new BiasAlignment.Vertical(-1.0f);
+    public static final BiasAlignment.Vertical CENTER_VERTICALLY = new BiasAlignment.Vertical(0.0f);
+    public static final BiasAlignment.Vertical BOTTOM = new BiasAlignment.Vertical(1.0f);
     public static final HorizontalBias START = new HorizontalBias(-1.0f);
     public static final HorizontalBias CENTER_HORIZONTALLY = new HorizontalBias(0.0f);
     public static final ParamMapper2 MODE_TWO;
@@ -102,7 +102,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
     public void sumNumericValue(Bundle bundle) {
         Locale locale;
         double d;
-        if (!CrashShield.crashingObjects.contains(this)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             String str = "_valueToSum";
             try {
                 String string = bundle.getString(str);
@@ -143,27 +143,9 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
                 }
                 bundle.putString("_is_fb_codeless", "1");
             } catch (Throwable th) {
-                CrashShield.handleThrowable(this, th);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             }
         }
-    }
-
-    /**
-     * Reads a float from the low 32 bits of each argument and returns f(j2) / f(j), copied into
-     * both halves. A low float of 2.0 for j and 6.0 for j2 packs 3.0 twice. A zero divisor gives
-     * Infinity or NaN.
-     */
-    @Override public long divideFloatBits(long j, long j2) {
-        float scale = Float.intBitsToFloat((int) (j2 & 0xffffffffL)) / Float.intBitsToFloat((int) (j & 0xffffffffL));
-        long packed = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 0xffffffffL;
-        int stability = ScaleFactorInfo.stability;
-        return packed;
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        // Anything but a byte[] or null throws ClassCastException.
-        return (byte[]) obj;
     }
 
     @Override public void invoke2(GPUImageFilter baseFilter, Map map) {
@@ -206,13 +188,4 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
         }
     }
 
-    @Override
-    public Object getMacInstance(Provider provider) throws NoSuchAlgorithmException {
-        // A null provider lets Mac search the installed providers; otherwise only the given
-        // provider is asked. A missing algorithm throws NoSuchAlgorithmException to the caller.
-        if (provider == null) {
-            return Mac.getInstance("SHA-512");
-        }
-        return Mac.getInstance("SHA-512", provider);
-    }
 }

@@ -101,15 +101,6 @@ public final class TaskDispatcher implements Runnable {
                }
                break;
             }
-            case 10: {
-               AbstractMap jobs = (IndexedMap) ((CompositeFactory) target).entries;
-               if (jobs != null) {
-                  for (Releasable job : (Collection<Releasable>) jobs.values()) {
-                     job.close();
-                  }
-               }
-               break;
-            }
             case 12:
                ((DeferredAction) target).invoke();
                break;
@@ -163,11 +154,8 @@ public final class TaskDispatcher implements Runnable {
                holder.state.trySetResult(null);
                break;
             }
-            default: {
-               // Any kind outside 0 to 28 lands here and posts a kind-27 callback for the manager.
-               EditorHistoryManager manager = (EditorHistoryManager) target;
-               ((EventStore) manager.currentState).post(new MultiModeCallback(27, manager));
-            }
+            default:
+               throw new IllegalStateException("library kind " + this.kind);
          }
       } catch (Throwable thrown) {
          // Every throwable, including checked ones, leaves run unchanged.

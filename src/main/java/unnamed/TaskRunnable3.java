@@ -55,9 +55,6 @@ public final class TaskRunnable3 implements Runnable {
             case 1:
                 ((SurfaceRenderer) this.first).render((SurfaceView) this.second, (DispatchRunnable11) this.third);
                 return;
-            case 5:
-                ((CompositeFactory) this.first).handle((EntryKey) this.second, (Map.Entry) this.third);
-                return;
             case 10:
                 kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                 Function1 function1 = (Function1) this.second;
@@ -70,7 +67,7 @@ public final class TaskRunnable3 implements Runnable {
                 function1.invoke(VideoEditorFragment.extractState(videoEditorFragment));
                 return;
             // Kinds 0 (media3's video sink error) and 12 (work-runtime's executeAsync) stand in
-            // librarykinds/TaskRunnable3LibraryKinds.
+            // librarykinds/TaskRunnable3LibraryKinds, kind 5 in unbuiltkinds/TaskRunnable3UnbuiltKinds.
             default:
                 throw new IllegalStateException("library kind " + kind);
         }

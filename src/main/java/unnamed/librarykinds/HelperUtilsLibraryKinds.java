@@ -31,9 +31,12 @@ import org.json.JSONArray;
  * FirebasePerformanceModule RemoteConfigManager provider (firebase-perf is not served); no project file uses a HelperUtils
  * as a Provider (its project uses: FilterRepository2's params listeners, modeOne's window bounds, modeThree's FFmpeg log
  * callback). Also (s17a) createRequest, Glide's default RequestManagerFactory, and readPoint, Lottie's PointFParser
- * (both served; no project file calls them on a HelperUtils). Left out of the build.
+ * (both served; no project file calls them on a HelperUtils). Also (s19b) the CameraCallbackHost role (setCallback,
+ * release, createRenderer: media3's DummyExtractorOutput, CameraCallbackHost = ExtractorOutput, TimeBase = SeekMap,
+ * SampleSink = DiscardingTrackOutput) and identity(long) (media3 BinarySearchSeeker's DefaultSeekTimestampConverter);
+ * only left-out media3 extractor copies use a CameraCallbackHost; no file calls identity. Left out of the build.
  */
-public final class HelperUtilsLibraryKinds implements Provider {
+public final class HelperUtilsLibraryKinds implements Provider, CameraCallbackHost {
     public static final HelperUtils modeZero = new HelperUtils(0);
 
     /**
@@ -253,5 +256,23 @@ public final class HelperUtilsLibraryKinds implements Provider {
             Logger3.error("Cannot convert json to point. Next token is ".concat(ShaderSourceUtil.describeToken(next)));
             return null;
         }
+    }
+
+    // Moved in s19b: media3 DummyExtractorOutput (seekMap/endTracks/track) and DefaultSeekTimestampConverter.
+
+    @Override
+    public long identity(long position) {
+        return position;
+    }
+
+    @Override
+    public void setCallback(TimeBase timeBase) {}
+
+    @Override
+    public void release() {}
+
+    @Override
+    public SampleSink createRenderer(int samplerId, int sourceId) {
+        return new SampleSink();
     }
 }

@@ -60,8 +60,12 @@ import io.appmetrica.analytics.impl.Ve;
  * list. MultiModeCallback's role names FrameCallback, FragmentResultListener, ValueCallback (declared nowhere),
  * ItemListener (firebase's deferred handler, whose method onProviderAvailable is above) and ActionCallback came here
  * with it; its onFailure(Exception) stays under the served com.google.android.gms.tasks.OnFailureListener.
+ * Also moved verbatim (s19b): execute's default (the RunnableTask role), transport-runtime's
+ * WorkInitializer.ensureContextsScheduled critical section (active transport contexts each scheduled for upload), built
+ * only by TaskDispatcher's default (kind 27), now in TaskDispatcherLibraryKinds; onComplete kinds 24 and 25 (above);
+ * topic with its RemoteConfigTopicStore role (RevenueCat remote config, served).
  */
-final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener, Tokenizer, androidx.media3.transformer.u1.a, FrameCallback, FragmentResultListener, ValueCallback, ItemListener, ActionCallback {
+final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener, Tokenizer, androidx.media3.transformer.u1.a, FrameCallback, FragmentResultListener, ValueCallback, ItemListener, ActionCallback, RunnableTask, com.revenuecat.purchases.common.remoteconfig.RemoteConfigTopicStore {
     public final int kind;
     public final Object target;
 
@@ -179,6 +183,30 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
                     a.endTransaction();
                 }
             }
+            default: {
+                EditorHistoryManager editorHistoryManager = (EditorHistoryManager) this.target;
+                // Schedules an upload for every transport context the query returns.
+                Iterator it = ((Iterable) ((Handler2) editorHistoryManager.serializer).query(new MultiAdapter(23))).iterator();
+                while (it.hasNext()) {
+                    ((HairTaskFactory) editorHistoryManager.stepHistory).scheduleUpload((TransportContext) it.next(), 1, false);
+                }
+                return null;
+            }
+        }
+    }
+
+    // Moved in s19b: onComplete kinds 24 (firebase-messaging WakeLockHolder.completeWakefulIntent; built only by
+    // TaggedDispatcher2LibraryKinds) and 25 (play-services tasks, a TaskCompletionSource given a null result; built by no file).
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        switch (this.kind) {
+            case 24:
+                // Kind 24 completes the wakeful intent; kind 25 sets a null result; any other kind
+                // cancels the future without interrupting it.
+                WakefulIntentHelper.completeIntent((Intent) this.target);
+                return;
+            case 25:
+                ((TaskCompletion) this.target).source.setResult(null);
+                return;
             default:
                 throw new IllegalStateException("library kind " + this.kind);
         }
@@ -378,5 +406,12 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
                 }
             }
         }
+    }
+
+    // Moved in s19b: RevenueCat's remote-config topic lookup over its disk cache (RemoteConfigManager, minified a);
+    // no project file uses a MultiModeCallback as a RemoteConfigTopicStore.
+    @Override
+    public final com.revenuecat.purchases.common.remoteconfig.ConfigTopic topic(com.revenuecat.purchases.common.remoteconfig.RemoteConfigTopic topic) {
+        return com.revenuecat.purchases.common.remoteconfig.RemoteConfigManager.a((com.revenuecat.purchases.common.remoteconfig.RemoteConfigDiskCache) this.target, topic);
     }
 }

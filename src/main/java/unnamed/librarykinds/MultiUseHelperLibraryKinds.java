@@ -22,6 +22,10 @@ import org.json.JSONArray;
  * transcode (Glide BitmapBytesTranscoder); hitTest, skipsChildren, acceptsNode (Compose ui semantics hit-test source);
  * withFilter (Compose Modifier.then with an alignment element); createDefaultConfig and buildSettings
  * (Firebase Crashlytics default settings transform).
+ * Session 19b, also moved verbatim: getCode (8), accepts (false) and matches, the rest of Compose ui's semantics
+ * HitTestSource (entityType Nodes.Semantics = 8, interceptOutOfBoundsChildEvents, shouldHitTestChildren; compose-ui is
+ * served), with the role names MultiUseHelper declared and no file uses it as (Creator, Reader, ValueMapper, Validator:
+ * their members are this file's library roles; create() stays in MultiUseHelper as ObjectFactory's).
  * Left out of the build as a library copy.
  */
 final class MultiUseHelperLibraryKinds {
@@ -588,5 +592,22 @@ final class MultiUseHelperLibraryKinds {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Moved in s19b: Compose ui semantics HitTestSource entityType / interceptOutOfBoundsChildEvents / shouldHitTestChildren.
+
+    @Override
+    public boolean accepts(Marker2 inspector) {
+        return false;
+    }
+
+    @Override
+    public int getCode() {
+        return 8;
+    }
+
+    @Override
+    public boolean matches(Marker2 inspector) {
+        return ConfigChecks.isPresent(ConfigLookup.find(MarkerConfigs.configOf(inspector), false));
     }
 }

@@ -15,6 +15,9 @@ import android.view.View;
 import com.facebook.FacebookSdk;
 
 import java.lang.reflect.Method;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import javax.crypto.Mac;
 import java.lang.reflect.Proxy;
 import java.util.Collection;
 import java.util.Iterator;
@@ -37,8 +40,14 @@ import static unnamed.ParamMapper2.INSTANCE;
  * encode(EncoderContext) (SymbolEncoder), getFormatId, encodeChar, encodeTriplet and encodeFinal are zxing's datamatrix
  * C40Encoder (getEncodingMode, encodeChar, writeNextTriplet, handleEOD; "Unexpected case. Please report!"); no project file
  * names SymbolEncoder or EncoderContext. The pom serves zxing core 3.5.4.
+ * Also (s19b): divideFloatBits is compose-ui's ContentScale.FillHeight computeScaleFactor (dst height / src height as a
+ * packed ScaleFactor; ContentScale's member is name-mangled, so the project can't implement it); apply(Object) is the
+ * datatransport byte[] identity Transformer (ConfigReader = Transformer, used only by the left-out ML Kit transport
+ * copies TransportFactory/EncoderFactory/TransportSender); getMacInstance(Provider) is Tink's EngineWrapper for Mac
+ * (ParamApplier/MacProvider, called by the Tink EngineFactory copy in MultiRoleHandler). No project file uses a
+ * ParamMapper2 in these roles (ValueFunction, MacProvider, ConfigReader, ContentScale, ParamApplier stand nowhere else).
  */
-public final class ParamMapper2LibraryKinds implements SymbolEncoder {
+public final class ParamMapper2LibraryKinds implements SymbolEncoder, ValueFunction, MacProvider, ConfigReader, ContentScale, ParamApplier {
 
     /**
      * Reaches the billing library only by reflection, so the app runs without it. Any missing
@@ -514,5 +523,35 @@ public final class ParamMapper2LibraryKinds implements SymbolEncoder {
     public CueParser createParser(androidx.media3.common.Format format2) {
         // acceptsFormat always returns false, so callers that check it never reach here.
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
+    }
+
+    // Moved in s19b from unnamed.ParamMapper2.
+
+    /**
+     * Reads a float from the low 32 bits of each argument and returns f(j2) / f(j), copied into
+     * both halves. A low float of 2.0 for j and 6.0 for j2 packs 3.0 twice. A zero divisor gives
+     * Infinity or NaN.
+     */
+    @Override public long divideFloatBits(long j, long j2) {
+        float scale = Float.intBitsToFloat((int) (j2 & 0xffffffffL)) / Float.intBitsToFloat((int) (j & 0xffffffffL));
+        long packed = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 0xffffffffL;
+        int stability = ScaleFactorInfo.stability;
+        return packed;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Anything but a byte[] or null throws ClassCastException.
+        return (byte[]) obj;
+    }
+
+    @Override
+    public Object getMacInstance(Provider provider) throws NoSuchAlgorithmException {
+        // A null provider lets Mac search the installed providers; otherwise only the given
+        // provider is asked. A missing algorithm throws NoSuchAlgorithmException to the caller.
+        if (provider == null) {
+            return Mac.getInstance("SHA-512");
+        }
+        return Mac.getInstance("SHA-512", provider);
     }
 }

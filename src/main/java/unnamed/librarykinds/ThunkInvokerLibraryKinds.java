@@ -28,7 +28,9 @@ import unnamed.*;
  * kind 23 compose-ui's OnPositionedDispatcher ("OnPositionedDispatch"), kind 24 compose-ui's SubcomposeLayoutState
  * forceRecompose pass, kind 16 compose-runtime's retained values store entering composition, kind 25 compose-ui's
  * TextInputServiceAndroid lazy BaseInputConnection (built by TextInputSession, a copy of it), kind 28 (the hub's default)
- * compose-ui's VectorPainter invalidate callback (built by MirroredPainter, a copy of it). No project file constructs them. Left out of the build.
+ * compose-ui's VectorPainter invalidate callback (built by MirroredPainter, a copy of it). Also (s19b) kind 5, compose-ui's
+ * window size lambda (window-owning context, WindowMetricsCalculator by SDK, px and dp sizes), built only by
+ * ViewCompositionHolder (a copy of compose-ui's ProvideAndroidCompositionLocals). No project file constructs them. Left out of the build.
  */
 public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 {
 
@@ -49,6 +51,53 @@ public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 
                 final BeautifySettings beautifySettings = (BeautifySettings) this.payload;
                 // True only when both the current and the target state are PostExit.
                 return beautifySettings.transition.getCurrentState() == TransitionPhase.PostExit && beautifySettings.targetState.getValue() == TransitionPhase.PostExit;
+            }
+            case 5: {
+                final AndroidViewOwner owner = (AndroidViewOwner) this.payload;
+                final boolean sizeUnset = PackedValues.areEqual(0L, 0L);
+                final View view = owner.view;
+                if (sizeUnset) {
+                    final Context viewContext = view.getContext();
+                    Context windowContext = null;
+                    ContextWrapper wrapper;
+                    // find the nearest context that owns a window
+                    for (Context current = viewContext; current instanceof ContextWrapper; current = wrapper.getBaseContext()) {
+                        if (current instanceof Activity || current instanceof InputMethodService
+                                || current instanceof Application) {
+                            windowContext = current;
+                            break;
+                        }
+                        wrapper = (ContextWrapper) current;
+                        if (wrapper.getBaseContext() == null) {
+                            break;
+                        }
+                    }
+                    if (windowContext != null) {
+                        final WindowMetricsConfig config = WindowMetricsProvider.config;
+                        final int sdk = Build.VERSION.SDK_INT;
+                        // The metrics implementation is chosen by SDK: 34+, 30+, or legacy.
+                        final WindowBoundsInfo boundsInfo = (sdk >= 34 ? WindowMetricsApi34.INSTANCE
+                                : sdk >= 30 ? WindowMetricsApi30.INSTANCE : WindowMetricsLegacy.INSTANCE)
+                                .computeMetrics((ContextWrapper) windowContext, config.options);
+                        final int width = boundsInfo.getBounds().width();
+                        // Width is packed in the high 32 bits and height in the low 32 bits. For
+                        // example, 1080×2400 becomes (1080L << 32) | 2400.
+                        final long pxSize = boundsInfo.getBounds().height() & 0xffffffffL | (long) width << 32;
+                        final long dpSize = DensityFactory.of(windowContext).toDpSize(SizeConversions.toFloatSize(pxSize));
+                        return new ScreenSizeInfo(pxSize, dpSize);
+                    }
+                    // With no window-owning context, the size comes from the configuration's dp
+                    // values. Each converted px half is truncated to an int.
+                    final Configuration configuration = viewContext.getResources().getConfiguration();
+                    final Density density = DensityFactory.of(viewContext);
+                    final long dpSize = DpSizes.of(configuration.screenWidthDp, configuration.screenHeightDp);
+                    final long floatPxSize = density.toPxSize(dpSize);
+                    final long pxSize = (long) (int) Float.intBitsToFloat((int) (floatPxSize >> 32)) << 32
+                            | (int) Float.intBitsToFloat((int) (floatPxSize & 0xffffffffL)) & 0xffffffffL;
+                    return new ScreenSizeInfo(pxSize, dpSize);
+                }
+                final long dpSize = DensityFactory.of(view.getContext()).toDpSize(SizeConversions.toFloatSize(0L));
+                return new ScreenSizeInfo(0L, dpSize);
             }
             case 6: {
                 final Object lock = PreferenceDataStoreFactory.lock;

@@ -57,6 +57,10 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
 
     public PaywallState paywallState;
     public int currentSlide;
+    // The window's status-bar top and navigation-bar bottom insets, set by the fragment's insets
+    // listener (MultiModeCallback kind 3).
+    public int topInset;
+    public int bottomInset;
     public int totalSlides;
     public long trackingStartMillis;
     public long onboardingStartMillis;
