@@ -10,7 +10,7 @@ data class ControlParams @JvmOverloads constructor(
     @JvmField val min: Int = 0,
     @JvmField val defaultValue: Int = 0,
     @JvmField val max: Int = 100,
-    val currentValue: Int = defaultValue,
+    var currentValue: Int = defaultValue,
     @JvmField val step: Int = 1,
     @JvmField val options: List<Any>? = null,
     @JvmField val extras: Map<String, Any>? = null,

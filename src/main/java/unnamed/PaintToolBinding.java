@@ -22,7 +22,8 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 /**
  * Views of the paint tool (layout_paint_tool), as PaintToolView.attach finds them: the brush
  * surface and controls, the colour picker, palette and pipette, the paint/eraser buttons and
- * sliders, the before/after button, the zoom view and the progress overlay.
+ * sliders, the before/after button, the zoom view and the progress overlay; the size and opacity
+ * controls and the photo overlay that PaintToolController shows and fades.
  */
 public final class PaintToolBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -55,6 +56,9 @@ public final class PaintToolBinding implements ViewBinding {
     public final UndoRedoView undoRedoControl;
     public final FrameLayout zoomContent;
     public final ZoomView zoomView;
+    public final View sizeControls;
+    public final View opacityControls;
+    public final View overlay;
 
     public PaintToolBinding(ConstraintLayout rootView,
             BrushControlView brushControlView,
@@ -85,7 +89,10 @@ public final class PaintToolBinding implements ViewBinding {
             TextView title,
             UndoRedoView undoRedoControl,
             FrameLayout zoomContent,
-            ZoomView zoomView) {
+            ZoomView zoomView,
+            View sizeControls,
+            View opacityControls,
+            View overlay) {
         this.rootView = rootView;
         this.brushControlView = brushControlView;
         this.brushGLView = brushGLView;
@@ -116,6 +123,9 @@ public final class PaintToolBinding implements ViewBinding {
         this.undoRedoControl = undoRedoControl;
         this.zoomContent = zoomContent;
         this.zoomView = zoomView;
+        this.sizeControls = sizeControls;
+        this.opacityControls = opacityControls;
+        this.overlay = overlay;
     }
 
     @Override

@@ -171,11 +171,11 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
 
     fun fadeOverlay(fade: Boolean) {
         if (fade) {
-            ViewAnimations.fadeIn(this.view.binding.overlay, onEnd = { it.setVisibility(View.GONE) })
+            ViewAnimations.fadeIn(this.view.binding.overlay, { v: Any? -> (v as View).setVisibility(View.GONE) }, 0)
         } else {
             val overlay = this.view.binding.overlay
             // The overlay fades to 1 minus opacity, so an opacity of 0.25 gives 0.75.
-            ViewAnimations.fadeOut(overlay, 1f - this.view.viewModel.opacity)
+            ViewAnimations.fadeOut(overlay, 1f - this.view.viewModel.opacity, 0L, null, null, 4 or 8 or 0x10)
         }
     }
 

@@ -289,6 +289,9 @@ class PaintToolView(
         val undoRedoControl: UndoRedoView = requireView(R.id.undoRedoControl)
         val zoomContent: FrameLayout = requireView(R.id.zoomContent)
         val zoomView: ZoomView = requireView(R.id.zoomView)
+        val sizeControls: View = requireView(R.id.sizeControls)
+        val opacityControls: View = requireView(R.id.opacityControls)
+        val overlay: View = requireView(R.id.overlay)
 
         // This assignment must come before any use of binding below, because binding is a lazy
         // read of viewBinding.
@@ -298,7 +301,8 @@ class PaintToolView(
             currentColor, dimView, eraserBtn, featureBackground, lightSlider, paintBtn,
             paintBtnContainer, paintSlider, paletteButton, paletteButtonIcon, pipetteButton,
             pipetteButtonIcon, previewOriginal, progress, progressView, recyclerColors,
-            sliderContainer, title, undoRedoControl, zoomContent, zoomView
+            sliderContainer, title, undoRedoControl, zoomContent, zoomView, sizeControls,
+            opacityControls, overlay
         )
         // contentView is set before super.attach so the base class attaches this layout.
         this.view = binding.root
@@ -411,7 +415,7 @@ class PaintToolView(
         // Each move writes the new level back into the parameter before passing it on, so the
         // parameter holds the current strength.
         slider.setOnProgressChangeListener { _, level, _, _ ->
-            cotisSlider.value = level
+            cotisSlider.currentValue = level
             (sliderBinding.valueText as TextView).text = level.toString()
             viewModel.updatePaintStrength(cotisSlider)
         }

@@ -67,6 +67,11 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
      * Uploaded at most once, then recycled and set to null.
      */
     public Bitmap pendingBitmap;
+    /**
+     * Set by PaintToolView to its surface's requestRender: the surface draws only when dirty, so the
+     * renderer asks for the next frame itself while a pointer stays down (see onDrawFrame).
+     */
+    public Function0<Unit> onRenderRequest;
 
     public StrokeRenderer(Context context, Function0<Unit> drawingListenerE, MakeupLayer brushType) {
         this.renderScope = drawingListenerE;
@@ -166,6 +171,10 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                 if (paintBrush6 != null) {
                     paintBrush6.reset();
                 }
+            }
+            // The held stroke is drawn again on every frame until the pointer lifts.
+            if (this.onRenderRequest != null) {
+                this.onRenderRequest.invoke();
             }
         }
 
