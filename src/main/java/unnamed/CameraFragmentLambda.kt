@@ -35,14 +35,16 @@ class CameraFragmentLambda(
             }
             10 -> {
                 delay(3000L)
-                // The watermark is faded only if the view still exists after the 3-second wait.
+                // The saved tooltip (shown by PhotoActionFunction, which launches this kind) is
+                // faded only if the view still exists after the 3-second wait; DelegatingTask 24 then
+                // hides it.
                 val cameraUiAnimator5 = this.fragment.binding
                 if (cameraUiAnimator5 != null) {
-                    val waterMarkView: LinearLayout = cameraUiAnimator5.watermarkLayout as LinearLayout
+                    val waterMarkView: LinearLayout = cameraUiAnimator5.savedTooltip as LinearLayout
                     // Cancel first so an animation still running cannot override the fade. The end
                     // action runs after the 180 ms fade.
                     waterMarkView.animate().cancel()
-                    waterMarkView.animate().alpha(0.0f).setDuration(180L).withEndAction(CameraFragmentRunnable(24, fragment)).start()
+                    waterMarkView.animate().alpha(0.0f).setDuration(180L).withEndAction(DelegatingTask(24, fragment)).start()
                 }
                 return
             }
