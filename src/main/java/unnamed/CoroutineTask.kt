@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 class CoroutineTask : suspend (Any?) -> Any? {
     /**
      * Chooses the branch in invoke. Kinds 25 and 26 go to the private helpers, and any kind not
-     * listed runs the watchdog branch at the end. Kinds 7, 8, 11-18, 21, 24, 27 and 28, which no
-     * file builds, stand in unbuiltkinds/CoroutineTaskUnbuiltKinds.kt.
+     * listed runs the watchdog branch at the end. Kinds 1, 7, 8, 11-18, 21, 24, 27 and 28, which
+     * no file builds, stand in unbuiltkinds/CoroutineTaskUnbuiltKinds.kt.
      */
     private val kind: Int
     private val first: Any?
@@ -43,7 +43,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
 
     /**
      * first is always null here, so this constructor only fits kinds that read just second and the
-     * receiver: 1, 19 and the fallback.
+     * receiver: 19 and the fallback (and kind 1, moved to unbuiltkinds).
      */
     constructor(value: Any?, completion: Continuation<*>?, kind: Int) {
         this.kind = kind
@@ -58,7 +58,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
     }
 
     /**
-     * Kind 1 and the fallback cast the receiver to CoroutineScope. Other kinds ignore it.
+     * The fallback casts the receiver to CoroutineScope. Other kinds ignore it.
      */
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
@@ -75,17 +75,6 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 (presenter.viewState as AlbumView).showMediaAt(-1, selfies.last(), GalleryTab.SELFIES)
                 (presenter.viewState as AlbumView).showMediaAt(-1, persons.last(), GalleryTab.PERSONS)
                 Unit
-            }
-            1 -> {
-                val dispatcher = second as EventDispatcher
-                val scope = receiver as CoroutineScope
-                // Runs until cancelled: every received event is handled in its own coroutine.
-                while (true) {
-                    // receive suspends until an event arrives. The loop ends only when the
-                    // coroutine is cancelled or receive throws.
-                    val event = dispatcher.events.receive()
-                    scope.launch(dispatcher.worker.context, block = EventTask(dispatcher, event, null, 3))
-                }
             }
             6 -> {
                 val segmenter = (first as SegmentationPresenter).segmenter
@@ -109,21 +98,23 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                val viewModel = second as ProcessingViewModel
-                val dispatchers = viewModel.dispatchers
+                // MattePresenter builds this kind as CoroutineTask(this, null, 19): its mask queue
+                // (arguments), current mask, pipeline and photo.
+                val viewModel = second as MattePresenter
+                val dispatchers = viewModel.dispatcherProvider
                 try {
                     // Only the head of the queue is handled. current is set even when it is null.
-                    val item = viewModel.queue.firstOrNull() as ProcessingItem?
-                    viewModel.current = item
+                    val item = viewModel.arguments.firstOrNull() as BaseMask?
+                    viewModel.currentMask = item
                     if (item == null) {
                         return Unit
                     }
-                    val processor = ProcessingViewModel.createProcessor(viewModel, item)
-                    viewModel.processor = processor
+                    val processor = MattePresenter.createPipeline(viewModel, item)
+                    viewModel.pipeline = processor
                     processor?.start()
-                    val current = viewModel.processor
+                    val current = viewModel.pipeline
                     if (current != null) {
-                        val pair = ImageProcessor.process(current, viewModel.bitmap) as Pair<*, *>
+                        val pair = ImageProcessor.process(current, viewModel.photo) as Pair<*, *>
                         val imagePath = pair.first as String?
                         if (imagePath != null) {
                             viewModel.result = resolveUri(viewModel.context, imagePath)
@@ -132,13 +123,13 @@ class CoroutineTask : suspend (Any?) -> Any? {
                     // UI kind 2 runs when a result URI exists and kind 3 when it does not. Kind 4
                     // runs after any throwable.
                     if (viewModel.result != null) {
-                        withContext(dispatchers.main, ProcessingUiTask(viewModel, null, 2))
+                        withContext(dispatchers.primaryDispatcher, ProcessingUiTask(viewModel, null, 2))
                     } else {
-                        withContext(dispatchers.main, ProcessingUiTask(viewModel, null, 3))
+                        withContext(dispatchers.primaryDispatcher, ProcessingUiTask(viewModel, null, 3))
                     }
                 } catch (e: Throwable) {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    withContext(dispatchers.main, ProcessingUiTask(viewModel, null, 4))
+                    withContext(dispatchers.primaryDispatcher, ProcessingUiTask(viewModel, null, 4))
                 }
                 Unit
             }

@@ -9,7 +9,9 @@ import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel
 
 import kotlin.math.sqrt
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import unnamed.*
@@ -22,13 +24,26 @@ import unnamed.*
  * FilterRenderer, FaceProcessor, FaceReshapePresenter, RetouchPresenter, ReshapeValue/RetouchValue and their
  * detection results, ViewReadyCallback, FaceOverlayView, GestureScope, GestureTask, PendingValue,
  * FilterPacksViewModel, FilterPackItem, StateTarget, AppTracker, TrackerFlags, Navigator, NavigationCommand,
- * FilterPreviewPresenter, ScrollController, InputPriority. Left out of the build.
+ * FilterPreviewPresenter, ScrollController, InputPriority. Session 19 round b: kind 1 moved here too (built by no
+ * file; its dispatcher's events channel and worker stand nowhere under any name: EventDispatcher holds neither, and
+ * EventTask kind 3 is the measurement client's error log). Left out of the build.
  */
 class CoroutineTaskUnbuiltKinds(private val kind: Int, private val first: Any?, private val second: Any?) : suspend (Any?) -> Any? {
     constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second)
 
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
+            1 -> {
+                val dispatcher = second as EventDispatcher
+                val scope = receiver as CoroutineScope
+                // Runs until cancelled: every received event is handled in its own coroutine.
+                while (true) {
+                    // receive suspends until an event arrives. The loop ends only when the
+                    // coroutine is cancelled or receive throws.
+                    val event = dispatcher.events.receive()
+                    scope.launch(dispatcher.worker.context, block = EventTask(dispatcher, event, null, 3))
+                }
+            }
             7 -> {
                 val editor = first as PhotoEditor
                 val bitmap = second as Bitmap
