@@ -45,11 +45,11 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
             case 1: {
                 EyesRecolorPresenter presenter = (EyesRecolorPresenter) target;
                 boolean enabled = (Boolean) p;
-                // The flag is cleared before launching, so only the first callback after a refresh
-                // request starts a job.
-                if (presenter.needsRefresh) {
-                    presenter.needsRefresh = false;
-                    CoroutineLauncher2.launch(presenter, presenter.dispatchers.main, null, new RefreshJob(presenter, enabled, null, 2), 2);
+                // The flag (set in onStart, where this listener is installed) is cleared before
+                // launching, so only the first callback after the start launches a job.
+                if (presenter.started) {
+                    presenter.started = false;
+                    CoroutineLauncher2.launch(presenter, presenter.host.primaryDispatcher, null, new RefreshJob(presenter, enabled, null, 2), 2);
                 }
                 return Unit.INSTANCE;
             }

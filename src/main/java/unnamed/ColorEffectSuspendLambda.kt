@@ -86,8 +86,8 @@ class ColorEffectSuspendLambda private constructor(
             undo.add(UndoAction(tool.selectedColor, tool.intensity, ColorChannelMode.COLOR))
             redo.clear()
         }
-        tool.view.binding().imageView.setImageBitmap(tool.previewBitmap!!)
-        tool.view.binding().progressView.visibility = View.GONE
+        tool.view.getSliderBinding().mask.setImageBitmap(tool.previewBitmap!!)
+        tool.view.getSliderBinding().progressView.visibility = View.GONE
         tool.view.updateUndoRedo(undo.size, redo.size)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * id 0 fits the bottom panel around the crop area and then runs id 1. Any other id applies the
+ * id 0 fits the crop view above the bottom controls and then runs id 1. Any other id applies the
  * editor's crop ratio.
  */
 public final class CropViewLambda implements Function0 {
@@ -30,16 +30,16 @@ public final class CropViewLambda implements Function0 {
             }
 
             CropViewLambda onSettled = new CropViewLambda(this.editor, 1);
-            View view = cropView.getCropBinding().cropContainer;
+            View view = cropView.getCropBinding().featureBackground;
             // Measured heights are valid only after layout. Until then, the check is left to a
             // layout listener.
             if (view.isLaidOut() && !view.isLayoutRequested()) {
-               // Shrink the bottom panel when the crop area would be covered by it.
-               if (cropView.getCropBounds().top + cropView.getCropBounds().padding.top < cropView.getCropBinding().cropContainer.getMeasuredHeight() + cropView.getCropBounds().bottomInset) {
+               // Shrink the crop view when the bottom controls would cover the crop area.
+               if (cropView.getCropBounds().top + cropView.getCropBounds().padding.top < cropView.getCropBinding().featureBackground.getMeasuredHeight() + cropView.getCropBounds().bottomInset) {
                   // Example: container 1000, top 700, padding 50, inset 200. Since 750 < 1200,
-                  // overlap is 1000 - 550 = 450, and the panel shrinks by 450.
-                  int overlap = cropView.getCropBinding().cropContainer.getMeasuredHeight() - (cropView.getCropBounds().top + cropView.getCropBounds().padding.top - cropView.getCropBounds().bottomInset);
-                  ViewAnimations.animateHeight(cropView.getCropBinding().bottomPanel, cropView.getCropBounds().panelHeight, cropView.getCropBounds().panelHeight - overlap, new LayoutRunnable(7, onSettled));
+                  // overlap is 1000 - 550 = 450, and the crop view shrinks by 450.
+                  int overlap = cropView.getCropBinding().featureBackground.getMeasuredHeight() - (cropView.getCropBounds().top + cropView.getCropBounds().padding.top - cropView.getCropBounds().bottomInset);
+                  ViewAnimations.animateIntRange(cropView.getCropBinding().cropView, cropView.getCropBounds().panelHeight, cropView.getCropBounds().panelHeight - overlap, new LayoutRunnable(7, onSettled));
                } else {
                   // No overlap, so no animation; the follow-up runs at once.
                   onSettled.invoke();
@@ -57,7 +57,7 @@ public final class CropViewLambda implements Function0 {
                throw null;
             }
 
-            cropView.applyAspectRatio(this.editor.cropRatio);
+            cropView.setCropRatio(this.editor.cropRatio);
             return Unit.INSTANCE;
          }
       }

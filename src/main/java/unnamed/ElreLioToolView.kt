@@ -210,7 +210,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                                         layoutManager = fixedLayoutManager
                                                         fixedLayoutManager.itemsPerScreen = minItems
                                                     } else {
-                                                        layoutManager = GridLayoutManager(list.size, 1)
+                                                        layoutManager = GridLayoutManager(context, list.size, 1, false)
                                                     }
 
                                                     this.adapter = MaskListAdapter(ArrayList(list), this)

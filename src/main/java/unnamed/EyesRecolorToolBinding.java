@@ -30,12 +30,13 @@ public final class EyesRecolorToolBinding implements ViewBinding {
    public final View featureBackground;
    public final CustomImageView mask;
    public final CustomImageView previewOriginal;
+   public final LottieAnimationView progressView;
    public final RecyclerView recyclerToolColors;
    public final TextView title;
    public final FrameLayout zoomContent;
    public final ZoomView zoomView;
 
-   public EyesRecolorToolBinding(ConstraintLayout root, View block, BeforeAfterBinding beforeAfterButton, ConstraintLayout btnContainer, SliderBinding eyesRecolorSlider, UndoRedoView undoRedo, View featureBackground, CustomImageView mask, CustomImageView previewOriginal, RecyclerView recyclerToolColors, TextView title, FrameLayout zoomContent, ZoomView zoomView) {
+   public EyesRecolorToolBinding(ConstraintLayout root, View block, BeforeAfterBinding beforeAfterButton, ConstraintLayout btnContainer, SliderBinding eyesRecolorSlider, UndoRedoView undoRedo, View featureBackground, CustomImageView mask, CustomImageView previewOriginal, LottieAnimationView progressView, RecyclerView recyclerToolColors, TextView title, FrameLayout zoomContent, ZoomView zoomView) {
       this.root = root;
       this.block = block;
       this.beforeAfterButton = beforeAfterButton;
@@ -45,6 +46,7 @@ public final class EyesRecolorToolBinding implements ViewBinding {
       this.featureBackground = featureBackground;
       this.mask = mask;
       this.previewOriginal = previewOriginal;
+      this.progressView = progressView;
       this.recyclerToolColors = recyclerToolColors;
       this.title = title;
       this.zoomContent = zoomContent;
@@ -82,8 +84,7 @@ public final class EyesRecolorToolBinding implements ViewBinding {
                if (sliderView != null) {
                   SliderBinding eyesRecolorSlider = SliderBinding.bind(sliderView);
                   id = ViewIds.eyesRecolorSliderContainer;
-                  // The slider container and the progress view are required to exist but are not
-                  // kept in the binding.
+                  // The slider container is required to exist but is not kept in the binding.
                   if ((FrameLayout)ViewFinder.findChildViewById(id, view) != null) {
                      // The inflated view itself is the root and must be a ConstraintLayout.
                      ConstraintLayout root = (ConstraintLayout)view;
@@ -100,7 +101,8 @@ public final class EyesRecolorToolBinding implements ViewBinding {
                               CustomImageView previewOriginal = (CustomImageView)ViewFinder.findChildViewById(id, view);
                               if (previewOriginal != null) {
                                  id = ViewIds.progressView;
-                                 if ((LottieAnimationView)ViewFinder.findChildViewById(id, view) != null) {
+                                 LottieAnimationView progressView = (LottieAnimationView)ViewFinder.findChildViewById(id, view);
+                                 if (progressView != null) {
                                     id = ViewIds.recyclerToolColors;
                                     RecyclerView recyclerToolColors = (RecyclerView)ViewFinder.findChildViewById(id, view);
                                     if (recyclerToolColors != null) {
@@ -113,7 +115,7 @@ public final class EyesRecolorToolBinding implements ViewBinding {
                                              id = ViewIds.zoomView;
                                              ZoomView zoomView = (ZoomView)ViewFinder.findChildViewById(id, view);
                                              if (zoomView != null) {
-                                                return new EyesRecolorToolBinding(root, block, beforeAfterButton, btnContainer, eyesRecolorSlider, undoRedo, featureBackground, mask, previewOriginal, recyclerToolColors, title, zoomContent, zoomView);
+                                                return new EyesRecolorToolBinding(root, block, beforeAfterButton, btnContainer, eyesRecolorSlider, undoRedo, featureBackground, mask, previewOriginal, progressView, recyclerToolColors, title, zoomContent, zoomView);
                                              }
                                           }
                                        }

@@ -72,11 +72,11 @@ class HairTemperaturePresenter(
 
     lateinit var view: LamaEraserTool
     var maskOverlay: Bitmap? = null
-    var maskRequest: MaskRequest? = null
+    var maskRequest: GlMaskFilter? = null
     val pendingItems = ArrayList<Any?>()
 
     val changedParams = HashSet<String>()
-    val params = ArrayList<LayoutChangeListener2>()
+    val params = ArrayList<FilterSettings>()
 
     /** Set by the mask button (MaskToolClickListener kind 0), cleared when the mask is committed or left. */
     @JvmField
@@ -206,8 +206,8 @@ class HairTemperaturePresenter(
         slider.setProgress(0, false)
         (view.layoutBinding.slider.title as TextView).text = string
         (view.layoutBinding.slider.valueText as TextView).text = 0.toString()
-        slider.setOnProgressChangeListener(RouterHelper2(28, view, string))
-        ViewAnimator.animate(view.layoutBinding.sliderContainer, 0.0f, 0L, SliderShowAction(view, 0), null)
+        slider.setOnProgressChangeListener(TextBinding(28, view, string))
+        ViewAnimations.fadeIn(view.layoutBinding.sliderContainer, 0.0f, 0L, SliderShowAction(view, 0), null, 23)
         setTemperature(50, true)
         val toolView = view
         val overlay = maskOverlay

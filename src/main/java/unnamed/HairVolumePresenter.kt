@@ -56,12 +56,12 @@ class HairVolumePresenter(
     private val hairEditor = MaskModelLoader(context, dispatcher, colorPalette, parameterStore, historyStore, prefs, glContext, hairDetector, this, null, null)
 
     private val sliderData = ArrayList<FilterSettings>()
-    private val callbackList: ArrayList<FaceModelCallback> = arrayListOf()
+    private val callbackList: ArrayList<CallbackDispatcher4> = arrayListOf()
 
     private var originalMask: Bitmap? = null
     private var maskedBitmap: Bitmap? = null
     private var selectedRadius : VolumeState? = null
-    private var blurredMask : MaskRequest? = null
+    private var blurredMask : GlMaskFilter? = null
 
     private lateinit var view: LamaEraserTool
 
@@ -127,7 +127,7 @@ class HairVolumePresenter(
         (volumePsetLamaEaiser.layoutBinding.slider.title as TextView).text = title
         (volumePsetLamaEaiser.layoutBinding.slider.valueText as TextView).text = 0.toString()
         s.setOnProgressChangeListener(TextBinding(0,volumePsetLamaEaiser, title))
-        ViewAnimations.fadeIn(volumePsetLamaEaiser.layoutBinding.sliderContainer, 0.0F,0, FadeInCallback(volumePsetLamaEaiser,0))
+        ViewAnimations.fadeIn(volumePsetLamaEaiser.layoutBinding.sliderContainer, 0.0F, 0L, FadeInCallback(volumePsetLamaEaiser,0), null, 23)
         // The slider shows 0 while the stored volume is 50. The slider range -50..50 sits around
         // that neutral value.
         setVolume(50,true)
@@ -169,14 +169,14 @@ class HairVolumePresenter(
         sliderData[0].value = volume.toFloat()
 
         val currentVolume = sliderData[0].value
-        sliderData[0].toolType = FeatureType.HAIR_VOLUME
+        sliderData[0].feature = FeatureType.HAIR_VOLUME
 
         // Registers a "volume" change only away from 50. Returning to 50 removes the change again.
         val isInitial = sliderData[0].value == 50f
         if (!isInitial) {
-            actionController.addChange("volume")
+            actionController.addPrefix("volume")
         } else {
-            actionController.removeChange("volume")
+            actionController.removePrefix("volume")
         }
 
         // currentVolume is a Float, so this is float division and small offsets are not cut to
@@ -256,7 +256,7 @@ class HairVolumePresenter(
 
     private fun buildMask() {
 
-        val maskConfig = MaskRequest(context, sourceBitmap.width, sourceBitmap.height, 1)
+        val maskConfig = GlMaskFilter(context, sourceBitmap.width, sourceBitmap.height, 1)
         // The shared mask must be present. A null here leaves generateBody null, and the !! below
         // throws.
         val bg = AppHolder.getInstance().session.hairMask as Bitmap?
