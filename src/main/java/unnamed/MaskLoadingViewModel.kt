@@ -7,11 +7,13 @@ import android.util.LruCache
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 import com.norrebex.gradient.photo.beautification.core.model.BeautificationLib
 import kotlinx.coroutines.delay
 import java.util.UUID
+import kotlin.coroutines.CoroutineContext
 
 class MaskLoadingViewModel(
     private val renderer: ImageFetchOperation,
@@ -21,6 +23,10 @@ class MaskLoadingViewModel(
     BitmapEvents {
 
     override fun onBitmapEvent(bitmap: Bitmap?, bitmapType: String) {}
+
+    // CoroutineOwner's scope is the view model's own.
+    override val coroutineContext: CoroutineContext
+        get() = viewModelScope.coroutineContext
 
     private val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String>
@@ -46,7 +52,9 @@ class MaskLoadingViewModel(
 
     private var fallbackBitmap: Bitmap? = null
 
-    private val landmarkProvider by resolve<LandmarkProvider>()
+    // The network gate: isEnabled answers whether a connection (or the repository health check)
+    // is there; the editor's components build it, as for ElreLioFragment.featureGuard.
+    private val landmarkProvider: ScopedFeatureGate by lazy { ModeDispatcher2.getLazyInstance().components.exportPipeline }
     // The app's service locators: AppComponentGetter 23 (string resources), AppGraph (preferences,
     // and the screens' analytics parameters through its core services).
     private val stringResources by lazy { AppComponentGetter(23).invoke() as ResourceProvider }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ScopedContext {
-    public final CoroutineOwner scope;
+    public final CoroutineLiveDataOwner scope;
     public final CoroutineContext context;
 
-    public ScopedContext(CoroutineOwner scope, CoroutineContext context) {
+    public ScopedContext(CoroutineLiveDataOwner scope, CoroutineContext context) {
         // A null context fails here with NullPointerException. scope is not checked.
         context.getClass();
         this.scope = scope;

@@ -9,7 +9,7 @@ public abstract class StateCollector {
         kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         emptyContext.getClass();
         FlowCollectBlock block = new FlowCollectBlock(flow, null, 1);
-        CoroutineOwner owner = new CoroutineOwner();
+        CoroutineLiveDataOwner owner = new CoroutineLiveDataOwner();
         ChildJob job = new ChildJob(null);
         DispatcherBase defaultDispatcher = DefaultDispatchers.DEFAULT;
         UiDispatcher dispatcher = Defaults10.dispatcher.immediate;

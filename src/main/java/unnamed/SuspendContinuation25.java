@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SuspendContinuation25 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final CoroutineOwner owner;
+    public final CoroutineLiveDataOwner owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation25(CoroutineOwner coroutineOwner, kotlin.coroutines.Continuation continuation) {
+    public SuspendContinuation25(CoroutineLiveDataOwner coroutineOwner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = coroutineOwner;
     }
