@@ -21,6 +21,6 @@ public abstract class InlineTypes {
       ULongValue.Companion.getClass();
       UnsignedByte.Companion.getClass();
       UShortValue.Companion.getClass();
-      inlineTypes = BitArrays.setOf(new Descriptor[]{UIntSerializer.descriptor, ComparisonConfig.descriptor, UByteSerializer.descriptor, UShortSerializer.descriptor});
+      inlineTypes = kotlin.collections.SetsKt.setOf(new Descriptor[]{UIntSerializer.descriptor, ComparisonConfig.descriptor, UByteSerializer.descriptor, UShortSerializer.descriptor});
    }
 }

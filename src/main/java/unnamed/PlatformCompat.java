@@ -153,7 +153,7 @@ public abstract class PlatformCompat {
 		Objects.requireNonNull(key);
 		// A missing key yields null, which counts as no capability.
 		int[] iArr = (int[]) ((CameraMetadataAccessor) cameraCharacteristicsAccessor).get(key);
-		return iArr != null && BitArrays.contains(1, iArr);
+		return iArr != null && kotlin.collections.ArraysKt.contains(iArr, 1);
 	}
 	public static final ColorSpace getHdrColorSpace(ColorSpace2 colorSpace) {
 		// Any other value returns null, so callers must handle a missing HDR color space.

@@ -88,12 +88,12 @@ public final class VideoFaceClickListener implements View.OnClickListener {
                         break;
                      }
                      found = iterator.next();
-                  } while(((DetectedFace)found).id != faceId);
+                  } while(((FaceRepresentative)found).id != faceId);
 
-                  DetectedFace detectedFace = (DetectedFace)found;
+                  FaceRepresentative detectedFace = (FaceRepresentative)found;
                   VideoProjectFace face;
                   if(detectedFace != null) {
-                     face = new VideoProjectFace(detectedFace.id, BitArrays.toList(detectedFace.frame));
+                     face = new VideoProjectFace(detectedFace.id, kotlin.collections.ArraysKt.toList(detectedFace.embedding));
                   } else {
                      face = null;
                   }
@@ -110,9 +110,9 @@ public final class VideoFaceClickListener implements View.OnClickListener {
                presenter.updateFaces();
                presenter.applyFaces();
                if(!presenter.isPreviewMode()) {
-                  FaceDetectionUseCase useCase = presenter.getFaceDetectionUseCase();
+                  VideoProjectStore useCase = presenter.projectStore();
                   VideoProjectFaces projectFaces = new VideoProjectFaces(presenter.projectFaces);
-                  CancellableContinuationImpl.launch(presenter, null, null, new ProjectCoroutine(useCase, projectFaces, null, 8), 3);
+                  CoroutineLauncher2.launch(presenter, null, null, new LoadFramesCoroutine(useCase, projectFaces, null, 8), 3);
                }
             }
          }
