@@ -7,6 +7,7 @@ import com.norrebex.gradient.photo.feed.presenter.FeedPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import moxy.presenterScope
 
 /**
  * Passes a received activity result to the feed presenter.
@@ -14,9 +15,9 @@ import kotlinx.coroutines.launch
 public suspend fun FeedFragment2.dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     val context = requireContext()
     // Note that resultCode comes before requestCode in this constructor.
-    val result = ActivityResultEvent(resultCode, requestCode, context, data)
+    val result = ActivityResultData(resultCode, requestCode, context, data)
     val feedPresenter: FeedPresenter = presenter
-    feedPresenter.launch(
+    feedPresenter.presenterScope.launch(
         block = FeedResultDispatchLambda(result, feedPresenter, null, 0) as suspend CoroutineScope.() -> Unit
     )
 }

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.norrebex.gradient.photo.ui.core.view.HorizontalFavoringNestedScrollView;
 import com.norrebex.gradient.photo.ui.core.view.ProgressCircleView;
 import com.norrebex.gradient.photo.ui.core.view.StatusView;
+import com.norrebex.persona.R;
 
 /**
  * One binding class for two layouts. layoutMode records which constructor ran, and the same field
@@ -40,6 +41,10 @@ public final class PhotoItemBinding implements ViewBinding {
     public final View shimmerView;
     public final TextView titleText;
     public final View subtitleText;
+    // Layout 0's form and its success animation (dialog_feedback), which the sheet hides and
+    // plays once the feedback is sent (CoroutineCaseLambda 29); null in layout 1.
+    public final View contentLayout;
+    public final View successAnimation;
     public final int layoutMode;
 
     /**
@@ -67,6 +72,8 @@ public final class PhotoItemBinding implements ViewBinding {
         this.shimmerView = shimmerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.contentLayout = rootFrame.findViewById(R.id.contentLayout);
+        this.successAnimation = rootFrame.findViewById(R.id.successAnimation);
     }
 
     @Override
@@ -107,5 +114,7 @@ public final class PhotoItemBinding implements ViewBinding {
         this.shimmerView = shimmerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.contentLayout = null;
+        this.successAnimation = null;
     }
 }

@@ -29,6 +29,15 @@ public abstract class ViewAnimationsKt {
         animator.start();
     }
 
+    /**
+     * The fade-in twin of fadeOut(View, long, Function1, int), same arguments and flags (bit 2: the
+     * system short animation time; bit 0x10: no end callback). FeedbackBottomSheet's success
+     * animation comes in this way (CoroutineCaseLambda 29); endAction gets the view.
+     */
+    public static void animateIn(View view, long duration, Function1 endAction, int flags) {
+        ViewAnimations.fadeIn(view, 1.0f, duration, null, endAction, 1 | 8 | ((flags & 2) != 0 ? 4 : 0) | (flags & 0x10));
+    }
+
     public static void fadeOut(View view, long duration, Function1 endAction, int flags) {
         ViewPropertyAnimator animator;
 
