@@ -153,7 +153,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
         if (currentState instanceof ToolBuilder) {
             ToolState currentState2 = currentState();
             currentState2.getClass();
-            previewResult = PreviewRenderer.render((ToolBuilder) currentState2, this.overlayBitmap, bitmap);
+            previewResult = ToolEffectStep.render((ToolBuilder) currentState2, this.overlayBitmap, bitmap);
         } else if (currentState instanceof FilterGroupToolModel) {
             ToolState currentState3 = currentState();
             currentState3.getClass();
@@ -162,7 +162,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
             List filters = filterGroupToolModel.filters;
             ArrayList arrayList = new ArrayList();
             for (ToolBuilder toolBuilder : (Iterable<ToolBuilder>) filters) {
-                PreviewResult render = PreviewRenderer.render(toolBuilder, null, null);
+                PreviewResult render = ToolEffectStep.render(toolBuilder, null, null);
                 kotlin.collections.CollectionsKt.addAll(arrayList, ArrayUtils.asList(new PreviewResult[]{TransitionSpec.Horizontal, render}));
             }
             previewResult = new BitmapBundle2(bitmap, bitmap2, ListUtils.copyOf(arrayList));

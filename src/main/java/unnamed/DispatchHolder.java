@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
  * Shared callback implementation whose behaviour is selected by {@code kind};
  * {@code target} holds the object the callback acts on.
  */
-public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware {
+public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware, ColorSelectionListener {
     public static final String[] DATA_PROJECTION = {"_data"};
     public static final SharedDefaults defaultInstance = new SharedDefaults();
     /**
@@ -203,7 +203,7 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
     public void onDestroy() {}
 
     @Override
-    public void onPageSelected(ColorModel colorModel, ToolState toolState) {
+    public void onColorSelected(ColorModel colorModel, ToolState toolState) {
         BorderToolFragment fragment = ((BorderToolView) this.target).fragment;
         int nextColorIndex = colorModel.index;
         BorderToolView borderToolView = fragment.view;

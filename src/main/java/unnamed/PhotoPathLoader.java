@@ -17,7 +17,8 @@ import kotlinx.coroutines.BuildersKt;
  * thread. 8 copies a camera shot picked in the gallery picker (MediaPickResultHandler, with
  * key_camera_save_to_roll on) into the camera roll on the IO dispatcher; first is the graph, second the path.
  * 0 (the constructor without a kind) is GalleryPickerFragment's face path: first the fragment,
- * second the path, third the mime type. Other kinds (3, 5, 17, 25, 26) are not written yet.
+ * second the path, third the mime type. 5 is an effect tool's render job (BaseEffectPresenter.emitPreview
+ * starts it with the first preview): first the presenter. Other kinds (3, 17, 25, 26) are not written yet.
  */
 public final class PhotoPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -25,6 +26,10 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
     public final Object second;
     public final Object third;
     public int label;
+
+    public PhotoPathLoader(Object first, Continuation completion, int kind) {
+        this(first, null, null, completion, kind);
+    }
 
     public PhotoPathLoader(Object first, Object second, Continuation completion, int kind) {
         this(first, second, null, completion, kind);
@@ -92,6 +97,44 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
             int faceCount = found != null ? ((List) found.getSecond()).size() : 0;
             fragment.returnPickedMedia(path, (String) this.third, box, faceCount);
             return Unit.INSTANCE;
+        }
+        if (this.kind == 5) {
+            BaseEffectPresenter presenter = (BaseEffectPresenter) this.first;
+            ResultKt.throwOnFailure(result);
+            int step = this.label;
+            if (step > 2) {
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            // Each batch of previews the tool sends is rendered in turn until the job is cancelled:
+            // the last preview of a batch is run over the tool's bitmap, kept as previewBitmap (the
+            // tool's result takes it) and shown on the main dispatcher (FilterRenderLambda 2).
+            while (true) {
+                if (step == 1) {
+                    PreviewEvent event = null;
+                    for (Object item : ((ItemListHolder) result).items) {
+                        if (item instanceof PreviewEvent) {
+                            event = (PreviewEvent) item;
+                        }
+                    }
+                    if (event != null) {
+                        EffectRunner runner = new EffectRunner(presenter.context, event.preview);
+                        runner.input = presenter.currentBitmap;
+                        runner.run();
+                        presenter.previewBitmap = (android.graphics.Bitmap) runner.result;
+                        this.label = 2;
+                        result = BuildersKt.withContext(presenter.paramsCopy.primaryDispatcher, new FilterRenderLambda(presenter, null, 2), this);
+                        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                            return result;
+                        }
+                    }
+                }
+                this.label = 1;
+                result = presenter.eventChannel.receive(this);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                step = 1;
+            }
         }
         if (this.kind == 8) {
             switch (this.label) {

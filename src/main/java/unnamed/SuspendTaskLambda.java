@@ -201,9 +201,25 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         return Unit.INSTANCE;
     }
 
+    private final Object initImageView(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BlurTool blurTool = (BlurTool) this.target;
+        Context context = blurTool.context;
+        ToolHost host = (ToolHost) blurTool.host;
+        Bitmap bitmap = blurTool.bitmap;
+        ToolState toolControl = blurTool.tool;
+        // The context, host and bitmap must be set before the panel is built from them. The view is
+        // handed to the callback only after that.
+        GlHelper.requireAll(context, host, bitmap);
+        blurTool.view = new EffectToolView(context, host, bitmap, blurTool, toolControl, 6);
+        ((Function1) this.argument).invoke(blurTool.getView());
+        return Unit.INSTANCE;
+    }
+
     /**
      * Builds the running copy with the same target, argument and label. Only label 13 keeps the
-     * receiver value, storing it as the target. Labels 2, 8, 10 and 28, built by no file, stand in
+     * receiver value, storing it as the target. Labels 2, 8 and 10, built by no file, stand in
      * unbuiltkinds/SuspendTaskLambdaUnbuiltKinds.
      */
     @Override
@@ -256,6 +272,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 25);
             case 26:
                 return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 26);
+            case 28:
+                return new SuspendTaskLambda((BlurTool) this.target, (Function1) this.argument, continuation, 28);
             default:
                 return new SuspendTaskLambda((VideoEditorFragment) this.target, (Function0) this.argument, continuation, 29);
         }
@@ -307,6 +325,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 25:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 28:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -737,6 +757,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return setEditorName($result);
             case 26:
                 return setEditorNameAgain($result);
+            case 28:
+                return initImageView($result);
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);

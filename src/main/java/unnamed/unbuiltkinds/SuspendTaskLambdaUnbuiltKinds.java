@@ -57,7 +57,6 @@ import unnamed.*;
  * - 2 (relight filter update): RelightFilter.
  * - 8 (undispatched run on a detached scope, kotlinx-coroutines code): DetachedScope.
  * - 10 (required keys missing from a feature map): FeatureMapHolder, MediaKey, AllKeysSet.
- * - 28 (blur tool GL view, initImageView): BlurImageController.
  * Their create, invoke and invokeSuspend branches stand here together. Left out of the build.
  */
 public final class SuspendTaskLambdaUnbuiltKinds extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -70,22 +69,6 @@ public final class SuspendTaskLambdaUnbuiltKinds extends SuspendLambda implement
         this.label = label;
         this.target = target;
         this.argument = argument;
-    }
-
-    private final Object initImageView(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        BlurTool blurTool = (BlurTool) this.target;
-        Context context = blurTool.context2;
-        MediaEditView host = (MediaEditView) blurTool.host;
-        Bitmap bitmap = blurTool.bitmap;
-        ToolState toolControl = blurTool.tool;
-        // The GL surface is initialized before the controller is built from the same context, host
-        // and bitmap. The view is handed to the callback only after both steps.
-        GlHelper.initGlSurface(context, host, bitmap);
-        blurTool.imageController = new BlurImageController(context, host, bitmap, blurTool, toolControl, 6);
-        ((Function1) this.argument).invoke(blurTool.getView());
-        return Unit.INSTANCE;
     }
 
     @Override
@@ -103,8 +86,6 @@ public final class SuspendTaskLambdaUnbuiltKinds extends SuspendLambda implement
                 suspendTaskLambda2.target = obj;
                 return suspendTaskLambda2;
             }
-            case 28:
-                return new SuspendTaskLambda((BlurTool) this.target, (Function1) this.argument, continuation, 28);
             default:
                 throw new IllegalStateException("unbuilt kind " + this.label);
         }
@@ -119,8 +100,6 @@ public final class SuspendTaskLambdaUnbuiltKinds extends SuspendLambda implement
                 return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
                 return ((SuspendTaskLambda) create((FeatureMapHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 28:
-                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 throw new IllegalStateException("unbuilt kind " + this.label);
         }
@@ -239,8 +218,6 @@ public final class SuspendTaskLambdaUnbuiltKinds extends SuspendLambda implement
                 }
                 return missing;
             }
-            case 28:
-                return initImageView($result);
             default:
                 throw new IllegalStateException("unbuilt kind " + this.label);
         }
