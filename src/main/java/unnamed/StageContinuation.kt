@@ -62,7 +62,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             25 -> StageContinuation(this.receiver as ElreLioPresenter, this.argument as ElreLioState, completion, 25)
             26 -> StageContinuation(this.receiver as PoseEditor, this.argument as Bitmap, completion, 26)
             27 -> StageContinuation(this.receiver as PoseEditor, this.argument as ViewCallback, completion, 27)
-            else -> StageContinuation(this.argument as IntroPresenter, completion, 29).also { it.receiver = value }
+            else -> StageContinuation(this.argument as FeedFragment2, completion, 29).also { it.receiver = value }
         }
     }
 
@@ -330,7 +330,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = this.receiver as TaskScope
+                val scope = this.receiver as kotlinx.coroutines.CoroutineScope
                 when (this.label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -350,8 +350,10 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val presenter = this.argument as IntroPresenter
-                CoroutineLauncher2.launch(scope, presenter.dispatchers.main, null, IntroStep(presenter, null, 2), 2)
+                // FeedActionCallback 3 builds this kind with its FeedFragment2 once the account
+                // store is ready; the fragment's coroutine context is its main dispatcher.
+                val presenter = this.argument as FeedFragment2
+                CoroutineLauncher2.launch(scope, presenter.coroutineContext, null, IntroStep(presenter, null, 2), 2)
                 return Unit
             }
         }
