@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces; kind picks the behaviour where a method switches on
  * it, and target must be the type that branch casts to.
  */
-public final class MultiModeCallback implements SuccessCallback2, ResultCallback9, com.google.android.gms.tasks.OnFailureListener, OnApplyWindowInsetsListener, TaskCompleteListener, EventMapper {
+public final class MultiModeCallback implements ResultCallback9, com.google.android.gms.tasks.OnFailureListener, OnApplyWindowInsetsListener, TaskCompleteListener, EventMapper {
     public final int kind;
     public final Object target;
 
@@ -168,10 +168,6 @@ public final class MultiModeCallback implements SuccessCallback2, ResultCallback
         editablePrefs.notifyInitialized(false);
     }
 
-    @Override
-    public final void onSuccess(Object obj) {
-        ((SuccessHandler) this.target).invoke(obj);
-    }
 
 
 }

@@ -685,17 +685,17 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ArrayList arrayList3 = faceGalleryPresenter.mediaItems;
                     CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    // Only records with media type 1 are added. Others are ignored, and the
+                    // Only records whose file exists are added. Others are ignored, and the
                     // progress indicator is left as it is.
-                    if (photoRecord2.mediaType == 1) {
-                        long j3 = photoRecord2.id;
+                    if (photoRecord2.exists == 1) {
+                        long j3 = photoRecord2.photoId;
                         String str10 = photoRecord2.path;
-                        long j4 = photoRecord2.createdAt;
+                        long j4 = photoRecord2.duration;
                         String str11 = photoRecord2.mimeType;
                         // The third capture becomes the Media's third argument. Because the item
                         // is appended first, the last item in the list is always the one just
                         // added when it is passed on with position -1.
-                        arrayList3.add(new Media(j3, str10, intValue, 1, 0L, "", str11, j4, photoRecord2.modifiedAt, 0L, false, 1536, null));
+                        arrayList3.add(new Media(j3, str10, intValue, 1, 0L, "", str11, j4, photoRecord2.date, 0L, false, 1536, null));
                         ((MediaPickerView) faceGalleryPresenter.getViewState()).setProgressVisible(false);
                         ((MediaPickerView) faceGalleryPresenter.getViewState()).onMediaAdded(-1, (Media) ListUtils.last(arrayList3));
                     }

@@ -639,7 +639,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     PhotoRecord record = (PhotoRecord) entry;
                     Media mediaItem = null;
                     if (record.exists == 1) {
-                        mediaItem = new Media(record.photoId, record.path, record.mediaType, record.albumName, 0L, "", record.mimeType, record.duration, record.date, 0L, false, 1536, null);
+                        mediaItem = new Media(record.photoId, record.path, record.withFace, record.withPerson, 0L, "", record.mimeType, record.duration, record.date, 0L, false, 1536, null);
                     }
                     if (mediaItem != null) {
                         mediaItems.add(mediaItem);
@@ -752,7 +752,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                         // A single tiles block outside the main scope puts its title into the header
                         if (!feedFragment.isMainScope() && features.size() == 1) {
                             PhotoItemBinding titleBinding = feedFragment.viewHolder;
-                            TextView feedTitle = (TextView) titleBinding.feedTitle;
+                            TextView feedTitle = (TextView) titleBinding.titleText;
                             TilesFeedFeature tilesFeature = ((FeedFeature.Tiles) feature).getFeature();
                             Context titleContext = feedFragment.requireContext();
                             feedTitle.setText(tilesFeature.getTitle(titleContext));
@@ -956,7 +956,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // A null bitmap leaves the preview image unchanged.
                 if (bitmapSource != null) {
                     PreviewBinding previewBinding7 = (PreviewBinding) arg;
-                    previewBinding7.imageView.setImageBitmap(bitmapSource);
+                    previewBinding7.ivIcon.setImageBitmap(bitmapSource);
                 }
                 return Unit.INSTANCE;
         }

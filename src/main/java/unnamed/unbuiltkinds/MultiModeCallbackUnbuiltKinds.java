@@ -11,9 +11,10 @@ import unnamed.*;
  * Moved verbatim from unnamed.MultiModeCallback (session 19 round b, "unbuilt kinds" rule, lead's decision 4): kind 7
  * of onApplyWindowInsets. No file builds MultiModeCallback(7, ...) (builders pass 0, 3, 12, 14, 16, 27 and, from a
  * library copy, 24). Its body needs PreviewScreen (with viewHolder) and PreviewViewHolder.contentLayout, which stand
- * nowhere under any name. Left out of the build.
+ * nowhere under any name. Also onSuccess, the SuccessCallback2 role (Play tasks success listener): no file hands a
+ * MultiModeCallback on as a success listener; its body needs SuccessHandler, which stands nowhere. Left out of the build.
  */
-final class MultiModeCallbackUnbuiltKinds {
+final class MultiModeCallbackUnbuiltKinds implements SuccessCallback2 {
     public final int kind;
     public final Object target;
 
@@ -38,5 +39,10 @@ final class MultiModeCallbackUnbuiltKinds {
             default:
                 throw new IllegalStateException("unbuilt kind " + this.kind);
         }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ((SuccessHandler) this.target).invoke(obj);
     }
 }
