@@ -229,8 +229,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				TaggedDispatcher2 coroutineDispatcher = (TaggedDispatcher2) this.receiver;
-				((PipelineProfiler) coroutineDispatcher.pipeline).reset();
-				((PipelineFactory) coroutineDispatcher.pipelineFactory).destroy();
+				((PipelineProfiler) coroutineDispatcher.primary).reset();
+				((PipelineFactory) coroutineDispatcher.secondary).destroy();
 				return Unit.INSTANCE;
 			case 9:
 				CoroutineSingletons coroutineSuspended10 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -241,10 +241,10 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				BlurTool blurTool = (BlurTool) this.receiver;
-				((ImageLoadListener) blurTool.getImageLoadListener()).onLoadFinished();
-				// The load listener hears about the finish before the result built from the
-				// current settings is shown.
-				blurTool.showResult(blurTool.buildResult(blurTool.settings));
+				((ImageLoadListener) blurTool.getView()).onStop();
+				// The load listener hears about the finish before the preview built from the
+				// tool's bitmap is shown.
+				blurTool.emitPreview(blurTool.buildPreviewState(blurTool.bitmap));
 				return Unit.INSTANCE;
 			case 11:
 				CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
