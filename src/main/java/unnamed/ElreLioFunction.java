@@ -42,7 +42,7 @@ public final class ElreLioFunction implements Function1 {
                 Object value = ResultBoxes.unboxResult(obj);
                 // A failed load and a missing pack produce the same no-internet error, and loading
                 // is hidden first.
-                if (!(value instanceof FailureValue)) {
+                if (!(value instanceof Result.Failure)) {
                     ResultChecks.throwOnFailure(value);
                     Iterator iterator = ((Iterable) value).iterator();
                     Object found;
@@ -57,13 +57,13 @@ public final class ElreLioFunction implements Function1 {
                     } while (!Intrinsics.areEqual(((FilterPack) found).getName(), "retro"));
                     FilterPack pack = (FilterPack) found;
                     if (pack != null) {
-                        controller.packLoader.load(pack, new PackCallback(9, pack, controller));
+                        controller.runner.load(pack, new PackCallback(9, pack, controller));
                     } else {
-                        ((PresetView) controller.view).hideLoading();
+                        ((FaceSimpleTool) controller.view).hide();
                         notifier.showError(strings.getString(StringResourceIds.error_network_no_internet_connection));
                     }
                 } else {
-                    ((PresetView) controller.view).hideLoading();
+                    ((FaceSimpleTool) controller.view).hide();
                     notifier.showError(strings.getString(StringResourceIds.error_network_no_internet_connection));
                 }
                 return Unit.INSTANCE;
@@ -96,21 +96,21 @@ public final class ElreLioFunction implements Function1 {
                     List adjustments = ArrayUtils.listOf(new Adjustment[]{
                             highlights, filter, strength, exposure, contrast, new VignetteAdjustment(vignetteParams)});
                     AdjustmentSet set = new AdjustmentSet(null, null, adjustments);
-                    controller.preset = Presets.fromList((Collection) kotlin.collections.CollectionsKt.listOf(new AdjustmentLayer(set)));
-                    // presetApplied is set before the apply job starts, so it is already true
+                    controller.filterState = Presets.fromList((Collection) kotlin.collections.CollectionsKt.listOf(new AdjustmentLayer(set)));
+                    // showPreview is set before the apply job starts, so it is already true
                     // while that job runs.
-                    controller.presetApplied = true;
-                    ((PresetView) controller.view).hideLoading();
-                    Preset preset = controller.preset;
+                    controller.showPreview = true;
+                    ((FaceSimpleTool) controller.view).hide();
+                    Model preset = controller.filterState;
                     if (preset != null) {
                         // The job receives an immutable ARGB_8888 copy, so sourceBitmap itself is
                         // never handed to it.
                         Bitmap copy = controller.sourceBitmap.copy(Bitmap.Config.ARGB_8888, false);
-                        controller.applyJob = CoroutineLauncher2.launch(controller, null, null,
+                        controller.pendingJob = CoroutineLauncher2.launch(controller, null, null,
                                 new CoroutineBlock(copy, controller, preset, null, 16), 3);
                     }
                 } else {
-                    ((PresetView) controller.view).hideLoading();
+                    ((FaceSimpleTool) controller.view).hide();
                     ((ErrorNotifier) controller.errorSink).showError(
                             controller.resources.getString(StringResourceIds.error_network_no_internet_connection));
                 }

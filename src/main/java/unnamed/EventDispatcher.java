@@ -99,4 +99,13 @@ public final class EventDispatcher {
             scope.updateScope(new RecomposeLambda(i, 10, this));
         }
     }
+
+    /**
+     * Requests a pack (TonalPresetController's "retro" pack), off the main thread:
+     * FilterLoadCoroutine 11 hands the packs' states to the callback at once when the pack is there
+     * or already loading, else it downloads the pack's images.
+     */
+    public final void load(FilterPack pack, kotlin.jvm.functions.Function1 callback) {
+        CoroutineLauncher2.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.dispatchers.config), null, null, new FilterLoadCoroutine(this, pack, callback, null, 11), 3);
+    }
 }

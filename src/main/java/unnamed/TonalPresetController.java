@@ -80,14 +80,14 @@ public final class TonalPresetController extends BasePresenter implements kotlin
     @Override
     public final void attachView(kotlin.jvm.functions.Function1 injector) {
         FaceSimpleTool view2;
-        // Mode 0 builds VintagePreview and every other value builds BwPreview. GlHelper.prepare
-        // always runs before the preview is created.
+        // Mode 0 builds VintagePreview and every other value builds BwPreview. The null checks
+        // (GlHelper.requireAll) always run before the preview is created.
         switch (this.mode) {
             case 0: {
                 MediaEditView editorHost = (MediaEditView) this.host;
                 Context context2 = this.context;
                 Bitmap bitmap = this.baseBitmap;
-                GlHelper.prepare(context2, editorHost, bitmap);
+                GlHelper.requireAll(context2, editorHost, bitmap);
                 ToolBuilder params = this.previewParams;
                 view2 = new VintagePreview(this, context2, params, editorHost, bitmap);
                 break;
@@ -96,7 +96,7 @@ public final class TonalPresetController extends BasePresenter implements kotlin
                 MediaEditView editorHost2 = (MediaEditView) this.host;
                 Context context3 = this.context;
                 Bitmap bitmap = this.baseBitmap;
-                GlHelper.prepare(context3, editorHost2, bitmap);
+                GlHelper.requireAll(context3, editorHost2, bitmap);
                 ToolBuilder params = this.previewParams;
                 view2 = new BwPreview(this, context3, params, editorHost2, bitmap);
                 break;
@@ -202,6 +202,6 @@ public final class TonalPresetController extends BasePresenter implements kotlin
         if (job != null) {
             job.cancel(null);
         }
-        requireView().setOnDismiss(new DismissAction(2, action));
+        requireView().setOnDismiss(new ActionThunk(2, action));
     }
 }
