@@ -147,7 +147,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
      */
     @Override public void withEditor(ToolSelectedLambda action) {
         PoseLandmarkerHelper processor = this.overlayState.poseHelper;
-        processor.executor.execute(new ProcessorTask(20, processor));
+        processor.executor.execute(new DispatchRunnable11(20, processor));
         MediaPreviewView view = (MediaPreviewView) super.view;
         view.hidePreview();
         view.getFrame(new SwitchedFunction1(4, this, action));
@@ -177,7 +177,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
                     // counts as changed.
                     if (value != null && value == 50) continue;
                     // A changed region of a paid group blocks the tool outside save mode
-                    if (PaidTools.isPaid(cat) && !this.isSaveMode) {
+                    if (PaidTools.isToolPaid(cat) && !this.isSaveMode) {
                         allowed = false;
                     }
                     // Only the first changed region of each group is examined, because one change
@@ -192,7 +192,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         for (Object raw : this.analyticsProperties.entrySet()) {
             Map.Entry entry = (Map.Entry)raw;
             NamedFlag flag = new NamedFlag((String)entry.getKey(), (String)entry.getValue(), false);
-            this.eventSink.report(flag);
+            this.eventSink.track(flag);
         }
 
         if (!allowed) {
@@ -237,7 +237,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         MultiTypeAdapter2 adapter = new MultiTypeAdapter2(new ArrayList((Collection)tabs), 4);
         view.adapter = adapter;
         adapter.callback = view;
-        view.getBinding().optionsList.setLayoutManager(new LinearLayoutManager(0));
+        view.getBinding().optionsList.setLayoutManager(new LinearLayoutManager(view.getBinding().optionsList.getContext(), 0, false));
         view.getBinding().optionsList.setAdapter(view.adapter);
 
         BodyToolView view2 = (BodyToolView) this.getToolView();
@@ -263,11 +263,11 @@ public final class BodyShapeTool extends ScopeOwner2 {
 
         ArrayList mapped = new ArrayList(CollectionUtils.collectionSizeOrDefault(poses, 10));
         for (Object o : poses) {
-            ToolItem tool = (ToolItem) o;
+            VideoToolItem tool = (VideoToolItem) o;
             // Paid poses are shown locked unless in save mode, the same rule getToolState applies
             // to regions.
-            boolean lockedOrLim = PaidTools.isPaid(tool.type) && !this.isSaveMode;
-            ToolItem updated = ToolItem.withLocked(tool, lockedOrLim);
+            boolean lockedOrLim = PaidTools.isToolPaid(tool.type) && !this.isSaveMode;
+            VideoToolItem updated = VideoToolItem.copy(tool, lockedOrLim);
             mapped.add(updated);
         }
 
@@ -391,14 +391,14 @@ public final class BodyShapeTool extends ScopeOwner2 {
         // ignoring case. If either lookup fails, the tab selected earlier in setUp stays.
         String initName = this.initialToolName;
         if (initName != null) {
-            ToolItem selectedItem = null;
+            VideoToolItem selectedItem = null;
             Iterator it = this.poseItems.iterator();
             while (it.hasNext()) {
                 Object o = it.next();
-                ToolItem ti = (ToolItem) o;
+                VideoToolItem ti = (VideoToolItem) o;
                 // Lower-casing with Locale.ROOT keeps the comparison independent of the device
                 // locale.
-                String nameLower = ti.name.toLowerCase(Locale.ROOT);
+                String nameLower = ti.title.toLowerCase(Locale.ROOT);
                 String initLower = initName.toLowerCase(Locale.ROOT);
                 if (nameLower.equals(initLower)) {
                     selectedItem = ti;
@@ -450,7 +450,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
 
             Map.Entry entry = (Map.Entry) it.next();
             NamedFlag flag = new NamedFlag((String) entry.getKey(), (String) entry.getValue(), true);
-            this.eventSink.report(flag);
+            this.eventSink.track(flag);
         }
 
         // Set before the tracking events so that onClose skips the cancel events for a session
