@@ -94,7 +94,7 @@ class MaskLoadingViewModel(
         val key = mask.key()
         // Input priority is the explicit bitmap, then the last one used, then the renderer's, then
         // the fallback. Storing the choice lets later calls that pass null reuse it.
-        val inputBitmap = faceBitmap ?: lastBitmap ?: renderer() ?: fallbackBitmap
+        val inputBitmap = faceBitmap ?: lastBitmap ?: renderer.result as Bitmap? ?: fallbackBitmap
         lastBitmap = inputBitmap
 
         val scheme = mask.name
@@ -193,7 +193,7 @@ class MaskLoadingViewModel(
         processor?.ensurePipeline()
         val processor = processor ?: return
         val bitmap = lastBitmap
-        (prefs as PrefsStore).putInt(3, true, "retry_count")
+        (prefs as PrefsStore).getInt(3, true, "retry_count")
         val result = processor.processBitmap(bitmap, faceIntensity, null)
         val path = result.first as String?
         // A null path means nothing was produced, so nothing is stored and no bitmap is loaded.
