@@ -16,6 +16,7 @@ class ColorSwatchAdapter(
 
     val items = mutableListOf<ColorModel>()
     lateinit var adapterHost: EditorState2
+    var toolInfo: ToolBuilder? = null
 
     override fun getItemCount(): Int = items.size
 

@@ -2,24 +2,28 @@ package unnamed
 
 import androidx.lifecycle.coroutineScope
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moxy.presenterScope
 
 /**
  * Runs one of the feed startup steps, chosen by mode (the third, which no file builds, stands in
- * unbuiltkinds/FeedLoadSuspendLambdaUnbuiltKinds.kt).
+ * unbuiltkinds/FeedLoadSuspendLambdaUnbuiltKinds.kt). Its builders (SuspendBranchLambda 23 and
+ * FeedFragment2) pass their FeedFragment2 and a null continuation and launch it as the block.
  */
 class FeedLoadSuspendLambda(
-    private val fragment: FeedFragment,
+    private val fragment: FeedFragment2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val mode: Int
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 // Waits 500 ms before starting the fragment task.
                 delay(500L)
-                fragment.lifecycle.coroutineScope.a { FeedFragmentTask(fragment, 0).invoke() }
+                fragment.lifecycle.coroutineScope.launchWhenStarted { FabScrollAction(fragment, null, 0).invokeSuspend(Unit) }
             }
             1 -> {
                 // Only acts when a deep link id is pending. It opens that item, then reports the
