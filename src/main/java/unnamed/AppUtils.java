@@ -42,15 +42,6 @@ public final class AppUtils implements SettingsSource, ParamsListener, JsonValue
    public static final AppUtils FOUR = new AppUtils(4);
    public static final AppUtils FIVE = new AppUtils(5);
 
-   /**
-    * Sets mode 8. The map and set built here are not kept.
-    */
-   public AppUtils() {
-      this.mode = 8;
-      new CapacityMap(16);
-      long[] emptySlots = SetCapacityUtils.EMPTY;
-      new ObserverSet();
-   }
 
    public AppUtils(int mode) {
       this.mode = mode;
@@ -60,7 +51,6 @@ public final class AppUtils implements SettingsSource, ParamsListener, JsonValue
       this.mode = 18;
    }
 
-   @Override
    public void accept(Object value) {
    }
 
@@ -356,29 +346,6 @@ public final class AppUtils implements SettingsSource, ParamsListener, JsonValue
       return builder.toString();
    }
 
-   /**
-    * Same parsing as parseJsonLinkedMap, but the map is wrapped in RequestOptions.
-    */
-   public static RequestOptions parseJsonMap(String json) {
-      try {
-         json.getClass();
-         Map values = (Map) (new LinkedHashMap());
-         JSONObject object = new JSONObject(json);
-         Iterator keys = object.keys();
-         keys.getClass();
-
-         while (keys.hasNext()) {
-            String key = (String) keys.next();
-            String value = object.getString(key);
-            values.put(key, value);
-         }
-
-         RequestOptions result = new RequestOptions(values);
-         return result;
-      } catch (Throwable e) {
-         throw rethrowUnchecked(e);
-      }
-   }
 
    /**
     * Example: "a.B.run(B.java:12)". The line is left out when negative. Native frames and frames
