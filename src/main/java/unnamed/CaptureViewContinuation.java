@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.button.MaterialButton;
 import com.norrebex.gradient.photo.ui.core.view.LockableNestedScrollView;
 import com.norrebex.persona.ui.MainActivity;
 
@@ -43,7 +42,7 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
             case 4:
                 return new CaptureViewContinuation(this.fragment, continuation2, 4);
             default:
-                return new CaptureViewContinuation(this.fragment, continuation2, 5);
+                throw new IllegalStateException("unbuilt kind " + this.caseId);
         }
     }
 
@@ -61,7 +60,7 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
             case 4:
                 return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                throw new IllegalStateException("unbuilt kind " + this.caseId);
         }
     }
 
@@ -94,34 +93,18 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
             case 3:
                 ResultKt.throwOnFailure(obj);
                 ProtoCodec protoCodec = FaceGalleryFragment2.POOL;
-                CaptureViewBinding scrollBinding = faceGalleryFragment2.binding;
-                LockableNestedScrollView view = (LockableNestedScrollView) scrollBinding.scrollView;
+                FaceGalleryPickerBinding scrollBinding = faceGalleryFragment2.binding;
+                LockableNestedScrollView view = (LockableNestedScrollView) scrollBinding.error;
                 view.setAlpha(1.0f);
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(obj);
                 ProtoCodec protoCodec2 = FaceGalleryFragment2.POOL;
-                CaptureViewBinding overlayBinding = faceGalleryFragment2.binding;
-                overlayBinding.overlayView.setVisibility(8);
+                FaceGalleryPickerBinding overlayBinding = faceGalleryFragment2.binding;
+                overlayBinding.faceSearchProgress.setVisibility(8);
                 return Unit.INSTANCE;
             default:
-                ResultKt.throwOnFailure(obj);
-                ProtoCodec protoCodec3 = FaceGalleryFragment2.POOL;
-                CaptureViewBinding buttonBinding = faceGalleryFragment2.binding;
-                MaterialButton btnCapture = (MaterialButton) buttonBinding.captureButton;
-                if (btnCapture.isLaidOut() && !btnCapture.isLayoutRequested()) {
-                    CaptureViewBinding widthBinding = faceGalleryFragment2.binding;
-                    MaterialButton btnCapture2 = (MaterialButton) widthBinding.captureButton;
-                    int measuredWidth = btnCapture2.getMeasuredWidth();
-                    CaptureViewBinding animationBinding = faceGalleryFragment2.binding;
-                    ViewAnimations.animateIn((MaterialButton) animationBinding.captureButton, AnimationPreset.DEFAULT);
-                    CaptureViewBinding offsetBinding = faceGalleryFragment2.binding;
-                    ViewAnimations.animateOffset(offsetBinding.progressContainer, 0, DimensionUtils.dpToPx(8) + measuredWidth);
-                } else {
-                    // Not measured yet: retry once the button has been laid out
-                    btnCapture.addOnLayoutChangeListener(new ScreenLayoutChangeListener(faceGalleryFragment2, 5));
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("unbuilt kind " + this.caseId);
         }
     }
 }

@@ -83,7 +83,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     @JvmField var hasRequestedPermission = false
     private var pendingAction: (() -> Unit)? = null
     private var permissionStatus: PermissionState? = null
-    var binding: FaceGalleryPickerBinding? = null
+    @JvmField var binding: FaceGalleryPickerBinding? = null
 
     @JvmField val router: CropScope = AppGraph.get().router
 
