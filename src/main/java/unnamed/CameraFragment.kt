@@ -1029,6 +1029,24 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             val toolTimer = ViewFinder.find(id, view) as ImageView? ?: return@run
             id = ViewIds.toolsMenu
             val toolsMenu = ViewFinder.find(id, view) as ConstraintLayout? ?: return@run
+            id = com.norrebex.persona.R.id.hintOverlay
+            val hintOverlay = ViewFinder.find(id, view) ?: return@run
+            id = com.norrebex.persona.R.id.switchButton
+            val switchButton = ViewFinder.find(id, view) ?: return@run
+            id = com.norrebex.persona.R.id.topBar
+            val topBar = ViewFinder.find(id, view) ?: return@run
+            id = com.norrebex.persona.R.id.bottomBar
+            val bottomBar = ViewFinder.find(id, view) ?: return@run
+            id = com.norrebex.persona.R.id.zoomPanel
+            val zoomPanel = ViewFinder.find(id, view) ?: return@run
+            id = com.norrebex.persona.R.id.filterButton
+            val filterButton = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = com.norrebex.persona.R.id.statusText
+            val statusText = ViewFinder.find(id, view) as TextView? ?: return@run
+            id = com.norrebex.persona.R.id.sideBar
+            val sideBar = ViewFinder.find(id, view) ?: return@run
+            id = com.norrebex.persona.R.id.touchOverlay
+            val touchOverlay = ViewFinder.find(id, view) ?: return@run
             binding = CameraFragmentBinding(
                 view as ConstraintLayout, baseline,
                 btnBeforeAfter, cameraControls, closeButton, dimView, fps,
@@ -1039,6 +1057,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 subscriptionBackground, subscriptionButton, subscriptionContainer, takeVideoButton, teleprompter,
                 timerCancelBtn, timerCounterText, timerText, timerTextContainer, toolFlash,
                 toolLamp, toolLampDot, toolTeleprompter, toolTimer, toolsMenu,
+                hintOverlay, switchButton, topBar, bottomBar, zoomPanel, filterButton, statusText, sideBar, touchOverlay,
             )
             CoroutineLauncher2.launch(
                 LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),

@@ -66,8 +66,18 @@ public final class CameraFragmentBinding implements ViewBinding {
     public final ImageView toolTeleprompter;
     public final ImageView toolTimer;
     public final ConstraintLayout toolsMenu;
+    // The recording hint and the controls RecordingUiAction hides while recording (decision 16).
+    public final View hintOverlay;
+    public final View switchButton;
+    public final View topBar;
+    public final View bottomBar;
+    public final View zoomPanel;
+    public final ImageView filterButton;
+    public final TextView statusText;
+    public final View sideBar;
+    public final View touchOverlay;
 
-    public CameraFragmentBinding(ConstraintLayout root, View baseline, ImageView btnBeforeAfter, ImageView cameraControls, ImageView closeButton, View dimView, TextView fps, View galleryButton, ImageView galleryIcon, View guidelineNavigation, CustomVerticalSeekBarView intensityView, View lampBackground, LampColorPickerView lampColorPicker, TextView maskTitle, ImageView menuButton, TextView noCameraAccessView, View panelNavigation, PhotoVideoToggleView photoVideoToggle, ConstraintLayout previewDisplayLayout, RelativeLayout previewVideo, LottieAnimationView progressView, TextView recordTime, RealtimeMasksRecyclerView recyclerMasks, InterceptTouchEventsRecyclerView recyclerProLabel, LinearLayout savedTooltip, View shutterView, StatusView status, View subscriptionBackground, TextView subscriptionButton, LinearLayout subscriptionContainer, VideoButton takeVideoButton, TeleprompterView teleprompter, ImageView timerCancelBtn, TextView timerCounterText, TextView timerText, FrameLayout timerTextContainer, ImageView toolFlash, ImageView toolLamp, ImageView toolLampDot, ImageView toolTeleprompter, ImageView toolTimer, ConstraintLayout toolsMenu) {
+    public CameraFragmentBinding(ConstraintLayout root, View baseline, ImageView btnBeforeAfter, ImageView cameraControls, ImageView closeButton, View dimView, TextView fps, View galleryButton, ImageView galleryIcon, View guidelineNavigation, CustomVerticalSeekBarView intensityView, View lampBackground, LampColorPickerView lampColorPicker, TextView maskTitle, ImageView menuButton, TextView noCameraAccessView, View panelNavigation, PhotoVideoToggleView photoVideoToggle, ConstraintLayout previewDisplayLayout, RelativeLayout previewVideo, LottieAnimationView progressView, TextView recordTime, RealtimeMasksRecyclerView recyclerMasks, InterceptTouchEventsRecyclerView recyclerProLabel, LinearLayout savedTooltip, View shutterView, StatusView status, View subscriptionBackground, TextView subscriptionButton, LinearLayout subscriptionContainer, VideoButton takeVideoButton, TeleprompterView teleprompter, ImageView timerCancelBtn, TextView timerCounterText, TextView timerText, FrameLayout timerTextContainer, ImageView toolFlash, ImageView toolLamp, ImageView toolLampDot, ImageView toolTeleprompter, ImageView toolTimer, ConstraintLayout toolsMenu, View hintOverlay, View switchButton, View topBar, View bottomBar, View zoomPanel, ImageView filterButton, TextView statusText, View sideBar, View touchOverlay) {
         this.root = root;
         this.baseline = baseline;
         this.btnBeforeAfter = btnBeforeAfter;
@@ -110,6 +120,15 @@ public final class CameraFragmentBinding implements ViewBinding {
         this.toolTeleprompter = toolTeleprompter;
         this.toolTimer = toolTimer;
         this.toolsMenu = toolsMenu;
+        this.hintOverlay = hintOverlay;
+        this.switchButton = switchButton;
+        this.topBar = topBar;
+        this.bottomBar = bottomBar;
+        this.zoomPanel = zoomPanel;
+        this.filterButton = filterButton;
+        this.statusText = statusText;
+        this.sideBar = sideBar;
+        this.touchOverlay = touchOverlay;
     }
 
     @Override

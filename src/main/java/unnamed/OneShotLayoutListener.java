@@ -276,9 +276,10 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             case 28:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ScreenController previewController = (PreviewScreenController) this.target;
-                // Same hand-off as kind 1, with action 14 on the preview controller.
-                previewController.dispatcher.dispatch(new LayoutRunnable(14, previewController));
+                BodyToolView bodyToolView = (BodyToolView) this.target;
+                // Same hand-off as kind 1, with action 14 on the body tool's view (BodyShapeTool
+                // posts the same step to host when the root is already laid out).
+                bodyToolView.host.post(new LayoutRunnable(14, bodyToolView));
                 return;
             // Every kind not listed above comes here, including negative values. A new kind needs
             // its own case before this one.
