@@ -26,8 +26,9 @@ public suspend fun FeedFragment2.dispatchActivityResult(requestCode: Int, result
  * Handles a result intent carrying a [BoundingBoxItem] under "data".
  */
 public suspend fun FeedFragment2.handleBoundingBoxResult(resultCode: Int, data: Intent?) {
-    FeedUtils.prepareForResult(screenState)
-    // Waits 500 ms after preparing the screen state before reading the result.
+    // Closes the face chooser first, as FeedFragment's own result handler (ActivityResultHandler) does.
+    router.closeDalroRia()
+    // Waits 500 ms after closing the chooser before reading the result.
     delay(500L)
 
     // A missing extra, or one of another type, gives null, so nothing is launched.
@@ -42,7 +43,7 @@ public suspend fun FeedFragment2.handleBoundingBoxResult(resultCode: Int, data: 
  * Handles a result intent carrying a [ResultPayload] under "data".
  */
 public suspend fun FeedFragment2.handlePayloadResult(resultCode: Int, data: Intent?) {
-    FeedUtils.prepareForResult(screenState)
+    router.closeDalroRia()
     delay(500L)
 
     // As above, the cast yields null for a missing or mismatched payload.
