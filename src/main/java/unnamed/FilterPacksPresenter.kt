@@ -121,7 +121,7 @@ class FilterPacksPresenter(
      * the same whichever pack is open. With packs of 3 and 2 images, the filters get 0..2 and
      * 3..4, and the headers get 2 and 5.
      */
-    fun buildItems(list: List<FilterPack>, current: FilterListItem?, filterProgress: Map<String, Map<String, LoadState>>?): List<FilterListItem> {
+    fun buildItems(list: List<FilterPack>, current: FilterListItem?, filterProgress: Map<String, Map<String, Availability>>?): List<FilterListItem> {
         var packFilters: List<FilterPack> = list
         val selected = current?.packName
         // An empty list yields no items.
@@ -155,9 +155,9 @@ class FilterPacksPresenter(
                         filterPack.name,
                         viewNameOf(filterPack.mnemonicName, filterName),
                         filterPack.subscription && !isPro,
-                        overallFilterIndex == current.index && filterProgress?.get(current.packName)?.get(current.itemName) == LoadState.AVAILABLE,
-                        filterProgress?.get(filterPack.name)?.get(filterName) == LoadState.PROGRESS,
-                        filterProgress?.get(filterPack.name)?.get(filterName) == LoadState.ERROR
+                        overallFilterIndex == current.index && filterProgress?.get(current.packName)?.get(current.itemName) == Availability.AVAILABLE,
+                        filterProgress?.get(filterPack.name)?.get(filterName) == Availability.PROGRESS,
+                        filterProgress?.get(filterPack.name)?.get(filterName) == Availability.ERROR
                     )
                 }.toMutableList()
             } else {
@@ -193,7 +193,7 @@ class FilterPacksPresenter(
         }
     }
 
-    fun updateFilters(current: FilterListItem?, filterProgress: Map<String, Map<String, LoadState>>?) {
+    fun updateFilters(current: FilterListItem?, filterProgress: Map<String, Map<String, Availability>>?) {
         if (packs.isEmpty()) {
             // Item building waits until the packs are loaded, then runs again with the same
             // arguments.
