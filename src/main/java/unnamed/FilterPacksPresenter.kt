@@ -19,8 +19,8 @@ class FilterPacksPresenter(
     val imageLoader: PreviewLoader,
     engineFactory: EngineFactory,
     val eventDispatcher: FilterPackLoader,
-    val coroutineHolder: DispatcherHolder,
-    val settings: AppSettings,
+    val coroutineHolder: ResourceHolder3,
+    val settings: PrefsStore,
     val analytics: AnalyticsService,
     val isPro: Boolean) : ToolPresenter(host, session), CoroutineScope {
 
@@ -34,14 +34,14 @@ class FilterPacksPresenter(
     val packAdapter: AppInfo
 
     init {
-        CoroutineScopes.create(coroutineHolder.workContext)
-        packAdapter = AppInfo(CoroutineScopes.create(coroutineHolder.workContext))
+        CoroutineScopes.create(coroutineHolder.config)
+        packAdapter = AppInfo(CoroutineScopes.create(coroutineHolder.config))
     }
 
     val viewState = engineFactory.create()
 
     override val coroutineContext: CoroutineContext
-        get() = contextOf(coroutineHolder.uiContext, coroutineHolder.uiContext)
+        get() = StringUtils.createDispatcherContext(coroutineHolder.primaryDispatcher, coroutineHolder.primaryDispatcher)
 
     override fun attachView(bm: (Any?) -> Unit) {
         val toolHost = host as ToolHost
@@ -130,7 +130,7 @@ class FilterPacksPresenter(
         }
         // The secret pack is left out while fewer than five projects are saved and the game is available
         if (list[0].name == "secret") {
-            val numberOfSessions = settings.getSet("number_of_saved_projects").size
+            val numberOfSessions = (settings as EditablePrefs).getStringSet("number_of_saved_projects").size
             if (numberOfSessions < 5 && settings.getBoolean("game_available", false)) {
                 // The secret pack is dropped from a copy, so the caller's list stays unchanged.
                 packFilters = ArrayList(list).apply { removeAt(0) }
@@ -150,7 +150,7 @@ class FilterPacksPresenter(
                     overallFilterIndex++
                     FilterItem(
                         overallFilterIndex,
-                        joinParts("lut_preview_", filterPack.mnemonicName.lowercase(Locale.US), filterName),
+                        StringConcat.concat("lut_preview_", filterPack.mnemonicName.lowercase(Locale.US), filterName),
                         filterName,
                         filterPack.name,
                         viewNameOf(filterPack.mnemonicName, filterName),
@@ -171,10 +171,10 @@ class FilterPacksPresenter(
             // past it.
             overallFilterIndex = packIndex + 1
             val viewName = formatTitle(filterPack.title, Locale.US)
-            val swatch = joinParts("lut_preview_", filterPack.mnemonicName.lowercase(Locale.US), "1")
+            val swatch = StringConcat.concat("lut_preview_", filterPack.mnemonicName.lowercase(Locale.US), "1")
             // The badge flags are read here, their values are not used by the list
             if (!(filterPack.isNew && settings.getBoolean("filter_pack_${filterPack.name}", true)) && filterPack.isLock) {
-                if (settings.readFlag("vintageFiltersLocked", true, true)) {
+                if (settings.getBoolean("vintageFiltersLocked", true, true)) {
                     settings.getBoolean("vintageFiltersLocked", true)
                 }
             }
