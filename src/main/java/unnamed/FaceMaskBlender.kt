@@ -6,6 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class FaceMaskBlender(
     val resampler: ShapeRenderer,
@@ -13,21 +14,23 @@ class FaceMaskBlender(
     val maskBitmap: Bitmap?,
     val overlayBitmap: Bitmap?,
     val fallbackBitmap: Bitmap?,
-    val callback: MaskBlendCallback,
-    val layerSpec: LayerSpec?,
+    val callback: FaceTransform,
+    val layerSpec: AssetImageItem?,
     val scaleX: Float,
     val scaleY: Float,
     val targetWidth: Float,
     val targetHeight: Float,
-    val tokenSource: DrawingListenerD?,
-    val processor: LayerStore,
+    val tokenSource: TypedWrapper?,
+    val processor: AssetRepository,
     val dispatcher: DefaultConfig?
-) : BitmapOperation() {
+) : BaseOperation() {
+
+    override fun getName(): String = "FaceMaskBlender"
 
     /**
-     * Returns without setting output when the input, the face image or the mask is null.
+     * Returns without setting result when the input, the face image or the mask is null.
      */
-    override suspend fun run() {
+    override fun run() {
         val base = input as Bitmap? ?: return
         val source = sourceBitmap ?: return
         val mask = maskBitmap ?: return
@@ -41,26 +44,18 @@ class FaceMaskBlender(
         val scale = Math.max(base.width / targetWidth, base.height / targetHeight)
 
         // Suspends until one of the branches below delivers the blended bitmap (or null)
-        output = suspendCoroutine<Bitmap?> { continuation ->
+        result = runBlocking { suspendCoroutine<Bitmap?> { continuation ->
             val blendCallback = callback
             val spec = layerSpec
             // The source of the layer is chosen in order: layerSpec first, then overlayBitmap,
             // then fallbackBitmap.
             if (spec != null) {
                 val onResult: (Bitmap?) -> Unit = { continuation.resume(it) }
-                val layer = spec as? LayerSpec
+                val layer = spec as? AssetImageItem
                 if (layer != null) {
-                    val job: Job? = if (blendCallback != null) {
-                        processor.load(layer.key) { layerBitmap: Bitmap? ->
-                            onResult(blendCallback.blend(base, layerBitmap, scale, resizedMask, resizedSource))
-                        }
-                    } else {
-                        null
-                    }
-                    // With no load job there is nothing left to deliver a result, so this resumes
-                    // with null to keep the caller from waiting.
-                    if (job == null) {
-                        onResult(null)
+                    // The loader hands the image on boxed as a Result, and only when it loaded.
+                    processor.load(layer.imageUrl) { loaded: Result<Bitmap?> ->
+                        onResult(blendCallback.blend(base, loaded.getOrNull(), scale, resizedMask, resizedSource))
                     }
                 } else {
                     onResult(null)
@@ -92,6 +87,6 @@ class FaceMaskBlender(
                     }
                 }
             }
-        }
+        } }
     }
 }
