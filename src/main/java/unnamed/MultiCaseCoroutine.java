@@ -625,7 +625,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           // A snapshot is popped only when the undone entry needs one and more than one bitmap
           // remains. The bottom bitmap is never popped, so peek() always has a current image.
-          if (AvatarBuilder.needsSnapshot(filterEntry.settings.mode) && bitmapStack.size() > 1) {
+          if (AvatarBuilder.needsSnapshot(filterEntry.settings.feature) && bitmapStack.size() > 1) {
             Bitmap poppedBitmap = (Bitmap) bitmapStack.pop();
             avatarBuilder2.redoBitmaps.add(poppedBitmap);
             avatarBuilder2.currentBitmap = (Bitmap) bitmapStack.peek();
@@ -638,7 +638,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             settingsList.set(0, FilterSettings.copyOf(((FilterEntry) undoEntries.peek()).settings));
           }
           // noSnapshotNeeded follows the settings just restored, not the entry that was undone.
-          avatarBuilder2.noSnapshotNeeded = !AvatarBuilder.needsSnapshot(((FilterSettings) settingsList.get(0)).mode);
+          avatarBuilder2.noSnapshotNeeded = !AvatarBuilder.needsSnapshot(((FilterSettings) settingsList.get(0)).feature);
           HairStudioView hairStudioView2 = avatarBuilder2.view;
           if (hairStudioView2 == null) {
             Objects2.throwUninitialized("view");

@@ -161,7 +161,7 @@ public final class RecordingUiAction implements Function0<Object> {
                 id.getClass();
                 cameraFragment.recordingId = id;
                 // Reading the holder makes sure its class is initialised.
-                Lazy dispatcherHolder = ServiceLocator.dispatcherHolder;
+                Lazy dispatcherHolder = BitmapUtils.networkClient;
                 File cacheDir = BitmapUtils.appContext.getCacheDir();
                 String fileName = ViewAndTextUtils.concat3("output-", cameraFragment.recordingId, ".mp4");
                 File outputFile = new File(cacheDir, fileName);
@@ -175,10 +175,10 @@ public final class RecordingUiAction implements Function0<Object> {
                 cameraFragment.recordingActive = true;
                 cameraFragment.setUiRecording(true);
                 CameraViewModel viewModel = cameraFragment.getViewModel();
-                viewModel.lastEventTime = System.currentTimeMillis();
+                viewModel.recordingStartTime = System.currentTimeMillis();
                 AnalyticsTracker2 eventLogger = viewModel.getEventLogger();
-                String activePath = viewModel.getAnalyticsTracker().getActivePath();
-                CameraFacing value = viewModel.facingState.getValue();
+                String activePath = viewModel.getAnalyticsTracker().currentTool();
+                CameraFacing value = (CameraFacing) viewModel.facingState.getValue();
                 CameraFacing cameraFacing = CameraFacing.FRONT;
                 // Any facing other than FRONT, including null, is reported as BACK.
                 FacingSide facingSide = value == cameraFacing ? FacingSide.FRONT : FacingSide.BACK;
