@@ -80,16 +80,8 @@ class ScreenLayoutChangeListener(
                     .setListener(object : AnimatorListenerAdapter() {})
             }
 
-            5 -> {
-                // The width is read before the state changes, so the padding uses the width the
-                // button had when measured.
-                val saveButtonWidth = screen.binding.actionButton.measuredWidth
-
-                screen.binding.actionButton.applyState(ButtonState.ACTIVE)
-                // The end padding keeps the chips 8dp clear of the button.
-                screen.binding.chipsView.setHorizontalPadding(0, dpToPx(8) + saveButtonWidth)
-            }
-
+            // Kind 5 (the capture retry's save-button padding), which no file builds, stands in
+            // unbuiltkinds/ScreenLayoutChangeListenerUnbuiltKinds.kt.
             else -> {
                 // Unknown modes behave like mode 0.
                 ViewAnimations.fadeIn(screen.binding!!.recyclerGallery, null, 0x10)
