@@ -11,7 +11,8 @@ import unnamed.*
  * applyState(ButtonState), setHorizontalPadding. Left out of the build.
  */
 internal object ScreenLayoutChangeListenerUnbuiltKinds {
-    fun kind5(screen: FaceGalleryFragment2) {
+    fun onLayoutChange(screen: FaceGalleryFragment2, mode: Int) {
+        when(mode) {
             5 -> {
                 // The width is read before the state changes, so the padding uses the width the
                 // button had when measured.
@@ -21,5 +22,6 @@ internal object ScreenLayoutChangeListenerUnbuiltKinds {
                 // The end padding keeps the chips 8dp clear of the button.
                 screen.binding.chipsView.setHorizontalPadding(0, dpToPx(8) + saveButtonWidth)
             }
+        }
     }
 }
