@@ -174,7 +174,7 @@ class BodyTypePresenter(
     var landmarks: BodyWaistParams? = null
 
     var selectedType: String? = null
-    val bodyTypes = ArrayList<MaskItem>()
+    val bodyTypes = bodyTypeItems
 
     /**
      * Only index 0 is ever read or written. At least one element must be present before

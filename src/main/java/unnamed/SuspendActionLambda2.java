@@ -404,7 +404,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // Whether the button is enabled follows isPremium. A new BodyTypeValues entry is
                 // added before the editor is built.
                 editView.setButtonEnabled(bodyTypePresenter.isPremium);
-                bodyTypePresenter.bodyTypeItems.add(new BodyTypeValues());
+                bodyTypePresenter.valueStates.add(new BodyTypeValues());
                 bodyTypePresenter.view = new BodyTypesEditor(bodyTypePresenter, bodyTypePresenter.context, bodyTypePresenter.toolItem, (MediaEditView) bodyTypePresenter.host, bodyTypePresenter.bitmap, bodyTypePresenter.analytics, bodyTypePresenter.photoCache, bodyTypePresenter.eventTracker);
                 ((ToolSelectedLambda) obj3).invoke(bodyTypePresenter.view);
                 return Unit.INSTANCE;
