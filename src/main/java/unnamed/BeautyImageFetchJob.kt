@@ -82,7 +82,7 @@ internal suspend fun CoroutineScope.fetchBeautyImage(item: MaskRequest, controll
                     // A server model type is looked up only for Process URLs. It is keyed by the
                     // mask type name.
                     val modelType = if (updatedMaskItem.url is ModelUrl.Process) serverModelTypes[modelKey] as String? else null
-                    MaskPipeline(
+                    BitmapProcessor6(
                         context,
                         caller.apply(updatedMaskItem, MaskParams(updatedMaskItem.name, skinType, modelType, male, MatrixUtils.fromArray(maskBounds), maskProcessing = updatedMaskItem.maskProcessing, sourceBitmap = sourceImage, threshold = 0.0f)),
                         prefs
@@ -95,7 +95,7 @@ internal suspend fun CoroutineScope.fetchBeautyImage(item: MaskRequest, controll
                     // maxSize gives the key "A".
                     val modelKey = updatedMaskItem.blend.name + (updatedMaskItem.maxSize ?: "")
                     val modelType = if (updatedMaskItem.url is ModelUrl.Process) serverModelTypes[modelKey] as String? else null
-                    MaskPipeline(
+                    BitmapProcessor6(
                         context,
                         caller.apply(updatedMaskItem, LipMaskParams(updatedMaskItem.name, maskSize, modelType, male, MatrixUtils.fromArray(maskBounds), updatedMaskItem.maxSize, updatedMaskItem.minSize, updatedMaskItem.scale, updatedMaskItem.shouldSendBbox)),
                         prefs
@@ -106,7 +106,7 @@ internal suspend fun CoroutineScope.fetchBeautyImage(item: MaskRequest, controll
                     val hairMask = controller.resolveModelUrl(updatedMaskItem)
                     val modelKey = updatedMaskItem.blend.name + (updatedMaskItem.scale ?: "")
                     val modelType = if (updatedMaskItem.url is ModelUrl.Process) serverModelTypes[modelKey] as String? else null
-                    MaskPipeline(
+                    BitmapProcessor6(
                         context,
                         caller.apply(updatedMaskItem, MaskParams(updatedMaskItem.name, hairMask, modelType, male, MatrixUtils.fromArray(maskBounds), updatedMaskItem.scale)),
                         prefs
@@ -117,14 +117,14 @@ internal suspend fun CoroutineScope.fetchBeautyImage(item: MaskRequest, controll
                     val makeupMask = controller.resolveModelUrl(updatedMaskItem)
                     val modelKey = updatedMaskItem.blend.name + updatedMaskItem.scale
                     val modelType = if (updatedMaskItem.url is ModelUrl.Process) serverModelTypes[modelKey] as String? else null
-                    MaskPipeline(
+                    BitmapProcessor6(
                         context,
                         caller.apply(updatedMaskItem, MaskParams(updatedMaskItem.name, makeupMask, modelType, male, MatrixUtils.fromArray(maskBounds), updatedMaskItem.scale, maskProcessing = null)),
                         prefs
                     )
                 }
                 else -> {
-                    MaskPipeline(
+                    BitmapProcessor6(
                         context,
                         controller.defaultRendererLazy.value.apply(updatedMaskItem, MatrixUtils.fromArray(maskBounds)),
                         prefs

@@ -39,7 +39,9 @@ class MattePresenter(
     val tool: FilterGroupToolModel
     val remoteFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 0))
     val localFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 1))
-    var pipeline: MaskPipeline? = null
+    var pipeline: BitmapProcessor6? = null
+    // The result URI of the last mask run (CoroutineTask kind 19 sets it from the pipeline's output path).
+    var result: android.net.Uri? = null
     val arguments: MutableList<BaseMask> = Collections.synchronizedList(ArrayList())
     var maskBitmap: Bitmap? = null
     var currentMask: BaseMask? = null
@@ -592,7 +594,7 @@ class MattePresenter(
         }
 
         @JvmStatic
-        fun createPipeline(kt: MattePresenter, zo: BaseMask): MaskPipeline? {
+        fun createPipeline(kt: MattePresenter, zo: BaseMask): BitmapProcessor6? {
             val _factory = kt.remoteFactory
             val repo = kt.tracker
             val _context = kt.context
@@ -610,7 +612,7 @@ class MattePresenter(
                 is BannerOffer -> {
                     // Remote masks fill the same parameter slot differently: BannerOffer passes
                     // its scale and AlignedMask its blend.
-                    val v = _factory.value.create(
+                    val v = _factory.value.apply(
                         zo,
                         MaskParams(
                             zo.name,
@@ -626,10 +628,10 @@ class MattePresenter(
                             1996
                         )
                     )
-                    return MaskPipeline(_context, v, repo)
+                    return BitmapProcessor6(_context, v, repo)
                 }
                 is AlignedMask -> {
-                    val v = _factory.value.create(
+                    val v = _factory.value.apply(
                         zo,
                         MaskParams(
                             zo.name,
@@ -645,12 +647,12 @@ class MattePresenter(
                             1996
                         )
                     )
-                    return MaskPipeline(_context, v, repo)
+                    return BitmapProcessor6(_context, v, repo)
                 }
                 is FullImageMask -> {
                     // FullImageMask uses the local factory and adds its sharpen strength and max
                     // size.
-                    val v = kt.localFactory.value.create(
+                    val v = kt.localFactory.value.apply(
                         zo,
                         LocalMaskParams(
                             zo.name,
@@ -664,7 +666,7 @@ class MattePresenter(
                             268
                         )
                     )
-                    return MaskPipeline(_context, v, repo)
+                    return BitmapProcessor6(_context, v, repo)
                 }
                 else -> return null
             }
