@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told the size of a tool's drawing surface when it changes (written s19d from BodyTypesEditor,
+ * which implements it; no other file names it).
+ */
+public interface ToolListener {
+    void onSurfaceSizeChanged(int width, int height);
+}
