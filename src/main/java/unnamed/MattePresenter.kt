@@ -162,10 +162,10 @@ class MattePresenter(
         )
 
         val duoblend = BitmapDuoBlendOperation(context, photo, maskBitmapResult, false, 24)
-        // scale starts at 1.0f, so intensity is full until it is changed.
-        duoblend.intensity = scale
+        // scale starts at 1.0f, so the blend alpha is full until it is changed.
+        duoblend.alpha = scale
         duoblend.mask = maskBitmap
-        duoblend.render()
+        duoblend.run()
         val fo1 = duoblend.result as Bitmap?
         val output = fo1 ?: photo
         val builder = PreviewShownResult(
@@ -256,16 +256,16 @@ class MattePresenter(
     }
 
     /**
-     * Only BannerOffer, AlignedMask and FullImageMask carry a URL; any other mask type throws
-     * IllegalStateException. When useCachedLabel is set and a non-blank label is cached for the
+     * Only FullCropMask, AlignedMask and FullImageMask carry a URL; any other mask type throws
+     * IllegalStateException. When shouldCacheLabel is set and a non-blank label is cached for the
      * mask name, the label is added to the URL. A null or blank cached value leaves the URL
      * unchanged.
      */
     fun resolveModelUrl(zo: BaseMask): ModelUrl = when (zo) {
-        is BannerOffer -> {
+        is FullCropMask -> {
             val moduleUrl = zo.url
-            if (zo.useCachedLabel) {
-                val cachedProcessUrl = PrefsHelper.readString("cached_label_for_", zo.name, tracker, null, 4)
+            if (zo.shouldCacheLabel) {
+                val cachedProcessUrl = Strings2.readPrefixed("cached_label_for_", zo.name, tracker)
                 if (cachedProcessUrl != null && !cachedProcessUrl.isBlank()) {
                     withLabel(moduleUrl, cachedProcessUrl)
                 } else {
@@ -278,8 +278,8 @@ class MattePresenter(
 
         is AlignedMask -> {
             val moduleUrl = zo.url
-            if (zo.useCachedLabel) {
-                val cachedProcessUrl = PrefsHelper.readString("cached_label_for_", zo.name, tracker, null, 4)
+            if (zo.shouldCacheLabel) {
+                val cachedProcessUrl = Strings2.readPrefixed("cached_label_for_", zo.name, tracker)
                 if (cachedProcessUrl != null && !cachedProcessUrl.isBlank()) {
                     withLabel(moduleUrl, cachedProcessUrl)
                 } else {
@@ -292,8 +292,8 @@ class MattePresenter(
 
         is FullImageMask -> {
             val moduleUrl = zo.url
-            if (zo.useCachedLabel) {
-                val cachedProcessUrl = PrefsHelper.readString("cached_label_for_", zo.name, tracker, null, 4)
+            if (zo.shouldCacheLabel) {
+                val cachedProcessUrl = Strings2.readPrefixed("cached_label_for_", zo.name, tracker)
                 if (cachedProcessUrl != null && !cachedProcessUrl.isBlank()) {
                     withLabel(moduleUrl, cachedProcessUrl)
                 } else {
@@ -609,8 +609,8 @@ class MattePresenter(
             }
             kt.pipeline?.release()
             when (zo) {
-                is BannerOffer -> {
-                    // Remote masks fill the same parameter slot differently: BannerOffer passes
+                is FullCropMask -> {
+                    // Remote masks fill the same parameter slot differently: FullCropMask passes
                     // its scale and AlignedMask its blend.
                     val v = _factory.value.apply(
                         zo,
