@@ -39,7 +39,9 @@ class MattePresenter(
     val tool: FilterGroupToolModel
     val remoteFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 0))
     val localFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 1))
-    var pipeline: MaskPipeline? = null
+    var pipeline: BitmapProcessor6? = null
+    // The result URI of the last mask run (CoroutineTask kind 19 sets it from the pipeline's output path).
+    var result: android.net.Uri? = null
     val arguments: MutableList<BaseMask> = Collections.synchronizedList(ArrayList())
     var maskBitmap: Bitmap? = null
     var currentMask: BaseMask? = null
@@ -160,10 +162,10 @@ class MattePresenter(
         )
 
         val duoblend = BitmapDuoBlendOperation(context, photo, maskBitmapResult, false, 24)
-        // scale starts at 1.0f, so intensity is full until it is changed.
-        duoblend.intensity = scale
+        // scale starts at 1.0f, so the blend alpha is full until it is changed.
+        duoblend.alpha = scale
         duoblend.mask = maskBitmap
-        duoblend.render()
+        duoblend.run()
         val fo1 = duoblend.result as Bitmap?
         val output = fo1 ?: photo
         val builder = PreviewShownResult(
@@ -254,16 +256,16 @@ class MattePresenter(
     }
 
     /**
-     * Only BannerOffer, AlignedMask and FullImageMask carry a URL; any other mask type throws
-     * IllegalStateException. When useCachedLabel is set and a non-blank label is cached for the
+     * Only FullCropMask, AlignedMask and FullImageMask carry a URL; any other mask type throws
+     * IllegalStateException. When shouldCacheLabel is set and a non-blank label is cached for the
      * mask name, the label is added to the URL. A null or blank cached value leaves the URL
      * unchanged.
      */
     fun resolveModelUrl(zo: BaseMask): ModelUrl = when (zo) {
-        is BannerOffer -> {
+        is FullCropMask -> {
             val moduleUrl = zo.url
-            if (zo.useCachedLabel) {
-                val cachedProcessUrl = PrefsHelper.readString("cached_label_for_", zo.name, tracker, null, 4)
+            if (zo.shouldCacheLabel) {
+                val cachedProcessUrl = Strings2.readPrefixed("cached_label_for_", zo.name, tracker)
                 if (cachedProcessUrl != null && !cachedProcessUrl.isBlank()) {
                     withLabel(moduleUrl, cachedProcessUrl)
                 } else {
@@ -276,8 +278,8 @@ class MattePresenter(
 
         is AlignedMask -> {
             val moduleUrl = zo.url
-            if (zo.useCachedLabel) {
-                val cachedProcessUrl = PrefsHelper.readString("cached_label_for_", zo.name, tracker, null, 4)
+            if (zo.shouldCacheLabel) {
+                val cachedProcessUrl = Strings2.readPrefixed("cached_label_for_", zo.name, tracker)
                 if (cachedProcessUrl != null && !cachedProcessUrl.isBlank()) {
                     withLabel(moduleUrl, cachedProcessUrl)
                 } else {
@@ -290,8 +292,8 @@ class MattePresenter(
 
         is FullImageMask -> {
             val moduleUrl = zo.url
-            if (zo.useCachedLabel) {
-                val cachedProcessUrl = PrefsHelper.readString("cached_label_for_", zo.name, tracker, null, 4)
+            if (zo.shouldCacheLabel) {
+                val cachedProcessUrl = Strings2.readPrefixed("cached_label_for_", zo.name, tracker)
                 if (cachedProcessUrl != null && !cachedProcessUrl.isBlank()) {
                     withLabel(moduleUrl, cachedProcessUrl)
                 } else {
@@ -592,7 +594,7 @@ class MattePresenter(
         }
 
         @JvmStatic
-        fun createPipeline(kt: MattePresenter, zo: BaseMask): MaskPipeline? {
+        fun createPipeline(kt: MattePresenter, zo: BaseMask): BitmapProcessor6? {
             val _factory = kt.remoteFactory
             val repo = kt.tracker
             val _context = kt.context
@@ -607,10 +609,10 @@ class MattePresenter(
             }
             kt.pipeline?.release()
             when (zo) {
-                is BannerOffer -> {
-                    // Remote masks fill the same parameter slot differently: BannerOffer passes
+                is FullCropMask -> {
+                    // Remote masks fill the same parameter slot differently: FullCropMask passes
                     // its scale and AlignedMask its blend.
-                    val v = _factory.value.create(
+                    val v = _factory.value.apply(
                         zo,
                         MaskParams(
                             zo.name,
@@ -626,10 +628,10 @@ class MattePresenter(
                             1996
                         )
                     )
-                    return MaskPipeline(_context, v, repo)
+                    return BitmapProcessor6(_context, v, repo)
                 }
                 is AlignedMask -> {
-                    val v = _factory.value.create(
+                    val v = _factory.value.apply(
                         zo,
                         MaskParams(
                             zo.name,
@@ -645,12 +647,12 @@ class MattePresenter(
                             1996
                         )
                     )
-                    return MaskPipeline(_context, v, repo)
+                    return BitmapProcessor6(_context, v, repo)
                 }
                 is FullImageMask -> {
                     // FullImageMask uses the local factory and adds its sharpen strength and max
                     // size.
-                    val v = kt.localFactory.value.create(
+                    val v = kt.localFactory.value.apply(
                         zo,
                         LocalMaskParams(
                             zo.name,
@@ -664,7 +666,7 @@ class MattePresenter(
                             268
                         )
                     )
-                    return MaskPipeline(_context, v, repo)
+                    return BitmapProcessor6(_context, v, repo)
                 }
                 else -> return null
             }
