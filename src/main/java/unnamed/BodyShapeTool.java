@@ -381,10 +381,10 @@ public final class BodyShapeTool extends ScopeOwner2 {
         // The created renderer is kept in editResult so that onClose can apply it.
         BitmapTextureRenderer renderer = (BitmapTextureRenderer) this.sessionFactory.create(stateObj);
         this.editResult = renderer;
-        preview.setSelectedIndex(renderer, false);
+        preview.showFilterItem(renderer, false);
 
         if (this.isSaveMode) {
-            preview.markSaveMode();
+            preview.showSearch();
         }
 
         // A preselection needs initialToolName to match both a pose item name and a BodyTab name,
@@ -632,7 +632,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         int current = ((Number) this.regionValues.getOrDefault(region, 50)).intValue() - 50;
         SimpleSliderView slider = (SimpleSliderView) view.getBinding().sliderPanel.slider;
         slider.setProgress(current, false);
-        TextView label = (TextView) view.getBinding().sliderPanel.valueLabel;
+        TextView label = (TextView) view.getBinding().sliderPanel.valueText;
         label.setText(String.valueOf(current));
         String key = region.name();
         FeatureId featureId = FeatureId.FEATURE_2;
@@ -674,7 +674,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
             BitmapTextureRenderer renderer = this.editResult;
             if (renderer != null) {
                 MediaPreviewView view = (MediaPreviewView) super.view;
-                view.applyRenderer(renderer);
+                view.removeFilter(renderer);
             }
         }
 
@@ -706,11 +706,17 @@ public final class BodyShapeTool extends ScopeOwner2 {
         }
 
         BodyToolView toolView = (BodyToolView) this.getToolView();
-        ClickAction action = new ClickAction(0, callback);
+        ActionThunk action = new ActionThunk(3, callback);
         toolView.dismiss(action);
     }
 
     @Override public ProgressInfo getProgressInfo() { return this.mainTool; }
+
+    /** Builds the tool's panel over the video preview for the pose tool state. */
+    @Override
+    public final BodyToolView createView() {
+        return new BodyToolView(this.context, (MediaPreviewView) this.view, this, this.mainTool);
+    }
 
     @Override public void release() { throw null; }
 }

@@ -41,7 +41,7 @@ public final class BodyToolView extends BaseVideoTool {
     }
 
     /** Scrolls the pose list to the pose preselected by the tool's initial name. */
-    public final void selectItem(ToolItem item) {
+    public final void selectItem(VideoToolItem item) {
         int position = presenter.poseItems.indexOf(item);
         if (position >= 0) {
             getBinding().posesList.scrollToPosition(position);

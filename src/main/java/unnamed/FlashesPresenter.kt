@@ -38,7 +38,7 @@ class FlashesPresenter(
     private val toolbarItem: BitmapCache,
     private val levelTracker: ActionController,
     val toolContainerHandle: AnalyticsTracker3,
-    private val backPressedInterceptorManager: EventTracker,
+    private val backPressedInterceptorManager: AnalyticsTracker2,
     private val storage: BitmapTransform
 ) : BasePresenter(mediaEditView, editSession), CoroutineScope, AnalyticsEventSink, Refreshable {
     /**
@@ -225,7 +225,7 @@ class FlashesPresenter(
             maskPending = false
             view.closeMaskEditor()
             val info = EventFactory.clipInfoFor(session as EditSession)
-            backPressedInterceptorManager.logEvent(MaskApplyEvent(info, 6))
+            backPressedInterceptorManager.track(MaskApplyEvent(info, 6))
             return ActivationState.NONE
         }
         return ActivationState.ACTIVE
@@ -238,7 +238,7 @@ class FlashesPresenter(
             maskPending = false
             view.closeMaskEditor()
             val info = EventFactory.clipInfoFor(session as EditSession)
-            backPressedInterceptorManager.logEvent(AnalyticsEvent7(info))
+            backPressedInterceptorManager.track(AnalyticsEvent7(info))
             return false
         }
         return true
@@ -352,7 +352,7 @@ class FlashesPresenter(
             // counts as not default.
             val isDefaultLevel = flashIndexMap[selectedFlashTag] == 0
             val hasMask = originalMask != null
-            backPressedInterceptorManager.logEvent(
+            backPressedInterceptorManager.track(
                 InstrumentAppliedEvent(
                     EditorType.PHOTO, elapsed, premium, index, info, level, isDefaultLevel, hasMask, true, null, 1536
                 )
@@ -383,7 +383,7 @@ class FlashesPresenter(
             // A cancel is reported only when a flash was chosen and nothing was applied
             if (!isApplied && selectedFlashKey != null) {
                 val info = EventFactory.clipInfoFor(session as EditSession)
-                backPressedInterceptorManager.logEvent(
+                backPressedInterceptorManager.track(
                     CancelEvent(EditorType.PHOTO, info, ActionType.CANCEL, true, false)
                 )
             }
