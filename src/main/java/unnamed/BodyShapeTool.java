@@ -377,9 +377,9 @@ public final class BodyShapeTool extends ScopeOwner2 {
             renderers.add(DisabledState.INSTANCE);
         }
 
-        EditorState stateObj = new EditorState(this.previewSize.getWidth(), this.previewSize.getHeight(), renderers, this.overlayState);
+        PoseFrameSpec stateObj = new PoseFrameSpec(this.previewSize.getWidth(), this.previewSize.getHeight(), renderers, this.overlayState);
         // The created renderer is kept in editResult so that onClose can apply it.
-        BitmapTextureRenderer renderer = (BitmapTextureRenderer) this.sessionFactory.create(stateObj);
+        BitmapTextureRenderer renderer = (BitmapTextureRenderer) this.sessionFactory.createLayer(stateObj);
         this.editResult = renderer;
         preview.showFilterItem(renderer, false);
 
