@@ -76,10 +76,10 @@ public final class EditorStateCoroutine extends SuspendLambda implements Functio
                 mediaEditView.showContent();
                 mediaEditView.hideLoading();
                 editorPresenter.refreshState();
-                EditorScreen editorScreen = (EditorScreen) editorPresenter.view;
-                ViewAnimations.fadeIn(editorScreen.getBinding().controlsView, 0.0F, 0L, null, null, 31);
-                ViewAnimations.fadeIn(editorScreen.getBinding().actionsView, 0.0F, 0L, null, null, 31);
-                ViewAnimations.fadeIn((FrameLayout) editorScreen.getBinding().progressLayout.root, 0.0F, 0L, null, null, 31);
+                ToolPanel editorScreen = editorPresenter.view;
+                ViewAnimations.fadeIn(editorScreen.getSimpleBinding().controlsView, 0.0F, 0L, null, null, 31);
+                ViewAnimations.fadeIn(editorScreen.getSimpleBinding().actionsView, 0.0F, 0L, null, null, 31);
+                ViewAnimations.fadeIn((FrameLayout) editorScreen.getSimpleBinding().progressLayout.root, 0.0F, 0L, null, null, 31);
                 // Each feature type is reported only once per session.
                 if (!hashSet.contains(editSession.feature.name())) {
                     String featureName = editSession.feature.name();
