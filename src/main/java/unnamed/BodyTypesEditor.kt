@@ -35,7 +35,7 @@ class BodyTypesEditor(
 ) : BaseViewController(
     context,
     host, args.title
-), ToolListener, ItemListener, SurfaceHolder.Callback {
+), ToolListener, BodyTypeItemListener, SurfaceHolder.Callback {
 
     lateinit var viewBinding: BodyTypesBinding
 
