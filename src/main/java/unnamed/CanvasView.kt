@@ -1028,11 +1028,11 @@ class CanvasView : BaseViewController {
 
         // The zoom state gets the editor bounds and the bitmap size before update, so its scale is
         // computed for the current image.
-        val zoomState = gestureLayout.zoomState
-        zoomState.viewRect.set(bounds)
-        zoomState.imageWidth = bitmapWidth
-        zoomState.imageHeight = bitmapHeight
-        zoomState.update()
+        val zoomState = gestureLayout.zoom
+        zoomState.viewport.set(bounds)
+        zoomState.contentWidth = bitmapWidth.toFloat()
+        zoomState.contentHeight = bitmapHeight.toFloat()
+        zoomState.updateBaseMatrix()
 
         gestureLayout.setOnZoomChanged(FilterResult(12, this, gestureLayout) as Function0<Unit>)
 
