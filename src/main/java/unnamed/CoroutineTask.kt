@@ -111,10 +111,10 @@ class CoroutineTask : suspend (Any?) -> Any? {
                     }
                     val processor = MattePresenter.createPipeline(viewModel, item)
                     viewModel.pipeline = processor
-                    processor?.start()
+                    processor?.ensurePipeline()
                     val current = viewModel.pipeline
                     if (current != null) {
-                        val pair = ImageProcessor.process(current, viewModel.photo) as Pair<*, *>
+                        val pair = BitmapProcessor6.retryProcess(current, viewModel.photo) as Pair<*, *>
                         val imagePath = pair.first as String?
                         if (imagePath != null) {
                             viewModel.result = resolveUri(viewModel.context, imagePath)

@@ -52,7 +52,7 @@ class MultiTaskFunction0(
                 Unit
             }
             2 -> {
-                NewFeedPresenter.onFeedEvent((receiver as FeedFragment).requirePresenter(), argument as FeedEvent)
+                (receiver as FeedFragment).presenter.onFeedEvent(argument as ResultPayload)
                 Unit
             }
             6 -> {
