@@ -36,6 +36,8 @@ public final class AppGraph {
     public final Lazy<SavedMediaStore> savedMediaStore = LazyKt.lazy(() -> new SavedMediaStore(new com.google.gson.Gson(), BitmapUtils.appContext.getSharedPreferences("saved_media", 0)));
     /** The saved projects the feed lists (FeedFragment registers for their changes). */
     public final Lazy<ProjectsRegistry> projectsRegistry = LazyKt.lazy(ProjectsRegistry::new);
+    /** The shared component LazyValueSupplier (20) hands out. */
+    public final Lazy<SharedComponent> sharedComponent = LazyKt.lazy(SharedComponent::create);
 
     private AppGraph() {
     }

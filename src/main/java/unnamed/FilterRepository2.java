@@ -643,6 +643,16 @@ public final class FilterRepository2 {
          // The frame renderer receives this repository's shared cache and imageLoader, along with
          // the spec's width, height and host.
          layer = new GlFrameRenderer(frameSpec.width, frameSpec.height, this.cache, this.imageLoader, childLayers, frameSpec.getHost());
+      } else if (model instanceof PoseFrameSpec) {
+         PoseFrameSpec frameSpec = (PoseFrameSpec)model;
+         Iterable items = (Iterable)frameSpec.children;
+         ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+         for (FilterState item : (Iterable<FilterState>)items) {
+            children.add(this.createLayer(item));
+         }
+
+         ArrayList childLayers = ListUtils.copyToArrayList(children);
+         layer = new BitmapTextureRenderer(frameSpec.width, frameSpec.height, childLayers, frameSpec.poseState);
       } else if (model instanceof TimelineSpec) {
          TimelineSpec timelineSpec = (TimelineSpec)model;
          Iterable items = (Iterable)timelineSpec.children;
