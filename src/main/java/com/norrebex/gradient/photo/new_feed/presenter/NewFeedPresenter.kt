@@ -27,6 +27,7 @@ import unnamed.OpenElreLioEvent
 import unnamed.PrefsStore
 import unnamed.PurchaseManager2
 import unnamed.ResourceHolder3
+import unnamed.ResultPayload
 import unnamed.ScopeHolder
 import unnamed.ShapeRenderer
 
@@ -100,6 +101,11 @@ class NewFeedPresenter(
     /** A photo picked with no feature opens the photo editor. */
     fun openPhoto(photo: FacePhotoContainer) {
         router.openPhotoEditor(photo)
+    }
+
+    /** A result handed back to the feed (MultiTaskFunction0 kind 2) slides its preview up, as FeedFragment2's does. */
+    fun onFeedEvent(event: ResultPayload) {
+        router.openResult(event)
     }
 
     /** Back on the home feed leaves the app (the screen always consumes it). */
