@@ -418,7 +418,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 // The jaw slider (JawToolView, jaw layout), built as the face slider (23): the stored
                 // value of the current feature is the progress (50 is neutral); the first move away
                 // from 50 and the move back are reported through trackSliderChange and
-                // trackSliderReset. JawClearFlagTask clears presenter.active once the warp is applied.
+                // trackSliderReset. The callback clears presenter.active once the warp is applied.
                 JawToolView controller = (JawToolView) this.primary;
                 JawToolPresenter presenter = (JawToolPresenter) controller.getJawHost();
                 ((TextView) controller.getJawBinding().slider.title).setText(((ControlParams) this.secondary).label);
@@ -451,7 +451,10 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 if (stored != progress && !presenter.getActive() || fromUser) {
                     setJawValue(command, action, progress);
                     presenter.setActive(true);
-                    presenter.updateWarp(fromUser, new JawClearFlagTask(presenter));
+                    presenter.updateWarp(fromUser, () -> {
+                        presenter.setActive(false);
+                        return Unit.INSTANCE;
+                    });
                 }
                 return;
             }
