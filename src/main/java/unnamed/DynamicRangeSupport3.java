@@ -9,7 +9,7 @@ public final class DynamicRangeSupport3 implements DynamicRangeSupport {
     public static final Set<DynamicRangeQuery> supportedRanges;
 
     static {
-        supportedRanges = SingletonUtils.singletonSet(DynamicRangeQuery.SDR);
+        supportedRanges = kotlin.collections.SetsKt.setOf(DynamicRangeQuery.SDR);
     }
 
     @Override

@@ -68,8 +68,8 @@ public final class FaceWarper implements ValueProvider7 {
         // This fails fast with NullPointerException when the input is null.
         faceLandmarks2.getClass();
         BoundsTracker centerBounds = faceLandmarks2.centerBounds;
-        PointF centerRadius = (PointF) centerBounds.second;
-        PointF centerPoint = (PointF) centerBounds.first;
+        PointF centerRadius = (PointF) centerBounds.size;
+        PointF centerPoint = (PointF) centerBounds.center;
         BoundsTracker rightEyeBounds = faceLandmarks2.rightEyeBounds;
         BoundsTracker leftEyeBounds = faceLandmarks2.leftEyeBounds;
         float faceSize = faceLandmarks2.faceSize;
@@ -96,13 +96,13 @@ public final class FaceWarper implements ValueProvider7 {
         PointF center = context.center;
         if (this.chinShorten != 0.0f) {
             // The 0.001 floor keeps a zero-length radius out of the later divisions by the radius.
-            float height = Math.max(LandmarkIndices.distance(context.jawPoint, center), 0.001f) * 0.8f;
+            float height = Math.max(PointMath.distance(context.jawPoint, center), 0.001f) * 0.8f;
             PointF radius = new PointF(unitWidth * 0.8f, height);
             warps.add(new EasedPointKeyframe(WarpType.CHIN_SHORTEN, center, radius, this.chinShorten, null, null, null, 0.0f, null, 8176));
         }
         PointF chinPoint = context.chinPoint;
         if (this.slimLower != 0.0f) {
-            float size = Math.max(LandmarkIndices.distance(chinPoint, center), 0.001f);
+            float size = Math.max(PointMath.distance(chinPoint, center), 0.001f);
             PointF radius = new PointF(size, size);
             PointF params = new PointF(size, 0.0f);
             warps.add(new EasedPointKeyframe(WarpType.SLIM_LOWER, chinPoint, radius, this.slimLower, null, null, null, 0.0f, params, 7920));
@@ -129,7 +129,7 @@ public final class FaceWarper implements ValueProvider7 {
                 float direction = outer.x >= anchor.x ? 1.0f : -1.0f;
                 float centerX = MathUtils.multiplyAdd(direction, 0.25f, distanceX, (anchor.x + outer.x) / 2.0f);
                 PointF templeCenter = new PointF(centerX, anchor.y);
-                PointF radius = new PointF(Math.max(LandmarkIndices.distance(anchor, outer), 0.001f) * 0.6f, segment.getLength() * 3.0f);
+                PointF radius = new PointF(Math.max(PointMath.distance(anchor, outer), 0.001f) * 0.6f, segment.getLength() * 3.0f);
                 warps.add(new EasedPointKeyframe(WarpType.TEMPLE, templeCenter, radius, templeStrength * 1.5f, null, null, null, direction, null, 8048));
             }
         }
@@ -137,15 +137,15 @@ public final class FaceWarper implements ValueProvider7 {
         PointF noseBase = context.noseBase;
         if (this.midfaceStrength != 0.0f) {
             PointF midfaceCenter = new PointF(midX, chinPoint.y);
-            float height = Math.max(LandmarkIndices.distance(noseBase, center), 0.001f) * 0.5f;
+            float height = Math.max(PointMath.distance(noseBase, center), 0.001f) * 0.5f;
             PointF radius = new PointF(unitWidth * 0.5f, height);
             warps.add(new EasedPointKeyframe(WarpType.MIDFACE, midfaceCenter, radius, this.midfaceStrength, null, null, null, 0.0f, null, 8176));
         }
         float radialRing = this.radialRing;
         if (radialRing != 0.0f) {
             float noseY = noseBase.y;
-            PointF ringCenter = new PointF(midX, GlHelper.blend(chinPoint.y, noseY, 0.1f, noseY));
-            float height = Math.max(LandmarkIndices.distance(ringCenter, center), 0.001f) * 1.1f;
+            PointF ringCenter = new PointF(midX, GlHelper.mix(chinPoint.y, noseY, 0.1f, noseY));
+            float height = Math.max(PointMath.distance(ringCenter, center), 0.001f) * 1.1f;
             PointF radius = new PointF(unitWidth * 0.65f, height);
             PointF falloff = new PointF(0.3f, 0.7f);
             PointF params = new PointF(0.03f, 0.03f);
@@ -155,7 +155,7 @@ public final class FaceWarper implements ValueProvider7 {
         for (LandmarkPair pair : pairs) {
             LandmarkSegment segment = pair.segment;
             PointF inner = pair.secondPoint;
-            PointF segmentStart = (PointF) segment.bounds.first;
+            PointF segmentStart = (PointF) segment.bounds.center;
             // The eye center is a 55/45 blend. With inner x at 100 and start x at 80 it lands at
             // 91.
             PointF eyeCenter = new PointF(inner.x * 0.55f + segmentStart.x * 0.45f, inner.y * 0.55f + segmentStart.y * 0.45f);
@@ -202,7 +202,7 @@ public final class FaceWarper implements ValueProvider7 {
             float jawY = 0.42f * unitWidth + browY;
             for (LandmarkPair pair : pairs) {
                 // One jaw warp per pair, placed 0.44 * unitWidth to that pair's side of midX.
-                float side = -(midX - ((PointF) pair.segment.bounds.first).x >= 0.0f ? 1.0f : -1.0f);
+                float side = -(midX - ((PointF) pair.segment.bounds.center).x >= 0.0f ? 1.0f : -1.0f);
                 PointF jawCenter = new PointF(MathUtils.multiplyAdd(side, 0.44f, unitWidth, midX), jawY);
                 PointF radius = new PointF(unitWidth * 0.5f, unitWidth * 0.22f);
                 PointF offset = new PointF(side * 0.0085f * unitWidth, 0.0f);
@@ -266,10 +266,10 @@ public final class FaceWarper implements ValueProvider7 {
                 // coerceIn step finite.
                 float range = Math.max(scale * 67.3f + maxY - top, 0.001f);
                 int[] mouthIndices = MouthLandmarks.OUTLINE;
-                PointF mouthLeft = PointUtil.pointAt(mouthIndices[0], vertices);
-                PointF mouthRight = PointUtil.pointAt(mouthIndices[1], vertices);
-                PointF mouthTop = PointUtil.pointAt(mouthIndices[2], vertices);
-                PointF mouthBottom = PointUtil.pointAt(mouthIndices[3], vertices);
+                PointF mouthLeft = MultiUseHelper.landmarkAt(mouthIndices[0], vertices);
+                PointF mouthRight = MultiUseHelper.landmarkAt(mouthIndices[1], vertices);
+                PointF mouthTop = MultiUseHelper.landmarkAt(mouthIndices[2], vertices);
+                PointF mouthBottom = MultiUseHelper.landmarkAt(mouthIndices[3], vertices);
                 float mouthCenterX = (mouthLeft.x + mouthRight.x + mouthTop.x + mouthBottom.x) / 4.0f;
                 float mouthCenterY = (mouthLeft.y + mouthRight.y + mouthTop.y + mouthBottom.y) / 4.0f;
                 PointF mouthCenter = new PointF(mouthCenterX, mouthCenterY);
@@ -280,10 +280,10 @@ public final class FaceWarper implements ValueProvider7 {
                 // height of 10 gives (20, 10).
                 PointF mouthRadius = mouthSpan / mouthHeight > 2.0f ? new PointF(mouthSpan, mouthSpan * 0.5f) : new PointF(mouthHeight * 2.0f, mouthHeight);
                 int[] leftEyeIndices = LandmarkIndices.LEFT_EYE;
-                PointF leftEyeLeft = PointUtil.pointAt(leftEyeIndices[0], vertices);
-                PointF leftEyeRight = PointUtil.pointAt(leftEyeIndices[1], vertices);
-                PointF leftEyeTop = PointUtil.pointAt(leftEyeIndices[2], vertices);
-                PointF leftEyeBottom = PointUtil.pointAt(leftEyeIndices[3], vertices);
+                PointF leftEyeLeft = MultiUseHelper.landmarkAt(leftEyeIndices[0], vertices);
+                PointF leftEyeRight = MultiUseHelper.landmarkAt(leftEyeIndices[1], vertices);
+                PointF leftEyeTop = MultiUseHelper.landmarkAt(leftEyeIndices[2], vertices);
+                PointF leftEyeBottom = MultiUseHelper.landmarkAt(leftEyeIndices[3], vertices);
                 float leftEyeCenterX = (leftEyeLeft.x + leftEyeRight.x + leftEyeTop.x + leftEyeBottom.x) / 4.0f;
                 float leftEyeCenterY = (leftEyeLeft.y + leftEyeRight.y + leftEyeTop.y + leftEyeBottom.y) / 4.0f;
                 PointF leftEyeCenter = new PointF(leftEyeCenterX, leftEyeCenterY);
@@ -291,10 +291,10 @@ public final class FaceWarper implements ValueProvider7 {
                 float leftEyeHeight = Math.max(Math.abs(leftEyeTop.y - leftEyeBottom.y), 0.001f);
                 PointF leftEyeRadius = leftEyeSpan / leftEyeHeight > 2.0f ? new PointF(leftEyeSpan, leftEyeSpan * 0.5f) : new PointF(leftEyeHeight * 2.0f, leftEyeHeight);
                 int[] rightEyeIndices = LandmarkIndices.RIGHT_EYE;
-                PointF rightEyeLeft = PointUtil.pointAt(rightEyeIndices[0], vertices);
-                PointF rightEyeRight = PointUtil.pointAt(rightEyeIndices[1], vertices);
-                PointF rightEyeTop = PointUtil.pointAt(rightEyeIndices[2], vertices);
-                PointF rightEyeBottom = PointUtil.pointAt(rightEyeIndices[3], vertices);
+                PointF rightEyeLeft = MultiUseHelper.landmarkAt(rightEyeIndices[0], vertices);
+                PointF rightEyeRight = MultiUseHelper.landmarkAt(rightEyeIndices[1], vertices);
+                PointF rightEyeTop = MultiUseHelper.landmarkAt(rightEyeIndices[2], vertices);
+                PointF rightEyeBottom = MultiUseHelper.landmarkAt(rightEyeIndices[3], vertices);
                 float rightEyeCenterX = (rightEyeLeft.x + rightEyeRight.x + rightEyeTop.x + rightEyeBottom.x) / 4.0f;
                 float rightEyeCenterY = (rightEyeLeft.y + rightEyeRight.y + rightEyeTop.y + rightEyeBottom.y) / 4.0f;
                 PointF rightEyeCenter = new PointF(rightEyeCenterX, rightEyeCenterY);
@@ -356,13 +356,13 @@ public final class FaceWarper implements ValueProvider7 {
                 float eyesMask = (1.0f - LandmarkIndices.regionWeight(x, y, rightEyeBounds)) * leftEyeMask;
                 float centerWeight = GaussianUtil.ellipseFalloff(1.0f, 1.1f, x, y, centerPoint, centerRadius);
                 BoundsTracker noseBounds = faceLandmarks2.noseBounds;
-                float mask = (1.0f - GaussianUtil.ellipseFalloff(1.2f, 1.2f, x, y, (PointF) noseBounds.first, (PointF) noseBounds.second)) * ((1.0f - centerWeight) * eyesMask);
+                float mask = (1.0f - GaussianUtil.ellipseFalloff(1.2f, 1.2f, x, y, (PointF) noseBounds.center, (PointF) noseBounds.size)) * ((1.0f - centerWeight) * eyesMask);
                 if (mask != 0.0f) {
                     PointF cheekRadius = new PointF(eyeSize * 0.3f, 0.33f * eyeSize);
                     float cheekWeight = 0.0f;
                     for (LandmarkPair pair : pairs) {
                         PointF offsetPoint = pair.offsetPoint;
-                        PointF segmentStart = (PointF) pair.segment.bounds.first;
+                        PointF segmentStart = (PointF) pair.segment.bounds.center;
                         // The cheek center lies 72% of the way from the segment start to
                         // offsetPoint.
                         float cheekX = segmentStart.x * 0.28f + offsetPoint.x * 0.72f;
@@ -403,9 +403,9 @@ public final class FaceWarper implements ValueProvider7 {
                 }
                 if (warp.maskRegions) {
                     BoundsTracker leftRegion = faceLandmarks2.leftRegion.bounds;
-                    float leftMask = 1.0f - GaussianUtil.ellipseFalloff(0.8f, 0.8f, x, y, (PointF) leftRegion.first, (PointF) leftRegion.second);
+                    float leftMask = 1.0f - GaussianUtil.ellipseFalloff(0.8f, 0.8f, x, y, (PointF) leftRegion.center, (PointF) leftRegion.size);
                     BoundsTracker rightRegion = faceLandmarks2.rightRegion.bounds;
-                    weight = (1.0f - GaussianUtil.ellipseFalloff(0.8f, 0.8f, x, y, (PointF) rightRegion.first, (PointF) rightRegion.second)) * leftMask * weight;
+                    weight = (1.0f - GaussianUtil.ellipseFalloff(0.8f, 0.8f, x, y, (PointF) rightRegion.center, (PointF) rightRegion.size)) * leftMask * weight;
                 }
                 if (weight != 0.0f) {
                     int ordinal = type.ordinal();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LiteMessage extends ErrorCause {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class LiteMessage extends GeneratedMessageLite {
     private static final LiteMessage DEFAULT_INSTANCE;
     private String label_;
     private String name_;
@@ -22,7 +24,7 @@ public final class LiteMessage extends ErrorCause {
     }
 
     public static void setMode(LiteMessage message, int value) {
-        message.mode_ = EnumCodes.toNumber(value);
+        message.mode_ = EnumLiteUtil.toNumber(value);
         message.presenceBits |= 4;
     }
 
@@ -46,13 +48,14 @@ public final class LiteMessage extends ErrorCause {
     }
 
     @Override
-    public final Object dynamicMethod(int methodId) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodId = method.ordinal() + 1;
         switch (methodId - 1) {
             case 0:
                 return (byte) 1;
             case 2: {
                 Object params[] = new Object[]{"", "", "", "", Mode.VERIFIER, "", "", ""};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", params);
+                return newMessageInfo(DEFAULT_INSTANCE, "", params);
             }
             case 3: {
                 return new LiteMessage();
@@ -71,7 +74,7 @@ public final class LiteMessage extends ErrorCause {
     static {
         LiteMessage instance = new LiteMessage();
         DEFAULT_INSTANCE = instance;
-        ErrorCause.registerDefaultInstance(LiteMessage.class, instance);
+        registerDefaultInstance(LiteMessage.class, instance);
     }
 
     public LiteMessage() {

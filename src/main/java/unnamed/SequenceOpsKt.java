@@ -121,7 +121,7 @@ public class SequenceOpsKt extends IndexedDefaultBase
         }
         final Object next = iterator.next();
         if (!iterator.hasNext()) {
-            return SingletonUtils.singletonSet(next);
+            return kotlin.collections.SetsKt.setOf(next);
         }
         final LinkedHashSet<Object> set = new LinkedHashSet<Object>();
         set.add(next);
