@@ -38,13 +38,13 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * One class serving many listener roles. kind picks the role and target holds the object that role
  * casts to. Calling a method outside its role throws ClassCastException from the cast.
+ * The library roles (protobuf schema factories and writer, Tink provider choice, play-services connection callback,
+ * compose-ui draw transform, firebase components provider, futures, Play Billing setup, Crashlytics, Facebook dialog
+ * URI, constraintlayout arc curve table) are in librarykinds/MultiRoleHandlerLibraryKinds; the result-forwarder and
+ * HTTP-continuation roles, built by no file, in unbuiltkinds/MultiRoleHandlerUnbuiltKinds.
  */
-public class MultiRoleHandler implements BillingSetupListener, ResultListener3<ResultData>, ConnectionReporter,
-        TypeProvider, ProviderSelector, HttpCallback, TimeFormatter, BinaryReader,
-        OverlayVisitor, FutureFactory, InstanceSource, MarkerSource {
+public class MultiRoleHandler implements TypeProvider, TimeFormatter, BinaryReader, OverlayVisitor {
     public static volatile MultiRoleHandler instance;
-    public static final MessageInfoFactoryImpl fallbackFactory = new MessageInfoFactoryImpl(1);
-    public static final LiteSchemaFactory sharedFactory = new LiteSchemaFactory(9);
     // Selects which role this instance plays
     public final int kind;
     public Object target;
@@ -52,33 +52,6 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
     public MultiRoleHandler(int discriminator) {
         this.kind = discriminator;
         switch (discriminator) {
-            case 1:
-                InfoFactory descriptorFactory;
-                SchemaRegistry defaultInstance = SchemaRegistry.INSTANCE;
-                try {
-                    // If the class or method is absent or the call fails, fallbackFactory is used,
-                    // so this constructor never fails on that lookup.
-                    Class<?> factoryClass = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory");
-                    Method getInstance = factoryClass.getDeclaredMethod("getInstance");
-                    descriptorFactory = (InfoFactory) getInstance.invoke(null);
-                } catch (Exception e) {
-                    descriptorFactory = fallbackFactory;
-                }
-                InfoFactory[] factories = {MessageInfoFactoryImpl.generated, descriptorFactory};
-                CompositeMessageFactory2 composite = new CompositeMessageFactory2();
-                composite.factories = factories;
-                Charset charset = Charsets.DEFAULT;
-                this.target = composite;
-                break;
-
-            case 2:
-                int platformId = PlatformInfo.level;
-                LiteSchemaSource[] encoders = {ProtoCodec.typeFive, sharedFactory};
-                unnamed.librarykinds.MultiRoleDelegateLibraryKinds schemaDelegate = new unnamed.librarykinds.MultiRoleDelegateLibraryKinds(20, encoders);
-                Charset wireCharset = WireCharsets.DEFAULT;
-                this.target = schemaDelegate;
-                break;
-
             case 20:
                 break;
             case 22:
@@ -91,39 +64,6 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
             // null.
             default:
                 this.target = new CopyOnWriteArrayList();
-        }
-    }
-
-    @Override
-    public void onResult(ResultData result) {
-        // Kinds 6 and 17 expect a ResultForwarder, 8 a CallForwarder, and 16 and all others a
-        // TaskForwarder. Null results are dropped.
-        switch (kind) {
-            case 6:
-                if (result != null) {
-                    ((ResultForwarder) target).receiver.deliver(result);
-                }
-                return;
-            case 8:
-                if (result != null) {
-                    ((CallForwarder) target).receiver.deliver(result);
-                }
-                return;
-            case 16:
-                if (result != null) {
-                    ((TaskForwarder) target).receiver.deliver(result);
-                }
-                return;
-            case 17:
-                if (result != null) {
-                    ((ResultForwarder) target).receiver.deliver(result);
-                }
-                return;
-            default:
-                if (result != null) {
-                    ((TaskForwarder) target).receiver.deliver(result);
-                }
-                return;
         }
     }
 
@@ -140,58 +80,6 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
     @Override
     public Type getType() {
         return (Type) target;
-    }
-
-    @Override
-    public Object findGoodProvider() throws GeneralSecurityException {
-        // Providers are tried in this order and absent ones are skipped; the first whose apply
-        // succeeds wins. The first failure is kept as the cause. If none is installed, the
-        // exception has no cause.
-        String[] candidates = new String[]{"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
-        List<Provider> providers = new ArrayList<>();
-        for (String name : candidates) {
-            Provider p = Security.getProvider(name);
-            if (p != null) providers.add(p);
-        }
-        Exception lastError = null;
-        for (Provider p : providers) {
-            try {
-                return ((ParamApplier) target).apply(p);
-            } catch (Exception e) {
-                if (lastError == null) lastError = e;
-            }
-        }
-        throw new GeneralSecurityException("No good Provider found.", lastError);
-    }
-
-    @Override
-    public void handleEvent(ConnectionResult event) {
-        // Code 0 reissues the request with the current params. Any other code goes to the failure
-        // callback, if one is set.
-        boolean isComplete = event.code == 0;
-        RequestHolder delegate = (RequestHolder) target;
-        if (isComplete) {
-            delegate.requestService(null, delegate.getRequestParams());
-        } else {
-            ConnectionFailureCallback listener = delegate.progressCallback;
-            if (listener != null) listener.onConnectionFailed(event);
-        }
-    }
-
-    public void setSize(float hRes, float vRes, float downsampleX, float downsampleY) {
-        DataHolder holder = (DataHolder) target;
-        PathDrawingSink drawingSink = holder.getSessionConfig();
-        // getDuration packs the width's float bits in the high 32 bits and the height's in the low
-        // 32. Both shrink by the given amounts, e.g. width 100, hRes 10, downsampleX 5 gives 85.
-        float newWidth = Float.intBitsToFloat((int) (holder.getDuration() >> 32)) - (hRes + downsampleX);
-        float newHeight = Float.intBitsToFloat((int) (holder.getDuration() & 0xFFFFFFFFL)) - (vRes + downsampleY);
-        long combined = ((long) Float.floatToRawIntBits(newWidth)) << 32 | ((long) Float.floatToRawIntBits(newHeight) & 0xFFFFFFFFL);
-        // Written as !(x >= 0) so NaN fails the check as well as negatives.
-        if (!(Float.intBitsToFloat((int) (combined >> 32)) >= 0.0f) || !(Float.intBitsToFloat((int) (combined & 0xFFFFFFFFL)) >= 0.0f)) {
-            ExceptionUtils.fail("Width and height must be greater than or equal to zero");
-        }
-        holder.setDuration(combined);
-        drawingSink.translate(hRes, vRes);
     }
 
     @Override
@@ -215,13 +103,6 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
             throw new EndOfFileException();
         }
         return offset;
-    }
-
-    @Override
-    public Object get() {
-        ValueHolder holder = (ValueHolder) target;
-        com.google.firebase.inject.Provider provider = (com.google.firebase.inject.Provider) holder.value;
-        return new ProviderAdapter(provider);
     }
 
     @Override
@@ -257,13 +138,6 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
     }
 
     @Override
-    public Object toFuture(AsyncJob coroutine) {
-        CancellableFuture future = new CancellableFuture(coroutine);
-        coroutine.onCompletion(new TypedHolder(19, future));
-        return future;
-    }
-
-    @Override
     public boolean isReady() {
         return true;
     }
@@ -273,87 +147,13 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
     }
 
     @Override
-    public void onBillingServiceDisconnected() {
-    }
-
-    @Override
-    public void onBillingSetupFinished(ResponseInfo billingResult) {
-        RequestContext billingClient = (RequestContext) target;
-        int responseCode = billingResult.responseCode;
-        // Any non-zero response code means setup failed.
-        if (responseCode != 0) {
-            billingClient.handleSetupFailure();
-            return;
-        }
-        CropWindowListener listener = new CropWindowListener(4, billingClient);
-        // 30000L is a 30-second timeout. A null return means the listener gets the
-        // service-unavailable result directly.
-        Object cachedResult = RequestContext.runAsync(new SetupCheckCallable(0, billingClient, listener),
-                30000L,
-                new DispatchRunnable7(14, billingClient, listener),
-                billingClient.getHandler(), billingClient.getExecutor());
-        if (cachedResult == null) {
-            ResponseInfo fallbackResult = billingClient.serviceUnavailableResult();
-            billingClient.logResult(25, 13, fallbackResult);
-            listener.onComplete(fallbackResult, null);
-        }
-    }
-
-    @Override
-    public void onFailure(HttpCall call, IOException e) {
-        CancellableContinuationImpl continuation = (CancellableContinuationImpl) target;
-        Result.Companion companion = Result.Companion;
-        Object failure = new Failure2(e);
-        continuation.resumeWith(failure);
-    }
-
-    @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        CancellableContinuationImpl continuation = (CancellableContinuationImpl) target;
-        continuation.resume(response, CancelHandlers.DEFAULT);
-    }
-
-    @Override
     public void onArc(OverlayItem item) {
         applyTransform(item);
-    }
-
-    public void recordUncaughtException(FrontVideoPageBinding settings,
-                                        Thread thread,
-                                        Throwable ex) {
-        CrashSessionManager manager = (CrashSessionManager) target;
-        // Serialises recording of concurrent uncaught exceptions. The task is awaited so recording
-        // ends before this returns; failures while waiting are swallowed.
-        synchronized (manager) {
-            Objects.toString(ex);
-            thread.getName();
-            Log.isLoggable("FirebaseCrashlytics", 3);
-            ThreadGuard.check();
-            long ts = System.currentTimeMillis();
-            SerialExecutor2 executor = (SerialExecutor2) manager.executors.common;
-            Task task = executor.submit(new CrashRecordTask(manager, ts, ex, thread, settings));
-            try {
-                TaskAwaiter.await(task);
-            } catch (Exception ignored) {
-            }
-        }
     }
 
     @Override
     public void onText(OverlayItem item) {
         applyTransform(item);
-    }
-
-    public void applyOffset(float dx, float dy, long deltaPacked) {
-        DataHolder holder = (DataHolder) target;
-        PathDrawingSink sink = holder.getSessionConfig();
-        // deltaPacked holds x in its high 32 bits and y in its low 32. Translate, scale, translate
-        // back scales about (dX, dY); changing the order moves the pivot.
-        float dX = Float.intBitsToFloat((int) (deltaPacked >> 32));
-        float dY = Float.intBitsToFloat((int) (deltaPacked & 0xFFFFFFFFL));
-        sink.translate(dX, dY);
-        sink.scale(dx, dy);
-        sink.translate(-dX, -dY);
     }
 
     @Override
@@ -382,21 +182,15 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
         if (track == null) return null;
         // Only the two lowest track ids are used. Each gets a slot, null where no rect exists at
         // t. A null t yields all nulls, and a missing track returns null.
-        List ids = CollectionOps.take((Iterable) CollectionOps.sorted((Iterable) track.trackIds), 2);
-        Map rectsById = t != null ? track.interpolateRects(t.longValue()) : MapOps.empty();
-        ArrayList result = new ArrayList(CollectionSizes.sizeOrDefault((Iterable) ids, 10));
+        List ids = kotlin.collections.CollectionsKt.take((Iterable) kotlin.collections.CollectionsKt.sorted((Iterable) track.trackIds), 2);
+        Map rectsById = t != null ? track.interpolateRects(t.longValue()) : kotlin.collections.MapsKt.emptyMap();
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) ids, 10));
         for (Iterator iterator = ((Iterable) ids).iterator(); iterator.hasNext(); ) {
             int id = ((Number) iterator.next()).intValue();
             RectF element = (RectF) rectsById.get(id);
             result.add(element != null ? new IndexedRect(id, element) : null);
         }
         return result;
-    }
-
-    public void translate(float dx, float dy) {
-        DataHolder holder = (DataHolder) target;
-        PathDrawingSink sink = holder.getSessionConfig();
-        sink.translate(dx, dy);
     }
 
     /**
@@ -413,116 +207,8 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3<R
                 ((Number) rasterSize.getSecond()).floatValue(), scale, angle, alpha, BlendMode2.SCREEN);
     }
 
-    public void writeMessage(int commandId, Object payload, MessageSchema schema) throws IOException {
-        CodedWriter writer = (CodedWriter) target;
-        LiteMessage message = (LiteMessage) payload;
-        // Group encoding: wire type 3 opens the group under commandId and wire type 4 closes it,
-        // so the two tags must bracket the schema output.
-        writer.writeTag(commandId, 3);
-        schema.writeTo(message, writer.wrapper);
-        writer.writeTag(commandId, 4);
-    }
-
-    public MultiRoleHandler(RequestHolder holder) {
-        this.kind = 7;
-        Objects.requireNonNull(holder);
-        this.target = holder;
-    }
-
     public MultiRoleHandler(int discriminator, Object data) {
         this.kind = discriminator;
         this.target = data;
-    }
-
-    public MultiRoleHandler(Bundle params, String actionTag) {
-        this.kind = 19;
-        // Null params become an empty Bundle.
-        Bundle extras = params != null ? params : new Bundle();
-        int[] dialogModes = GlHelper.indices(2);
-        ArrayList<String> modeNames = new ArrayList<>(dialogModes.length);
-        for (int mode : dialogModes) {
-            String name;
-            // Only modes 1 and 2 have names; any other value throws NullPointerException.
-            if (mode == 1) name = "context_choose";
-            else if (mode == 2) name = "join_tournament";
-            else throw null;
-            modeNames.add(name);
-        }
-        Uri dialogUri;
-        // The two game dialog actions go to host fb.gg. All others use DialogHosts' authority with
-        // an extra path prefix.
-        if (modeNames.contains(actionTag)) {
-            FacebookSdk sdkInstance = FacebookSdk.a;
-            Object[] hostArgs = {"fb.gg"};
-            String host = String.format("%s", Arrays.copyOf(hostArgs, hostArgs.length));
-            dialogUri = ParamParser.buildUri(host, "/dialog/" + actionTag, extras);
-        } else {
-            dialogUri = ParamParser.buildUri(DialogHosts.getAuthority(), FacebookSdk.e() + "/dialog/" + actionTag, extras);
-        }
-        this.target = dialogUri;
-    }
-
-    public MultiRoleHandler(CodedWriter writer) {
-        kind = 14;
-        Charset charset = Charsets.DEFAULT;
-        this.target = writer;
-        // Links the writer back to this handler; writeMessage hands writer.wrapper to the schema.
-        writer.wrapper = this;
-    }
-
-    public MultiRoleHandler(int[] mode, float[] positions, float[][] tanVecs) {
-        kind = 4;
-        // One segment table per interval between consecutive positions, e.g. 3 positions give 2.
-        // mode needs at least polyCount entries and tanVecs at least positions.length. Empty
-        // positions makes the array size negative.
-        int polyCount = positions.length - 1;
-        ArcSegment[][] curves = new ArcSegment[polyCount][];
-        int prevMode = 1;
-        int curMode = 1;
-        for (int i = 0; i < polyCount; i++) {
-            // Mode 3 alternates the direction relative to the last explicit one
-            switch (mode[i]) {
-                case 0:
-                    // Modes 0, 4 and 5 do not update prevMode. Unknown modes keep the previous
-                    // curMode.
-                    curMode = 3;
-                    break;
-                case 1:
-                    curMode = 1;
-                    prevMode = curMode;
-                    break;
-                case 2:
-                    curMode = 2;
-                    prevMode = curMode;
-                    break;
-                case 3:
-                    curMode = prevMode != 1 ? 1 : 2;
-                    prevMode = curMode;
-                    break;
-                case 4:
-                    curMode = 4;
-                    break;
-                case 5:
-                    curMode = 5;
-                    break;
-            }
-            float[] tan0 = tanVecs[i];
-            float[] tan1 = tanVecs[i + 1];
-            float next = positions[i + 1];
-            float s = positions[i];
-            // tan0 holds interleaved pairs, one segment per pair, e.g. length 4 gives 2. tan1 must
-            // be at least as long.
-            int pairCount = tan0.length / 2 + (tan0.length % 2);
-            ArcSegment[] table = new ArcSegment[pairCount];
-            for (int p = 0; p < pairCount; p++) {
-                int idx = p * 2;
-                ArcSegment entry = new ArcSegment(curMode, s, next,
-                        tan0[idx], tan0[idx + 1],
-                        tan1[idx], tan1[idx + 1]);
-                table[p] = entry;
-            }
-            curves[i] = table;
-        }
-        this.target = curves;
     }
 }
