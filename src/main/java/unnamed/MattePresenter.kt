@@ -610,8 +610,7 @@ class MattePresenter(
             kt.pipeline?.release()
             when (zo) {
                 is FullCropMask -> {
-                    // Remote masks fill the same parameter slot differently: FullCropMask passes
-                    // its scale and AlignedMask its blend.
+                    // Both remote masks pass their scale in MaskParams' scale slot.
                     val v = _factory.value.apply(
                         zo,
                         MaskParams(
@@ -639,7 +638,7 @@ class MattePresenter(
                             null,
                             false,
                             null,
-                            zo.blend,
+                            zo.scale,
                             false,
                             null,
                             null,
