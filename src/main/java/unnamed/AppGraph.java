@@ -38,6 +38,10 @@ public final class AppGraph {
     public final Lazy<ProjectsRegistry> projectsRegistry = LazyKt.lazy(ProjectsRegistry::new);
     /** The shared component LazyValueSupplier (20) hands out. */
     public final Lazy<SharedComponent> sharedComponent = LazyKt.lazy(SharedComponent::create);
+    /** The shared repository LazyValueSupplier (22) hands out. */
+    public final Lazy<SharedRepository> sharedRepository = LazyKt.lazy(SharedRepository::new);
+    /** The shared controller LazyValueSupplier (default) hands out. */
+    public final Lazy<SharedController> sharedController = LazyKt.lazy(SharedController::new);
 
     private AppGraph() {
     }
