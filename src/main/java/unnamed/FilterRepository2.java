@@ -668,7 +668,7 @@ public final class FilterRepository2 {
          // returns for this context.
          layer = ResourceSource.create(((ResourceSpec)model).resource, EffectTransformer.levelOne.getSharedInstance(this.context));
       } else if (model instanceof MediaSpec) {
-         layer = MediaSource.create(this.context, ((MediaSpec)model).media, ((MediaSpec)model).options);
+         layer = MediaLayer.create(this.context, ((MediaSpec)model).media, ((MediaSpec)model).options);
       } else if (model instanceof MeshSpec) {
          layer = new GlMeshSizesFilter(((MeshSpec)model).meshSizes);
       } else if (model instanceof ValueSpec) {
