@@ -632,7 +632,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // Copying the entries into a TreeMap makes them log in comparator order, not
                     // insertion order. If the comparator treats two keys as equal, only one entry
                     // is kept, holding the later value.
-                    KeyComparator keyComparator = new KeyComparator(17);
+                    EntryComparator keyComparator = new EntryComparator(18);
                     TreeMap treeMap = new TreeMap(keyComparator);
                     treeMap.putAll((LinkedHashMap) this.first);
                     Set<Map.Entry> entrySet = treeMap.entrySet();
