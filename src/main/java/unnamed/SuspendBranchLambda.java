@@ -218,17 +218,17 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     // Rendering goes first. The blend mode, overlay refresh and bitmap swap below
                     // come after it.
                     SyvaVexToolPanel.renderWhenLaidOut(uiPanel, renderedFace, exposureBmp, maskBmp);
-                    RenderState faceState = blendTool.faceTransform;
+                    FaceTransform faceState = blendTool.faceTransform;
                     if (faceState != null) {
                         // The face layer switches to SCREEN blending only when a transform exists.
                         // Without one the step is skipped quietly.
-                        faceState.mode = RenderMode.SCREEN;
+                        faceState.mode = BlendMode2.SCREEN;
                     }
                     // The view field is read again before each step. If it is cleared partway, the
                     // branch throws, and anything already done is not undone.
                     SyvaVexToolPanel overlayView = blendTool.view;
                     if (overlayView != null) {
-                        RenderMode normalMode = RenderMode.NORMAL;
+                        BlendMode2 normalMode = BlendMode2.NORMAL;
                         overlayView.refreshOverlay();
                         SyvaVexToolPanel blendView = blendTool.view;
                         if (blendView != null) {
