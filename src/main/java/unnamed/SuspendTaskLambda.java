@@ -708,7 +708,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
                 MvpPresenter simpleFaceGalleryPresenter = (SimpleFaceGalleryPresenter) this.target;
-                ((PhotoSelectionView) simpleFaceGalleryPresenter.getViewState()).showProgress(true);
+                ((PhotoSelectionView) simpleFaceGalleryPresenter.getViewState()).setLoading(true);
                 PhotoSelectionView photoSelectionView = (PhotoSelectionView) simpleFaceGalleryPresenter.getViewState();
                 String path = ((Media) this.argument).getPath();
                 photoSelectionView.showCategory(new MediaCategory(path, 6));
