@@ -695,7 +695,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         // The third capture becomes the Media's third argument. Because the item
                         // is appended first, the last item in the list is always the one just
                         // added when it is passed on with position -1.
-                        arrayList3.add(new Media(j3, str10, intValue, 1, 0L, "", str11, j4, photoRecord2.date, 0L, false, 1536, null));
+                        arrayList3.add(new Media(j3, str10, intValue, 1, 0L, "", str11, j4, photoRecord2.date, 0L, false));
                         ((MediaPickerView) faceGalleryPresenter.getViewState()).setProgressVisible(false);
                         ((MediaPickerView) faceGalleryPresenter.getViewState()).onMediaAdded(-1, (Media) ListUtils.last(arrayList3));
                     }

@@ -639,7 +639,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     PhotoRecord record = (PhotoRecord) entry;
                     Media mediaItem = null;
                     if (record.exists == 1) {
-                        mediaItem = new Media(record.photoId, record.path, record.withFace, record.withPerson, 0L, "", record.mimeType, record.duration, record.date, 0L, false, 1536, null);
+                        mediaItem = new Media(record.photoId, record.path, record.withFace, record.withPerson, 0L, "", record.mimeType, record.duration, record.date, 0L, false);
                     }
                     if (mediaItem != null) {
                         mediaItems.add(mediaItem);
