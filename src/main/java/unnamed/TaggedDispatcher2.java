@@ -624,14 +624,14 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     // value registers it once; changeRegistered is passed in before it is set to
                     // true.
                     if (session.intensity == 0.0F) {
-                        ToolKind tool = state.tool;
+                        FeatureType tool = state.feature;
                         if (changedTools.contains(tool.name())) {
                             analytics.trackFilterSwitch(tool.name(), state, ActionType.SELECT_EMPTY);
                         }
 
                         changedTools.remove(tool.name());
                     } else {
-                        ToolKind tool = state.tool;
+                        FeatureType tool = state.feature;
                         if (!changedTools.contains(tool.name())) {
                             analytics.trackPhotoSession(tool.name(), state, session.changeRegistered);
                             session.changeRegistered = true;
