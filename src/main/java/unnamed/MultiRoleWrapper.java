@@ -155,7 +155,7 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Ove
       ((SimpleSliderView) tool.getBinding().intensitySlider.slider).setProgress(0, false);
       ((TextView) tool.getBinding().intensitySlider.valueLabel).setText("0");
       BootyBeautyPresenter presenter = tool.presenter;
-      Pair position = item.getPosition();
+      Pair position = item.computeTransform();
       // For example, baseScale 1.5 and zoom 2 give a scale of 3. Rotation is negated.
       float scale = item.baseScale * item.zoom;
       float rotation = -item.rotation;
