@@ -7,14 +7,15 @@ import android.widget.FrameLayout;
 import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
 
 /**
- * One listener class serves three buttons. Mode 0 enters mask editing, mode 1 selects the brush,
+ * The buttons of the LaMa eraser's mask-editing panel (LamaMaskEditPanel; the code names it LamaEraserPanel, the
+ * flashes panel's name, decision 15). One listener class serves three buttons. Mode 0 enters mask editing, mode 1 selects the brush,
  * and any other value selects the eraser.
  */
 public final class EditorModeClickListener implements View.OnClickListener {
     public final int mode;
-    public final LamaEraserPanel host;
+    public final LamaMaskEditPanel host;
 
-    public EditorModeClickListener(LamaEraserPanel lamaEraserPanel, int mode) {
+    public EditorModeClickListener(LamaMaskEditPanel lamaEraserPanel, int mode) {
         this.mode = mode;
         this.host = lamaEraserPanel;
     }
@@ -22,12 +23,12 @@ public final class EditorModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
-        LamaEraserPanel host = this.host;
+        LamaMaskEditPanel host = this.host;
         switch (mode) {
             case 0: {
                 LamaEraserPresenter scope = host.scope;
                 scope.isEditingMask = true;
-                LamaEraserPanel view = scope.view;
+                LamaMaskEditPanel view = scope.view;
                 // The presenter's view must be attached before this button is clicked; otherwise
                 // the click throws here.
                 if (view == null) {
@@ -37,10 +38,10 @@ public final class EditorModeClickListener implements View.OnClickListener {
                 view.prepareForEditing();
                 view.getBinding().maskView.setCurrentMode(ToolType3.BRUSH);
                 MaskDrawingView maskView = view.getBinding().maskView;
-                Rect maskRect = MaskBounds.rect;
-                // The mask canvas takes its size from the shared MaskBounds rectangle, so that
+                Rect maskRect = EditorBounds.bounds;
+                // The mask canvas takes its size from the shared EditorBounds rectangle, so that
                 // rectangle must be set before editing starts.
-                maskView.setMaskSize(maskRect.width(), maskRect.height());
+                maskView.resetMask(maskRect.width(), maskRect.height());
                 // Visibility 0 is VISIBLE and 8 is GONE. The edit panel, actions and hint appear,
                 // while the preview, bottom panel and edit button are removed.
                 view.getBinding().editPanel.setVisibility(0);
@@ -49,7 +50,7 @@ public final class EditorModeClickListener implements View.OnClickListener {
                 view.getBinding().previewPanel.setVisibility(8);
                 ((FrameLayout) view.getBinding().bottomPanel.frame).setVisibility(8);
                 view.getBinding().editButton.setVisibility(8);
-                ViewAnimations.fadeTo(view.getBinding().mainActions, 0.0F, 0L, new ViewAnimationLambda(8), new LamaEraserPanelLambda(view, 0), 7);
+                ViewAnimations.fadeOut(view.getBinding().mainActions, 0.0F, 0L, new ViewConsumer(8), new LamaEraserPanelLambda(view, 0), 7);
                 return;
             }
             case 1:
