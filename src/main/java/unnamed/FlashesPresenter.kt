@@ -15,27 +15,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FlashesPresenter(
-    val context: Context,
+    @JvmField val context: Context,
     editSession: EditSession,
     mediaEditView: MediaEditView,
-    private val sourceBitmap: Bitmap,
+    @JvmField val sourceBitmap: Bitmap,
     faceDetectorFactory: FaceRect,
-    private val photoInfo: ImageFetchOperation,
+    @JvmField val photoSource: ImageFetchOperation,
     resourceProvider: StringResources,
     analyticsSink: AnalyticsTracker2,
-    private val dispatcherProvider: ResourceHolder3,
+    @JvmField val dispatcherProvider: ResourceHolder3,
     journeyTracker: AnalyticsTracker2,
     eventSink: ToolTipCatalog,
     eventLogger: EventLogger,
-    private val isTrial: Boolean,
+    @JvmField val isTrial: Boolean,
     colorPalette: ColorPalette,
     recorder: ConfigHolder3,
     undoRedoManager: InferenceRunnerFactory,
-    private val maskRepository: PrefsStore,
+    @JvmField val maskRepository: PrefsStore,
     logger: AnalyticsTracker2,
     eventDispatcher: MonetizationRepository,
     private val backPressedInterceptor: ToolCatalog,
-    private val toolbarItem: BitmapCache,
+    @JvmField val toolbarItem: BitmapCache,
     private val levelTracker: ActionController,
     val toolContainerHandle: AnalyticsTracker3,
     private val backPressedInterceptorManager: AnalyticsTracker2,
@@ -47,8 +47,8 @@ class FlashesPresenter(
      */
     lateinit var view: LamaEraserPanel
     var job: kotlinx.coroutines.Job? = null
-    private var cachedBitmap: Bitmap? = null
-    private var originalMask: Bitmap? = null
+    @JvmField var cachedBitmap: Bitmap? = null
+    @JvmField var originalMask: Bitmap? = null
     var selectedFlashKey: String? = null
     /** Set once a flash has been tried, so that the next switch first reports the previous one as removed. */
     var hasPendingFlash = false
@@ -72,7 +72,7 @@ class FlashesPresenter(
         toolItem = item
     }
 
-    val pendingItems = ArrayList<FilterSelection>()
+    @JvmField val pendingItems = ArrayList<FilterSelection>()
     val undoStack = Stack<String?>()
     val redoStack = Stack<String?>()
     var selectedFlashTag: String = "empty"
@@ -371,7 +371,7 @@ class FlashesPresenter(
         val resultBitmap = result ?: sourceBitmap
         val previewBitmap = result ?: sourceBitmap
         val preview = GarmerixFixRender(0, previewBitmap)
-        return PreviewShownResult(resultBitmap, photoInfo, preview, null, null, null, 248)
+        return PreviewShownResult(resultBitmap, photoSource, preview, null, null, null, 248)
     }
 
     override fun onDismissRequested(onDismiss: () -> Unit) {
