@@ -17,10 +17,10 @@ import java.util.Stack
 /** Editing session for the Bloat tool.
  */
 class BloatToolSession(
-    private val context: Context,
+    @JvmField val context: Context,
     private val editSession: EditSession,
     private val toolHost: MediaEditView,
-    private val original: Bitmap,
+    @JvmField val original: Bitmap,
     private val settings: ImageFetchOperation,
     resources: StringResources,
     analytics: AnalyticsTracker,
@@ -33,7 +33,7 @@ class BloatToolSession(
 
     private val analyticsSession: AnalyticsTracker2 = analyticsSession
 
-    private val sliderPanel = ToolBuilder.create(
+    @JvmField val sliderPanel = ToolBuilder.create(
         editSession.feature,
         editSession.feature,
         resources.getString(StringResources2.label_beauty_tool_bloat_dist),
@@ -47,26 +47,39 @@ class BloatToolSession(
         )
     }
 
-    private val strokes = ArrayList<BloatPoint>()
+    @JvmField val strokes = ArrayList<BloatPoint>()
     /**
      * Its size is shown as the redo count. commitStroke clears it.
      */
-    private val undoStack = Stack<BloatPoint>()
+    @JvmField val undoStack = Stack<BloatPoint>()
     /**
      * The tile counts of these bundles are added to the undo count. While it is non-empty, preview
      * toggles swap the thumbnail.
      */
-    private val redoStack = Stack<BitmapBundle>()
+    @JvmField val redoStack = Stack<BitmapBundle>()
 
-    private var currentBitmap: Bitmap = original
+    @JvmField var currentBitmap: Bitmap = original
     private var startTimeMillis = 0L
     private var applied = false
 
     private var dirty = false
     private var stepCount = 0
 
-    private var center = PointF(original.width / 2f, original.height / 2f)
+    /** Set from the center control (CanvasView's bloat branch) between beginChange and endChange. */
+    var center = PointF(original.width / 2f, original.height / 2f)
+        set(value) {
+            field = value
+            dirty = true
+        }
     private var radius = original.width / 4f
+
+    /** The bloat radius as the center control sets it. */
+    var size: Float
+        get() = radius
+        set(value) {
+            radius = value
+            dirty = true
+        }
     private var strength = 0f
     private var touchPoint = PointF(0.5f, 0.5f)
     private var radiusScale = 0.3f
@@ -109,7 +122,7 @@ class BloatToolSession(
             preview = program
             showSaving()
         }
-        bindToolActions(view) { updateUndoRedoState() }
+        PlaceholderHost.showWithDefaults(view, { updateUndoRedoState() }, 1)
         view.let { v ->
             val b = v.bloatBinding
             // A container that is already laid out fades the panel in now. Otherwise a layout
@@ -124,7 +137,7 @@ class BloatToolSession(
         (b.btnBeforeAfter.root as FrameLayout).apply {
             visibility = View.VISIBLE
         }
-        history.onInstrumentOpened(InstrumentEvent("bloat"))
+        history.track(ResizeOpenedEvent("bloat"))
     }
 
     /** Runs [function] right away unless there are strokes to flush; then input is locked
@@ -242,6 +255,22 @@ class BloatToolSession(
             strokes.add(stroke)
             refreshPreview()
             updateUndoRedoState()
+        }
+    }
+
+    /** Opens a change of center or size; changes may nest. */
+    fun beginChange() {
+        stepCount++
+    }
+
+    /** Closes a change; when the outermost one closes after a change, the preview is redrawn. */
+    fun endChange() {
+        if (stepCount > 0) {
+            stepCount--
+        }
+        if (stepCount == 0 && dirty) {
+            dirty = false
+            refreshPreview()
         }
     }
 
