@@ -271,7 +271,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
             mapped.add(updated);
         }
 
-        ItemAdapter poseAdapter = view3.getBinding().posesList.getAdapter() instanceof ItemAdapter ? (ItemAdapter) view3.getBinding().posesList.getAdapter() : null;
+        MultiTypeAdapter2 poseAdapter = view3.getBinding().posesList.getAdapter() instanceof MultiTypeAdapter2 ? (MultiTypeAdapter2) view3.getBinding().posesList.getAdapter() : null;
         if (poseAdapter != null) {
             List dst = poseAdapter.items;
             dst.clear();

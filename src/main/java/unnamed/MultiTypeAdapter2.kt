@@ -76,6 +76,11 @@ class MultiTypeAdapter2 : RecyclerAdapter {
         this.callback = callback
     }
 
+    /** Rebinds every row after a caller changed items in place (BodyShapeTool's option and pose lists). */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
     /**
      * Every branch returns items.size, so the count never depends on viewType.
      */
