@@ -38,7 +38,9 @@ public final class ElreLioFunction implements Function1 {
                 // Result of loading the filter packs: look up the "retro" pack
                 TonalPresetController controller = presenter;
                 StringResources strings = controller.resources;
-                ErrorNotifier notifier = (ErrorNotifier) controller.errorSink;
+                // The no-internet error goes to the editor screen the controller was built with, as
+                // the pack's availability callback (TaskFunction kind 9) shows it there with showTitle.
+                MediaEditView notifier = (MediaEditView) controller.host;
                 Object value = ResultBoxes.unboxResult(obj);
                 // A failed load and a missing pack produce the same no-internet error, and loading
                 // is hidden first.
@@ -57,14 +59,14 @@ public final class ElreLioFunction implements Function1 {
                     } while (!Intrinsics.areEqual(((FilterPack) found).getName(), "retro"));
                     FilterPack pack = (FilterPack) found;
                     if (pack != null) {
-                        controller.runner.load(pack, new PackCallback(9, pack, controller));
+                        controller.runner.load(pack, new TaskFunction(9, pack, controller));
                     } else {
                         ((FaceSimpleTool) controller.view).hide();
-                        notifier.showError(strings.getString(StringResourceIds.error_network_no_internet_connection));
+                        notifier.showTitle(strings.getString(StringResourceIds.error_network_no_internet_connection));
                     }
                 } else {
                     ((FaceSimpleTool) controller.view).hide();
-                    notifier.showError(strings.getString(StringResourceIds.error_network_no_internet_connection));
+                    notifier.showTitle(strings.getString(StringResourceIds.error_network_no_internet_connection));
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +113,7 @@ public final class ElreLioFunction implements Function1 {
                     }
                 } else {
                     ((FaceSimpleTool) controller.view).hide();
-                    ((ErrorNotifier) controller.errorSink).showError(
+                    ((MediaEditView) controller.host).showTitle(
                             controller.resources.getString(StringResourceIds.error_network_no_internet_connection));
                 }
                 return Unit.INSTANCE;
