@@ -511,11 +511,16 @@ class BorderToolFragment(
             // in the result.
             task.release()
 
+            // The task is the result's transformation (a BaseFilter2); the render key is the
+            // result bitmap's, as the other tools give it.
             PreviewShownResult(
                     result,
                     config,
+                    GarmerixFixRender(0, result),
                     task,
-                    filterTypes = SegmentationLayer.values()
+                    SegmentationLayer.values(),
+                    null,
+                    0
             )
         }
     }
