@@ -86,7 +86,8 @@ class BloatToolSession(
     private var zoom = 1f
     private var startPoint = PointF(0f, 0f)
     private var pendingStroke: BloatPoint? = null
-    private var isFlushing = false
+    /** Input is locked while a flush runs (flushThen); the flush's end (SortedEventCoroutine kind 12) clears it. */
+    @JvmField var isFlushing = false
     private var preview: BloatDistortionProgram? = null
     lateinit var view: CanvasView
     private var jobRef: Job? = null
