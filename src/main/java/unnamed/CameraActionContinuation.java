@@ -2,16 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-// keeps the state of CameraFragment.runCameraAction while it is suspended
+// keeps the state of RealtimeMaskCameraFragment.runCameraAction while it is suspended
 public final class CameraActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String savedText;
    public Function1 savedCallback;
    public boolean savedFlag;
    public Object result;
    public int label;
-   public final CameraFragment fragment;
+   public final RealtimeMaskCameraFragment fragment;
 
-   public CameraActionContinuation(CameraFragment fragment, kotlin.coroutines.Continuation completion) {
+   public CameraActionContinuation(RealtimeMaskCameraFragment fragment, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }

@@ -30,13 +30,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CameraActionHandler implements Function1 {
     public final int action;
-    public final CameraFragment fragment;
+    public final RealtimeMaskCameraFragment fragment;
 
     /**
      * Codes 0 to 28 have their own branch. Any other code falls to the default branch, which
      * expects a String query.
      */
-    public CameraActionHandler(CameraFragment cameraFragment, int i) {
+    public CameraActionHandler(RealtimeMaskCameraFragment cameraFragment, int i) {
         this.action = i;
         this.fragment = cameraFragment;
     }
@@ -53,7 +53,7 @@ public final class CameraActionHandler implements Function1 {
                 return unit;
             case 1:
                 ((View) obj).getClass();
-                CameraFragment cameraFragment = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment = this.fragment;
                 RealtimeCameraBinding cameraFragmentBinding2 = cameraFragment.binding;
                 cameraFragmentBinding2.getClass();
                 // Only the first child of the panel container is checked. Its listener is cleared
@@ -132,14 +132,14 @@ public final class CameraActionHandler implements Function1 {
                 return unit3;
             case 3:
                 ((View) obj).getClass();
-                CameraFragment cameraFragment2 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment2 = this.fragment;
                 cameraFragment2.onCloseClicked();
                 Unit unit4 = Unit.INSTANCE;
                 return unit4;
             case 4:
                 ((View) obj).getClass();
-                CameraFragment cameraFragment3 = this.fragment;
-                CoroutineLaunchers.launch(cameraFragment3, cameraFragment3.getDispatchers().main, null, new CameraFragmentLambda(cameraFragment3, null, 12), 2);
+                RealtimeMaskCameraFragment cameraFragment3 = this.fragment;
+                CoroutineLauncher2.launch(cameraFragment3, cameraFragment3.getDispatchers().primaryDispatcher, null, new CameraFragmentLambda(cameraFragment3, null, 12), 2);
                 Unit unit5 = Unit.INSTANCE;
                 return unit5;
             case 5:
@@ -158,7 +158,7 @@ public final class CameraActionHandler implements Function1 {
                 Bundle bundle = new Bundle();
                 SubscriptionMenuDialog subscriptionMenuDialog = new SubscriptionMenuDialog();
                 subscriptionMenuDialog.setArguments(bundle);
-                CameraFragment cameraFragment4 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment4 = this.fragment;
                 androidx.fragment.app.FragmentManager parentFragmentManager = cameraFragment4.getParentFragmentManager();
                 parentFragmentManager.getClass();
                 // The dialog is shown on the parent fragment manager under a fixed tag.
@@ -171,10 +171,10 @@ public final class CameraActionHandler implements Function1 {
                 View view2 = (View) obj;
                 view2.getClass();
                 view2.performHapticFeedback(1, 2);
-                CameraFragment cameraFragment5 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment5 = this.fragment;
                 CameraViewModel cameraViewModel2 = cameraFragment5.getViewModel();
                 ((Analytics4) cameraViewModel2.analytics.getValue()).track(PaywallSource.CAMERA);
-                CoroutineLaunchers.launch(ViewModelScopes.of(cameraViewModel2), null, null, new CameraViewModelTask(cameraViewModel2, null, 3), 3);
+                CoroutineLauncher2.launch(ViewModelScopes.of(cameraViewModel2), null, null, new CameraViewModelTask(cameraViewModel2, null, 3), 3);
                 cameraFragment5.menuRequested = false;
                 Unit unit8 = Unit.INSTANCE;
                 return unit8;
@@ -195,7 +195,7 @@ public final class CameraActionHandler implements Function1 {
                 return unit10;
             case 10:
                 if (((Boolean) obj).booleanValue()) {
-                    CameraFragment cameraFragment8 = this.fragment;
+                    RealtimeMaskCameraFragment cameraFragment8 = this.fragment;
                     CameraViewModel cameraViewModel3 = cameraFragment8.getViewModel();
                     // Permission granted: the view model records the grant and marks it handled
                     // before startCamera runs.
@@ -228,7 +228,7 @@ public final class CameraActionHandler implements Function1 {
                 return unit12;
             case 12:
                 ((View) obj).getClass();
-                CameraFragment cameraFragment9 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment9 = this.fragment;
                 // Flips the controls flag and redraws from it, so two taps restore the previous
                 // state.
                 cameraFragment9.controlsToggled = !cameraFragment9.controlsToggled;
@@ -246,7 +246,7 @@ public final class CameraActionHandler implements Function1 {
                 return unit14;
             case 14:
                 ((View) obj).getClass();
-                CameraFragment cameraFragment10 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment10 = this.fragment;
                 RealtimeCameraBinding cameraFragmentBinding8 = cameraFragment10.binding;
                 cameraFragmentBinding8.getClass();
                 View childAt2 = ((LinearLayout) cameraFragmentBinding8.panelContainer).getChildAt(0);
@@ -265,7 +265,7 @@ public final class CameraActionHandler implements Function1 {
             case 15:
                 CaptureMode captureMode = (CaptureMode) obj;
                 captureMode.getClass();
-                CameraFragment cameraFragment11 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment11 = this.fragment;
                 int captureOrdinal = captureMode.ordinal();
                 // Ordinal 0 is photo and 1 is video. Any other ordinal fails and returns null
                 // before updateControls runs.
@@ -321,7 +321,7 @@ public final class CameraActionHandler implements Function1 {
             case 17:
                 // Only events of type 3 act here; every other event type is ignored.
                 if (((CameraEvent) obj).type == 3) {
-                    CameraFragment cameraFragment12 = this.fragment;
+                    RealtimeMaskCameraFragment cameraFragment12 = this.fragment;
                     if (kotlin.jvm.internal.Intrinsics.areEqual(cameraFragment12.cameraFacing, EmptyFileList.PRIMARY)) {
                         GLSurfaceView gLSurfaceView = cameraFragment12.surfaceView;
                         if (gLSurfaceView != null) {
@@ -395,7 +395,7 @@ public final class CameraActionHandler implements Function1 {
                 return unit23;
             case 23:
                 ((View) obj).getClass();
-                CameraFragment cameraFragment13 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment13 = this.fragment;
                 RealtimeCameraBinding cameraFragmentBinding20 = cameraFragment13.binding;
                 cameraFragmentBinding20.getClass();
                 View childAt3 = ((LinearLayout) cameraFragmentBinding20.panelContainer).getChildAt(0);
@@ -462,26 +462,26 @@ public final class CameraActionHandler implements Function1 {
                     } else {
                         i6 = 0;
                     }
-                    CoroutineLaunchers.launch(ViewModelScopes.of(cameraViewModel7), null, null, new EditorActionCoroutine(cameraViewModel7, i6, null, 0), 3);
+                    CoroutineLauncher2.launch(ViewModelScopes.of(cameraViewModel7), null, null, new EditorActionCoroutine(cameraViewModel7, i6, null, 0), 3);
                     cameraViewModel7.selectedMask.j(null);
                     // Index 0 never sets a pending mask. pendingMask is read from masks at the
                     // index found in maskItems.
                     cameraViewModel7.pendingMask = i6 != 0 && !((Collection) listD).isEmpty() ? listD.get(i6) : null;
                 }
-                LifecycleHost lifecycleHost = cameraFragment13.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner lifecycleHost = cameraFragment13.getViewLifecycleOwner();
                 lifecycleHost.getClass();
-                CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost.getLifecycle()), null, null, new CameraFragmentLambda(cameraFragment13, null, 0), 3);
+                CoroutineLauncher2.launch(LifecycleScopes.of(lifecycleHost.getLifecycle()), null, null, new CameraFragmentLambda(cameraFragment13, null, 0), 3);
                 Unit unit25 = Unit.INSTANCE;
                 return unit25;
             case 24:
                 List list3 = (List) obj;
                 list3.getClass();
-                CameraFragment cameraFragment14 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment14 = this.fragment;
                 // An empty list launches nothing.
                 if (!((Collection) list3).isEmpty()) {
-                    LifecycleHost lifecycleHost2 = cameraFragment14.getViewLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner lifecycleHost2 = cameraFragment14.getViewLifecycleOwner();
                     lifecycleHost2.getClass();
-                    CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost2.getLifecycle()), null, null, new CameraCoroutine(cameraFragment14, list3, null, 26), 3);
+                    CoroutineLauncher2.launch(LifecycleScopes.of(lifecycleHost2.getLifecycle()), null, null, new CameraCoroutine(cameraFragment14, list3, null, 26), 3);
                 }
                 Unit unit26 = Unit.INSTANCE;
                 return unit26;
@@ -489,7 +489,7 @@ public final class CameraActionHandler implements Function1 {
                 String str = (String) obj;
                 str.getClass();
                 int length = str.length();
-                CameraFragment cameraFragment15 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment15 = this.fragment;
                 if (length > 0) {
                     RealtimeCameraBinding cameraFragmentBinding24 = cameraFragment15.binding;
                     cameraFragmentBinding24.getClass();
@@ -513,15 +513,15 @@ public final class CameraActionHandler implements Function1 {
                 RealtimeCameraBinding cameraFragmentBinding29 = cameraFragment15.binding;
                 cameraFragmentBinding29.getClass();
                 cameraFragmentBinding29.queryText.setVisibility((str.length() <= 0 || StringUtils3.isBlank(str)) ? 8 : 0);
-                // The previous job is passed to a(null) first. queryJob then always holds the job
+                // The previous job is cancelled first. queryJob then always holds the job
                 // just launched on the io dispatcher.
-                bv5 queryJob = cameraFragment15.queryJob;
+                kotlinx.coroutines.Job queryJob = cameraFragment15.queryJob;
                 if (queryJob != null) {
-                    queryJob.a(null);
+                    queryJob.cancel(null);
                 }
-                LifecycleHost lifecycleHost3 = cameraFragment15.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner lifecycleHost3 = cameraFragment15.getViewLifecycleOwner();
                 lifecycleHost3.getClass();
-                cameraFragment15.queryJob = CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost3.getLifecycle()), cameraFragment15.getDispatchers().io, null, new QueryMaskLambda(str, cameraFragment15, null), 2);
+                cameraFragment15.queryJob = CoroutineLauncher2.launch(LifecycleScopes.of(lifecycleHost3.getLifecycle()), cameraFragment15.getDispatchers().config, null, new QueryMaskLambda(str, cameraFragment15, null), 2);
                 Unit unit27 = Unit.INSTANCE;
                 return unit27;
             case 26:
@@ -548,7 +548,7 @@ public final class CameraActionHandler implements Function1 {
             case 27:
                 String str2 = (String) obj;
                 str2.getClass();
-                CameraFragment cameraFragment16 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment16 = this.fragment;
                 if (str2.length() > 0 && !StringUtils3.isBlank(str2)) {
                     RealtimeCameraBinding cameraFragmentBinding32 = cameraFragment16.binding;
                     cameraFragmentBinding32.getClass();
@@ -563,32 +563,32 @@ public final class CameraActionHandler implements Function1 {
             case 28:
                 String str3 = (String) obj;
                 str3.getClass();
-                CameraFragment cameraFragment17 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment17 = this.fragment;
                 // An empty message changes nothing. Any other text replaces the message and starts
                 // a new hint coroutine on the io dispatcher.
                 if (str3.length() > 0) {
                     RealtimeCameraBinding cameraFragmentBinding33 = cameraFragment17.binding;
                     cameraFragmentBinding33.getClass();
                     ((TextView) cameraFragmentBinding33.messageText).setText(str3);
-                    bv5 hintJob = cameraFragment17.hintJob;
+                    kotlinx.coroutines.Job hintJob = cameraFragment17.hintJob;
                     if (hintJob != null) {
-                        hintJob.a(null);
+                        hintJob.cancel(null);
                     }
-                    LifecycleHost lifecycleHost4 = cameraFragment17.getViewLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner lifecycleHost4 = cameraFragment17.getViewLifecycleOwner();
                     lifecycleHost4.getClass();
-                    cameraFragment17.hintJob = CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost4.getLifecycle()), cameraFragment17.getDispatchers().io, null, new CameraFragmentLambda(cameraFragment17, null, 9), 2);
+                    cameraFragment17.hintJob = CoroutineLauncher2.launch(LifecycleScopes.of(lifecycleHost4.getLifecycle()), cameraFragment17.getDispatchers().config, null, new CameraFragmentLambda(cameraFragment17, null, 9), 2);
                 }
                 Unit unit30 = Unit.INSTANCE;
                 return unit30;
             default:
                 String str4 = (String) obj;
                 str4.getClass();
-                CameraFragment cameraFragment18 = this.fragment;
+                RealtimeMaskCameraFragment cameraFragment18 = this.fragment;
                 // An empty or blank query launches nothing.
                 if (str4.length() > 0 && !StringUtils3.isBlank(str4)) {
-                    LifecycleHost lifecycleHost5 = cameraFragment18.getViewLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner lifecycleHost5 = cameraFragment18.getViewLifecycleOwner();
                     lifecycleHost5.getClass();
-                    CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost5.getLifecycle()), null, null, new QueryMaskLambda(cameraFragment18, str4, null), 3);
+                    CoroutineLauncher2.launch(LifecycleScopes.of(lifecycleHost5.getLifecycle()), null, null, new QueryMaskLambda(cameraFragment18, str4, null), 3);
                 }
                 Unit unit31 = Unit.INSTANCE;
                 return unit31;

@@ -4,18 +4,31 @@ import android.graphics.Bitmap
 import android.opengl.GLSurfaceView
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class CameraFragmentLambda(
-    private val fragment: CameraFragment,
+    private val owner: Fragment,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form the callers build: (fragment, completion, kind); completion is not kept. */
-    constructor(fragment: CameraFragment, completion: Continuation<*>?, caseIndex: Int) : this(fragment, caseIndex)
+    constructor(fragment: CameraFragment, completion: Continuation<*>?, caseIndex: Int) : this(fragment as Fragment, caseIndex)
+
+    /**
+     * Kinds 9, 12 and the capture kind run on the realtime-masks camera, which its callers also
+     * named CameraFragment (decision 20); kinds 0 and 10 on the CameraX screen.
+     */
+    constructor(fragment: RealtimeMaskCameraFragment, completion: Continuation<*>?, caseIndex: Int) : this(fragment as Fragment, caseIndex)
+
+    private val fragment: CameraFragment
+        get() = owner as CameraFragment
+
+    private val realtime: RealtimeMaskCameraFragment
+        get() = owner as RealtimeMaskCameraFragment
 
     override suspend fun invoke(p1: CoroutineScope) {
         when (this.caseIndex) {
@@ -25,12 +38,12 @@ class CameraFragmentLambda(
                 return
             }
             9 -> {
-                val cameraUiAnimator3 = this.fragment.binding!!
-                animateShow(cameraUiAnimator3.hintView)
+                val cameraUiAnimator3 = realtime.binding!!
+                ViewAnimations.fadeIn(cameraUiAnimator3.hintView, 0f, 0L, null, null, 31)
                 // The hint stays visible for 2 seconds before hiding.
                 delay(2000L)
-                val cameraUiAnimator4 = this.fragment.binding!!
-                animateHide(cameraUiAnimator4.hintView)
+                val cameraUiAnimator4 = realtime.binding!!
+                ViewAnimations.fadeOut(cameraUiAnimator4.hintView, 0f, 0L, null, null, 31)
                 return
             }
             10 -> {
@@ -49,47 +62,47 @@ class CameraFragmentLambda(
                 return
             }
             12 -> {
-                val viewMode = this.fragment.viewMode
+                val viewMode = realtime.viewMode
                 val primaryMode = CameraViewMode.PRIMARY
                 // Only the PRIMARY-to-SECONDARY switch flips camera facing. Switching back unlocks
                 // the pipeline source instead, and leaves facing unchanged. Any other mode skips
                 // both branches but still reapplies the camera state.
                 if (viewMode == primaryMode) {
                     // viewMode is set before toggleViewMode here, but after it on the way back.
-                    fragment.viewMode = CameraViewMode.SECONDARY
-                    val cameraUiAnimator27 = fragment.binding!!
+                    realtime.viewMode = CameraViewMode.SECONDARY
+                    val cameraUiAnimator27 = realtime.binding!!
                     (cameraUiAnimator27.modeImagePrimary as ImageView).setVisibility(8)
-                    val cameraUiAnimator28 = fragment.binding!!
+                    val cameraUiAnimator28 = realtime.binding!!
                     (cameraUiAnimator28.modeImageSecondary as ImageView).setVisibility(8)
-                    val cameraUiAnimator29 = fragment.binding!!
+                    val cameraUiAnimator29 = realtime.binding!!
                     (cameraUiAnimator29.modeImageAlternate as ImageView).setVisibility(0)
-                    fragment.resetPreview()
-                    fragment.updateFacing(!fragment.isFrontFacing)
-                    fragment.viewModel().toggleViewMode()
+                    realtime.resetPreview()
+                    realtime.updateFacing(!realtime.isFrontFacing)
+                    realtime.viewModel.toggleViewMode()
                 } else if (viewMode == CameraViewMode.SECONDARY) {
-                    val cameraUiAnimator30 = fragment.binding!!
+                    val cameraUiAnimator30 = realtime.binding!!
                     (cameraUiAnimator30.modeImagePrimary as ImageView).setVisibility(0)
-                    val cameraUiAnimator31 = fragment.binding!!
+                    val cameraUiAnimator31 = realtime.binding!!
                     (cameraUiAnimator31.modeImageSecondary as ImageView).setVisibility(0)
-                    val cameraUiAnimator32 = fragment.binding!!
+                    val cameraUiAnimator32 = realtime.binding!!
                     (cameraUiAnimator32.modeImageAlternate as ImageView).setVisibility(8)
-                    val cameraUiAnimatorEffects2: CameraUiAnimatorEffects? = fragment.uiEffects
+                    val cameraUiAnimatorEffects2: CameraUiAnimatorEffects? = realtime.uiEffects
                     if (cameraUiAnimatorEffects2 != null) {
                         cameraUiAnimatorEffects2.session.pipeline.source.setLocked(false)
                     }
-                    fragment.viewModel().toggleViewMode()
-                    fragment.viewMode = primaryMode
+                    realtime.viewModel.toggleViewMode()
+                    realtime.viewMode = primaryMode
                 }
                 // Both branches fall through to here. The GL surface is paused while the camera
                 // state is copied and applied, then resumed.
                 delay(300L)
-                val glSurfaceView2: GLSurfaceView? = this.fragment.sceneView
+                val glSurfaceView2: GLSurfaceView? = realtime.sceneView
                 if (glSurfaceView2 != null) {
                     glSurfaceView2.onPause()
                 }
-                fragment.appliedCameraState = this.fragment.cameraState
-                fragment.applyCameraState()
-                val glSurfaceView3: GLSurfaceView? = this.fragment.sceneView
+                realtime.appliedCameraState = realtime.cameraState
+                realtime.applyCameraState()
+                val glSurfaceView3: GLSurfaceView? = realtime.sceneView
                 if (glSurfaceView3 != null) {
                     glSurfaceView3.onResume()
                 }
@@ -98,7 +111,7 @@ class CameraFragmentLambda(
             else -> {
                 // Snapshot is taken on the GL thread and delivered back through the continuation
                 val pictureSurfaceSnapshot = suspendCoroutine<Bitmap> { continuation ->
-                    val sceneRender: SceneRender? = this.fragment.sceneView
+                    val sceneRender: SceneRender? = realtime.sceneView
                     if (sceneRender != null) {
                         val resumeCallback = ContinuationAdapter(continuation, 2)
                         val markerSceneRender: MarkerSceneRender? = sceneRender.markerRenderer
@@ -108,16 +121,16 @@ class CameraFragmentLambda(
                         }
                     }
                 }
-                val realtimeMasksViewModel3: RealtimeMasksViewModel = this.fragment.viewModel()
+                val realtimeMasksViewModel3: CameraViewModel = realtime.viewModel
                 val masks = realtimeMasksViewModel3.masks
                 val instrumentName = realtimeMasksViewModel3.currentInstrument().path()
                 val analyticsManager = realtimeMasksViewModel3.analytics()
                 val cameraPosition = if (realtimeMasksViewModel3.cameraFacing.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK
                 // A null or unlisted timer option is reported as 0 seconds.
-                val timerSec = when (realtimeMasksViewModel3.timerOption.value as TimerOption?) {
-                    TimerOption.OFF -> 0
-                    TimerOption.SECONDS_3 -> 3
-                    TimerOption.SECONDS_10 -> 10
+                val timerSec = when (realtimeMasksViewModel3.timerMode.value as TimerMode?) {
+                    TimerMode.OFF -> 0
+                    TimerMode.THREE_SECONDS -> 3
+                    TimerMode.TEN_SECONDS -> 10
                     else -> 0
                 }
 
@@ -127,10 +140,10 @@ class CameraFragmentLambda(
                     Pair("timer_sec", timerSec),
                     Pair("active_instrument_path", instrumentName)
                 )
-                analyticsManager.track(AnalyticsEvent("v1_camera_shutter_tapped", false, readerFactory))
+                analyticsManager.track(AnalyticsEvent6("v1_camera_shutter_tapped", false, readerFactory, false, 24))
                 val selectedItem = realtimeMasksViewModel3.selectedItem
                 if (selectedItem is MaskItem) {
-                    val analyticsItem = RealtimeMasksViewModel.analyticsItem(selectedItem)
+                    val analyticsItem = CameraViewModel.analyticsItem(selectedItem)
                     val analyticsManager2 = realtimeMasksViewModel3.analytics()
                     val captureSource = if (realtimeMasksViewModel3.captureMode == CaptureMode.PHOTO) CaptureSource.CAMERA_PHOTO else CaptureSource.CAMERA_VIDEO
                     // Milliseconds since the item was selected. For example, selected at 10000 and
@@ -179,12 +192,12 @@ class CameraFragmentLambda(
                 }
                 // This timestamp is taken after the snapshot and analytics, not at the tap.
                 val currentTimeMillis = System.currentTimeMillis()
-                val capturedTask = CapturedBitmapTask(this.fragment, pictureSurfaceSnapshot, instrumentName, currentTimeMillis, 1)
-                val activeMask = fragment.viewModel().activeMask
+                val capturedTask = CapturedBitmapTask(realtime, pictureSurfaceSnapshot, instrumentName, currentTimeMillis, 1)
+                val activeMask = realtime.viewModel.activeMask
                 // Null when no mask is active.
                 val activeMaskId = activeMask?.id
-                val vm3 = this.fragment.actionScheduler()
-                (vm3 as DefaultActionScheduler).schedule(CaptureCompletionAction(capturedTask, this.fragment, activeMaskId, 5))
+                val vm3 = realtime.actionScheduler()
+                (vm3 as DefaultActionScheduler).schedule(CaptureCompletionAction(capturedTask, realtime, activeMaskId, 5))
                 return
             }
         }

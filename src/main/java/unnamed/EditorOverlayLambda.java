@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EditorOverlayLambda extends SuspendBlock implements Function2 {
     public final int id;
-    public final CameraFragment fragment;
+    public final RealtimeMaskCameraFragment fragment;
 
-    public EditorOverlayLambda(CameraFragment fragment, CoroutineContinuation continuation, int id) {
+    public EditorOverlayLambda(RealtimeMaskCameraFragment fragment, CoroutineContinuation continuation, int id) {
         super(2, continuation);
         this.id = id;
         this.fragment = fragment;
@@ -133,7 +133,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 // The tooltip coroutine starts only while the "mask_tooltip" flag is unset. It
                 // runs in the view lifecycle scope.
                 if(!AppPreferences.readFlag(this.fragment.getPreferences(), "mask_tooltip", false, 6)) {
-                    RealtimeMasksRecyclerView masksList = (RealtimeMasksRecyclerView) this.fragment.binding.masksList;
+                    RealtimeMasksRecyclerView masksList = (RealtimeMasksRecyclerView) this.fragment.binding.masksRecycler;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     CoroutineLauncher2.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null, new CameraCoroutine(this.fragment, masksList, null, 29), 3);
                 }

@@ -50,8 +50,8 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
         // returns false.
         switch (this.kind) {
             case 1: {
-                CameraFragment fragment = (CameraFragment) this.target;
-                CoroutineLauncher2.launch(fragment, fragment.getDispatcherProvider().dispatcher, null, new CameraFragmentLambda(fragment, null, 12), 2);
+                RealtimeMaskCameraFragment fragment = (RealtimeMaskCameraFragment) this.target;
+                CoroutineLauncher2.launch(fragment, fragment.getDispatchers().primaryDispatcher, null, new CameraFragmentLambda(fragment, null, 12), 2);
                 return true;
             }
             case 2: {

@@ -1,29 +1,31 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class QueryMaskLambda private constructor(
     private val caseIndex: Int,
-    private val owner: CameraFragment,
+    private val owner: RealtimeMaskCameraFragment,
     private val text: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Argument order selects the case: (owner, text) runs case 1, (text, owner) runs case 0.
+     * Argument order selects the case: (owner, text) runs case 1, (text, owner) runs case 0. The
+     * completion the callers pass is not kept.
      */
-    constructor(owner: CameraFragment, text: String) : this(1, owner, text)
+    constructor(owner: RealtimeMaskCameraFragment, text: String, completion: Continuation<*>?) : this(1, owner, text)
 
-    constructor(text: String, owner: CameraFragment) : this(0, owner, text)
+    constructor(text: String, owner: RealtimeMaskCameraFragment, completion: Continuation<*>?) : this(0, owner, text)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             // Empty or whitespace-only text shows no hint.
             0 -> if (text.isNotEmpty() && !text.isBlank()) {
                 // Shows the hint for five seconds
-                owner.viewBinding!!.hintView.fadeIn()
+                ViewAnimations.fadeIn(owner.binding!!.hintView, 0f, 0L, null, null, 31)
                 delay(5000)
-                owner.viewBinding!!.hintView.fadeOut()
+                ViewAnimations.fadeOut(owner.binding!!.hintView, 0f, 0L, null, null, 31)
             }
 
             else -> {

@@ -35,8 +35,14 @@ public final class RealtimeCameraBinding implements ViewBinding {
     public final TextView queryText;
     public final StatusView toastQueue;
     public final TextView messageText;
+    // Read by CameraFragmentLambda 9/12 and EditorOverlayLambda (decision 16).
+    public final View hintView;
+    public final ImageView modeImagePrimary;
+    public final ImageView modeImageSecondary;
+    public final ImageView modeImageAlternate;
+    public final View progressOverlay;
 
-    public RealtimeCameraBinding(View root, ImageView overlayImage, LinearLayout panelContainer, View panelShade, TextView infoText, View controlsView, VideoButton videoButton, LampColorPickerView lampColorPicker, RealtimeMasksRecyclerView masksRecycler, InterceptTouchEventsRecyclerView filtersRecycler, PhotoVideoToggleView photoVideoToggle, View clearButton, TextView queryText, StatusView toastQueue, TextView messageText) {
+    public RealtimeCameraBinding(View root, ImageView overlayImage, LinearLayout panelContainer, View panelShade, TextView infoText, View controlsView, VideoButton videoButton, LampColorPickerView lampColorPicker, RealtimeMasksRecyclerView masksRecycler, InterceptTouchEventsRecyclerView filtersRecycler, PhotoVideoToggleView photoVideoToggle, View clearButton, TextView queryText, StatusView toastQueue, TextView messageText, View hintView, ImageView modeImagePrimary, ImageView modeImageSecondary, ImageView modeImageAlternate, View progressOverlay) {
         this.root = root;
         this.overlayImage = overlayImage;
         this.panelContainer = panelContainer;
@@ -52,6 +58,11 @@ public final class RealtimeCameraBinding implements ViewBinding {
         this.queryText = queryText;
         this.toastQueue = toastQueue;
         this.messageText = messageText;
+        this.hintView = hintView;
+        this.modeImagePrimary = modeImagePrimary;
+        this.modeImageSecondary = modeImageSecondary;
+        this.modeImageAlternate = modeImageAlternate;
+        this.progressOverlay = progressOverlay;
     }
 
     @Override

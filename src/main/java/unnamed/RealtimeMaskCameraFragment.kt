@@ -1,0 +1,113 @@
+package unnamed
+
+import android.opengl.GLSurfaceView
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The realtime-masks camera screen over RealtimeCameraBinding. Its callers (CameraActionHandler,
+ * MultiViewGestureListener 1, EditorOverlayLambda, CameraActionContinuation, QueryMaskLambda and
+ * CameraFragmentLambda 9/12/13) named it CameraFragment, a name the CameraX video screen keeps
+ * (decisions 15/20). Written from those callers, with the members they use (decision 13).
+ */
+class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
+
+    @JvmField
+    var binding: RealtimeCameraBinding? = null
+
+    /** The GL preview; null until the view is set up. */
+    @JvmField
+    var surfaceView: GLSurfaceView? = null
+
+    @JvmField
+    var captureMode = CaptureMode.VIDEO
+
+    /** Set by the menu button; the menu actions clear it once they have run. */
+    @JvmField
+    var menuRequested = false
+
+    /** Flipped by the controls button; updateControls hides the controls while it is set. */
+    @JvmField
+    var controlsToggled = false
+
+    @JvmField
+    var isFrontFacing = true
+
+    @JvmField
+    var viewMode = CameraViewMode.PRIMARY
+
+    /** Mask list position to restore once the list is shown again; -1 when none. */
+    @JvmField
+    var savedMaskPosition = -1
+
+    @JvmField
+    var queryJob: Job? = null
+
+    @JvmField
+    var hintJob: Job? = null
+
+    @JvmField
+    val dispatchersLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(23))
+
+    @JvmField
+    val viewModelHolder: ViewModelLazy<CameraViewModel> = ViewModelLazy(
+        CameraViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    val viewModel: CameraViewModel
+        get() = viewModelHolder.value
+
+    val dispatchers: ResourceHolder3
+        get() = dispatchersLazy.value as ResourceHolder3
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatchers.primaryDispatcher
+
+    fun onCloseClicked() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The shutter: a capture runs as CameraFragmentLambda's capture kind. */
+    fun onCaptureActionClicked() {
+        launch { CameraFragmentLambda(this@RealtimeMaskCameraFragment, null, 13).invoke(this) }
+    }
+
+    fun startCamera() {
+        surfaceView?.onResume()
+    }
+
+    /** Shows the capture controls unless the controls button hid them. */
+    fun updateControls() {
+        val b = binding ?: return
+        b.controlsView.visibility = if (controlsToggled) View.INVISIBLE else View.VISIBLE
+    }
+
+    fun showLampColorPicker(animated: Boolean) {
+        val picker = binding?.lampColorPicker ?: return
+        picker.visibility = View.VISIBLE
+        if (animated) ViewAnimations.fadeIn(picker, 0f, 0L, null, null, 31)
+    }
+
+    fun hideLampColorPicker(animated: Boolean) {
+        val picker = binding?.lampColorPicker ?: return
+        if (animated) ViewAnimations.fadeOut(picker, 0f, 0L, null, null, 31) else picker.visibility = View.GONE
+    }
+
+    /** Drops the preview's current frame so the next facing starts clean. */
+    fun resetPreview() {
+        surfaceView?.requestRender()
+    }
+
+    fun updateFacing(front: Boolean) {
+        isFrontFacing = front
+        viewModel.switchCamera()
+    }
+}
