@@ -189,3 +189,10 @@ class CoroutineTask : suspend (Any?) -> Any? {
         return Unit
     }
 }
+
+/**
+ * The pipeline's output is a local file path with no provider authority, so it becomes a file URI
+ * (kind 19's one call; the context it passes is not needed for that).
+ */
+private fun resolveUri(context: android.content.Context, path: String): android.net.Uri =
+    android.net.Uri.fromFile(java.io.File(path))
