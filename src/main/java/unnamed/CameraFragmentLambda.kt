@@ -124,8 +124,8 @@ class CameraFragmentLambda(
                 val realtimeMasksViewModel3: CameraViewModel = realtime.viewModel
                 val masks = realtimeMasksViewModel3.masks
                 val instrumentName = realtimeMasksViewModel3.currentInstrument().path()
-                val analyticsManager = realtimeMasksViewModel3.analytics()
-                val cameraPosition = if (realtimeMasksViewModel3.cameraFacing.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK
+                val analyticsManager = realtimeMasksViewModel3.eventLogger
+                val cameraPosition = if (realtimeMasksViewModel3.facingState.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK
                 // A null or unlisted timer option is reported as 0 seconds.
                 val timerSec = when (realtimeMasksViewModel3.timerMode.value as TimerMode?) {
                     TimerMode.OFF -> 0
@@ -144,7 +144,7 @@ class CameraFragmentLambda(
                 val selectedItem = realtimeMasksViewModel3.selectedItem
                 if (selectedItem is MaskItem) {
                     val analyticsItem = CameraViewModel.analyticsItem(selectedItem)
-                    val analyticsManager2 = realtimeMasksViewModel3.analytics()
+                    val analyticsManager2 = realtimeMasksViewModel3.eventLogger
                     val captureSource = if (realtimeMasksViewModel3.captureMode == CaptureMode.PHOTO) CaptureSource.CAMERA_PHOTO else CaptureSource.CAMERA_VIDEO
                     // Milliseconds since the item was selected. For example, selected at 10000 and
                     // captured at 12500 gives 2500.

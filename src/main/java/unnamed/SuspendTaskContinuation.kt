@@ -141,7 +141,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun initVulkan(result: Any?): Any? {
-        val callback = payload as ResultCallback?
+        // Both builders (BootyBeautyPresenter.attachView, SortedEventCoroutine 3) hand on the tool's
+        // selection callback, a Function1.
+        val callback = payload as Function1<Any?, Any?>?
         val presenter = subject as BootyBeautyPresenter
         val context = presenter.context
         val scope = carrier as CoroutineScope
@@ -246,12 +248,12 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             // position here.
             4 -> SuspendTaskContinuation(
                 (carrier as FaceBeautyPresenter2?) as Any?,
-                held as ResultCallback?,
+                held as Function1<Any?, Any?>?,
                 completion,
                 4
             )
             11 -> {
-                val task = SuspendTaskContinuation(subject as BootyBeautyPresenter?, held as ResultCallback?, completion, 11)
+                val task = SuspendTaskContinuation(subject as BootyBeautyPresenter?, held as Function1<Any?, Any?>?, completion, 11)
                 task.carrier = value
                 task
             }
@@ -339,7 +341,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     presenter.view as EditorView,
                     presenter.originalBitmap
                 )
-                val callback = payload as ResultCallback
+                val callback = payload as Function1<Any?, Any?>
                 val model = presenter.toolModel as FaceIntensityModel
                 callback.invoke(model)
                 return Unit
