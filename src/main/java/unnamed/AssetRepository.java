@@ -49,13 +49,16 @@ public abstract class AssetRepository {
     }
 
     /**
-     * Loads the image at url with imageLoader; callback gets the bitmap, boxed as a Result. A failed
-     * load hands nothing on (MultiRoleHolder 12: a tapped border texture).
+     * Loads the image at url with imageLoader; callback gets the bitmap, boxed as a Result, or a
+     * failed Result when the load fails (MultiRoleHolder 12 then keeps the border texture it has;
+     * FaceMaskBlender blends without the layer).
      */
     public final void load(String url, Function1 callback) {
         BitmapLoader2.loadBitmap$default(this.imageLoader, url, null, null, false, bitmap -> {
             if (bitmap != null) {
                 callback.invoke(ResultBoxes.boxResult(bitmap));
+            } else {
+                callback.invoke(ResultBoxes.boxResult(kotlin.ResultKt.createFailure(new IllegalStateException("texture load failed: " + url))));
             }
             return Unit.INSTANCE;
         }, 6);

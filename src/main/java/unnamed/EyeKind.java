@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The eyes tool's features, in the ordinal order the eyes slider switches on (height, stretch,
- * resize, tail, outer, iris size, tilt, lift, eyelids, width, translate x, translate y, and two
- * more that write extraValue and extraValue2);
- * JawToolView.selectEyesItem takes it.
+ * resize, tail, outer, iris size, tilt, lift, eyelids, width, translate x, translate y, and the
+ * two that write extraValue and extraValue2: the inner corner and leveling items JawToolView lists
+ * for meshes, whose keys are these names); JawToolView.selectEyesItem takes it.
  */
 public enum EyeKind {
     HEIGHT,
@@ -19,6 +19,6 @@ public enum EyeKind {
     WIDTH,
     TRANSLATE_X,
     TRANSLATE_Y,
-    EXTRA_VALUE,
-    EXTRA_VALUE_2
+    INNER_CORNER,
+    LEVELING
 }

@@ -53,7 +53,7 @@ class FaceMaskBlender(
                 val onResult: (Bitmap?) -> Unit = { continuation.resume(it) }
                 val layer = spec as? AssetImageItem
                 if (layer != null) {
-                    // The loader hands the image on boxed as a Result, and only when it loaded.
+                    // The loader hands the image on boxed as a Result; a failed load blends without the layer.
                     processor.load(layer.imageUrl) { loaded: Result<Bitmap?> ->
                         onResult(blendCallback.blend(base, loaded.getOrNull(), scale, resizedMask, resizedSource))
                     }

@@ -83,13 +83,29 @@ class FaceSliderTool(
 
     // Eyes.
     lateinit var resizeController: JawToolView
-    @JvmField val eyeParams = ArrayList<EyeParams2>().apply { add(EyeParams2(50, 50, 50, 50, 50, EyeKind.HEIGHT)) }
+    @JvmField val initialEyeParams: List<EyeParams2> = listOf(EyeParams2(50, 50, 50, 50, 50, EyeKind.HEIGHT))
+    @JvmField val eyeParams = ArrayList(initialEyeParams.map { copyEyes(it) })
+    @JvmField val eyesUndo = Stack<Pair<List<EyeParams2>, Int>>()
+    @JvmField val eyesRedo = Stack<Pair<List<EyeParams2>, Int>>()
     @JvmField var selectedKind = EyeKind.HEIGHT
     @JvmField val lastDeltas = HashMap<EyeKind, Int>()
     @JvmField val usedControls = HashSet<String>()
     @JvmField val changedKinds = HashSet<EyeKind>()
     /** Set while an eyes change is applied; EyesEditAction clears it. */
     @JvmField var edited = false
+
+    // Lips (its view is the brows field).
+    @JvmField val initialLips: List<LipsCommand> = listOf(LipsCommand(50, 50, 50, ElementSize.FULL, 50, 0))
+    @JvmField val lipsCommands = ArrayList(initialLips.map { LipsCommand.copy(it) })
+    @JvmField val lipsUndo = Stack<Pair<List<LipsCommand>, Int>>()
+    @JvmField val lipsRedo = Stack<Pair<List<LipsCommand>, Int>>()
+    @JvmField var currentLips = ElementSize.FULL
+    /** Set while a lips change is applied; the lips slider clears it. */
+    @JvmField var lipsActive = false
+    /** Last slider delta per lips setting, and the settings touched or moved off neutral (LipsSliderListener). */
+    @JvmField val lipsDeltas = HashMap<ElementSize, Int>()
+    @JvmField val usedLipsControls = HashSet<String>()
+    @JvmField val changedLips = HashSet<ElementSize>()
 
     // Nose.
     lateinit var attachedView: JawToolView
@@ -158,6 +174,7 @@ class FaceSliderTool(
         val changed = when (kind) {
             0 -> changedFeatures.isNotEmpty()
             1 -> changedKinds.isNotEmpty()
+            2 -> lipsUndo.isNotEmpty()
             else -> undoStack.isNotEmpty()
         }
         if (!changed) {
@@ -179,6 +196,10 @@ class FaceSliderTool(
         redoItems.clear()
         undoStack.clear()
         redoStack.clear()
+        eyesUndo.clear()
+        eyesRedo.clear()
+        lipsUndo.clear()
+        lipsRedo.clear()
         resampler.releaseAllocations()
         if (!processed) {
             analyticsCollector.end(FeatureId.FEATURE_2)
@@ -252,15 +273,73 @@ class FaceSliderTool(
 
     fun recordEyesEvent(name: String) = trackReset(name)
 
-    fun applyEyesEdit(save: Boolean, onFinished: Function0<*>) {
-        (host as ToolHost).showSaving()
-        onFinished.invoke()
-    }
+    fun applyEyesEdit(save: Boolean, onFinished: Function0<*>) =
+        applyEdit(save, eyeParams, ::copyEyes, eyesUndo, eyesRedo, onFinished)
 
     private fun selectEyes(eyeKind: EyeKind) {
         selectedKind = eyeKind
         showFeature(getEyeValue(eyeParams[selectedIndex], eyeKind), eyesKey(eyeKind))
     }
+
+    /**
+     * The eyes switch's default (HEIGHT). Lips calls the same selector for its own HEIGHT, as it
+     * does selectEyesTool9 (TILT) and selectEyesTool12 (WIDTH): each picks the part's setting of
+     * that name.
+     */
+    fun selectDefaultEyesTool() = if (kind == 2) selectLips(ElementSize.HEIGHT) else selectEyes(EyeKind.HEIGHT)
+
+    /** The mesh settings (INNER_CORNER, LEVELING), which share one selector. */
+    fun selectEyesTool(eyeKind: EyeKind) = selectEyes(eyeKind)
+
+    fun selectEyesTool4() = selectEyes(EyeKind.STRETCH)
+
+    fun selectEyesTool5() = selectEyes(EyeKind.RESIZE)
+
+    fun selectEyesTool6() = selectEyes(EyeKind.TAIL)
+
+    fun selectEyesTool7() = selectEyes(EyeKind.OUTER)
+
+    fun selectEyesTool8() = selectEyes(EyeKind.IRIS_SIZE)
+
+    fun selectEyesTool9() = if (kind == 2) selectLips(ElementSize.TILT) else selectEyes(EyeKind.TILT)
+
+    fun selectEyesTool10() = selectEyes(EyeKind.LIFT)
+
+    fun selectEyesTool11() = selectEyes(EyeKind.EYELIDS)
+
+    fun selectEyesTool12() = if (kind == 2) selectLips(ElementSize.WIDTH) else selectEyes(EyeKind.WIDTH)
+
+    fun selectEyesTool13() = selectEyes(EyeKind.TRANSLATE_X)
+
+    fun selectEyesTool14() = selectEyes(EyeKind.TRANSLATE_Y)
+
+    // Lips.
+    fun applyLipsEdit(save: Boolean, onFinished: Function0<*>) =
+        applyEdit(save, lipsCommands, LipsCommand::copy, lipsUndo, lipsRedo, onFinished)
+
+    private fun selectLips(mode: ElementSize) {
+        currentLips = mode
+        showFeature(lipsValue(lipsCommands[selectedIndex], mode), mode.name.lowercase())
+    }
+
+    /** The mesh settings (PEAK, SHIFT), which share one selector. */
+    fun selectLipsTool(mode: ElementSize) = selectLips(mode)
+
+    fun selectLipsTool3() = selectLips(ElementSize.SIZE)
+
+    fun selectLipsTool6() = selectLips(ElementSize.AUGMENTATION)
+
+    fun selectLipsTool7() = selectLips(ElementSize.FULL)
+
+    fun selectLipsTool8() = selectLips(ElementSize.UPPER)
+
+    fun selectLipsTool9() = selectLips(ElementSize.LOWER)
+
+    fun selectLipsTool10() = selectLips(ElementSize.CUPIDS)
+
+    fun selectLipsTool11() = selectLips(ElementSize.POUTY)
+
+    fun selectLipsTool12() = selectLips(ElementSize.POSITION)
 
     // Nose.
     fun applyNoseEdit(save: Boolean, onFinished: Function0<*>) =
@@ -341,9 +420,62 @@ class FaceSliderTool(
             EyeKind.WIDTH -> values.width
             EyeKind.TRANSLATE_X -> values.translateX
             EyeKind.TRANSLATE_Y -> values.translateY
-            EyeKind.EXTRA_VALUE -> values.extraValue
-            EyeKind.EXTRA_VALUE_2 -> values.extraValue2
+            EyeKind.INNER_CORNER -> values.extraValue
+            EyeKind.LEVELING -> values.extraValue2
         }
+
+        /** Stored value of a lips setting. */
+        @JvmStatic
+        fun lipsValue(values: LipsCommand, mode: ElementSize): Int = when (mode) {
+            ElementSize.SIZE -> values.size
+            ElementSize.HEIGHT -> values.height
+            ElementSize.WIDTH -> values.width
+            ElementSize.AUGMENTATION -> values.augmentation
+            ElementSize.FULL -> values.full
+            ElementSize.UPPER -> values.upper
+            ElementSize.LOWER -> values.lower
+            ElementSize.CUPIDS -> values.cupids
+            ElementSize.POUTY -> values.pouty
+            ElementSize.POSITION -> values.position
+            ElementSize.TILT -> values.tilt
+            ElementSize.PEAK -> values.peak
+            ElementSize.SHIFT -> values.shift
+        }
+
+        @JvmStatic
+        fun setLipsValue(values: LipsCommand, mode: ElementSize, value: Int) {
+            when (mode) {
+                ElementSize.SIZE -> values.size = value
+                ElementSize.HEIGHT -> values.height = value
+                ElementSize.WIDTH -> values.width = value
+                ElementSize.AUGMENTATION -> values.augmentation = value
+                ElementSize.FULL -> values.full = value
+                ElementSize.UPPER -> values.upper = value
+                ElementSize.LOWER -> values.lower = value
+                ElementSize.CUPIDS -> values.cupids = value
+                ElementSize.POUTY -> values.pouty = value
+                ElementSize.POSITION -> values.position = value
+                ElementSize.TILT -> values.tilt = value
+                ElementSize.PEAK -> values.peak = value
+                ElementSize.SHIFT -> values.shift = value
+            }
+        }
+
+        @JvmStatic
+        fun copyEyes(values: EyeParams2): EyeParams2 =
+            EyeParams2(values.resize, values.translateX, values.translateY, values.height, values.fifthSlider, values.type).also {
+                it.sixthSlider = values.sixthSlider
+                it.stretch = values.stretch
+                it.tail = values.tail
+                it.outer = values.outer
+                it.irisSize = values.irisSize
+                it.tilt = values.tilt
+                it.lift = values.lift
+                it.eyelids = values.eyelids
+                it.width = values.width
+                it.extraValue = values.extraValue
+                it.extraValue2 = values.extraValue2
+            }
 
         @JvmStatic
         fun copyBrows(values: BrowParams): BrowParams =

@@ -783,11 +783,11 @@ class JawToolView private constructor(
 
             4 -> {
                 val host = jawHost as FaceSliderTool
-                val action = LipsAction.entries.firstOrNull { it.name == item.key }
+                val action = ElementSize.entries.firstOrNull { it.name == item.key }
                 // Unlike the other tools, lips has no -1 branch, and unmatched values fall into an
                 // empty else. An unknown key therefore calls nothing on the host but still updates
                 // the highlight.
-                when (action?.let { LipsActionMap.switchMap[it.ordinal] } ?: -1) {
+                when (action?.let { StylePropertySwitchMapHolder.`$SwitchMap$unnamed$StyleProperty`[it.ordinal] } ?: -1) {
                     1, 2 -> host.selectLipsTool(action!!)
                     3 -> host.selectLipsTool3()
                     4 -> host.selectDefaultEyesTool()
@@ -1007,7 +1007,7 @@ class JawToolView private constructor(
         validLips.setProgress(sldrValue.currentValue, true)
         (lipsBinding.slider.title as TextView).text = sldrValue.label
         (lipsBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
-        validLips.setOnProgressChangeListener(SliderChangeListener(6, this, sldrValue))
+        validLips.setOnProgressChangeListener(LipsSliderListener(this, sldrValue))
         lipsBinding.undoRedo.undo.setOnClickListener(LipsUndoClickListener(this, 0))
         lipsBinding.undoRedo.redo.setOnClickListener(LipsUndoClickListener(this, 1))
         (lipsBinding.beforeAfter.root as FrameLayout).alpha = 1F
@@ -1045,7 +1045,7 @@ class JawToolView private constructor(
         scrollToJawItem(item)
     }
 
-    fun selectLipsItem(action: LipsAction) {
+    fun selectLipsItem(action: ElementSize) {
         val item = items.firstOrNull { it.key == action.name } ?: items.last()
         scrollToLipsItem(item)
     }
