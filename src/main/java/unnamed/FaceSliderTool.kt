@@ -226,9 +226,12 @@ class FaceSliderTool(
         AnalyticsTracker2.logFilterSwitch(eventTracker, name, model)
     }
 
-    /** Shows [value] on the part's slider and starts timing the feature. */
+    /**
+     * Shows the stored [value] (0..100) on the part's -50..50 slider, as JawToolPresenter does
+     * (stored - 50), and starts timing the feature.
+     */
     private fun showFeature(value: Int, name: String) {
-        partView().setSliderValue(value)
+        partView().setSliderValue(value - 50)
         analyticsCollector.begin(name, FeatureId.FEATURE_2)
     }
 

@@ -448,8 +448,10 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     changed.add(action);
                 }
-                if (stored != progress && !presenter.getActive() || fromUser) {
-                    setJawValue(command, action, progress);
+                // The slider reports its own -50..50 scale; the command keeps progress - min (0..100).
+                int storedProgress = progress - ((ControlParams) this.secondary).min;
+                if (stored != storedProgress && !presenter.getActive() || fromUser) {
+                    setJawValue(command, action, storedProgress);
                     presenter.setActive(true);
                     presenter.updateWarp(fromUser, () -> {
                         presenter.setActive(false);
