@@ -213,8 +213,8 @@ class CanvasView : BaseViewController {
                 (bloatBinding.eyesSlider.title as TextView).text = eyesParam.label
                 (bloatBinding.eyesSlider.valueText as TextView).text = eyesParam.currentValue.toString()
                 slider.setOnProgressChangeListener(TaggedDispatcher2(8, this, eyesParam))
-                bloatBinding.undoRedoControl.getUndo().setOnClickListener(CounterHolder(this, 0))
-                bloatBinding.undoRedoControl.getRedo().setOnClickListener(CounterHolder(this, 1))
+                bloatBinding.undoRedoControl.getUndo().setOnClickListener(BloatUndoRedoClickListener(this, 0))
+                bloatBinding.undoRedoControl.getRedo().setOnClickListener(BloatUndoRedoClickListener(this, 1))
 
                 (bloatBinding.btnBeforeAfter.root as FrameLayout).alpha = 1.0f
 
@@ -631,8 +631,8 @@ class CanvasView : BaseViewController {
                 ViewAnimations.slideUpAndFadeIn(15, selectionBackground, null, null)
                 // One listener class serves reset, undo and redo, told apart by the second
                 // argument: 0, 1 and 2.
-                waistBinding.waistUndoRedoControl.getUndo().setOnClickListener(WaistClickListener(this, 1))
-                waistBinding.waistUndoRedoControl.getRedo().setOnClickListener(WaistClickListener(this, 2))
+                waistBinding.waistUndoRedoControl.getUndo().setOnClickListener(WaistHistoryClickListener(this, 1))
+                waistBinding.waistUndoRedoControl.getRedo().setOnClickListener(WaistHistoryClickListener(this, 2))
 
                 val bg: Drawable? = waistBinding.waistResetBtn.background
                 if (bg != null) {
@@ -640,7 +640,7 @@ class CanvasView : BaseViewController {
                     // a background is left unchanged.
                     bg.alpha = MathUtils.roundToInt(178.5f)
                 }
-                waistBinding.waistResetBtn.setOnClickListener(WaistClickListener(this, 0))
+                waistBinding.waistResetBtn.setOnClickListener(WaistHistoryClickListener(this, 0))
                 (waistBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(MultiTouchListener(12, this))
 
                 (waistBinding.btnBeforeAfter.root as FrameLayout).alpha = 1.0f
@@ -785,7 +785,7 @@ class CanvasView : BaseViewController {
     }
 
     /**
-     * Bloat tool only. When disabled is true, the blocking view is shown, the host state becomes
+     * Bloat tool only. When disabled is true, the blocking view is shown, the editor's apply control becomes
      * DISABLED, and the slider stops being enabled, focusable and clickable. When it is false, all
      * of this is reversed. Here enabled tracks whether the blocking view shows, and the slider
      * takes its negation.
@@ -800,7 +800,8 @@ class CanvasView : BaseViewController {
             bestAvailableState = ActivationState.ACTIVE
             enabled = false
         }
-        host.setState(bestAvailableState)
+        // The editor's apply control takes the ActivationState (MediaEditView.showFilter, as InpaintingPresenter).
+        (host.host as MediaEditView).showFilter(bestAvailableState)
         bloatBinding.block.visibility = if (enabled) View.VISIBLE else View.GONE
         val slider = bloatBinding.eyesSlider.slider as SimpleSliderView
         val z = !enabled
@@ -1006,8 +1007,8 @@ class CanvasView : BaseViewController {
         val gestureLayout = bloatBinding.zoomGesture
         gradientSlider.visibility = View.VISIBLE
         gradientSlider.setImageRect(Rect(0, 0, gradientSlider.width, gradientSlider.height))
-        gradientSlider.setOnPositionChangeDoneListener(ScaleListener(this, 0))
-        gradientSlider.setOnScaleChangedListener(ScaleListener(this, 1))
+        gradientSlider.setOnPositionChangeDoneListener(BloatCenterListener(this, 0))
+        gradientSlider.setOnScaleChangedListener(BloatCenterListener(this, 1))
 
         val initialOffset = PointF(0.5f, 0.5f)
         val centerPoint = gradientSlider.centerPoint
@@ -1045,7 +1046,7 @@ class CanvasView : BaseViewController {
         bloatSession.endChange()
 
         // The session size is taken from the control after its rect and center are set.
-        val sliderSize = gradientSlider.size
+        val sliderSize = gradientSlider.scale
         bloatSession.beginChange()
         bloatSession.size = sliderSize
         bloatSession.endChange()

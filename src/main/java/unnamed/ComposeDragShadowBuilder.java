@@ -32,7 +32,7 @@ public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
         DrawState drawState = drawCanvas.state;
         androidx.compose.ui.unit.Density previousDensity = drawState.density;
         e26 previousDirection = drawState.direction;
-        PathDrawingSink previousSink = drawState.sink;
+        androidx.compose.ui.graphics.Canvas previousSink = drawState.sink;
         long previousSize = drawState.size;
         drawState.density = this.density;
         drawState.direction = layoutDirection;

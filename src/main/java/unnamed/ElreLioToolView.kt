@@ -543,13 +543,13 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
         val rect = Rect(EditorBounds.bounds)
         val width = (cachedBitmap as Bitmap).width
         val height = (cachedBitmap as Bitmap).height
-        val controller = view.controller
-        // The bounds are copied into the controller's rect, then the size is set and update
-        // applies both.
-        controller.imageRect.set(rect)
-        controller.imageWidth = width
-        controller.imageHeight = height
-        controller.update()
+        val controller = view.zoomState
+        // The bounds are copied into the zoom state's viewport, then the content size is set and
+        // updateBaseMatrix fits the one to the other.
+        controller.viewport.set(rect)
+        controller.contentWidth = width.toFloat()
+        controller.contentHeight = height.toFloat()
+        controller.updateBaseMatrix()
 
         view.setOnPositionChangeListener(EditorBounds(this, 1))
         view.setOnTouchEndListener(ReshapeToolCallback(this, 1))

@@ -45,9 +45,9 @@ class FragmentActionCoroutine {
         sp.slider.setAlphaThumb(153)
         sp.slider.setMin(0)
         sp.slider.setMax(100)
-        sp.slider.setValue(savedFlashAlpha, animate = false)
+        sp.slider.setProgress(savedFlashAlpha)
         sp.title.setText(newTitle)
-        sp.value.setText(savedFlashAlpha.toString())
+        sp.valueText.setText(savedFlashAlpha.toString())
 
         sp.slider.setOnProgressChangeListener(SliderProgressListener(newView, newTitle))
 

@@ -81,6 +81,9 @@ class HairColorPresenter(
 
     var uploadJob: Job? = null
 
+    // The processing job, cancelled with the upload on dismiss and before the result is composed (as MattePresenter's).
+    var processingJob: Job? = null
+
     var currentMask: BaseMask? = null
 
     override fun attachView(callback: (Any?) -> Unit) {

@@ -242,7 +242,7 @@ class IxdaZaEltaNixTool(
             val balanceValue = balanceParam.currentValue
             val balance = toolView.getIxdaZaBinding().balance
             val slider = balance.slider as SimpleSliderView
-            slider.setOnProgressChangeListener(SliderStateHolder(21, toolView, balance))
+            slider.setOnProgressChangeListener(BalanceSliderListener(21, toolView, balance))
             // Positive values get an explicit sign: 12 is shown as "+12", while -12 and 0 are
             // shown unchanged.
             val progressValue = if (balanceValue > 0) "+$balanceValue" else balanceValue.toString()

@@ -70,7 +70,7 @@ public final class LayoutModifierWrapper extends LayoutCoordinates {
     }
 
     @Override
-    public final void drawContent(PathDrawingSink canvas, Composition2 parentLayer) {
+    public final void drawContent(androidx.compose.ui.graphics.Canvas canvas, Composition2 parentLayer) {
         this.wrapped.drawWrappedContent(canvas, parentLayer);
         // The debug outline is drawn only when layout bounds are shown and this layer differs from
         // the wrapped one in size or offset.

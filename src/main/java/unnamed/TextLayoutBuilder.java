@@ -343,7 +343,7 @@ public final class TextLayoutBuilder {
      * The clip to width by height is applied only when clipEnabled, inside a save/restore pair.
      * When the clip bounds are empty, nothing is drawn.
      */
-    public final void draw(PathDrawingSink canvas) {
+    public final void draw(androidx.compose.ui.graphics.Canvas canvas) {
         Canvas nativeCanvas = DrawCanvas.toCanvas(canvas);
         LayoutResult result = this.layout;
         if (result.clipEnabled) {
