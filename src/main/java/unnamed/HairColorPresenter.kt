@@ -36,7 +36,7 @@ class HairColorPresenter(
     layerSettings: ToolTipCatalog,
     configStore: ConfigStore,
     val network: ColorPalette,
-    val eventBus: LandmarkProvider,
+    val eventBus: ScopedFeatureGate,
     val labelProvider: PrefsStore,
     val logger: Analytics4,
     val settings: Analytics,
@@ -76,7 +76,7 @@ class HairColorPresenter(
     }
 
     override fun applyEdit(action: EditAction) {
-        eventBus.subscribe(ActionCallback(this, action, 0))
+        eventBus.whenEnabled(ActionCallback(this, action, 0))
     }
 
     var uploadJob: Job? = null
