@@ -36,7 +36,7 @@ class HairColorPresenter(
     layerSettings: ToolTipCatalog,
     configStore: ConfigStore,
     val network: ColorPalette,
-    val eventBus: LandmarkProvider,
+    val eventBus: ScopedFeatureGate,
     val labelProvider: PrefsStore,
     val logger: Analytics4,
     val settings: Analytics,
@@ -76,10 +76,13 @@ class HairColorPresenter(
     }
 
     override fun applyEdit(action: EditAction) {
-        eventBus.subscribe(ActionCallback(this, action, 0))
+        eventBus.whenEnabled(ActionCallback(this, action, 0))
     }
 
     var uploadJob: Job? = null
+
+    // The processing job, cancelled with the upload on dismiss and before the result is composed (as MattePresenter's).
+    var processingJob: Job? = null
 
     var currentMask: BaseMask? = null
 
