@@ -38,6 +38,8 @@ public final class AppGraph {
     public final Lazy<ProjectsRegistry> projectsRegistry = LazyKt.lazy(ProjectsRegistry::new);
     /** The shared component LazyValueSupplier (20) hands out. */
     public final Lazy<SharedComponent> sharedComponent = LazyKt.lazy(SharedComponent::create);
+    /** The app-wide editing session (ResultHandlerTask clears its pending state on a new photo). */
+    public final EditorSession editorSession = EditorSession.getInstance();
 
     private AppGraph() {
     }

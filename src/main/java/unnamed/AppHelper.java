@@ -31,10 +31,10 @@ import org.json.JSONObject;
 
 /**
  * One object serves many single-method interfaces, and the kind field chooses the branch in
- * invoke2 and onParams. Kinds with no matching case fall to the default branch, so the model
+ * onParams. Kinds with no matching case fall to the default branch, so the model
  * passed in must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class AppHelper implements com.google.android.datatransport.Transformer, MapCallback, ParamsListener, FilterKindHandler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
+public final class AppHelper implements com.google.android.datatransport.Transformer, ParamsListener, FilterKindHandler, kotlin.coroutines.CoroutineContext.Key, EffectParamsBinder {
 
     public static AppHelper instance;
 
@@ -304,26 +304,6 @@ public final class AppHelper implements com.google.android.datatransport.Transfo
         byte[] instances = (byte[]) o;
 
         return instances;
-    }
-
-    /**
-     * Kind 9 reads "size", kind 19 reads shadows, highlights and tint, and every other kind reads
-     * "default". The model must match the cast of the chosen case. Kinds 9 and 19, which no file
-     * builds, stand in unbuiltkinds/AppHelperUnbuiltKinds.
-     */
-    @Override
-    public void invoke2(GPUImageFilter model, Map params) {
-        float mappedValue;
-        switch (this.kind) {
-            default: {
-                DefaultValueFilter clickedView = (DefaultValueFilter) model;
-                int defaultValueInt = (int) GlHelper.requireValue(params, params, "default");
-
-                mappedValue = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, defaultValueInt, 100.0f, 0.0f);
-                clickedView.setFloatParam(0, mappedValue);
-                return;
-            }
-        }
     }
 
     @Override

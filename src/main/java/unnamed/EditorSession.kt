@@ -7,6 +7,10 @@ package unnamed
 class EditorSession {
     val appliedFilters = ArrayList<String>()
 
+    /** The session's pending state; ResultHandlerTask clears it once a new photo's step states are stored. */
+    @JvmField
+    var pendingState: Any? = null
+
     companion object {
         private val instance = EditorSession()
 

@@ -12,120 +12,120 @@ public final class FaceLandmarks2 {
      * Ascending values from 0.1 to 0.42.
      */
     public static final float[] THRESHOLDS = {0.1f, 0.2f, 0.3f, 0.42f};
-    public final float[] xCoords;
-    public final float[] yCoords;
-    public final float[] zCoords;
-    public final int[] triangleIndices;
+    public final float[] meshVertices;
+    public final float[] landmarks2D;
+    public final float[] landmarkZ;
+    public final int[] triangles;
 
-    public final BoundsTracker leftEyeTracker;
-    public final BoundsTracker rightEyeTracker;
-    public final BoundsTracker noseTracker;
-    public final BoundsTracker mouthTracker;
-    public final BoundsTracker chinTracker;
-    public final BoundsTracker foreheadTracker;
-    public final BoundsTracker leftCheekTracker;
+    public final BoundsTracker eyeBrow3DRegion;
+    public final BoundsTracker mouth2DRegion;
+    public final BoundsTracker foreheadCenterRegion;
+    public final BoundsTracker leftEye3DRegion;
+    public final BoundsTracker rightEye3DRegion;
+    public final BoundsTracker nose2DRegion;
+    public final BoundsTracker forehead2DRegion;
 
-    public final Vec3 leftEye;
+    public final Vec3 centroid;
 
-    public final Vec3 rightEye;
+    public final Vec3 xAxis;
 
-    public final Vec3 nose;
+    public final Vec3 yAxis;
 
-    public final Vec3 mouth;
-    public final PointF leftEyeCorner;
-    public final PointF rightEyeCorner;
-    public final PointF noseTip;
-    public final PointF mouthLeft;
-    public final PointF mouthRight;
-    public final PointF chinPoint;
-    public final PointF foreheadPoint;
-    public final PointF leftCheekPoint;
-    public final PointF rightCheekPoint;
-    public final PointF leftEyeCenter;
-    public final PointF rightEyeCenter;
-    public final PointF leftBrowPoint;
-    public final PointF rightBrowPoint;
-    public final PointF lipTopPoint;
-    public final PointF lipBottomPoint;
-    public final PointF foreheadCenter;
-    public final PointF jawLeft;
-    public final PointF jawRight;
-    public final BoundsTracker rightCheekTracker;
-    public final float faceWidth;
-    public final float noseWidth;
-    public final float noseHeight;
-    public final LandmarkSegment leftLandmarkSegment;
-    public final LandmarkSegment rightLandmarkSegment;
+    public final Vec3 zAxis;
+    public final PointF topHead2D;
+    public final PointF bottomHead2D;
+    public final PointF noseTip2D;
+    public final PointF leftMouthCorner2D;
+    public final PointF rightMouthCorner2D;
+    public final PointF philtrumCenter2D;
+    public final PointF noseLeftEdge2D;
+    public final PointF noseRightEdge2D;
+    public final PointF leftEyeCenter2D;
+    public final PointF faceContourLeft2D;
+    public final PointF faceContourTop2D;
+    public final PointF faceContourRight2D;
+    public final PointF faceContourBottom2D;
+    public final PointF mouthTopCenter2D;
+    public final PointF upperLipRight2D;
+    public final PointF mouthCenter;
+    public final PointF faceSideRight2D;
+    public final PointF faceSideLeft2D;
+    public final BoundsTracker chin2DRegion;
+    public final float faceWidth2D;
+    public final float mouthSpan2D;
+    public final float faceHeight2D;
+    public final LandmarkSegment rightEyeMapping;
+    public final LandmarkSegment leftEyeMapping;
 
     /**
-     * The parameter order differs from the field order; faceWidth sits between leftCheekPoint and
-     * rightCheekPoint.
+     * The parameter order differs from the field order; faceWidth2D sits between noseRightEdge2D and
+     * leftEyeCenter2D.
      */
-    public FaceLandmarks2(Vec3 leftEye, Vec3 rightEye, Vec3 nose, Vec3 mouth, float[] xCoords, float[] yCoords, float[] zCoords, int[] triangleIndices, BoundsTracker leftEyeTracker, BoundsTracker rightEyeTracker, BoundsTracker noseTracker, BoundsTracker mouthTracker, BoundsTracker chinTracker, BoundsTracker foreheadTracker, BoundsTracker leftCheekTracker, BoundsTracker rightCheekTracker, PointF leftEyeCorner, PointF rightEyeCorner, PointF noseTip, PointF mouthLeft, PointF mouthRight, PointF chinPoint, PointF foreheadPoint, PointF leftCheekPoint, float faceWidth, PointF rightCheekPoint, float noseWidth, float noseHeight, PointF leftEyeCenter, PointF rightEyeCenter, PointF leftBrowPoint, PointF rightBrowPoint, PointF lipTopPoint, PointF lipBottomPoint, PointF foreheadCenter, LandmarkSegment leftLandmarkSegment, LandmarkSegment rightLandmarkSegment, PointF jawLeft, PointF jawRight) {
-        this.leftEye = leftEye;
-        this.rightEye = rightEye;
-        this.nose = nose;
-        this.mouth = mouth;
-        this.xCoords = xCoords;
-        this.yCoords = yCoords;
-        this.zCoords = zCoords;
-        this.triangleIndices = triangleIndices;
-        this.leftEyeTracker = leftEyeTracker;
-        this.rightEyeTracker = rightEyeTracker;
-        this.noseTracker = noseTracker;
-        this.mouthTracker = mouthTracker;
-        this.chinTracker = chinTracker;
-        this.foreheadTracker = foreheadTracker;
-        this.leftCheekTracker = leftCheekTracker;
-        this.rightCheekTracker = rightCheekTracker;
-        this.leftEyeCorner = leftEyeCorner;
-        this.rightEyeCorner = rightEyeCorner;
-        this.noseTip = noseTip;
-        this.mouthLeft = mouthLeft;
-        this.mouthRight = mouthRight;
-        this.chinPoint = chinPoint;
-        this.foreheadPoint = foreheadPoint;
-        this.leftCheekPoint = leftCheekPoint;
-        this.faceWidth = faceWidth;
-        this.rightCheekPoint = rightCheekPoint;
-        this.noseWidth = noseWidth;
-        this.noseHeight = noseHeight;
-        this.leftEyeCenter = leftEyeCenter;
-        this.rightEyeCenter = rightEyeCenter;
-        this.leftBrowPoint = leftBrowPoint;
-        this.rightBrowPoint = rightBrowPoint;
-        this.lipTopPoint = lipTopPoint;
-        this.lipBottomPoint = lipBottomPoint;
-        this.foreheadCenter = foreheadCenter;
-        this.leftLandmarkSegment = leftLandmarkSegment;
-        this.rightLandmarkSegment = rightLandmarkSegment;
-        this.jawLeft = jawLeft;
-        this.jawRight = jawRight;
+    public FaceLandmarks2(Vec3 centroid, Vec3 xAxis, Vec3 yAxis, Vec3 zAxis, float[] meshVertices, float[] landmarks2D, float[] landmarkZ, int[] triangles, BoundsTracker eyeBrow3DRegion, BoundsTracker mouth2DRegion, BoundsTracker foreheadCenterRegion, BoundsTracker leftEye3DRegion, BoundsTracker rightEye3DRegion, BoundsTracker nose2DRegion, BoundsTracker forehead2DRegion, BoundsTracker chin2DRegion, PointF topHead2D, PointF bottomHead2D, PointF noseTip2D, PointF leftMouthCorner2D, PointF rightMouthCorner2D, PointF philtrumCenter2D, PointF noseLeftEdge2D, PointF noseRightEdge2D, float faceWidth2D, PointF leftEyeCenter2D, float mouthSpan2D, float faceHeight2D, PointF faceContourLeft2D, PointF faceContourTop2D, PointF faceContourRight2D, PointF faceContourBottom2D, PointF mouthTopCenter2D, PointF upperLipRight2D, PointF mouthCenter, LandmarkSegment rightEyeMapping, LandmarkSegment leftEyeMapping, PointF faceSideRight2D, PointF faceSideLeft2D) {
+        this.centroid = centroid;
+        this.xAxis = xAxis;
+        this.yAxis = yAxis;
+        this.zAxis = zAxis;
+        this.meshVertices = meshVertices;
+        this.landmarks2D = landmarks2D;
+        this.landmarkZ = landmarkZ;
+        this.triangles = triangles;
+        this.eyeBrow3DRegion = eyeBrow3DRegion;
+        this.mouth2DRegion = mouth2DRegion;
+        this.foreheadCenterRegion = foreheadCenterRegion;
+        this.leftEye3DRegion = leftEye3DRegion;
+        this.rightEye3DRegion = rightEye3DRegion;
+        this.nose2DRegion = nose2DRegion;
+        this.forehead2DRegion = forehead2DRegion;
+        this.chin2DRegion = chin2DRegion;
+        this.topHead2D = topHead2D;
+        this.bottomHead2D = bottomHead2D;
+        this.noseTip2D = noseTip2D;
+        this.leftMouthCorner2D = leftMouthCorner2D;
+        this.rightMouthCorner2D = rightMouthCorner2D;
+        this.philtrumCenter2D = philtrumCenter2D;
+        this.noseLeftEdge2D = noseLeftEdge2D;
+        this.noseRightEdge2D = noseRightEdge2D;
+        this.faceWidth2D = faceWidth2D;
+        this.leftEyeCenter2D = leftEyeCenter2D;
+        this.mouthSpan2D = mouthSpan2D;
+        this.faceHeight2D = faceHeight2D;
+        this.faceContourLeft2D = faceContourLeft2D;
+        this.faceContourTop2D = faceContourTop2D;
+        this.faceContourRight2D = faceContourRight2D;
+        this.faceContourBottom2D = faceContourBottom2D;
+        this.mouthTopCenter2D = mouthTopCenter2D;
+        this.upperLipRight2D = upperLipRight2D;
+        this.mouthCenter = mouthCenter;
+        this.rightEyeMapping = rightEyeMapping;
+        this.leftEyeMapping = leftEyeMapping;
+        this.faceSideRight2D = faceSideRight2D;
+        this.faceSideLeft2D = faceSideLeft2D;
     }
 
     public final int getTriangleCount() {
-        // Integer division of the x array length drops any remainder: a length of 10 gives 3.
-        return this.xCoords.length / 3;
+        // Integer division of the vertex array length drops any remainder: a length of 10 gives 3.
+        return this.meshVertices.length / 3;
     }
 
     /**
-     * Returns leftEye.x + f*rightEye.x + f2*nose.x + f3*mouth.x, where leftEye always has weight
+     * Returns centroid.x + f*xAxis.x + f2*yAxis.x + f3*zAxis.x, where centroid always has weight
      * 1. With 10, 2, 4, 6 and f=1, f2=0.5, f3=0 the result is 14.
      */
     public final float interpolateX(float f, float f2, float f3) {
-        float f4 = this.leftEye.x;
-        float leftEyeX = f4 + (this.rightEye.x * f);
-        float noseX = leftEyeX + (this.nose.x * f2);
-        return noseX + (this.mouth.x * f3);
+        float f4 = this.centroid.x;
+        float leftEyeX = f4 + (this.xAxis.x * f);
+        float noseX = leftEyeX + (this.yAxis.x * f2);
+        return noseX + (this.zAxis.x * f3);
     }
 
     /**
      * Same form as interpolateX, using the y components.
      */
     public final float interpolateY(float f, float f2, float f3) {
-        float f6 = this.leftEye.y;
-        float leftEyeY = f6 + (this.rightEye.y * f);
-        float noseY = leftEyeY + (this.nose.y * f2);
-        return noseY + (this.mouth.y * f3);
+        float f6 = this.centroid.y;
+        float leftEyeY = f6 + (this.xAxis.y * f);
+        float noseY = leftEyeY + (this.yAxis.y * f2);
+        return noseY + (this.zAxis.y * f3);
     }
 }

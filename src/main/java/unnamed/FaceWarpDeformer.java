@@ -65,8 +65,8 @@ public final class FaceWarpDeformer implements ValueProvider7 {
     public float[] getValues(FaceLandmarks2 data) {
         PointF outEyeCanthus = data.leftCanthus;
         PointF outEyeCanthus2 = data.rightCanthus;
-        float[] xCoords = data.xCoords;
-        float[] yCoords = data.yCoords;
+        float[] xCoords = data.meshVertices;
+        float[] yCoords = data.landmarks2D;
         // The result starts as a copy of yCoords, so any point left unmoved keeps its input value
         // and the caller's array is never written.
         float[] result = Arrays.copyOf(yCoords, yCoords.length);
@@ -79,7 +79,7 @@ public final class FaceWarpDeformer implements ValueProvider7 {
         // array read below must be at least that long.
         int triangleCount = Math.min(mask.length, data.getTriangleCount());
         // All offsets scale with face size. For example, faceSize 127.088 gives globalWeight 2.0.
-        float globalWeight = data.faceSize / 63.544F;
+        float globalWeight = data.faceWidth2D / 63.544F;
         // Holds x, y and z offsets for each point as consecutive triples, all starting at zero.
         float[] deltaX = new float[triangleCount * 3];
 

@@ -162,7 +162,7 @@ public final class FaceWarpRenderer extends GlShaderPass {
                 FaceLandmarks2 mesh = this.mesh;
                 float[] targetPoints = deformer.getValues(mesh);
                 float amount = deformer.getDefaultValue();
-                float[] points = mesh.yCoords;
+                float[] points = mesh.landmarks2D;
                 int pointCount = mesh.getTriangleCount();
                 float minX = Float.MAX_VALUE;
                 float minY = Float.MAX_VALUE;
@@ -205,8 +205,8 @@ public final class FaceWarpRenderer extends GlShaderPass {
                 }
 
                 float[] targetMesh = WarpFieldUtils.applyValues(mesh, targetPoints);
-                float[] depths = mesh.zCoords;
-                int[] indices = mesh.triangleIndices;
+                float[] depths = mesh.landmarkZ;
+                int[] indices = mesh.triangles;
                 Set<?> fixedIndices = CollectionUtils.toSet(AppLog.fixedPointIndices);
                 int triCount = indices.length / 3;
 

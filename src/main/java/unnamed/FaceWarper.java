@@ -67,15 +67,15 @@ public final class FaceWarper implements ValueProvider7 {
     public final float[] getValues(FaceLandmarks2 faceLandmarks2) {
         // This fails fast with NullPointerException when the input is null.
         faceLandmarks2.getClass();
-        BoundsTracker centerBounds = faceLandmarks2.centerBounds;
+        BoundsTracker centerBounds = faceLandmarks2.foreheadCenterRegion;
         PointF centerRadius = (PointF) centerBounds.size;
         PointF centerPoint = (PointF) centerBounds.center;
-        BoundsTracker rightEyeBounds = faceLandmarks2.rightEyeBounds;
-        BoundsTracker leftEyeBounds = faceLandmarks2.leftEyeBounds;
-        float faceSize = faceLandmarks2.faceSize;
+        BoundsTracker rightEyeBounds = faceLandmarks2.rightEye3DRegion;
+        BoundsTracker leftEyeBounds = faceLandmarks2.leftEye3DRegion;
+        float faceSize = faceLandmarks2.faceWidth2D;
         // Vertices are stored as x, y, z triplets.
-        float[] vertices = faceLandmarks2.xCoords;
-        float[] projected = faceLandmarks2.yCoords;
+        float[] vertices = faceLandmarks2.meshVertices;
+        float[] projected = faceLandmarks2.landmarks2D;
         // Starts as the projected coordinates, two floats per vertex, so vertices that never move
         // keep their original projection.
         float[] result = Arrays.copyOf(projected, projected.length);
@@ -355,7 +355,7 @@ public final class FaceWarper implements ValueProvider7 {
                 float leftEyeMask = 1.0f - LandmarkIndices.regionWeight(x, y, leftEyeBounds);
                 float eyesMask = (1.0f - LandmarkIndices.regionWeight(x, y, rightEyeBounds)) * leftEyeMask;
                 float centerWeight = GaussianUtil.ellipseFalloff(1.0f, 1.1f, x, y, centerPoint, centerRadius);
-                BoundsTracker noseBounds = faceLandmarks2.noseBounds;
+                BoundsTracker noseBounds = faceLandmarks2.nose2DRegion;
                 float mask = (1.0f - GaussianUtil.ellipseFalloff(1.2f, 1.2f, x, y, (PointF) noseBounds.center, (PointF) noseBounds.size)) * ((1.0f - centerWeight) * eyesMask);
                 if (mask != 0.0f) {
                     PointF cheekRadius = new PointF(eyeSize * 0.3f, 0.33f * eyeSize);
@@ -379,11 +379,11 @@ public final class FaceWarper implements ValueProvider7 {
             int size = warps.size();
             for (int warpIndex = 0; warpIndex < size; warpIndex++) {
                 EasedPointKeyframe warp = warps.get(warpIndex);
-                PointF offset = warp.offset;
+                PointF offset = warp.translation;
                 PointF radius = warp.outPoint;
-                PointF falloff = warp.falloff;
+                PointF falloff = warp.scale;
                 float strength = warp.scalar;
-                float direction = warp.direction;
+                float direction = warp.rotation;
                 PointF warpCenter = warp.inPoint;
                 WarpType type = warp.easing;
                 float weight;
@@ -419,7 +419,7 @@ public final class FaceWarper implements ValueProvider7 {
                         // ±1 the horizontal push keeps its sign in image space.
                         float dx = (x - warpCenter.x) * direction;
                         float dy = y - warpCenter.y;
-                        PointF params = warp.translation;
+                        PointF params = warp.skew;
                         float radiusX = Math.max(radius.x, 0.001f);
                         float radiusY = Math.max(radius.y, 0.001f);
                         float nx = dx / radiusX;

@@ -25,10 +25,10 @@ public final class PatternDamping implements ValueProvider7 {
 
   @Override
   public final float[] getValues(FaceLandmarks2 context) {
-    float[] buffer = context.yCoords;
+    float[] buffer = context.landmarks2D;
     float[] values = Arrays.copyOf(buffer, buffer.length);
     if (!isAvailable()) {
-      float[] base = context.xCoords;
+      float[] base = context.meshVertices;
       float[] facePoints = pattern.deltas[0];
       // For example, amount 0.5 with scale 127.088 gives strength 1.0.
       float strength = (amount * context.scale) / 63.544F;

@@ -133,7 +133,7 @@ public final class ResultHandlerTask implements Function0 {
                             }
                             // The pending session state is cleared only after the step states are
                             // updated.
-                            AppLocator.get().editorSession.pendingState = null;
+                            AppGraph.get().editorSession.pendingState = null;
                         }
                     }
                     else {
@@ -461,7 +461,7 @@ public final class ResultHandlerTask implements Function0 {
                             // Throws NullPointerException if the view state is null, before
                             // applyMatrix.
                             viewState.getClass();
-                            ((MediaPreviewView)viewState).applyMatrix((float[]) presenter.selectedPhoto, new ActionLambda(26));
+                            ((MediaPreviewView)viewState).applyMatrix((float[]) presenter.selectedPhoto, new InitTask(26));
                         }
                     }
                     else {

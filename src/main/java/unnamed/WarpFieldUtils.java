@@ -17,7 +17,7 @@ public final class WarpFieldUtils {
      * remaining points where they are.
      */
     public static float[] applyValues(FaceLandmarks2 mesh, float[] targets) {
-        float[] points = mesh.yCoords;
+        float[] points = mesh.landmarks2D;
         float[] moved = points.clone();
         System.arraycopy(targets, 0, moved, 0, Math.min(targets.length, moved.length));
         return moved;

@@ -17,6 +17,11 @@ import unnamed.*;
  * Session 18 round a: also its clearCache(CacheHandle) (the ClearHandler role). No file calls
  * clearCache on a CacheHandle or hands an AppHelper to a ClearHandler taker, and ClearHandler and
  * CacheHandle stand nowhere under any name.
+ *
+ * Session 20 round b: also the default branch of invoke2, so the whole MapCallback role now stands
+ * here. No file calls invoke2 on a MapCallback or hands an AppHelper to a MapCallback taker, and
+ * its DefaultValueFilter (a filter with setFloatParam, like ShadowParams2) stands nowhere. Every
+ * kind but 9 and 19 reads "default" (0..100 mapped to 0..1) into the filter's float slot 0.
  */
 final class AppHelperUnbuiltKinds {
 
@@ -85,8 +90,14 @@ final class AppHelperUnbuiltKinds {
                 }
                 return;
             }
-            default:
-                throw new IllegalStateException("unbuilt kind " + this.kind);
+            default: {
+                DefaultValueFilter clickedView = (DefaultValueFilter) model;
+                int defaultValueInt = (int) GlHelper.requireValue(params, params, "default");
+
+                mappedValue = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, defaultValueInt, 100.0f, 0.0f);
+                clickedView.setFloatParam(0, mappedValue);
+                return;
+            }
         }
     }
 
