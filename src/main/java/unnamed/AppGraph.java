@@ -42,6 +42,8 @@ public final class AppGraph {
     public final Lazy<SharedRepository> sharedRepository = LazyKt.lazy(SharedRepository::new);
     /** The shared controller LazyValueSupplier (default) hands out. */
     public final Lazy<SharedController> sharedController = LazyKt.lazy(SharedController::new);
+    /** The app-wide editing session (ResultHandlerTask clears its pending state on a new photo). */
+    public final EditorSession editorSession = EditorSession.getInstance();
 
     private AppGraph() {
     }
