@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 /**
  * What PoseEditor renders its photo through (written from StageContinuation 26/27, decision 13):
  * [render] runs the detection on [bitmap] within [region], [scale] being source width / bitmap
- * width, and returns what kind 27 reads as the detection (null: nothing found); [reset] drops
+ * width, and returns the detection (a SingleDetection or a SplitDetection; null: nothing found); [reset] drops
  * what a render left.
  */
 interface PoseWarper {
-    suspend fun render(bitmap: Bitmap, region: Any?, scale: Float): Any?
+    suspend fun render(bitmap: Bitmap, region: Any?, scale: Float): DetectionBase?
     fun reset()
 }

@@ -61,7 +61,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             15 -> StageContinuation(this.receiver as InpaintingPresenter, this.argument as ArrayList<*>, completion, 15)
             25 -> StageContinuation(this.receiver as ElreLioPresenter, this.argument as ElreLioState, completion, 25)
             26 -> StageContinuation(this.receiver as PoseEditor, this.argument as Bitmap, completion, 26)
-            27 -> StageContinuation(this.receiver as PoseEditor, this.argument as ViewCallback, completion, 27)
+            27 -> StageContinuation(this.receiver as PoseEditor, this.argument as Function1<*, *>, completion, 27)
             else -> StageContinuation(this.argument as FeedFragment2, completion, 29).also { it.receiver = value }
         }
     }
@@ -238,7 +238,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         // Infinity rather than throwing.
                         val scale = editor.source.getWidth().toFloat() / bitmap6.getWidth()
                         this.label = 1
-                        val asyncWork = warper.render(bitmap6, region, scale, this)
+                        val asyncWork = suspend { warper.render(bitmap6, region, scale) }.startCoroutineUninterceptedOrReturn(this)
                         if (asyncWork == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else asyncWork
                     }
                     1 -> {
@@ -252,7 +252,9 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             27 -> {
-                val callback = this.argument as ViewCallback
+                // SortedEventCoroutine's default kind hands on the tool's selection callback
+                // (ToolSelectedLambda), a Function1.
+                val callback = this.argument as Function1<Any?, Any?>
                 val editor = this.receiver as PoseEditor
                 val screen = editor.screen as PoseScreen
                 val detection: Any?
@@ -264,7 +266,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         editor.appliedChanges.add(PoseChange())
                         editor.revertedChanges.add(PoseChange())
                         val photo = editor.photo
-                        val background = editor.dispatchers.background
+                        val background = editor.dispatchers.config
                         // The render runs as case 26 on the background dispatcher, using this
                         // editor and its photo.
                         val renderStep = StageContinuation(editor, photo, null, 26)
@@ -283,7 +285,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val outcome = detection as DetectionResult?
+                val outcome = detection as DetectionBase?
                 if (outcome == null) {
                     // When no detection comes back, the error is shown, the job is cancelled, both
                     // stacks and the warper are reset, and the callback receives null.
@@ -296,15 +298,14 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     callback.invoke(null)
                     return Unit
                 }
-                editor.detections.addAll(outcome.items() as Collection<Nothing>)
+                editor.detections.addAll(outcome.detections)
                 // A SingleDetection sets only the contour, and a SplitDetection sets only the two
                 // masks. Any other result type fails.
                 if (outcome is SingleDetection) {
                     editor.contour = outcome.contour
                 } else {
                     if (outcome !is SplitDetection) {
-                        WhenErrors.noBranchMatched()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                     editor.bodyMask = outcome.body
                     editor.backgroundMask = outcome.background

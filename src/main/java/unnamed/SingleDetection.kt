@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A pose detection that gives one [contour] (written from StageContinuation 27, decision 13; the
+ * detection type it is read as is DetectionBase, whose list it holds).
+ */
+class SingleDetection(private val items: List<*>, val contour: Any?) : DetectionBase() {
+    override fun getDetections(): List<*> = items
+}
