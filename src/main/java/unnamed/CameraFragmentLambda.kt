@@ -122,12 +122,12 @@ class CameraFragmentLambda(
                     }
                 }
                 val realtimeMasksViewModel3: CameraViewModel = realtime.viewModel
-                val masks = realtimeMasksViewModel3.masks
+                val masks = realtimeMasksViewModel3.filterListView
                 val instrumentName = realtimeMasksViewModel3.currentInstrument().path()
                 val analyticsManager = realtimeMasksViewModel3.eventLogger
                 val cameraPosition = if (realtimeMasksViewModel3.facingState.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK
                 // A null or unlisted timer option is reported as 0 seconds.
-                val timerSec = when (realtimeMasksViewModel3.timerMode.value as TimerMode?) {
+                val timerSec = when (realtimeMasksViewModel3.gridView.value as TimerMode?) {
                     TimerMode.OFF -> 0
                     TimerMode.THREE_SECONDS -> 3
                     TimerMode.TEN_SECONDS -> 10
@@ -148,7 +148,7 @@ class CameraFragmentLambda(
                     val captureSource = if (realtimeMasksViewModel3.captureMode == CaptureMode.PHOTO) CaptureSource.CAMERA_PHOTO else CaptureSource.CAMERA_VIDEO
                     // Milliseconds since the item was selected. For example, selected at 10000 and
                     // captured at 12500 gives 2500.
-                    val elapsedMillis = System.currentTimeMillis() - realtimeMasksViewModel3.selectionStartMillis
+                    val elapsedMillis = System.currentTimeMillis() - realtimeMasksViewModel3.filterSwitchStartTime
                     val favorites = realtimeMasksViewModel3.favorites()
                     val itemId = selectedItem.id
                     val isFavorite = isInFavorites(favorites, itemId)
@@ -181,8 +181,8 @@ class CameraFragmentLambda(
                             isFavorite,
                             position,
                             analyticsItem,
-                            realtimeMasksViewModel3.effectStrength,
-                            realtimeMasksViewModel3.effectStrength != 100,
+                            realtimeMasksViewModel3.intensityPercent,
+                            realtimeMasksViewModel3.intensityPercent != 100,
                             false,
                             false,
                             null

@@ -73,7 +73,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         presenter.photo = photo
         presenter.pendingResult = null
         presenter.editMode = 1
-        presenter.history = EditorHistory.create()
+        presenter.editHistory = EditHistory()
         presenter.renderer.reset()
         presenter.effectCache.clear()
         val sourcePath = presenter.sourcePath()

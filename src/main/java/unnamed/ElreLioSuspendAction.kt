@@ -95,11 +95,11 @@ class ElreLioSuspendAction(
                     val newState = ElreLioState(UUID.randomUUID().toString(), emptyList(), -1)
                     presenter.elreLioState = newState
                     // The order matters here. The image store and hub take the new session, then
-                    // the hair factory and slider holder are built on those new objects.
+                    // the hair factory and state observer are built on those new objects.
                     presenter.imageStore = EditorImageStore(context, presenter.storage, newState.sessionId, 1)
                     presenter.editorHub = EditorHub(presenter.elreLioState, scopeId, presenter.editorParams())
                     presenter.hairTaskFactory = HairTaskFactory(presenter.imageStore, presenter.hairProcessor)
-                    presenter.sliderStateHolder = SliderStateHolder(presenter.editorHub)
+                    presenter.stateObserver = StateObserver(presenter.editorHub)
                 }
                 if (presenter.elreLioState.steps.isEmpty()) {
                     FirebaseCrashlytics.getInstance().setCustomKey("data", DslUtils.buildString(scopeId, ElreLioStateCallback(presenter, 4)))

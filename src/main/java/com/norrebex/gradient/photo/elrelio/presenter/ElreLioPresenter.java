@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import moxy.MvpPresenter;
 import moxy.PresenterScopeKt;
 
@@ -43,6 +44,7 @@ import unnamed.EditorStepState;
 import unnamed.ElreLioLambda;
 import unnamed.EventBus;
 import unnamed.EventLogger;
+import unnamed.FacePhotoContainer;
 import unnamed.GenderClassifier;
 import unnamed.HairTaskFactory;
 import unnamed.HistoryEvents;
@@ -61,6 +63,7 @@ import unnamed.ResourceHolder3;
 import unnamed.ScopedFeatureGate;
 import unnamed.SerializableMarker;
 import unnamed.ShapeRenderer;
+import unnamed.StateObserver;
 import unnamed.StringResources;
 import unnamed.SyvaVexTextureLoader;
 import unnamed.ToolCatalog;
@@ -180,6 +183,30 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public String selectedEffectName;
     /** The segmentation filters each step was made with (StepFilters), by step id. */
     public final ConcurrentHashMap filtersByStep = new ConcurrentHashMap();
+
+    // Session state that a restart (EditorLaunchCoroutine kind 0) sets anew for the new photo.
+    /** The photo the current session edits. */
+    public FacePhotoContainer photo;
+    /** A result still waiting to be shown; a restart drops it. */
+    public Object pendingResult;
+    /** The editing mode; a restart sets it back to 1. */
+    public int editMode;
+    /** Set once the editor has been restarted on a new photo. */
+    public boolean isRestarted;
+    /** Whether the current session has been saved; a new session starts unsaved. */
+    public boolean isSaved;
+    /** The face being edited; a new session starts with none. */
+    public Object currentFace;
+    /** Made anew (a random UUID) for each session. */
+    public String editId;
+    /** The session's last export; a new session starts with none. */
+    public Object lastExport;
+    /** A job still running for the old session; a restart drops it. */
+    public Job pendingJob;
+    /** Set once the restarted session's view has been updated. */
+    public boolean isInitialized;
+    /** Wraps the session's editorHub; made anew with it for each session. */
+    public StateObserver stateObserver;
 
     public ElreLioPresenter(Context appContext, Context context, Arguments3 currentArgument,
             StringResources stringResources, JsonParser3 gson, DevicePerformanceChecker performanceChecker,
