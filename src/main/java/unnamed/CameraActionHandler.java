@@ -81,7 +81,7 @@ public final class CameraActionHandler implements Function1 {
                 ((View) obj).getClass();
                 CameraViewModel cameraViewModel = this.fragment.getViewModel();
                 Lazy appContext = cameraViewModel.appContext;
-                TimerMode currentTimerMode = (TimerMode) cameraViewModel.timerModeLive.d();
+                TimerMode currentTimerMode = (TimerMode) cameraViewModel.gridView.getValue();
                 // A null current mode maps to -1. Index 1 selects three seconds, index 2 selects
                 // ten seconds, and any other index turns the timer off.
                 int i2 = currentTimerMode == null ? -1 : TimerModeMappings.$SwitchMap$unnamed$CaptureMode[currentTimerMode.ordinal()];
@@ -97,8 +97,8 @@ public final class CameraActionHandler implements Function1 {
                 }
                 // The new mode is published before the icon and label. If a later ordinal check
                 // fails, the method returns null with only the mode changed.
-                cameraViewModel.timerMode.j(timerMode);
-                a97 timerIconData = cameraViewModel.timerIcon;
+                cameraViewModel.gridState.setValue(timerMode);
+                androidx.lifecycle.MutableLiveData timerIconData = cameraViewModel.timerIconState;
                 int iconOrdinal = timerMode.ordinal();
                 Integer icon;
                 // Ordinals 0, 1 and 2 give the plain, three-second and ten-second icons. The label
@@ -113,7 +113,7 @@ public final class CameraActionHandler implements Function1 {
                 } else {
                     icon = DrawableIds.ic_camera_timer_10;
                 }
-                timerIconData.j(icon);
+                timerIconData.setValue(icon);
                 a97 timerLabelData = cameraViewModel.timerLabel;
                 int labelOrdinal = timerMode.ordinal();
                 String label;
@@ -213,16 +213,16 @@ public final class CameraActionHandler implements Function1 {
             case 11:
                 ((View) obj).getClass();
                 CameraViewModel cameraViewModel4 = this.fragment.getViewModel();
-                a97 flashIconData = cameraViewModel4.flashIcon;
-                a97 flashModeData = cameraViewModel4.flashMode;
+                androidx.lifecycle.MutableLiveData flashIconData = cameraViewModel4.flashIconState;
+                androidx.lifecycle.MutableLiveData flashModeData = cameraViewModel4.flashModeState;
                 // Only an exact OFF turns the flash on. ON or a null mode switches it off, and the
                 // icon always follows the new mode.
-                if (flashModeData.d() == FlashMode.OFF) {
-                    flashModeData.j(FlashMode.ON);
-                    flashIconData.j(Integer.valueOf(DrawableIds.ic_flash_on));
+                if (flashModeData.getValue() == TriState2.OFF) {
+                    flashModeData.setValue(TriState2.ON);
+                    flashIconData.setValue(Integer.valueOf(DrawableIds.ic_flash_on));
                 } else {
-                    flashModeData.j(FlashMode.OFF);
-                    flashIconData.j(Integer.valueOf(DrawableIds.ic_flash_off));
+                    flashModeData.setValue(TriState2.OFF);
+                    flashIconData.setValue(Integer.valueOf(DrawableIds.ic_flash_off));
                 }
                 Unit unit12 = Unit.INSTANCE;
                 return unit12;
@@ -338,7 +338,7 @@ public final class CameraActionHandler implements Function1 {
                     }
                     // The torch turns on only for SECONDARY facing with flash ON; in every other
                     // case it is switched off. Nothing is sent when cameraHandle is null.
-                    boolean z = kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.cameraFacing, EmptyFileList.SECONDARY) && this.fragment.getViewModel().flashModeLive.d() == FlashMode.ON;
+                    boolean z = kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.cameraFacing, EmptyFileList.SECONDARY) && this.fragment.getViewModel().flashModeView.getValue() == TriState2.ON;
                     CameraHandle cameraHandle = this.fragment.cameraHandle;
                     if (cameraHandle != null) {
                         cameraHandle.controller.camera.control.setTorch(z);

@@ -122,7 +122,7 @@ class CameraFragmentLambda(
                     }
                 }
                 val realtimeMasksViewModel3: CameraViewModel = realtime.viewModel
-                val masks = realtimeMasksViewModel3.filterListView
+                val masks = realtimeMasksViewModel3.masks
                 val instrumentName = realtimeMasksViewModel3.currentInstrument().path()
                 val analyticsManager = realtimeMasksViewModel3.eventLogger
                 val cameraPosition = if (realtimeMasksViewModel3.facingState.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK

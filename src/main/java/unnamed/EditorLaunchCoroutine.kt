@@ -85,7 +85,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         if (!ElreLioPresenter.shouldSaveDraft(oldState, draftEnabled)) {
             CoroutineLauncher2.withContext(dispatchers.config, CoroutineCaseLambda(oldStorage, null, 26))
         } else {
-            CoroutineLauncher2.launch(presenter, null, null, DraftSaveTask(presenter, oldState, null, 25), 3)
+            CoroutineLauncher2.launch(presenter, null, null, StageContinuation(presenter, oldState, null, 25), 3)
         }
         presenter.isRestarted = true
         val sessionId = UUID.randomUUID().toString()

@@ -84,8 +84,8 @@ class FeatureMaskSuspendLambda(
         // background task gets the helper.
         helper.inputBitmap = t.sourceBitmap
         helper.prepare()
-        helper.render()
-        t.cache.finish()
+        helper.runPipeline()
+        t.cache.releaseAllocations()
         // The task is launched in scope on the background dispatcher, and invoke returns without
         // waiting for it.
         CoroutineLauncher2.launchWith(scope, t.dispatchers.config, null,
