@@ -181,7 +181,7 @@ class PositionToolPresenter(
             )
         }
         (view.binding().overlay.root as FrameLayout).visibility = View.VISIBLE
-        analytics.track(ToolOpenedEvent("position"))
+        exporter.track(ToolOpenedEvent("position"))
         showPositionControls()
     }
 
@@ -260,8 +260,8 @@ class PositionToolPresenter(
     override suspend fun createRenderState(): PreviewShownResult? {
         val imageModel = session as EditSession
         val paramsEvent = ToolParamsEvent("position", appliedOptions)
-        analytics.track(paramsEvent)
-        analytics.track(ToolAppliedEvent("position"))
+        exporter.track(paramsEvent)
+        exporter.track(ToolAppliedEvent("position"))
         // Set before sending events so a later close skips its cancel events.
         isProcessing = true
         for (feature in touchedFeatures) {
