@@ -29,17 +29,17 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : OnAppl
                 val fragment = key as SubscriptionTnVideosFragment
                 val content = args as View
                 val impl = insets
-                // The top inset of the first type becomes the top panel's margin. The bottom inset
-                // of the second type becomes the bottom panel's margin.
+                // The top inset of the first type becomes the close container's margin. The bottom
+                // inset of the second type becomes the buttons Flow's margin.
                 val top = impl.getInsets(1).top
                 val bottom = impl.getInsets(2).bottom
-                val topPanel = fragment.binding.topPanel
+                val topPanel = fragment.binding.closeContainer
                 val topParams = topPanel.layoutParams as ConstraintLayout.LayoutParams
                 topParams.topMargin = top
                 // Reassigning layoutParams, rather than only mutating them, is what requests a new
                 // layout.
                 topPanel.layoutParams = topParams
-                val bottomPanel = fragment.binding.bottomPanel
+                val bottomPanel = fragment.binding.buttons
                 val bottomParams = bottomPanel.layoutParams as ConstraintLayout.LayoutParams
                 bottomParams.bottomMargin = bottom
                 bottomPanel.layoutParams = bottomParams
@@ -62,7 +62,7 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : OnAppl
                 val impl = insets
                 val top = impl.getInsets(1).top
                 val bottom = impl.getInsets(2).bottom
-                val topPanel = fragment.binding.topPanel
+                val topPanel = fragment.binding.closeContainer
                 val topParams = topPanel.layoutParams as ConstraintLayout.LayoutParams
                 topParams.topMargin = top
                 topPanel.layoutParams = topParams

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewStub;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
@@ -23,6 +24,8 @@ public final class SubscriptionTnVideosBinding implements ViewBinding {
     public final View backgroundButtons;
     public final Flow buttons;
     public final ImageView closeButton;
+    /** The close button's container; MultiPurposeHandler kind 2 puts the top inset on it. */
+    public final FrameLayout closeContainer;
     public final TextView lifetimeSubscriptionHeader;
     public final TextView lifetimeSubscriptionPrice;
     public final TextView lifetimeSubscriptionPricePeriod;
@@ -56,7 +59,7 @@ public final class SubscriptionTnVideosBinding implements ViewBinding {
     public final TextView yearlySubscriptionPricePeriod;
 
     public SubscriptionTnVideosBinding(ConstraintLayout rootView, View background, View background2, View
-            backgroundButtons, Flow buttons, ImageView closeButton, TextView lifetimeSubscriptionHeader,
+            backgroundButtons, Flow buttons, ImageView closeButton, FrameLayout closeContainer, TextView lifetimeSubscriptionHeader,
             TextView lifetimeSubscriptionPrice, TextView lifetimeSubscriptionPricePeriod, TextView
             lifetimeTitle, ImageView logo, TextView monthlyMonthNumber, TextView
             monthlyMonthSubscriptionPrice, TextView monthlyMonthTitle, TextView monthlySubscriptionPrice,
@@ -73,6 +76,7 @@ public final class SubscriptionTnVideosBinding implements ViewBinding {
         this.backgroundButtons = backgroundButtons;
         this.buttons = buttons;
         this.closeButton = closeButton;
+        this.closeContainer = closeContainer;
         this.lifetimeSubscriptionHeader = lifetimeSubscriptionHeader;
         this.lifetimeSubscriptionPrice = lifetimeSubscriptionPrice;
         this.lifetimeSubscriptionPricePeriod = lifetimeSubscriptionPricePeriod;

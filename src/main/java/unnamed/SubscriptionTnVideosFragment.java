@@ -683,7 +683,8 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                             ImageView closeButton = (ImageView) ViewFinder.find(id, view);
                                             if (closeButton != null) {
                                                 id = R.id.closeContainer;
-                                                if ((FrameLayout) ViewFinder.find(id, view) != null) {
+                                                FrameLayout closeContainer = (FrameLayout) ViewFinder.find(id, view);
+                                                if (closeContainer != null) {
                                                     id = R.id.infinity;
                                                     if ((ImageView) ViewFinder.find(id, view) != null) {
                                                         id = R.id.lifetimeSale;
@@ -802,7 +803,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 // it, already work if the base class calls them
                                                                                                 // there.
                                                                                                 this.binding = new SubscriptionTnVideosBinding(root, background, background2,
-                                                                                                        backgroundButtons, flow, closeButton, lifetimeSubscriptionHeader,
+                                                                                                        backgroundButtons, flow, closeButton, closeContainer, lifetimeSubscriptionHeader,
                                                                                                         lifetimeSubscriptionPrice, lifetimeSubscriptionPricePeriod, lifetimeTitle,
                                                                                                         logo, monthlyMonthNumber, monthlyMonthSubscriptionPrice, monthlyMonthTitle,
                                                                                                         monthlySubscriptionPrice, monthlySubscriptionPricePeriod, purchaseButton,
