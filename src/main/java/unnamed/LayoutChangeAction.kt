@@ -134,15 +134,15 @@ class LayoutChangeAction(
                 view.removeOnLayoutChangeListener(this)
                 val tab = target as CanvasView
                 // The container shrinks only when the space above is less than the bottom controls
-                // plus the inset. With controls 200, contentTop + frame.top 150 and inset 30, dy
+                // plus the inset. With controls 200, top + padding.top 150 and inset 30, dy
                 // is 200 + 30 - 150 = 80, so the height animates from H to H - 80.
-                if (tab.layoutBounds.contentTop + tab.layoutBounds.frame.top < tab.cropBinding.bottomControls.measuredHeight + tab.layoutBounds.bottomInset) {
+                if (tab.cropBounds.top + tab.cropBounds.padding.top < tab.cropBinding.featureBackground.measuredHeight + tab.cropBounds.bottomInset) {
                     val dy =
-                        tab.cropBinding.bottomControls.measuredHeight - (tab.layoutBounds.contentTop + tab.layoutBounds.frame.top - tab.layoutBounds.bottomInset)
+                        tab.cropBinding.featureBackground.measuredHeight - (tab.cropBounds.top + tab.cropBounds.padding.top - tab.cropBounds.bottomInset)
                     ViewAnimations.animateIntRange(
-                        tab.cropBinding.resizableContainer,
-                        tab.layoutBounds.panelHeight,
-                        tab.layoutBounds.panelHeight - dy,
+                        tab.cropBinding.cropView,
+                        tab.cropBounds.panelHeight,
+                        tab.cropBounds.panelHeight - dy,
                         LayoutRunnable(7, complete)
                     )
                 } else {
@@ -166,14 +166,14 @@ class LayoutChangeAction(
                 val runnable = payload as ViewActionRunner
                 view.removeOnLayoutChangeListener(this)
                 val p = target as FaceToolPanel
-                // This local shadows the parameter, so from here on view means the photo view.
-                val view = p.eraserBinding.photoView
+                // This local shadows the parameter, so from here on view means the panel.
+                val view = p.eraserBinding.panel
                 val viewHeight = view.height
                 val viewTop = view.top
                 val height: Int = EditorBounds.computeBounds(view, p.bitmap as Bitmap, false).bottom
-                // The limit sits 8dp above the bottom panel; deltaY is the height that would make
+                // The limit sits 8dp above the container; deltaY is the height that would make
                 // the view end at that limit.
-                val deltaY1 = p.eraserBinding.bottomPanel.top - DimensionUtils.dpToPx(8)
+                val deltaY1 = p.eraserBinding.container.top - DimensionUtils.dpToPx(8)
                 val deltaY = deltaY1 - view.top
                 // Animates only if the image bottom passes the limit and the new height stays
                 // between 0 and the current height. Example: top 100, height 900, image bottom
