@@ -171,7 +171,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                         for (item in list) {
                             ids.add(item.id)
                         }
-                        outcome = CollectionUtils.union(set, ids)
+                        outcome = set.union(ids)
                     }
                     items.setValue(outcome)
                     return Unit
