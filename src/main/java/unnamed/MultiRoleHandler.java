@@ -58,7 +58,7 @@ public class MultiRoleHandler implements TypeProvider, TimeFormatter, BinaryRead
                 this.target = new ConcurrentHashMap(16);
                 break;
             case 28:
-                this.target = SingletonUtils.singletonSet(LogFactory.forClass(NoseLandmark.class));
+                this.target = kotlin.collections.SetsKt.setOf(LogFactory.forClass(NoseLandmark.class));
                 break;
             // Every kind not listed gets an empty CopyOnWriteArrayList; kind 20 leaves target
             // null.
