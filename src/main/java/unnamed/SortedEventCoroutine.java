@@ -401,10 +401,10 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     Bitmap bitmap3 = (Bitmap) this.first;
-                    // A null result leaves the strokes, the undo stack and the current bitmap
+                    // A null result leaves the strokes, the bundle stack and the current bitmap
                     // unchanged.
                     if (bitmap3 != null) {
-                        Stack stack = bloatToolSession.undoStack;
+                        Stack stack = bloatToolSession.redoStack;
                         Bitmap bitmap4 = bloatToolSession.currentBitmap;
                         // The strokes are copied because the list is cleared right afterwards. The
                         // undo entry pairs the previous bitmap with its strokes. It is pushed
@@ -414,12 +414,12 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         bloatToolSession.currentBitmap = bitmap3;
                         arrayList.clear();
                         ((MediaEditView) bloatToolSession.host).showBitmap(bitmap3);
-                        bloatToolSession.updateUndoState();
+                        bloatToolSession.updateUndoRedoState();
                     }
-                    // Reached with or without a new bitmap. Processing is cleared, progress is
+                    // Reached with or without a new bitmap. isFlushing is cleared, progress is
                     // hidden and the callback always runs. The view must be initialised, or
                     // throwUninitialized throws.
-                    bloatToolSession.processing = false;
+                    bloatToolSession.isFlushing = false;
                     CanvasView faceToolItem = bloatToolSession.view;
                     if (faceToolItem == null) {
                         Objects2.throwUninitialized("view");
