@@ -71,6 +71,6 @@ public final class RecyclerSetupListener implements View.OnLayoutChangeListener 
         }
 
         host.getBinding().itemsList.setLayoutManager(linearLayoutManager);
-        host.getBinding().itemsList.addOnScrollListener(new ScrollListener(12, host));
+        host.getBinding().itemsList.addOnScrollListener(new ScrollDispatcher(12, host));
     }
 }

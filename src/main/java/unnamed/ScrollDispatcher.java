@@ -6,9 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.beautification.core.features.BeautyCategory;
-import com.norrebex.gradient.photo.share.view.widgets.AnimationCarouselWidgetView;
-import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
-import com.norrebex.gradient.photo.widget.InterceptTouchEventsRecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -109,10 +106,6 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                     return;
                 }
                 return;
-            case 4:
-                CameraFragmentBinding binding = ((CameraFragment) obj).binding;
-                ((InterceptTouchEventsRecyclerView) binding.feedList).scrollBy(i, i2);
-                return;
             case 9:
                 MaskEditorView maskEditorView = (MaskEditorView) obj;
                 if (maskEditorView.trackScroll) {
@@ -157,24 +150,6 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 return;
             case 14:
                 return;
-            case 16:
-                RecyclerView.LayoutManager layoutManager7 = recyclerView.getLayoutManager();
-                // Unchecked cast: this kind requires the list to use a LinearLayoutManager.
-                LinearLayoutManager linearLayoutManager7 = (LinearLayoutManager) layoutManager7;
-                int firstVisiblePosition = linearLayoutManager7.findFirstVisibleItemPosition();
-                int offset = 0;
-                View firstView = linearLayoutManager7.findViewByPosition(firstVisiblePosition);
-                if (firstView != null) {
-                    // This assumes every item has the first view's width. Example: position 3,
-                    // width 100, left -40 gives 300 + 40 = 340. When r returns null, the offset
-                    // stays 0.
-                    offset = firstVisiblePosition * firstView.getWidth();
-                    offset -= firstView.getLeft();
-                }
-                VideoTrimmerView trimmerView = (VideoTrimmerView) obj;
-                trimmerView.scrollOffset = offset;
-                trimmerView.updateSelection(false);
-                return;
             default:
                 return;
         }
@@ -182,15 +157,9 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // Most kinds act only on state value 0. Kinds 4, 8 and 11 also look at other values.
+        // Most kinds act only on state value 0. Kinds 8 and 11 also look at other values.
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                if (i == 0) {
-                    ((AnimationCarouselWidgetView) obj).onScrollIdle();
-                    return;
-                }
-                return;
             case 1:
                 if (i == 0) {
                     ((LamaToolView) obj).trackScroll = true;
@@ -209,37 +178,9 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                     return;
                 }
                 return;
-            case 4:
-                CameraFragment cameraFragment = (CameraFragment) obj;
-                // State 1 or 2 shows the placeholder only when showPlaceholderOnScroll is set.
-                // State 0 always calls onFeedScrollIdle. Any other value reaches the break and
-                // does nothing.
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2 && cameraFragment.showPlaceholderOnScroll) {
-                            CameraFragmentBinding binding = cameraFragment.binding;
-                            binding.placeholder.setVisibility(0);
-                            return;
-                        }
-                    } else if (cameraFragment.showPlaceholderOnScroll) {
-                        CameraFragmentBinding binding = cameraFragment.binding;
-                        binding.placeholder.setVisibility(0);
-                        return;
-                    }
-                } else {
-                    cameraFragment.onFeedScrollIdle();
-                    return;
-                }
-                break;
             case 5:
                 if (i == 0) {
                     ((CarouselLargeView) obj).updateVisibleItems();
-                    return;
-                }
-                return;
-            case 6:
-                if (i == 0) {
-                    ((CarouselView) obj).onScrollIdle();
                     return;
                 }
                 return;
