@@ -18,9 +18,11 @@ public final class ShareViewBinding implements ViewBinding {
     public final View progressAnimation;
     public final View bottomBar;
     public final View carousel;
+    /** The shared photo (SuspendBranchLambda 17 shows the bitmap in it). */
+    public final View imageView;
 
     public ShareViewBinding(View root, View container, View contentLayout, View placeholderLayout,
-            View loadingOverlay, View progressAnimation, View bottomBar, View carousel) {
+            View loadingOverlay, View progressAnimation, View bottomBar, View carousel, View imageView) {
         this.root = root;
         this.container = container;
         this.contentLayout = contentLayout;
@@ -29,6 +31,7 @@ public final class ShareViewBinding implements ViewBinding {
         this.progressAnimation = progressAnimation;
         this.bottomBar = bottomBar;
         this.carousel = carousel;
+        this.imageView = imageView;
     }
 
     @Override

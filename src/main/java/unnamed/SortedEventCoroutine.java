@@ -89,7 +89,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
             case 10:
             case 11:
             case 25:
-            case 26:
             case 27:
                 throw new IllegalStateException("unbuilt kind " + this.kind);
             case 1: {
@@ -154,10 +153,12 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 return new SortedEventCoroutine((TreeMap) this.first, (AnalyticsTracker2) this.second, (AnalyticsEvent6) this.third, continuation, 23);
             case 24:
                 return new SortedEventCoroutine((String) this.first, (String) this.second, (FaceRetouchPresenter) this.third, continuation, 24);
+            case 26:
+                return new SortedEventCoroutine((Bitmap) this.first, (ElreLioPresenter) this.second, (FacePhotoContainer) this.third, continuation, 26);
             case 28:
                 return new SortedEventCoroutine((PhotoRecord) this.first, (FaceGalleryPresenter) this.second, (Integer) this.third, continuation, 28);
             default: {
-                SortedEventCoroutine sortedEventCoroutine13 = new SortedEventCoroutine((FaceHost) this.second, (ToolSelectedLambda) this.third, continuation, 29);
+                SortedEventCoroutine sortedEventCoroutine13 = new SortedEventCoroutine((PoseEditor) this.second, (ToolSelectedLambda) this.third, continuation, 29);
                 sortedEventCoroutine13.first = obj;
                 return sortedEventCoroutine13;
             }
@@ -251,7 +252,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 case 10:
                 case 11:
                 case 25:
-                case 26:
                 case 27:
                     throw new IllegalStateException("unbuilt kind " + this.kind);
                 case 1: {
@@ -678,6 +678,19 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     }
                     break;
                 }
+                case 26: {
+                    CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    Bitmap bitmap5 = (Bitmap) this.first;
+                    // A null bitmap or a missing sink does nothing.
+                    if (bitmap5 != null) {
+                        PhotoSink photoSink = ((ElreLioPresenter) this.second).photoSink;
+                        if (photoSink != null) {
+                            photoSink.setPhoto(bitmap5);
+                        }
+                    }
+                    break;
+                }
                 case 28: {
                     PhotoRecord photoRecord2 = (PhotoRecord) this.first;
                     FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.second;
@@ -707,7 +720,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineScope coroutineScope13 = (CoroutineScope) this.first;
                     CoroutineSingletons coroutineSingletons31 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    FaceHost faceToolPresenter = (FaceHost) this.second;
+                    PoseEditor faceToolPresenter = (PoseEditor) this.second;
                     faceToolPresenter.scaled = BitmapUtils.scaleDown(faceToolPresenter.source, 1024);
                     CoroutineLauncher2.launch(coroutineScope13, faceToolPresenter.dispatchers.primaryDispatcher, null, new StageContinuation(faceToolPresenter, (ToolSelectedLambda) this.third, (Continuation) null, 27), 2);
                     break;

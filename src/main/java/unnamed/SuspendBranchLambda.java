@@ -542,7 +542,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // The bitmap loads in this coroutine. Persisting is handed to a second coroutine
                 // launched in the presenter's scope.
                 Bitmap loadedBitmap = ImageLoader.loadBitmap(presenter.context, photoUrl);
-                SuspendBlock2 persistBlock = new SuspendBlock2(loadedBitmap, presenter, container, null, 26);
+                SortedEventCoroutine persistBlock = new SortedEventCoroutine(loadedBitmap, presenter, container, null, 26);
                 CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, persistBlock, 3);
                 return Unit.INSTANCE;
 
@@ -576,7 +576,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ElreLioShareFragment shareFragment = (ElreLioShareFragment) target;
-                ShareBinding sharePanel = shareFragment.binding;
+                ShareViewBinding sharePanel = shareFragment.binding;
                 ImageView shareImage = (ImageView) sharePanel.imageView;
                 Bitmap bitmapUri = (Bitmap) arg;
                 shareImage.setImageBitmap(bitmapUri);

@@ -49,7 +49,8 @@ import java.util.Stack;
  * 0 MaskModelMapper; 4 ViewStateHolder; 5 EditorOverlayLambdaHolder;
  * 9 CropHolder, CropCallback; 10 CropListener, CropOptions (9 and 10 also call minified
  * CropImageActivity/CropImageView members); 11 EffectCoroutineHolder, EffectCoroutine,
- * DispatchCoroutine; 25 ColorToolPresenter; 26 PhotoSink; 27 EditorPhoto, SavedProjectsEvent.
+ * DispatchCoroutine; 25 ColorToolPresenter; 27 EditorPhoto, SavedProjectsEvent. (Kind 26 went back to the hub in
+ * s20b: SuspendBranchLambda 14 builds it under the older name SuspendBlock2.)
  * Left out of the build.
  */
 final class SortedEventCoroutineUnbuiltKinds {
@@ -86,8 +87,6 @@ final class SortedEventCoroutineUnbuiltKinds {
             }
             case 25:
                 return new SortedEventCoroutine((ColorToolPresenter) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 25);
-            case 26:
-                return new SortedEventCoroutine((Bitmap) this.first, (ElreLioPresenter) this.second, (FacePhotoContainer) this.third, continuation, 26);
             case 27:
                 return new SortedEventCoroutine((ElreLioPresenter) this.first, (EditorPhoto[]) this.second, (String) this.third, continuation, 27);
         }
@@ -317,19 +316,6 @@ final class SortedEventCoroutineUnbuiltKinds {
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                }
-                case 26: {
-                    CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    Bitmap bitmap5 = (Bitmap) this.first;
-                    // A null bitmap or a missing sink does nothing.
-                    if (bitmap5 != null) {
-                        PhotoSink photoSink = ((ElreLioPresenter) this.second).photoSink;
-                        if (photoSink != null) {
-                            photoSink.setPhoto(bitmap5);
-                        }
-                    }
-                    break;
                 }
                 case 27: {
                     CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -54,6 +54,7 @@ import unnamed.MediaEditView;
 import unnamed.MonetizationRepository;
 import unnamed.ModeDispatcher2;
 import unnamed.PhotoProcessor;
+import unnamed.PhotoSink;
 import unnamed.PrefsStore;
 import unnamed.PreviewViewHolder;
 import unnamed.Router;
@@ -152,6 +153,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public Object activeActionState;
     public Object pendingTool;
     public Object pendingSelection;
+    /** The tool that takes a photo picked from the gallery while editing (SortedEventCoroutine 26 hands it the loaded bitmap); null while none asks. */
+    public PhotoSink photoSink;
     // The preset group shown (a PresetType, ROOT at the top level); the close paths read it.
     public final ValueHolder2 selectedPreset = new ValueHolder2();
     public ApplyState applyState;
