@@ -196,7 +196,7 @@ class EffectsPresetsPresenter(
 
         val editorView = view
 
-        val animator: Animator? = editorView.animator
+        val animator: Animator? = editorView.progressAnimator
         animator?.cancel()
         editorView.getBinding().hintView.visibility = View.GONE
         editorView.getBinding().errorView.visibility = View.GONE
@@ -207,7 +207,7 @@ class EffectsPresetsPresenter(
         editorView.getBinding().loadingView.alpha = 1.0f
         editorView.getBinding().filtersList.adapter
         editorView.getBinding().filtersList.adapter?.notifyDataSetChanged()
-        invalidateState()
+        clearState()
 
         PlaceholderHost.showWithDefaults(view, null, 3)
         val panelView = view
