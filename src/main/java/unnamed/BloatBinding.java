@@ -21,6 +21,14 @@ public final class BloatBinding implements ViewBinding {
     public final FrameLayout sliderContainer;
     public final UndoRedoView undoRedoControl;
     public final ZoomGestureLayout zoomGesture;
+    /**
+     * The preview area, the tool panel and the circle hint that BloatToolSession and
+     * LayoutChangeListener3 kind 0 fade in once the preview is laid out; looked up in root, so
+     * CanvasView's call keeps its shape.
+     */
+    public final View previewContainer;
+    public final View toolPanel;
+    public final View ivCircle;
 
     public BloatBinding(ConstraintLayout root, View block, BeforeAfterBinding btnBeforeAfter,
             ScalableCenterControlView centerControl, SliderBinding eyesSlider, FrameLayout sliderContainer,
@@ -33,6 +41,9 @@ public final class BloatBinding implements ViewBinding {
         this.sliderContainer = sliderContainer;
         this.undoRedoControl = undoRedoControl;
         this.zoomGesture = zoomGesture;
+        this.previewContainer = root.findViewById(R.id.previewContainer);
+        this.toolPanel = root.findViewById(R.id.toolPanel);
+        this.ivCircle = root.findViewById(R.id.ivCircle);
     }
 
     @Override

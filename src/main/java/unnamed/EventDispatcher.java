@@ -108,4 +108,16 @@ public final class EventDispatcher {
     public final void load(FilterPack pack, kotlin.jvm.functions.Function1 callback) {
         CoroutineLauncher2.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.dispatchers.config), null, null, new FilterLoadCoroutine(this, pack, callback, null, 11), 3);
     }
+
+    /**
+     * Hands the pack's downloaded image (TaskFunction kind 9: image "6" of the "retro" pack, once
+     * load reported it AVAILABLE) to the callback as a Bitmap, read from the file load wrote it to
+     * ("files/packs/dir/name/image.ext"); null when the file can't be decoded, which the callback
+     * reports as a network failure.
+     */
+    public final void run(String image, FilterPack pack, kotlin.jvm.functions.Function1 callback) {
+        String path = this.context.getFilesDir().toString() + "/packs/" + pack.getPackDirectory() + "/" + pack.getName()
+                + "/" + image + "." + pack.getExtension();
+        callback.invoke(android.graphics.BitmapFactory.decodeFile(path));
+    }
 }

@@ -31,7 +31,7 @@ public final class SmoothFlowAction implements Function1 {
             SmoothTool tool1 = owner;
             MediaEditView activity = (MediaEditView) tool1.host;
             if (!isConnected) {
-                activity.showError(tool1.strings.getString(StringResources2.error_network_no_internet_connection));
+                activity.showTitle(tool1.strings.getString(StringResources2.error_network_no_internet_connection));
                 // Null tells the caller no page was opened.
                 callback.invoke(null);
             } else {
@@ -78,7 +78,7 @@ public final class SmoothFlowAction implements Function1 {
                 callback.invoke(page);
             } else {
                 activity2.hideLoading();
-                activity2.showError(tool2.strings.getString(StringResources2.error_not_available_title));
+                activity2.showTitle(tool2.strings.getString(StringResources2.error_not_available_title));
                 callback.invoke(null);
             }
 

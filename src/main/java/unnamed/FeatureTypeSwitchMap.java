@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * The compiler's when-mapping table for EffectPipelineFactory's switch on FeatureType: entry
+ * [ordinal] is the case label that builds the constant's tool, 0 (the default branch, which
+ * returns null) for every constant no case names. A constant is mapped only where the case's body
+ * builds the tool that names it: the FeatureType its tool model is built with, or a class or
+ * editor scope name agreeing with the constant one-to-one.
+ */
+public final class FeatureTypeSwitchMap {
+    public static final int[] featureTypeOrdinals = new int[FeatureType.values().length];
+
+    static {
+        featureTypeOrdinals[FeatureType.CROP.ordinal()] = 1; // CropPresenter
+        featureTypeOrdinals[FeatureType.GARMERIX_FIX.ordinal()] = 2; // GarmerixFixToolPresenter
+        featureTypeOrdinals[FeatureType.BROWS_CONTRAST.ordinal()] = 3; // EyebrowsContrastTool, its ToolBuilder type
+        featureTypeOrdinals[FeatureType.BLOAT.ordinal()] = 7; // BloatToolSession, opened as "bloat"
+        featureTypeOrdinals[FeatureType.SHOWCASE.ordinal()] = 10; // editor scope "showcase"
+        featureTypeOrdinals[FeatureType.FACE.ordinal()] = 11; // editor scope "face"
+        featureTypeOrdinals[FeatureType.EMOTIONS.ordinal()] = 12; // editor scope "emotions"
+        featureTypeOrdinals[FeatureType.SKIN.ordinal()] = 13; // editor scope "skin"
+        featureTypeOrdinals[FeatureType.FEATURES.ordinal()] = 14; // editor scope "features"
+        featureTypeOrdinals[FeatureType.EYES_EYELIDS.ordinal()] = 15; // editor scope "eyelids"
+        featureTypeOrdinals[FeatureType.EYES_EYELASHES.ordinal()] = 16; // editor scope "eyelashes_makeups_new"
+        featureTypeOrdinals[FeatureType.EYES_EYESHADOW.ordinal()] = 17; // editor scope "eyeshadows"
+        featureTypeOrdinals[FeatureType.HAIR_STUDIO.ordinal()] = 18; // editor scope "hair_studio"
+        featureTypeOrdinals[FeatureType.HAIR_TEMPERATURE.ordinal()] = 23; // HairTemperaturePresenter, the type of its params
+        featureTypeOrdinals[FeatureType.HAIR_COLOR.ordinal()] = 25; // editor scope "hair-color"
+        featureTypeOrdinals[FeatureType.ART.ordinal()] = 26; // editor scope "arts"
+        featureTypeOrdinals[FeatureType.BODY_TUNE.ordinal()] = 27; // editor scope "bodytune"
+        featureTypeOrdinals[FeatureType.BODY_HIPS.ordinal()] = 28; // editor scope "body-hips"
+        featureTypeOrdinals[FeatureType.BODY_LEGS.ordinal()] = 29; // editor scope "body-legs"
+        featureTypeOrdinals[FeatureType.BODY_ARMS.ordinal()] = 30; // editor scope "body-arms"
+        featureTypeOrdinals[FeatureType.FACE_ENHANCE.ordinal()] = 32; // editor scope "face_enhance"
+        featureTypeOrdinals[FeatureType.MAKEUP.ordinal()] = 35; // editor scope "makeup"
+        featureTypeOrdinals[FeatureType.FUN.ordinal()] = 36; // editor scope "fun"
+        featureTypeOrdinals[FeatureType.CLOTHES.ordinal()] = 41; // editor scope "clothes"
+        featureTypeOrdinals[FeatureType.HAIRBANGS.ordinal()] = 42; // editor scope "hairbangs"
+        featureTypeOrdinals[FeatureType.LIPS_LIPSTICK.ordinal()] = 52; // editor scope "lipstick_makeups_new2"
+        featureTypeOrdinals[FeatureType.FACE_BLUSH.ordinal()] = 53; // editor scope "blush_makeups_new"
+        featureTypeOrdinals[FeatureType.FACE_EYEBROWS.ordinal()] = 54; // editor scope "eyebrow_makeups_new"
+        featureTypeOrdinals[FeatureType.FACE_FRECKLES.ordinal()] = 56; // editor scope "freckles_makeups_new"
+        featureTypeOrdinals[FeatureType.BODY_RETOUCH.ordinal()] = 57; // editor scope "body_retouch"
+        featureTypeOrdinals[FeatureType.BODY_TYPES.ordinal()] = 90; // BodyTypePresenter
+        featureTypeOrdinals[FeatureType.BLUR.ordinal()] = 97; // BlurTool variant 0
+        featureTypeOrdinals[FeatureType.CURVES.ordinal()] = 100; // CurvesTool
+        featureTypeOrdinals[FeatureType.HDR.ordinal()] = 109; // FaceEffectTool variant 2 (HDR constructor)
+        featureTypeOrdinals[FeatureType.GLITCH.ordinal()] = 110; // FaceEffectTool variant 1 (HDR constructor)
+        featureTypeOrdinals[FeatureType.ZOOM_BLUR.ordinal()] = 111; // BlurTool variant 1
+        featureTypeOrdinals[FeatureType.ENHANCE_FILTER.ordinal()] = 113; // FaceEffectTool enhance constructor
+        featureTypeOrdinals[FeatureType.VHS.ordinal()] = 126; // BlurTool VHS constructor
+        featureTypeOrdinals[FeatureType.KUWAHARA.ordinal()] = 127; // FaceEffectTool variant 3
+        featureTypeOrdinals[FeatureType.TOON.ordinal()] = 128; // FaceEffectTool variant 5
+        featureTypeOrdinals[FeatureType.POSTERIZE.ordinal()] = 129; // FaceEffectTool variant 4
+        featureTypeOrdinals[FeatureType.RESHAPE.ordinal()] = 132; // ReshapeTool
+        featureTypeOrdinals[FeatureType.CONCEAL.ordinal()] = 141; // ConcealPresenter, scope "face-conceal"
+        featureTypeOrdinals[FeatureType.SMOOTH.ordinal()] = 143; // SmoothTool
+    }
+
+    private FeatureTypeSwitchMap() {}
+}
