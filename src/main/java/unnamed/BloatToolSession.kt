@@ -129,7 +129,7 @@ class BloatToolSession(
             // A container that is already laid out fades the panel in now. Otherwise a layout
             // listener does it later.
             if (b.previewContainer.isLaidOut && !b.previewContainer.isLayoutRequested) {
-                fadeIn(b.toolPanel)
+                ViewAnimations.fadeIn(b.toolPanel, 0.0f, 0L, null, null, 31)
             } else {
                 b.previewContainer.addOnLayoutChangeListener(LayoutChangeListener3(v, 0))
             }
