@@ -830,8 +830,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return new BackgroundTask((CameraScreen) this.first, (List) this.second, continuation, 8);
             case 9:
                 return new BackgroundTask((FacePhotoContainer) this.first, (CameraScreen) this.second, continuation, 9);
-            case 10:
-                return new BackgroundTask((CameraScreen) this.first, (ResultPayload) this.second, continuation, 10);
             case 11:
                 return new BackgroundTask((String) this.first, (CameraScreen) this.second, continuation, 11);
             case 12:
@@ -893,8 +891,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 8:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 10:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -1319,7 +1315,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     kotlin.reflect.KProperty[] delegatedProperties = CameraScreen.PRESENTER_PROPERTIES;
                     ImageViewHolder viewHolder = screen.viewHolder;
                     View headerButton = (ImageView) viewHolder.menuBtn;
-                    FeedClickAction clickAction = new FeedClickAction(screen, 5);
+                    // The menu button's action is FragmentLambda2 kind 5, CameraScreen's twin of
+                    // FeedFragment's FeedCallback 0.
+                    FragmentLambda2 clickAction = new FragmentLambda2(screen, 5);
                     // Repeated taps within 500 ms are debounced.
                     headerButton.setOnClickListener(new DebouncedClickListener(500L, clickAction));
                     // The floating button gets a listener only in the "main" scope.
@@ -1502,11 +1500,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         container.addOnLayoutChangeListener(new FeedLayoutListener(screen, 0));
                     }
                     ((LinearLayout) screen.viewHolder.feedContainer).requestLayout();
-                    // The refresh launches only when both flags are set. Both are reset first, so
-                    // one request launches at most once.
-                    if (screen.pendingRefresh && screen.refreshReady) {
-                        screen.pendingRefresh = false;
-                        screen.refreshReady = false;
+                    // The refresh launches only when both flags (after_activated and from_onbo, as
+                    // FeedFragment.showFeed reads them) are set. Both are reset first, so one request
+                    // launches at most once.
+                    if (screen.afterActivated && screen.fromOnboarding) {
+                        screen.afterActivated = false;
+                        screen.fromOnboarding = false;
                         kotlinx.coroutines.CoroutineScope appScope = kotlinx.coroutines.GlobalScope.INSTANCE;
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         CoroutineLauncher2.launch(appScope, kotlinx.coroutines.Dispatchers.getIO(), null, new FeedRefreshTask(screen, null, 0), 2);
@@ -1522,15 +1521,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     Context context = cameraScreen.requireContext();
                     Bitmap bitmap = BitmapLoader4.loadBitmapFromUri(context, path);
                     cameraScreen.scopeHolder.runAction(true, new SwitchingLambda(bitmap, cameraScreen, photoContainer, 21));
-                    return Unit.INSTANCE;
-                }
-                case 10: {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    CameraScreen cameraScreen = (CameraScreen) this.first;
-                    CoroutineScopeHolder runner = cameraScreen.scopeHolder;
-                    ResultPayload refreshCallback = (ResultPayload) this.second;
-                    runner.runAction(true, new MultiTaskRunnable(21, cameraScreen, refreshCallback));
                     return Unit.INSTANCE;
                 }
                 case 11:

@@ -20,7 +20,7 @@ class BeautyMaskPresenter(
     view: MediaPreviewView,
     @JvmField val eventTracker: Analytics4,
     analytics: Analytics,
-    private val stringResources: StringResources,
+    @JvmField val stringResources: StringResources,
     private val cropScope: CropScope,
     private val monetization: MonetizationRepository,
     @JvmField val maskDownloader: DownloadMarker,
@@ -101,7 +101,7 @@ class BeautyMaskPresenter(
         DrawableRes2.ic_art
     )
 
-    private var previewSize: Size = Size(1, 1)
+    @JvmField var previewSize: Size = Size(1, 1)
 
     init {
         // The progress control starts at 100 to match the default intensity of 100.

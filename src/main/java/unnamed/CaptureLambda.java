@@ -70,7 +70,9 @@ public final class CaptureLambda implements Function1 {
 
             case 0: {
                 BeautyMaskPresenter presenter = (BeautyMaskPresenter) state1;
-                MaskItem item = (MaskItem) state2;
+                // The one builder (BeautyMaskPresenter.selectMask) passes its tile, a MaskItem2, whose id is
+                // the mask id.
+                MaskItem2 item = (MaskItem2) state2;
                 DownloadableMaskModel model = (DownloadableMaskModel) state3;
                 // arg is the connectivity result. Offline, it logs "no_internet", hides progress
                 // and shows an error.
@@ -79,8 +81,8 @@ public final class CaptureLambda implements Function1 {
                     MaskEditorView view = (MaskEditorView) presenter.view;
                     AnalyticsTracker.logEvent(analytics, presenter.currentScreenName(), "no_internet");
                     view.hideProgress();
-                    view.showError(presenter.resources.getString(StringResources2.error_network_no_internet_connection));
-                } else if (!presenter.downloadingMasks.containsKey(item.maskId)) {
+                    view.showError(presenter.stringResources.getString(StringResources2.error_network_no_internet_connection));
+                } else if (!presenter.downloadingMasks.containsKey(item.id)) {
                     presenter.maskDownloader.download(model, new PresenterLambda(6, presenter, item));
                 }
                 return Unit.INSTANCE;
@@ -91,7 +93,7 @@ public final class CaptureLambda implements Function1 {
                 Result outcome = (Result) state2;
                 ToolSelectedLambda callback = (ToolSelectedLambda) state3;
                 Bitmap bitmap = (Bitmap) arg;
-                presenter.imageSize = new Size(bitmap.getWidth(), bitmap.getHeight());
+                presenter.previewSize = new Size(bitmap.getWidth(), bitmap.getHeight());
                 ArrayList masks = presenter.masks;
                 MaskEditorView view = (MaskEditorView) presenter.view;
                 Object value = ResultBoxes.unboxResult(outcome);

@@ -89,12 +89,14 @@ public final class DispatchingLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    StartupViewModel viewModel = (StartupViewModel) this.payload;
+                    // The one builder is LipsIntensityController.onStart (its store's callback); the job is
+                    // SwitchingContinuation kind 5, the controller's slider show/hide body.
+                    LipsIntensityController viewModel = (LipsIntensityController) this.payload;
                     boolean booleanValue = (Boolean) obj;
-                    // Only the first result launches the IO job; later calls do nothing.
-                    if (viewModel.awaitingFirstResult) {
-                        viewModel.awaitingFirstResult = false;
-                        CoroutineLauncher2.launch(viewModel, viewModel.dispatchers.io, null, new ResultJob(viewModel, booleanValue, null, 5), 2);
+                    // Only the first result after onStart launches the IO job; later calls do nothing.
+                    if (viewModel.initialized) {
+                        viewModel.initialized = false;
+                        CoroutineLauncher2.launch(viewModel, viewModel.dispatchers.config, null, new SwitchingContinuation(viewModel, booleanValue, null, 5), 2);
                     }
                     return Unit.INSTANCE;
                 }

@@ -662,11 +662,11 @@ public final class FilterRepository2 {
          }
 
          ArrayList childLayers = ListUtils.copyToArrayList(children);
-         layer = new Timeline(timelineSpec.width, timelineSpec.height, childLayers, timelineSpec.frameSource);
+         layer = new TimelineLayer(timelineSpec.width, timelineSpec.height, childLayers, timelineSpec.frameSource);
       } else if (model instanceof ResourceSpec) {
          // The resource layer is built with the shared instance that EffectTransformer.levelOne
          // returns for this context.
-         layer = ResourceSource.create(((ResourceSpec)model).resource, EffectTransformer.levelOne.getSharedInstance(this.context));
+         layer = ResourceLayer.create(((ResourceSpec)model).resource, EffectTransformer.levelOne.getSharedInstance(this.context));
       } else if (model instanceof MediaSpec) {
          layer = MediaLayer.create(this.context, ((MediaSpec)model).media, ((MediaSpec)model).options);
       } else if (model instanceof MeshSpec) {

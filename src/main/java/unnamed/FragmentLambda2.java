@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -9,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * CameraScreen's answers, chosen by kind; value is a Boolean in every kind. 0 the pro check of the
+ * CameraScreen's answers, chosen by kind; value is a Boolean in every kind but 5. 0 the pro check of the
  * subscription widget, 1 the media permissions asked when the gallery widget shows, 2 the camera
- * permission, 3 the storage permission asked after it, 4 the logo's bitmap-set listener. Kinds 0-3
+ * permission, 3 the storage permission asked after it, 4 the logo's bitmap-set listener, 5 the header's menu button (a View). Kinds 0-3
  * do what FeedFragment2's FeedActionCallback does at the same points (its cases 1, 2, 4 and 5).
  */
 public final class FragmentLambda2 implements Function1 {
@@ -26,6 +27,14 @@ public final class FragmentLambda2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         CameraScreen fragment = this.fragment;
+        if (this.kind == 5) {
+            // The header's menu button (a View; BackgroundTask kind 8 wires it as FeedFragment's
+            // FeedCallback 0 and FeedFragment2's FeedActionCallback do): haptic feedback, then the
+            // menu opens.
+            ((View) value).performHapticFeedback(1, 2);
+            NavigationQueue.send(OpenMenuEvent.INSTANCE);
+            return Unit.INSTANCE;
+        }
         boolean granted = ((Boolean) value).booleanValue();
         switch (this.kind) {
             case 0:

@@ -18,7 +18,9 @@ import unnamed.*;
  * all literal; create() only rebuilds the kind it holds. These kinds are built by no file and need
  * classes that stand nowhere:
  * 1 EditorConfig; 3 ShaderCompositor, MaskedBackgroundView; 5 AbortingTaskHost;
- * 21 (enumerateCameras) CameraPipeline, CameraInfo, CameraInfoFactory.
+ * 21 (enumerateCameras) CameraPipeline, CameraInfo, CameraInfoFactory;
+ * 10 (session 20 round b: CameraScreen's feed-event hand-off; no file builds it) MultiTaskRunnable(21, screen,
+ * payload), whose twin for FeedFragment is MultiTaskFunction0 kind 2; MultiTaskFunction0 has no kind 21.
  * Left out of the build.
  */
 final class BackgroundTaskUnbuiltKinds {
@@ -73,6 +75,8 @@ final class BackgroundTaskUnbuiltKinds {
                 task.first = obj;
                 return task;
             }
+            case 10:
+                return new BackgroundTask((CameraScreen) this.first, (ResultPayload) this.second, continuation, 10);
             case 21:
                 return new BackgroundTask((CameraPipeline) this.first, (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second, continuation, 21);
             default:
@@ -89,6 +93,8 @@ final class BackgroundTaskUnbuiltKinds {
             case 5:
                 ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 throw null;
+            case 10:
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -148,6 +154,15 @@ final class BackgroundTaskUnbuiltKinds {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.first;
                     throw null;
+                }
+                case 10: {
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    CameraScreen cameraScreen = (CameraScreen) this.first;
+                    CoroutineScopeHolder runner = cameraScreen.scopeHolder;
+                    ResultPayload refreshCallback = (ResultPayload) this.second;
+                    runner.runAction(true, new MultiTaskRunnable(21, cameraScreen, refreshCallback));
+                    return Unit.INSTANCE;
                 }
                 case 21:
                     return enumerateCameras(obj);
