@@ -75,9 +75,6 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
     public DispatchHolder(int kind) {
         this.kind = kind;
         switch (kind) {
-            case 19:
-                this.target = new ClientWrapper(Client.DEFAULT);
-                return;
             case 25:
                 this.target = (SmallDisplaySizeQuirk) DeviceQuirks.getAll().get(SmallDisplaySizeQuirk.class);
                 return;
@@ -86,13 +83,6 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
                 this.target = new AtomicInteger(0);
                 return;
         }
-    }
-
-    public DispatchHolder(CallbackSource source) {
-        this.kind = 3;
-        this.target = new AtomicReference<>();
-        // target is assigned before registering, so the callback never sees it unset.
-        source.register(new SourceCallback(3, this));
     }
 
     public DispatchHolder(int kind, Object target) {
@@ -167,95 +157,21 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
     }
 
     @Override
-    public void refreshUndoRedoState() {
-        EditorToolPage page = (EditorToolPage) this.target;
-        SelectionToolPresenter presenter = (SelectionToolPresenter) page.presenter;
-        HashSet reportedFeatures = presenter.reportedFeatures;
-        EditorState editorState = (EditorState) presenter.state;
-        ToolFeature feature = editorState.feature;
-        // Each feature name is reported to analytics only once. hasChanges is passed as it was,
-        // then set to true.
-        if (!reportedFeatures.contains(feature.name())) {
-            String featureName = feature.name();
-            presenter.analytics.trackFeatureUsed(featureName, editorState, presenter.hasChanges);
-            presenter.hasChanges = true;
-        }
-        reportedFeatures.add(feature.name());
-        if (page.getBinding().canvas.getCurrentMode() == EditMode.BRUSH) {
-            page.getBinding().brushButton.root.setEnabled(true);
-            Drawable background = page.getBinding().brushButton.icon.getDrawable();
-            Context context = page.getContentView().getContext();
-            background.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context));
-            TextView textView = page.getBinding().brushButton.label;
-            Context context2 = page.getContentView().getContext();
-            textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context2));
-        }
-        // Undo and redo counts are read from the canvas after the updates above.
-        page.updateUndoRedo(page.getBinding().canvas.getUndoCount(), page.getBinding().canvas.getRedoCount());
-    }
-
-    @Override
     public OptionsBundle getConfig() {
         return (OptionsBundle) this.target;
     }
 
-    @Override
     public void onDestroy() {}
 
+    /**
+     * The BorderToolView colour role: no file builds a DispatchHolder around a BorderToolView, so the
+     * body stands in unbuiltkinds/DispatchHolderUnbuiltKinds (session 20 round b).
+     */
     @Override
     public void onColorSelected(ColorModel colorModel, ToolState toolState) {
-        BorderToolFragment fragment = ((BorderToolView) this.target).fragment;
-        int nextColorIndex = colorModel.index;
-        BorderToolView borderToolView = fragment.view;
-        // fragment.view must be set. Each lookup reports an uninitialized "view" property
-        // otherwise.
-        if (borderToolView == null) {
-            Objects2.throwUninitializedProperty("view");
-            throw null;
-        }
-        int color = colorModel.color;
-        borderToolView.getBinding().borderPreview.setBorderColor(color);
-        ((ColorModel) fragment.colorItems.get(fragment.scrollY)).active = false;
-        colorModel.active = true;
-        BorderToolView borderToolView2 = fragment.view;
-        if (borderToolView2 == null) {
-            Objects2.throwUninitializedProperty("view");
-            throw null;
-        }
-        int previousColorIndex = fragment.scrollY;
-        ItemAdapter previousAdapter = borderToolView2.getBinding().colorList.getAdapter();
-        if (previousAdapter != null) {
-            previousAdapter.notifyItemChanged(previousColorIndex);
-        }
-        BorderToolView borderToolView3 = fragment.view;
-        if (borderToolView3 == null) {
-            Objects2.throwUninitializedProperty("view");
-            throw null;
-        }
-        ItemAdapter nextAdapter = borderToolView3.getBinding().colorList.getAdapter();
-        if (nextAdapter != null) {
-            nextAdapter.notifyItemChanged(nextColorIndex);
-        }
-        TextureItem selectedTexture = fragment.selectedTexture;
-        // Picking a color deselects any active texture and refreshes that texture's row.
-        if (selectedTexture != null) {
-            selectedTexture.active = false;
-            BorderToolView borderToolView4 = fragment.view;
-            if (borderToolView4 == null) {
-                Objects2.throwUninitializedProperty("view");
-                throw null;
-            }
-            int textureIndex = fragment.selectedTextureIndex;
-            ItemAdapter textureAdapter = borderToolView4.getBinding().textureList.getAdapter();
-            if (textureAdapter != null) {
-                textureAdapter.notifyItemChanged(textureIndex);
-            }
-        }
-        fragment.selectedColor = colorModel;
-        fragment.scrollY = nextColorIndex;
+        throw new IllegalStateException("unbuilt kind " + this.kind);
     }
 
-    @Override
     public Object rewindBuffer() {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         ((Buffer) byteBuffer).position(0);

@@ -102,30 +102,6 @@ public final class DispatchLambda implements Function1 {
                     hairStudioView.getBinding().hairOverlayContainer.removeAllViews();
                     hairStudioView.showItemPreview(baseMask);
                     return Unit.INSTANCE;
-                case 3:
-                    HairStudioView hairStudioView2 = (HairStudioView) this.arg1;
-                    ArrayList arrayList = (ArrayList) this.arg2;
-                    // Emptiness is captured before the list is replaced. The first fade-in
-                    // therefore runs only when the list goes from empty to filled.
-                    boolean isEmpty = hairStudioView2.pendingList.isEmpty();
-                    hairStudioView2.pendingList.clear();
-                    hairStudioView2.pendingList.addAll(arrayList);
-                    hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
-                    hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
-                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
-                    }
-                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = hairStudioView2.getBinding().hairListRecyclerView.getLayoutManager();
-                    if (layoutManager != null) {
-                        layoutManager.h0(null);
-                    }
-                    if (isEmpty) {
-                        ViewAnimations.fadeIn(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, null, 31);
-                    }
-                    hairStudioView2.getBinding().hairListRecyclerView.scheduleLayoutAnimation();
-                    ViewAnimations.fadeIn(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, new FlowCollectorLambda(26), 15);
-                    return Unit.INSTANCE;
                 case 5:
                     ErrorHandler errorHandler = (ErrorHandler) this.arg1;
                     String str = (String) this.arg2;
@@ -164,27 +140,6 @@ public final class DispatchLambda implements Function1 {
                     // The flag is set before apply runs, so the callback already sees it.
                     filterPickerPresenter.shouldScrollToSelected = true;
                     filterPickerPresenter.coroutineScope.apply(foundFilter, new CaptureLambda(filterPickerPresenter, filterSelection, foundFilter, 13));
-                    return Unit.INSTANCE;
-                case 11:
-                    FilterPickerPresenter filterPickerPresenter2 = (FilterPickerPresenter) this.arg1;
-                    DispatchLambda dispatchLambda = (DispatchLambda) this.arg2;
-                    Object result = ResultBoxes.unboxResult(obj);
-                    // On failure, only an event is logged, and filterModels keeps its previous
-                    // contents.
-                    if (!(result instanceof kotlin.Result.Failure)) {
-                        ArrayList list = filterPickerPresenter2.filterModels;
-                        list.clear();
-                        Object r4 = result;
-                        kotlin.ResultKt.throwOnFailure(r4);
-                        list.addAll((Collection) r4);
-                        // The "empty" entry always sits at index 0, so loaded filters start at
-                        // index 1. The callback receives the same list instance that the presenter
-                        // holds.
-                        list.add(0, new FilterJsonModel("empty", "empty", "empty", "empty", false, false, false, true, 112, null));
-                        dispatchLambda.invoke(list);
-                    } else {
-                        filterPickerPresenter2.eventLogger.log(FilterLoadError.INSTANCE);
-                    }
                     return Unit.INSTANCE;
                 case 12:
                     MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.arg1;

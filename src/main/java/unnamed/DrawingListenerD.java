@@ -27,8 +27,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
-import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
 import com.norrebex.gradient.photo.photoeditor.v2.view.LayersCanvasView;
 import com.norrebex.gradient.photo.processing.TelveLioLib;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
@@ -53,61 +51,27 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
     public Object target;
 
     /**
-     * Forwards new draw settings to the listener of the page held in target. A null message is
-     * ignored everywhere, except that the paint preview below is still refreshed.
+     * Kind 17 (LamaToolPanel's zoom view) shows a status message on the page's presenter; a null
+     * message is ignored.
      */
     @Override
     public void onResult(TimestampedValue drawMode) {
                 switch (this.classId) {
-                    case 0:
-                        if (drawMode != null) {
-                            ((EditorToolPage) this.target).listener.onSettingsChanged(drawMode);
-                        }
-                        return;
-                    case 1:
-                        if (drawMode != null) {
-                            ElreLioBinding elreLioBinding = ((ElreLioFragment) this.target).binding;
-                            Objects.requireNonNull(elreLioBinding);
-                            GLGroupSurfaceView gLGroupSurfaceView = (GLGroupSurfaceView) elreLioBinding.surfaceView;
-                            float f = drawMode.value;
-                            Float f2 = drawMode.x;
-                            // Missing x or y coordinates fall back to 0 rather than skipping the
-                            // update.
-                            float floatValue = f2 != null ? f2.floatValue() : 0.0f;
-                            Float f3 = drawMode.y;
-                            float floatValue2 = f3 != null ? f3.floatValue() : 0.0f;
-                            // The update goes through queueEvent instead of being applied on the
-                            // calling thread.
-                            gLGroupSurfaceView.queueEvent(new SurfaceUpdateTask(gLGroupSurfaceView, f, floatValue, floatValue2));
-                        }
-                        return;
-                    case 8:
-                        if (drawMode != null) {
-                            ((EditorToolPage) this.target).listener.onSettingsChanged(drawMode);
-                        }
-                        return;
                     case 17:
                         if (drawMode != null) {
                             ((BaseViewController) this.target).presenter.showStatus(drawMode);
                         }
                         return;
                     default:
-                        PaintToolView paintToolView = (PaintToolView) this.target;
-                        if (drawMode != null) {
-                            paintToolView.listener.onSettingsChanged(drawMode);
-                        }
-                        // 0 is View.VISIBLE, so the preview is redrawn with the current color and
-                        // size only while it is shown.
-                        if (paintToolView.getBinding().preview.getVisibility() == 0) {
-                            paintToolView.showPreview(paintToolView.color, paintToolView.size);
-                        }
-                        return;
+                        // Kinds 0, 1, 8 and the PaintToolView default: no file builds them
+                        // (unbuiltkinds/DrawingListenerDUnbuiltKinds).
+                        throw new IllegalStateException("unbuilt kind " + this.classId);
             }
     }
 
     /**
-     * The ConnectionResult callback role is play-services code that no project file builds (kinds 5 and 29
-     * are the only ones built); its body stands nowhere, so it throws.
+     * The ConnectionResult callback role is play-services code that no project file builds (the project builds
+     * kinds 2, 4, 5, 10, 11, 17 and 29); its body stands nowhere, so it throws.
      */
     @Override
     public void onResult(com.google.android.gms.common.ConnectionResult connectionStatus) {
@@ -127,16 +91,9 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         }
     }
 
-    @Override
-    public boolean onDrag(GestureEvent event) {
-        LayersCanvasView.handleGesture((LayersCanvasView) this.target);
-        return false;
-    }
-
     /**
      * Gestures are accepted only while the canvas is unlocked and some layer is selected.
      */
-    @Override
     public boolean isReady() {
         LayersCanvasView layersCanvasView = (LayersCanvasView) this.target;
         return (layersCanvasView.isLocked || layersCanvasView.selectedLayerId == null) ? false : true;
@@ -176,11 +133,10 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         galleryPreviewFragment.getViewModel().select(i);
     }
 
+    /** The BitmapProcessor4 provider role: built by no file (unbuiltkinds/DrawingListenerDUnbuiltKinds). */
     @Override
     public Object get() {
-        ToolState state = (ToolState) ((BitmapProcessor4) this.target).state;
-        Preconditions3.checkNotNull(state);
-        return state;
+        throw new IllegalStateException("unbuilt kind " + this.classId);
     }
 
     @Override
@@ -192,20 +148,6 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         String string = ((Resources) this.target).getString(i);
         Objects.requireNonNull(string);
         return string;
-    }
-
-    /**
-     * Completed requests are left alone. Removal locks the listener list itself, so any other
-     * access to that list must lock the same object.
-     */
-    public void removeListener(RenderRequest request) {
-        if (request.completed) {
-            return;
-        }
-        FilterRenderer filterRenderer = (FilterRenderer) this.target;
-        synchronized ((ArrayList) filterRenderer.listeners) {
-            ((ArrayList) filterRenderer.listeners).remove(request);
-        }
     }
 
     /**
@@ -366,83 +308,6 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
     }
 
     /**
-     * Walks the view tree along the matcher path in list and calls callback for every view that
-     * the whole path reaches. An empty path matches view itself, and a non-group view with a
-     * non-empty path matches nothing.
-     */
-    public void findAllMatches(View view, List list, kotlin.jvm.functions.Function1 callback) {
-        IntStack intStack = (IntStack) this.target;
-        int[] iArr = intStack.substack;
-        if (list.isEmpty()) {
-            callback.invoke(view);
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            // The counter stack has a fixed depth. Once it is full, the search below this level
-            // stops silently.
-            if (iArr.length == intStack.size) {
-                return;
-            }
-            ViewGroup viewGroup = (ViewGroup) view;
-            ViewMatcher matcher = (ViewMatcher) list.get(0);
-            List subList = list.subList(1, list.size());
-            int childCount = viewGroup.getChildCount();
-            // Pushes a fresh match counter for this depth; findView increments it on every match.
-            int i = intStack.size;
-            intStack.size = i + 1;
-            iArr[i] = 0;
-            for (int i2 = 0; i2 < childCount; i2++) {
-                View findView = findView(matcher, viewGroup.getChildAt(i2), i);
-                if (findView != null) {
-                    findAllMatches(findView, subList, callback);
-                }
-                int i3 = matcher.index;
-                // With a fixed index, no sibling after the index-th match can be selected, so the
-                // scan stops early.
-                if (i3 >= 0 && iArr[i] > i3) {
-                    break;
-                }
-            }
-            // Pops the counter; the stack must never underflow.
-            int i4 = intStack.size - 1;
-            intStack.size = i4;
-            if (i4 < 0) {
-                throw new ArrayIndexOutOfBoundsException(i4);
-            }
-            return;
-        }
-    }
-
-    /**
-     * Like findAllMatches, but the first matcher is tested against view itself (and, in search
-     * mode 1, its descendants) instead of only its children.
-     */
-    public void findFirstMatch(View view, List list, kotlin.jvm.functions.Function1 callback) {
-        IntStack intStack = (IntStack) this.target;
-        int[] iArr = intStack.substack;
-        if (!list.isEmpty()) {
-            if (iArr.length == intStack.size) {
-                return;
-            }
-            ViewMatcher matcher = (ViewMatcher) list.get(0);
-            List subList = list.subList(1, list.size());
-            int i = intStack.size;
-            intStack.size = i + 1;
-            iArr[i] = 0;
-            View findView = findView(matcher, view, i);
-            // The counter is popped before recursing, so the rest of the path reuses this depth.
-            int i2 = intStack.size - 1;
-            intStack.size = i2;
-            if (i2 < 0) {
-                throw new ArrayIndexOutOfBoundsException(i2);
-            }
-            if (findView != null) {
-                findAllMatches(findView, subList, callback);
-            }
-        }
-    }
-
-    /**
      * Positive slider values are labelled with a '+' sign, while zero and negatives are shown as
      * plain numbers. The position maps to alpha as i / 100 (40 becomes 0.4), and that value goes
      * to both the overlay and the presenter.
@@ -457,64 +322,6 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         float alpha = i / 100.0f;
         overlay.setAlpha(alpha);
         ((GarmerixFixPresenter) lamaToolPanel.getPresenter()).amount = alpha;
-    }
-
-    /**
-     * Tests view against every criterion matcher sets: class (the view's own class or any
-     * superclass, by canonical name), id, content description and tag. An unset criterion (null,
-     * or -1 for id) matches anything.
-     */
-    public View findView(ViewMatcher matcher, View view, int i) {
-        int[] iArr = ((IntStack) this.target).substack;
-        // The counter is read before this view's match increments it, so index n selects the
-        // (n+1)-th match at this depth; index 1 returns the second.
-        int i2 = iArr[i];
-        String str = matcher.className;
-        int i3 = matcher.id;
-        classCheck:
-        {
-            if (str != null) {
-                Class<?> cls = view.getClass();
-                while (true) {
-                    String canonicalName = cls.getCanonicalName();
-                    if (canonicalName != null && canonicalName.equals(str)) {
-                        break;
-                    }
-                    // Reaching Object without a name match fails the class check and jumps
-                    // straight to the descendant search.
-                    if (cls == Object.class) {
-                        break classCheck;
-                    }
-                    cls = cls.getSuperclass();
-                }
-            }
-            if (-1 == i3 || view.getId() == i3) {
-                String str2 = matcher.contentDescription;
-                if (str2 == null || str2.equals(view.getContentDescription())) {
-                    String str3 = matcher.tag;
-                    if (str3 == null || (view.getTag() != null && str3.equals(view.getTag().toString()))) {
-                        iArr[i] = iArr[i] + 1;
-                        int i4 = matcher.index;
-                        if (i4 == -1 || i4 == i2) {
-                            return view;
-                        }
-                    }
-                }
-            }
-        }
-        // In search mode 1, descendants are searched depth-first even when this view failed or its
-        // index did not fit.
-        if (matcher.searchMode == 1 && (view instanceof ViewGroup)) {
-            ViewGroup viewGroup = (ViewGroup) view;
-            int childCount = viewGroup.getChildCount();
-            for (int i5 = 0; i5 < childCount; i5++) {
-                View findView = findView(matcher, viewGroup.getChildAt(i5), i);
-                if (findView != null) {
-                    return findView;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed.unbuiltkinds;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.*;
@@ -10,6 +12,9 @@ import unnamed.*;
  * query constructor's 14), and their bodies need classes that stand nowhere: CoroutineContext3 (4),
  * TransitionStateHolder, TransitionListener, BoundAction (6), ListenerEntry, SelectClauseInterface (19),
  * ErrorHandlingContext, oc8 (24). Left out of the build.
+ * Session 20 round b, same rule: cases 3 (a HairStudioView list refresh; its LayoutManager.h0(null) is a minified
+ * RecyclerView member no served or copied class holds) and 11 (FilterPickerPresenter's filter load; FilterLoadError
+ * stands nowhere): no file builds DispatchLambda 3 or 11.
  */
 public final class DispatchLambdaUnbuiltKinds implements Function1 {
     public final int $case;
@@ -48,6 +53,51 @@ public final class DispatchLambdaUnbuiltKinds implements Function1 {
                     EventData eventData = (EventData) obj;
                     errorHandlingContext.a(null);
                     channel.f(eventData);
+                    return Unit.INSTANCE;
+                case 3:
+                    HairStudioView hairStudioView2 = (HairStudioView) this.arg1;
+                    ArrayList arrayList = (ArrayList) this.arg2;
+                    // Emptiness is captured before the list is replaced. The first fade-in
+                    // therefore runs only when the list goes from empty to filled.
+                    boolean isEmpty = hairStudioView2.pendingList.isEmpty();
+                    hairStudioView2.pendingList.clear();
+                    hairStudioView2.pendingList.addAll(arrayList);
+                    hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
+                    hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = hairStudioView2.getBinding().hairListRecyclerView.getLayoutManager();
+                    if (layoutManager != null) {
+                        layoutManager.h0(null);
+                    }
+                    if (isEmpty) {
+                        ViewAnimations.fadeIn(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, null, 31);
+                    }
+                    hairStudioView2.getBinding().hairListRecyclerView.scheduleLayoutAnimation();
+                    ViewAnimations.fadeIn(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, new FlowCollectorLambda(26), 15);
+                    return Unit.INSTANCE;
+                case 11:
+                    FilterPickerPresenter filterPickerPresenter2 = (FilterPickerPresenter) this.arg1;
+                    DispatchLambda dispatchLambda = (DispatchLambda) this.arg2;
+                    Object result = ResultBoxes.unboxResult(obj);
+                    // On failure, only an event is logged, and filterModels keeps its previous
+                    // contents.
+                    if (!(result instanceof kotlin.Result.Failure)) {
+                        ArrayList list = filterPickerPresenter2.filterModels;
+                        list.clear();
+                        Object r4 = result;
+                        kotlin.ResultKt.throwOnFailure(r4);
+                        list.addAll((Collection) r4);
+                        // The "empty" entry always sits at index 0, so loaded filters start at
+                        // index 1. The callback receives the same list instance that the presenter
+                        // holds.
+                        list.add(0, new FilterJsonModel("empty", "empty", "empty", "empty", false, false, false, true, 112, null));
+                        dispatchLambda.invoke(list);
+                    } else {
+                        filterPickerPresenter2.eventLogger.log(FilterLoadError.INSTANCE);
+                    }
                     return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException("unbuilt kind " + this.$case);
