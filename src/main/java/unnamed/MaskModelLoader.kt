@@ -7,11 +7,11 @@ import android.net.Uri
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 
 class MaskModelLoader(
-    private val context: Context,
+    @JvmField val context: Context,
     resourceHolder: ResourceHolder3,
-    private val fileStore: ColorPalette,
-    private val modelStore: ConfigHolder3,
-    private val maskConfig: InferenceRunnerFactory,
+    @JvmField val fileStore: ColorPalette,
+    @JvmField val modelStore: ConfigHolder3,
+    @JvmField val maskConfig: InferenceRunnerFactory,
     private val textResolver: PrefsStore,
     private val gender: Gender,
     private val landmarkSource: FaceRect,

@@ -18,35 +18,35 @@ public final class ProviderFactory2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // ids 0 and 1 both build a ModelProvider from the loader's context, storage and cache plus
-        // the registry from ServiceLocator. Their final arguments are swapped: id 0 passes 1 and
-        // id 1 passes 0. Any other id builds a ModelSource from the context, storage and
+        // ids 0 and 1 both build a ProviderImpl from the loader's context, storage and cache plus
+        // the message sink of the app's components. Their final arguments are swapped: id 0 passes 1
+        // and id 1 passes 0. Any other id builds a CacheProvider from the context, storage and
         // downloader.
         switch (this.id) {
             case 0: {
                 MaskModelLoader loader = this.loader;
                 Context context = loader.context;
-                ModelStorage storage = loader.storage;
-                ModelCache cache = loader.cache;
-                ComponentHolder holder = ModelComponent.holder;
-                ModelRegistry registry = ServiceLocator.getInstance().getModelRegistry();
-                return new ModelProvider(context, storage, cache, loader, registry, 1);
+                ConfigHolder3 storage = loader.modelStore;
+                ColorPalette cache = loader.fileStore;
+                AnalyticsEvents holder = ModeDispatcher2.getLazyInstance();
+                MessageSink registry = holder.getMessageSink();
+                return new ProviderImpl(context, storage, cache, loader, registry, 1);
             }
             case 1: {
                 MaskModelLoader loader = this.loader;
                 Context context = loader.context;
-                ModelStorage storage = loader.storage;
-                ModelCache cache = loader.cache;
-                ComponentHolder holder = ModelComponent.holder;
-                ModelRegistry registry = ServiceLocator.getInstance().getModelRegistry();
-                return new ModelProvider(context, storage, cache, loader, registry, 0);
+                ConfigHolder3 storage = loader.modelStore;
+                ColorPalette cache = loader.fileStore;
+                AnalyticsEvents holder = ModeDispatcher2.getLazyInstance();
+                MessageSink registry = holder.getMessageSink();
+                return new ProviderImpl(context, storage, cache, loader, registry, 0);
             }
             default: {
                 MaskModelLoader loader = this.loader;
                 Context context = loader.context;
-                ModelStorage storage = loader.storage;
-                ModelDownloader downloader = loader.downloader;
-                return new ModelSource(context, storage, downloader, null, 24);
+                ConfigHolder3 storage = loader.modelStore;
+                InferenceRunnerFactory downloader = loader.maskConfig;
+                return new CacheProvider(context, storage, downloader, null, 24);
             }
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 /**
  * What a face-pipeline owner hands its pipelines (BeautificationPipeline reads context): built by
- * ServiceFactory2 (MattePresenter), ComponentFactory (AvatarBuilder) and LazyProvider
- * (MaskLoadingViewModel), each from its own config store, processing service, itself and message
- * sink, which differ in type between them. variant is 1 or 0 (the owners' two kinds).
+ * ServiceFactory2 (MattePresenter), ComponentFactory (AvatarBuilder), ProviderFactory2
+ * (MaskModelLoader) and LazyProvider (MaskLoadingViewModel), each from its own config store,
+ * processing service, itself and message sink, which differ in type between them. variant is 1 or 0 (the owners' two kinds).
  */
 public final class ProviderImpl {
     public final Context context;

@@ -74,7 +74,7 @@ public final class StateHandler implements Function1 {
                     ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(makeupToolHolder.getBinding().progressBarView, "progress",
                             new float[]{progress, 100.0f});
                     progressAnimator.setInterpolator(new AccelerateInterpolator());
-                    progressAnimator.addUpdateListener(new ProgressUpdateListener(makeupToolHolder, 0));
+                    progressAnimator.addUpdateListener(new MakeupProgressListener(makeupToolHolder, 0));
                     progressAnimator.setDuration(500L);
                     // Stored so that the next call can cancel it.
                     makeupToolHolder.animator = progressAnimator;
@@ -119,7 +119,7 @@ public final class StateHandler implements Function1 {
                             listArrayList.add(preset.id);
                         }
                         // A preset id that is not in the list gives -1, and no step is recorded.
-                        int iIndexOf = listArrayList.indexOf(editSession2.presetId);
+                        int iIndexOf = listArrayList.indexOf(editSession2.key);
                         if (iIndexOf >= 0) {
                             // Pushing a new step empties selectionStack, and both counts are shown
                             // afterwards.
