@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One callback object for several presenter events, chosen by kind. 0 is the loading state, 1
- * submits text, 2 delivers a new preset bitmap, and any other kind shows or hides loading.
+ * shows an error message, 2 delivers a new preset bitmap, and any other kind shows or hides loading.
  */
 public final class StateHandler implements Function1 {
     public final int kind;
@@ -88,8 +88,10 @@ public final class StateHandler implements Function1 {
             }
             case 1: {
                 String text = (String) obj;
-                ToolDelegate delegate = (ToolDelegate) makeupToolPresenter.delegate;
-                delegate.submit(text);
+                // The view model's error (no connection) goes to the editor host, as the other
+                // tools show that message (MediaEditView.showTitle).
+                MediaEditView delegate = (MediaEditView) makeupToolPresenter.host;
+                delegate.showTitle(text);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -130,7 +132,7 @@ public final class StateHandler implements Function1 {
                                 Objects2.throwUninitialized("view");
                                 throw null;
                             }
-                            makeupToolHolder2.updateStackCounts(listC2.size(), listC.size());
+                            makeupToolHolder2.updateUndoRedo(listC2.size(), listC.size());
                         }
                     }
                 }
@@ -142,7 +144,7 @@ public final class StateHandler implements Function1 {
                     throw null;
                 }
                 makeupToolHolder3.getBinding().afterImage.setImageBitmap(bitmap);
-                makeupToolPresenter.updatePreview();
+                makeupToolPresenter.applyPresetAlpha();
                 MakeupToolHolder makeupToolHolder4 = makeupToolPresenter.view;
                 if (makeupToolHolder4 == null) {
                     Objects2.throwUninitialized("view");
@@ -159,8 +161,8 @@ public final class StateHandler implements Function1 {
                 // tool.
                 makeupToolPresenter.lastSelectedTool = makeupToolPresenter.selectedTool;
                 // A pending change wipes all tool, undo, redo, mask, alpha and color state once.
-                if (makeupToolPresenter.hasPendingChange) {
-                    makeupToolPresenter.hasPendingChange = false;
+                if (makeupToolPresenter.needsUpdate) {
+                    makeupToolPresenter.needsUpdate = false;
                     toolState.toolEntries.clear();
                     toolState.undoHistory.reset();
                     toolState.redoHistory.reset();
