@@ -8,8 +8,9 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
  * caller (decision 13; it built it as SliderStateHolder(21, toolView, balance), a name the slider
  * view binding holds, so it gets its own name by decision 10). As its hue/amount siblings
  * (IxdaZaSliderListener) it shows the value and hands it to applyToneRangeValues, here in the
- * balance slot; the value is the slider's progress, which the balance parameter stores (-50..50,
- * 0 neutral), and positive values get an explicit sign as the first label does.
+ * balance slot; the value is the slider's second one (progress - mid, mid being the parameter's
+ * default 0), which the balance parameter stores (-50..50, 0 neutral), and positive values get an
+ * explicit sign as the first label does.
  */
 class BalanceSliderListener(
     @JvmField val kind: Int,
@@ -17,7 +18,7 @@ class BalanceSliderListener(
     @JvmField val binding: SliderBinding
 ) : SliderChangeListener {
     override fun onSliderValueChanged(simpleSliderView: SimpleSliderView, i: Int, i2: Int, z: Boolean) {
-        (binding.valueText as TextView).text = if (i > 0) "+$i" else i.toString()
-        (editor.model as IxdaZaEltaNixTool).applyToneRangeValues(ToneRange.BALANCE, 0, 0, 0, 0, i)
+        (binding.valueText as TextView).text = if (i2 > 0) "+$i2" else i2.toString()
+        (editor.model as IxdaZaEltaNixTool).applyToneRangeValues(ToneRange.BALANCE, 0, 0, 0, 0, i2)
     }
 }

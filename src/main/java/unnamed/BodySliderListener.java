@@ -6,8 +6,9 @@ import java.util.Locale;
 
 /**
  * The body panels' slider (FaceToolPanel types 1 to 3): kind 0 belly, 1 hips (BodyShapeTool2),
- * 2 waist (ShaderPipeline, the selected one of slim/waist1-3). The value text follows the slider;
- * a change by the user is stored 0..100 (50 neutral) in the tool's current step and kept for undo.
+ * 2 waist (ShaderPipeline, the selected one of slim/waist1-3). The value text follows the slider's
+ * shown value (progress - mid, -50..50); a change by the user is stored 0..100 (50 neutral: the
+ * slider's first value, progress - min) in the tool's current step and kept for undo.
  */
 public final class BodySliderListener implements SliderChangeListener {
     public final FaceToolPanel panel;
@@ -22,25 +23,25 @@ public final class BodySliderListener implements SliderChangeListener {
     public void onSliderValueChanged(SimpleSliderView slider, int progress, int value, boolean fromUser) {
         switch (kind) {
             case 0:
-                panel.getBellyBinding().lipsSlider.valueText.setText(String.valueOf(progress));
+                panel.getBellyBinding().lipsSlider.valueText.setText(String.valueOf(value));
                 break;
             case 1:
-                panel.getHipsBinding().lipsSlider.valueText.setText(String.valueOf(progress));
+                panel.getHipsBinding().lipsSlider.valueText.setText(String.valueOf(value));
                 break;
             default:
-                panel.getWaistBinding().lipsSlider.valueText.setText(String.valueOf(progress));
+                panel.getWaistBinding().lipsSlider.valueText.setText(String.valueOf(value));
                 break;
         }
         if (!fromUser) {
             return;
         }
         if (kind != 2) {
-            ((BodyShapeTool2) panel.getHost()).setValue(progress);
+            ((BodyShapeTool2) panel.getHost()).setValue(value);
             return;
         }
         ShaderPipeline tool = (ShaderPipeline) panel.getHost();
         BodyWaistCommand command = tool.getCommands().get(tool.getSelectedIndex());
-        int stored = progress + 50;
+        int stored = progress;
         switch (tool.getCurrentMode()) {
             case SLIM:
                 command.slim = stored;

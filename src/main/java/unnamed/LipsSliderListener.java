@@ -10,8 +10,8 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 
 /**
  * The lips slider (JawToolView, lips layout), built as the nose slider (TaggedDispatcher2 kind 11)
- * of the same presenter: the stored value of the current lips setting is progress - min (0..100,
- * 50 is neutral); the first move away from 50 and the move back are reported through onFeatureChanged
+ * of the same presenter: the stored value of the current lips setting is the slider's first value
+ * (progress - min, 0..100, 50 is neutral); the first move away from 50 and the move back are reported through onFeatureChanged
  * and onFeatureReset; lipsActive is cleared once the change is applied.
  */
 public final class LipsSliderListener implements SliderChangeListener {
@@ -58,10 +58,8 @@ public final class LipsSliderListener implements SliderChangeListener {
             }
             changedLips.add(lips);
         }
-        // The slider reports its own -50..50 scale; the command keeps progress - min (0..100).
-        int storedProgress = value - params.min;
-        if (stored != storedProgress && !tool.lipsActive || fromUser) {
-            FaceSliderTool.setLipsValue(command, lips, storedProgress);
+        if (stored != value && !tool.lipsActive || fromUser) {
+            FaceSliderTool.setLipsValue(command, lips, value);
             tool.lipsActive = true;
             tool.applyLipsEdit(fromUser, () -> {
                 tool.lipsActive = false;

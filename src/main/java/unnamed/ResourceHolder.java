@@ -416,7 +416,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
             }
             case 4: {
                 // The jaw slider (JawToolView, jaw layout), built as the face slider (23): the stored
-                // value of the current feature is progress - min (50 is neutral); the first move away
+                // value of the current feature is the progress (50 is neutral); the first move away
                 // from 50 and the move back are reported through trackSliderChange and
                 // trackSliderReset. The callback clears presenter.active once the warp is applied.
                 JawToolView controller = (JawToolView) this.primary;
@@ -448,10 +448,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     changed.add(action);
                 }
-                // The slider reports its own -50..50 scale; the command keeps progress - min (0..100).
-                int storedProgress = progress - ((ControlParams) this.secondary).min;
-                if (stored != storedProgress && !presenter.getActive() || fromUser) {
-                    setJawValue(command, action, storedProgress);
+                if (stored != progress && !presenter.getActive() || fromUser) {
+                    setJawValue(command, action, progress);
                     presenter.setActive(true);
                     presenter.updateWarp(fromUser, () -> {
                         presenter.setActive(false);
@@ -850,8 +848,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 LamaEraserTool tool = (LamaEraserTool) this.primary;
                 ((TextView) tool.getLayoutBinding().brushSlider.title).setText((String) this.secondary);
                 ((TextView) tool.getLayoutBinding().brushSlider.value).setText(String.valueOf(value));
-                // setSliderValue takes the stored scale, progress - min (the slider runs -50..50).
-                ((HairStudioPresenter) tool.dataSource).setSliderValue(progress - Math.round(simpleSliderView.getMin()), fromUser);
+                ((HairStudioPresenter) tool.dataSource).setSliderValue(progress, fromUser);
                 return;
             }
         }

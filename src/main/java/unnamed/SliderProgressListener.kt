@@ -5,7 +5,9 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 /**
  * Kinds of this merged listener written from LamaToolPanel's calls (target is the panel):
  * intensity slider 1 (Face Sharpn); finished stroke 2 (Smoothness). Kind 28 is BootyTool's slider
- * (its ControlParams is passed but not read): it shows the value and keeps it as the presenter's intensity.
+ * (its ControlParams is passed but not read): it shows the slider's shown value (progress - mid, as the
+ * label's first text, the parameter's default) and keeps the stored one (progress - min) as the
+ * presenter's intensity.
  */
 class SliderProgressListener(@JvmField val kind: Int, @JvmField val target: Any) : SliderChangeListener, Disposable {
     constructor(kind: Int, target: Any, @Suppress("UNUSED_PARAMETER") param: Any?) : this(kind, target)
@@ -15,7 +17,7 @@ class SliderProgressListener(@JvmField val kind: Int, @JvmField val target: Any)
             1 -> BrushToolSteps.sliderChanged(target as LamaToolPanel, simpleSliderView, i, i2)
             28 -> {
                 val tool = target as BootyTool
-                (tool.getBinding().bootySlider.valueText as android.widget.TextView).text = i.toString()
+                (tool.getBinding().bootySlider.valueText as android.widget.TextView).text = i2.toString()
                 tool.editor.intensity = i.toFloat()
             }
         }

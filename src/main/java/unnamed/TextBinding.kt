@@ -6,9 +6,9 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 /**
  * The value slider of the single hair tools on LamaEraserTool, written from its callers (s19b,
  * decision 13): kind 0 is HairVolumePresenter's, kind 28 HairTemperaturePresenter's (built there
- * under the name RouterHelper2). The text shows value; the presenter gets the stored scale,
- * progress - min (0..100, 50 neutral at the slider's 0 of these -50..50 sliders), as the presenters'
- * comments say. The title is the tool's label the presenter also shows above the slider.
+ * under the name RouterHelper2). The text shows value; the presenter gets the slider's first value,
+ * the stored scale (progress - min: 0..100, 50 neutral at the slider's 0 of these -50..50 sliders),
+ * as the presenters' comments say. The title is the tool's label the presenter also shows above the slider.
  */
 class TextBinding(
     @JvmField val kind: Int,
@@ -18,8 +18,8 @@ class TextBinding(
     override fun onSliderValueChanged(simpleSliderView: SimpleSliderView, i: Int, i2: Int, z: Boolean) {
         (tool.layoutBinding.slider.valueText as TextView).text = i2.toString()
         when (kind) {
-            0 -> (tool.dataSource as HairVolumePresenter).setVolume(i - Math.round(simpleSliderView.getMin()), false)
-            28 -> (tool.dataSource as HairTemperaturePresenter).setTemperature(i - Math.round(simpleSliderView.getMin()), z)
+            0 -> (tool.dataSource as HairVolumePresenter).setVolume(i, false)
+            28 -> (tool.dataSource as HairTemperaturePresenter).setTemperature(i, z)
         }
     }
 }

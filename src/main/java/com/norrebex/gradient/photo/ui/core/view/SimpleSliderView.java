@@ -20,7 +20,8 @@ import unnamed.SliderLabelsListener;
  * Horizontal slider of the editor tools. Its value (progress) runs from min to max in whole steps
  * and is drawn as a thumb on a track, with the stretch between mid and the thumb highlighted.
  * Dragging or tapping the track sets the value, a double tap returns it to mid; every change is
- * reported to the listener as (progress, progress - mid, fromUser).
+ * reported to the listener as (progress - min, progress - mid, fromUser): the first value is the
+ * tools' stored scale (0..100 on a -50..50 slider, 50 neutral), the second the shown one.
  */
 public final class SimpleSliderView extends View {
     public float min = 0.0F;
@@ -190,7 +191,8 @@ public final class SimpleSliderView extends View {
     }
 
     /**
-     * Sets the value, kept within min..max, and reports it to the listener with fromUser.
+     * Sets the value, kept within min..max, and reports it to the listener with fromUser as
+     * (progress - min, progress - mid).
      */
     public final void setProgress(int value, boolean fromUser) {
         int clamped = (int) Math.max(min, Math.min(max, value));
@@ -198,7 +200,7 @@ public final class SimpleSliderView extends View {
         invalidate();
         SliderChangeListener listener = onProgressChangeListener;
         if (listener != null) {
-            listener.onSliderValueChanged(this, clamped, clamped - Math.round(mid), fromUser);
+            listener.onSliderValueChanged(this, clamped - Math.round(min), clamped - Math.round(mid), fromUser);
         }
     }
 
