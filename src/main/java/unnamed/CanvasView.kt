@@ -515,7 +515,7 @@ class CanvasView : BaseViewController {
                     FixedWithHalfLinearLayoutManager(Objects.requireNonNull(getView().context))
                 // The layout manager is told to size its rows for four visible items.
                 cl.itemsPerScreen = 4
-                cropBinding.recyclerToolCrop.adapter = RecyclerAdapter(this)
+                cropBinding.recyclerToolCrop.adapter = CropOptionAdapter(this)
                 cropBinding.recyclerToolCrop.layoutManager = cl
                 cropBinding.recyclerToolCrop.addItemDecoration(
                     SpacingDecoration(
@@ -1154,12 +1154,12 @@ class CanvasView : BaseViewController {
 
     /**
      * Replaces the whole list and redraws every row. Nothing happens if the adapter is missing or
-     * is not a RecyclerAdapter.
+     * is not the crop ratio adapter.
      */
     fun setCropItems(oldData: List<Any>) {
         cropBinding.recyclerToolCrop.adapter.let { adapter ->
-            if (adapter is RecyclerAdapter) {
-                adapter.items.apply {
+            if (adapter is CropOptionAdapter) {
+                adapter.options.apply {
                     clear()
                     addAll(oldData)
                 }

@@ -66,7 +66,7 @@ class FragmentActionCoroutine {
         // Suspends until the show animation resumes the callback; if it never does, the steps
         // below never run.
         suspendCoroutine<Unit> { cont ->
-            LamaEraserPanel.animateVisibility(newView, true, ResumeCallback(0, cont))
+            LamaEraserPanel.animateVisibility(newView, true, AnimationEndResume(0, cont))
         }
 
         // The panel is hidden only after the style job finishes on the analytics dispatcher.

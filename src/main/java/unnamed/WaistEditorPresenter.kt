@@ -269,6 +269,21 @@ class WaistEditorPresenter(
         view.setUndoRedoCount(0, redoStack.size)
     }
 
+    /**
+     * Reset (CanvasView's waist reset button): a pending edit is dropped and every committed edit is
+     * undone, newest first, so each of them can still be redone.
+     */
+    override fun resetView() {
+        if (committing) return
+        pendingEdit = null
+        while (!undoStack.isEmpty() && !historyBitmaps.isEmpty()) {
+            undo()
+        }
+        toolState?.amount = 0f
+        (binding as MediaEditView).showThumbnail(baseBitmap ?: originalBitmap)
+        view.setUndoRedoCount(undoStack.size, redoStack.size)
+    }
+
     override fun onDismissRequested(onExit: () -> Unit) {
         val me = binding as MediaEditView
 
