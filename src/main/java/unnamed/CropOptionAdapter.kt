@@ -49,10 +49,10 @@ class CropOptionAdapter(@JvmField val callback: CanvasView) : RecyclerAdapter() 
 /** A row of CropOptionAdapter: clicks on the row go to TaggedClickListener kind 9 (the adapter and this holder). */
 class CropOptionViewHolder(@JvmField val adapter: CropOptionAdapter, view: View) : BaseViewHolder(view) {
     @JvmField
-    val icon: ImageView = view.findViewById(R.id.cropOptionIcon)
+    val icon: ImageView = view.findViewById<ImageView>(R.id.cropOptionIcon)!!
 
     @JvmField
-    val title: TextView = view.findViewById(R.id.cropOptionTitle)
+    val title: TextView = view.findViewById<TextView>(R.id.cropOptionTitle)!!
 
     init {
         view.setOnClickListener(TaggedClickListener(9, adapter, this))
