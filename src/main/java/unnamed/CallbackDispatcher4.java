@@ -77,7 +77,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                         presenter.getViewState().showProgress();
                         CoroutineLauncher2.launch(presenter, null, null, new FaceLoadJob(presenter, null, 19), 3);
                     }
-                } else if (FragmentState.isActive(fragment)) {
+                } else if (fragments.FragmentViewsKt.viewIsReady(fragment)) {
                     View view = fragment.getView();
                     if (view != null) {
                         view.post(new TaskRunner2(23, fragment));

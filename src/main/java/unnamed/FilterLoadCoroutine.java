@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -257,7 +258,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     originalBitmap.getClass();
                     Bitmap flippedBitmap = MediaUtils.flipVertical(originalBitmap);
                     AvatarBuilder avatarBuilder2 = (AvatarBuilder) argument2;
-                    CoroutineContext3 coroutineContext3 = avatarBuilder2.dispatcherHolder.dispatcher;
+                    CoroutineContext coroutineContext3 = avatarBuilder2.dispatchers.primaryDispatcher;
                     // hands off to label 6 on the avatar builder's dispatcher with the mask, the
                     // original and the flipped bitmap in that order
                     CoroutineLauncher2.launch(coroutineScope4, coroutineContext3, null, new FilterLoadCoroutine(avatarBuilder2, (BaseMask) argument3, originalBitmap, flippedBitmap, null, 6), 2);
@@ -479,7 +480,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     int width = size.getWidth();
                     int height = size.getHeight();
                     overlayState.frameSize = new Size(width, height);
-                    CoroutineLauncher2.launch(coroutineScope7, bodyShapeTool.callbacks.dispatcher, null, new BackgroundTask(bodyShapeTool, (ToolSelectedLambda) argument3, null, 22), 2);
+                    CoroutineLauncher2.launch(coroutineScope7, bodyShapeTool.callbacks.primaryDispatcher, null, new BackgroundTask(bodyShapeTool, (ToolSelectedLambda) argument3, null, 22), 2);
                     return Unit.INSTANCE;
                 // label 13: the four getClass calls throw NullPointerException on a null api,
                 // method, host or image before any request is built
@@ -586,7 +587,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 String visibleName = model.getVisibleName();
                 // the selection is matched by visible name, not mnemonic; with no selection only a
                 // null visible name would match
-                boolean isSelected = Intrinsics.areEqual(visibleName, selection != null ? selection.selectedName : null);
+                boolean isSelected = Intrinsics.areEqual(visibleName, selection != null ? selection.name : null);
 
                 // both flags look up statuses by the filter key; with a null statuses map an item
                 // is neither in progress nor failed

@@ -583,7 +583,7 @@ public final class FilterResult implements Function0 {
                     // The message gets the scale twice and 0 for both offsets; the real offsets go
                     // only to the controller below.
                     final ZoomInfo info2 = new ZoomInfo(s10, ns2, fx3, fy4, ox3, oy4);
-                    me2.showZoomInfo(info2);
+                    me2.showProduct(info2);
                     final BloatToolSession ctrl2 = (BloatToolSession) v5.host;
                     final float scale2 = g2.getZoom().scale;
                     final float picOx2 = g2.getZoom().getOffsetX();

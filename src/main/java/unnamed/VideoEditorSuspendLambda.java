@@ -184,7 +184,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     VideoEditorPresenter presenter = this.fragment.getPresenter();
                     PrefsStore preferences = presenter.prefsStore;
                     MvpView viewState = presenter.getViewState();
-                    ((VideoEditorView) viewState).setSaving(true);
+                    ((VideoEditorView) viewState).showSaving();
                     // The first-save event (FavoriteAddedEvent) is sent at most once, and only while the tooltip state is
                     // APPLIED. The stored flag blocks it on every later save.
                     if (presenter.tooltipState == ApplyState.APPLIED && !PrefsStore.getBoolean(preferences, "first_save_after_tooltip", false, 4)) {
@@ -203,7 +203,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     String presetId = presenter.presetId;
                     // The last argument tells whether a preset id is present.
                     analytics.track(new AnalyticsEvent7(contentType, -1, savedCount, presetId, presetId != null));
-                    ((VideoEditorView) presenter.getViewState()).onExportStarted();
+                    ((VideoEditorView) presenter.getViewState()).showSaving();
                     ((VideoEditorView) presenter.getViewState()).showEmptyState();
                     // The export runs on the presenter's IO dispatcher, and its job is kept in
                     // exportJob.
