@@ -49,7 +49,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 // launching, so only the first callback after the start launches a job.
                 if (presenter.started) {
                     presenter.started = false;
-                    CoroutineLauncher2.launch(presenter, presenter.host.primaryDispatcher, null, new RefreshJob(presenter, enabled, null, 2), 2);
+                    CoroutineLauncher2.launch(presenter, presenter.host.primaryDispatcher, null, new SwitchingContinuation(presenter, enabled, null, 2), 2);
                 }
                 return Unit.INSTANCE;
             }

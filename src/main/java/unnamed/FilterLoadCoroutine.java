@@ -163,7 +163,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     // the showcase flag reduces to useShowcase or featureType being SHOWCASE;
                     // useShowcase false with a SHOWCASE session still gives true
                     viewState.shareMedia(params, requestName, !(!presenter2.useShowcase && ((EditSession) presenter2.session).feature != FeatureType.SHOWCASE), true, presenter2.shareLabel);
-                    ToolView toolView = presenter2.view;
+                    LamaToolView toolView = presenter2.view;
                     // view is late-initialized; when it is not set the share has already been
                     // started before the access throws
                     if (toolView != null) {
@@ -217,7 +217,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     CoroutineSingletons suspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     String feedImage = ((ViralItem) argument1).getPresentation().getFeedImage();
-                    Bitmap feedBitmap = ShaderSourceUtil.decodeFeedImage(((ViralItemViewHolder) argument2).loader, feedImage, true);
+                    Bitmap feedBitmap = ImageLoaders.loadBitmap(((ViralItemViewHolder) argument2).itemView.getContext(), feedImage, true);
                     PreviewBinding bind = (PreviewBinding) argument3;
                     View view2 = bind.ivIcon;
                     // the feed bitmap is scaled to the view's longer side only once the view has
