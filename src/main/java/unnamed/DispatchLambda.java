@@ -102,14 +102,6 @@ public final class DispatchLambda implements Function1 {
                     hairStudioView.getBinding().hairOverlayContainer.removeAllViews();
                     hairStudioView.showItemPreview(baseMask);
                     return Unit.INSTANCE;
-                case 5:
-                    ErrorHandler errorHandler = (ErrorHandler) this.arg1;
-                    String str = (String) this.arg2;
-                    ErrorContext errorContext = (ErrorContext) obj;
-                    errorContext.put(ErrorHandler.KEY, str);
-                    errorHandler.handle(errorContext, str);
-                    // This case returns null rather than Unit.
-                    return null;
                 case 7:
                     MaskListAdapter maskListAdapter = (MaskListAdapter) this.arg1;
                     MaskTileHolder clickableViewHolder = (MaskTileHolder) this.arg2;
@@ -323,7 +315,7 @@ public final class DispatchLambda implements Function1 {
                     ArrayList b2 = makeupToolHolder2.tools;
                     MakeupToolPresenter makeupToolPresenter3 = makeupToolHolder2.getPresenter();
                     // Taps are ignored entirely while the presenter is not selectable.
-                    if (makeupToolPresenter3.isSelectable) {
+                    if (makeupToolPresenter3.isToolActive) {
                         FeatureAdapter featureAdapter2 = makeupToolHolder2.toolsAdapter;
                         if (featureAdapter2 != null) {
                             featureAdapter2.host = editSession;

@@ -5,8 +5,7 @@ import android.view.View;
 /**
  * CameraScreen's header buttons (BackgroundTask kind 8), chosen by kind, as FeedFragment's
  * FeedClickListener serves its twin header: 0 the live camera button (as a live widget's tap), 1 the
- * camera button (camera permission, then the camera), 2 the gallery button (the image-or-video picker,
- * CameraScreen's counterpart of FeedFragment's resetAndOpenGallery).
+ * camera button (camera permission, then the camera), 2 the gallery button (the face gallery).
  */
 public final class FeedButtonListener implements View.OnClickListener {
     public final CameraScreen screen;
@@ -28,7 +27,7 @@ public final class FeedButtonListener implements View.OnClickListener {
                 screen.onRequestCamera();
                 return;
             default:
-                screen.onOpenMenu();
+                screen.openFaceGallery();
                 return;
         }
     }

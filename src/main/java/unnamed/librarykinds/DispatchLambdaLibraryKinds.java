@@ -23,6 +23,9 @@ import kotlin.Unit;
  * setLifecycleOwner moving its lifecycle observer, with an empty onDispose); kind 27 is the placement step of
  * compose-foundation's OffsetNode (Modifier.offset: placeRelative when rtl-aware, else place, x 0). No file builds
  * kinds 21, 22, 23 or 27.
+ * Kind 5 is firebase-common's heartbeat storage write (the preferences edit that stores the day's date under the
+ * store's key and records it), built only by HeartBeatController, the copy of firebase-common's
+ * DefaultHeartBeatController (s20c).
  * Left out of the build as a library copy.
  */
 final class DispatchLambdaLibraryKinds {
@@ -188,6 +191,14 @@ final class DispatchLambdaLibraryKinds {
                         snapshotWriter.place(placeable, snapshotWriter.toPixels(0.0f), snapshotWriter.toPixels(shadowParams.offset), 0.0f);
                     }
                     return Unit.INSTANCE;
+                case 5:
+                    ErrorHandler errorHandler = (ErrorHandler) this.arg1;
+                    String str = (String) this.arg2;
+                    ErrorContext errorContext = (ErrorContext) obj;
+                    errorContext.put(ErrorHandler.KEY, str);
+                    errorHandler.handle(errorContext, str);
+                    // This case returns null rather than Unit.
+                    return null;
                 case 28:
                     PaddingNode paddingNode = (PaddingNode) this.arg1;
                     l28 placeable2 = (l28) this.arg2;
