@@ -79,9 +79,9 @@ public final class CameraActionHandler implements Function1 {
                 return unit2;
             case 2:
                 ((View) obj).getClass();
-                CameraViewModel cameraViewModel = this.fragment.getViewModel();
+                RealtimeMasksViewModel cameraViewModel = this.fragment.getViewModel();
                 Lazy appContext = cameraViewModel.appContext;
-                TimerMode currentTimerMode = (TimerMode) cameraViewModel.gridView.getValue();
+                TimerMode currentTimerMode = (TimerMode) cameraViewModel.timerModeLive.getValue();
                 // A null current mode maps to -1. Index 1 selects three seconds, index 2 selects
                 // ten seconds, and any other index turns the timer off.
                 int i2 = currentTimerMode == null ? -1 : TimerModeMappings.$SwitchMap$unnamed$CaptureMode[currentTimerMode.ordinal()];
@@ -97,8 +97,8 @@ public final class CameraActionHandler implements Function1 {
                 }
                 // The new mode is published before the icon and label. If a later ordinal check
                 // fails, the method returns null with only the mode changed.
-                cameraViewModel.gridState.setValue(timerMode);
-                androidx.lifecycle.MutableLiveData timerIconData = cameraViewModel.timerIconState;
+                cameraViewModel.timerMode.setValue(timerMode);
+                androidx.lifecycle.MutableLiveData timerIconData = cameraViewModel.timerIcon;
                 int iconOrdinal = timerMode.ordinal();
                 Integer icon;
                 // Ordinals 0, 1 and 2 give the plain, three-second and ten-second icons. The label
@@ -114,7 +114,7 @@ public final class CameraActionHandler implements Function1 {
                     icon = DrawableIds.ic_camera_timer_10;
                 }
                 timerIconData.setValue(icon);
-                a97 timerLabelData = cameraViewModel.timerLabel;
+                androidx.lifecycle.MutableLiveData timerLabelData = cameraViewModel.timerLabel;
                 int labelOrdinal = timerMode.ordinal();
                 String label;
                 if (labelOrdinal == 0) {
@@ -127,7 +127,7 @@ public final class CameraActionHandler implements Function1 {
                 } else {
                     label = ((Context) appContext.getValue()).getString(StringIds.timer_10_sec);
                 }
-                timerLabelData.j(label);
+                timerLabelData.setValue(label);
                 Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 3:
@@ -172,7 +172,7 @@ public final class CameraActionHandler implements Function1 {
                 view2.getClass();
                 view2.performHapticFeedback(1, 2);
                 RealtimeMaskCameraFragment cameraFragment5 = this.fragment;
-                CameraViewModel cameraViewModel2 = cameraFragment5.getViewModel();
+                RealtimeMasksViewModel cameraViewModel2 = cameraFragment5.getViewModel();
                 ((Analytics4) cameraViewModel2.analytics.getValue()).track(PaywallSource.CAMERA);
                 CoroutineLauncher2.launch(ViewModelScopes.of(cameraViewModel2), null, null, new CameraViewModelTask(cameraViewModel2, null, 3), 3);
                 cameraFragment5.menuRequested = false;
@@ -196,25 +196,25 @@ public final class CameraActionHandler implements Function1 {
             case 10:
                 if (((Boolean) obj).booleanValue()) {
                     RealtimeMaskCameraFragment cameraFragment8 = this.fragment;
-                    CameraViewModel cameraViewModel3 = cameraFragment8.getViewModel();
+                    RealtimeMasksViewModel cameraViewModel3 = cameraFragment8.getViewModel();
                     // Permission granted: the view model records the grant and marks it handled
                     // before startCamera runs.
-                    cameraViewModel3.permissionGranted.j(Boolean.TRUE);
+                    cameraViewModel3.permissionGranted.setValue(Boolean.TRUE);
                     cameraViewModel3.permissionHandled = true;
                     cameraViewModel3.onPermissionGranted();
                     cameraFragment8.startCamera();
                 } else {
                     // Permission denied: only the denied flag is set, and permissionHandled is
                     // left unchanged.
-                    this.fragment.getViewModel().permissionDenied.j(Boolean.TRUE);
+                    this.fragment.getViewModel().permissionDenied.setValue(Boolean.TRUE);
                 }
                 Unit unit11 = Unit.INSTANCE;
                 return unit11;
             case 11:
                 ((View) obj).getClass();
-                CameraViewModel cameraViewModel4 = this.fragment.getViewModel();
-                androidx.lifecycle.MutableLiveData flashIconData = cameraViewModel4.flashIconState;
-                androidx.lifecycle.MutableLiveData flashModeData = cameraViewModel4.flashModeState;
+                RealtimeMasksViewModel cameraViewModel4 = this.fragment.getViewModel();
+                androidx.lifecycle.MutableLiveData flashIconData = cameraViewModel4.flashIcon;
+                androidx.lifecycle.MutableLiveData flashModeData = cameraViewModel4.flashMode;
                 // Only an exact OFF turns the flash on. ON or a null mode switches it off, and the
                 // icon always follows the new mode.
                 if (flashModeData.getValue() == TriState2.OFF) {
@@ -271,7 +271,7 @@ public final class CameraActionHandler implements Function1 {
                 // before updateControls runs.
                 if (captureOrdinal == 0) {
                     cameraFragment11.captureMode = CaptureMode.PHOTO;
-                    CameraViewModel cameraViewModel5 = cameraFragment11.getViewModel();
+                    RealtimeMasksViewModel cameraViewModel5 = cameraFragment11.getViewModel();
                     CaptureMode captureMode2 = cameraFragment11.captureMode;
                     captureMode2.getClass();
                     cameraViewModel5.captureMode = captureMode2;
@@ -290,7 +290,7 @@ public final class CameraActionHandler implements Function1 {
                         return null;
                     }
                     cameraFragment11.captureMode = CaptureMode.VIDEO;
-                    CameraViewModel cameraViewModel6 = cameraFragment11.getViewModel();
+                    RealtimeMasksViewModel cameraViewModel6 = cameraFragment11.getViewModel();
                     CaptureMode captureMode3 = cameraFragment11.captureMode;
                     captureMode3.getClass();
                     cameraViewModel6.captureMode = captureMode3;
@@ -338,7 +338,7 @@ public final class CameraActionHandler implements Function1 {
                     }
                     // The torch turns on only for SECONDARY facing with flash ON; in every other
                     // case it is switched off. Nothing is sent when cameraHandle is null.
-                    boolean z = kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.cameraFacing, EmptyFileList.SECONDARY) && this.fragment.getViewModel().flashModeView.getValue() == TriState2.ON;
+                    boolean z = kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.cameraFacing, EmptyFileList.SECONDARY) && this.fragment.getViewModel().flashModeLive.getValue() == TriState2.ON;
                     CameraHandle cameraHandle = this.fragment.cameraHandle;
                     if (cameraHandle != null) {
                         cameraHandle.controller.camera.control.setTorch(z);
@@ -412,13 +412,13 @@ public final class CameraActionHandler implements Function1 {
                 RealtimeCameraBinding cameraFragmentBinding23 = cameraFragment13.binding;
                 cameraFragmentBinding23.getClass();
                 ((RealtimeMasksRecyclerView) cameraFragmentBinding23.masksRecycler).suppressLayout(false);
-                CameraViewModel cameraViewModel7 = cameraFragment13.getViewModel();
+                RealtimeMasksViewModel cameraViewModel7 = cameraFragment13.getViewModel();
                 // When masks has no value, the selection reset is skipped, but the fragment
                 // coroutine below still launches.
-                List listD = (List) cameraViewModel7.masks.d();
+                List listD = (List) cameraViewModel7.masks.getValue();
                 if (listD != null) {
-                    LiveDataBase liveDataBase = cameraViewModel7.maskItems;
-                    List list = (List) liveDataBase.d();
+                    androidx.lifecycle.LiveData liveDataBase = cameraViewModel7.maskItems;
+                    List list = (List) liveDataBase.getValue();
                     Object lastDownloaded;
                     // Finds the last mask item whose model is already downloaded.
                     search: {
@@ -451,7 +451,7 @@ public final class CameraActionHandler implements Function1 {
                     }
                     int i6;
                     if (lastDownloaded != null) {
-                        List list2 = (List) liveDataBase.d();
+                        List list2 = (List) liveDataBase.getValue();
                         // If the item is missing from the re-read list, indexOf gives -1, which is
                         // clamped to 0 like the no-match case.
                         int iIndexOf = list2 != null ? list2.indexOf(lastDownloaded) : 0;
@@ -463,7 +463,7 @@ public final class CameraActionHandler implements Function1 {
                         i6 = 0;
                     }
                     CoroutineLauncher2.launch(ViewModelScopes.of(cameraViewModel7), null, null, new EditorActionCoroutine(cameraViewModel7, i6, null, 0), 3);
-                    cameraViewModel7.selectedMask.j(null);
+                    cameraViewModel7.selectedMask.setValue(null);
                     // Index 0 never sets a pending mask. pendingMask is read from masks at the
                     // index found in maskItems.
                     cameraViewModel7.pendingMask = i6 != 0 && !((Collection) listD).isEmpty() ? listD.get(i6) : null;
@@ -556,7 +556,7 @@ public final class CameraActionHandler implements Function1 {
                     // string. This branch ignores an empty string, so the same toast is not shown
                     // twice.
                     cameraFragmentBinding32.toastQueue.show(new TimedRequest(str2, 2000L));
-                    cameraFragment16.getViewModel().toastMessage.j("");
+                    cameraFragment16.getViewModel().toastMessage.setValue("");
                 }
                 Unit unit29 = Unit.INSTANCE;
                 return unit29;

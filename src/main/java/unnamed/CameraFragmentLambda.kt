@@ -121,13 +121,13 @@ class CameraFragmentLambda(
                         }
                     }
                 }
-                val realtimeMasksViewModel3: CameraViewModel = realtime.viewModel
+                val realtimeMasksViewModel3: RealtimeMasksViewModel = realtime.viewModel
                 val masks = realtimeMasksViewModel3.masks
                 val instrumentName = realtimeMasksViewModel3.currentInstrument().path()
-                val analyticsManager = realtimeMasksViewModel3.eventLogger
-                val cameraPosition = if (realtimeMasksViewModel3.facingState.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK
+                val analyticsManager = realtimeMasksViewModel3.analytics()
+                val cameraPosition = if (realtimeMasksViewModel3.cameraFacing.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK
                 // A null or unlisted timer option is reported as 0 seconds.
-                val timerSec = when (realtimeMasksViewModel3.gridView.value as TimerMode?) {
+                val timerSec = when (realtimeMasksViewModel3.timerModeLive.value as TimerMode?) {
                     TimerMode.OFF -> 0
                     TimerMode.THREE_SECONDS -> 3
                     TimerMode.TEN_SECONDS -> 10
@@ -143,12 +143,12 @@ class CameraFragmentLambda(
                 analyticsManager.track(AnalyticsEvent6("v1_camera_shutter_tapped", false, readerFactory, false, 24))
                 val selectedItem = realtimeMasksViewModel3.selectedItem
                 if (selectedItem is MaskItem) {
-                    val analyticsItem = CameraViewModel.analyticsItem(selectedItem)
-                    val analyticsManager2 = realtimeMasksViewModel3.eventLogger
+                    val analyticsItem = RealtimeMasksViewModel.analyticsItem(selectedItem)
+                    val analyticsManager2 = realtimeMasksViewModel3.analytics()
                     val captureSource = if (realtimeMasksViewModel3.captureMode == CaptureMode.PHOTO) CaptureSource.CAMERA_PHOTO else CaptureSource.CAMERA_VIDEO
                     // Milliseconds since the item was selected. For example, selected at 10000 and
                     // captured at 12500 gives 2500.
-                    val elapsedMillis = System.currentTimeMillis() - realtimeMasksViewModel3.filterSwitchStartTime
+                    val elapsedMillis = System.currentTimeMillis() - realtimeMasksViewModel3.selectionStartMillis
                     val favorites = realtimeMasksViewModel3.favorites()
                     val itemId = selectedItem.id
                     val isFavorite = isInFavorites(favorites, itemId)
@@ -181,8 +181,8 @@ class CameraFragmentLambda(
                             isFavorite,
                             position,
                             analyticsItem,
-                            realtimeMasksViewModel3.intensityPercent,
-                            realtimeMasksViewModel3.intensityPercent != 100,
+                            realtimeMasksViewModel3.effectStrength,
+                            realtimeMasksViewModel3.effectStrength != 100,
                             false,
                             false,
                             null

@@ -167,7 +167,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
 
     private suspend fun loadFeedVariant(): Any? {
         val fragment = first as FeedFragment
-        val stored = (fragment.abTests as AbTestConfig).getString("ab_feed_variant_v3", null, true)
+        val stored = (fragment.abTests as PrefsStore).getString("ab_feed_variant_v3", null, true)
         // Unknown or missing variants fall back to "main_ab_a".
         val variant = if (stored == null || stored.isEmpty() || stored !in arrayOf("main_ab_a", "main_ab_b")) {
             "main_ab_a"

@@ -91,7 +91,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 ResultChecks.throwOnFailure(result);
                 // -1 means no mask position was saved, and then the selection is left unchanged.
                 if(this.fragment.savedMaskPosition != -1) {
-                    this.fragment.getMasksViewModel().restoreSelection(this.fragment.savedMaskPosition);
+                    this.fragment.getViewModel().restoreSelection(this.fragment.savedMaskPosition);
                 }
                 return Unit.INSTANCE;
             }

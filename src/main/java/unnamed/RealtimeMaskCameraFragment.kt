@@ -55,14 +55,14 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
     val dispatchersLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(23))
 
     @JvmField
-    val viewModelHolder: ViewModelLazy<CameraViewModel> = ViewModelLazy(
-        CameraViewModel::class,
+    val viewModelHolder: ViewModelLazy<RealtimeMasksViewModel> = ViewModelLazy(
+        RealtimeMasksViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
 
-    val viewModel: CameraViewModel
+    val viewModel: RealtimeMasksViewModel
         get() = viewModelHolder.value
 
     val dispatchers: ResourceHolder3
@@ -108,6 +108,6 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
 
     fun updateFacing(front: Boolean) {
         isFrontFacing = front
-        viewModel.switchCamera()
+        viewModel.cameraFacing.value = if (front) CameraFacing.FRONT else CameraFacing.BACK
     }
 }

@@ -205,7 +205,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             scope,
             presenter.toolModelHolder.primaryDispatcher,
             null,
-            PresenterTask(presenter, callback, null, 22),
+            // PresenterTask 22 = SuspendActionLambda2 22 (decision 9): same number, it casts the
+            // presenter (BootyBeautyPresenter) and the selection callback, and builds the BootyTool view.
+            SuspendActionLambda2(presenter, callback, null, 22),
             2
         )
         return Unit
