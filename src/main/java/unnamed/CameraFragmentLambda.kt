@@ -150,7 +150,7 @@ class CameraFragmentLambda(
                     // captured at 12500 gives 2500.
                     val elapsedMillis = System.currentTimeMillis() - realtimeMasksViewModel3.selectionStartMillis
                     val favorites = realtimeMasksViewModel3.favorites()
-                    val itemId = selectedItem.id
+                    val itemId = selectedItem.maskId
                     val isFavorite = isInFavorites(favorites, itemId)
                     val currentValue = masks.value as List<*>?
                     var position: Int
@@ -166,7 +166,7 @@ class CameraFragmentLambda(
                                 break
                             }
                             val item = it.next()
-                            if (item is MaskItem && item.id == itemId) {
+                            if (item is MaskItem && item.maskId == itemId) {
                                 break
                             }
                             position++

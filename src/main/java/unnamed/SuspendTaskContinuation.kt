@@ -335,7 +335,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 }
                 target.resultBitmap = value as Bitmap?
-                presenter.intensity = (defaults["intensity"] as Int) / 100.0f
+                // The percent over 100 is the 0..1 blend scale (decision 17: intensity is the Int percent).
+                presenter.intensityScale = (defaults["intensity"] as Int) / 100.0f
                 presenter.toolModel = FaceIntensityModel(
                     presenter,
                     presenter.context,
