@@ -205,7 +205,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             scope,
             presenter.toolModelHolder.primaryDispatcher,
             null,
-            PresenterTask(presenter, callback, null, 22),
+            // PresenterTask 22 = SuspendActionLambda2 22 (decision 9): same number, it casts the
+            // presenter (BootyBeautyPresenter) and the selection callback, and builds the BootyTool view.
+            SuspendActionLambda2(presenter, callback, null, 22),
             2
         )
         return Unit
@@ -333,7 +335,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 }
                 target.resultBitmap = value as Bitmap?
-                presenter.intensity = (defaults["intensity"] as Int) / 100.0f
+                // The percent over 100 is the 0..1 blend scale (decision 17: intensity is the Int percent).
+                presenter.intensityScale = (defaults["intensity"] as Int) / 100.0f
                 presenter.toolModel = FaceIntensityModel(
                     presenter,
                     presenter.context,
