@@ -254,7 +254,7 @@ public final class PhotoActionFunction implements Function0 {
                         FilterItem selectedFilter = cameraFragment.getPresenter().selectedItem;
 
                         if (selectedFilter != null) {
-                            String key = selectedFilter.id;
+                            String key = selectedFilter.filterId;
                         }
                         analyticsTracker.track(new MultiUseHelper(7));
 
@@ -271,8 +271,8 @@ public final class PhotoActionFunction implements Function0 {
                         FilterItem selectedFilter = cameraFragment.getPresenter().selectedItem;
                         String key = "";
 
-                        if (selectedFilter != null && selectedFilter.id != null) {
-                            key = selectedFilter.id;
+                        if (selectedFilter != null && selectedFilter.filterId != null) {
+                            key = selectedFilter.filterId;
                         }
 
                         AnalyticsParamEvent event = new AnalyticsParamEvent("camera", key);
