@@ -353,14 +353,15 @@ class EditorPresenter(
                     sourceBitmapField.height,
                     0
                 )
-                // The input is set before the pass is attached to the view. The first update and
-                // refresh therefore draw the source bitmap rather than an empty pass.
+                // The input is set before the pass is attached to the view. The views reset after
+                // it (showContent, Moxy tag resetEditorViews) and the first redraw (showSaving, tag
+                // redraw) therefore draw the source bitmap rather than an empty pass.
                 pass.inputBitmap = sourceBitmapField
                 filterPass = pass
                 val mediaView = editView
                 mediaView.showFeature(pass)
-                mediaView.update()
-                mediaView.refresh()
+                mediaView.showContent()
+                mediaView.showSaving()
                 val shown = isShownField
                 val repository = repositoryField
                 // The product id is the tool's own name, and the callback index 1, 2 or 3 follows
@@ -383,8 +384,8 @@ class EditorPresenter(
                 filterPass = pass
                 val mediaView = editView
                 mediaView.showFeature(pass)
-                mediaView.update()
-                mediaView.refresh()
+                mediaView.showContent()
+                mediaView.showSaving()
                 val shown = isShownField
                 val repository = repositoryField
                 repository.requestOffers(
@@ -405,8 +406,8 @@ class EditorPresenter(
                 filterPass = pass
                 val mediaView = editView
                 mediaView.showFeature(pass)
-                mediaView.update()
-                mediaView.refresh()
+                mediaView.showContent()
+                mediaView.showSaving()
                 val shown = isShownField
                 val repository = repositoryField
                 repository.requestOffers(

@@ -268,8 +268,8 @@ class MaskEditorView(
             ThemeColors.resolveColor(AttrIds.colorAppAccent, Color.WHITE, parentView.context),
         )
 
-        viewBinding().brushButton.root.setOnClickListener(ControllerAction(this, 1))
-        viewBinding().eraserButton.root.setOnClickListener(ControllerAction(this, 2))
+        viewBinding().brushButton.root.setOnClickListener(MaskEditorClickListener(this, 1))
+        viewBinding().eraserButton.root.setOnClickListener(MaskEditorClickListener(this, 2))
     }
 
     var progressAnimator: ObjectAnimator? = null

@@ -72,8 +72,8 @@ class PhotoPreviewUpdater(
             }
         }
 
-        // applyMask runs on the editor's dispatcher.
-        withContext(editor.dispatcherHolder.dispatcher) {
+        // applyMask runs on the main dispatcher: the feature check it starts shows its messages on the view.
+        withContext(editor.dispatchers.primaryDispatcher) {
             editor.applyMask(item)
         }
     }

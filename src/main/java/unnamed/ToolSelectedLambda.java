@@ -78,7 +78,7 @@ public final class ToolSelectedLambda implements Function1 {
             EditSession editSession = (EditSession)this.model;
             String toolKey = presenter.getToolKey(editSession);
             EventFactory.inspect(editSession);
-            presenter.toolEvents.send(new ToolOpenedEvent(toolKey, presenter.toolSessionId));
+            presenter.analytics.track(new ToolOpenedEvent(toolKey, presenter.toolSessionId));
             FeatureType featureType = editSession.feature;
             presenter.analyticsTracker.begin(featureType.name(), FeatureId.FEATURE_1);
             AnalyticsTracker2 analyticsTracker = presenter.analytics;
