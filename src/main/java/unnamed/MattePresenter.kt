@@ -104,6 +104,9 @@ class MattePresenter(
         uploadUseCase.execute(ini)
     }
 
+    /** The log line of a failed download: the prefix so far, then the request id (as EditorPresenter writes it). */
+    private fun appendToString(prefix: StringBuilder, requestId: String?): String = prefix.append(requestId).toString()
+
     override val coroutineContext: CoroutineContext
         get() {
             val _dispatcher = dispatcherProvider.primaryDispatcher
@@ -502,7 +505,7 @@ class MattePresenter(
             modelType
         )
         analytics.track(event)
-        val log = StringIds2.appendToString(
+        val log = appendToString(
             StringBuilder("Matte: on download result error: ").append(_string).append(", request-id = "),
             maskId
         )
