@@ -138,7 +138,7 @@ public final class ElreLioFragmentHandler implements Function1 {
                ElreLioLambda saveAction = new ElreLioLambda(presenter, 0);
                // A non-premium user who has not seen the save ad, with the gate flag on, goes
                // through checkPro with the save wrapped. Everyone else saves at once.
-               if (!presenter.isPremium() && !presenter.saveAdShown && RemoteConfigFlags.isSaveGateEnabled(prefs)) {
+               if (!presenter.isPremium() && !presenter.saveAdShown && RemoteConfigFlags.shouldShowSubscriptionOnSave(prefs)) {
                   EventBus eventBus = presenter.eventBus;
                   SwitchLambda gatedSave = new SwitchLambda(14, presenter, saveAction);
                   ((PurchaseManager2)eventBus).checkPro(gatedSave);

@@ -178,9 +178,9 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     ElreLioPresenter presenter3 = (ElreLioPresenter) receiver;
                     ((MediaEditView) presenter3.getViewState()).showThumbnail((Bitmap) argument1);
                     ((MediaEditView) presenter3.getViewState()).showCropped((Bitmap) argument1);
-                    ((MediaEditView) presenter3.getViewState()).setColumns(presenter3.history.undoCount());
-                    ((MediaEditView) presenter3.getViewState()).setMaxCount(presenter3.history.redoCount());
-                    ((MediaEditView) presenter3.getViewState()).setToolbarVisible(presenter3.history.undoCount() > 0);
+                    ((MediaEditView) presenter3.getViewState()).setColumns(presenter3.state.undoCount());
+                    ((MediaEditView) presenter3.getViewState()).setMaxCount(presenter3.state.redoCount());
+                    ((MediaEditView) presenter3.getViewState()).setToolbarVisible(presenter3.state.undoCount() > 0);
                     ((MediaEditView) presenter3.getViewState()).setRefreshing(presenter3.faceCount > 1);
                     ((Function1) argument2).invoke((ElreLioState) argument3);
                     presenter3.refreshToolbar();

@@ -576,8 +576,8 @@ public final class FilterResult implements Function0 {
                     final MediaEditView me2 = v5.mediaEditView;
                     final float s10 = g2.getZoom().scale;
                     final float ns2 = g2.getZoom().scale;
-                    final Float fx3 = g2.getZoom().getFocusX();
-                    final Float fy4 = g2.getZoom().getFocusY();
+                    final Float fx3 = g2.getZoom().getOverflowX();
+                    final Float fy4 = g2.getZoom().getOverflowY();
                     final Float oy4 = 0.0F;
                     final Float ox3 = oy4;
                     // The message gets the scale twice and 0 for both offsets; the real offsets go
@@ -586,8 +586,8 @@ public final class FilterResult implements Function0 {
                     me2.showProduct(info2);
                     final BloatToolSession ctrl2 = (BloatToolSession) v5.host;
                     final float scale2 = g2.getZoom().scale;
-                    final float picOx2 = g2.getZoom().getOffsetX();
-                    final float picOy2 = g2.getZoom().getOffsetY();
+                    final float picOx2 = g2.getZoom().getNormalizedX();
+                    final float picOy2 = g2.getZoom().getNormalizedY();
                     // Both fields are assigned between beginUpdate and endUpdate, and any further
                     // field set here belongs inside the same pair.
                     ctrl2.beginUpdate();

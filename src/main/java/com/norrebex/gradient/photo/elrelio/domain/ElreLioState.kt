@@ -16,4 +16,9 @@ data class ElreLioState(
     /** The step shown, or null while the index is outside the steps. */
     val currentStep: EditorStep?
         get() = steps.getOrNull(currentStepIndex)
+
+    /** Index -1 means no steps. With 3 steps and index 1, this gives one undo and one redo. */
+    fun undoCount() = if (currentStepIndex == -1) 0 else currentStepIndex
+
+    fun redoCount() = if (currentStepIndex == -1) 0 else steps.size - 1 - currentStepIndex
 }
