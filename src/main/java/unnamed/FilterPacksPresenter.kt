@@ -24,9 +24,9 @@ class FilterPacksPresenter(
     val analytics: AnalyticsService,
     val isPro: Boolean) : ToolPresenter(host, session), CoroutineScope {
 
-    lateinit var filtersView: FiltersView
+    lateinit var filtersView: FiltersTool
     var sourceImage: FilterSource? = null
-    var selectedFilter: FilterListItem? = null
+    var selectedFilter: FilterItem? = null
     var pendingUpdate = false
     var lastUpdateTime: UpdateTask? = null
     var lazyState: Long = 0L
@@ -46,7 +46,7 @@ class FilterPacksPresenter(
     override fun attachView(bm: (Any?) -> Unit) {
         val toolHost = host as ToolHost
         toolHost.setPro(isPro)
-        filtersView = FiltersView(this, context, bitmap, toolHost)
+        filtersView = FiltersTool(this, context, bitmap, toolHost)
         bm.invoke(filtersView)
     }
 
@@ -121,7 +121,7 @@ class FilterPacksPresenter(
      * the same whichever pack is open. With packs of 3 and 2 images, the filters get 0..2 and
      * 3..4, and the headers get 2 and 5.
      */
-    fun buildItems(list: List<FilterPack>, current: FilterListItem?, filterProgress: Map<String, Map<String, Availability>>?): List<FilterListItem> {
+    fun buildItems(list: List<FilterPack>, current: FilterItem?, filterProgress: Map<String, Map<String, Availability>>?): List<FilterItem> {
         var packFilters: List<FilterPack> = list
         val selected = current?.packName
         // An empty list yields no items.
@@ -143,7 +143,7 @@ class FilterPacksPresenter(
             // A pack expands when current names it and current is an unselected header or a filter
             // item.
             val isSelectedPack = filterPack.name == selected && (isOriginal || current is FilterItem)
-            val filters: MutableList<FilterListItem> = if (current != null && isSelectedPack) {
+            val filters: MutableList<FilterItem> = if (current != null && isSelectedPack) {
                 // A filter is selected only when its running index equals current.index and
                 // current's load state is AVAILABLE.
                 filterPack.images.map { filterName ->
@@ -155,7 +155,7 @@ class FilterPacksPresenter(
                         filterPack.name,
                         viewNameOf(filterPack.mnemonicName, filterName),
                         filterPack.subscription && !isPro,
-                        overallFilterIndex == current.index && filterProgress?.get(current.packName)?.get(current.itemName) == Availability.AVAILABLE,
+                        overallFilterIndex == current.id && filterProgress?.get(current.packName)?.get(current.name) == Availability.AVAILABLE,
                         filterProgress?.get(filterPack.name)?.get(filterName) == Availability.PROGRESS,
                         filterProgress?.get(filterPack.name)?.get(filterName) == Availability.ERROR
                     )
@@ -193,14 +193,14 @@ class FilterPacksPresenter(
         }
     }
 
-    fun updateFilters(current: FilterListItem?, filterProgress: Map<String, Map<String, Availability>>?) {
+    fun updateFilters(current: FilterItem?, filterProgress: Map<String, Map<String, Availability>>?) {
         if (packs.isEmpty()) {
             // Item building waits until the packs are loaded, then runs again with the same
             // arguments.
             withPacks { updateFilters(current, filterProgress) }
             return
         }
-        filtersView.submitItems(
+        filtersView.updateItems(
             buildItems(packs, current, filterProgress),
             current,
             pendingUpdate
