@@ -306,8 +306,8 @@ class FlashesPresenter(
         actionPanel.binding().actionButton.setOnClickListener(FlashesPanelActions(actionPanel, 0))
 
         val imagePanel = view
-        // The preview is scaled to the screen width.
-        val preview = BitmapScaling.scaleToWidth(sourceBitmap, ScreenBounds.rect.width())
+        // The preview is scaled to the width of the editor's image area.
+        val preview = BitmapScaler.scale(sourceBitmap, EditorBounds.bounds.width())
         val mask = originalMask
         // The image is shown at once if the tool view is already laid out. Otherwise it is shown
         // after the first layout.
@@ -399,7 +399,7 @@ class FlashesPresenter(
         CoroutineLauncher2.launch(this, null, null, MultiCaseCoroutine(this, callback, null, 4), 3)
     }
 
-    override fun createState(): ToolDescriptor {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 }

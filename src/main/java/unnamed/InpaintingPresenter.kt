@@ -72,7 +72,7 @@ class InpaintingPresenter(
 
     private val inpaintingProcessor = InpaintProcessor(
         dispatchers,
-        ServiceLocator.get().scope.sessionStore(),
+        sessionStore,
         remoteConfig,
         imageFetcher
     )
