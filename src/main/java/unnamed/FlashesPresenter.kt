@@ -55,7 +55,7 @@ class FlashesPresenter(
     private var waitingForMask = false
     private var isApplied = false
     private var startTime: Long = 0
-    var activeFlash: FlashState? = null
+    var activeFlash: FilterSelection? = null
     var selectedIndex: Int = 0
     private var maskPending = false
     var maskLayerGroup: DownloadRequest? = null
