@@ -618,13 +618,13 @@ class CanvasView : BaseViewController {
                 val slider: SimpleSliderView = waistBinding.waistSlider.slider as SimpleSliderView
                 slider.setMin(waistParam.min.toFloat())
                 slider.setMax(waistParam.max.toFloat())
-                // The range and progress are set before RangeListener is attached, so the starting
+                // The range and progress are set before the listener is attached, so the starting
                 // value is not reported through it.
                 slider.setProgress(waistParam.currentValue, true)
                 (waistBinding.waistSlider.title as TextView).text = waistParam.label
                 (waistBinding.waistSlider.valueText as TextView).text = waistParam.currentValue.toString()
                 slider.setOnProgressChangeListener(
-                    RangeListener(27, this, waistParam)
+                    SliderProgressListener(27, this, waistParam)
                 )
 
                 val selectionBackground: View = waistBinding.waistSliderContainer

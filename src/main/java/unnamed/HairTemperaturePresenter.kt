@@ -141,6 +141,13 @@ class HairTemperaturePresenter(
         return true
     }
 
+    // Written (rule 3): BasePresenter's attachView builds the tool view and hands it to the callback,
+    // as HairStudioPresenter.attachView does; this presenter is LamaEraserTool's mode-3 source.
+    override fun attachView(callback: (Any?) -> Unit) {
+        view = LamaEraserTool(this, context, appContext, control, host as ToolHost, bitmap, prefs)
+        callback(view)
+    }
+
     override fun resetView() {
         (view.layoutBinding.slider.slider as SimpleSliderView).setProgress(0, false)
         setTemperature(50, false)

@@ -41,7 +41,7 @@ class HairVolumePresenter(
     private val actionController: ActionController,
     lifecycleSinks: LifecycleOwner?,
     private var isGoldAvailable: Boolean,
-    private val metrics: AnalyticsTracker3,
+    private val metrics: MonetizationRepository,
     colorPalette: ColorPalette,
     parameterStore: ConfigHolder3,
     historyStore: InferenceRunnerFactory,
@@ -67,7 +67,8 @@ class HairVolumePresenter(
 
     private val keyChanged = HashSet<String>()
 
-    private var maskDrawPending = false
+    @JvmField
+    var maskDrawPending = false
 
     /** The running apply job (attachView); createRenderState and onDismissRequested cancel it. */
     private var job: Job? = null
@@ -151,7 +152,7 @@ class HairVolumePresenter(
 
         (view as LamaEraserTool).layoutBinding.eraserIcon.visibility = View.VISIBLE
         (view as LamaEraserTool).layoutBinding.eraserIcon.alpha = 1.0f
-        (view as LamaEraserTool).layoutBinding.eraserIcon.setOnClickListener(VolumeClickListener(volumePsetLamaEaiser,0))
+        (view as LamaEraserTool).layoutBinding.eraserIcon.setOnClickListener(MaskToolClickListener(volumePsetLamaEaiser, 3))
 
         ((view as LamaEraserTool).layoutBinding.beforeAfterButton.root as FrameLayout).alpha = 1.0f
         ((view as LamaEraserTool).layoutBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
@@ -236,6 +237,12 @@ class HairVolumePresenter(
 
     }
 
+    /** Builds the tool view (LamaEraserTool's mode-4 overload) for ToolActions.execute, as HairStudioPresenter.createView. */
+    fun createView(): LamaEraserTool {
+        view = LamaEraserTool(this, context, appContext, adjustTool, mediaEditView, sourceBitmap, prefs)
+        return view
+    }
+
     override fun refreshView() {
         ListenerRegistry.addListener(this)
         (mainThreadExecutor as PurchaseManager2).postResult(this)
@@ -251,7 +258,7 @@ class HairVolumePresenter(
             return
         }
         view.showProgress()
-        metrics.fetchWithDefaults(arrayOf("body-skin", "preset","protection").toList(), isGoldAvailable, CallbackDispatcher4(27, this))
+        metrics.requestOffers(arrayOf("body-skin", "preset","protection").toList(), isGoldAvailable) { CallbackDispatcher4(27, this).invoke(it) }
     }
 
     private fun buildMask() {

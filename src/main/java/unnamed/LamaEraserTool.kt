@@ -27,9 +27,9 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView
 
 /**
  * One tool class serves six layouts. The constructor overload fixes `mode` for the object's
- * lifetime: 0 to 2 take a LamaSourceA, 3 takes a DataSourceB, 4 takes a DataSourceC and 5 takes an
- * EraserDataSource. Modes 0 to 4 work through `layoutBinding`, and mode 5 works through
- * `fullBinding`.
+ * lifetime: 0 to 2 take a HairStudioPresenter (brightness, saturation, shine), 3 takes a
+ * HairTemperaturePresenter, 4 takes a HairVolumePresenter and 5 takes a BackgroundToolController.
+ * Modes 0 to 4 work through `layoutBinding`, and mode 5 works through `fullBinding`.
  */
 class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScopeOwner, FeedItemCallback {
 
@@ -64,11 +64,11 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 Size(width, height)
             }
             3 -> {
-                dataSource as DataSourceB
+                dataSource as HairTemperaturePresenter
                 Size(width, height)
             }
             4 -> {
-                dataSource as DataSourceC
+                dataSource as HairVolumePresenter
                 Size(width, height)
             }
             else -> {
@@ -180,7 +180,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         combined.addSource(paramsReady, onParamsReady)
     }
 
-    constructor(dataSource: DataSourceB, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: HairTemperaturePresenter, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
         mode = 3
         this.dataSource = dataSource
         this.context = toolContext
@@ -197,7 +197,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         combined.addSource(paramsReady, onParamsReady)
     }
 
-    constructor(dataSource: DataSourceC, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: HairVolumePresenter, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
         mode = 4
         this.dataSource = dataSource
         this.context = toolContext

@@ -22,14 +22,23 @@ public final class MaskToolClickListener implements View.OnClickListener {
         int i = this.type;
         LamaEraserTool tool = this.tool;
         switch (i) {
-            case 0: {
+            case 0:
+            case 3: {
+                LamaEraserTool lamaEraserTool;
+                if (i == 3) {
+                    // Kind 3 is HairVolumePresenter's mask button (built there as VolumeClickListener(view, 0)):
+                    // the same steps on the volume presenter, whose view is this tool.
+                    ((HairVolumePresenter) tool.dataSource).maskDrawPending = true;
+                    lamaEraserTool = tool;
+                } else {
                 HairTemperaturePresenter hairTemperaturePresenter = (HairTemperaturePresenter) tool.dataSource;
                 hairTemperaturePresenter.maskPending = true;
-                LamaEraserTool lamaEraserTool = hairTemperaturePresenter.view;
+                lamaEraserTool = hairTemperaturePresenter.view;
                 // The presenter's view must be attached here; otherwise this throws.
                 if (lamaEraserTool == null) {
                     Objects2.throwUninitialized("view");
                     throw null;
+                }
                 }
                 lamaEraserTool.getLayoutBinding().eraserControls.label.setText(lamaEraserTool.context.getString(StringResources2.lama_eraser));
                 lamaEraserTool.getLayoutBinding().brushControls.label.setText(lamaEraserTool.context.getString(StringResources2.lama_brush));

@@ -7,7 +7,9 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
  * intensity slider 1 (Face Sharpn); finished stroke 2 (Smoothness). Kind 28 is BootyTool's slider
  * (its ControlParams is passed but not read): it shows the slider's shown value (progress - mid, as the
  * label's first text, the parameter's default) and keeps the stored one (progress - min) as the
- * presenter's intensity.
+ * presenter's intensity. Kind 27 is CanvasView's waist slider (built there as RangeListener(27, view,
+ * waistParam)): the label and WaistEditorPresenter.setAmount take the shown value (0 neutral on its
+ * -50..50 slider, the amount the presenter resets to).
  */
 class SliderProgressListener(@JvmField val kind: Int, @JvmField val target: Any) : SliderChangeListener, Disposable {
     constructor(kind: Int, target: Any, @Suppress("UNUSED_PARAMETER") param: Any?) : this(kind, target)
@@ -15,6 +17,11 @@ class SliderProgressListener(@JvmField val kind: Int, @JvmField val target: Any)
     override fun onSliderValueChanged(simpleSliderView: SimpleSliderView, i: Int, i2: Int, z: Boolean) {
         when (kind) {
             1 -> BrushToolSteps.sliderChanged(target as LamaToolPanel, simpleSliderView, i, i2)
+            27 -> {
+                val view = target as CanvasView
+                (view.waistBinding.waistSlider.valueText as android.widget.TextView).text = i2.toString()
+                (view.host as WaistEditorPresenter).setAmount(i2.toFloat())
+            }
             28 -> {
                 val tool = target as BootyTool
                 (tool.getBinding().bootySlider.valueText as android.widget.TextView).text = i2.toString()

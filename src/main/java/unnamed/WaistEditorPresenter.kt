@@ -218,6 +218,28 @@ class WaistEditorPresenter(
         onDone()
     }
 
+    /**
+     * The waist slider (CanvasView's SliderProgressListener kind 27, its shown value, 0 neutral). The
+     * amount goes onto the pass and into the pending edit, which takes the pass's current geometry,
+     * so commitPendingEdit, undo, redo and reset handle it as any other edit.
+     */
+    fun setAmount(amount: Float) {
+        if (committing) return
+        val state = toolState ?: return
+        state.amount = amount
+        val edit = pendingEdit ?: EditorState2()
+        edit.center = state.center
+        edit.width = state.width
+        edit.height = state.height
+        edit.rotation = state.rotation
+        edit.amount = amount
+        edit.offsetX = state.offsetX
+        edit.offsetY = state.offsetY
+        pendingEdit = edit
+        needsRedraw = true
+        (binding as MediaEditView).showSuccess()
+    }
+
     fun redo() {
         if (committing) return
         if (pendingEdit != null) {

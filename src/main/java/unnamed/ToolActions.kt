@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Written from its one caller, HairVolumePresenter.attachView (decision 13). As HairStudioPresenter's
+ * attachView and HairColorPresenter's ViewLoadCoroutine2 kind 0 do, it builds the presenter's tool
+ * view and hands it to the callback.
+ */
+object ToolActions {
+    fun execute(presenter: HairVolumePresenter, action: (Any?) -> Unit) {
+        action(presenter.createView())
+    }
+}
