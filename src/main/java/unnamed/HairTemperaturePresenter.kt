@@ -141,6 +141,11 @@ class HairTemperaturePresenter(
         return true
     }
 
+    // Written (rule 3, Refreshable): nothing calls it on this presenter; empty, as in
+    // BackgroundToolController, the other LamaEraserTool source that implements it.
+    override fun refresh() {
+    }
+
     // Written (rule 3): BasePresenter's attachView builds the tool view and hands it to the callback,
     // as HairStudioPresenter.attachView does; this presenter is LamaEraserTool's mode-3 source.
     override fun attachView(callback: (Any?) -> Unit) {
