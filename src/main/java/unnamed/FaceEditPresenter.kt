@@ -65,7 +65,7 @@ class FaceEditPresenter(
         )
         tool = FilterGroupToolModel(mode, title, mode.name, icon, listOf(recolor, ixdaZa))
         // Construction fails if the context has no assets.
-        val loader = AssetLoader(Objects.requireNonNull(context.assets))
+        val loader = TaggedDispatcher2(Objects.requireNonNull(context.assets))
         // Forces ElreLioLib to be initialised before the processor is created
         ElreLioLib
         processor = FaceProcessor(loader, bitmapProvider)

@@ -39,7 +39,7 @@ public final class ToolListAdapter extends RecyclerAdapter {
         EditSession item = (EditSession) items.get(position);
         int drawableId = item.iconRes;
         RemoteTool remoteTool = item.remoteTool;
-        ImageViewHolder binding = viewHolder.binding;
+        ToolListItemBinding binding = viewHolder.binding;
         ToolListAdapter toolListAdapter = viewHolder.adapter;
         TextView title = (TextView) binding.title;
         View groupLineTop = (View) binding.groupLineTop;
@@ -113,7 +113,7 @@ public final class ToolListAdapter extends RecyclerAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ImageViewHolder bind = ImageViewHolder.inflate(inflater, parent);
+        ToolListItemBinding bind = ToolListItemBinding.inflate(inflater, parent);
         return new ToolListViewHolder(this, bind);
     }
 
