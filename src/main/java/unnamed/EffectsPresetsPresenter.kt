@@ -183,6 +183,11 @@ class EffectsPresetsPresenter(
      * then binds the preset list and the preview. Each view step waits for layout if its target is
      * not laid out yet.
      */
+    override fun attachView(callback: (Any?) -> Unit) {
+        view = MaskEditorView(this, context, toolItem, toolHost, sourceBitmap, sourceBitmap, toolCatalog, prefsStore, bitmapCache)
+        callback(view)
+    }
+
     override fun refreshView() {
         sessionStartTime = System.currentTimeMillis()
 
@@ -359,7 +364,7 @@ class EffectsPresetsPresenter(
         // A missing URL becomes an empty string, and a missing isPaid counts as free.
         return FilterItem(
             id = i,
-            imageUrl = instance.remoteMaskUrl ?: "",
+            imageUrl = instance.remoteMaskImageUrl ?: "",
             filterId = effectId,
             backgroundResName = StringUtils2.appendIndex(i + 1, "effects"),
             name = string,
