@@ -34,7 +34,7 @@ class CameraFragmentLambda(
         when (this.caseIndex) {
             0 -> {
                 delay(700L)
-                this.fragment.onStartDelayElapsed()
+                this.fragment.onMaskLoadingFinished()
                 return
             }
             9 -> {
@@ -125,7 +125,7 @@ class CameraFragmentLambda(
                 val masks = realtimeMasksViewModel3.masks
                 val instrumentName = realtimeMasksViewModel3.currentInstrument().path()
                 val analyticsManager = realtimeMasksViewModel3.analytics()
-                val cameraPosition = if (realtimeMasksViewModel3.cameraFacing.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK
+                val cameraPosition = if (realtimeMasksViewModel3.cameraFacing.value == CameraFacing.FRONT) FacingSide.FRONT else FacingSide.BACK
                 // A null or unlisted timer option is reported as 0 seconds.
                 val timerSec = when (realtimeMasksViewModel3.timerModeLive.value as TimerMode?) {
                     TimerMode.OFF -> 0
@@ -135,7 +135,7 @@ class CameraFragmentLambda(
                 }
 
                 val readerFactory = mapOf(
-                    Pair("camera_position", cameraPosition.analyticsName),
+                    Pair("camera_position", cameraPosition.positionName),
                     Pair("quality", "full_hd"),
                     Pair("timer_sec", timerSec),
                     Pair("active_instrument_path", instrumentName)
@@ -145,13 +145,13 @@ class CameraFragmentLambda(
                 if (selectedItem is MaskItem) {
                     val analyticsItem = RealtimeMasksViewModel.analyticsItem(selectedItem)
                     val analyticsManager2 = realtimeMasksViewModel3.analytics()
-                    val captureSource = if (realtimeMasksViewModel3.captureMode == CaptureMode.PHOTO) CaptureSource.CAMERA_PHOTO else CaptureSource.CAMERA_VIDEO
+                    val captureSource = if (realtimeMasksViewModel3.captureMode == CaptureMode.PHOTO) EditorType.CAMERA_PHOTO else EditorType.CAMERA_VIDEO
                     // Milliseconds since the item was selected. For example, selected at 10000 and
                     // captured at 12500 gives 2500.
                     val elapsedMillis = System.currentTimeMillis() - realtimeMasksViewModel3.selectionStartMillis
                     val favorites = realtimeMasksViewModel3.favorites()
                     val itemId = selectedItem.maskId
-                    val isFavorite = isInFavorites(favorites, itemId)
+                    val isFavorite = RemoteConfigFlags.isInFavorites(favorites, itemId)
                     val currentValue = masks.value as List<*>?
                     var position: Int
                     // Position is the index of the first MaskItem with the selected id, counting
