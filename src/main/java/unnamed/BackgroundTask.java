@@ -1508,7 +1508,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         screen.fromOnboarding = false;
                         kotlinx.coroutines.CoroutineScope appScope = kotlinx.coroutines.GlobalScope.INSTANCE;
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        CoroutineLauncher2.launch(appScope, kotlinx.coroutines.Dispatchers.getIO(), null, new FeedRefreshTask(screen, null, 0), 2);
+                        CoroutineLauncher2.launch(appScope, kotlinx.coroutines.Dispatchers.getIO(), null, new PhotoScreenCoroutine(screen, null, 0), 2);
                     }
                     return Unit.INSTANCE;
                 }

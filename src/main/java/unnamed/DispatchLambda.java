@@ -314,7 +314,7 @@ public final class DispatchLambda implements Function1 {
                     EditSession editSession = (EditSession) ((List) featureAdapter.items).get(featureViewHolder.getBindingAdapterPosition());
                     ArrayList b2 = makeupToolHolder2.tools;
                     MakeupToolPresenter makeupToolPresenter3 = makeupToolHolder2.getPresenter();
-                    // Taps are ignored entirely while the presenter is not selectable.
+                    // Taps are ignored entirely while the presenter's tool is not active.
                     if (makeupToolPresenter3.isToolActive) {
                         FeatureAdapter featureAdapter2 = makeupToolHolder2.toolsAdapter;
                         if (featureAdapter2 != null) {

@@ -22,9 +22,6 @@ public final class OnPreviewListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if (kind != 1) {
-            throw new IllegalStateException("unbuilt kind " + kind);
-        }
         return false;
     }
 }

@@ -27,7 +27,7 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
     @JvmField
     var captureMode = CaptureMode.VIDEO
 
-    /** Set by the menu button; the menu actions clear it once they have run. */
+    /** Cleared by the menu actions once they have run (no line of the sources sets it). */
     @JvmField
     var menuRequested = false
 
