@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
+import extensions.fadeIn
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -814,7 +815,7 @@ class BodyTypePresenter(
         }
 
         view.let { editor ->
-            editor.binding.slider.alpha = 0f
+            editor.binding.slider.root.alpha = 0f
             editor.binding.slider.reset()
             editor.binding.buttonReset.visibility = View.GONE
         }
@@ -870,7 +871,7 @@ class BodyTypePresenter(
                 // nothing.
                 editor.binding.recyclerMasks.alpha = 0f
                 editor.binding.recyclerMasks.visibility = View.VISIBLE
-                editor.binding.recyclerMasks.fadeIn(endAction = { editor.binding.recyclerMasks.requestLayout() })
+                editor.binding.recyclerMasks.fadeIn(animationEnd = { editor.binding.recyclerMasks.requestLayout() })
             }
         }
 
