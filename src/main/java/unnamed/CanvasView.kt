@@ -1060,7 +1060,7 @@ class CanvasView : BaseViewController {
      * measured width and height.
      */
     fun setupWaistControl() {
-        val mode = RenderMode.NORMAL
+        val mode = ControlMode.NORMAL
         val clipRect = Rect(Rect(0, 0,
             waistBinding.waistControlView.width, waistBinding.waistControlView.height))
         waistBinding.waistControlView.setClipRectangle(clipRect)

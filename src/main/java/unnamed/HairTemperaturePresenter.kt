@@ -141,8 +141,8 @@ class HairTemperaturePresenter(
         return true
     }
 
-    // Written (rule 3, Refreshable): nothing calls it on this presenter; empty, as in
-    // BackgroundToolController, the other LamaEraserTool source that implements it.
+    // Written (rule 3): Refreshable requires it, but no caller runs it on this presenter; empty,
+    // as in BackgroundToolController, the other LamaEraserTool source that implements it.
     override fun refresh() {
     }
 
@@ -219,7 +219,7 @@ class HairTemperaturePresenter(
         (view.layoutBinding.slider.title as TextView).text = string
         (view.layoutBinding.slider.valueText as TextView).text = 0.toString()
         slider.setOnProgressChangeListener(TextBinding(28, view, string))
-        ViewAnimations.fadeIn(view.layoutBinding.sliderContainer, 0.0f, 0L, SliderShowAction(view, 0), null, 23)
+        ViewAnimations.fadeIn(view.layoutBinding.sliderContainer, 0.0f, 0L, FadeInCallback(view, 0), null, 23)
         setTemperature(50, true)
         val toolView = view
         val overlay = maskOverlay
