@@ -1028,7 +1028,7 @@ public final class EffectPipelineFactory {
                 // Cases 20–24 each build their own BitmapProcessor4 and pass no tag, scope or
                 // presetId. A missing faceRect becomes the full frame.
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new LayeredMaskPresenter(
+                return new HairVolumePresenter(
                         mainContext,
                         secondContext,
                         editSession,
@@ -1741,7 +1741,7 @@ public final class EffectPipelineFactory {
                     safeTag = tag;
                 }
                 String tagForEditor = safeTag == null ? "" : safeTag;
-                return new MakeupEditorPresenter(
+                return new MakeupToolPresenter(
                         mainContext,
                         secondContext,
                         editSession,
@@ -1775,7 +1775,7 @@ public final class EffectPipelineFactory {
                         isLocked,
                         tagForEditor,
                         previewMetadata,
-                        this.toolIndex,
+                        (PurchaseManager2) this.toolIndex,
                         lifecycle
                 );
             }

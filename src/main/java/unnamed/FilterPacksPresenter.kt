@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
@@ -28,8 +29,8 @@ class FilterPacksPresenter(
     var sourceImage: FilterSource? = null
     var selectedFilter: FilterItem? = null
     var pendingUpdate = false
-    var lastUpdateTime: UpdateTask? = null
-    var lazyState: Long = 0L
+    var applyJob: Job? = null
+    var lastApplyTime: Long = 0L
     val packs: ArrayList<FilterPack> = arrayListOf()
     val packAdapter: AppInfo
 

@@ -64,7 +64,7 @@ public final class MakeupToolPresenter extends BasePresenter
     public boolean shouldBlockApply;
     public final Paint layerPaint = new Paint(1);
     public final ImageFetchOperation renderer;
-    public final AnalyticsTracker tracker;
+    public final CropScope tracker;
     public final ResourceHolder3 dispatcherProvider;
     public final MonetizationRepository downloadManager;
     public final ToolTipCatalog editorSettings;
@@ -82,7 +82,7 @@ public final class MakeupToolPresenter extends BasePresenter
             Context context,
             Context context2,
             EditSession editSession,
-            AnalyticsTracker analyticsTracker,
+            CropScope analyticsTracker,
             ElreLioState elreLioState,
             MediaEditView mediaEditView,
             Bitmap original,
