@@ -24,6 +24,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.EYES_EYELASHES.ordinal()] = 16; // editor scope "eyelashes_makeups_new"
         featureTypeOrdinals[FeatureType.EYES_EYESHADOW.ordinal()] = 17; // editor scope "eyeshadows"
         featureTypeOrdinals[FeatureType.HAIR_STUDIO.ordinal()] = 18; // editor scope "hair_studio"
+        featureTypeOrdinals[FeatureType.HAIR_VOLUME.ordinal()] = 20; // HairVolumePresenter
         featureTypeOrdinals[FeatureType.HAIR_TEMPERATURE.ordinal()] = 23; // HairTemperaturePresenter, the type of its params
         featureTypeOrdinals[FeatureType.HAIR_COLOR.ordinal()] = 25; // editor scope "hair-color"
         featureTypeOrdinals[FeatureType.ART.ordinal()] = 26; // editor scope "arts"
