@@ -32,8 +32,8 @@ class FragmentActionCoroutine {
 
         // Update adapter
         val rv = newView.binding.recyclerView
-        (rv.adapter as? ThumbnailAdapter)?.selectedItem = newFlash
-        (rv.adapter as? ThumbnailAdapter)?.notifyDataSetChanged()
+        (rv.adapter as? FlashAdapter)?.selectedItem = newFlash
+        (rv.adapter as? FlashAdapter)?.notifyDataSetChanged()
 
         delay(300L)
 

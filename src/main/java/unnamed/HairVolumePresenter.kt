@@ -28,16 +28,16 @@ class HairVolumePresenter(
     private val context: Context,
     private val appContext: Context,
     editorState: EditSession,
-    private val mediaEditView: ToolHost,
+    private val mediaEditView: MediaEditView,
     private val sourceBitmap: Bitmap,
     private val hairDetector: FaceRect,
     private val transform: ImageFetchOperation,
-    private val strings: ResourceProvider,
+    private val strings: StringResources,
     private val dispatcher: ResourceHolder3,
     private val logger: BitmapProcessor4,
     private val prefs: PrefsStore,
     private val jsonParser: JsonParser3,
-    private val mainThreadExecutor: MainThreadExecutor,
+    private val mainThreadExecutor: EventBus,
     private val actionController: ActionController,
     lifecycleSinks: LifecycleOwner?,
     private var isGoldAvailable: Boolean,
@@ -239,7 +239,7 @@ class HairVolumePresenter(
 
     /** Builds the tool view (LamaEraserTool's mode-4 overload) for ToolActions.execute, as HairStudioPresenter.createView. */
     fun createView(): LamaEraserTool {
-        view = LamaEraserTool(this, context, appContext, adjustTool, mediaEditView, sourceBitmap, prefs)
+        view = LamaEraserTool(this, context, appContext, adjustTool, mediaEditView as ToolHost, sourceBitmap, prefs)
         return view
     }
 
