@@ -853,14 +853,14 @@ class BodyTypePresenter(
                         manager = CenteredLinearLayoutManager(editor.parentView.context)
                     }
                     editor.binding.recyclerMasks.adapter =
-                        MaskAdapter(editor.imageLoader, ArrayList(bodyTypes), editor, editor.lifecycleOwner, false)
-                    (editor.binding.recyclerMasks.adapter as? MaskAdapter)?.selectionEnabled = true
+                        BodyTypeAdapter(editor.imageLoader, ArrayList(bodyTypes), editor, editor.lifecycleOwner, false)
+                    (editor.binding.recyclerMasks.adapter as? BodyTypeAdapter)?.selectionEnabled = true
                     editor.binding.recyclerMasks.layoutManager = manager
                     editor.binding.recyclerMasks.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
                 }
             } else {
-                (editor.binding.recyclerMasks.adapter as? MaskAdapter)?.selectionEnabled = true
-                (editor.binding.recyclerMasks.adapter as? MaskAdapter)?.setItems(bodyTypes)
+                (editor.binding.recyclerMasks.adapter as? BodyTypeAdapter)?.selectionEnabled = true
+                (editor.binding.recyclerMasks.adapter as? BodyTypeAdapter)?.setItems(bodyTypes)
                 editor.binding.recyclerMasks.adapter?.notifyDataSetChanged()
             }
         }
