@@ -690,7 +690,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     FloatingActionButton actionButton = (FloatingActionButton) previewBinding4.actionButton;
                     actionButton.setOnClickListener(new FeedButtonListener(feedFragment, 0));
                     PhotoItemBinding previewBinding5 = feedFragment.viewHolder;
-                    previewBinding5.constraintRoot.setOnClickListener(new FeedButtonListener(feedFragment, 1));
+                    previewBinding5.constraintRoot.setOnClickListener(new FeedItemButtonListener(feedFragment, 1));
                     PhotoItemBinding previewBinding6 = feedFragment.viewHolder;
                     previewBinding6.scrollContainer.setOnClickListener(new FeedButtonListener(feedFragment, 2));
                 }

@@ -109,7 +109,7 @@ public final class SwitchLambda implements Function1 {
                 // shown, so later presenter calls see the new category.
                 presenter.analyticsTracker.begin(feature.toString(), FeatureId.CATEGORY);
                 List<ParamHolder> availableTools = presenter.getToolRepository().getTools(selectedSession);
-                AppPreferences prefs = presenter.prefs;
+                PrefsStore prefs = presenter.prefs;
                 boolean isTryMonetization = FeatureChecker.isTryMonetization(prefs);
 
                 AnalyticsTracker2 analyticsTracker2 = presenter.analyticsTracker;
