@@ -1775,6 +1775,7 @@ public final class EffectPipelineFactory {
                         isLocked,
                         tagForEditor,
                         previewMetadata,
+                        // toolIndex is ElreLioPresenter.eventBus = components.getGestureDetector(), the PurchaseManager2 service.
                         (PurchaseManager2) this.toolIndex,
                         lifecycle
                 );
