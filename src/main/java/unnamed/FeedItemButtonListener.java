@@ -5,7 +5,8 @@ import android.view.View;
 /**
  * FeedFragment2's header taps (SuspendBranchLambda kind 23), chosen by kind, as FeedButtonListener
  * serves CameraScreen's twin header: 1 the camera button (camera permission, then the camera).
- * Kinds 0 (live camera button) and 2 have no FeedFragment2 member of their meaning and are not written.
+ * Only kind 1 is built with it: kinds 0 (live camera button) and 2 have no FeedFragment2 member of
+ * their meaning, and their lines still name FeedButtonListener.
  */
 public final class FeedItemButtonListener implements View.OnClickListener {
     public final FeedFragment2 fragment;
@@ -18,9 +19,6 @@ public final class FeedItemButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.kind != 1) {
-            throw new IllegalStateException("FeedItemButtonListener kind " + this.kind + " is not written");
-        }
         this.fragment.onRequestCamera();
     }
 }
