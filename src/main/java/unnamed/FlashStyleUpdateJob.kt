@@ -88,7 +88,8 @@ internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: Fil
 }
 
 internal suspend fun flashStyleUpdate(presenter: FlashesPresenter, item: FilterItem) {
-    val pool = presenter.analyticsSink.pool
+    // The background pool: the presenter's dispatchers' IO context (AppDispatchers.background = ResourceHolder3.config).
+    val pool = presenter.dispatcherProvider.config
     withContext(pool, FragmentActionCoroutine(presenter, item, null))
     return
 }

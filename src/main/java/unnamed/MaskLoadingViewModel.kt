@@ -64,9 +64,16 @@ class MaskLoadingViewModel(
     private val prefs4 by lazy { AppGraph.preferences() }
 
     private val sessionStore by lazy { AppGraph.get().core.permissionChecker() }
-    private val maskRendererFactory by resolve<Invoker>()
-    private val secondaryMaskRendererFactory by resolve<Invoker>("secondary")
-    private val defaultMaskRendererFactory by resolve<Invoker>("default")
+    // What MaskRendererProvider builds the engines from: the config store, the processing service and
+    // the model cache the editor's graph hands every mask loader (DependencyFactory2 12/14 ->
+    // MaskModelLoader's modelStore, fileStore and maskConfig).
+    @JvmField val mediaRepository: Lazy<ConfigHolder3> = lazy { ModeDispatcher2.getLazyInstance().parameterStore() }
+    @JvmField val modelLoader: Lazy<ColorPalette> = lazy { ModeDispatcher2.getLazyInstance().components.assetCache }
+    @JvmField val resultCache: Lazy<InferenceRunnerFactory> = lazy { ModeDispatcher2.getLazyInstance().historyStore() }
+    // The three engines, as MaskModelLoader's ProviderFactory2 0/1/2: remote masks, lip masks, the rest.
+    private val maskRendererFactory by lazy { MaskRendererProvider(this, 0).invoke() as Invoker }
+    private val secondaryMaskRendererFactory by lazy { MaskRendererProvider(this, 1).invoke() as Invoker }
+    private val defaultMaskRendererFactory by lazy { MaskRendererProvider(this, 2).invoke() as Invoker }
 
     private val resultsByMask = mutableMapOf<String, String?>()
     private val bitmapCache = LruBitmapCache(15)

@@ -45,7 +45,7 @@ public final class MaskRendererProvider implements Function0 {
 
                 return new CacheProvider(BitmapUtils.appContext,
                         (ConfigHolder3) viewModel.mediaRepository.getValue(),
-                        (ResultCache) viewModel.resultCache.getValue(),
+                        (InferenceRunnerFactory) viewModel.resultCache.getValue(),
                         viewModel,
                         8);
             }

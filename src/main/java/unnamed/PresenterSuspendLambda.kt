@@ -108,7 +108,7 @@ class PresenterSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 val state = VideoEditorState(UUID.randomUUID().toString(), emptyList(), -1)
                 presenter.history = state
                 presenter.imageStore = EditorImageStore(presenter.appContext, presenter.bitmapLoader, state.sessionId, 1)
-                presenter.historyManager = EditorHistoryManager(presenter.history, presenter.historyStorage, presenter.projectDirPath())
+                presenter.historyManager = EditorHistoryManager(presenter.history, presenter.jsonParser, presenter.projectDirPath())
                 presenter.taskFactory = HairTaskFactory(presenter.imageStore, presenter.taskExecutor)
                 presenter.hasChanges = false
                 label = 1

@@ -15,6 +15,7 @@ import moxy.MvpPresenter;
 import moxy.PresenterScopeKt;
 
 import unnamed.BasePresenter;
+import unnamed.EditorHistoryManager;
 import unnamed.Analytics;
 import unnamed.AccessState;
 import unnamed.AnalyticsTracker2;
@@ -164,6 +165,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public VideoEditorState history;
     // The state the cancel button (VideoEditorClickHandler 2) keeps before it shows it again.
     public VideoEditorState savedState;
+    // The history's project form (steps saved to the project directory's project.json): a new
+    // session builds it again around the fresh state (PresenterSuspendLambda 1).
+    public EditorHistoryManager historyManager;
     // The crop geometry applied (a saved project's crop on load; a crop job starts from it), the
     // one the editor opened with, and the video's size the output size is computed from.
     public VideoGeometry geometry;
