@@ -17,7 +17,7 @@ class FilterPacksPresenter(
     session: EditSession,
     host: ToolHost,
     val bitmap: Bitmap,
-    val imageLoader: PreviewLoader,
+    val imageLoader: ImageFetchOperation,
     engineFactory: EngineFactory,
     val eventDispatcher: FilterPackLoader,
     val coroutineHolder: ResourceHolder3,
@@ -59,11 +59,11 @@ class FilterPacksPresenter(
 
     override fun refreshView() {
         updateFilters(null, null)
-        filtersView.showPanel()
+        PlaceholderHost.showWithDefaults(filtersView, null, 2)
     }
 
     override fun onDismissRequested(function: () -> Unit) {
-        filtersView.binding().container.animateHide(onEnd = { function() })
+        ViewAnimations.slideOutToBottom(filtersView.binding.fxContainer, 0L, { _: Any? -> function() }, 2)
     }
 
     override fun onBitmapReady(image: Bitmap) {
@@ -71,7 +71,7 @@ class FilterPacksPresenter(
 
     override suspend fun createRenderState(): Any? {
         // Without a source image nothing is applied or tracked.
-        val image = sourceImage ?: return EmptyResult
+        val image = sourceImage ?: return EmptyMarker3.INSTANCE
         val filterName = selectedFilter?.packName
         if (filterName != null) {
             analytics.track(FilterAppliedEvent(filterName))
@@ -88,7 +88,7 @@ class FilterPacksPresenter(
             currentBitmap = filterApplyOperation.process(currentBitmap) ?: bitmap
         }
 
-        return ImageResult(currentBitmap, imageLoader, FilterRender(context, image), filterName = selectedFilter?.packName)
+        return PreviewShownResult(currentBitmap, imageLoader, FilterRender(context, image), null, null, selectedFilter?.packName, 0x18)
     }
 
     /**

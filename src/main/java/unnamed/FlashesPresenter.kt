@@ -180,11 +180,11 @@ class FlashesPresenter(
         )
     )
 
-    override fun onToolOpened(arguments: ToolArguments) {
-        (host as MediaEditView).showLoading()
+    override fun applyEdit(arguments: EditAction) {
+        (host as MediaEditView).showLoader()
         // The job is kept so that createSnapshot and dismiss can cancel a load that has not
         // finished.
-        job = launch(block = FlashesLoadTask(this, arguments, null, 25))
+        job = launch(block = EditActionTask(this, arguments, null, 25))
     }
 
     override fun commitMask(accepted: Boolean): ActivationState {
@@ -198,12 +198,14 @@ class FlashesPresenter(
                 originalMask = mask
                 val group = maskLayerGroup
                 if (group != null) {
-                    group.mask = mask
-                    for (layer in group.layers as ArrayList<*>) {
+                    // The depth-tool group (DownloadRequest kind 16) keeps the mask in tertiaryRef
+                    // and its filter layers in extraRef.
+                    group.tertiaryRef = mask
+                    for (layer in group.extraRef as ArrayList<*>) {
                         val renderLayer = layer as RenderLayer
                         if (renderLayer is FlashLayer) {
                             // Every flash layer works on a blurred copy of the edited mask
-                            renderLayer.blurredMask = Toolkit.blur(group.mask as Bitmap, 10)
+                            renderLayer.blurredMask = Toolkit.blur(group.tertiaryRef as Bitmap, 10)
                             // The flag makes the layer re-render with the new blurred mask on the
                             // next draw.
                             renderLayer.needsUpdate.set(true)
@@ -212,20 +214,20 @@ class FlashesPresenter(
                 }
                 // The offscreen pass must be drawn before it is read back. The read-back bitmap
                 // becomes the overlay's mask.
-                maskProcessor?.draw()
-                val bitmap = maskProcessor?.readBitmap()
+                maskProcessor?.start()
+                val bitmap = maskProcessor?.captureBitmap()
                 val renderer = overlayRenderer
                 if (renderer != null) {
                     renderer.mask = bitmap!!
                     renderer.maskDirty.set(true)
                 }
-                (host as MediaEditView).invalidateCanvas()
+                (host as MediaEditView).showSaving()
             }
             // The editor closes whether or not a mask was produced.
             maskPending = false
             view.closeMaskEditor()
             val info = EventFactory.clipInfoFor(session as EditSession)
-            backPressedInterceptorManager.track(MaskApplyEvent(info, 6))
+            backPressedInterceptorManager.track(TrackingEvent2(info, 6))
             return ActivationState.NONE
         }
         return ActivationState.ACTIVE
@@ -253,13 +255,13 @@ class FlashesPresenter(
         val renderer = MaskedBlendPass(context, width, height, 3)
         overlayRenderer = renderer
         val editView = host as MediaEditView
-        editView.addRenderer(renderer)
-        editView.invalidateCanvas()
+        editView.showFeature(renderer)
+        editView.showSaving()
         view.binding().brushCursor.alpha = 0.0f
         view.binding().brushCursor.hide()
         view.binding().progressView.visibility = View.GONE
         refreshHistoryState()
-        PanelTransitions.show(view, null, 3)
+        PlaceholderHost.showWithDefaults(view, null, 3)
 
         val panel = view
         // The bottom panel fades in only after the image container has been laid out.
@@ -286,7 +288,7 @@ class FlashesPresenter(
                 // The adapter gets its own copy, so later changes to pendingItems do not reach it
                 // directly.
                 val list = ArrayList(pendingItems)
-                val preview = PreviewBitmaps.scaled(listPanel.previewBitmap, DensityUtils.dp(48))
+                val preview = BitmapScaler.scale(listPanel.previewBitmap, DensityUtils.dp(48))
                 recyclerView.adapter = FlashAdapter(list, listPanel, preview)
                 val decoratedView = listPanel.binding().recyclerView
                 val spacing = DensityUtils.dp(0)
@@ -344,7 +346,7 @@ class FlashesPresenter(
         // analytics but still applies.
         if (key != null && key.length > 0) {
             val elapsed = System.currentTimeMillis() - startTime
-            val premium = FlashAccess.isPremium(maskRepository, selectedFlashKey!!)
+            val fromFavorites = RemoteConfigFlags.isInFavorites(maskRepository, selectedFlashKey!!)
             val index = pendingItems.indexOfFirst { it.key == selectedFlashKey!! }
             val info = EventFactory.clipInfoFor(session as EditSession)
             val level = flashIndexMap[selectedFlashTag]
@@ -354,7 +356,7 @@ class FlashesPresenter(
             val hasMask = originalMask != null
             backPressedInterceptorManager.track(
                 InstrumentAppliedEvent(
-                    EditorType.PHOTO, elapsed, premium, index, info, level, isDefaultLevel, hasMask, true, null, 1536
+                    EditorType.PHOTO, elapsed, fromFavorites, index, info, level, isDefaultLevel, hasMask, true, null, 1536
                 )
             )
         }
@@ -364,7 +366,7 @@ class FlashesPresenter(
         // Suspends until the edit view delivers its rendered bitmap. Because the wait is
         // cancellable, cancelling the caller abandons the request.
         val result = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            (host as MediaEditView).requestResult { bitmap -> continuation.resume(bitmap) }
+            (host as MediaEditView).setClickListener { bitmap -> continuation.resume(bitmap as Bitmap?) }
         }
         // If the edit view returns null, both the result and the preview fall back to the unedited
         // source bitmap.
@@ -390,7 +392,7 @@ class FlashesPresenter(
             val panel = view
             // The tool view and renderers are removed before the caller is notified.
             panel.containerView().removeView(panel.toolView())
-            (host as MediaEditView).clearRenderers()
+            (host as MediaEditView).hideEditor()
             onDismiss()
         }
     }
