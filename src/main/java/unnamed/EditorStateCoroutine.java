@@ -62,7 +62,7 @@ public final class EditorStateCoroutine extends SuspendLambda implements Functio
             case 1: {
                 MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
                 mediaEditView.showErrorTitle(editorPresenter.stringProvider.getString(StringResources2.error_not_available_title));
-                mediaEditView.closeEditor();
+                mediaEditView.close();
                 return Unit.INSTANCE;
             }
             // The bitmap is set before the content is shown and loading is hidden; the state
@@ -96,7 +96,7 @@ public final class EditorStateCoroutine extends SuspendLambda implements Functio
                 MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
                 mediaEditView.hideLoading();
                 mediaEditView.showErrorTitle(editorPresenter.stringProvider.getString(StringResources2.error_not_available_title));
-                mediaEditView.closeEditor();
+                mediaEditView.close();
                 return Unit.INSTANCE;
             }
         }

@@ -9,6 +9,9 @@ import kotlin.text.StringsKt;
 
 /** Builds the values that analytics events send. */
 public final class EventFactory {
+    /** The list the save click (ViewActionHandler 2) reads before its paywall check; nothing fills it. */
+    public static final ArrayList items = new ArrayList();
+
     private EventFactory() {
     }
 

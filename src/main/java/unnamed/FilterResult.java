@@ -510,7 +510,7 @@ public final class FilterResult implements Function0 {
                     final FilterItem2 item2 = (FilterItem2) second;
                     final PreviewFactory pf4 = ModeDispatcher2.getLazyInstance().components.getSelectionTracker();
                     final Context ctx2 = frag2.requireContext();
-                    final String displayName = item2.displayName;
+                    final String displayName = item2.displayName();
                     final String name = item2.name;
                     // The title falls back to name when displayName is null, and the bind call
                     // below uses the same fallback.
@@ -525,21 +525,21 @@ public final class FilterResult implements Function0 {
                     // The fragment is tagged on the preview under view_tree_lifecycle_owner before
                     // the view is added to the container.
                     preview.setTag(ViewIds.view_tree_lifecycle_owner, frag2);
-                    final String titleText = item2.displayName;
+                    final String titleText = item2.displayName();
                     preview.bind(titleText != null ? titleText : name, item2.previewImage);
                     final CameraFragmentBinding bind2 = frag2.binding;
                     // The preview is added only while the container has no first child; otherwise
                     // the existing content stays and the built preview is not attached.
-                    if (((LinearLayout) bind2.contentContainer).getChildAt(0) == null) {
+                    if (((LinearLayout) bind2.subscriptionContainer).getChildAt(0) == null) {
                         // Both views start fully transparent, so the fade-ins below start from an
                         // alpha of 0.
                         preview.setAlpha(0.0F);
-                        frag2.binding.placeholderView.setAlpha(0.0F);
-                        ((LinearLayout) frag2.binding.contentContainer).addView(preview, new LinearLayout.LayoutParams(-1, -2));
-                        frag2.binding.placeholderView.setVisibility(View.VISIBLE);
+                        frag2.binding.subscriptionBackground.setAlpha(0.0F);
+                        ((LinearLayout) frag2.binding.subscriptionContainer).addView(preview, new LinearLayout.LayoutParams(-1, -2));
+                        frag2.binding.subscriptionBackground.setVisibility(View.VISIBLE);
                         preview.setListener(frag2);
                         ViewAnimations.fadeIn(preview, 0.0F, 0L, null, null, 31);
-                        ViewAnimations.fadeIn(frag2.binding.placeholderView, 0.0F, 0L, null, null, 31);
+                        ViewAnimations.fadeIn(frag2.binding.subscriptionBackground, 0.0F, 0L, null, null, 31);
                     }
                     return Unit.INSTANCE;
                 }

@@ -436,7 +436,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                         ViewAnimations.fadeOut(beautyOverlayView, 0.0f, 0L, null, new ActionCallback2(28, cameraFragment, filterItem2), 15);
                     }
                 } else {
-                    FragmentCoroutineUtils.launchOnViewLifecycle(cameraFragment, new LambdaDispatcher(16, cameraFragment, filterItem2));
+                    FragmentCoroutineUtils.launchOnViewLifecycle(cameraFragment, new FilterResult(16, cameraFragment, filterItem2));
                 }
                 return Unit.INSTANCE;
             case 27:
