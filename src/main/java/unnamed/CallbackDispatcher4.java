@@ -85,11 +85,6 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 6: {
-                App app = (App) target;
-                Bitmap bitmap = (Bitmap) p;
-                return ((BitmapProcessor) app.bitmapProcessor.getValue()).process(bitmap);
-            }
             case 9: {
                 VideoFeedAdapter callback = (VideoFeedAdapter) target;
                 VideoCarouselCallback listener = (VideoCarouselCallback) callback.hostRef.get();

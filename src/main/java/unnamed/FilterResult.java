@@ -52,17 +52,6 @@ public final class FilterResult implements Function0 {
         FullMask filterMatch = null;
         Object result = null;
         switch (kind) {
-            case 5: {
-                    final View view2 = (View) first;
-                    final BeautificationFragment frag = (BeautificationFragment) second;
-                    // A disabled view or a busy fragment makes the click a no-op, and no dialog is
-                    // shown.
-                    if (view2.isEnabled() && !frag.isBusy) {
-                        final BeautificationPresenter presenter2 = frag.getPresenter();
-                        presenter2.saveDialog.showWithCallback(false, new PresenterAction(presenter2, 9));
-                    }
-                    return Unit.INSTANCE;
-                }
             case 7: {
                     final BeautyEditorPresenter presenter3 = (BeautyEditorPresenter) first;
                     final BaseMask baseMask = (BaseMask) second;

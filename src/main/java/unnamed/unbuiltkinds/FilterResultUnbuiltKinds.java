@@ -2,6 +2,8 @@ package unnamed.unbuiltkinds;
 
 import unnamed.*;
 import android.graphics.PointF;
+import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+import android.view.View;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.gradient.photo.elrelio.model.RemoteTool;
@@ -34,6 +36,9 @@ import kotlin.jvm.functions.Function0;
  * None of these stands anywhere under any name.
  * Also (session 16 round a, same grep; no older name builds them either): kind 6 (Beautification
  * error report; needs ErrorHandler, and BeautificationPresenter has no errorSink).
+ * Also (session 21 round a, same grep; no file names BeautificationFragment with a 5 either): kind 5
+ * (BeautificationFragment's save-button click; needs BeautificationPresenter.saveDialog and a
+ * PresenterAction(presenter, 9) shape, standing nowhere: PresenterAction takes a FaceSliderTool).
  * Kind 7 (BeautyEditorPresenter save with the paywall checks) went back to the hub in session 16
  * round b: it is job code (lead's decision); StatusInfo is StatusMessage, App2 is AnalyticsEvents.
  * Kind 10 (BeautyEditorPresenter mask list refresh) went back to the hub in session 16 round a:
@@ -57,6 +62,17 @@ final class FilterResultUnbuiltKinds {
             case 2:
                 ((CallbackHolder) first).callback = (Function0) second;
                 return Unit.INSTANCE;
+            case 5: {
+                    final View view2 = (View) first;
+                    final BeautificationFragment frag = (BeautificationFragment) second;
+                    // A disabled view or a busy fragment makes the click a no-op, and no dialog is
+                    // shown.
+                    if (view2.isEnabled() && !frag.isBusy) {
+                        final BeautificationPresenter presenter2 = frag.getPresenter();
+                        presenter2.saveDialog.showWithCallback(false, new PresenterAction(presenter2, 9));
+                    }
+                    return Unit.INSTANCE;
+                }
             case 6: {
                     final Throwable err = (Throwable) first;
                     final BeautificationPresenter p = (BeautificationPresenter) second;
