@@ -79,7 +79,7 @@ class FaceHost(
     private var previewBitmap: Bitmap? = null
     private var maskRenderer: FaceWarpRenderer? = null
     private var faceModel: FaceLandmarks2? = null
-    private var maskModel: FaceLandmarks? = null
+    private var maskModel: FaceWarpModel? = null
     @JvmField var isLoading = false
 
     override fun attachView(toolySettings: (Any?) -> Unit) {
@@ -395,7 +395,7 @@ class FaceHost(
         }
 
         val mr: FaceWarpRenderer? = maskRenderer
-        val mm: FaceLandmarks? = maskModel
+        val mm: FaceWarpModel? = maskModel
         // The warp path needs both the renderer and the mask landmarks; it replaces the whole
         // source and returns before the landmark path, and symmetry is not passed to it.
         if (mr != null && mm != null) {

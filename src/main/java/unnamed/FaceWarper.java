@@ -11,7 +11,7 @@ import java.util.List;
  * warps and applies them to every vertex, then re-projects only the vertices that moved.
  */
 public final class FaceWarper implements ValueProvider7 {
-    public final FaceLandmarks faceLandmarks;
+    public final FaceWarpModel faceLandmarks;
     public final float cheekWidth;
     public final float mouthWidth;
     public final float noseBridge;
@@ -29,7 +29,7 @@ public final class FaceWarper implements ValueProvider7 {
     public final float lipScale;
     public final float chinTranslate;
 
-    public FaceWarper(FaceLandmarks faceLandmarks, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, float f13, float f14, float f15, float f16) {
+    public FaceWarper(FaceWarpModel faceLandmarks, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, float f13, float f14, float f15, float f16) {
         // getClass() throws NullPointerException on a null argument before anything is stored.
         faceLandmarks.getClass();
         this.faceLandmarks = faceLandmarks;
@@ -84,7 +84,7 @@ public final class FaceWarper implements ValueProvider7 {
         if (isAvailable()) {
             return result;
         }
-        FaceLandmarks landmarks = this.faceLandmarks;
+        FaceWarpModel landmarks = this.faceLandmarks;
         float[] landmarkIds = landmarks.landmarkIds;
         float[] visibility = landmarks.visibility;
         // Per-vertex offsets exist only for the first count vertices, which can be fewer than the
