@@ -1083,7 +1083,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     VideoProbe.decoderName = decoderName;
                     VideoProbe.encoderMime = (String) mimeTypes.get(0);
                     MediaCodec encoder = null;
-                    EglSurfaceHolder eglHolder = null;
+                    EglHelper eglHolder = null;
                     TextureRenderer renderer = null;
                     MediaCodec decoder = null;
                     // Try to build an encoder -> EGL surface -> decoder pipeline for this video
@@ -1145,12 +1145,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             // Flag 1 is CONFIGURE_FLAG_ENCODE. The encoder must be configured
                             // before createInputSurface may be called.
                             encoder.configure(encoderFormat, null, null, 1);
-                            eglHolder = new EglSurfaceHolder(encoder.createInputSurface());
-                            EGLDisplay display = (EGLDisplay) eglHolder.display;
-                            EGLSurface eglSurface = (EGLSurface) eglHolder.surface;
+                            eglHolder = new EglHelper(encoder.createInputSurface());
+                            EGLDisplay display = eglHolder.display.display.handle;
+                            EGLSurface eglSurface = eglHolder.surface.handle;
                             // GL work in the renderer below needs this context current on the
                             // encoder's input surface.
-                            if (!EGL14.eglMakeCurrent(display, eglSurface, eglSurface, (EGLContext) eglHolder.context)) {
+                            if (!EGL14.eglMakeCurrent(display, eglSurface, eglSurface, eglHolder.context)) {
                                 throw new RuntimeException("eglMakeCurrent failed");
                             }
                             renderer = new TextureRenderer(new FrameShader());

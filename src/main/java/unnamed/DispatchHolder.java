@@ -243,7 +243,7 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
                 GroupParam param = (GroupParam) tag;
                 String string = magnitude > 0 ? ViewAndTextUtils.withPrefix(magnitude, "+") : String.valueOf(magnitude);
                 canvasView.getEltaNixBinding().valueLabel.setText(string);
-                IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) canvasView.tool;
+                IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) canvasView.getHost();
                 String paramId = param.key;
                 ToolBuilder toolBuilder = eltaNixTool.updateHslChannel(value, paramId, "saturation");
                 Object match = null;
@@ -258,8 +258,8 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
                 GroupParam selectedItem = match instanceof GroupParam ? (GroupParam) match : null;
                 eltaNixTool.getRenderer().render(toolBuilder, selectedItem);
                 eltaNixTool.onParamsChanged();
-                // currentBuilder is replaced only after rendering and onParamsChanged.
-                eltaNixTool.currentBuilder = toolBuilder;
+                // adjustParams is replaced only after rendering and onParamsChanged.
+                eltaNixTool.setAdjustParams(toolBuilder);
                 return;
             }
             default: {

@@ -34,24 +34,21 @@ import java.util.concurrent.atomic.AtomicReference;
  * target must match the role the instance is registered for. The kind field selects the
  * constructor setup and the slider branch.
  */
-public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeListener, DataSourceFactory, Disposable, LampColorPickerListener, EventListener3 {
+public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeListener, Disposable, LampColorPickerListener, EventListener3 {
 
     public final int kind;
 
     public Object target;
     
     /**
-     * Builds target according to kind: 23 gets a Holder3, 24 an async handler on the main looper,
-     * and 7 an empty AtomicReference. Kind 9 leaves target null. Any other kind opens the shared
-     * preferences, so FacebookSdk must already hold a context. (Kind 18's camera-camera2 quirk
-     * lookup stands in librarykinds/MultiRoleHolderLibraryKinds.)
+     * Builds target according to kind: 24 gets an async handler on the main looper, and 7 an empty
+     * AtomicReference. Kind 9 leaves target null. Any other kind opens the shared preferences, so
+     * FacebookSdk must already hold a context. (Kind 18's camera-camera2 quirk lookup and kind 23,
+     * media3's HTTP data source factory, stand in librarykinds/MultiRoleHolderLibraryKinds.)
      */
     public MultiRoleHolder(final int kind) {
         this.kind = kind;
         switch (kind) {
-            case 23:
-                this.target = new Holder3(29);
-                break;
             case 24:
                 this.target = Handler.createAsync(Looper.getMainLooper());
                 break;
@@ -98,13 +95,6 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                 context2.getClass();
                 textView.setTextColor(ColorUtils4.resolveColor(R.attr.colorEditorText, -1, context2));
             }
-    }
-
-    @Override
-    public StreamDataSource createDataSource() {
-        // Creates a new data source on every call, over target as a Holder3.
-        HolderDataSource dataSource = new HolderDataSource((Holder3) target);
-        return dataSource;
     }
 
     @Override
@@ -164,7 +154,7 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
     public void onSliderValueChanged(final SimpleSliderView sliderView, final int progress, final int value, final boolean fromUser) {
         final int kind = this.kind;
         final int noAlpha = 0;
-        final AdjustOption noOption = null;
+        final GroupParam noOption = null;
         final float hiddenAlpha = 0.0F;
         switch (kind) {
             case 10: {
@@ -275,19 +265,19 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                         fullAlpha = null;
                     }
                     toolbar.setAlpha(fullAlpha != null ? fullAlpha.floatValue() : hiddenAlpha);
-                    // The slider's tag must be its AdjustOption; a missing tag throws.
+                    // The slider's tag must be its GroupParam; a missing tag throws.
                     Object tag = sliderView.getTag();
                     tag.getClass();
-                    AdjustOption option = (AdjustOption) tag;
+                    GroupParam option = (GroupParam) tag;
                     String text = value > 0 ? ViewAndTextUtils.withPrefix(value, "+") : String.valueOf(value);
                     adjustPage.getBinding().valueLabel.setText(text);
-                    AdjustPresenter presenter = (AdjustPresenter) adjustPage.getHost();
-                    String optionId = option.id;
+                    IxdaZaEltaNixTool presenter = (IxdaZaEltaNixTool) adjustPage.getHost();
+                    String optionId = option.key;
                     presenter.getClass();
-                    AdjustmentState state = presenter.updateAdjustment(progress, optionId, "luminance");
-                    // The updated item with this option id is looked up. If it is absent or not an
-                    // AdjustOption, null goes to the renderer. The state becomes current only
-                    // after rendering and notifying.
+                    ToolBuilder state = presenter.updateHslChannel(progress, optionId, "luminance");
+                    // The updated item with this option id is looked up. If it is absent or not a
+                    // GroupParam, null goes to the renderer. The state becomes the tool's
+                    // adjustParams only after rendering and notifying.
                     Iterator iterator = ((Iterable) state.items).iterator();
                     Object found;
                     do {
@@ -296,11 +286,11 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                             break;
                         }
                         found = iterator.next();
-                    } while (!Objects2.areEqual(((AdjustmentItem) found).getKey(), optionId));
-                    AdjustOption selected = found instanceof AdjustOption ? (AdjustOption) found : noOption;
+                    } while (!Objects2.areEqual(((ValueHolder3) found).getDescription(), optionId));
+                    GroupParam selected = found instanceof GroupParam ? (GroupParam) found : noOption;
                     presenter.getRenderer().applyAdjustment(state, selected);
                     presenter.notifyChanged();
-                    presenter.currentAdjustment = state;
+                    presenter.setAdjustParams(state);
                     return;
             }
         }

@@ -36,9 +36,10 @@ import kotlin.Pair;
 
 /**
  * One object serves many callback roles. `type` picks the role and `target` holds what that role
- * works on, so every cast of `target` must match the constructor that set it.
+ * works on, so every cast of `target` must match the constructor that set it. (Its library roles
+ * stand in librarykinds/MultiRoleWrapperLibraryKinds, with the interfaces they served.)
  */
-public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, OverlayItemListener, ResultSource, ResultCallback9, ExecutionContext2, Cancellable {
+public class MultiRoleWrapper implements SliderChangeListener, OverlayItemListener, Cancellable {
    public final int type;
    public Object target;
 
@@ -63,12 +64,6 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Ove
    }
 
    @Override
-   public Object get() {
-      CacheEntryFactory factory = (CacheEntryFactory) ((MarkerSource) target).get();
-      return new SessionSerializer(factory);
-   }
-
-   @Override
    public void onItemRemoved(OverlayItem item) {
       updateSlider(item);
    }
@@ -87,18 +82,6 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Ove
    @Override
    public void onItemDeselected(OverlayItem item) {
       item.getClass();
-   }
-
-   /**
-    * Failures are ignored; only success runs the target.
-    */
-   @Override
-   public void onFailure(Throwable throwable) {
-   }
-
-   @Override
-   public void onSuccess(Object result) {
-      ((p6a) this.target).run();
    }
 
    @Override
@@ -184,8 +167,8 @@ public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, Ove
             bitmap.getClass();
             view.setOriginalBitmap(bitmap);
          }
-         float lastX = presenter.lastX;
-         float lastY = presenter.lastY;
+         float lastX = presenter.lastTouchX;
+         float lastY = presenter.lastTouchY;
          float offsetY = presenter.offsetY;
          float negatedZoom = -presenter.lastZoom;
          float negatedScale = -presenter.scale;

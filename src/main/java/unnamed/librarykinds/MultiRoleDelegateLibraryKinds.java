@@ -5,6 +5,9 @@ import android.os.Parcel;
 import unnamed.*;
 import android.view.MenuItem;
 import java.util.EnumMap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 import android.view.View;
 import java.io.OutputStream;
@@ -45,7 +48,7 @@ import java.util.WeakHashMap;
  * for message type"; TaggedDelegate2LibraryKinds holds another copy). Its only builder is MultiRoleHandler kind 2
  * (protobuf's ManifestSchemaFactory default factory, in an unreached file nothing builds), which now builds this class.
  */
-public final class MultiRoleDelegateLibraryKinds implements ViewHandler, ResourceEncoder, ResultCallback9, PairConsumer, MessageFactory {
+public final class MultiRoleDelegateLibraryKinds implements ViewHandler, ResourceEncoder, ResultCallback9, PairConsumer, MessageFactory, EnumMapFactory {
    public final int kind;
    public Object delegate;
 
@@ -326,7 +329,11 @@ public final class MultiRoleDelegateLibraryKinds implements ViewHandler, Resourc
       }
    }
 
-   // From the (int) constructor, case 18.
+   // From the (int) constructor, case 18; (s21a) its default too, zxing's UPCAWriter over an
+   // EAN13Writer, with encode (EnumMapFactory, zxing's Writer: "Can only encode UPC-A"). No
+   // project file calls MultiRoleDelegate(int) or hands it on as an EnumMapFactory. Its kind 9
+   // (new CoroutineScopeHolder(2), a constructor that stands nowhere) is in
+   // unbuiltkinds/MultiRoleDelegateUnbuiltKinds.
    public MultiRoleDelegateLibraryKinds(int kind) {
       this.kind = kind;
       switch (kind) {
@@ -334,7 +341,25 @@ public final class MultiRoleDelegateLibraryKinds implements ViewHandler, Resourc
             delegate = new EnumMap(ConsentPurpose.class);
             break;
          default:
-            throw new IllegalStateException("library kind " + kind);
+            delegate = new EAN13Writer();
       }
+   }
+
+   @Override
+   public BitMatrix encode(String format, int image, EnumMap width) {
+      // Only format 15 is encoded. A "0" is prepended and the EAN13Writer is called with EAN_13.
+      // Other formats log and return null.
+      if (image == 15) {
+         return ((EAN13Writer)delegate).encode("0" + String.valueOf(format), BarcodeFormat.EAN_13, 200, 200, width);
+      } else {
+         Logger3.warn("Can only encode UPC-A, but got " + Strings2.describe(image));
+         return null;
+      }
+   }
+
+   // Moved verbatim (s21a) from MultiRoleDelegate: play-services-measurement's flag factory
+   // (its one caller, MeasurementFlags, is a library copy reading measurement.* flags).
+   public Session newSession(String mviContract, boolean autoReconnect) {
+      return new Session(mviContract, (TaskDispatcher5)delegate, autoReconnect);
    }
 }

@@ -32,10 +32,15 @@ import unnamed.*;
  * - query2 with dataColumns (the ContentQuerier role over a ContentResolver): Glide's ThumbFetcher
  *   video thumbnail query;
  * - the FileStore constructor (kind 14): firebase-crashlytics' cached settings file
- *   "com.crashlytics.settings.json".
+ *   "com.crashlytics.settings.json";
+ * - (s21a) kind 23 of the int constructor with createDataSource (the DataSourceFactory role over
+ *   a Holder3): media3's HTTP data source factory (default request properties, a new source per
+ *   call). Its only builder is ResourceHolder kind 16 (media3 DefaultDataSource.Factory, in
+ *   librarykinds/ResourceHolderLibraryKinds); the project itself uses the served media3 factories
+ *   (VideoCacheProvider).
  * No project file builds or calls them. Left out of the build.
  */
-public final class MultiRoleHolderLibraryKinds implements ResultCallback7, ContentQuerier {
+public final class MultiRoleHolderLibraryKinds implements ResultCallback7, ContentQuerier, DataSourceFactory {
 
     public final int kind;
 
@@ -54,7 +59,17 @@ public final class MultiRoleHolderLibraryKinds implements ResultCallback7, Conte
                 CloseCameraDeviceOnCameraGraphCloseQuirk pQuirk = (CloseCameraDeviceOnCameraGraphCloseQuirk) CameraDeviceQuirks.getQuirks().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 this.target = pQuirk;
                 break;
+            case 23:
+                this.target = new Holder3(29);
+                break;
         }
+    }
+
+    @Override
+    public StreamDataSource createDataSource() {
+        // Creates a new data source on every call, over target as a Holder3.
+        HolderDataSource dataSource = new HolderDataSource((Holder3) target);
+        return dataSource;
     }
 
     @Override

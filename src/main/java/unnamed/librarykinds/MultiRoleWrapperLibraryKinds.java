@@ -40,7 +40,7 @@ import android.text.TextUtils;
  * TeleprompterSettingsDialog (type 10, SliderChangeListener) and StreamConfigMapCompat (type 6, its compat field).
  * Left out of the build.
  */
-public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultListener3, LogCallback, TaskCompleteListener {
+public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultListener3, LogCallback, TaskCompleteListener, MarkerSource, ResultSource, ResultCallback9, ExecutionContext2 {
    public final int type;
    public Object target;
 
@@ -474,5 +474,29 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultL
       ArrayList list = new ArrayList<>();
       list.addAll((List) target);
       return cnc.e(list);
+   }
+
+   // Moved verbatim (s21a) from MultiRoleWrapper, with the interfaces MultiRoleWrapper still named
+   // (MarkerSource, ResultSource, ResultCallback9, ExecutionContext2; the members of the last two
+   // were moved here earlier): get is firebase-sessions' provider of its SessionDataSerializer
+   // (SessionSerializer, a left-out library copy, over the provided CacheEntryFactory); onFailure/
+   // onSuccess a library success callback that runs its R8-typed target (p6a) and ignores
+   // failures. No project file hands a MultiRoleWrapper a provider or a p6a.
+   @Override
+   public Object get() {
+      CacheEntryFactory factory = (CacheEntryFactory) ((MarkerSource) target).get();
+      return new SessionSerializer(factory);
+   }
+
+   /**
+    * Failures are ignored; only success runs the target.
+    */
+   @Override
+   public void onFailure(Throwable throwable) {
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      ((p6a) this.target).run();
    }
 }

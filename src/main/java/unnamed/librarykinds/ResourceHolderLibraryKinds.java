@@ -388,7 +388,7 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
         this.kind = kind;
         switch (kind) {
             case 16: {
-                MultiRoleHolder holder = new MultiRoleHolder(23);
+                MultiRoleHolderLibraryKinds holder = new MultiRoleHolderLibraryKinds(23);
                 // The application context is stored, so the holder does not keep an Activity
                 // alive.
                 this.primary = context.getApplicationContext();
@@ -402,7 +402,7 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
 
     @Override
     public StreamDataSource createDataSource() {
-        return new ContentStreamSource((Context) this.primary, ((MultiRoleHolder) this.secondary).createDataSource());
+        return new ContentStreamSource((Context) this.primary, ((MultiRoleHolderLibraryKinds) this.secondary).createDataSource());
     }
 
     /**

@@ -16,8 +16,13 @@ import kotlin.jvm.functions.Function1;
  * (its project builder is SubscriptionTnVideosFragment2, kind 6 with the fragment).
  * Needs SubscriptionManager, ConditionalEmitter, SubscriptionBatch, SubscriptionEntry,
  * SelectClauseInterface, ScopeToken, FlowDefaults (stand nowhere).
+ * Also moved (s21a): fetchValue (the ResultSource role: kind 14 over a TaskCallback, the default a
+ * PreviewBinding over the context of a HolderWrapper's TaggedWrapper) and kind 9 of the (int)
+ * constructor. No file builds MultiRoleDelegate(9), calls fetchValue or hands a MultiRoleDelegate
+ * on as a ResultSource; they need ResultSource, PreviewBinding(Context) and
+ * CoroutineScopeHolder(int) (stand nowhere).
  */
-public final class MultiRoleDelegateUnbuiltKinds {
+public final class MultiRoleDelegateUnbuiltKinds implements ResultSource {
    public final int kind;
    public Object delegate;
 
@@ -125,5 +130,36 @@ public final class MultiRoleDelegateUnbuiltKinds {
 
       manager.endRun();
       return result;
+   }
+
+   public MultiRoleDelegateUnbuiltKinds(int kind) {
+      this.kind = kind;
+      switch (kind) {
+         case 9:
+            delegate = new CoroutineScopeHolder(2);
+            break;
+         default:
+            throw new IllegalStateException("unbuilt kind " + kind);
+      }
+   }
+
+   @Override
+   public Object fetchValue() {
+      switch (kind) {
+         case 14: {
+            TaskCallback factory = (TaskCallback)delegate;
+            if (factory != null) {
+               return factory.get();
+            } else {
+               // A null factory is an illegal state for kind 14.
+               MultiAdapter.throwIllegalState();
+               return null;
+            }
+         }
+         default: {
+            android.content.Context context = (android.content.Context)((TaggedWrapper)((HolderWrapper)delegate).wrapper).target;
+            return new PreviewBinding(context);
+         }
+      }
    }
 }
