@@ -1132,6 +1132,14 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
 
     fun trackingAnalytics(): AnalyticsTracker2 = analyticsLazy.value as AnalyticsTracker2
 
+    /** The app's settings store (AppGraph.preferences()); PhotoActionFunction case 1 counts the saves there. */
+    fun getPrefs(): PrefsStore = AppGraph.preferences()
+
+    /** Closes the screen (PhotoActionFunction case 1, when no uri was saved). */
+    fun finishScreen() {
+        activity?.finish()
+    }
+
     fun appSettings(): AppSettings = appSettingsLazy.value as AppSettings
 
     fun subscriptionManager(): PurchaseManager2 = subscriptionLazy.value as PurchaseManager2

@@ -249,12 +249,12 @@ public final class PhotoActionFunction implements Function0 {
                     // show.
                     if (flag) {
 
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) cameraFragment.trackerLazy.getValue();
+                        AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) cameraFragment.analyticsLazy.getValue();
 
-                        FilterItem selectedFilter = cameraFragment.getPresenter().selectedItem;
+                        MaskItem2 selectedFilter = cameraFragment.getCameraViewModel().selectedFilter;
 
                         if (selectedFilter != null) {
-                            String key = selectedFilter.filterId;
+                            String key = selectedFilter.id;
                         }
                         analyticsTracker.track(new MultiUseHelper(7));
 
@@ -267,12 +267,12 @@ public final class PhotoActionFunction implements Function0 {
                         ((EditablePrefs) prefsStore).putInt(prefs3, "NUMBER_OF_SAVED_CAMERA_PHOTO");
                     } else {
 
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) cameraFragment.trackerLazy.getValue();
-                        FilterItem selectedFilter = cameraFragment.getPresenter().selectedItem;
+                        AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) cameraFragment.analyticsLazy.getValue();
+                        MaskItem2 selectedFilter = cameraFragment.getCameraViewModel().selectedFilter;
                         String key = "";
 
-                        if (selectedFilter != null && selectedFilter.filterId != null) {
-                            key = selectedFilter.filterId;
+                        if (selectedFilter != null && selectedFilter.id != null) {
+                            key = selectedFilter.id;
                         }
 
                         AnalyticsParamEvent event = new AnalyticsParamEvent("camera", key);
@@ -298,7 +298,7 @@ public final class PhotoActionFunction implements Function0 {
                     prefsStore2 = cameraFragment.getPrefs();
                     SaveStats.setSessionSaves(prefsStore2, SaveStats.getSessionSaves(prefsStore2) + 1);
 
-                    ((AnalyticsTracker) cameraFragment.trackerLazy.getValue()).trackValue(SaveStats.getOtherSaves(cameraFragment.getPrefs()) + SaveStats.getPhotoSaves(cameraFragment.getPrefs()), "total_saves");
+                    ((AnalyticsTracker2) cameraFragment.analyticsLazy.getValue()).trackCount(SaveStats.getOtherSaves(cameraFragment.getPrefs()) + SaveStats.getPhotoSaves(cameraFragment.getPrefs()), "total_saves");
 
                     // The caller's callback sees the uri before the fragment is notified.
                     function1.invoke(uri);

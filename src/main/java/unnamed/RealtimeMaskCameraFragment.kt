@@ -74,14 +74,6 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
     /** The app's settings store (AppGraph.preferences()); EditorOverlayLambda reads the tooltip and surface flags there. */
     fun getPreferences(): PrefsStore = AppGraph.preferences()
 
-    /** The same store, as PhotoActionFunction case 1 reads it for the save counters. */
-    fun getPrefs(): PrefsStore = getPreferences()
-
-    /** Closes the screen (PhotoActionFunction case 1, when no uri was saved). */
-    fun finishScreen() {
-        activity?.finish()
-    }
-
     fun onCloseClicked() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
