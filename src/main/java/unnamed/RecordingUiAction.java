@@ -159,22 +159,22 @@ public final class RecordingUiAction implements Function0<Object> {
                 // "output-<id>.mp4".
                 String id = UUID.randomUUID().toString();
                 id.getClass();
-                cameraFragment.recordingId = id;
+                cameraFragment.recordingName = id;
                 // Reading the holder makes sure its class is initialised.
                 Lazy dispatcherHolder = BitmapUtils.networkClient;
                 File cacheDir = BitmapUtils.appContext.getCacheDir();
-                String fileName = ViewAndTextUtils.concat3("output-", cameraFragment.recordingId, ".mp4");
+                String fileName = ViewAndTextUtils.concat3("output-", cameraFragment.recordingName, ".mp4");
                 File outputFile = new File(cacheDir, fileName);
                 cameraFragment.outputFile = outputFile;
-                GLSurfaceView surfaceView = cameraFragment.glView;
+                GLSurfaceView surfaceView = cameraFragment.cameraGlView;
                 if (surfaceView != null) {
-                    // The output file is handed over on the GL thread. With no glView this is
+                    // The output file is handed over on the GL thread. With no cameraGlView this is
                     // skipped, yet the recording is still marked active below.
                     surfaceView.queueEvent(new TaskRunnable4(29, surfaceView, outputFile));
                 }
-                cameraFragment.recordingActive = true;
+                cameraFragment.isRecording = true;
                 cameraFragment.setUiRecording(true);
-                CameraViewModel viewModel = cameraFragment.getViewModel();
+                CameraViewModel viewModel = cameraFragment.getCameraViewModel();
                 viewModel.recordingStartTime = System.currentTimeMillis();
                 AnalyticsTracker2 eventLogger = viewModel.getEventLogger();
                 String activePath = viewModel.getAnalyticsTracker().currentTool();

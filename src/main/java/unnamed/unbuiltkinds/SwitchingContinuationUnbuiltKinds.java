@@ -76,8 +76,10 @@ public final class SwitchingContinuationUnbuiltKinds extends SuspendLambda imple
             case 4:
                 created = new SwitchingContinuationUnbuiltKinds((ElreLioPresenter) this.owner, this.flag, continuation, 4);
                 break;
-            default:
+            case 6:
                 return new SwitchingContinuationUnbuiltKinds(this.flag, (CaptureFragment) this.owner, continuation);
+            default:
+                throw new IllegalStateException("unbuilt kind " + this.kind);
         }
         return created;
     }
@@ -202,7 +204,7 @@ public final class SwitchingContinuationUnbuiltKinds extends SuspendLambda imple
                 }
                 return Unit.INSTANCE;
             }
-            default: {
+            case 6: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 boolean finished = this.flag;
@@ -216,6 +218,8 @@ public final class SwitchingContinuationUnbuiltKinds extends SuspendLambda imple
                 }
                 return Unit.INSTANCE;
             }
+            default:
+                throw new IllegalStateException("unbuilt kind " + this.kind);
         }
     }
 }
