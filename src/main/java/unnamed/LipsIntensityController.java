@@ -37,7 +37,7 @@ public final class LipsIntensityController extends ToolPresenterBase {
             throw null;
         }
         this.lipsDescriptor = type;
-        List presets = LipsEffect.PRESETS;
+        List presets = LipsEffect.lipsTools;
         IntRange range = LipsRangeLookup.rangeOf(this.lipsDescriptor);
         String label = stringResources.getString(LipsMeta.labelId(this.lipsDescriptor));
         int drawable = LipsMeta.iconId(this.lipsDescriptor);
