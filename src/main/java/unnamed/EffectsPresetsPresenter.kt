@@ -281,7 +281,7 @@ class EffectsPresetsPresenter(
         } else {
             val view = previewView.getView()
             if (!view.isLaidOut || view.isLayoutRequested) {
-                val previewLayoutListener = PreviewLayoutListener(previewView, bitmap, s, 2)
+                val previewLayoutListener = LayoutChangeListener(previewView, bitmap, s, 2)
                 view.addOnLayoutChangeListener(previewLayoutListener)
             } else {
                 previewView.showPreview(bitmap, s)
@@ -289,7 +289,7 @@ class EffectsPresetsPresenter(
         }
     }
 
-    override fun onViewDetached() {
+    override fun refresh() {
         view
         throw NullPointerException()
     }
@@ -383,7 +383,7 @@ class EffectsPresetsPresenter(
         val list = filterItemsCache
         try {
             val source = filterManager.source as FilterTask
-            filterConfigs = withContext((source.dispatchers as ResourceHolder3).backgroundDispatcher) {
+            filterConfigs = withContext((source.dispatchers as ResourceHolder3).config) {
                 source.loadConfigs()
             }
             list.clear()

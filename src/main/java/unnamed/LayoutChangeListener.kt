@@ -9,6 +9,8 @@ import android.view.View
  * 14, the same for LamaEraserView.setImages (target is the view): the images are applied.
  * Two-argument kinds (target is a MaskEditorView), the deferred halves of its callers' layout checks:
  * 0, EffectsPresetsPresenter slides the controls panel in; 1, MaskEditorView.revealFilters fades the filters list in.
+ * 2 (target is a MaskEditorView, first the preview bitmap, second the mask or null): the deferred half of
+ * EffectsPresetsPresenter.refreshView, the preview is shown.
  * 4 (target is DalroRiaFragment2): the deferred half of showBitmap, the photo and its faces are shown.
  */
 class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) : View.OnLayoutChangeListener {
@@ -26,6 +28,10 @@ class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?,
                 editor.viewBinding().filtersList.alpha = 0.0f
                 editor.viewBinding().filtersList.visibility = View.VISIBLE
                 ViewAnimations.fadeIn(11, editor.viewBinding().filtersList, ViewRunnable(8, editor), null)
+            }
+            2 -> {
+                v.removeOnLayoutChangeListener(this)
+                (target as MaskEditorView).showPreview(first as Bitmap, second as Bitmap?)
             }
             4 -> {
                 v.removeOnLayoutChangeListener(this)
