@@ -1,19 +1,29 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 
 /**
- * A render step of two kinds. Kind 0 holds a finished bitmap and hands it on as its result, whatever
+ * A render step of three kinds. Kind 0 holds a finished bitmap and hands it on as its result, whatever
  * the input. Kind 1 holds a BitmapProcessor5 (a model runner) and runs it on the input; without an
- * input the last result stays.
+ * input the last result stays. Kind 2 (CropPresenter's constructor role) crops the input to a rect
+ * given in fractions of its size, the crop the user applied, replayed on the full image.
  */
 public final class GarmerixFixRender extends BaseOperation {
     public final int kind;
     public final Object target;
+    // Kind 2: the bitmap helper CropPresenter hands in with the rect (its cropBitmap does the cut).
+    public TypedWrapper cropper;
 
     public GarmerixFixRender(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    // CropPresenter's role (kind 2).
+    public GarmerixFixRender(TypedWrapper cropper, RectF rect) {
+        this(2, rect);
+        this.cropper = cropper;
     }
 
     @Override
@@ -22,6 +32,21 @@ public final class GarmerixFixRender extends BaseOperation {
             case 0:
                 this.result = (Bitmap) this.target;
                 return;
+            case 2: {
+                if (this.input == null) {
+                    return;
+                }
+                // Each edge is the fraction times the matching side, as CropPresenter built the rect
+                // from its own pixel rect: (0.1, 0.25, 0.6, 0.75) on 2000x1600 gives (200, 400, 1200, 1200).
+                Bitmap source = (Bitmap) this.input;
+                RectF rect = (RectF) this.target;
+                int left = Math.round(rect.left * source.getWidth());
+                int top = Math.round(rect.top * source.getHeight());
+                int right = Math.round(rect.right * source.getWidth());
+                int bottom = Math.round(rect.bottom * source.getHeight());
+                this.result = TypedWrapper.cropBitmap(source, left, top, right - left, bottom - top);
+                return;
+            }
             default:
                 if (this.input == null) {
                     return;
