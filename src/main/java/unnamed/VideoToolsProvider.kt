@@ -1415,3 +1415,7 @@ class VideoToolsProvider(
         }
     }
 }
+
+private fun ToolType.labelRes(): Int = LipsMeta.labelId(this)
+
+private fun ToolType.iconRes(): Int = LipsMeta.iconId(this)
