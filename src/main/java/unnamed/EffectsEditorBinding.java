@@ -48,6 +48,19 @@ public final class EffectsEditorBinding implements ViewBinding {
     public final View loadingView;
     /** Shown when rendering the presets fails (FilterErrorLambda), hidden again by EffectsPresetsPresenter.refreshView. */
     public final ErrorStubView errorView;
+    /** The hint over the preview; EffectsPresetsPresenter.refreshView hides it. */
+    public final View hintView;
+    /** The placeholder frame EffectsPresetsPresenter.refreshView shows while the presets load. */
+    public final Placeholder placeholder;
+
+    /** The placeholder's own frame, read as its root. */
+    public static final class Placeholder {
+        public final View root;
+
+        Placeholder(View root) {
+            this.root = root;
+        }
+    }
 
     /** The touch frame laid over the preview. */
     public static final class TouchArea {
@@ -81,6 +94,8 @@ public final class EffectsEditorBinding implements ViewBinding {
         this.progressView = EditorPageBinding.find(root, R.id.progressView);
         this.loadingView = EditorPageBinding.find(root, R.id.loadingView);
         this.errorView = EditorPageBinding.find(root, R.id.errorView);
+        this.hintView = EditorPageBinding.find(root, R.id.hintView);
+        this.placeholder = new Placeholder(EditorPageBinding.find(root, R.id.placeholder));
     }
 
     public static EffectsEditorBinding inflate(LayoutInflater inflater, ViewGroup parent) {
