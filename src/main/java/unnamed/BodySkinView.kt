@@ -142,9 +142,9 @@ class BodySkinView(
      */
     fun animateBottomPanel(finalPanel: Boolean) {
         if (!finalPanel) ViewAnimations.fadeOut(getBinding().btnContainer, 0L, OverlayVisibilityAction(this, 0), 7)
-        else ViewAnimations.translateToX(
+        else ViewAnimations.slideUpFadeInWithOffset(
             getBinding().btnContainer,
-            viewConstraints.panelBottom,
+            viewConstraints.panelBottom.toFloat(),
             OverlayVisibilityAction(this, 4),
             22
         )
@@ -502,8 +502,8 @@ class BodySkinView(
             getBinding().glSurfaceView.holder.addCallback(this)
             getBinding().glSurfaceView.setupRenderer(this)
             getBinding().glSurfaceView.setTexture(originalBitmap)
-            ViewClips.clipTo(getBinding().zoomContent, ClipRects.DEFAULT)
-            ViewClips.clipTo(getBinding().eraserContent, ClipRects.DEFAULT)
+            BitmapLayoutUtils.setMarginsFromRect(getBinding().zoomContent, EditorBounds.bounds)
+            BitmapLayoutUtils.setMarginsFromRect(getBinding().eraserContent, EditorBounds.bounds)
             (getBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener(ViewTouchListener(8, this))
             setupToolbar()
             getBinding().undoRedoControl.undo.setOnClickListener(BodySkinClickListener(this, 2))
@@ -583,7 +583,7 @@ class BodySkinView(
     fun showInitialHint() {
         val controlView = getBinding().controlView
         if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-            ViewAnimations.translateToX(getBinding().btnContainer, viewConstraints.panelBottom, null, 30)
+            ViewAnimations.slideUpFadeInWithOffset(getBinding().btnContainer, viewConstraints.panelBottom.toFloat(), null, 30)
             ViewAnimations.fadeIn(getBinding().sliderContainer, 0f, 0L, null, null, 31)
         } else {
             controlView.addOnLayoutChangeListener(BodySkinLayoutListener(this, 0))

@@ -19,10 +19,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Presenter shared by the teeth tools; [variant] selects braces (0), stains (1) or straighten (2).
  */
 class EditorPresenter(
-    private val context: Context,
+    internal val context: Context,
     session: EditSession,
     internal val editView: MediaEditView,
-    private val sourceBitmapField: Bitmap,
+    internal val sourceBitmapField: Bitmap,
     private val fetchOperationField: ImageFetchOperation?,
     internal val resourcesField: StringResources,
     private val tracker: AnalyticsTracker,
@@ -40,7 +40,7 @@ class EditorPresenter(
     private val configHolder: ConfigHolder3,
     private val inference: InferenceRunnerFactory,
     private val gender: Gender,
-    private val faceRectField: FaceRect,
+    internal val faceRectField: FaceRect,
     private val repositoryField: MonetizationRepository,
     private val isShownField: Boolean,
     private val dependency: EditorDependency,
@@ -239,14 +239,14 @@ class EditorPresenter(
     }
 
     /**
-     * Work goes through landmarksField.submit instead of being launched directly. The task tag
+     * Work goes through landmarksField.whenEnabled instead of being launched directly. The task tag
      * follows variant, and any value other than 0 or 1 gets 27.
      */
     override fun attachView(action: (Any?) -> Unit) {
         when (variant) {
-            0 -> landmarksField.submit(SuspendTaskLambda(25, this, action))
-            1 -> landmarksField.submit(SuspendTaskLambda(26, this, action))
-            else -> landmarksField.submit(SuspendTaskLambda(27, this, action))
+            0 -> landmarksField.whenEnabled(EditorAttachTask(25, this, action))
+            1 -> landmarksField.whenEnabled(EditorAttachTask(26, this, action))
+            else -> landmarksField.whenEnabled(EditorAttachTask(27, this, action))
         }
     }
 

@@ -72,9 +72,9 @@ class ElreLioFxPresenter(
     override suspend fun createRenderState(): Any {
         val result: ToolResult? = null
         if (result != null) {
-            val toolName = state.toolName.name.titlecase()
-            val event = AnalyticsEvent(6, toolName, null, false)
-            analytics.log(event)
+            val toolName = currentState().type.name.lowercase().replaceFirstChar { it.titlecase() }
+            val event = StateAnalyticsEvent(6, toolName, null, false)
+            analytics.track(event)
         }
         return result ?: UnitSpec.INSTANCE
     }

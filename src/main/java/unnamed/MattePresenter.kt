@@ -15,6 +15,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 class MattePresenter(
     val context: Context,
@@ -51,6 +52,10 @@ class MattePresenter(
     var photoId: String? = null
     var requestId: String? = null
     var processingJob: kotlinx.coroutines.Job? = null
+    // The mask list load NetworkCheckHandler 1 launches; cancelled with processingJob.
+    @JvmField var loadJob: kotlinx.coroutines.Job? = null
+    // The uploaded photo's token, stored by BackgroundTask 4 on upload success.
+    @JvmField var currentPath: String? = null
     var attempt: Int = 0
     // The undo count LamaToolPanel reports (updateUndoRedo).
     var undoCount: Int = 0
@@ -96,12 +101,12 @@ class MattePresenter(
     }
 
     override fun attachView(bm: (Any?) -> Unit) {
-        val ini = FeatureTask(
+        val ini = NetworkCheckHandler(
             this,
-            bm,
+            bm as ToolSelectedLambda,
             0
         )
-        uploadUseCase.execute(ini)
+        uploadUseCase.whenEnabled(ini)
     }
 
     /** The log line of a failed download: the prefix so far, then the request id (as EditorPresenter writes it). */
@@ -189,16 +194,17 @@ class MattePresenter(
         val _view = view
         // The overlay is shown and the progress view fades in before the job starts. The job
         // handle is kept so cancelAll can stop it.
-        _view.panelBinding().block.visibility = View.VISIBLE
+        _view.matteBinding().block.visibility = View.VISIBLE
         ViewAnimations.fadeIn(
-            _view.panelBinding().progressView,
-            onEnd = LamaPanelAction(
+            _view.matteBinding().progressView,
+            PanelAction(
                 _view,
                 2
-            )
+            ),
+            0
         )
         processingJob =
-            CoroutineLauncher2.launch(this, null, null, CoroutineTask(this, null, 19), 3)
+            launch { CoroutineTask(this@MattePresenter, null, 19).invoke(this) }
     }
 
     override fun createState(): ToolState {
@@ -226,12 +232,12 @@ class MattePresenter(
             4,
             log
         )
-        // Upload success hands the token to ProcessRequestTask on the background dispatcher.
+        // Upload success hands the token to BackgroundTask 4 (it stores it as currentPath) on the background dispatcher.
         CoroutineLauncher2.launch(
             this,
             dispatcherProvider.config,
             null,
-            ProcessRequestTask(
+            BackgroundTask(
                 this,
                 token,
                 null,
@@ -247,9 +253,9 @@ class MattePresenter(
         // it.
         processingJob?.cancel(null)
         processingJob = null
-        // function runs only through view.hide, so if view was never set it is never invoked.
+        // function runs only through the panel's dismiss, so if view was never set it is never invoked.
         if (::view.isInitialized) {
-            view.hide(
+            view.setOnDismiss(
                 ActionThunk(
                     28,
                     function
@@ -313,15 +319,15 @@ class MattePresenter(
     }
 
     /**
-     * Error, processing, upload and download failures all end here, running ProcessingRetry with
-     * the code on the background dispatcher.
+     * Error, processing, upload and download failures all end here, running SuspendingLambda 0 (the
+     * remote-mask error with the code) on the background dispatcher.
      */
     fun reportFailure(nR: Int) {
         CoroutineLauncher2.launch(
             this,
             dispatcherProvider.config,
             null,
-            ProcessingRetry(this, nR, null, 0),
+            SuspendingLambda(this, nR, null, 0),
             2
         )
     }

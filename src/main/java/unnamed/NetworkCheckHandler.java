@@ -38,19 +38,18 @@ public final class NetworkCheckHandler implements Function1 {
             view.finish();
             MaskLoader.fetchWithDefaults(owner.repository, owner.supportedMasks, owner.isRemote, new NetworkCheckHandler(owner, callback, 1), 4);
          } else {
-            view.showTitle(owner.stringProvider.getString(TopicsFragment3.error_network_no_internet_connection));
+            view.showTitle(owner.stringProvider.getString(StringResources2.error_network_no_internet_connection));
             // With no connection the callback gets null and no load starts.
             callback.invoke(null);
          }
 
          return Unit.INSTANCE;
       default:
-         LoadResult result = (LoadResult) value;
-         List pending = owner.pending;
+         List pending = owner.getArguments();
          // Cleared before the failure check, so a failed load leaves the list empty.
          pending.clear();
-         Object loaded = result.value;
-         LoadResults.throwIfFailed(loaded);
+         Object loaded = ResultBoxes.unboxResult(value);
+         ResultChecks.throwOnFailure(loaded);
          pending.addAll(ListUtils.normalize(ListUtils.copyToList((Collection) loaded)));
          owner.loadJob = PersistentWeakCache.launch(owner, null, null, new ElreLioCoroutine((Object) owner, (Object) callback, (Continuation) null, 6), 3);
          return Unit.INSTANCE;
