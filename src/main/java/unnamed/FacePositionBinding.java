@@ -16,6 +16,9 @@ public final class FacePositionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ViewWrapper btnBeforeAfter;
     public final ConstraintLayout faceBtnContainer;
+    // The controls panel below the photo (holds the slider container); PositionToolPresenter and
+    // OneShotLayoutListener fade it in.
+    public final View faceControlView;
     public final FaceOptionBinding facePerspective;
     public final FaceOptionBinding facePosition;
     public final FaceOptionBinding faceSize;
@@ -36,6 +39,7 @@ public final class FacePositionBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnBeforeAfter = btnBeforeAfter;
         this.faceBtnContainer = faceBtnContainer;
+        this.faceControlView = faceControlView;
         this.facePerspective = facePerspective;
         this.facePosition = facePosition;
         this.faceSize = faceSize;

@@ -286,8 +286,8 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             default:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((ToolPanel) this.target).getFacePositionBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((ToolPanel) this.target).getFacePositionBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((ToolPanel) this.target).getFacePositionBinding().faceSliderContainer, null, null);
+                ViewAnimations.fadeIn(((ToolPanel) this.target).getFacePositionBinding().faceControlView, 0.0f, 0L, null, null, 31);
                 return;
         }
     }

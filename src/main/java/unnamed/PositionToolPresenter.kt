@@ -170,12 +170,12 @@ class PositionToolPresenter(
         // panel animations now.
         if (!sceneView.isLaidOut || sceneView.isLayoutRequested) {
             sceneView.addOnLayoutChangeListener(
-                LayoutListener(29, toolView)
+                OneShotLayoutListener(29, toolView)
             )
         } else {
-            ViewAnimations.slideUpAndFadeIn(15, toolView.binding().topPanel, null, null)
+            ViewAnimations.slideUpAndFadeIn(15, toolView.getFacePositionBinding().faceSliderContainer, null, null)
             ViewAnimations.fadeIn(
-                toolView.binding().bottomPanel,
+                toolView.getFacePositionBinding().faceControlView,
                 0.0f, 0L, null, null,
                 31,
             )

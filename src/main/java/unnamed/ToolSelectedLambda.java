@@ -114,7 +114,7 @@ public final class ToolSelectedLambda implements Function1 {
 
             CancellableContinuationImpl continuation = this.continuation;
             if(host != null) {
-                boolean secondaryOption = featureType.secondaryOption;
+                boolean secondaryOption = featureType.enabled;
                 host.attach(this.container, this.callback);
                 // From the root preset the panel collapses with false and callback variant 1; from
                 // any other preset with true and variant 0.
