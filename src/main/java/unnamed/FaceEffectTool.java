@@ -299,7 +299,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 // The tool type passed here must match the type of the group built in the
                 // constructor, or the map will not hold this effect's params.
                 Map map = this.getParamsMap(this.toolState, FeatureType.GLITCH);
-                return new GlitchFilter(map);
+                return new GlitchStep(map);
             }
             case 2: {
                 Map map = this.getParamsMap(this.toolState, FeatureType.HDR);

@@ -4,9 +4,10 @@ import android.view.View;
 
 /**
  * FeedFragment2's header taps (SuspendBranchLambda kind 23), chosen by kind, as FeedButtonListener
- * serves CameraScreen's twin header: 1 the camera button (camera permission, then the camera).
- * Only kind 1 is built with it: kinds 0 (live camera button) and 2 have no FeedFragment2 member of
- * their meaning, and their lines still name FeedButtonListener.
+ * serves CameraScreen's twin header: 0 the live camera button (the camera permission, then the shot
+ * whose 1007 result FeedFragment2 logs as "Gallery Action: Live Camera"), 1 the camera button (camera
+ * permission, then the camera), 2 the scroll container's slot (the face gallery: hideEmptyState holds
+ * CameraScreen.openFaceGallery's body).
  */
 public final class FeedItemButtonListener implements View.OnClickListener {
     public final FeedFragment2 fragment;
@@ -19,6 +20,17 @@ public final class FeedItemButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onRequestCamera();
+        FeedFragment2 fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                fragment.showPermissionRequest();
+                return;
+            case 1:
+                fragment.onRequestCamera();
+                return;
+            default:
+                fragment.hideEmptyState();
+                return;
+        }
     }
 }

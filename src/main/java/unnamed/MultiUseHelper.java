@@ -404,7 +404,7 @@ public class MultiUseHelper implements AnalyticsEvent2, Provider, ParamsListener
                 int ia = triangles[t * 3];
                 int ib = triangles[t * 3 + 1];
                 int ic = triangles[t * 3 + 2];
-                contourForwardSum.value += triangleOrientation(meshRef, ia, ib, ic);
+                contourForwardSum.element += triangleOrientation(meshRef, ia, ib, ic);
             }
 
             // 4 strips × 16 quads × 2 triangles × 3 indices = 384.
@@ -511,7 +511,7 @@ public class MultiUseHelper implements AnalyticsEvent2, Provider, ParamsListener
         // A zero area and a zero running sum both count as positive. forwardSum is only read here;
         // the added triangle does not change it.
         int orientationSign = orientation >= 0.0F ? 1 : 0;
-        int endSign = forwardSum.value >= 0.0F ? 1 : 0;
+        int endSign = forwardSum.element >= 0.0F ? 1 : 0;
         indices.add(Integer.valueOf(vertexA));
         Integer last;
         // Matching signs keep a, b, c; otherwise b and c swap. vertexA always comes first.

@@ -688,11 +688,11 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     ViewAnimations.clipToRoundedOutline(previewBinding3.constraintRoot, DimensionUtils.dp(16.0F));
                     PhotoItemBinding previewBinding4 = feedFragment.viewHolder;
                     FloatingActionButton actionButton = (FloatingActionButton) previewBinding4.actionButton;
-                    actionButton.setOnClickListener(new FeedButtonListener(feedFragment, 0));
+                    actionButton.setOnClickListener(new FeedItemButtonListener(feedFragment, 0));
                     PhotoItemBinding previewBinding5 = feedFragment.viewHolder;
                     previewBinding5.constraintRoot.setOnClickListener(new FeedItemButtonListener(feedFragment, 1));
                     PhotoItemBinding previewBinding6 = feedFragment.viewHolder;
-                    previewBinding6.scrollContainer.setOnClickListener(new FeedButtonListener(feedFragment, 2));
+                    previewBinding6.scrollContainer.setOnClickListener(new FeedItemButtonListener(feedFragment, 2));
                 }
                 List features = (List) arg;
                 ArrayList pendingActions = feedFragment.pendingActions;

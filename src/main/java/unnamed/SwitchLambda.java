@@ -110,7 +110,7 @@ public final class SwitchLambda implements Function1 {
                 presenter.analyticsTracker.begin(feature.toString(), FeatureId.CATEGORY);
                 List<ParamHolder> availableTools = presenter.getToolRepository().getTools(selectedSession);
                 PrefsStore prefs = presenter.prefs;
-                boolean isTryMonetization = FeatureChecker.isTryMonetization(prefs);
+                boolean isTryMonetization = RemoteConfigFlags.isTryMonetizationAb(prefs);
 
                 AnalyticsTracker2 analyticsTracker2 = presenter.analyticsTracker;
                 EditorType mediaType4 = EditorType.PHOTO;
