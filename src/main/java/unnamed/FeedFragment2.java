@@ -41,7 +41,7 @@ import moxy.MvpDelegate;
 import moxy.PresenterScopeKt;
 import moxy.ktx.MoxyKtxDelegate;
 
-public final class FeedFragment2 extends ResumableMvpFragment implements AlbumView, GalleryListener, CarouselItemListener,
+public final class FeedFragment2 extends ResumableMvpFragment implements AlbumView, GalleryListener, CarouselItemListener, MenuListener,
         DemoPhotoBinder, EmptyStateListener, SubscriptionWidgetListener,
         StateListener, CoroutineScope, RecentWidgetListener, CarouselListener,
         NavigationListener, OnVideoWidgetListener, ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener {
@@ -451,6 +451,21 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         p1 = new FeedActionCallback(this, 4);
 
         PermissionUtils.requestPermissions(this, p0, p1);
+    }
+
+    /**
+     * MenuListener: the live camera (the header's live button, a live widget's tap): the camera
+     * permission, then the shot whose 1007 result onActivityResult logs as "Gallery Action: Live Camera".
+     */
+    @Override
+    public final void onLiveClicked(FeedFeature.Live live) {
+        showPermissionRequest();
+    }
+
+    /** MenuListener: a media card's tap, as a gallery item's (loadMediaInto). */
+    @Override
+    public final void onMediaClicked(Media item, ImageView imageView, int position) {
+        this.clickThrottler.runAction(false, new PhotoActionFunction(2, this, imageView, item, true));
     }
 
     /** GalleryListener: the gallery widget's error stub buttons, the same steps as AlbumView's. */

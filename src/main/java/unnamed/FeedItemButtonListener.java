@@ -4,10 +4,9 @@ import android.view.View;
 
 /**
  * FeedFragment2's header taps (SuspendBranchLambda kind 23), chosen by kind, as FeedButtonListener
- * serves CameraScreen's twin header: 0 the live camera button (the camera permission, then the shot
- * whose 1007 result FeedFragment2 logs as "Gallery Action: Live Camera"), 1 the camera button (camera
- * permission, then the camera), 2 the scroll container's slot (the face gallery: hideEmptyState holds
- * CameraScreen.openFaceGallery's body).
+ * serves CameraScreen's twin header: 0 the live camera button (as a live widget's tap), 1 the camera
+ * button (camera permission, then the camera), 2 the scroll container's slot (the face gallery:
+ * hideEmptyState holds CameraScreen.openFaceGallery's body).
  */
 public final class FeedItemButtonListener implements View.OnClickListener {
     public final FeedFragment2 fragment;
@@ -23,7 +22,7 @@ public final class FeedItemButtonListener implements View.OnClickListener {
         FeedFragment2 fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                fragment.showPermissionRequest();
+                fragment.onLiveClicked(null);
                 return;
             case 1:
                 fragment.onRequestCamera();

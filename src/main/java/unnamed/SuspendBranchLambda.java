@@ -759,7 +759,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                         }
                         Context tilesContext = feedFragment.requireContext();
                         Objects.requireNonNull(tilesContext);
-                        TilesFeedWidget tilesWidget = new TilesFeedWidget(tilesContext);
+                        TilesWidget tilesWidget = new TilesWidget(tilesContext);
                         tilesWidget.setTag(feature);
                         // bind receives the opposite condition: tiles show their own header only
                         // in the main scope or when other features share the feed.

@@ -108,7 +108,7 @@ public final class SwitchLambda implements Function1 {
                 // The selected session is stored on the presenter before its tools are fetched and
                 // shown, so later presenter calls see the new category.
                 presenter.analyticsTracker.begin(feature.toString(), FeatureId.CATEGORY);
-                List<ParamHolder> availableTools = presenter.getToolRepository().getTools(selectedSession);
+                List<ParamHolder> availableTools = presenter.getBodyOptions().getCategoryTools(selectedSession);
                 PrefsStore prefs = presenter.prefs;
                 boolean isTryMonetization = RemoteConfigFlags.isTryMonetizationAb(prefs);
 
@@ -122,7 +122,7 @@ public final class SwitchLambda implements Function1 {
                 boolean animate = true;
                 // Tools are shown as locked if any of these four conditions holds.
                 boolean locked = presenter.lockedToolsEnabled || presenter.isSubscriptionRequired()
-                        || RemoteConfigFlags.isSaveAdPaywallEditor(prefs, presenter.remoteConfig) || isTryMonetization;
+                        || RemoteConfigFlags.isSaveAdPaywallEditor(prefs, presenter.jsonParser) || isTryMonetization;
                 DependencyFactory dependencyFactory = new DependencyFactory(21);
                 mediaEditView.showMediaList(availableTools, toolsEnabled, animate, locked, dependencyFactory);
                 // indexOf returns -1 when the session is not in the fragment's list, and then the
@@ -265,15 +265,15 @@ public final class SwitchLambda implements Function1 {
             if (((Boolean) argument).booleanValue()) {
                 onLastCheckCallback.invoke();
                 return Unit.INSTANCE;
-            } else if (RemoteConfigFlags.isSaveAdPaywallEditor(presenter.prefs, presenter.remoteConfig)) {
+            } else if (RemoteConfigFlags.isSaveAdPaywallEditor(presenter.prefs, presenter.jsonParser)) {
                 onLastCheckCallback.invoke();
                 return Unit.INSTANCE;
             } else if (RemoteConfigFlags.shouldShowSubscriptionOnSave(presenter.prefs)) {
-                ((SharedAppPreferences) presenter.prefs).putBoolean2("should_show_subscription_on_save", false);
+                ((EditablePrefs) presenter.prefs).putBoolean2("should_show_subscription_on_save", false);
                 // The preference is cleared first, so the subscription screen appears on a first
                 // save only. The callback is stored rather than invoked here.
                 presenter.pendingAction = new TaskRunner2(27, onLastCheckCallback);
-                presenter.router.openSubscription(new SubscriptionScreen("first_save"));
+                presenter.cropScope.openSubscription(new ScreenName("first_save"));
                 return Unit.INSTANCE;
             } else {
                 onLastCheckCallback.invoke();

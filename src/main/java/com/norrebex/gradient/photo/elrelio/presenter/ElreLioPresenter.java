@@ -283,6 +283,11 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
         return this.hasSubscription;
     }
 
+    /** Tools need a subscription while the user has none (SwitchLambda's category tap shows them locked then). */
+    public boolean isSubscriptionRequired() {
+        return !this.hasSubscription;
+    }
+
     public ToolCatalog getBodyOptions() {
         return (ToolCatalog) this.bodyOptions.getValue();
     }
