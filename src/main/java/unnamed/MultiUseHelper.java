@@ -565,9 +565,9 @@ public class MultiUseHelper implements AnalyticsEvent2, Provider, ParamsListener
 
     @Override
     public Object get() {
-        // Kind 15 creates a new single-thread executor on every call.
+        // Kind 15 (built by no file; its body needs ExecutorHolder, which stands nowhere) is in
+        // unbuiltkinds/MultiUseHelperUnbuiltKinds.
         return switch (kind) {
-            case 15 -> new ExecutorHolder(2, Executors.newSingleThreadExecutor());
             default -> DefaultProvider.INSTANCE;
         };
     }

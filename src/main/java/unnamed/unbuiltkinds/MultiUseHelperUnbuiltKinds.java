@@ -1,6 +1,7 @@
 package unnamed.unbuiltkinds;
 
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
@@ -12,6 +13,8 @@ import unnamed.*;
  * instances serve as pools (6, 11, 12), an analytics event (7), a provider (2, 5), a library kind (8)), and no file
  * builds it under an older name searched. The bodies need StrengthFilter, FadeFilter, IntensityFilter and
  * EllipticalFilter, which stand nowhere (no GPUImageFilter in the tree holds their members). Left out of the build.
+ * Session 21 round a: get()'s kind 15 (the Provider role; no file builds kind 15, the providers are 2 and 5), whose
+ * body needs ExecutorHolder (no class in the tree has its (int, Executor) constructor).
  */
 final class MultiUseHelperUnbuiltKinds implements MapCallback {
     public final int kind;
@@ -94,5 +97,13 @@ final class MultiUseHelperUnbuiltKinds implements MapCallback {
                 return;
             }
         }
+    }
+
+    public Object get() {
+        // Kind 15 creates a new single-thread executor on every call.
+        return switch (kind) {
+            case 15 -> new ExecutorHolder(2, Executors.newSingleThreadExecutor());
+            default -> DefaultProvider.INSTANCE;
+        };
     }
 }
