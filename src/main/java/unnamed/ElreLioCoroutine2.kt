@@ -1,12 +1,9 @@
 package unnamed
 
-import android.graphics.Bitmap
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
-import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 
 /**
  * Each tick lasts 1000 ms: the 300 ms pop-in plays inside the 700 ms hold, then a 300 ms fade-out,
@@ -51,12 +48,4 @@ internal suspend fun runCountdown(fragment: CameraFragment, count: Int, afterCou
     // Cleared before afterCountdown, so the callback sees no running countdown.
     fragment.timerJob = null
     afterCountdown()
-}
-
-internal suspend fun ElreLioShareFragment.scaleBitmap(bitmap: Bitmap, maxWidth: Int, maxHeight: Int) {
-    val scaled = BitmapScaler.scale(bitmap, maxWidth, maxHeight)
-    // Scaling runs on the caller's dispatcher; only the view model call moves to main.
-    withContext(dispatchers.main) {
-        viewModel.generateFacesBlurred(scaled)
-    }
 }

@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function2;
  * Holds two values whose types depend on kind. Each interface method casts them to what its own
  * kind stores, so calling a method meant for another kind throws ClassCastException.
  */
-public class ModuleHolder implements ViewBinding, PagedDataSource, MarkerSource {
+public class ModuleHolder implements ViewBinding {
     public final Object primary;
     public Object secondary;
     public final int kind;
@@ -170,44 +170,6 @@ public class ModuleHolder implements ViewBinding, PagedDataSource, MarkerSource 
         } catch (Throwable throwable) {
             FirebaseCrashlytics.getInstance().recordException(throwable);
         }
-    }
-
-    @Override
-    public Object invoke(InvocationScope scope, Object obj) {
-        return ((Function2) this.primary).invoke(scope, obj);
-    }
-
-    /**
-     * Items from primary are always fetched with null. A negative cursor position means no extra
-     * page; otherwise the slice from position to its page end is appended.
-     */
-    @Override
-    public List getItems(Integer num) {
-        List items = ((PagedDataSource) this.primary).getItems(null);
-        PageCursor cursor = (PageCursor) this.secondary;
-        int position = cursor.position;
-        if (position < 0) {
-            return items;
-        }
-        Collection page = (Collection) PageSlices.slice(cursor, num, position, cursor.pageEnd(position, cursor.pageSize));
-        return ListUtils.plus((Iterable) items, page);
-    }
-
-    @Override
-    public boolean hasMore() {
-        return ((PagedDataSource) this.primary).hasMore();
-    }
-
-    @Override
-    public Object transform(Object obj) {
-        return ((Function1) this.secondary).invoke(obj);
-    }
-
-    @Override
-    public Object get() {
-        final MarkerValue provider = (MarkerValue) ((MarkerSource) this.primary).get();
-        final MarkerValue provider2 = (MarkerValue) ((MarkerSource) this.secondary).get();
-        return new MarkerPair(provider, provider2);
     }
 
     /**

@@ -490,11 +490,13 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // then set up before its first render.
           RenderPipeline renderPipeline = ((EglOffscreenRenderer) this.first).callback;
           if (renderPipeline != null) {
-            renderPipeline.release();
+            renderPipeline.releaseResources();
           }
           ((EglOffscreenRenderer) this.first).callback = (RenderPipeline) this.second;
-          ((RenderPipeline) this.second).setup();
-          ((RenderPipeline) this.second).render();
+          ((RenderPipeline) this.second).allocate();
+          // Off screen: the final pass draws into the renderer's own target, which GlRenderTask 0
+          // binds (the one captureBitmap reads back).
+          ((RenderPipeline) this.second).render(((EglOffscreenRenderer) this.first).matrix, false, new GlRenderTask((EglOffscreenRenderer) this.first, 0));
           return Unit.INSTANCE;
         case 13:
           CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -539,7 +541,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           Bitmap sourceBitmap = (Bitmap) this.second;
           CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
-          ImageSegmenter imageSegmenter = (ImageSegmenter) ((SegmenterHolder) this.first).segmenterLazy.getValue();
+          ImageSegmenter imageSegmenter = ((SegmenterHolder) this.first).segmenter;
           if (imageSegmenter != null) {
             MPImage mpImage = new BitmapImageBuilder(sourceBitmap).build();
             ImageSegmenterResult segmentResult;

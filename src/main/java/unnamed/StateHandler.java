@@ -112,7 +112,7 @@ public final class StateHandler implements Function1 {
                     makeupToolHolder.getBinding().previewProcessedPrevious.setImageBitmap(bitmap2);
                     EditSession editSession2 = makeupToolPresenter.selectedTool;
                     if (editSession2 != null) {
-                        BaseMask mask = toolState.currentMask;
+                        BaseMask mask = makeupToolPresenter.viewModel.currentMask;
                         AbstractCollection listC = makeupToolPresenter.selectionStack;
                         AbstractCollection listC2 = makeupToolPresenter.maskStack;
                         Iterable presets = ToolPreset.presets;
@@ -151,7 +151,7 @@ public final class StateHandler implements Function1 {
                     throw null;
                 }
                 LinkedHashMap map = makeupToolPresenter.strengthMap;
-                BaseMask currentMask = toolState.currentMask;
+                BaseMask currentMask = makeupToolPresenter.viewModel.currentMask;
                 Float f = (Float) map.get(currentMask != null ? currentMask.getName() : strG);
                 // Without a mask or a stored value, alpha is 1.0. The slider takes 0–100, and the
                 // cast truncates: 0.355 becomes 35.

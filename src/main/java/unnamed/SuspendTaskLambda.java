@@ -417,7 +417,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
                 FaceBeautyPresenter faceBeautyPresenter = (FaceBeautyPresenter) this.target;
-                MediaPreviewView mediaPreviewView = (MediaPreviewView) faceBeautyPresenter.host;
+                MediaPreviewView mediaPreviewView = (MediaPreviewView) faceBeautyPresenter.view;
                 Map map = faceBeautyPresenter.initialOptions;
                 HashMap hashMap = faceBeautyPresenter.featureValues;
                 // The tutorial is shown only when no sizes are pending.
@@ -613,10 +613,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 value = option instanceof Integer ? (Integer) option : null;
                 GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.HEAD_PERSPECTIVE);
                 Function1 block = (Function1) this.argument;
-                // The view is created after every feature value is stored, and the callback
-                // receives a state built from those values.
-                faceBeautyPresenter.view = faceBeautyPresenter.createView();
-                block.invoke(faceBeautyPresenter.buildCurrentState());
+                // The tool's view is created after every feature value is stored, and the callback
+                // receives it (as ToolPresenterBase.withEditor hands out its tool view).
+                faceBeautyPresenter.editor = faceBeautyPresenter.createView();
+                block.invoke(faceBeautyPresenter.getToolView());
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -30,6 +30,8 @@ import com.google.android.gms.tasks.Task;
  * Moved verbatim from unnamed.ModuleHolder: computeConfig (camera-core SupportedSurfaceCombination: stream specs for new use cases), createBackend (datatransport MetadataBackendRegistry: backend factories from TransportBackendDiscovery meta-data) and getOrCreate with its constructor (Glide LifecycleRequestManagerRetriever) are pieces of those libraries; no project file calls them.
  * then(Task) (the gms Continuation role) is firebase-messaging RequestDeduplicator's continueWithTask step (drops the finished
  * request's key under the lock); RequestDeduplicator stands in no other file, so no project file builds a ModuleHolder over it.
+ * getItems/hasMore (the PagedDataSource role, type 12) are Compose runtime's operation error context: only
+ * FixupNodeInserter (Compose's InsertSlotsWithFixups operation, itself a left-out copy) builds ModuleHolder(12, ...) (s21b).
  * Left out of the build as a library copy.
  */
 final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Continuation {
@@ -857,4 +859,26 @@ final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Con
         kind = 15;
         primary = context;
     }
+
+    /**
+     * Items from primary are always fetched with null. A negative cursor position means no extra
+     * page; otherwise the slice from position to its page end is appended.
+     */
+    @Override
+    public List getItems(Integer num) {
+        List items = ((PagedDataSource) this.primary).getItems(null);
+        PageCursor cursor = (PageCursor) this.secondary;
+        int position = cursor.position;
+        if (position < 0) {
+            return items;
+        }
+        Collection page = (Collection) PageSlices.slice(cursor, num, position, cursor.pageEnd(position, cursor.pageSize));
+        return ListUtils.plus((Iterable) items, page);
+    }
+
+    @Override
+    public boolean hasMore() {
+        return ((PagedDataSource) this.primary).hasMore();
+    }
+
 }

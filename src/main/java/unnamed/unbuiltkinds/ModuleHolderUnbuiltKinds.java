@@ -19,6 +19,9 @@ import java.util.Map;
  *   LiquifyToolPresenter, ToolPreset, WarpParams.
  * - The FramePoolConfig constructor (type 29) and takeLast: needs FramePoolConfig.
  * - onResult (the ActivityResultListener role): needs StateRestorer, StateRestorerImpl, StateOwner.
+ * - invoke(InvocationScope, Object), transform(Object) and get() (the MarkerSource role, a Dagger provider pair)
+ *   (s21b): no file builds ModuleHolder with a Function2, a Function1 or two MarkerSources; they need InvocationScope,
+ *   MarkerValue and MarkerPair, and transform's interface, which stand nowhere.
  * Left out of the build.
  */
 final class ModuleHolderUnbuiltKinds {
@@ -70,4 +73,22 @@ final class ModuleHolderUnbuiltKinds {
         StateOwner owner = (StateOwner) this.secondary;
         restorer.restore(owner, savedStateHandle, callback);
     }
+
+    @Override
+    public Object invoke(InvocationScope scope, Object obj) {
+        return ((Function2) this.primary).invoke(scope, obj);
+    }
+
+    @Override
+    public Object transform(Object obj) {
+        return ((Function1) this.secondary).invoke(obj);
+    }
+
+    @Override
+    public Object get() {
+        final MarkerValue provider = (MarkerValue) ((MarkerSource) this.primary).get();
+        final MarkerValue provider2 = (MarkerValue) ((MarkerSource) this.secondary).get();
+        return new MarkerPair(provider, provider2);
+    }
+
 }
