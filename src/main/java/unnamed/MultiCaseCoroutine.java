@@ -659,8 +659,8 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
           HairTemperaturePresenter hairTemperaturePresenter = (HairTemperaturePresenter) this.second;
-          // buildMask runs to completion before TemperatureCoroutine is launched.
-          hairTemperaturePresenter.buildMask();
+          // prepareMask runs to completion before TemperatureCoroutine is launched.
+          hairTemperaturePresenter.prepareMask();
           CoroutineLauncher2.launch(coroutineScope5, hairTemperaturePresenter.coroutineHost.scope, null, new TemperatureCoroutine(hairTemperaturePresenter, null, 0), 2);
           return Unit.INSTANCE;
         case 24:
