@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function2;
 public final class EditorStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 shows a slow-connection message. 1 shows an error and closes. 2 shows the loaded content.
-     * Any other value hides loading, then shows the error and closes.
+     * Any other value hides loading, then shows the error and closes. Kinds 1, 2 and the default
+     * stand in unbuiltkinds/EditorStateCoroutineUnbuiltKinds: no file builds them.
      */
     public final int mode;
 
@@ -59,46 +60,8 @@ public final class EditorStateCoroutine extends SuspendLambda implements Functio
                 ((MediaEditView) editorPresenter.editView).showStatus(new TimedRequest(editorPresenter.stringProvider.getString(StringResources2.error_internet_connection_too_slow), 4000L));
                 return Unit.INSTANCE;
             }
-            case 1: {
-                MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
-                mediaEditView.showErrorTitle(editorPresenter.stringProvider.getString(StringResources2.error_not_available_title));
-                mediaEditView.close();
-                return Unit.INSTANCE;
-            }
-            // The bitmap is set before the content is shown and loading is hidden; the state
-            // refresh comes after that. The controls, actions and progress layout then fade in.
-            case 2: {
-                HashSet hashSet = editorPresenter.shownFeatures;
-                EditSession editSession = (EditSession) editorPresenter.editSession;
-                MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
-                Bitmap bitmap = editorPresenter.sourceBitmap;
-                mediaEditView.setSourceBitmap(bitmap);
-                mediaEditView.showContent();
-                mediaEditView.hideLoading();
-                editorPresenter.refreshState();
-                ToolPanel editorScreen = editorPresenter.view;
-                ViewAnimations.fadeIn(editorScreen.getSimpleBinding().controlsView, 0.0F, 0L, null, null, 31);
-                ViewAnimations.fadeIn(editorScreen.getSimpleBinding().actionsView, 0.0F, 0L, null, null, 31);
-                ViewAnimations.fadeIn((FrameLayout) editorScreen.getSimpleBinding().progressLayout.root, 0.0F, 0L, null, null, 31);
-                // Each feature type is reported only once per session.
-                if (!hashSet.contains(editSession.feature.name())) {
-                    String featureName = editSession.feature.name();
-                    // hasLoggedFeature is passed before it is set, so the first feature logged
-                    // gets false and later ones get true.
-                    editorPresenter.analytics.logFeatureOpened(featureName, editSession, editorPresenter.hasLoggedFeature);
-                    editorPresenter.hasLoggedFeature = true;
-                }
-                hashSet.add(editSession.feature.name());
-                return Unit.INSTANCE;
-            }
-            default: {
-                // This differs from mode 1 only by hiding the loading indicator first.
-                MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
-                mediaEditView.hideLoading();
-                mediaEditView.showErrorTitle(editorPresenter.stringProvider.getString(StringResources2.error_not_available_title));
-                mediaEditView.close();
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("unbuilt kind " + this.mode);
         }
     }
 }

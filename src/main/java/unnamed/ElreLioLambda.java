@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * caseIndex picks the action. 0 finishes the view and launches face selection, 1 cancels, 2 builds
  * an EffectPipelineFactory, and any other value builds BodyOptions. Cases 0 and 1 return
- * Unit.INSTANCE.
+ * Unit.INSTANCE. Case 1, which no file builds, stands in unbuiltkinds/ElreLioLambdaUnbuiltKinds.
  */
 public final class ElreLioLambda implements Function0 {
     public final int caseIndex;
@@ -38,11 +38,6 @@ public final class ElreLioLambda implements Function0 {
                 ElreLioPresenter presenter = this.presenter;
                 ((MediaEditView) presenter.getViewState()).finish();
                 CoroutineLauncher2.launch(presenter, null, null, new FaceSelectBlock(presenter, null), 3);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                ElreLioPresenter presenter = this.presenter;
-                presenter.onCancel();
                 return Unit.INSTANCE;
             }
             case 2: {

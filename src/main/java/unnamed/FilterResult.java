@@ -500,9 +500,10 @@ public final class FilterResult implements Function0 {
                     final PreviewFactory pf4 = ModeDispatcher2.getLazyInstance().components.getSelectionTracker();
                     final Context ctx2 = frag2.requireContext();
                     final String displayName = item2.displayName();
-                    final String name = item2.name;
-                    // The title falls back to name when displayName is null, and the bind call
-                    // below uses the same fallback.
+                    final String name = item2.id;
+                    // The title falls back to the filter's id when displayName is null (as the
+                    // twin FilterToolPresenter.showFilter does), and the bind call below uses the
+                    // same fallback.
                     final String featName = displayName == null ? name : displayName;
                     final Pair[] pairs = new Pair[2];
                     pairs[0] = new Pair<>("filter", featName);
@@ -515,7 +516,7 @@ public final class FilterResult implements Function0 {
                     // the view is added to the container.
                     preview.setTag(ViewIds.view_tree_lifecycle_owner, frag2);
                     final String titleText = item2.displayName();
-                    preview.bind(titleText != null ? titleText : name, item2.previewImage);
+                    preview.bind(titleText != null ? titleText : name, item2.previewUrl);
                     final CameraFragmentBinding bind2 = frag2.binding;
                     // The preview is added only while the container has no first child; otherwise
                     // the existing content stays and the built preview is not attached.

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one presenter action selected by the action code. Codes 4, 5 and 6 return a new pipeline.
- * All other codes return Unit.
+ * All other codes return Unit. Codes 4 and 5 (the remote pipelines), which no file builds, stand in
+ * unbuiltkinds/ViewActionTaskUnbuiltKinds.
  */
 public final class ViewActionTask implements Function0 {
 
@@ -59,28 +60,6 @@ public final class ViewActionTask implements Function0 {
 			case 3:
 				((MediaEditView) presenter.host).showMessage(presenter.strings.getString(StringResources2.error_remote_mask_processing_problem));
 				return Unit.INSTANCE;
-			case 4: {
-				Context context = presenter.context;
-				ProcessingStore processingStore = presenter.processingStore;
-				RemoteTaskRunner taskRunner = presenter.taskRunner;
-				// Cases 4 and 5 differ only in the last reference argument (2 vs 1) and the
-				// pipeline flag (1 vs 0).
-				PresenterFunctionReference callbackFactory = new PresenterFunctionReference(0, presenter, BeautyEditorPresenter.class, "newRemoteProcessingCallback",
-						"newRemoteProcessingCallback()Lcom/norrebex/gradient/photo/beautification/core/model/pipeline/operations/OnRemoteProcessingCallback;",
-						0, 2);
-				FeatureTogglesProvider featureToggles = Components.app().featureToggles();
-				return new RemoteProcessingPipeline(context, processingStore, taskRunner, callbackFactory, featureToggles, 1);
-			}
-			case 5: {
-				Context context = presenter.context;
-				ProcessingStore processingStore = presenter.processingStore;
-				RemoteTaskRunner taskRunner = presenter.taskRunner;
-				PresenterFunctionReference callbackFactory = new PresenterFunctionReference(0, presenter, BeautyEditorPresenter.class, "newRemoteProcessingCallback",
-						"newRemoteProcessingCallback()Lcom/norrebex/gradient/photo/beautification/core/model/pipeline/operations/OnRemoteProcessingCallback;",
-						0, 1);
-				FeatureTogglesProvider featureToggles = Components.app().featureToggles();
-				return new RemoteProcessingPipeline(context, processingStore, taskRunner, callbackFactory, featureToggles, 0);
-			}
 			case 6: {
 				Context context = presenter.context;
 				ProcessingStore processingStore = presenter.processingStore;
