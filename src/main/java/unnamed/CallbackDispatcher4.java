@@ -102,12 +102,12 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
             case 20: {
                 FaceFxToolPresenter presenter = (FaceFxToolPresenter) target;
                 if ((Boolean) p) {
-                    ZoomView zoomView = presenter.requireBinding().zoomView;
-                    ViewConstraints constraints = presenter.viewConstraints;
-                    ZoomTarget zoomTarget = constraints.zoomTarget;
+                    ZoomView zoomView = presenter.getViews().zoomView;
+                    MarginInsets constraints = presenter.margins;
+                    ZoomInfo zoomTarget = constraints.message;
                     // The zoom is skipped while no zoom target is set.
                     if (zoomTarget != null) {
-                        zoomView.zoomTo(zoomTarget);
+                        zoomView.showInfo(zoomTarget);
                     }
                 }
                 return Unit.INSTANCE;
