@@ -691,6 +691,18 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     /**
+     * Winds the recording down (RecordingUiAction's default kind): the same stop on the GL thread as
+     * onStop's CameraTask 11, without tap()'s cancel log.
+     */
+    fun stopRecording() {
+        val view = cameraGlView
+        if (view != null) {
+            view.queueEvent(TaskRunnable4(28, CompletableDeferred<Boolean>(), view))
+        }
+        isRecording = false
+    }
+
+    /**
      * Stops recording on the GL thread through queueEvent, then logs the capture as cancelled.
      */
     fun tap() {

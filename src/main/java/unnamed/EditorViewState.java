@@ -740,6 +740,38 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
+   public final void showSlider() {
+      ViewActionCommand command = new ViewActionCommand("showSlider", 30, OneExecutionStateStrategy.class);
+      super.viewCommands.beforeApply(command);
+      if(!this.hasNotView()) {
+         Iterator iterator = this.views.iterator();
+
+         while(iterator.hasNext()) {
+            ((VideoEditorView)iterator.next()).showSlider();
+         }
+
+         super.viewCommands.afterApply(command);
+      }
+
+   }
+
+   @Override
+   public final void hideSlider() {
+      ViewActionCommand command = new ViewActionCommand("hideSlider", 31, OneExecutionStateStrategy.class);
+      super.viewCommands.beforeApply(command);
+      if(!this.hasNotView()) {
+         Iterator iterator = this.views.iterator();
+
+         while(iterator.hasNext()) {
+            ((VideoEditorView)iterator.next()).hideSlider();
+         }
+
+         super.viewCommands.afterApply(command);
+      }
+
+   }
+
+   @Override
    public final void showShareDialog(String title, String text, String extra, boolean firstFlag, boolean secondFlag) {
       OpenShareCommand command = new OpenShareCommand(title, text, extra, firstFlag, secondFlag);
       super.viewCommands.beforeApply(command);

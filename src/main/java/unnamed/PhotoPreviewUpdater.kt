@@ -63,8 +63,9 @@ class PhotoPreviewUpdater(
                 // "NONE-1.0".
                 val bitmap = bitmaps[cropFrom.name + "-" + (item.scale ?: 1.0f)] as Bitmap? ?: editor.originalBitmap
 
-                val before = CacheLookup.bitmapFor(fallbackCache, item.cacheName)
-                    ?: CacheLookup.bitmapFor(cache, item.cacheName)
+                // The mask's results are cached under the editor's key for it (maskKey), as in the branch above.
+                val before = CacheLookup.bitmapFor(fallbackCache, editor.maskKey(item))
+                    ?: CacheLookup.bitmapFor(cache, editor.maskKey(item))
 
                 if (bitmap != null && before != null) {
                     editor.processBitmaps(bitmap, before)

@@ -173,7 +173,9 @@ public final class RecordingUiAction implements Function0<Object> {
                     surfaceView.queueEvent(new TaskRunnable4(29, surfaceView, outputFile));
                 }
                 cameraFragment.isRecording = true;
-                cameraFragment.setUiRecording(true);
+                // The screen's one recording switch for its views: the teleprompter starts scrolling
+                // (tap() switches it off when the recording stops).
+                cameraFragment.setTeleprompterRecording(true);
                 CameraViewModel viewModel = cameraFragment.getCameraViewModel();
                 viewModel.recordingStartTime = System.currentTimeMillis();
                 AnalyticsTracker2 eventLogger = viewModel.getEventLogger();

@@ -120,15 +120,13 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 ScopeOwner2 presenter = (EyesRecolorPresenter) this.owner;
-                // Kinds 2 and 5 share one body: flag shows the slider, and its absence hides it. The
-                // view's show/hide pair is the one the presenter's onStart calls for the same flag
-                // (showNetworkError for true, showTutorial for false).
+                // Kinds 2 and 5 share one body: flag shows the slider, and its absence hides it.
                 boolean visible = this.flag;
                 VideoEditorView view = (VideoEditorView) presenter.view;
                 if (visible) {
-                    view.showNetworkError();
+                    view.showSlider();
                 } else {
-                    view.showTutorial();
+                    view.hideSlider();
                 }
                 return Unit.INSTANCE;
             }
@@ -139,9 +137,9 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                 boolean visible = this.flag;
                 VideoEditorView view = (VideoEditorView) presenter.view;
                 if (visible) {
-                    view.showNetworkError();
+                    view.showSlider();
                 } else {
-                    view.showTutorial();
+                    view.hideSlider();
                 }
                 return Unit.INSTANCE;
             }

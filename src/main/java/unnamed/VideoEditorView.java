@@ -7,4 +7,10 @@ package unnamed;
  * one set of view methods, declared once in MediaPreviewView.
  */
 public interface VideoEditorView extends MediaPreviewView {
+
+    /** Shows the open video tool's slider (SwitchingContinuation kinds 2/5: the tool's flag is set). */
+    void showSlider();
+
+    /** Hides the open video tool's slider (SwitchingContinuation kinds 2/5: the flag is cleared). */
+    void hideSlider();
 }

@@ -99,7 +99,13 @@ public final class ViewActionCommand extends ViewCommand {
             case 28:
                 ((MediaPreviewView) mvpView).close();
                 return;
-            // Every id not listed above, including negative ids and ids above 28, ends up here and
+            case 30:
+                ((VideoEditorView) mvpView).showSlider();
+                return;
+            case 31:
+                ((VideoEditorView) mvpView).hideSlider();
+                return;
+            // Every id not listed above, including negative ids, 29 and ids above 31, ends up here and
             // must be applied to a MediaPreviewView.
             default:
                 ((MediaPreviewView) mvpView).showNetworkError();

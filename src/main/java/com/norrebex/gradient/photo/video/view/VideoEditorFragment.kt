@@ -231,6 +231,9 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     override fun showEmptyState() {}
     override fun setTab(i: Int) {}
     override fun showNetworkError() {}
+    // The open tool's slider (SwitchingContinuation kinds 2/5): this screen's layout holds no slider view.
+    override fun showSlider() {}
+    override fun hideSlider() {}
     override fun removeFilter(filter: GlProgram?) {}
     override fun refreshPreview() {}
     override fun showItemsWithOptions(list: List<Any?>?, isGrid: Boolean, isVertical: Boolean, canSkip: Boolean, onResult: Function0<Any?>) { onResult.invoke() }
