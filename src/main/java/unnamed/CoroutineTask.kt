@@ -12,7 +12,6 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,8 +22,8 @@ import kotlinx.coroutines.withContext
  */
 class CoroutineTask : suspend (Any?) -> Any? {
     /**
-     * Chooses the branch in invoke. Kinds 25 and 26 go to the private helpers, and any kind not
-     * listed runs the watchdog branch at the end. Kinds 1, 7, 8, 11-18, 21, 24, 27 and 28, which
+     * Chooses the branch in invoke. Kinds 25 and 26 go to the private helpers; the former default
+     * branch (the watchdog receive) stands in unbuiltkinds too. Kinds 1, 7, 8, 11-18, 21, 24, 27 and 28, which
      * no file builds, stand in unbuiltkinds/CoroutineTaskUnbuiltKinds.kt.
      */
     private val kind: Int
@@ -135,16 +134,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
             }
             25 -> runRequest()
             26 -> loadFeedVariant()
-            else -> {
-                // The watchdog lives in the receiver's scope. It is cancelled whether receive
-                // returns or throws.
-                val job = (receiver as CoroutineScope).launch(block = WatchdogTask(2, null))
-                try {
-                    (second as ReceiveChannel<*>).receive()
-                } finally {
-                    job.cancel(null)
-                }
-            }
+            else -> throw IllegalStateException("unbuilt kind " + kind)
         }
     }
 
@@ -167,7 +157,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
 
     private suspend fun loadFeedVariant(): Any? {
         val fragment = first as FeedFragment
-        val stored = (fragment.abTests as PrefsStore).getString("ab_feed_variant_v3", null, true)
+        val stored = fragment.preferences.getString("ab_feed_variant_v3", null, true)
         // Unknown or missing variants fall back to "main_ab_a".
         val variant = if (stored == null || stored.isEmpty() || stored !in arrayOf("main_ab_a", "main_ab_b")) {
             "main_ab_a"

@@ -97,7 +97,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // editorState just assigned, the recorder uses that storage and the observer wraps that
         // holder.
         presenter.imageStore = EditorImageStore(presenter.context, presenter.bitmapLoader, elreLioState.sessionId, 1)
-        presenter.editorHub = EditorHub(presenter.state, presenter.scopeId, presenter.editorParams())
+        presenter.editorHub = EditorHub(presenter.state, presenter.jsonParser, presenter.editorParams())
         presenter.hairTaskFactory = HairTaskFactory(presenter.imageStore, presenter.hairProcessor)
         presenter.stateObserver = StateObserver(presenter.editorHub)
         presenter.isSaved = false

@@ -84,7 +84,7 @@ class ElreLioSuspendAction(
                 }
             }
             7 -> {
-                val scopeId = presenter.scopeId
+                val scopeId = presenter.jsonParser
                 val context = presenter.context
                 val state = presenter.editorHub.loadEditorState()
                 presenter.elreLioState = state

@@ -12,6 +12,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import unnamed.*
@@ -26,7 +27,9 @@ import unnamed.*
  * FilterPacksViewModel, FilterPackItem, StateTarget, AppTracker, TrackerFlags, Navigator, NavigationCommand,
  * FilterPreviewPresenter, ScrollController, InputPriority. Session 19 round b: kind 1 moved here too (built by no
  * file; its dispatcher's events channel and worker stand nowhere under any name: EventDispatcher holds neither, and
- * EventTask kind 3 is the measurement client's error log). Left out of the build.
+ * EventTask kind 3 is the measurement client's error log). Session 21 round b: the former default branch (every other kind: the watchdog launch around a channel
+ * receive) moved here as its last branch: no file builds a kind that reaches it (callers build 0, 6, 19, 20, 25,
+ * 26), and WatchdogTask stands nowhere under any name. Left out of the build.
  */
 class CoroutineTaskUnbuiltKinds(private val kind: Int, private val first: Any?, private val second: Any?) : suspend (Any?) -> Any? {
     constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second)
@@ -266,7 +269,16 @@ class CoroutineTaskUnbuiltKinds(private val kind: Int, private val first: Any?, 
             }
             27 -> loadFilter()
             28 -> scrollByUser()
-            else -> throw IllegalStateException("unbuilt kind " + kind)
+            else -> {
+                // The watchdog lives in the receiver's scope. It is cancelled whether receive
+                // returns or throws.
+                val job = (receiver as CoroutineScope).launch(block = WatchdogTask(2, null))
+                try {
+                    (second as ReceiveChannel<*>).receive()
+                } finally {
+                    job.cancel(null)
+                }
+            }
         }
     }
 

@@ -288,6 +288,14 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
         return !this.hasSubscription;
     }
 
+    /**
+     * The project directory of the current session, where EditorHub's project role keeps project.json: the session's
+     * image folder (filesDir/face-editor/<session id>), as ElreLioSuspendLambda's new-session start builds it.
+     */
+    public String editorParams() {
+        return this.imageStore.getAbsoluteFilesPath();
+    }
+
     public ToolCatalog getBodyOptions() {
         return (ToolCatalog) this.bodyOptions.getValue();
     }
