@@ -76,7 +76,7 @@ class HairColorPresenter(
     }
 
     override fun applyEdit(action: EditAction) {
-        eventBus.whenEnabled(ActionCallback(this, action, 0))
+        eventBus.whenEnabled(HairColorEditCallback(this, action, 0))
     }
 
     var uploadJob: Job? = null
@@ -189,10 +189,10 @@ class HairColorPresenter(
         )
         tracker.track(snapshotEvent)
 
-        val composer = ResultComposer(sourceBitmap)
-        composer.intensity = intensity
-        composer.overlay = resultBitmap
-        composer.compose()
+        // The overlay is blended over the source at the slider's alpha (intensity is 0..1: RouterHelper sets it as value / 100).
+        val composer = BitmapDuoBlendOperation(context, sourceBitmap, resultBitmap)
+        composer.alpha = intensity
+        composer.run()
 
         // Falls back to the unmodified source when composing yields nothing.
         val bitmap = (composer.result as Bitmap?) ?: sourceBitmap
