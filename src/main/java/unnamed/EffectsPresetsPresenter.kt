@@ -91,7 +91,10 @@ class EffectsPresetsPresenter(
 
     var isApplyRequested: Boolean = false
 
-    lateinit var filterManager: FilterTask
+    // The effects config loader over its filter chain (FeatureJsonLoader's (context, parser, dispatchers, width, height)
+    // form: its parser slot holds the config source, its scope the chain factory); built from the presenter's own
+    // context, JSON parser and dispatchers at the photo's size, as nothing else set it.
+    var filterManager: FeatureJsonLoader = FeatureJsonLoader(context, jsonParser, dispatchers, sourceBitmap.width, sourceBitmap.height)
 
     @JvmField
     var activeRenderJob: EglOffscreenRenderer? = null
@@ -382,10 +385,9 @@ class EffectsPresetsPresenter(
     suspend fun loadFilterItems() {
         val list = filterItemsCache
         try {
-            val source = filterManager.source as FilterTask
-            filterConfigs = withContext((source.dispatchers as ResourceHolder3).config) {
-                source.loadConfigs()
-            }
+            val source = filterManager.parser as FeatureJsonLoader
+            @Suppress("UNCHECKED_CAST")
+            filterConfigs = withContext((source.scope as ResourceHolder3).config, FilterRenderLambda(source, null, 0) as suspend CoroutineScope.() -> Any?) as List<FilterConfig>
             list.clear()
             filterConfigs.forEachIndexed { i, config: FilterConfig ->
                 list.add(createFilterItem(config, i))
