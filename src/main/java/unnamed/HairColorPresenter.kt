@@ -23,12 +23,12 @@ import kotlin.coroutines.CoroutineContext
  * analytics, and on failure they hand a status code to reportFailure on the main dispatcher.
  */
 class HairColorPresenter(
-    val context: Context,
+    @JvmField val context: Context,
     state: EditSession,
     host: ToolHost,
-    var sourceBitmap: Bitmap,
+    @JvmField var sourceBitmap: Bitmap,
     val resourceProvider: ImageFetchOperation,
-    val analytics: ResourceProvider,
+    @JvmField val analytics: ResourceProvider,
     analyticsTracker: AnalyticsTracker,
     val dispatchers: ResourceHolder3,
     bitmapDownloader: ShapeRenderer,
@@ -42,11 +42,11 @@ class HairColorPresenter(
     val settings: Analytics,
     historyStore: InferenceRunnerFactory,
     gender: Gender,
-    val router: FaceRect,
+    @JvmField val router: FaceRect,
     val parameterStore: ConfigHolder3,
     val monetizationRepository: AnalyticsTracker3,
     val extras: List<Any>,
-    val isEnabled: Boolean,
+    @JvmField val isEnabled: Boolean,
     analyticsCollector: AnalyticsTracker3,
     tracker: AnalyticsTracker2
 ) : BaseTool(host, state), CoroutineScope, AnalyticsEventSink {
@@ -56,8 +56,8 @@ class HairColorPresenter(
     override val coroutineContext: CoroutineContext
         get() = (dispatchers.scheduler as CoroutineContext) + dispatchers.scheduler
 
-    val toolOption: FilterGroupToolModel
-    val tracker: AnalyticsTracker2 = tracker
+    @JvmField val toolOption: FilterGroupToolModel
+    @JvmField val tracker: AnalyticsTracker2 = tracker
 
     // Processor factories for remote masks and for AI-art masks, created on first use.
     val maskProcessors: Lazy<Any?> = lazy(MaskFactoryProvider(this, 0))
@@ -239,7 +239,7 @@ class HairColorPresenter(
         throw IllegalStateException("Mask " + mask.name + " doesn't support remote url")
     }
 
-    var requestId: String? = null
+    @JvmField var requestId: String? = null
 
     /**
      * The code is handed on through the main dispatcher. Callbacks may arrive on other threads.
@@ -529,16 +529,16 @@ class HairColorPresenter(
         }
     }
 
-    var resultBitmap: Bitmap? = null
+    @JvmField var resultBitmap: Bitmap? = null
     var previousLabel: String? = null
     var sourceName: String? = null
-    var intensity: Float = 1f
+    @JvmField var intensity: Float = 1f
     /**
      * The snapshot event marks intensity as changed when currentIntensity differs from this value.
      */
-    var initialIntensity = 100
-    var currentIntensity = 100
-    var processingStarted = false
+    @JvmField var initialIntensity = 100
+    @JvmField var currentIntensity = 100
+    @JvmField var processingStarted = false
 
     var pendingResult: BitmapProcessor6? = null
 
@@ -548,5 +548,9 @@ class HairColorPresenter(
     public val results: MutableList<Any> =
         Collections.synchronizedList(ArrayList<Any>())
 
-    public val pendingIds: MutableSet<Any?> = HashSet<Any?>()
+    @JvmField val pendingIds = HashSet<Any?>()
+
+    // The downloaded message and its converted text (SortedEventCoroutine 19, from logRequestEvent).
+    @JvmField var sourceText: String? = null
+    @JvmField var convertedText: String? = null
 }

@@ -78,7 +78,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          presenter = this.presenter;
-         mediaView = (MediaEditView)presenter.mediaView;
+         mediaView = (MediaEditView)presenter.host;
          // Variant 0 shows the slow-connection message for 4000 ms, which is 4 s.
          mediaView.showStatus(new TimedRequest(presenter.analytics.getString(StringResources2.error_internet_connection_too_slow), 4000L));
          return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          presenter = this.presenter;
-         mediaView = (MediaEditView)presenter.mediaView;
+         mediaView = (MediaEditView)presenter.host;
          mediaView.showTitle(presenter.analytics.getString(StringResources2.error_not_available_title));
          mediaView.scrollToTop();
          break;
@@ -145,7 +145,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          presenter = this.presenter;
-         mediaView = (MediaEditView)presenter.mediaView;
+         mediaView = (MediaEditView)presenter.host;
          mediaView.showTitle(presenter.analytics.getString(StringResources2.error_not_available_title));
          mediaView.scrollToTop();
          break;

@@ -61,7 +61,7 @@ public final class RippleJob extends SuspendLambda implements Function2<Object, 
             binding.progressView.cancelAnimation();
             binding.progressView.setVisibility(View.GONE);
             binding.block.setVisibility(View.GONE);
-            Context context = presenter.getContext();
+            Context context = presenter.context;
             ((MediaEditView) presenter.host).showStatus(new StatusMessage(context.getString(StringResources2.error_remote_mask_processing_problem),
                     String.format(Locale.US, context.getString(StringResources2.error_remote_mask_processing_problem_details), String.valueOf(this.code)), 0));
             return Unit.INSTANCE;

@@ -164,7 +164,7 @@ public class RouterHelper implements ViewBinding, retrofit2.Callback, SliderChan
         // Tracking runs only when z is true. It logs the previous and new offsets, then remembers
         // the new one.
         if (z) {
-            AnalyticsTracker2 tracker = presenter.analytics;
+            AnalyticsTracker2 tracker = presenter.tracker;
             EditorType mediaType = EditorType.PHOTO;
             int i4 = presenter.initialIntensity;
             tracker.track(new AllAttemptsFailedEvent(mediaType, i4, i3, 0, EventFactory.clipInfoFor((EditSession) presenter.session)));
@@ -174,7 +174,7 @@ public class RouterHelper implements ViewBinding, retrofit2.Callback, SliderChan
         // with the cast truncating.
         float f = i / 100.0f;
         HashSet hashSet = presenter.pendingIds;
-        AnalyticsTracker2 sessionTracker = presenter.analytics;
+        AnalyticsTracker2 sessionTracker = presenter.tracker;
         EditSession editSession = (EditSession) presenter.session;
         presenter.intensity = f;
         presenter.currentIntensity = (int) (100 * f);

@@ -57,12 +57,12 @@ public final class ViewLoadCoroutine2 extends SuspendLambda implements Function2
 				// throwOnFailure rethrows if the coroutine was resumed with a failure.
 				ResultKt.throwOnFailure(result);
 				HairColorPresenter callbackOwner = this.callbackOwner;
-				MediaEditView editView = (MediaEditView) callbackOwner.editView;
-				editView.setButtonEnabled(callbackOwner.buttonEnabled);
+				MediaEditView editView = (MediaEditView) callbackOwner.host;
+				editView.setButtonEnabled(callbackOwner.isEnabled);
 				editView.hideToolbar();
 				// Case 0 builds the tool view from the presenter's state and hands it to the
 				// callback. It must be assigned before the null check reads it.
-				callbackOwner.view = new EditToolHolder(callbackOwner, callbackOwner.router, callbackOwner.context, callbackOwner.mode, (MediaEditView) callbackOwner.editView, callbackOwner.sourceBitmap);
+				callbackOwner.view = new EditToolHolder(callbackOwner, callbackOwner.router, callbackOwner.context, callbackOwner.toolOption, (MediaEditView) callbackOwner.host, callbackOwner.sourceBitmap);
 				EditToolHolder editToolHolder = callbackOwner.view;
 				if (editToolHolder == null) {
 					Objects2.throwUninitialized("view");
@@ -73,13 +73,13 @@ public final class ViewLoadCoroutine2 extends SuspendLambda implements Function2
 			case 1:
 				ResultKt.throwOnFailure(result);
 				HairColorPresenter callbackOwner2 = this.callbackOwner;
-				((MediaEditView) callbackOwner2.editView).showTitle(callbackOwner2.analytics.getString(StringResources2.error_not_available_title));
+				((MediaEditView) callbackOwner2.host).showTitle(callbackOwner2.analytics.getString(StringResources2.error_not_available_title));
 				callback.invoke(null);
 				return Unit.INSTANCE;
 			default:
 				ResultKt.throwOnFailure(result);
 				HairColorPresenter callbackOwner3 = this.callbackOwner;
-				((MediaEditView) callbackOwner3.editView).showTitle(callbackOwner3.analytics.getString(StringResources2.error_not_available_title));
+				((MediaEditView) callbackOwner3.host).showTitle(callbackOwner3.analytics.getString(StringResources2.error_not_available_title));
 				callback.invoke(null);
 				return Unit.INSTANCE;
 		}
