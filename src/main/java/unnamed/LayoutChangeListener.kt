@@ -10,7 +10,7 @@ import android.view.View
  * Two-argument kinds (target is a MaskEditorView), the deferred halves of its callers' layout checks:
  * 0, EffectsPresetsPresenter slides the controls panel in; 1, MaskEditorView.revealFilters fades the filters list in.
  * 2 (target is a MaskEditorView, first the preview bitmap, second the mask or null): the deferred half of
- * EffectsPresetsPresenter.refreshView, the preview is shown.
+ * EffectsPresetsPresenter.refreshView, the preview is shown (its showPreview is the view's setupMask: the photo and mask).
  * 4 (target is DalroRiaFragment2): the deferred half of showBitmap, the photo and its faces are shown.
  */
 class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) : View.OnLayoutChangeListener {
@@ -31,7 +31,7 @@ class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?,
             }
             2 -> {
                 v.removeOnLayoutChangeListener(this)
-                (target as MaskEditorView).showPreview(first as Bitmap, second as Bitmap?)
+                (target as MaskEditorView).setupMask(first as Bitmap, second as Bitmap?)
             }
             4 -> {
                 v.removeOnLayoutChangeListener(this)

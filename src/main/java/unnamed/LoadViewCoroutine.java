@@ -1,10 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 // Variant 0 builds the panel and hands it to the callback; variants 1 and 2 report the tool as unavailable.
-public final class LoadViewCoroutine extends SuspendLambdaBase implements Function2 {
+public final class LoadViewCoroutine extends SuspendLambda implements Function2 {
     /**
      * Selects which body invokeSuspend runs. Branch 0 shows the panel; branches 1 and 2 behave
      * identically.
@@ -13,7 +17,7 @@ public final class LoadViewCoroutine extends SuspendLambdaBase implements Functi
     public final MattePresenter presenter;
     public final ToolSelectedLambda callback;
 
-    public LoadViewCoroutine(MattePresenter presenter, ToolSelectedLambda callback, TaskContinuation continuation, int variant) {
+    public LoadViewCoroutine(MattePresenter presenter, ToolSelectedLambda callback, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.presenter = presenter;
@@ -21,7 +25,7 @@ public final class LoadViewCoroutine extends SuspendLambdaBase implements Functi
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int variant = this.variant;
         ToolSelectedLambda callback = this.callback;
         MattePresenter presenter = this.presenter;
@@ -38,8 +42,8 @@ public final class LoadViewCoroutine extends SuspendLambdaBase implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int variant = this.variant;
-        TaskScope taskScope = (TaskScope) scope;
-        TaskContinuation taskContinuation = (TaskContinuation) continuation;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        Continuation taskContinuation = (Continuation) continuation;
         switch (variant) {
             case 0:
                 return ((LoadViewCoroutine) create(taskScope, taskContinuation)).invokeSuspend(Unit.INSTANCE);
@@ -58,21 +62,21 @@ public final class LoadViewCoroutine extends SuspendLambdaBase implements Functi
         switch (variant) {
             case 0:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failure passed in as the result is rethrown before any view is touched.
                     ResultChecks.throwOnFailure(result);
                     MattePresenter target = this.presenter;
                     ((MediaEditView) target.host).hideToolbar();
-                    target.view = new LamaToolPanel(target, target.context, target.tool, (MediaEditView) target.host, target.photo);
+                    target.view = new LamaToolPanel(target, target.context, target.tool, (ToolHost) target.host, target.photo);
                     LamaToolPanel view = target.view;
                     callback.invoke(view);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(result);
-                    ((MediaEditView) presenter.host).showError(presenter.strings.getString(R.string.error_not_available_title));
+                    ((MediaEditView) presenter.host).showError(presenter.stringProvider.getString(StringResources2.error_not_available_title));
                     // The callback gets null once the error is shown, so the caller learns that no
                     // panel was created.
                     callback.invoke(null);
@@ -80,9 +84,9 @@ public final class LoadViewCoroutine extends SuspendLambdaBase implements Functi
                 }
             default:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(result);
-                    ((MediaEditView) presenter.host).showError(presenter.strings.getString(R.string.error_not_available_title));
+                    ((MediaEditView) presenter.host).showError(presenter.stringProvider.getString(StringResources2.error_not_available_title));
                     callback.invoke(null);
                     return Unit.INSTANCE;
                 }

@@ -91,7 +91,7 @@ class MaskEditorView(
         model: FilterItem,
         position: Int,
     ) {
-        val source = presenter.source as PhotoSource
+        val source = presenter.session as EditSession
         val analytics = presenter.eventDispatcher
         val newId = model.filterId
 
@@ -140,7 +140,7 @@ class MaskEditorView(
                 analytics.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
-                        PhotoSourceMapper.toEventSource(source),
+                        EventFactory.clipInfoFor(source),
                         ActionType.SWITCH_FILTER,
                         false,
                         false,
@@ -158,7 +158,7 @@ class MaskEditorView(
 
             // fIndex is -1 when the id is not in filters.
             val fIndex = presenter.filterItems.indexOfFirst { it.filterId == presenter.selectedFilterId }
-            val fSource = PhotoSourceMapper.toEventSource(source)
+            val fSource = EventFactory.clipInfoFor(source)
             val fCurrentId = presenter.selectedFilterId ?: "empty"
             val fFirstChanger = !presenter.hasPendingChanges
 
@@ -225,7 +225,7 @@ class MaskEditorView(
         }
     }
 
-    val bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, ViewInitializer(22, this))
+    val bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(22, this))
 
     override fun getBinding(): EffectsEditorBinding = viewBinding()
 
@@ -279,7 +279,7 @@ class MaskEditorView(
 
     fun setupMask(
         original: Bitmap,
-        initialMask: Bitmap,
+        initialMask: Bitmap?,
     ) {
         originalBitmap = original
         viewBinding().nImageData.setImageBitmap(original)
@@ -316,6 +316,29 @@ class MaskEditorView(
             viewBinding().doneButton.setOnClickListener(null)
             viewBinding().doneButton.visibility = View.GONE
         }
+    }
+
+    // The presets the filters list shows; EffectsPresetsPresenter.refreshView refills it with its filter items.
+    val presetItems = ArrayList<FilterItem>()
+
+    // ScrollDispatcher 9 sets it when the filters list scroll settles and reads it on the next scroll.
+    @JvmField
+    var trackScroll = false
+
+    /**
+     * The intensity slider belongs to a selected filter: shown with one, hidden without (as
+     * LamaToolView.setControlsVisible does with its slider).
+     */
+    fun setControlsVisible(visible: Boolean) {
+        viewBinding().intensitySlider.root.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The progress overlay, label and bar that animateProgress shows. */
+    fun setProgressVisible(visible: Boolean) {
+        val state = if (visible) View.VISIBLE else View.GONE
+        viewBinding().progressOverlay.visibility = state
+        viewBinding().progressLabel.visibility = state
+        viewBinding().progressView.visibility = state
     }
 
     val tasks = ArrayList<Any>()

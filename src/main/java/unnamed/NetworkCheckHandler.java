@@ -51,7 +51,7 @@ public final class NetworkCheckHandler implements Function1 {
          Object loaded = ResultBoxes.unboxResult(value);
          ResultChecks.throwOnFailure(loaded);
          pending.addAll(ListUtils.normalize(ListUtils.copyToList((Collection) loaded)));
-         owner.loadJob = CoroutineLauncher2.launch(owner, null, null, new ElreLioCoroutine((Object) owner, (Object) callback, (Continuation) null, 6), 3);
+         owner.loadJob = CoroutineLauncher2.launch(owner, null, null, new LoadViewCoroutine(owner, callback, (Continuation) null, 0), 3);
          return Unit.INSTANCE;
       }
    }

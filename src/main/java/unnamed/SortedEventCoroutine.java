@@ -465,7 +465,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // Tools are reset before a new panel replaces the view. The callback receives
                     // the new panel. Kinds 17, 20 and 25 follow the same order.
                     FaceEditPresenter faceEditPresenter = (FaceEditPresenter) this.first;
-                    ((MediaEditView) faceEditPresenter.host).resetTools();
+                    ((MediaEditView) faceEditPresenter.host).reset();
                     // The stored setting is a percentage, and the float division turns it into a
                     // fraction. For example, 75 becomes 0.75f.
                     faceEditPresenter.exposure = ((Integer) GlHelper.getValue(faceEditPresenter.settings, FeatureType.BLENDING, "intensity")).intValue() / 100.0f;
@@ -484,7 +484,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     EyebrowsContrastTool eyebrowsContrastTool = (EyebrowsContrastTool) this.first;
-                    ((MediaEditView) eyebrowsContrastTool.host).resetTools();
+                    ((MediaEditView) eyebrowsContrastTool.host).reset();
                     eyebrowsContrastTool.view = new ToolPanel(eyebrowsContrastTool, eyebrowsContrastTool.context, eyebrowsContrastTool.toolBuilder, (MediaEditView) eyebrowsContrastTool.host, (Bitmap) this.second);
                     ToolSelectedLambda toolSelectedLambda3 = (ToolSelectedLambda) this.third;
                     ToolPanel toolPanel2 = eyebrowsContrastTool.view;
@@ -564,7 +564,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                             GlProgram glProgram = new GlProgram();
                             CameraGlRenderer cameraGlRenderer2 = videoGlSurfaceView7.renderer;
                             if (cameraGlRenderer2 != null) {
-                                cameraGlRenderer2.glView.queueEvent(new StateChangeTask(cameraGlRenderer2, glProgram, 2));
+                                cameraGlRenderer2.glSurfaceView.queueEvent(new StateChangeTask(cameraGlRenderer2, glProgram, 2));
                             }
                         }
                         VideoGlSurfaceView videoGlSurfaceView8 = cameraFragment.cameraGlView;
@@ -598,7 +598,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     FaceColorPresenter faceColorPresenter = (FaceColorPresenter) this.first;
-                    ((MediaEditView) faceColorPresenter.host).resetTools();
+                    ((MediaEditView) faceColorPresenter.host).reset();
                     Integer intensityValue = (Integer) GlHelper.getValue(faceColorPresenter.settings, FeatureType.BLENDING, "intensity");
                     faceColorPresenter.view = new ToolPanel(faceColorPresenter, faceColorPresenter.context, faceColorPresenter.settings, (MediaEditView) faceColorPresenter.host, (Bitmap) this.second);
                     ToolSelectedLambda toolSelectedLambda4 = (ToolSelectedLambda) this.third;

@@ -8,6 +8,8 @@ import android.view.View;
 
 public final class VideoGlSurfaceView extends GLSurfaceView {
     public float aspectRatio;
+    /** The preview's scale; the camera screen sets it to 1 when it builds the view (SortedEventCoroutine 18). */
+    public float scaleFactor;
     public CameraGlRenderer renderer;
     public FrameTimingStats fpsMeter;
     public PreviewSink listener;
