@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 // Variant 0 builds the panel and hands it to the callback; variants 1 and 2 report the tool as unavailable.
-public final class LoadViewCoroutine extends SuspendLambda implements Function2 {
+public final class LoadViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body invokeSuspend runs. Branch 0 shows the panel; branches 1 and 2 behave
      * identically.

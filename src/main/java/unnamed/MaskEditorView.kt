@@ -272,6 +272,8 @@ class MaskEditorView(
         viewBinding().eraserButton.root.setOnClickListener(MaskEditorClickListener(this, 2))
     }
 
+    // SwitchRunnable 2 stores and starts the showing animation here (Java reads the field, decision 21).
+    @JvmField
     var progressAnimator: ObjectAnimator? = null
 
     // The photo setupMask was given; the presets list shows it as each item's placeholder.

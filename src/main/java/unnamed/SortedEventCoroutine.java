@@ -49,8 +49,8 @@ import kotlin.jvm.functions.Function2;
  * A single suspend lambda class that serves thirty coroutine bodies, chosen by kind (0 to 28, and
  * 29 in the default branch). The meaning of first, second and third depends on kind. In the kinds
  * whose create sets first, first holds the receiver CoroutineScope. In the others, first is the
- * first captured value. Kinds 0, 4, 5, 9, 10, 11, 25, 26 and 27, which no file builds, throw in
- * create and invokeSuspend (their bodies stand in unbuiltkinds/).
+ * first captured value. Kinds 0, 4, 5, 6, 9, 10, 11, 25 and 27, which no file builds, reach the
+ * default branch of create and invokeSuspend (their bodies stand in unbuiltkinds/).
  */
 public final class SortedEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -102,11 +102,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 SortedEventCoroutine sortedEventCoroutine3 = new SortedEventCoroutine((FaceBeautyPresenter2) this.second, (ToolSelectedLambda) this.third, continuation, 3);
                 sortedEventCoroutine3.first = obj;
                 return sortedEventCoroutine3;
-            }
-            case 6: {
-                SortedEventCoroutine sortedEventCoroutine4 = new SortedEventCoroutine((BeautyEditorPresenter) this.second, (BaseMask) this.third, continuation, 6);
-                sortedEventCoroutine4.first = obj;
-                return sortedEventCoroutine4;
             }
             case 7:
                 return new SortedEventCoroutine((LamaToolView) this.first, (Bitmap) this.second, (Bitmap) this.third, continuation, 7);
@@ -315,19 +310,6 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     kotlin.coroutines.CoroutineContext coroutineContext3 = faceBeautyPresenter2.dispatchers.primaryDispatcher;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.third;
                     CoroutineLauncher2.launch(coroutineScope3, coroutineContext3, null, new SuspendTaskContinuation((Object) faceBeautyPresenter2, (Object) toolSelectedLambda, (Continuation) null, 4), 2);
-                    break;
-                }
-                case 6: {
-                    CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
-                    CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) this.second;
-                    CoroutineLauncher2.launch(coroutineScope4, beautyEditorPresenter2.dispatchers.primaryDispatcher, null, new SuspendActionLambda2(beautyEditorPresenter2, (BaseMask) this.third, (Continuation) null, 10), 2);
-                    // Locale.ROOT keeps the lower-casing independent of the device language. An
-                    // enum constant named ABC always becomes "abc".
-                    String lowerCase = ((EditSession) beautyEditorPresenter2.session).mode.name().toLowerCase(Locale.ROOT);
-                    lowerCase.getClass();
-                    beautyEditorPresenter2.onModeSelected(lowerCase);
                     break;
                 }
                 case 7: {

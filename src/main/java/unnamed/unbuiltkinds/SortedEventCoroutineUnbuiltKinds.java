@@ -49,7 +49,9 @@ import java.util.Stack;
  * 0 MaskModelMapper; 4 ViewStateHolder; 5 EditorOverlayLambdaHolder;
  * 9 CropHolder, CropCallback; 10 CropListener, CropOptions (9 and 10 also call minified
  * CropImageActivity/CropImageView members); 11 EffectCoroutineHolder, EffectCoroutine,
- * DispatchCoroutine; 25 ColorToolPresenter; 27 EditorPhoto, SavedProjectsEvent. (Kind 26 went back to the hub in
+ * DispatchCoroutine; 25 ColorToolPresenter; 27 EditorPhoto, SavedProjectsEvent; 6 (moved s21b: no
+ * SortedEventCoroutine(presenter, mask, null, 6) stands under any name) BeautyEditorPresenter.onModeSelected
+ * and EditSession.mode. (Kind 26 went back to the hub in
  * s20b: SuspendBranchLambda 14 builds it under the older name SuspendBlock2.)
  * Left out of the build.
  */
@@ -70,6 +72,11 @@ final class SortedEventCoroutineUnbuiltKinds {
                 return new SortedEventCoroutine((BeautificationPresenter) this.first, (String) this.second, (BaseMask) this.third, continuation, 4);
             case 5:
                 return new SortedEventCoroutine((BeautyEditorPresenter) this.first, (BaseMask) this.second, (Bitmap) this.third, continuation, 5);
+            case 6: {
+                SortedEventCoroutine sortedEventCoroutine4 = new SortedEventCoroutine((BeautyEditorPresenter) this.second, (BaseMask) this.third, continuation, 6);
+                sortedEventCoroutine4.first = obj;
+                return sortedEventCoroutine4;
+            }
             case 9: {
                 SortedEventCoroutine sortedEventCoroutine6 = new SortedEventCoroutine((CropHolder) this.second, (CropResult) this.third, continuation, 9);
                 sortedEventCoroutine6.first = obj;
@@ -162,6 +169,19 @@ final class SortedEventCoroutineUnbuiltKinds {
                         throw null;
                     }
                     LamaToolView.animateProgress(lamaToolView, false, new EditorOverlayLambdaHolder(beautyEditorPresenter, (BaseMask) this.second, (Bitmap) this.third, 5));
+                    break;
+                }
+                case 6: {
+                    CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) this.second;
+                    CoroutineLauncher2.launch(coroutineScope4, beautyEditorPresenter2.dispatchers.primaryDispatcher, null, new SuspendActionLambda2(beautyEditorPresenter2, (BaseMask) this.third, (Continuation) null, 10), 2);
+                    // Locale.ROOT keeps the lower-casing independent of the device language. An
+                    // enum constant named ABC always becomes "abc".
+                    String lowerCase = ((EditSession) beautyEditorPresenter2.session).mode.name().toLowerCase(Locale.ROOT);
+                    lowerCase.getClass();
+                    beautyEditorPresenter2.onModeSelected(lowerCase);
                     break;
                 }
                 case 9: {
