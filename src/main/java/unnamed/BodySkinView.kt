@@ -45,6 +45,8 @@ class BodySkinView(
     SurfaceHolder.Callback {
 
     lateinit var viewBinding: BodySkinBinding
+    /** Set once the mask list has come to rest (ScrollDispatcher 2), as LamaToolView's; read on the next scroll. */
+    @JvmField var trackScroll = false
     val config: ToolBuilder = toolBuilder
 
     /**
