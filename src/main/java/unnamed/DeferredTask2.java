@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred action whose four fields mean different things per kind. Each case casts them, so a
  * wrong type throws ClassCastException. Kinds 0 to 7 have cases; the old default branch (WorkManager's
  * setForegroundAsync step) and kinds 3, 4 (camera-camera2-pipe-integration) and 6 (compose animation-core) stand in librarykinds/DeferredTask2LibraryKinds.
- * Kind 2, which no file builds, stands in unbuiltkinds/DeferredTask2UnbuiltKinds.
+ * Kinds 2 and 5, which no file builds, stand in unbuiltkinds/DeferredTask2UnbuiltKinds.
  */
 public final class DeferredTask2 implements Function0 {
     public final int kind;
@@ -92,40 +92,6 @@ public final class DeferredTask2 implements Function0 {
                 } else {
                     router.getRouter().exit();
                 }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                AvatarBuilder worker = (AvatarBuilder) this.first;
-                BaseMask texture = (BaseMask) this.second;
-                Bitmap updatedSource = (Bitmap) this.third;
-                Bitmap previewSource = (Bitmap) this.fourth;
-                // The recolor is applied before the preview is shown and currentSource is
-                // replaced, and only then does the view refresh.
-                worker.recolorer.apply(updatedSource, worker.maskFileFor(texture));
-                worker.showPreview(previewSource);
-                worker.currentSource = updatedSource;
-                HairStudioView view = worker.view;
-                // The view must be set by now; a null view throws instead of continuing.
-                if (view == null) {
-                    Objects2.throwUninitialized("view");
-                    throw null;
-                }
-                view.refresh();
-                // Strength defaults to 100 when the mask has no stored value, which is the top of
-                // the 0 to 100 slider range.
-                Object orDefault = worker.maskStrengths.getOrDefault(texture.getName(), 100);
-                orDefault.getClass();
-                int currentStrength = ((Number) orDefault).intValue();
-                HairStudioView view2 = worker.view;
-                if (view2 == null) {
-                    Objects2.throwUninitialized("view");
-                    throw null;
-                }
-                String recolorTitle = worker.context.getString(StringResourceIds.label_tool_hair_studio_recolor);
-                recolorTitle.getClass();
-                view2.showSlider(recolorTitle, 0, 100, currentStrength);
-                // Applies the restored strength at once so the image matches the slider.
-                worker.applyStrength(currentStrength, true);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -232,37 +232,11 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     CoroutineDispatcher mainCoroutineDispatcher = DefaultSettings.DEFAULT_CONFIG;
                     CoroutineLauncher2.launch(coroutineScope3, DefaultSettings.MAIN_DISPATCHER, null, new SuspendBranchLambda(feedBitmap, bind, null, 29), 2);
                     return Unit.INSTANCE;
-                // view is a late-initialized property; when it was never set the access throws
-                // instead of animating
+                // labels 6 and 7 (the hair studio's mask recolor, built by no file) stand in
+                // unbuiltkinds/FilterLoadCoroutineUnbuiltKinds
                 case 6:
-                    CoroutineSingletons suspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    AvatarBuilder avatarBuilder = (AvatarBuilder) receiver;
-                    HairStudioView hairStudioView = avatarBuilder.view;
-                    if (hairStudioView != null) {
-                        hairStudioView.animateTransition(false, true, false, new DeferredTask2(avatarBuilder, (BaseMask) argument1, (Bitmap) argument2, (Bitmap) argument3, 5));
-                        return Unit.INSTANCE;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("view");
-                    throw null;
-                // label 7: both getClass calls throw NullPointerException, the first for a null
-                // path, the second when the bitmap could not be loaded
                 case 7:
-                    CoroutineScope coroutineScope4 = (CoroutineScope) receiver;
-                    CoroutineSingletons suspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    String originalPath = (String) argument1;
-                    originalPath.getClass();
-                    int initMarker = BeautificationLib.initMarker;
-                    Bitmap originalBitmap = BeautificationLib.loadBitmap(originalPath, Bitmap.Config.ARGB_8888);
-                    originalBitmap.getClass();
-                    Bitmap flippedBitmap = MediaUtils.flipVertical(originalBitmap);
-                    AvatarBuilder avatarBuilder2 = (AvatarBuilder) argument2;
-                    CoroutineContext coroutineContext3 = avatarBuilder2.dispatchers.primaryDispatcher;
-                    // hands off to label 6 on the avatar builder's dispatcher with the mask, the
-                    // original and the flipped bitmap in that order
-                    CoroutineLauncher2.launch(coroutineScope4, coroutineContext3, null, new FilterLoadCoroutine(avatarBuilder2, (BaseMask) argument3, originalBitmap, flippedBitmap, null, 6), 2);
-                    return Unit.INSTANCE;
+                    throw new IllegalStateException("unbuilt kind " + label);
                 case 8:
                     // label 8: receiver holds the preview bitmap, which may be null; the holder's
                     // view is read before the result is checked
@@ -914,12 +888,8 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 6:
-                return new FilterLoadCoroutine((AvatarBuilder) this.receiver, (BaseMask) argument1, (Bitmap) argument2, (Bitmap) argument3, completion, 6);
-            case 7: {
-                FilterLoadCoroutine coroutine = new FilterLoadCoroutine((String) argument1, (AvatarBuilder) argument2, (BaseMask) argument3, completion, 7);
-                coroutine.receiver = value;
-                return coroutine;
-            }
+            case 7:
+                throw new IllegalStateException("unbuilt kind " + label);
             case 8:
                 return new FilterLoadCoroutine((Bitmap) this.receiver, (MaskItemBinding) argument1, (MaskItem) argument2, (PreviewTarget) argument3, completion, 8);
             case 9:

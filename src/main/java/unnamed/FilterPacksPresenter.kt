@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import java.util.Locale
@@ -22,11 +23,11 @@ class FilterPacksPresenter(
     val eventDispatcher: FilterPackLoader,
     val coroutineHolder: ResourceHolder3,
     val settings: PrefsStore,
-    val analytics: AnalyticsService,
+    val analytics: Analytics4,
     val isPro: Boolean) : ToolPresenter(host, session), CoroutineScope {
 
     lateinit var filtersView: FiltersTool
-    var sourceImage: FilterSource? = null
+    var sourceImage: SourceImage? = null
     var selectedFilter: FilterItem? = null
     var pendingUpdate = false
     var applyJob: Job? = null
@@ -74,18 +75,18 @@ class FilterPacksPresenter(
         val image = sourceImage ?: return EmptyMarker3.INSTANCE
         val filterName = selectedFilter?.packName
         if (filterName != null) {
-            analytics.track(FilterAppliedEvent(filterName))
+            analytics.track(FilterAcceptedEvent(filterName))
         }
 
         val effects: List<Any> = listOf(LutEffect(image))
-        val filterApplyOperation = viewState.engine as ImageFilterEngine
+        val filterApplyOperation = viewState.engine as GPUImage
 
         // A failed step starts again from the original bitmap
         var currentBitmap: Bitmap = bitmap
         for (layer in effects) {
             if (layer !is LutEffect) continue
             filterApplyOperation.setFilter(FilterMapper.toSpec(layer.lut))
-            currentBitmap = filterApplyOperation.process(currentBitmap) ?: bitmap
+            currentBitmap = filterApplyOperation.getBitmapWithFilterApplied(currentBitmap) ?: bitmap
         }
 
         return PreviewShownResult(currentBitmap, imageLoader, FilterRender(context, image), null, null, selectedFilter?.packName, 0x18)
@@ -192,6 +193,16 @@ class FilterPacksPresenter(
             ))
             filters
         }
+    }
+
+    /**
+     * The strength slider moved (FiltersTool.bindSlider): the filter's image keeps the new value as
+     * its "default" layer and the host draws again, as the filters panel's slider does
+     * (FilterSliderListener).
+     */
+    fun updateFilterItem(item: FilterItem, image: SourceImage, progress: Int) {
+        sourceImage = SourceImage(image.originalBitmap, CommonUtils.singletonMap(progress, "default"))
+        (host as ToolHost).redraw()
     }
 
     fun updateFilters(current: FilterItem?, filterProgress: Map<String, Map<String, Availability>>?) {

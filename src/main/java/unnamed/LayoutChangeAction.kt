@@ -134,15 +134,15 @@ class LayoutChangeAction(
                 view.removeOnLayoutChangeListener(this)
                 val tab = target as CanvasView
                 // The container shrinks only when the space above is less than the bottom controls
-                // plus the inset. With controls 200, top + padding.top 150 and inset 30, dy
+                // plus the inset. With controls 200, top + systemInsets.top 150 and inset 30, dy
                 // is 200 + 30 - 150 = 80, so the height animates from H to H - 80.
-                if (tab.cropBounds.top + tab.cropBounds.padding.top < tab.cropBinding.featureBackground.measuredHeight + tab.cropBounds.bottomInset) {
+                if (tab.viewConstraints.top + tab.viewConstraints.systemInsets.top < tab.cropBinding.featureBackground.measuredHeight + tab.viewConstraints.bottom) {
                     val dy =
-                        tab.cropBinding.featureBackground.measuredHeight - (tab.cropBounds.top + tab.cropBounds.padding.top - tab.cropBounds.bottomInset)
+                        tab.cropBinding.featureBackground.measuredHeight - (tab.viewConstraints.top + tab.viewConstraints.systemInsets.top - tab.viewConstraints.bottom)
                     ViewAnimations.animateIntRange(
                         tab.cropBinding.cropView,
-                        tab.cropBounds.panelHeight,
-                        tab.cropBounds.panelHeight - dy,
+                        tab.viewConstraints.height,
+                        tab.viewConstraints.height - dy,
                         LayoutRunnable(7, complete)
                     )
                 } else {

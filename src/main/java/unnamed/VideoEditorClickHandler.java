@@ -106,7 +106,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 if (player != null) {
                     player.onPause();
                 }
-                r45.results.emit(PresenterResultCode.PAUSE);
+                r45.results.tryEmit(PresenterResultCode.PAUSE);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -116,7 +116,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 if (player2 != null) {
                     player2.onStart2();
                 }
-                r46.results.emit(PresenterResultCode.RESUME);
+                r46.results.tryEmit(PresenterResultCode.RESUME);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -11,6 +11,9 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import moxy.MvpPresenter;
 import moxy.PresenterScopeKt;
 
@@ -48,9 +51,11 @@ import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaSource;
+import unnamed.MediaPlayback;
 import unnamed.ModeDispatcher2;
 import unnamed.MonetizationRepository;
 import unnamed.PrefsStore;
+import unnamed.PresenterResultCode;
 import unnamed.PreviewViewHolder;
 import unnamed.RemoteStorage;
 import unnamed.ScopedFeatureGate;
@@ -216,6 +221,11 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public boolean unlocked;
     public boolean isMuted;
     public boolean isPlaying;
+    // The playback the close button pauses and the toolbar toggle starts (VideoEditorClickHandler
+    // 6/7); null while none is set.
+    public MediaPlayback player;
+    // The results those buttons report (PAUSE, RESUME); a late subscriber gets none.
+    public final MutableSharedFlow<PresenterResultCode> results = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     public boolean userSeeking;
     public boolean keepAudio;
     public boolean editStarted;
