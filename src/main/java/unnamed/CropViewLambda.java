@@ -35,11 +35,11 @@ public final class CropViewLambda implements Function0 {
             // layout listener.
             if (view.isLaidOut() && !view.isLayoutRequested()) {
                // Shrink the crop view when the bottom controls would cover the crop area.
-               if (cropView.getCropBounds().top + cropView.getCropBounds().padding.top < cropView.getCropBinding().featureBackground.getMeasuredHeight() + cropView.getCropBounds().bottomInset) {
+               if (cropView.getViewConstraints().top + cropView.getViewConstraints().systemInsets.top < cropView.getCropBinding().featureBackground.getMeasuredHeight() + cropView.getViewConstraints().bottom) {
                   // Example: container 1000, top 700, padding 50, inset 200. Since 750 < 1200,
                   // overlap is 1000 - 550 = 450, and the crop view shrinks by 450.
-                  int overlap = cropView.getCropBinding().featureBackground.getMeasuredHeight() - (cropView.getCropBounds().top + cropView.getCropBounds().padding.top - cropView.getCropBounds().bottomInset);
-                  ViewAnimations.animateIntRange(cropView.getCropBinding().cropView, cropView.getCropBounds().panelHeight, cropView.getCropBounds().panelHeight - overlap, new LayoutRunnable(7, onSettled));
+                  int overlap = cropView.getCropBinding().featureBackground.getMeasuredHeight() - (cropView.getViewConstraints().top + cropView.getViewConstraints().systemInsets.top - cropView.getViewConstraints().bottom);
+                  ViewAnimations.animateIntRange(cropView.getCropBinding().cropView, cropView.getViewConstraints().height, cropView.getViewConstraints().height - overlap, new LayoutRunnable(7, onSettled));
                } else {
                   // No overlap, so no animation; the follow-up runs at once.
                   onSettled.invoke();

@@ -172,7 +172,7 @@ class FilterPacksPresenter(
             // A header takes the index of its pack's last filter, and the next pack continues one
             // past it.
             overallFilterIndex = packIndex + 1
-            val viewName = formatTitle(filterPack.title, Locale.US)
+            val viewName = StringUtils.capitalize(filterPack.title, Locale.US)
             val swatch = StringConcat.concat("lut_preview_", filterPack.mnemonicName.lowercase(Locale.US), "1")
             // The badge flags are read here, their values are not used by the list
             if (!(filterPack.isNew && settings.getBoolean("filter_pack_${filterPack.name}", true)) && filterPack.isLock) {
