@@ -8,6 +8,9 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Base of the texture lists read from a JSON asset (SyvaVexTextureLoader, BorderTextureLoader): a
@@ -51,10 +54,16 @@ public abstract class AssetRepository {
     /**
      * Loads the image at url with imageLoader; callback gets the bitmap, boxed as a Result, or a
      * failed Result when the load fails (MultiRoleHolder 12 then keeps the border texture it has;
-     * FaceMaskBlender blends without the layer).
+     * FaceMaskBlender blends without the layer). The returned job stands for the load (SyvaVexTool
+     * keeps it as loadJob): once it is cancelled, the result is dropped and callback is not called.
      */
-    public final void load(String url, Function1 callback) {
+    public final Job load(String url, Function1 callback) {
+        CompletableJob job = JobKt.Job((Job) null);
         BitmapLoader2.loadBitmap$default(this.imageLoader, url, null, null, false, bitmap -> {
+            if (job.isCancelled()) {
+                return Unit.INSTANCE;
+            }
+            job.complete();
             if (bitmap != null) {
                 callback.invoke(ResultBoxes.boxResult(bitmap));
             } else {
@@ -62,5 +71,6 @@ public abstract class AssetRepository {
             }
             return Unit.INSTANCE;
         }, 6);
+        return job;
     }
 }

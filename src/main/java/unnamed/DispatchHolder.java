@@ -211,7 +211,7 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
             case 17: {
                 Float fullAlpha = 1.0F;
                 CanvasView canvasView = (CanvasView) this.target;
-                Drawable drawable = canvasView.getEltaNixBinding().sliderBackground.getBackground();
+                Drawable drawable = canvasView.getEltaNixBinding().eltaNixContainer.getBackground();
                 Integer backgroundAlpha = 153;
                 // While the user drags, the background is at 153 of 255 (60%) and the groups and
                 // header are fully visible. Otherwise they are hidden at 0, except the slider
@@ -221,20 +221,20 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
                 }
                 drawable.setAlpha(backgroundAlpha != null ? backgroundAlpha.intValue() : 0);
                 ConstraintLayout constraintLayout = canvasView.getEltaNixBinding().root;
-                Group group = canvasView.getEltaNixBinding().topGroup;
+                Group group = canvasView.getEltaNixBinding().groupEltaNixColors;
                 Float percent = fromUser ? fullAlpha : null;
                 CanvasView.setGroupAlpha(constraintLayout, group, percent != null ? percent.floatValue() : 0.0F);
                 ConstraintLayout constraintLayout2 = canvasView.getEltaNixBinding().root;
-                Group group2 = canvasView.getEltaNixBinding().middleGroup;
+                Group group2 = canvasView.getEltaNixBinding().groupEltaNixHue;
                 Float percent2 = fromUser ? fullAlpha : null;
                 CanvasView.setGroupAlpha(constraintLayout2, group2, percent2 != null ? percent2.floatValue() : 0.0F);
                 ConstraintLayout constraintLayout3 = canvasView.getEltaNixBinding().root;
-                CanvasView.setGroupAlpha(constraintLayout3, canvasView.getEltaNixBinding().sliderGroup, 1.0F);
+                CanvasView.setGroupAlpha(constraintLayout3, canvasView.getEltaNixBinding().groupEltaNixSaturation, 1.0F);
                 ConstraintLayout constraintLayout4 = canvasView.getEltaNixBinding().root;
-                Group group3 = canvasView.getEltaNixBinding().bottomGroup;
+                Group group3 = canvasView.getEltaNixBinding().groupEltaNixLuminance;
                 Float percent3 = fromUser ? fullAlpha : null;
                 CanvasView.setGroupAlpha(constraintLayout4, group3, percent3 != null ? percent3.floatValue() : 0.0F);
-                View frame = (FrameLayout) canvasView.getEltaNixBinding().header.frame;
+                View frame = (FrameLayout) canvasView.getEltaNixBinding().btnBeforeAfter.getRoot();
                 if (!fromUser) {
                     fullAlpha = null;
                 }
@@ -242,7 +242,7 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
                 Object tag = slider.getTag();
                 GroupParam param = (GroupParam) tag;
                 String string = magnitude > 0 ? ViewAndTextUtils.withPrefix(magnitude, "+") : String.valueOf(magnitude);
-                canvasView.getEltaNixBinding().valueLabel.setText(string);
+                canvasView.getEltaNixBinding().saturationValue.setText(string);
                 IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) canvasView.getHost();
                 String paramId = param.key;
                 ToolBuilder toolBuilder = eltaNixTool.updateHslChannel(value, paramId, "saturation");
@@ -256,9 +256,9 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
                     }
                 }
                 GroupParam selectedItem = match instanceof GroupParam ? (GroupParam) match : null;
-                eltaNixTool.getRenderer().render(toolBuilder, selectedItem);
-                eltaNixTool.onParamsChanged();
-                // adjustParams is replaced only after rendering and onParamsChanged.
+                eltaNixTool.getEltaNixView().bindColorCircles(toolBuilder, selectedItem);
+                eltaNixTool.applyEltaNixParams();
+                // adjustParams is replaced only after the circles are rebound and the params pushed.
                 eltaNixTool.setAdjustParams(toolBuilder);
                 return;
             }

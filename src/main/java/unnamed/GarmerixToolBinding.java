@@ -19,6 +19,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView;
  */
 public final class GarmerixToolBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
+    public final MagnifierView magnifierView;
     public final CustomImageView photoView;
     public final SimpleSliderView seekBarRadius;
     public final ConstraintLayout sliderContainer;
@@ -34,6 +35,7 @@ public final class GarmerixToolBinding implements ViewBinding {
                                UndoRedoView undoRedoView, ConstraintLayout dalnoVel, ImageView dalnoVelImage,
                                FrameLayout zoomContent, ZoomView zoomView) {
         this.rootLayout = rootLayout;
+        this.magnifierView = magnifierView;
         this.photoView = photoView;
         this.seekBarRadius = seekBarRadius;
         this.sliderContainer = sliderContainer;

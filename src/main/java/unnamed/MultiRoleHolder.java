@@ -218,7 +218,7 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                     Float fullAlpha = 1.0F;
                     sliderView.getClass();
                     final CanvasView adjustPage = (CanvasView) this.target;
-                    Drawable background = adjustPage.getBinding().sliderBackground.getBackground();
+                    Drawable background = adjustPage.getEltaNixBinding().eltaNixContainer.getBackground();
                     // While the user drags, the slider background alpha is 153 on the 0..255
                     // scale, and the header, tools, actions and toolbar are opaque. Otherwise all
                     // of these are set to 0. The slider group always stays at 1.
@@ -227,9 +227,9 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                         backgroundAlpha = null;
                     }
                     background.setAlpha(backgroundAlpha != null ? backgroundAlpha.intValue() : noAlpha);
-                    ConstraintLayout rootLayout = adjustPage.getBinding().rootLayout;
+                    ConstraintLayout rootLayout = adjustPage.getEltaNixBinding().root;
                     rootLayout.getClass();
-                    Group headerGroup = adjustPage.getBinding().headerGroup;
+                    Group headerGroup = adjustPage.getEltaNixBinding().groupEltaNixColors;
                     Float headerAlpha;
                     if (fromUser) {
                         headerAlpha = fullAlpha;
@@ -237,9 +237,9 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                         headerAlpha = null;
                     }
                     CanvasView.setGroupAlpha(rootLayout, headerGroup, headerAlpha != null ? headerAlpha.floatValue() : 0.0F);
-                    ConstraintLayout rootLayout1 = adjustPage.getBinding().rootLayout;
+                    ConstraintLayout rootLayout1 = adjustPage.getEltaNixBinding().root;
                     rootLayout1.getClass();
-                    Group toolsGroup = adjustPage.getBinding().toolsGroup;
+                    Group toolsGroup = adjustPage.getEltaNixBinding().groupEltaNixHue;
                     Float toolsAlpha;
                     if (fromUser) {
                         toolsAlpha = fullAlpha;
@@ -247,9 +247,9 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                         toolsAlpha = null;
                     }
                     CanvasView.setGroupAlpha(rootLayout1, toolsGroup, toolsAlpha != null ? toolsAlpha.floatValue() : 0.0F);
-                    ConstraintLayout rootLayout2 = adjustPage.getBinding().rootLayout;
+                    ConstraintLayout rootLayout2 = adjustPage.getEltaNixBinding().root;
                     rootLayout2.getClass();
-                    Group actionsGroup = adjustPage.getBinding().actionsGroup;
+                    Group actionsGroup = adjustPage.getEltaNixBinding().groupEltaNixSaturation;
                     Float actionsAlpha;
                     if (fromUser) {
                         actionsAlpha = fullAlpha;
@@ -257,10 +257,10 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                         actionsAlpha = null;
                     }
                     CanvasView.setGroupAlpha(rootLayout2, actionsGroup, actionsAlpha != null ? actionsAlpha.floatValue() : 0.0F);
-                    ConstraintLayout rootLayout3 = adjustPage.getBinding().rootLayout;
+                    ConstraintLayout rootLayout3 = adjustPage.getEltaNixBinding().root;
                     rootLayout3.getClass();
-                    CanvasView.setGroupAlpha(rootLayout3, adjustPage.getBinding().sliderGroup, 1.0F);
-                    View toolbar = (FrameLayout) adjustPage.getBinding().toolbar.container;
+                    CanvasView.setGroupAlpha(rootLayout3, adjustPage.getEltaNixBinding().groupEltaNixLuminance, 1.0F);
+                    View toolbar = (FrameLayout) adjustPage.getEltaNixBinding().btnBeforeAfter.getRoot();
                     if (!fromUser) {
                         fullAlpha = null;
                     }
@@ -270,7 +270,7 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                     tag.getClass();
                     GroupParam option = (GroupParam) tag;
                     String text = value > 0 ? ViewAndTextUtils.withPrefix(value, "+") : String.valueOf(value);
-                    adjustPage.getBinding().valueLabel.setText(text);
+                    adjustPage.getEltaNixBinding().luminanceValue.setText(text);
                     IxdaZaEltaNixTool presenter = (IxdaZaEltaNixTool) adjustPage.getHost();
                     String optionId = option.key;
                     presenter.getClass();
@@ -288,8 +288,8 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                         found = iterator.next();
                     } while (!Objects2.areEqual(((ValueHolder3) found).getDescription(), optionId));
                     GroupParam selected = found instanceof GroupParam ? (GroupParam) found : noOption;
-                    presenter.getRenderer().applyAdjustment(state, selected);
-                    presenter.notifyChanged();
+                    presenter.getEltaNixView().bindColorCircles(state, selected);
+                    presenter.applyEltaNixParams();
                     presenter.setAdjustParams(state);
                     return;
             }

@@ -323,15 +323,15 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 CanvasView eltaNixToolItem = (CanvasView) this.state;
                 // 153 of 255 is 60 percent panel opacity while the user drags. The hue group
                 // always stays fully visible.
-                eltaNixToolItem.getEltaNixBinding().panel.getBackground().setAlpha(fromUser ? 153 : 0);
-                ConstraintLayout container = eltaNixToolItem.getEltaNixBinding().container;
+                eltaNixToolItem.getEltaNixBinding().eltaNixContainer.getBackground().setAlpha(fromUser ? 153 : 0);
+                ConstraintLayout container = eltaNixToolItem.getEltaNixBinding().root;
                 container.getClass();
                 float floatValue = fromUser ? 1.0f : 0.0f;
-                CanvasView.setGroupAlpha(container, eltaNixToolItem.getEltaNixBinding().leadingGroup, floatValue);
-                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().hueGroup, 1.0f);
-                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().centerGroup, fromUser ? 1.0f : 0.0f);
-                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().trailingGroup, fromUser ? 1.0f : 0.0f);
-                View view = (FrameLayout) eltaNixToolItem.getEltaNixBinding().controls.frame;
+                CanvasView.setGroupAlpha(container, eltaNixToolItem.getEltaNixBinding().groupEltaNixColors, floatValue);
+                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().root, eltaNixToolItem.getEltaNixBinding().groupEltaNixHue, 1.0f);
+                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().root, eltaNixToolItem.getEltaNixBinding().groupEltaNixSaturation, fromUser ? 1.0f : 0.0f);
+                CanvasView.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().root, eltaNixToolItem.getEltaNixBinding().groupEltaNixLuminance, fromUser ? 1.0f : 0.0f);
+                View view = (FrameLayout) eltaNixToolItem.getEltaNixBinding().btnBeforeAfter.getRoot();
                 if (fromUser) {
                     f = 1.0f;
                 }
@@ -341,7 +341,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 // The slider tag must be a non-null GroupParam; getClass throws on null.
                 obj2.getClass();
                 GroupParam groupParam = (GroupParam) obj2;
-                eltaNixToolItem.getEltaNixBinding().valueText.setText(progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress));
+                eltaNixToolItem.getEltaNixBinding().hueValue.setText(progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress));
 
                 IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) eltaNixToolItem.getHost();
                 String currentChild = groupParam.key;
@@ -359,10 +359,10 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                     match = valueHolderIterator.next();
                 } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ValueHolder3) match).getDescription(), currentChild));
                 GroupParam groupParam2 = match instanceof GroupParam ? (GroupParam) match : null;
-                eltaNixTool.getToolView().showChannel(payload, groupParam2);
-                eltaNixTool.refreshPreview();
-                // The new builder is stored only after the view and preview are updated.
-                eltaNixTool.currentBuilder = payload;
+                eltaNixTool.getEltaNixView().bindColorCircles(payload, groupParam2);
+                eltaNixTool.applyEltaNixParams();
+                // The new builder is stored only after the circles are rebound and the params pushed.
+                eltaNixTool.setAdjustParams(payload);
                 return;
             }
             default: {

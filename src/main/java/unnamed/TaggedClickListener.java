@@ -93,7 +93,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MultiTypeAdapter2 assetAdapter = (MultiTypeAdapter2) this.owner;
                 BaseViewHolder event2 = (TransformViewHolder) this.data;
                 SyvaVexToolPanel callback = (SyvaVexToolPanel) assetAdapter.callback;
-                ExposureAsset asset = (ExposureAsset) assetAdapter.items.get(event2.getBindingAdapterPosition());
+                AssetImageItem asset = (AssetImageItem) assetAdapter.items.get(event2.getBindingAdapterPosition());
 
                 callback.getClass();
 
@@ -122,7 +122,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // loadJob.
                     syvaVexTool.exposureBitmap = null;
                     SyvaVexCallback onLoaded = new SyvaVexCallback(syvaVexTool, 1);
-                    syvaVexTool.loadJob = syvaVexTool.paramsProvider.load(asset.resource, onLoaded);
+                    syvaVexTool.loadJob = syvaVexTool.paramsProvider.load(asset.imageUrl, onLoaded);
                     break;
                 } else {
                     Objects2.throwUninitialized("view");
