@@ -22,7 +22,7 @@ import kotlin.ranges.IntRange;
  * 9: the intervals of a lazy list (Compose's MutableIntervalList); count is their total size.
  * 20: the hooks of a lifecycle fragment by key, with the last stage and saved state.
  * Built from a range and a lazy content it is that content's key/index map near the range.
- * dispatcher and allocator are read by ServiceBinder.create.
+ * dispatcher and allocator are read by ServiceBinder.create (moved to unbuiltkinds/ServiceBinderUnbuiltKinds).
  */
 public final class LifecycleDispatcher2 implements Provider {
     public int kind;

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles chosen by type. Each method casts state to the class its role
  * expects, so calling a method meant for another type throws ClassCastException.
  */
-public final class ServiceBinder implements ResultListener3<TimestampedValue>, SliderChangeListener, Disposable, MagnifyListener, ScaleChangeListener, TaskContinuation, javax.inject.Provider, ObjectFactory {
+public final class ServiceBinder implements ResultListener3<TimestampedValue>, SliderChangeListener, Disposable, MagnifyListener, ScaleChangeListener, TaskContinuation, javax.inject.Provider {
 
     public static volatile ServiceBinder primaryInstance;
     public final int type;
@@ -131,12 +131,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
-    }
-
-    @Override
-    public Object create() {
-        LifecycleDispatcher2 json = (LifecycleDispatcher2) this.state;
-        return new DispatchingAllocator((TaskDispatcher5) json.dispatcher, (Allocator) json.allocator);
     }
 
     @Override
