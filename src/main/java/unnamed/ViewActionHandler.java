@@ -59,7 +59,7 @@ public final class ViewActionHandler implements Function1 {
                 // The reported total is saved_count plus the saved photo count, e.g. 3 + 2 = 5.
                 int savedTotal = PrefsStore.getInt(prefs, "saved_count", 0, 4) + savedPhotos;
                 tracker.track(new AnalyticsEvent7(mediaType, count, savedTotal, null, false));
-                ((MediaEditView) listener.host).showSaving();
+                ((MediaEditView) listener.host).onSaveClicked();
                 MakeupToolHolder view = listener.view;
                 if (view == null) {
                     // If throwUninitialized ever returned, throw null would raise a

@@ -26,7 +26,7 @@ final class EditorStateCoroutineUnbuiltKinds {
             case 1: {
                 MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
                 mediaEditView.showErrorTitle(editorPresenter.stringProvider.getString(StringResources2.error_not_available_title));
-                mediaEditView.close();
+                mediaEditView.scrollToTop();
                 return Unit.INSTANCE;
             }
             // The bitmap is set before the content is shown and loading is hidden; the state
@@ -60,7 +60,7 @@ final class EditorStateCoroutineUnbuiltKinds {
                 MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
                 mediaEditView.hideLoading();
                 mediaEditView.showErrorTitle(editorPresenter.stringProvider.getString(StringResources2.error_not_available_title));
-                mediaEditView.close();
+                mediaEditView.scrollToTop();
                 return Unit.INSTANCE;
             }
         }

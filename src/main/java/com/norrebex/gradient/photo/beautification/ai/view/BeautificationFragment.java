@@ -62,7 +62,7 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
     public BeautificationBinding binding;
     /** The processing progress animation (SwitchRunnable 0). */
     public ObjectAnimator progressAnimator;
-    /** While true, taps on save do nothing (FilterResult 5). */
+    /** While true, taps on save do nothing (FilterResult 5, unbuilt: FilterResultUnbuiltKinds). */
     public boolean isBusy;
     /** The masks the list shows (BeautificationUpdateTask). */
     public final ArrayList maskItems = new ArrayList();
