@@ -134,8 +134,41 @@ public final class MediaHelper implements WindowBoundsProvider, kotlin.coroutine
                 programField.setIntensity(embossIntensity);
                 return;
             }
-            default:
-                throw new IllegalStateException("unbuilt kind " + type);
+            default: {
+                Glitch2Filter glitchFilter = (Glitch2Filter) filter;
+                int alpha = (Integer) GlHelper.requireValue(map, map, "glitch2_alpha");
+                Object obj = MapFactory.lookup(map, "glitch2_horizontal_offset");
+                // getClass() acts as the null check, so a missing glitch key throws
+                // NullPointerException here.
+                obj.getClass();
+                int horizontalOffset = (Integer) obj;
+                obj = MapFactory.lookup(map, "glitch2_phase_offset");
+                obj.getClass();
+                int phaseOffset = (Integer) obj;
+                obj = MapFactory.lookup(map, "glitch2_size_offset");
+                obj.getClass();
+                int sizeOffset = (Integer) obj;
+                // Alpha, phase and size are divided by 100 and the horizontal offset by 1000; for
+                // example, alpha 50 gives 0.5 and offset 25 gives 0.025. Fields are always stored,
+                // but uniforms are pushed only once the filter is initialized.
+                float alphaValue = glitchFilter.alpha = alpha / 100.0F;
+                if (glitchFilter.initialized) {
+                    glitchFilter.setUniform(glitchFilter.alphaLocation, alphaValue);
+                }
+                float horizontalValue = glitchFilter.horizontalOffset = horizontalOffset / 1000.0F;
+                if (glitchFilter.initialized) {
+                    glitchFilter.setUniform(glitchFilter.horizontalOffsetLocation, horizontalValue);
+                }
+                float phaseValue = glitchFilter.phaseOffset = phaseOffset / 100.0F;
+                if (glitchFilter.initialized) {
+                    glitchFilter.setUniform(glitchFilter.phaseOffsetLocation, phaseValue);
+                }
+                float sizeValue = glitchFilter.sizeOffset = sizeOffset / 100.0F;
+                if (glitchFilter.initialized) {
+                    glitchFilter.setUniform(glitchFilter.sizeOffsetLocation, sizeValue);
+                }
+                return;
+            }
         }
     }
 

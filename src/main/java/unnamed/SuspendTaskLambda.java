@@ -424,7 +424,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 if (!faceBeautyPresenter.hasPendingSizes) {
                     mediaPreviewView.showTutorial();
                 }
-                faceBeautyPresenter.timeline.setTime(0L, false);
+                mediaPreviewView.setProgress(0L, false);
                 mediaPreviewView.clearSelection();
                 Object option;
                 Integer value;

@@ -32,6 +32,8 @@ import com.google.android.gms.tasks.Task;
  * request's key under the lock); RequestDeduplicator stands in no other file, so no project file builds a ModuleHolder over it.
  * getItems/hasMore (the PagedDataSource role, type 12) are Compose runtime's operation error context: only
  * FixupNodeInserter (Compose's InsertSlotsWithFixups operation, itself a left-out copy) builds ModuleHolder(12, ...) (s21b).
+ * transform(Object) (s21c) is Compose animation-core's TwoWayConverter (convertFromVector, the second Function1): only
+ * ValueSpecs (library copy of VectorConvertersKt) builds ModuleHolder(24, ConstSpec, ConverterFunction), with Function1s.
  * Left out of the build as a library copy.
  */
 final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Continuation {
@@ -879,6 +881,11 @@ final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Con
     @Override
     public boolean hasMore() {
         return ((PagedDataSource) this.primary).hasMore();
+    }
+
+    @Override
+    public Object transform(Object obj) {
+        return ((Function1) this.secondary).invoke(obj);
     }
 
 }

@@ -16,8 +16,6 @@ import unnamed.*;
  *   MediaHelper on as either; MediaEventListener, MediaEvent and ParamSource stand nowhere. The
  *   CallbackMarker role (no member here) was dropped from the implements list with them: it too
  *   stands nowhere and no file hands a MediaHelper on as one;
- * - the default branch of invoke2 (the MapCallback role, glitch): no file calls invoke2 on a
- *   MapCallback or builds MediaHelper type 14; Glitch2Filter stands nowhere under any name.
  * Left out of the build.
  */
 final class MediaHelperUnbuiltKinds {
@@ -67,45 +65,5 @@ final class MediaHelperUnbuiltKinds {
     @Override
     public void clearList(Object obj) {
         ((List) obj).clear();
-    }
-
-    public void invoke2(jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter filter, java.util.Map map) {
-        switch (this.type) {
-            default: {
-                Glitch2Filter glitchFilter = (Glitch2Filter) filter;
-                int alpha = (Integer) GlHelper.requireValue(map, map, "glitch2_alpha");
-                Object obj = MapFactory.lookup(map, "glitch2_horizontal_offset");
-                // getClass() acts as the null check, so a missing glitch key throws
-                // NullPointerException here.
-                obj.getClass();
-                int horizontalOffset = (Integer) obj;
-                obj = MapFactory.lookup(map, "glitch2_phase_offset");
-                obj.getClass();
-                int phaseOffset = (Integer) obj;
-                obj = MapFactory.lookup(map, "glitch2_size_offset");
-                obj.getClass();
-                int sizeOffset = (Integer) obj;
-                // Alpha, phase and size are divided by 100 and the horizontal offset by 1000; for
-                // example, alpha 50 gives 0.5 and offset 25 gives 0.025. Fields are always stored,
-                // but uniforms are pushed only once the filter is initialized.
-                float alphaValue = glitchFilter.alpha = alpha / 100.0F;
-                if (glitchFilter.initialized) {
-                    glitchFilter.setUniform(glitchFilter.alphaLocation, alphaValue);
-                }
-                float horizontalValue = glitchFilter.horizontalOffset = horizontalOffset / 1000.0F;
-                if (glitchFilter.initialized) {
-                    glitchFilter.setUniform(glitchFilter.horizontalOffsetLocation, horizontalValue);
-                }
-                float phaseValue = glitchFilter.phaseOffset = phaseOffset / 100.0F;
-                if (glitchFilter.initialized) {
-                    glitchFilter.setUniform(glitchFilter.phaseOffsetLocation, phaseValue);
-                }
-                float sizeValue = glitchFilter.sizeOffset = sizeOffset / 100.0F;
-                if (glitchFilter.initialized) {
-                    glitchFilter.setUniform(glitchFilter.sizeOffsetLocation, sizeValue);
-                }
-                return;
-            }
-        }
     }
 }

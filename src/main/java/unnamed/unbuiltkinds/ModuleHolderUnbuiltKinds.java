@@ -19,9 +19,9 @@ import java.util.Map;
  *   LiquifyToolPresenter, ToolPreset, WarpParams.
  * - The FramePoolConfig constructor (type 29) and takeLast: needs FramePoolConfig.
  * - onResult (the ActivityResultListener role): needs StateRestorer, StateRestorerImpl, StateOwner.
- * - invoke(InvocationScope, Object), transform(Object) and get() (the MarkerSource role, a Dagger provider pair)
- *   (s21b): no file builds ModuleHolder with a Function2, a Function1 or two MarkerSources; they need InvocationScope,
- *   MarkerValue and MarkerPair, and transform's interface, which stand nowhere.
+ * - invoke(InvocationScope, Object) and get() (the MarkerSource role, a Dagger provider pair)
+ *   (s21b): no file builds ModuleHolder with a Function2 or two MarkerSources; they need InvocationScope,
+ *   MarkerValue and MarkerPair, which stand nowhere. (transform(Object) went to librarykinds, s21c.)
  * Left out of the build.
  */
 final class ModuleHolderUnbuiltKinds {
@@ -77,11 +77,6 @@ final class ModuleHolderUnbuiltKinds {
     @Override
     public Object invoke(InvocationScope scope, Object obj) {
         return ((Function2) this.primary).invoke(scope, obj);
-    }
-
-    @Override
-    public Object transform(Object obj) {
-        return ((Function1) this.secondary).invoke(obj);
     }
 
     @Override
