@@ -51,6 +51,9 @@ class BeautyMaskPresenter(
     @JvmField val filterItems = arrayListOf<FilterItem2>()
 
     @JvmField var selectedFilter: FilterItem2? = null
+
+    /** The generation SortedEventCoroutine kind 8 schedules its pipeline with; nothing in the tree sets it. */
+    @JvmField var generation: Int = 0
     @JvmField var selectedMask: MaskItem2? = null
     @JvmField var lastSelectedMask: MaskItem2? = null
     private var initialSelectedMask: MaskItem2? = null

@@ -69,6 +69,9 @@ class BeautyToolViewModel(
     lateinit var view: BodySkinView
     var maskBitmap: Bitmap? = null
 
+    /** The skin-tone masks the view lists when that mode opens (BodySkinView.onModeChanged); nothing in the tree sets it. */
+    lateinit var skinToneMasks: List<BaseMask>
+
     // null while no tool mode is open
     var currentTool: FeatureType? = null
 

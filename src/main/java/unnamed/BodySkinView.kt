@@ -144,9 +144,9 @@ class BodySkinView(
      */
     fun animateBottomPanel(finalPanel: Boolean) {
         if (!finalPanel) ViewAnimations.fadeOut(getBinding().btnContainer, 0L, OverlayVisibilityAction(this, 0), 7)
-        else ViewAnimations.slideUpFadeInWithOffset(
+        else ViewAnimations.translateToX(
             getBinding().btnContainer,
-            viewConstraints.panelBottom.toFloat(),
+            viewConstraints.panelBottom,
             OverlayVisibilityAction(this, 4),
             22
         )
@@ -356,7 +356,7 @@ class BodySkinView(
         val eraserTarget = presenter.view
         eraserTarget.getBinding().eraserButton.alpha = 1f
         eraserTarget.getBinding().eraserButton.setOnClickListener(BodySkinClickListener(eraserTarget, 4))
-        (presenter.editView as MediaEditView).setVisualEditMode(false)
+        (presenter.host as MediaEditView).setVisualEditMode(false)
     }
 
     fun showLoading() {
@@ -585,7 +585,7 @@ class BodySkinView(
     fun showInitialHint() {
         val controlView = getBinding().controlView
         if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-            ViewAnimations.slideUpFadeInWithOffset(getBinding().btnContainer, viewConstraints.panelBottom.toFloat(), null, 30)
+            ViewAnimations.translateToX(getBinding().btnContainer, viewConstraints.panelBottom, null, 30)
             ViewAnimations.fadeIn(getBinding().sliderContainer, 0f, 0L, null, null, 31)
         } else {
             controlView.addOnLayoutChangeListener(BodySkinLayoutListener(this, 0))

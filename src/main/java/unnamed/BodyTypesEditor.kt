@@ -47,6 +47,10 @@ class BodyTypesEditor(
     val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { viewBinding }
 
     val items = ArrayList<MaskRequest>()
+
+    /** Image loader and lifecycle owner of the type list's adapter (BodyTypePresenter's list setup); nothing in the tree sets them. */
+    lateinit var imageLoader: BitmapCache
+    lateinit var lifecycleOwner: androidx.lifecycle.LifecycleOwner
     val surfaceReady = MutableLiveData(false)
     var firstLayout: Boolean
 

@@ -29,5 +29,8 @@ data class FilterItem2(
     @JvmField val pickerUiState: String?,
     @JvmField val dostonBanners: List<*>,
 ) {
+    /** Read by SortedEventCoroutine kind 8 (a pipeline is built only for an enabled filter); nothing in the tree sets it. */
+    @JvmField var enabled: Boolean = false
+
     fun displayName(): String = title
 }

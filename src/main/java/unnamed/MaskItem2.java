@@ -21,6 +21,8 @@ public final class MaskItem2 {
      * intensity slider only for a selected mask that is not (PresenterSuspendAction kind 0).
      */
     public final boolean enabled;
+    /** Read by SortedEventCoroutine kind 8 (a pipeline is built only for a mask not released); nothing in the tree sets it. */
+    public boolean released;
 
     public MaskItem2(String title, String id, String url, boolean selected, boolean isPro, boolean isTry,
             boolean isDownloaded, boolean isDownloading) {

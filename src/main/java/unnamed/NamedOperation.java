@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Shares the wrapped delegate's target, and reports the given string as its distinct id.
  */
