@@ -102,6 +102,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public String selectedCategory;
     public String currentCategory;
     public String currentScope;
+    /** The share sheet's subtitle, read by FilterLoadCoroutine 1 (shareMedia's last argument); nothing in the tree sets it. */
+    public String shareLabel;
 
     // Bitmaps: the photo as it came in, the one shown, and the results per mask and strength.
     public Bitmap originalBitmap;

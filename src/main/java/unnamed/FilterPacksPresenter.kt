@@ -42,6 +42,24 @@ class FilterPacksPresenter(
 
     val viewState = engineFactory.create()
 
+    // The tool item as its twin FiltersPresenter builds it (same binding, same tool slot).
+    private val filterToolItem: ToolBuilder = ToolBuilder.create(
+        session.feature,
+        session.feature,
+        context.getString(StringResources2.label_tool_filters),
+        DrawableRes2.ic_face_filters
+    ).apply {
+        // The slider runs from -50 to 50 and starts at 0.
+        addControls(ControlParams(
+            min = -50,
+            defaultValue = 0,
+            max = 50,
+            currentValue = 0
+        ))
+    }
+
+    override fun createState(): ToolState = filterToolItem
+
     override val coroutineContext: CoroutineContext
         get() = StringUtils.createDispatcherContext(coroutineHolder.primaryDispatcher, coroutineHolder.primaryDispatcher)
 

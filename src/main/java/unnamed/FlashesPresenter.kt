@@ -22,7 +22,7 @@ class FlashesPresenter(
     faceDetectorFactory: FaceRect,
     @JvmField val photoSource: ImageFetchOperation,
     resourceProvider: StringResources,
-    analyticsSink: AnalyticsTracker2,
+    @JvmField val analyticsSink: AnalyticsTracker2,
     @JvmField val dispatcherProvider: ResourceHolder3,
     journeyTracker: AnalyticsTracker2,
     eventSink: ToolTipCatalog,
