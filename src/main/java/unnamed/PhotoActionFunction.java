@@ -92,7 +92,9 @@ public final class PhotoActionFunction implements Function0 {
                     beautyeditorpresenter.drawShowcaseWatermark(bitmap);
                     LinkedHashMap<String, Float> map = beautyeditorpresenter.scales;
                     LinkedHashMap<String, Float> map2 = beautyeditorpresenter.defaultScales;
-                    beautyeditorpresenter.bitmapCache.put(bitmap, beautyeditorpresenter.maskKey(baseMask));
+                    // put(bitmap, key) is BitmapCache's order: the result goes to the presenter's BitmapCache;
+                    // its bitmapCache map holds the crop previews by "CROP-scale" (BitmapLoaderTask).
+                    beautyeditorpresenter.cache.put(bitmap, beautyeditorpresenter.maskKey(baseMask));
                     Rect rect = EditorBounds.bounds;
                     beautyeditorpresenter.showPreview(BitmapScaler2.scaleTo(bitmap, rect.width(), rect.height()));
                     // The flag only picks which map is tried first for the mask strength. True

@@ -25,7 +25,9 @@ class PhotoPreviewUpdater(
      */
     suspend fun update() {
         val state = editor.session as EditSession
-        val cache = editor.bitmapCache
+        // The mask results are put in the presenter's BitmapCache under maskKey (PhotoActionFunction 0);
+        // its bitmapCache map holds the crop previews by "CROP-scale".
+        val cache = editor.cache
         val fallbackCache = editor.fallbackBitmapCache
         val bitmaps = editor.bitmaps
         val q = editor.prefs as EditablePrefs
