@@ -26,6 +26,9 @@ class RealtimeMasksViewModel : ViewModel() {
     /** The session tracker the capture events go to (CameraViewModel's eventLogger source). */
     fun analytics(): AnalyticsTracker2 = sessionTracker.value as AnalyticsTracker2
 
+    /** The store the "<id>_in_favorites" flags live in (RemoteConfigFlags.isInFavorites), the app's preferences. */
+    fun favorites(): PrefsStore = AppGraph.preferences()
+
     /** The timer toggle writes timerMode; the capture reads the same data as timerModeLive. */
     @JvmField
     val timerMode = MutableLiveData(TimerMode.OFF)
