@@ -38,6 +38,8 @@ public class AvatarBuilder implements CoroutineScope {
     public HairStudioView view;
     public boolean buttonEnabled;
     public boolean noSnapshotNeeded;
+    /** The settings undo restores when no entry is left, read by MultiCaseCoroutine (kind 20); nothing in the tree sets it. */
+    public FilterSettings defaultSettings;
     public Bitmap currentSource;
     public Bitmap currentBitmap;
     /** Slider strength per mask name (DeferredTask2 5 reads it with 100 as default). */

@@ -121,6 +121,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final LinkedHashMap pixelatedFiltersPower = new LinkedHashMap();
     public final LinkedHashMap resetFilters = new LinkedHashMap();
     public final LinkedHashMap maskColors = new LinkedHashMap();
+    /** The pseudo-colour bitmaps per mask key, read by MaskProcessingCoroutine; nothing in the tree sets it. */
+    public Map pseudoColorMap;
     public final LinkedHashMap selectedColors = new LinkedHashMap();
     public final LinkedHashMap parsedColors = new LinkedHashMap();
     public BitmapProcessor6 activeMaskRenderer;

@@ -77,6 +77,8 @@ public final class MakeupToolPresenter extends BasePresenter
     public final boolean isTrial;
     public final BitmapCache bitmapCache;
     public final AnalyticsTracker2 analytics;
+    /** Read by StateHandler (kind 2, the pending-change wipe); nothing in the tree sets it. */
+    public ToolState stateStore;
 
     public MakeupToolPresenter(
             Context context,

@@ -7,6 +7,13 @@ package unnamed;
  */
 public abstract class ToolState {
 
+    // Cleared by StateHandler (kind 2) when MakeupToolPresenter.needsUpdate is set; nothing in the
+    // tree sets them.
+    public java.util.Collection toolEntries;
+    public java.util.Collection maskEntries;
+    public java.util.Collection alphaEntries;
+    public java.util.Collection colorEntries;
+
     public abstract String getName();
 
     public abstract FeatureType getType();

@@ -17,6 +17,7 @@ import unnamed.ColorPalette
 import unnamed.CropScope
 import unnamed.ElreLioBinding
 import unnamed.EditorMode2
+import unnamed.EditorRenderer
 import unnamed.EventBus
 import unnamed.EventLogger
 import unnamed.InferenceRunnerFactory
@@ -51,6 +52,9 @@ class ElreLioFragment : BaseMvpFragment() {
 
     /** How the editor opens ("mode"); a missing or other value opens it plainly. */
     @JvmField var launchMode: EditorMode2 = EditorMode2.DEFAULT
+
+    /** Read by ViewTouchListener (kind 27, the before/after touch); nothing in the tree sets it. */
+    @JvmField var editorRenderer: EditorRenderer? = null
 
     // Injected from the editor's service graph (ModeDispatcher2.getLazyInstance()).
     @JvmField val gson: Lazy<JsonParser3> = lazy { ModeDispatcher2.getLazyInstance().components.layerManager }

@@ -187,6 +187,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public Float trimEndPos;
     public Bitmap thumbnail;
     public VideoProjectMeta projectMeta;
+    /** The preview renderer, read lazily by PresenterSuspendLambda (case 1, the reset); nothing in the tree sets it. */
+    public kotlin.Lazy previewRendererLazy;
     public List selectedFaceIds;
     public List selectedFaceIndexes;
     public List chosenFaces;
