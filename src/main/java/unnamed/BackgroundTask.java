@@ -815,6 +815,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         switch (this.index) {
             case 0:
                 return new BackgroundTask((MakeupToolPresenter) this.first, (Function1) this.second, continuation, 0);
+            case 1:
+                return new BackgroundTask((MakeupToolPresenter) this.first, (ShareRequest[]) this.second, continuation, 1);
             case 2: {
                 BackgroundTask task = new BackgroundTask((MakeupToolPresenter) this.first, continuation);
                 task.second = obj;
@@ -879,6 +881,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
+                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -973,6 +977,27 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         throw null;
                     }
                     editAction.invoke(view);
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    MakeupToolPresenter presenter = (MakeupToolPresenter) this.first;
+                    ((MediaEditView) presenter.host).hideToolbar();
+                    MediaEditView editView = (MediaEditView) presenter.host;
+                    ShareRequest[] shareRequests = (ShareRequest[]) this.second;
+                    boolean showcaseMode = presenter.showcaseMode;
+                    // The third flag is set in showcase mode or when the config mode is SHOWCASE.
+                    // The fourth is set in showcase or restricted mode.
+                    editView.showShareOptions(shareRequests, "", showcaseMode || ((EditSession) presenter.session).feature == FeatureType.SHOWCASE, showcaseMode || presenter.restrictedMode, null);
+                    MakeupToolHolder view = presenter.view;
+                    if (view == null) {
+                        Objects2.throwUninitializedPropertyAccessException("view");
+                        throw null;
+                    }
+                    // The view must already exist from case 0, otherwise an uninitialized-property
+                    // exception is thrown.
+                    view.refresh();
                     return Unit.INSTANCE;
                 }
                 case 2: {

@@ -53,6 +53,8 @@ public final class BodyShapeTool extends ScopeOwner2 {
      */
     public AnchorPosition selectedRegion;
     public Size previewSize;
+    /** The tool's session; BackgroundTask's body setup makes it. Nothing in the tree reads it. */
+    public BodyShapeSession session;
     /**
      * Slider value per region. 50 is neutral, and readers treat an absent key as 50.
      */

@@ -75,6 +75,12 @@ public final class MakeupToolPresenter extends BasePresenter
     public final Context themeContext;
     public final boolean isPremium;
     public final boolean isTrial;
+    /**
+     * Restricted and showcase modes: BackgroundTask 0/2 and BackgroundTaskUnbuiltKinds 1 read them (no second
+     * share entry, the share sheet's flags). Nothing in the tree sets them.
+     */
+    public boolean restrictedMode;
+    public boolean showcaseMode;
     public final BitmapCache bitmapCache;
     public final AnalyticsTracker2 analytics;
 

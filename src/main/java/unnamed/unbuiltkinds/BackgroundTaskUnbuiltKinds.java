@@ -17,10 +17,12 @@ import unnamed.*;
  * finds kinds 2 (the MakeupToolPresenter constructor, InitTask2), 6, 7, 8, 11-15, 17, 18 and 22-28,
  * all literal; create() only rebuilds the kind it holds. These kinds are built by no file and need
  * classes that stand nowhere:
- * 1 EditorConfig; 3 ShaderCompositor, MaskedBackgroundView; 5 AbortingTaskHost;
+ * 3 ShaderCompositor, MaskedBackgroundView; 5 AbortingTaskHost;
  * 21 (enumerateCameras) CameraPipeline, CameraInfo, CameraInfoFactory;
  * 10 (session 20 round b: CameraScreen's feed-event hand-off; no file builds it) MultiTaskRunnable(21, screen,
  * payload), whose twin for FeedFragment is MultiTaskFunction0 kind 2; MultiTaskFunction0 has no kind 21.
+ * Kind 1 (the makeup tool's share options) went back to BackgroundTask in session 21 round c: kind 2 builds it
+ * (new BackgroundTask(presenter, shareRequests, null, 1)).
  * Left out of the build.
  */
 final class BackgroundTaskUnbuiltKinds {
@@ -66,8 +68,6 @@ final class BackgroundTaskUnbuiltKinds {
 
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.index) {
-            case 1:
-                return new BackgroundTask((MakeupToolPresenter) this.first, (ShareRequest[]) this.second, continuation, 1);
             case 3:
                 return new BackgroundTask((MaskedBackgroundTool) this.first, (Function1) this.second, continuation, 3);
             case 5: {
@@ -86,8 +86,6 @@ final class BackgroundTaskUnbuiltKinds {
 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
-            case 1:
-                return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 return ((BackgroundTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
@@ -104,27 +102,6 @@ final class BackgroundTaskUnbuiltKinds {
 
     public final Object invokeSuspend(Object obj) {
             switch (this.index) {
-                case 1: {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
-                    MakeupToolPresenter presenter = (MakeupToolPresenter) this.first;
-                    ((MediaEditView) presenter.host).hideToolbar();
-                    MediaEditView editView = (MediaEditView) presenter.host;
-                    ShareRequest[] shareRequests = (ShareRequest[]) this.second;
-                    boolean showcaseMode = presenter.showcaseMode;
-                    // The third flag is set in showcase mode or when the config mode is SHOWCASE.
-                    // The fourth is set in showcase or restricted mode.
-                    editView.showShareOptions(shareRequests, "", showcaseMode || ((EditorConfig) presenter.config).mode == EditorMode.SHOWCASE, showcaseMode || presenter.restrictedMode, null);
-                    MakeupToolHolder view = presenter.view;
-                    if (view == null) {
-                        Objects2.throwUninitializedPropertyAccessException("view");
-                        throw null;
-                    }
-                    // The view must already exist from case 0, otherwise an uninitialized-property
-                    // exception is thrown.
-                    view.refresh();
-                    return Unit.INSTANCE;
-                }
                 case 3: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
