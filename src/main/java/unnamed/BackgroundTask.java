@@ -989,7 +989,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     boolean showcaseMode = presenter.showcaseMode;
                     // The third flag is set in showcase mode or when the config mode is SHOWCASE.
                     // The fourth is set in showcase or restricted mode.
-                    editView.showShareOptions(shareRequests, "", showcaseMode || ((EditSession) presenter.session).feature == FeatureType.SHOWCASE, showcaseMode || presenter.restrictedMode, null);
+                    editView.shareMedia(shareRequests, "", showcaseMode || ((EditSession) presenter.session).feature == FeatureType.SHOWCASE, showcaseMode || presenter.restrictedMode, null);
                     MakeupToolHolder view = presenter.view;
                     if (view == null) {
                         Objects2.throwUninitializedPropertyAccessException("view");
