@@ -853,7 +853,7 @@ class BodyTypePresenter(
                         manager = CenteredLinearLayoutManager(editor.parentView.context)
                     }
                     editor.binding.recyclerMasks.adapter =
-                        BodyTypeAdapter(editor.imageLoader, ArrayList(bodyTypes), editor, editor.lifecycleOwner, false)
+                        BodyTypeAdapter(editor.touchController, ArrayList(bodyTypes), editor, editor.lifecycleOwner, false)
                     (editor.binding.recyclerMasks.adapter as? BodyTypeAdapter)?.selectionEnabled = true
                     editor.binding.recyclerMasks.layoutManager = manager
                     editor.binding.recyclerMasks.addOnScrollListener(object : RecyclerView.OnScrollListener() {})

@@ -48,8 +48,7 @@ class BodyTypesEditor(
 
     val items = ArrayList<MaskRequest>()
 
-    /** Image loader and lifecycle owner of the type list's adapter (BodyTypePresenter's list setup); nothing in the tree sets them. */
-    lateinit var imageLoader: BitmapCache
+    /** Lifecycle owner of the type list's adapter (BodyTypePresenter's list setup); nothing in the tree sets it. */
     lateinit var lifecycleOwner: androidx.lifecycle.LifecycleOwner
     val surfaceReady = MutableLiveData(false)
     var firstLayout: Boolean
