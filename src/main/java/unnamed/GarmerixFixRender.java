@@ -12,18 +12,15 @@ import android.graphics.RectF;
 public final class GarmerixFixRender extends BaseOperation {
     public final int kind;
     public final Object target;
-    // Kind 2: the bitmap helper CropPresenter hands in with the rect (its cropBitmap does the cut).
-    public TypedWrapper cropper;
 
     public GarmerixFixRender(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
-    // CropPresenter's role (kind 2).
+    // CropPresenter's role (kind 2); the cut is TypedWrapper's static cropBitmap, so the helper itself is not kept.
     public GarmerixFixRender(TypedWrapper cropper, RectF rect) {
         this(2, rect);
-        this.cropper = cropper;
     }
 
     @Override
