@@ -77,6 +77,8 @@ public final class AlignedMask extends BaseMask {
     public final String titleDefault;
 
     public final ModelUrl url;
+    // Nothing in the tree sets it (decision 34); read by HairColorPresenter's mask processor, which passes it to RemoteMaskSpec.
+    public Object options;
 
     /**
      * Arguments are stored as passed. Lists are not copied, so later changes made through the
