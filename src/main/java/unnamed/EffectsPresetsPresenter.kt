@@ -122,6 +122,15 @@ class EffectsPresetsPresenter(
 
     val filterItemsCache = arrayListOf<FilterItem>()
 
+    // Nothing in the tree sets it (decision 34); MaskEditorView.onItemRangeChanged reads it (a null check).
+    var renderTarget: Any? = null
+
+    // The preset MaskEditorView.scrollToItem selected (it sets it with selectedFilterId); nothing reads it.
+    var selectedFilter: FilterItem? = null
+
+    // Nothing in the tree sets it (decision 34); MaskEditorView.scrollToItem pushes its first entry on undoHistory.
+    lateinit var defaultStates: List<Bitmap>
+
     override fun applyEdit(editAction: EditAction) {
         toolHost.finish()
         launch { loadFilterItems() }
@@ -270,7 +279,7 @@ class EffectsPresetsPresenter(
             filterAdapter?.replaceItems(t)
         }
 
-        view.showPresets()
+        view.revealFilters()
         view.setProgressVisible(false)
 
         val previewView = view
@@ -280,14 +289,14 @@ class EffectsPresetsPresenter(
         val s = maskBitmap
 
         if (previewView.getView().isLaidOut) {
-            previewView.showPreview(bitmap, s)
+            previewView.setupMask(bitmap, s)
         } else {
             val view = previewView.getView()
             if (!view.isLaidOut || view.isLayoutRequested) {
                 val previewLayoutListener = LayoutChangeListener(previewView, bitmap, s, 2)
                 view.addOnLayoutChangeListener(previewLayoutListener)
             } else {
-                previewView.showPreview(bitmap, s)
+                previewView.setupMask(bitmap, s)
             }
         }
     }
