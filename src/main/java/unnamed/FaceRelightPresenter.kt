@@ -42,7 +42,7 @@ class FaceRelightPresenter(
 
     override fun refreshView() {
         super.refreshView()
-        (getView() as FaceRelightToolView).prepare()
+        (getView() as FaceRelightToolView).onStart()
 
         // relightFilter stays null until this job has run, so parameter and point changes made
         // before then are ignored by the filter calls.
