@@ -295,8 +295,9 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                                     // throws if it is null.
                                                     items = EditorBounds.bounds
 
-                                                    // Shift the image rect down by the status bar height
-                                                    val rect = Rect(insets.imageRect)
+                                                    // Shift the image rect down by the status bar height. The image area
+                                                    // is EditorBounds.bounds, as in HeightTool's twin line.
+                                                    val rect = Rect(EditorBounds.bounds)
                                                     this.adapter = rect
                                                     val top = rect.top
                                                     rect.top = DimensionUtils.getToolbarHeight(context, context) + top
