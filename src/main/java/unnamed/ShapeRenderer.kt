@@ -46,6 +46,9 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
     public var copiedBitmap:        Bitmap? = null
     public var outputBitmap:        Bitmap? = null
 
+    // Nothing in the tree sets it (decision 34); EyebrowsContrastTool.refreshView hands it to its GlFilterPass.
+    @JvmField var textureCache: Any? = null
+
     public val shapeCache = ArrayList<Any>()
     public val resultCache = ArrayList<Any>()
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
@@ -186,6 +187,10 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public String selectedEffectName;
     /** The segmentation filters each step was made with (StepFilters), by step id. */
     public final ConcurrentHashMap filtersByStep = new ConcurrentHashMap();
+    /** Nothing in the tree sets it (decision 34); ElreLioPresenterShowImage hands it to the transformation's setup. */
+    public Object processingConfig;
+    /** Nothing in the tree sets it (decision 34); ElreLioPresenterShowImage stores each image's transformation coefficient in it by image id. */
+    public Map transformCoefficients;
 
     // Session state that a restart (EditorLaunchCoroutine kind 0) sets anew for the new photo.
     /** The photo the current session edits. */
