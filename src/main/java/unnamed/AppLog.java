@@ -20,6 +20,12 @@ public abstract class AppLog {
     public static final Object lock = new Object();
 
     /**
+     * The mesh points a face warp keeps in place; FaceWarpRenderer's rasterizer reads them as a set.
+     * Nothing in the tree sets it.
+     */
+    public static Iterable<Integer> fixedPointIndices;
+
+    /**
      * A null throwable leaves the message unset. Otherwise the stack trace has each tab turned
      * into 4 spaces and each newline followed by 2 more, so "a\n\tat b" becomes "a\n      at b".
      */

@@ -279,7 +279,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
             val value = param.value
             toolValue.text = value.toString()
             slider.setOnProgressChangeListener(
-                Analytics3(
+                FaceToolSliderListener(
                     this@FaceToolPanel2,
                     this,
                     toolName,

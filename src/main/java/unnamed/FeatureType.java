@@ -190,4 +190,10 @@ public enum FeatureType {
      * builds (BeautyEditorPresenter.featureEnabled). Nothing in the tree switches a feature on yet.
      */
     public boolean enabled;
+
+    /**
+     * Whether the type is a "special" feature, which ViewActionHandler (MakeupToolHolder's anchor
+     * highlight, kind 0) skips like SHOWCASE and ART. Nothing in the tree sets it.
+     */
+    public boolean isSpecial;
 }

@@ -42,6 +42,11 @@ public final class FullMask extends BaseMask {
     public final boolean isNewGraph;
     public final int type;
     public final List dostonBaners;
+    /**
+     * The name of the base mask a preset mask links to; FilterResult (the mask list's download
+     * state, kind 10) looks the base up by it. Nothing in the tree sets it.
+     */
+    public String baseKey;
 
     // Each bit set in the last argument replaces the matching argument with its default value.
     public FullMask(String str, String str2, List list, List list2, String str3, String str4, String str5, String str6, String str7, String str8, int i, boolean z, boolean z2, boolean z3, List list3, Blend blend, Float f, DownloadableMaskModel downloadableMaskModel, EmptyList emptyItemList, boolean z4, boolean z5, boolean z6, Protection protection, boolean z7, int i2, List list4, int i3) {

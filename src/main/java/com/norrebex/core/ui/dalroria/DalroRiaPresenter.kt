@@ -47,6 +47,14 @@ class DalroRiaPresenter(
     @JvmField var facesDetected = false
     @JvmField var selectedFaceRect: RectF? = null
 
+    /**
+     * The chooser's screen state and its load flag; CallbackDispatcher4 (kind 4, the permission
+     * result) starts the face load only from a ready state when no load runs. Nothing in the tree
+     * sets them.
+     */
+    @JvmField var state: Any? = null
+    @JvmField var loading = false
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         viewState.requestReadWritePermissions()
