@@ -36,6 +36,9 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
     public float intensity;
     public float lastTouchX;
     public float lastTouchY;
+    // Nothing in the tree sets it (decision 34); MultiRoleWrapper's updateSlider reads it for the undo entry's
+    // negated zoom and its pivot.
+    public float lastZoom;
     public MutableRect previewSource;
     public final ResourceHolder3 toolModelHolder;
     public final ImageFetchOperation toolConfig;

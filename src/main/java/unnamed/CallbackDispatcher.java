@@ -56,7 +56,7 @@ public final class CallbackDispatcher implements Function1 {
                     // The key may be absent. path is null when the list is missing or empty.
                     ArrayList<String> paths = ((Bundle) o).getStringArrayList("media_files");
                     String path = paths != null ? (String) ListUtils.firstOrNull(paths) : null;
-                    CoroutineLauncher2.launch(scope, null, null, new GalleryResultBlock(path, presenter, flag, null, 3), 3);
+                    CoroutineLauncher2.launch(scope, null, null, new PresenterTaskLambda(path, presenter, flag, null, 3), 3);
                     return Unit.INSTANCE;
                 }
             case 7:

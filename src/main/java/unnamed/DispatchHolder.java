@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
  * Shared callback implementation whose behaviour is selected by {@code kind};
  * {@code target} holds the object the callback acts on.
  */
-public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware, ColorSelectionListener {
+public class DispatchHolder implements ScaleChangeListener, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware, ColorSelectionListener {
     public static final String[] DATA_PROJECTION = {"_data"};
     public static final SharedDefaults defaultInstance = new SharedDefaults();
     /**
@@ -122,20 +122,6 @@ public class DispatchHolder implements ScaleChangeListener, BitmapRenderer2, Ite
                 ((MaskEditorView) this.target).getBinding().zoomView.setScale(scale);
                 return;
         }
-    }
-
-    @Override
-    public WeightedValues renderBitmap(Bitmap displayBitmap, Long bitmapKey) {
-        DetectedFace detectedFace = null;
-        SuspendBlock detection = new SuspendBlock(this, displayBitmap, null, 8);
-        // Face detection blocks the calling thread until it finishes.
-        FaceModel faceModel = (FaceModel) Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, detection);
-        if (faceModel != null) {
-            detectedFace = new DetectedFace(-1, faceModel);
-        }
-        // At most one face is returned, with id -1 and infinite weight.
-        List faceModels = detectedFace != null ? ListUtil.listOf(detectedFace) : kotlin.collections.EmptyList.INSTANCE;
-        return new WeightedValues(faceModels, Double.POSITIVE_INFINITY);
     }
 
     public ArrayList replaceItemById(int id, DownloadInfo item) {

@@ -186,7 +186,7 @@ public final class DispatchLambda implements Function1 {
                     if (!((Boolean) obj).booleanValue()) {
                         PrefsStore store = makeupToolPresenter2.store;
                         ((EditablePrefs) store).putBoolean("should_show_subscription_on_save", false);
-                        makeupToolPresenter2.imageSource.openSubscription(new ScreenName("first_save"));
+                        makeupToolPresenter2.tracker.openSubscription(new ScreenName("first_save"));
                     } else {
                         initTask2.invoke();
                     }
@@ -333,7 +333,7 @@ public final class DispatchLambda implements Function1 {
                     ClickableViewHolder3 clickableViewHolder3 = (ClickableViewHolder3) this.arg2;
                     VariantHolder variantHolder = (VariantHolder) multiTypeAdapter2.callback;
                     EditSession editSession2 = (EditSession) ((ArrayList) multiTypeAdapter2.items).get(clickableViewHolder3.getBindingAdapterPosition());
-                    Function1 onClick = ((TextureLoader) variantHolder.owner).getOnClick();
+                    Function1 onClick = ((TextureLoader) variantHolder.target).getOnClick();
                     if (onClick != null) {
                         onClick.invoke(editSession2);
                     }

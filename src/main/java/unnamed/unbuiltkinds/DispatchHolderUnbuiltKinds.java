@@ -1,6 +1,7 @@
 package unnamed.unbuiltkinds;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 
 import java.util.AbstractCollection;
 import java.util.HashSet;
+import java.util.List;
 
 import unnamed.*;
 
@@ -24,8 +26,13 @@ import unnamed.*;
  * refreshUndoRedoState (an EditorToolPage's SelectionToolPresenter: EditorState, ToolFeature, EditMode): called by no
  * file; onColorSelected for a BorderToolView (ItemAdapter, TextureItem): no file builds a DispatchHolder around a
  * BorderToolView. Those classes stand nowhere.
+ *
+ * Session 21 round c, same rule (lead's answer 3): renderBitmap (the BitmapRenderer2 role: face detection through
+ * SuspendBlock(this, bitmap, null, 8)). Its one builder is ServiceFactory4UnbuiltKinds provider 8
+ * (`new DispatchHolder(7, new DispatchEntry())` handed to FilterRepository2), itself unbuilt; no built file hands a
+ * DispatchHolder on as a BitmapRenderer2. SuspendBlock stands nowhere under any name.
  */
-public final class DispatchHolderUnbuiltKinds {
+public final class DispatchHolderUnbuiltKinds implements BitmapRenderer2 {
     public final int kind;
     public final Object target;
 
@@ -196,4 +203,17 @@ public final class DispatchHolderUnbuiltKinds {
         fragment.scrollY = nextColorIndex;
     }
 
+    @Override
+    public WeightedValues renderBitmap(Bitmap displayBitmap, Long bitmapKey) {
+        DetectedFace detectedFace = null;
+        SuspendBlock detection = new SuspendBlock(this, displayBitmap, null, 8);
+        // Face detection blocks the calling thread until it finishes.
+        FaceModel faceModel = (FaceModel) Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, detection);
+        if (faceModel != null) {
+            detectedFace = new DetectedFace(-1, faceModel);
+        }
+        // At most one face is returned, with id -1 and infinite weight.
+        List faceModels = detectedFace != null ? ListUtil.listOf(detectedFace) : kotlin.collections.EmptyList.INSTANCE;
+        return new WeightedValues(faceModels, Double.POSITIVE_INFINITY);
+    }
 }

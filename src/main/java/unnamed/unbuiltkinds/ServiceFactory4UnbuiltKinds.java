@@ -40,7 +40,7 @@ final class ServiceFactory4UnbuiltKinds {
          Resources resources = this.component.components.getContext().getResources();
          Object dataProjection = DispatchHolder.DATA_PROJECTION;
          this.component.viewLazy.getValue();
-         result = new FilterRepository2(context, undoManager, shapeRenderer, resources, new DispatchHolder(7, new DispatchEntry()), new TaskDispatcher4(20), null);
+         result = new FilterRepository2(context, undoManager, shapeRenderer, resources, new DispatchHolderUnbuiltKinds(7, new DispatchEntry()), new TaskDispatcher4(20), null);
          break;
       }
       case 10:
