@@ -171,11 +171,6 @@ public class DispatchHolder implements ScaleChangeListener, ItemCounter, ResultL
     }
 
     @Override
-    public Integer getCount() {
-        return null;
-    }
-
-    @Override
     public void onEvent(androidx.camera.core.SurfaceRequest data) {
         androidx.fragment.app.Fragment fragment = (CameraFragment) this.target;
         // getViewLifecycleOwner is only usable while the fragment has a view, so events that

@@ -27,7 +27,7 @@ import unnamed.*;
  * file; onColorSelected for a BorderToolView (ItemAdapter, TextureItem): no file builds a DispatchHolder around a
  * BorderToolView. Those classes stand nowhere.
  *
- * Session 21 round c, same rule (lead's answer 3): renderBitmap (the BitmapRenderer2 role: face detection through
+ * Session 21 round c, same rule (lead's answer 3): getCount and renderBitmap (the BitmapRenderer2 role: face detection through
  * SuspendBlock(this, bitmap, null, 8)). Its one builder is ServiceFactory4UnbuiltKinds provider 8
  * (`new DispatchHolder(7, new DispatchEntry())` handed to FilterRepository2), itself unbuilt; no built file hands a
  * DispatchHolder on as a BitmapRenderer2. SuspendBlock stands nowhere under any name.
@@ -201,6 +201,11 @@ public final class DispatchHolderUnbuiltKinds implements BitmapRenderer2 {
         }
         fragment.selectedColor = colorModel;
         fragment.scrollY = nextColorIndex;
+    }
+
+    @Override
+    public Integer getCount() {
+        return null;
     }
 
     @Override
