@@ -57,7 +57,8 @@ class FlashesPresenter(
     private var startTime: Long = 0
     var activeFlash: FilterSelection? = null
     var selectedIndex: Int = 0
-    private var maskPending = false
+    /** Set by the action button (FlashesPanelActions 0) when it opens the mask editor. */
+    @JvmField var maskPending = false
     var maskLayerGroup: DownloadRequest? = null
     var overlayRenderer: MaskedBlendPass? = null
     var maskProcessor: EglOffscreenRenderer? = null

@@ -69,8 +69,8 @@ class FragmentActionCoroutine {
             LamaEraserPanel.animateVisibility(newView, true, AnimationEndResume(0, cont))
         }
 
-        // The panel is hidden only after the style job finishes on the analytics dispatcher.
-        withContext(presenter.analyticsSink.dispatcher) {
+        // The panel is hidden only after the style job finishes on the background pool (dispatchers' IO, decision 8).
+        withContext(presenter.dispatcherProvider.config) {
             flashSelectionUpdate(presenter, newFlash, savedFlashAlpha)
         }
 
