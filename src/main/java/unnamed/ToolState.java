@@ -13,6 +13,9 @@ public abstract class ToolState {
     public java.util.Collection maskEntries;
     public java.util.Collection alphaEntries;
     public java.util.Collection colorEntries;
+    // Reset by StateHandler (kind 2) with the entries above; nothing in the tree sets them.
+    public History undoHistory;
+    public History redoHistory;
 
     public abstract String getName();
 

@@ -189,6 +189,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public VideoProjectMeta projectMeta;
     /** The preview renderer, read lazily by PresenterSuspendLambda (case 1, the reset); nothing in the tree sets it. */
     public kotlin.Lazy previewRendererLazy;
+    /** Reset by PresenterSuspendLambda (case 1) when a new item opens; nothing in the tree sets it. */
+    public unnamed.VideoPlaybackController playbackController;
     public List selectedFaceIds;
     public List selectedFaceIndexes;
     public List chosenFaces;
