@@ -252,8 +252,8 @@ public final class SwitchingLambda implements Function0 {
                     BaseMask maskRequest = (BaseMask) obj3;
                     Bitmap bitmap = (Bitmap) obj2;
                     // The bitmap is cached under the mask key before it is shown and the mask
-                    // selected.
-                    beautyEditorPresenter2.bitmapCache.put(bitmap, beautyEditorPresenter2.maskKey(maskRequest));
+                    // selected (in the presenter's BitmapCache, where PhotoPreviewUpdater looks it up).
+                    beautyEditorPresenter2.cache.put(bitmap, beautyEditorPresenter2.maskKey(maskRequest));
                     beautyEditorPresenter2.showPreview(bitmap);
                     beautyEditorPresenter2.selectMask(null, maskRequest.getAlias());
                     LamaToolView lamaToolView = beautyEditorPresenter2.view;
