@@ -16,8 +16,6 @@ public final class MagnifierFilter extends GlShaderPass {
     public float[] locationXY = new float[]{0.0f, 0.0f};
     public float dphi = 0;
     public float alpha = 0;
-    /** Set by TaggedLambdaFunction (kind 0); no uniform in the tree takes it. */
-    public float depthOffset;
 
     /**
      * The constructor's width and height are kept for the vSize uniform.

@@ -76,15 +76,12 @@ public final class MakeupToolPresenter extends BasePresenter
     public final boolean isPremium;
     public final boolean isTrial;
     /**
-     * Restricted and showcase modes: BackgroundTask 0/2 and BackgroundTaskUnbuiltKinds 1 read them (no second
-     * share entry, the share sheet's flags). Nothing in the tree sets them.
+     * Showcase mode: BackgroundTask 0, 1 and 2 read it (no second share entry, the share sheet's flags). Nothing
+     * in the tree sets it.
      */
-    public boolean restrictedMode;
     public boolean showcaseMode;
     public final BitmapCache bitmapCache;
     public final AnalyticsTracker2 analytics;
-    /** Read by StateHandler (kind 2, the pending-change wipe); nothing in the tree sets it. */
-    public ToolState stateStore;
 
     public MakeupToolPresenter(
             Context context,

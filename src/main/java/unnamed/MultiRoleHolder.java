@@ -277,7 +277,7 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                     ToolBuilder state = presenter.updateHslChannel(progress, optionId, "luminance");
                     // The updated item with this option id is looked up. If it is absent or not a
                     // GroupParam, null goes to the renderer. The state becomes the tool's
-                    // adjustParams only after rendering and notifying.
+                    // adjustParams only after the circles are rebound and the params pushed.
                     Iterator iterator = ((Iterable) state.items).iterator();
                     Object found;
                     do {

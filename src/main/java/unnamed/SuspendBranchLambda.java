@@ -550,7 +550,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ElreLioPresenter previewPresenter = (ElreLioPresenter) target;
-                BasePresenter previewRequestRef = previewPresenter.activeRequest;
+                BasePresenter previewRequestRef = previewPresenter.activeTool;
                 // With no active request the bitmap is dropped.
                 if (previewRequestRef != null) {
                     Bitmap bitmapResult = (Bitmap) arg;
@@ -562,7 +562,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ElreLioPresenter cancelPresenter = (ElreLioPresenter) target;
-                BasePresenter refCallback = cancelPresenter.activeRequest;
+                BasePresenter refCallback = cancelPresenter.activeTool;
                 // With no active request the continuation is passed nowhere and is not resumed
                 // from this branch.
                 if (refCallback != null) {

@@ -89,13 +89,13 @@ public final class TaggedLambdaFunction implements Function1 {
             magnifierFilter2.angleX = (float) ((boundsCenter.y - pixelPoint.y) / boundsHeight * 30.0F / 3.0F * 3.141592653589793 / 180.0);
         }
         if (magnifierFilter2 != null) {
-            magnifierFilter2.bulgeWidth = boundsWidth;
+            magnifierFilter2.regionWidth = boundsWidth;
         }
         if (magnifierFilter2 != null) {
-            magnifierFilter2.bulgeHeight = boundsHeight;
+            magnifierFilter2.regionHeight = boundsHeight;
         }
         if (magnifierFilter2 != null) {
-            magnifierFilter2.locationXY = new float[]{boundsCenter.x, boundsCenter.y};
+            magnifierFilter2.center = new float[]{boundsCenter.x, boundsCenter.y};
         }
         ((MediaEditView) presenter.mediaEditView).showSaving();
         presenter.isUpdating = false;

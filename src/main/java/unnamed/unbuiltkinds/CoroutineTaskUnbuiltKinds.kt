@@ -24,7 +24,7 @@ import unnamed.*
  * that stand nowhere: PhotoEditor, TextureBlendFilter, ModeBlendFilter, OverlayFilter, RegionFilter, RadialFilter,
  * FilterRenderer, FaceProcessor, FaceReshapePresenter, RetouchPresenter, ReshapeValue/RetouchValue and their
  * detection results, ViewReadyCallback, FaceOverlayView, GestureScope, GestureTask, PendingValue,
- * FilterPacksViewModel, FilterPackItem, StateTarget, AppTracker, TrackerFlags, Navigator, NavigationCommand,
+ * FilterPacksViewModel, StateTarget, AppTracker, TrackerFlags, Navigator, NavigationCommand,
  * FilterPreviewPresenter, ScrollController, InputPriority. Session 19 round b: kind 1 moved here too (built by no
  * file; its dispatcher's events channel and worker stand nowhere under any name: EventDispatcher holds neither, and
  * EventTask kind 3 is the measurement client's error log). Session 21 round b: the former default branch (every other kind: the watchdog launch around a channel

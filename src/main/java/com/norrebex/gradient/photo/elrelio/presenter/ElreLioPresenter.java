@@ -188,11 +188,6 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
      * this; else showFinalImage). Nothing in the tree sets it.
      */
     public boolean previewRequested;
-    /**
-     * The request waiting on a bitmap (SuspendBranchLambda 15 hands it the bitmap, 16 its one-shot callback).
-     * Nothing in the tree sets it.
-     */
-    public BasePresenter activeRequest;
     /** The effect name a new step is recorded under; when null, the tool's type name is used. */
     public String selectedEffectName;
     /** The segmentation filters each step was made with (StepFilters), by step id. */
