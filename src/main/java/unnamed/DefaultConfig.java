@@ -14,6 +14,9 @@ public final class DefaultConfig {
     public final Context context;
     public GPUImageFilter filter;
 
+    // Nothing in the tree sets it (decision 34); EyeColorTool.renderFinalImage reads it as its FilterRenderer.
+    public Object filterRenderer;
+
     public DefaultConfig(Context context, GPUImageFilter filter) {
         this.context = context;
         this.filter = filter;
