@@ -68,6 +68,7 @@ import unnamed.StateObserver;
 import unnamed.StringResources;
 import unnamed.SyvaVexTextureLoader;
 import unnamed.ToolCatalog;
+import unnamed.ToolController;
 import unnamed.ToolState;
 import unnamed.UserAttributesProvider;
 import unnamed.ValueHolder2;
@@ -192,6 +193,11 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
      * Nothing in the tree sets it.
      */
     public BasePresenter activeRequest;
+    /**
+     * The renderer reset when a new photo is opened (EditorLaunchCoroutine kind 0 calls reset()). Typed as
+     * ToolController, the tree's one type holding exactly that member. Nothing in the tree sets it.
+     */
+    public ToolController renderer;
     /** The effect name a new step is recorded under; when null, the tool's type name is used. */
     public String selectedEffectName;
     /** The segmentation filters each step was made with (StepFilters), by step id. */
