@@ -228,6 +228,33 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 9: {
+                CropOptionAdapter cropAdapter = (CropOptionAdapter) this.owner;
+                BaseViewHolder event4 = (CropOptionViewHolder) this.data;
+                CanvasView cropCallback = cropAdapter.callback;
+                CropOption item4 = (CropOption) cropAdapter.options.get(event4.getBindingAdapterPosition());
+                item4.getClass();
+                CropPresenter cropPresenter = (CropPresenter) cropCallback.getHost();
+                cropPresenter.getClass();
+                CropRatio cropRatio = item4.ratio;
+                // The ratio is stored, the options are rebuilt for it, and then it is applied to
+                // the crop view, in that order. cropView must be set or this throws.
+                cropPresenter.setCropRatio(cropRatio);
+                CanvasView faceToolItem = cropPresenter.cropView;
+                if (faceToolItem == null) {
+                    Objects2.throwUninitialized("cropView");
+                    throw null;
+                }
+                faceToolItem.setCropItems(cropPresenter.buildRatioOptions(cropRatio));
+                CanvasView faceToolItem2 = cropPresenter.cropView;
+                if (faceToolItem2 != null) {
+                    faceToolItem2.setCropRatio(cropRatio);
+                    break;
+                } else {
+                    Objects2.throwUninitialized("cropView");
+                    throw null;
+                }
+            }
             case 10: {
                 MultiTypeAdapter2 holder4 = (MultiTypeAdapter2) this.owner;
                 BaseViewHolder event5 = (SimpleViewHolder2) this.data;

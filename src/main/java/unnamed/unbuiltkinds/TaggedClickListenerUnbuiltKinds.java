@@ -23,7 +23,6 @@ import unnamed.*;
  * - 5 (tool row click; moved in session 15 round b): ToolItemAdapter. Its only builder, ItemViewHolder,
  *   is built by no file and passes an ItemListener, not a ToolItemAdapter.
  * - 6 (SyvaVex asset category click): AssetCategoryAdapter, AssetCategoryViewHolder, AssetCategory.
- * - 9 (crop ratio option click): CropOptionAdapter, CropOptionViewHolder, FaceToolItem.
  * - 11 (DalroRia retry): DalroRiaFragment with onRetry (DalroRiaFragment2 has no onRetry).
  * - 17 (filter pack click): FilterPackAdapter, FilterPackViewHolder, FilterEvent, ApplyFilterCallback.
  * - 26 (filter preview click): FilterPreviewTarget, FilterListAdapter.
@@ -88,34 +87,6 @@ public final class TaggedClickListenerUnbuiltKinds implements View.OnClickListen
                     }
                 }
                 break;
-            }
-
-            case 9: {
-                CropOptionAdapter cropAdapter = (CropOptionAdapter) this.owner;
-                BaseViewHolder event4 = (CropOptionViewHolder) this.data;
-                FaceToolItem cropCallback = cropAdapter.callback;
-                CropOption item4 = (CropOption) cropAdapter.options.get(event4.getBindingAdapterPosition());
-                item4.getClass();
-                CropPresenter cropPresenter = (CropPresenter) cropCallback.presenter;
-                cropPresenter.getClass();
-                CropRatio cropRatio = item4.ratio;
-                // The ratio is stored, the options are rebuilt for it, and then it is applied to
-                // the crop view, in that order. cropView must be set or this throws.
-                cropPresenter.cropRatio = cropRatio;
-                FaceToolItem faceToolItem = cropPresenter.cropView;
-                if (faceToolItem == null) {
-                    Objects2.throwUninitialized("cropView");
-                    throw null;
-                }
-                faceToolItem.setCropItems(cropPresenter.buildRatioOptions(cropRatio));
-                FaceToolItem faceToolItem2 = cropPresenter.cropView;
-                if (faceToolItem2 != null) {
-                    faceToolItem2.applyAspectRatio(cropRatio);
-                    break;
-                } else {
-                    Objects2.throwUninitialized("cropView");
-                    throw null;
-                }
             }
 
             case 11: {
