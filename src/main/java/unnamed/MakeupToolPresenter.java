@@ -60,6 +60,8 @@ public final class MakeupToolPresenter extends BasePresenter
     public Bitmap topBitmap;
     public Bitmap renderedOutput;
     public Bitmap originalBitmap;
+    /** Reset to the source bitmap by BackgroundTask (kind 0, the tool's opening); nothing in the tree sets it. */
+    public MakeupRenderState renderState;
     public boolean isToolActive = true;
     public boolean shouldBlockApply;
     public final Paint layerPaint = new Paint(1);
