@@ -39,6 +39,9 @@ import unnamed.*
  * FaceArguments, Images, ElreLioFragment.transitions; 21-24 PresetAction, ToolAction, TaskScope,
  * the kind-22 PanelAction(container, panel, tool) and the ElreLioPresenter members selectPreset,
  * showPanel, selectTool, imageSource, imagePath.
+ * (s21e) Kinds 19 and 24 are built under older names (FaceLoadJob(presenter, null, 19) in
+ * CallbackDispatcher4, LoadBitmapTask(p, null, 24) in PresenterLoadLambda); they stay here until
+ * the pieces named above stand (see build/excluded.txt).
  */
 class StageContinuationUnbuiltKinds : BaseSuspendLambda {
     var label = 0
