@@ -133,9 +133,9 @@ class PresenterSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(resultLocal)
             } else {
                 ResultChecks.throwOnFailure(resultLocal)
-                // PresenterTask runs on the background context inside the scope passed to
+                // VideoEditorPresenterLambda 11 runs on the background context inside the scope passed to
                 // create(). The body waits for it to finish before touching attachJob.
-                val job = CoroutineLauncher2.launch(scope, presenter.backgroundContext, null, PresenterTask(presenter, null, 11), 2)
+                val job = CoroutineLauncher2.launch(scope, presenter.backgroundContext, null, VideoEditorPresenterLambda(presenter, null, 11), 2)
                 argument = null
                 label = 1
                 if (suspend { job.join() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) return suspended

@@ -21,7 +21,7 @@ class VideoEditorPresenterLambda(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (caseId) {
-            0, 2, 3, 4, 5, 6, 7, 8, 9, 11 -> throw IllegalStateException("unbuilt kind " + caseId)
+            0, 2, 3, 4, 5, 6, 7, 8, 9 -> throw IllegalStateException("unbuilt kind " + caseId)
             1 -> {
                 // Double division, so a zero duration gives Infinity or NaN, not an exception.
                 // Example: position 2500 and duration 10 give 2500 / 10000 = 0.25.
@@ -107,6 +107,14 @@ class VideoEditorPresenterLambda(
                 presenter.renderStartedAt = System.currentTimeMillis()
 
                 presenter.render()
+            }
+            11 -> {
+                val capturing = presenter.pendingTask
+
+                // The task is cleared whether or not one was pending.
+                capturing?.finish()
+
+                presenter.pendingTask = null
             }
             else -> {
                 val statistic = presenter.history.steps

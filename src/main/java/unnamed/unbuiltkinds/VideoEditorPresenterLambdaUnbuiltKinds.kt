@@ -11,8 +11,9 @@ import moxy.presenterScope
 import unnamed.*
 
 /**
- * Kinds 0, 2-9 and 11 of unnamed.VideoEditorPresenterLambda, which no file builds, moved here verbatim
- * (session 16 round b, host; kind 1, built by MultiRoleDelegate with its position, went back in round d). The tree builds VideoEditorPresenterLambda only as kinds 10 and 12
+ * Kinds 0 and 2-9 of unnamed.VideoEditorPresenterLambda, which no file builds, moved here verbatim
+ * (session 16 round b, host; kind 1, built by MultiRoleDelegate with its position, went back in round d;
+ * kind 11, built by PresenterSuspendLambda under the older name PresenterTask, went back in session 21 round f). The tree builds VideoEditorPresenterLambda only as kinds 10 and 12
  * (VideoEditorSuspendLambda, VideoEditorLambda, VideoEditorListener) and once with a result code
  * (MultiRoleDelegate); kinds 5, 6 and 8 are built only by kinds 6, 7 and 9 here. These kinds need
  * VideoEditorPresenterFunction, ContinuationCallback's confirmation ids 12-14 on a
@@ -21,7 +22,7 @@ import unnamed.*
  * VideoEditorResultHolder, SerializationHelper, ConfigManager and presenter members (duration,
  * onComplete, actions, onRetry, onDismiss, show, hide, presets, catalog, serializer, restoreData,
  * stateHolder, restoreResult, renderService, renderSettings, stepLimit, resultHolder,
- * resultStorage, source, openSource, renderer, localizedContext, pendingTask), which stand nowhere.
+ * resultStorage, source, openSource, renderer, localizedContext), which stand nowhere.
  * Left out of the build.
  */
 class VideoEditorPresenterLambdaUnbuiltKinds(
@@ -187,15 +188,7 @@ class VideoEditorPresenterLambdaUnbuiltKinds(
                     presenter.openSource(false)
                 }
             }
-            11 -> {
-                val capturing = presenter.pendingTask
-
-                // The task is cleared whether or not one was pending.
-                capturing?.finish()
-
-                presenter.pendingTask = null
-            }
-            else -> throw IllegalStateException("VideoEditorPresenterLambdaUnbuiltKinds holds kinds 0-9 and 11 only")
+            else -> throw IllegalStateException("VideoEditorPresenterLambdaUnbuiltKinds holds kinds 0 and 2-9 only")
         }
         return Unit
     }

@@ -19,6 +19,7 @@ import moxy.PresenterScopeKt;
 
 import unnamed.BasePresenter;
 import unnamed.EditorHistoryManager;
+import unnamed.PendingTask;
 import unnamed.Analytics;
 import unnamed.AccessState;
 import unnamed.AnalyticsTracker2;
@@ -173,6 +174,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // The history's project form (steps saved to the project directory's project.json): a new
     // session builds it again around the fresh state (PresenterSuspendLambda 1).
     public EditorHistoryManager historyManager;
+    // The task a new session finishes and clears (VideoEditorPresenterLambda 11, run by
+    // PresenterSuspendLambda 2). Nothing in the tree sets it.
+    public PendingTask pendingTask;
     // The crop geometry applied (a saved project's crop on load; a crop job starts from it), the
     // one the editor opened with, and the video's size the output size is computed from.
     public VideoGeometry geometry;
