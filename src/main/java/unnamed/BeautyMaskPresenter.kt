@@ -54,6 +54,12 @@ class BeautyMaskPresenter(
 
     /** The generation SortedEventCoroutine kind 8 schedules its pipeline with; nothing in the tree sets it. */
     @JvmField var generation: Int = 0
+
+    /**
+     * The source SortedEventCoroutine kind 8 asks for a filter's pipeline (forFilter); nothing in
+     * the tree sets it, so that kind fails there at run time until something does.
+     */
+    @JvmField var pipelineFactory: FilterPipelineSource? = null
     @JvmField var selectedMask: MaskItem2? = null
     @JvmField var lastSelectedMask: MaskItem2? = null
     private var initialSelectedMask: MaskItem2? = null
