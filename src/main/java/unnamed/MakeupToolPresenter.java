@@ -84,6 +84,8 @@ public final class MakeupToolPresenter extends BasePresenter
     public boolean showcaseMode;
     public final BitmapCache bitmapCache;
     public final AnalyticsTracker2 analytics;
+    /** Read by StateHandler (kind 2, the pending-change wipe); nothing in the tree sets it. */
+    public MakeupStateStore stateStore;
 
     public MakeupToolPresenter(
             Context context,

@@ -97,7 +97,7 @@ public final class StateHandler implements Function1 {
             case 2: {
                 Bitmap bitmap = (Bitmap) obj;
                 EditSession editSession = makeupToolPresenter.lastSelectedTool;
-                ToolState toolState = makeupToolPresenter.stateStore;
+                MakeupStateStore toolState = makeupToolPresenter.stateStore;
                 // Only when the selected tool changed since the last bitmap and there was a
                 // previous tool. The before image then shows the last preset result, or the
                 // original if there is none.
