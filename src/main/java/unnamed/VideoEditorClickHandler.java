@@ -101,10 +101,10 @@ public final class VideoEditorClickHandler implements Function1 {
             case 6: {
                 view.getClass();
                 VideoEditorPresenter r45 = fragment.getPresenter();
-                MediaPlayback player = r45.player;
+                VideoPlayerView player = r45.player;
                 // The player may be null. PAUSE is emitted either way, and RESUME below likewise.
                 if (player != null) {
-                    player.onPause();
+                    player.pause();
                 }
                 r45.results.tryEmit(PresenterResultCode.PAUSE);
                 return Unit.INSTANCE;
@@ -112,9 +112,9 @@ public final class VideoEditorClickHandler implements Function1 {
             case 7: {
                 view.getClass();
                 VideoEditorPresenter r46 = fragment.getPresenter();
-                MediaPlayback player2 = r46.player;
+                VideoPlayerView player2 = r46.player;
                 if (player2 != null) {
-                    player2.onStart2();
+                    player2.start();
                 }
                 r46.results.tryEmit(PresenterResultCode.RESUME);
                 return Unit.INSTANCE;

@@ -52,7 +52,7 @@ import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaSource;
-import unnamed.MediaPlayback;
+import unnamed.VideoPlayerView;
 import unnamed.ModeDispatcher2;
 import unnamed.MonetizationRepository;
 import unnamed.PrefsStore;
@@ -231,9 +231,10 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public boolean isPlaying;
     // The playback the close button pauses and the toolbar toggle starts (VideoEditorClickHandler
     // 6/7); null while none is set.
-    public MediaPlayback player;
-    // The results those buttons report (PAUSE, RESUME); a late subscriber gets none.
-    public final MutableSharedFlow<PresenterResultCode> results = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public VideoPlayerView player;
+    // The results those buttons report (PAUSE, RESUME); a late subscriber gets none. The library's
+    // defaults (no replay, no extra buffer, SUSPEND).
+    public final MutableSharedFlow<PresenterResultCode> results = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public boolean userSeeking;
     public boolean keepAudio;
     public boolean editStarted;
