@@ -232,9 +232,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // The playback the close button pauses and the toolbar toggle starts (VideoEditorClickHandler
     // 6/7); null while none is set.
     public VideoPlayerView player;
-    // The results those buttons report (PAUSE, RESUME); a late subscriber gets none. The library's
-    // defaults (no replay, no extra buffer, SUSPEND).
-    public final MutableSharedFlow<PresenterResultCode> results = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    // The results those buttons report (PAUSE, RESUME); a late subscriber gets none. One buffer slot, since the
+    // buttons use tryEmit, which without a buffer drops the value whenever a collector is subscribed.
+    public final MutableSharedFlow<PresenterResultCode> results = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     public boolean userSeeking;
     public boolean keepAudio;
     public boolean editStarted;
