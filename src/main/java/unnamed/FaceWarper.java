@@ -352,8 +352,8 @@ public final class FaceWarper implements ValueProvider7 {
             float[] point = {x, y, z};
             float cheekWidth = this.cheekWidth;
             if (cheekWidth != 0.0f) {
-                float leftEyeMask = 1.0f - LandmarkIndices.regionWeight(x, y, leftEyeBounds);
-                float eyesMask = (1.0f - LandmarkIndices.regionWeight(x, y, rightEyeBounds)) * leftEyeMask;
+                float leftEyeMask = 1.0f - GaussianUtil.regionFalloff(x, y, leftEyeBounds);
+                float eyesMask = (1.0f - GaussianUtil.regionFalloff(x, y, rightEyeBounds)) * leftEyeMask;
                 float centerWeight = GaussianUtil.ellipseFalloff(1.0f, 1.1f, x, y, centerPoint, centerRadius);
                 BoundsTracker noseBounds = faceLandmarks2.nose2DRegion;
                 float mask = (1.0f - GaussianUtil.ellipseFalloff(1.2f, 1.2f, x, y, (PointF) noseBounds.center, (PointF) noseBounds.size)) * ((1.0f - centerWeight) * eyesMask);
