@@ -326,11 +326,11 @@ public final class FaceWarper implements ValueProvider7 {
                     }
                 }
                 if (!(maxShift <= 0.0f)) {
-                    // Normalises the shifts so the largest one becomes |rightCorner.x -
-                    // leftCorner.x| * 0.037 * noseBridge. For example, corners 200 apart with
+                    // Normalises the shifts so the largest one becomes |rightMouthCorner2D.x -
+                    // leftMouthCorner2D.x| * 0.037 * noseBridge. For example, corners 200 apart with
                     // noseBridge 1 give a largest shift of 7.4. The maxShift check above keeps
                     // this division away from zero.
-                    float factor = Math.abs(faceLandmarks2.rightCorner.x - faceLandmarks2.leftCorner.x) * (0.037f * noseBridge) / maxShift;
+                    float factor = Math.abs(faceLandmarks2.rightMouthCorner2D.x - faceLandmarks2.leftMouthCorner2D.x) * (0.037f * noseBridge) / maxShift;
                     for (int index = 0; index < count; index++) {
                         int base = index * 3;
                         offsets[base] = shifts[index] * factor + offsets[base];
