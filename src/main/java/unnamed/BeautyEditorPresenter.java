@@ -115,6 +115,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final LinkedHashMap bitmaps = new LinkedHashMap();
     public final LinkedHashMap originalImages = new LinkedHashMap();
     public final LinkedHashMap bitmapCache = new LinkedHashMap();
+    /** A second store of mask results, looked up before cache; nothing in the tree sets it (read by PhotoPreviewUpdater). */
+    public BitmapCache fallbackBitmapCache;
     public final LinkedHashMap cachedResults = new LinkedHashMap();
     public final LinkedHashMap cachedFiltersPreview = new LinkedHashMap();
     public final LinkedHashMap<String, Float> scales = new LinkedHashMap<>();

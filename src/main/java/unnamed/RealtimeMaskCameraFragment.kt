@@ -24,6 +24,21 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
     @JvmField
     var surfaceView: GLSurfaceView? = null
 
+    /**
+     * The camera scene's GL view; nothing in the tree sets it (read by CameraFragmentLambda's
+     * capture kind for the snapshot).
+     */
+    @JvmField
+    var sceneView: SceneRender? = null
+
+    /** The camera state; nothing in the tree sets it (read by CameraFragmentLambda 12). */
+    @JvmField
+    var cameraState: Any? = null
+
+    /** The camera state last applied; CameraFragmentLambda 12 copies cameraState into it. */
+    @JvmField
+    var appliedCameraState: Any? = null
+
     @JvmField
     var captureMode = CaptureMode.VIDEO
 
