@@ -75,8 +75,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                     // running, so repeated true callbacks do not stack jobs.
                     if (presenter.state instanceof ReadyState && !presenter.loading) {
                         presenter.getViewState().showProgress();
-                        // The face load is StageContinuation kind 19 (FaceLoadJob was its older name).
-                        CoroutineLauncher2.launch(presenter, null, null, new StageContinuation(presenter, null, 19), 3);
+                        CoroutineLauncher2.launch(presenter, null, null, new FaceLoadJob(presenter, null, 19), 3);
                     }
                 } else if (fragments.FragmentViewsKt.viewIsReady(fragment)) {
                     View view = fragment.getView();
