@@ -1357,11 +1357,11 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
 
         view.binding().sizesList.getAdapter();
         RecyclerAdapter adapter = (RecyclerAdapter) view.binding().sizesList.getAdapter();
-        // If sizesList does not have a SizesAdapter, sizeOptions is still refreshed but the list
-        // is left unchanged.
-        SizesAdapter sizesAdapter = adapter instanceof SizesAdapter ? (SizesAdapter) adapter : null;
+        // If sizesList does not have a MultiTypeAdapter2 (the tool-row adapter featureList has),
+        // sizeOptions is still refreshed but the list is left unchanged.
+        MultiTypeAdapter2 sizesAdapter = adapter instanceof MultiTypeAdapter2 ? (MultiTypeAdapter2) adapter : null;
         if (sizesAdapter != null) {
-            ArrayList items = sizesAdapter.items;
+            ArrayList items = (ArrayList) sizesAdapter.getItems();
             items.clear();
             items.addAll(lockedItems);
             sizesAdapter.refresh();
