@@ -286,12 +286,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
                         fragment.requestRender();
                     }
                 } else {
-                    AnalyticsManager analytics = (AnalyticsManager) fragment.analytics.getValue();
+                    AnalyticsTracker2 analytics = (AnalyticsTracker2) fragment.eventTracker.getValue();
                     EditorType editorType = EditorType.PHOTO;
                     Map map = MapFactory.mapOf(new kotlin.Pair("editor_type", "photo"));
                     // The before/after event is logged on every press, not once per session, and
                     // always carries editor_type photo.
-                    analytics.logEvent(new AnalyticsEvent("v1_before_after_viewed", false, map, false, 24));
+                    analytics.dispatchEvent(new AnalyticsEvent6("v1_before_after_viewed", false, map, false, 24));
                     ((FeedbackController) fragment.feedback.getValue()).perform(BeforeAfterFeedback.INSTANCE);
                     EditorRenderer editorRenderer = fragment.editorRenderer;
                     if (editorRenderer != null) {

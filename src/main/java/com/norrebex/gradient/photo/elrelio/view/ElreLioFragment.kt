@@ -20,6 +20,7 @@ import unnamed.EditorMode2
 import unnamed.EditorRenderer
 import unnamed.EventBus
 import unnamed.EventLogger
+import unnamed.FeedbackController
 import unnamed.InferenceRunnerFactory
 import unnamed.JsonParser3
 import unnamed.MaskDownloadManager
@@ -71,6 +72,8 @@ class ElreLioFragment : BaseMvpFragment() {
     @JvmField val analytics: Analytics = ModeDispatcher2.getLazyInstance().components.toolbarController
     val preferenceStorage: PrefsStore get() = ModeDispatcher2.getLazyInstance().components.textStyle
     @JvmField val eventTracker: Lazy<AnalyticsTracker2> = lazy { ModeDispatcher2.getLazyInstance().journeyTracker }
+    /** Read by ViewTouchListener (kind 27, the before/after press); nothing in the tree sets it. */
+    @JvmField var feedback: Lazy<FeedbackController>? = null
     /** The screens' router, as the presenters get it. */
     val cropScope: CropScope get() = AppGraph.get().router
 
