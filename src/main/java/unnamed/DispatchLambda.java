@@ -146,7 +146,7 @@ public final class DispatchLambda implements Function1 {
                     while (maskIndex < maskCount) {
                         Object mask = masks.get(maskIndex);
                         maskIndex++;
-                        List categories = ((BaseMask) mask).getCategories();
+                        List categories = ((BaseMask) mask).getScope();
                         Object obj3 = masksByCategories.get(categories);
                         if (obj3 == null) {
                             obj3 = new ArrayList();
@@ -154,11 +154,11 @@ public final class DispatchLambda implements Function1 {
                         }
                         ((List) obj3).add(mask);
                     }
-                    Iterable<PresetCategory> iterable = PresetCategory.entries;
+                    Iterable<ToolPreset> iterable = ToolPreset.presets;
                     // The capacity falls back to 10 when the size of entries is not known up
                     // front.
                     ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
-                    for (PresetCategory presetCategory : iterable) {
+                    for (ToolPreset presetCategory : iterable) {
                         arrayList2.add(presetCategory.id);
                     }
                     // Each known category id in a group's key receives that group's list. If an id
@@ -169,7 +169,7 @@ public final class DispatchLambda implements Function1 {
                         List list2 = (List) entry.getKey();
                         List list3 = (List) entry.getValue();
                         for (String str2 : (List<String>) list2) {
-                            // Ids not listed in PresetCategory.entries are dropped.
+                            // Ids not listed in ToolPreset.presets are dropped.
                             if (arrayList2.contains(str2)) {
                                 makeupToolPresenter.groupedMasks.put(str2, list3);
                                 makeupToolPresenter.flatMaskList.add(str2);

@@ -93,9 +93,9 @@ public final class FilterRepository2 {
          } else if (spec instanceof HdrSpec) {
             layer = new HdrIntensityFilter(this.resources, DrawableRes2.hdr_3);
          } else if (spec instanceof PassthroughSpecA) {
-            layer = new PassthroughFilter();
+            layer = new SharpenProgram();
          } else if (spec instanceof PassthroughSpecB) {
-            layer = new PassthroughFilter();
+            layer = new SharpenProgram();
          } else if (spec instanceof ContrastSpec) {
             // Each channel becomes (c - 0.5) * (1 + contrast) + 0.5, clamped to 0..1, and alpha is
             // kept. Contrast 0 is identity and -1 turns every pixel to 0.5 grey. Contrast 1 maps
@@ -356,8 +356,8 @@ public final class FilterRepository2 {
          // must stay with its own layer type.
          if (layer instanceof VignetteLayer) {
             listener = new VignetteListener(1);
-         } else if (layer instanceof PassthroughFilter) {
-            listener = new ScopedKey(10);
+         } else if (layer instanceof SharpenProgram) {
+            listener = new ParamMapper2(10);
          } else if (layer instanceof ContrastFilter) {
             listener = new EffectTransformer(12);
          } else if (layer instanceof ExposureLayer) {
@@ -423,7 +423,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof ZoomLayer) {
             listener = new EventLogger2(28);
          } else if (layer instanceof KeyframeLayer) {
-            listener = new ScopedKey(8);
+            listener = new ParamMapper2(8);
          } else if (layer instanceof ColorLayer) {
             listener = new TaggedDispatcher(7);
          } else if (layer instanceof ArmRegionParams) {
@@ -437,7 +437,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof OverlayLayer) {
             listener = new AppInfoProvider(22);
          } else if (layer instanceof MaskLayer) {
-            listener = new ScopedKey(22);
+            listener = new ParamMapper2(22);
          } else if (layer instanceof TextLayer) {
             listener = new EventLogger2(22);
          } else if (layer instanceof BulgeDistortionFilter) {
@@ -495,7 +495,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof EyeWarpFilter) {
             listener = new Keyboard(15);
          } else if (layer instanceof DirectionalWarpFilter) {
-            listener = new ScopedKey(16);
+            listener = new ParamMapper2(16);
          } else if (layer instanceof PinchFilter) {
             listener = new TaggedDispatcher(15);
          } else if (layer instanceof LensFilter) {
@@ -539,7 +539,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof LipsWarpRenderer) {
             listener = new MediaHelper(16);
          } else if (layer instanceof WarpProgram) {
-            listener = new ScopedKey(17);
+            listener = new ParamMapper2(17);
          } else if (layer instanceof GlowShader) {
             listener = new AppHelper(29);
          } else if (layer instanceof LipsWarpProgram2) {

@@ -178,9 +178,96 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
     }
 
     @Override public void onParams(GlProgram glProgram, Map map) {
-        // Every mode expects a SharpenProgram; a mismatch throws ClassCastException. (Modes 8,
-        // 16, 17 and 22, built by no file, are in unbuiltkinds/ParamMapper2UnbuiltKinds.)
+        // Modes 8, 16, 17 and 22 expect FilterRepository2's KeyframeLayer, DirectionalWarpFilter,
+        // WarpProgram and MaskLayer; every other mode a SharpenProgram. A mismatch throws
+        // ClassCastException.
         switch (this.mode) {
+            case 8:
+                KeyframeLayer armShapeProgram = (KeyframeLayer) glProgram;
+                int intValue = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                Object d = MapFactory.getValue(map, "is_in_save_mode");
+                Boolean bool = null;
+                if (d instanceof Boolean) {
+                    bool = (Boolean) d;
+                }
+                // A missing or non-Boolean "is_in_save_mode" counts as true. When it is false,
+                // nothing is written to the program.
+                boolean booleanValue = bool != null ? bool.booleanValue() : true;
+                Object d2 = MapFactory.getValue(map, "arm_region");
+                // A missing or wrongly typed "arm_region" falls back to ARM_UPPER_RIGHT.
+                AnchorPosition anchorPosition = d2 instanceof AnchorPosition ? (AnchorPosition) d2 : null;
+                if (anchorPosition == null) {
+                    anchorPosition = AnchorPosition.ARM_UPPER_RIGHT;
+                }
+                if (booleanValue) {
+                    // Width and height are required only on the saving path.
+                    Object d3 = MapFactory.getValue(map, "width");
+                    d3.getClass();
+                    int intValue2 = ((Integer) d3).intValue();
+                    Object d4 = MapFactory.getValue(map, "height");
+                    d4.getClass();
+                    int intValue3 = ((Integer) d4).intValue();
+                    armShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
+                    armShapeProgram.width = intValue2;
+                    armShapeProgram.height = intValue3;
+                    armShapeProgram.region = anchorPosition;
+                    return;
+                }
+                return;
+            case 16:
+                DirectionalWarpFilter eyeShapeProgram = (DirectionalWarpFilter) glProgram;
+                int intValue4 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                // "is_left_eye", "width" and "height" are all required; a null value throws.
+                Object d5 = MapFactory.getValue(map, "is_left_eye");
+                d5.getClass();
+                boolean booleanValue2 = ((Boolean) d5).booleanValue();
+                Object d6 = MapFactory.getValue(map, "width");
+                d6.getClass();
+                int intValue5 = ((Integer) d6).intValue();
+                Object d7 = MapFactory.getValue(map, "height");
+                d7.getClass();
+                int intValue6 = ((Integer) d7).intValue();
+                eyeShapeProgram.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue4, 100.0f, -1.0f);
+                eyeShapeProgram.isPrimary = booleanValue2;
+                eyeShapeProgram.width = intValue5;
+                eyeShapeProgram.height = intValue6;
+                return;
+            case 17:
+                WarpProgram sizedShapeProgram = (WarpProgram) glProgram;
+                int intValue7 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                Object d8 = MapFactory.getValue(map, "width");
+                d8.getClass();
+                int intValue8 = ((Integer) d8).intValue();
+                Object d9 = MapFactory.getValue(map, "height");
+                d9.getClass();
+                int intValue9 = ((Integer) d9).intValue();
+                sizedShapeProgram.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue7, 100.0f, -1.0f);
+                sizedShapeProgram.width = intValue8;
+                sizedShapeProgram.height = intValue9;
+                return;
+            case 22:
+                MaskLayer legShapeProgram = (MaskLayer) glProgram;
+                int intValue10 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                Object d10 = MapFactory.getValue(map, "is_in_save_mode");
+                Boolean bool2 = null;
+                if (d10 instanceof Boolean) {
+                    bool2 = (Boolean) d10;
+                }
+                // Same save-mode rule as mode 8, but the region is always LEG_LOWER_RIGHT.
+                if (bool2 != null ? bool2.booleanValue() : true) {
+                    Object d11 = MapFactory.getValue(map, "width");
+                    d11.getClass();
+                    int intValue11 = ((Integer) d11).intValue();
+                    Object d12 = MapFactory.getValue(map, "height");
+                    d12.getClass();
+                    int intValue12 = ((Integer) d12).intValue();
+                    legShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue10, 100.0f, -1.0f);
+                    legShapeProgram.width = intValue11;
+                    legShapeProgram.height = intValue12;
+                    legShapeProgram.anchor = AnchorPosition.LEG_LOWER_RIGHT;
+                    return;
+                }
+                return;
             default:
                 SharpenProgram sharpenProgram = (SharpenProgram) glProgram;
                 sharpenProgram.sharpness = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) GlHelper.requireValue(map, map, "sharpen")).intValue(), 100.0f, 0.0f);

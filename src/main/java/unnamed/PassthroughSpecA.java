@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** FilterRepository2.createLayer builds a PassthroughFilter for this filter. */
+/** FilterRepository2.createLayer builds a SharpenProgram for this filter (the name it used, PassthroughFilter, is the sharpen program its listener ParamMapper2 10 casts to). */
 public final class PassthroughSpecA extends Interceptor {
     public PassthroughSpecA(Map params) {
         super(params);

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.graphics.Bitmap
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter
 import java.util.Locale
@@ -95,9 +96,10 @@ class PresenterTaskLambda(
                     return Unit
                 }
 
-                val cache = presenter.imageLoader
+                val cache = presenter.bitmapLoader
                 label = 1
-                val bitmapResult = BitmapScaler2.load(cache, path, 512, 512, false, this)
+                val load: suspend () -> Any? = { loadBitmap(cache, path, 512) }
+                val bitmapResult = load.startCoroutineUninterceptedOrReturn(this)
                 if (bitmapResult === suspended) return suspended
                 return continueKind3(bitmapResult, presenter, path, suspended)
             }
@@ -119,9 +121,10 @@ class PresenterTaskLambda(
             // An image that fails to load is treated like one with no detected face.
             return continueKind3Tail(Pair(null, null), path)
         }
-        val detector = presenter.faceDetector
+        val detector = presenter.shapeRenderer
         label = 2
-        val detected = detector.detect(bitmap, this)
+        val detect: suspend () -> Any? = { detector.findLargestFace(bitmap) }
+        val detected = detect.startCoroutineUninterceptedOrReturn(this)
         if (detected === suspended) return suspended
         return continueKind3Tail(detected as Pair<*, *>, path)
     }

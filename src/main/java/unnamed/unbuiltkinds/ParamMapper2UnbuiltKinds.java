@@ -13,8 +13,8 @@ import java.util.Map;
  * DependencyFactory2 case 8); every call passes a literal mode.
  * - invoke2 modes 10 (brightness) and 18 (curves): need BrightnessFilter, CurvesFilter,
  *   HideScrollbarTask (stand nowhere).
- * - onParams modes 8, 16, 17 and 22 (arm, eye, sized and leg shape programs): need
- *   ArmShapeProgram, EyeShapeProgram, SizedShapeProgram, LegShapeProgram (stand nowhere).
+ * (onParams modes 8, 16, 17 and 22 went back to ParamMapper2 in s22a: FilterRepository2 builds them
+ *   under the older name ScopedKey.)
  */
 public class ParamMapper2UnbuiltKinds {
     public final int mode;
@@ -108,99 +108,6 @@ public class ParamMapper2UnbuiltKinds {
                 ((CurvesFilter) baseFilter).bluePoints = pointFArr8;
                 ((CurvesFilter) baseFilter).blueCurve = CurvesFilter.createCurve(pointFArr8);
                 ((CurvesFilter) baseFilter).runOnDraw(new HideScrollbarTask(19, baseFilter));
-                return;
-            default:
-                throw new IllegalStateException("unbuilt kind " + this.mode);
-        }
-    }
-
-    public void onParams(GlProgram glProgram, Map map) {
-        switch (this.mode) {
-            case 8:
-                ArmShapeProgram armShapeProgram = (ArmShapeProgram) glProgram;
-                int intValue = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d = MapFactory.getValue(map, "is_in_save_mode");
-                Boolean bool = null;
-                if (d instanceof Boolean) {
-                    bool = (Boolean) d;
-                }
-                // A missing or non-Boolean "is_in_save_mode" counts as true. When it is false,
-                // nothing is written to the program.
-                boolean booleanValue = bool != null ? bool.booleanValue() : true;
-                Object d2 = MapFactory.getValue(map, "arm_region");
-                // A missing or wrongly typed "arm_region" falls back to ARM_UPPER_RIGHT.
-                AnchorPosition anchorPosition = d2 instanceof AnchorPosition ? (AnchorPosition) d2 : null;
-                if (anchorPosition == null) {
-                    anchorPosition = AnchorPosition.ARM_UPPER_RIGHT;
-                }
-                if (booleanValue) {
-                    // Width and height are required only on the saving path.
-                    Object d3 = MapFactory.getValue(map, "width");
-                    d3.getClass();
-                    int intValue2 = ((Integer) d3).intValue();
-                    Object d4 = MapFactory.getValue(map, "height");
-                    d4.getClass();
-                    int intValue3 = ((Integer) d4).intValue();
-                    armShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
-                    armShapeProgram.width = intValue2;
-                    armShapeProgram.height = intValue3;
-                    armShapeProgram.region = anchorPosition;
-                    return;
-                }
-                return;
-            case 16:
-                EyeShapeProgram eyeShapeProgram = (EyeShapeProgram) glProgram;
-                int intValue4 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                // "is_left_eye", "width" and "height" are all required; a null value throws.
-                Object d5 = MapFactory.getValue(map, "is_left_eye");
-                d5.getClass();
-                boolean booleanValue2 = ((Boolean) d5).booleanValue();
-                Object d6 = MapFactory.getValue(map, "width");
-                d6.getClass();
-                int intValue5 = ((Integer) d6).intValue();
-                Object d7 = MapFactory.getValue(map, "height");
-                d7.getClass();
-                int intValue6 = ((Integer) d7).intValue();
-                eyeShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue4, 100.0f, -1.0f);
-                eyeShapeProgram.isLeftEye = booleanValue2;
-                eyeShapeProgram.width = intValue5;
-                eyeShapeProgram.height = intValue6;
-                return;
-            case 17:
-                SizedShapeProgram sizedShapeProgram = (SizedShapeProgram) glProgram;
-                int intValue7 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d8 = MapFactory.getValue(map, "width");
-                d8.getClass();
-                int intValue8 = ((Integer) d8).intValue();
-                Object d9 = MapFactory.getValue(map, "height");
-                d9.getClass();
-                int intValue9 = ((Integer) d9).intValue();
-                sizedShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue7, 100.0f, -1.0f);
-                sizedShapeProgram.width = intValue8;
-                sizedShapeProgram.height = intValue9;
-                return;
-            case 22:
-                LegShapeProgram legShapeProgram = (LegShapeProgram) glProgram;
-                int intValue10 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d10 = MapFactory.getValue(map, "is_in_save_mode");
-                Boolean bool2 = null;
-                if (d10 instanceof Boolean) {
-                    bool2 = (Boolean) d10;
-                }
-                // Same save-mode rule as mode 8, but the region is always LEG_LOWER_RIGHT.
-                if (bool2 != null ? bool2.booleanValue() : true) {
-                    Object d11 = MapFactory.getValue(map, "width");
-                    d11.getClass();
-                    int intValue11 = ((Integer) d11).intValue();
-                    Object d12 = MapFactory.getValue(map, "height");
-                    d12.getClass();
-                    int intValue12 = ((Integer) d12).intValue();
-                    legShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue10, 100.0f, -1.0f);
-                    legShapeProgram.width = intValue11;
-                    legShapeProgram.height = intValue12;
-                    legShapeProgram.region = AnchorPosition.LEG_LOWER_RIGHT;
-                    return;
-                }
                 return;
             default:
                 throw new IllegalStateException("unbuilt kind " + this.mode);

@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
 import com.norrebex.gradient.photo.model.Media
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
 import moxy.presenterScope
+import kotlin.coroutines.CoroutineContext
 import unnamed.AnalyticsTracker2
 import unnamed.Analytics4
 import unnamed.BitmapCache
@@ -58,7 +60,19 @@ class FaceGalleryPresenter(
     /** only_video */
     @JvmField val videosOnly: Boolean,
     @JvmField val analyticsScope: AnalyticsTracker2,
-) : MvpPresenter<MediaPickerView>() {
+) : MvpPresenter<MediaPickerView>(), CoroutineScope {
+
+    companion object {
+        /**
+         * Substrings of a picked path that send it on as a video (PresenterSuspendAction kind 6) without
+         * a face search; read by PresenterTaskLambda kind 3. Nothing in the tree sets it.
+         */
+        @JvmField var pathKeywords: Collection<String>? = null
+    }
+
+    /** First-commit callers launch on the presenter itself (CoroutineLauncher2.launch, PresenterSuspendAction 6). */
+    override val coroutineContext: CoroutineContext
+        get() = presenterScope.coroutineContext
 
     @JvmField val albums = ArrayList<Any?>()
     @JvmField var mediaItems: List<Media> = emptyList()
