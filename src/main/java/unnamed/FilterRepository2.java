@@ -487,7 +487,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof BulgeEffect) {
             listener = new EffectTransformer(16);
          } else if (layer instanceof SwirlFilter) {
-            listener = new HelperUtils(16);
+            listener = new HelperUtils(10);
          } else if (layer instanceof StretchFilter) {
             listener = new Logger5(15);
          } else if (layer instanceof EyesWarpProgram) {
@@ -509,7 +509,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof VerticalBulgeFilter) {
             listener = new ModeDispatcher3(10);
          } else if (layer instanceof SwirlFilter2) {
-            listener = new HelperUtils(10);
+            listener = new HelperUtils(16);
          } else if (layer instanceof SwirlProgram) {
             listener = new EffectTransformer(10);
          } else if (layer instanceof BulgeFilter2) {
