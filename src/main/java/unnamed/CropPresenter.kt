@@ -62,7 +62,7 @@ class CropPresenter(
                 sourceBitmap.height
             )
         cropView.setCropItems(buildRatioOptions(cropRatio))
-        cropView.doOnReady { performOverlayAnimation(1) }
+        CropViewLambda(this, 0).invoke()
     }
 
     /**
@@ -198,15 +198,15 @@ class CropPresenter(
             finishcallback()
         }
         // Animate the crop view back before finishing unless a crop is being applied
-        if (cropView.overlayMetrics().offset + cropView.overlayMetrics().bounds.top < cropView.cropBinding.cropContainer.measuredHeight + cropView.overlayMetrics().inset && !applyInProgress) {
-            // The part of the overlay still inside the container. Container 1000, offset 700,
-            // bounds.top 50, inset 20 gives 1000 - 730 = 270.
+        if (cropView.viewConstraints.top + cropView.viewConstraints.systemInsets.top < cropView.cropBinding.featureBackground.measuredHeight + cropView.viewConstraints.bottom && !applyInProgress) {
+            // The part of the overlay still inside the container. Container 1000, top 700,
+            // systemInsets.top 50, bottom 20 gives 1000 - 730 = 270.
             val overlayHeight =
-                cropView.cropBinding.cropContainer.measuredHeight - (cropView.overlayMetrics().offset + cropView.overlayMetrics().bounds.top - cropView.overlayMetrics().inset)
-            animateHorizontaly(
+                cropView.cropBinding.featureBackground.measuredHeight - (cropView.viewConstraints.top + cropView.viewConstraints.systemInsets.top - cropView.viewConstraints.bottom)
+            ViewAnimations.animateIntRange(
                 cropView.cropBinding.cropView,
-                cropView.overlayMetrics().height - overlayHeight,
-                cropView.overlayMetrics().height
+                cropView.viewConstraints.height - overlayHeight,
+                cropView.viewConstraints.height
             ) { finishwrapper() }
         } else {
             // Without the animation, the callback runs at once.
