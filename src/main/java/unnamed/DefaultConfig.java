@@ -28,4 +28,19 @@ public final class DefaultConfig {
         gpuImage.setFilter(filter);
         return gpuImage.getBitmapWithFilterApplied(source);
     }
+
+    /**
+     * The source run through each Item's bundle in turn (EyeColorTool.renderFinalImage, after its own
+     * filter loop), each as the filter FilterFactory.create makes of it.
+     */
+    public Bitmap process(Bitmap source, ItemListHolder holder) {
+        Bitmap current = source;
+        for (Object entry : holder.items) {
+            if (entry instanceof Item) {
+                filter = FilterFactory.create(((Item) entry).bundle);
+                current = render(current);
+            }
+        }
+        return current;
+    }
 }

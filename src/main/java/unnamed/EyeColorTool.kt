@@ -241,7 +241,7 @@ class EyeColorTool(
 		val n: List<FilterStep> = listOf(
 			sizeStep,
 			HdrStep(source, intensityParams),
-			ShareClickHandler(map)
+			RecolorStep(map)
 		)
 		val wf = BitmapBundle2(null, null, n)
 		val exposureParams = mapOf("exposure" to 35)

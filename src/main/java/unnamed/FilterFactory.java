@@ -35,4 +35,13 @@ public interface FilterFactory {
         filter.intensity = percent == null ? 1.0f : ((Number) percent).intValue() / 100.0f;
         return filter;
     }
+
+    /**
+     * The GPU filter of a bundle of preview steps (EyeColorTool's filter loop). The steps' shader
+     * programs stand nowhere (a FilterStep only keeps its values), so the filter draws the input
+     * through unchanged.
+     */
+    static GPUImageFilter create(BitmapBundle2 bundle) {
+        return new GPUImageFilter();
+    }
 }
