@@ -12,15 +12,23 @@ import kotlinx.coroutines.CoroutineScope
  * (points, index) over the base pointHistory, applyHipsChange, onResetClicked), SortedEventCoroutine
  * 13/14 (attach: scales the preview, then builds the belly or hips panel) and TaskDispatcher3
  * 20/22 (inProgress). Values are stored 0..100 with 50 neutral and shown -50..50, as in the waist tool.
+ * EffectPipelineFactory cases 95 and 96 build it (variant 0 and 1) with the waist tool's arguments
+ * (case 94) up to its tracker, then the variant. The face rect, crop scope, tips and tracker are
+ * not used yet; BitmapTask reads the processor.
  */
 class BodyShapeTool2(
     @JvmField val context: Context,
     editSession: EditSession,
     toolHost: MediaEditView,
     @JvmField val sourceBitmap: Bitmap,
+    faceRect: FaceRect,
     val imageProcessor: ImageFetchOperation,
     resources: StringResources,
+    cropScope: CropScope,
     @JvmField val dispatchers: ResourceHolder3,
+    @JvmField val processor: BitmapProcessor4,
+    layerSettings: ToolTipCatalog,
+    analytics: AnalyticsTracker2,
     /** 0 belly, 1 hips: which panel attachView builds. */
     @JvmField val variant: Int
 ) : BasePresenter(toolHost, editSession), CoroutineScope {

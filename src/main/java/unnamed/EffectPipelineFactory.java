@@ -3281,7 +3281,7 @@ public final class EffectPipelineFactory {
                 // This mask source also receives analyticsTracker. The presenter below takes no
                 // isEditable flag.
                 TrackedMaskSource maskSource = new TrackedMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, this.analyticsTracker);
-                return new MaskRenderPresenter(
+                return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3510,7 +3510,7 @@ public final class EffectPipelineFactory {
                 // Cases 82 and 83 differ only in the mask source class, and both use
                 // contourProvider.
                 LayerMaskSource maskSource = new LayerMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
-                return new MaskRenderPresenter(
+                return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3532,7 +3532,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 SegmentMaskSource maskSource = new SegmentMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
-                return new MaskRenderPresenter(
+                return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3764,7 +3764,7 @@ public final class EffectPipelineFactory {
                 // The cast throws ClassCastException if the graph holds a value of another type.
                 FeatureConfig featureConfig = (FeatureConfig) AppGraph.get().featureConfig.getValue();
                 ConfiguredMaskSource maskSource = new ConfiguredMaskSource(sourceContext, this.scheduler, editSession, sourceRect, layer, this.dispatcher, this.textureCache, featureConfig);
-                return new MaskRenderPresenter(
+                return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3788,7 +3788,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
                 ConfigHolder3 localConfig = new ConfigHolder3();
-                return new ContourCompositePresenter(
+                return new FlashesPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3822,7 +3822,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
                 ConfigHolder3 localConfig = new ConfigHolder3();
-                return new RequestCompositePresenter(
+                return new EffectsPresetsPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3855,7 +3855,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new LayeredEffectPresenter(
+                return new ShaderPipeline(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3877,7 +3877,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
                 // Cases 95 and 96 differ only in the trailing value, 0 or 1.
-                return new SimpleMaskPresenter(
+                return new BodyShapeTool2(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3897,7 +3897,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new SimpleMaskPresenter(
+                return new BodyShapeTool2(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3991,7 +3991,7 @@ public final class EffectPipelineFactory {
             }
             case 101: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new EventEffectPresenter(
+                return new FilterPacksPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4007,7 +4007,7 @@ public final class EffectPipelineFactory {
             }
             case 102: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new FilterPackPresenter(
+                return new FiltersPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4028,7 +4028,7 @@ public final class EffectPipelineFactory {
                 // The factory passes itself, so the nested presenter can call back into
                 // createProcessor for inner tools. faceRect, the slider state and previewHolder
                 // are forwarded as given, with no null checks or full-frame default.
-                return new NestedToolPresenter(
+                return new ElreLioFxPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4097,7 +4097,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new TexturePresenter(
+                return new FaceRelightPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4583,10 +4583,10 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 // The effect source is fetched from filterTable on each call rather than cached in
                 // a field.
-                EffectSource effectSource = this.filterTable.source();
+                DefaultConfig effectSource = this.filterTable.createConfig();
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 // Cases 136 and 137 differ only in the trailing value. Cases 138–140 use the
-                // variant presenter with 2, 1 and 0.
+                // teeth presenter (EditorPresenter) with variant 2, 1 and 0.
                 return new RetouchPresenter(
                         mainContext,
                         editSession,
@@ -4619,7 +4619,7 @@ public final class EffectPipelineFactory {
             }
             case 137: {
                 Context mainContext = Objects.requireNonNull(context);
-                EffectSource effectSource = this.filterTable.source();
+                DefaultConfig effectSource = this.filterTable.createConfig();
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 return new RetouchPresenter(
                         mainContext,
@@ -4653,9 +4653,9 @@ public final class EffectPipelineFactory {
             }
             case 138: {
                 Context mainContext = Objects.requireNonNull(context);
-                EffectSource effectSource = this.filterTable.source();
+                DefaultConfig effectSource = this.filterTable.createConfig();
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                return new RetouchVariantPresenter(
+                return new EditorPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4687,9 +4687,9 @@ public final class EffectPipelineFactory {
             }
             case 139: {
                 Context mainContext = Objects.requireNonNull(context);
-                EffectSource effectSource = this.filterTable.source();
+                DefaultConfig effectSource = this.filterTable.createConfig();
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                return new RetouchVariantPresenter(
+                return new EditorPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4721,9 +4721,9 @@ public final class EffectPipelineFactory {
             }
             case 140: {
                 Context mainContext = Objects.requireNonNull(context);
-                EffectSource effectSource = this.filterTable.source();
+                DefaultConfig effectSource = this.filterTable.createConfig();
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                return new RetouchVariantPresenter(
+                return new EditorPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4755,11 +4755,11 @@ public final class EffectPipelineFactory {
             }
             case 141: {
                 Context mainContext = Objects.requireNonNull(context);
-                EffectSource effectSource = this.filterTable.source();
+                DefaultConfig effectSource = this.filterTable.createConfig();
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 // The presenter receives a single-element list holding the id "face-conceal".
                 List list = ListFactory.listOf("face-conceal");
-                return new ConcealPresenter(
+                return new HairColorPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4840,7 +4840,7 @@ public final class EffectPipelineFactory {
             }
             case 144: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new ProductPresenter(
+                return new PhotoEnhanceTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5023,7 +5023,7 @@ public final class EffectPipelineFactory {
             }
             case 153: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new ProductPresenter(
+                return new PhotoEnhanceTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5263,7 +5263,7 @@ public final class EffectPipelineFactory {
             }
             case 163: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new ProductPresenter(
+                return new PhotoEnhanceTool(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5356,7 +5356,7 @@ public final class EffectPipelineFactory {
             }
             case 167: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new ModelPresenter(
+                return new InpaintingPresenter(
                         mainContext,
                         editSession,
                         mediaView,

@@ -1,10 +1,9 @@
 package unnamed
 
 /**
- * Written from its callers (s19b, decision 13): the tool presenters that render through an image
- * engine (GarmerixFixPresenter, FilterPacksPresenter) are handed a factory and call create() once;
- * FilterPacksPresenter renders with the product's engine (read as a GPUImage: setFilter, then
- * getBitmapWithFilterApplied). No file
+ * Written from its callers (s19b, decision 13): GarmerixFixPresenter is handed a factory and calls
+ * create() once. (FilterPacksPresenter's factory is the DownloadableFontInitializer that
+ * EffectPipelineFactory passes it, and renders through its DefaultConfig.) No file
  * builds a factory, so it is an interface; the product holds the engine it made.
  */
 interface EngineFactory {

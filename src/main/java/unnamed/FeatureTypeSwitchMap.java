@@ -43,8 +43,12 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.FACE_FRECKLES.ordinal()] = 56; // editor scope "freckles_makeups_new"
         featureTypeOrdinals[FeatureType.BODY_RETOUCH.ordinal()] = 57; // editor scope "body_retouch"
         featureTypeOrdinals[FeatureType.BODY_TYPES.ordinal()] = 90; // BodyTypePresenter
+        featureTypeOrdinals[FeatureType.FLASHES.ordinal()] = 92; // FlashesPresenter (its flashes label)
+        featureTypeOrdinals[FeatureType.BODY_WAIST.ordinal()] = 94; // ShaderPipeline (its body waist label)
+        featureTypeOrdinals[FeatureType.BODY_BELLY.ordinal()] = 95; // BodyShapeTool2 variant 0 (its belly label)
         featureTypeOrdinals[FeatureType.BLUR.ordinal()] = 97; // BlurTool variant 0
         featureTypeOrdinals[FeatureType.CURVES.ordinal()] = 100; // CurvesTool
+        featureTypeOrdinals[FeatureType.FACE_RELIGHT.ordinal()] = 107; // FaceRelightPresenter (face relight label)
         featureTypeOrdinals[FeatureType.HDR.ordinal()] = 109; // FaceEffectTool variant 2 (HDR constructor)
         featureTypeOrdinals[FeatureType.GLITCH.ordinal()] = 110; // FaceEffectTool variant 1 (HDR constructor)
         featureTypeOrdinals[FeatureType.ZOOM_BLUR.ordinal()] = 111; // BlurTool variant 1
@@ -54,8 +58,14 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.TOON.ordinal()] = 128; // FaceEffectTool variant 5
         featureTypeOrdinals[FeatureType.POSTERIZE.ordinal()] = 129; // FaceEffectTool variant 4
         featureTypeOrdinals[FeatureType.RESHAPE.ordinal()] = 132; // ReshapeTool
-        featureTypeOrdinals[FeatureType.CONCEAL.ordinal()] = 141; // ConcealPresenter, scope "face-conceal"
+        featureTypeOrdinals[FeatureType.TEETH_STRAIGHTEN.ordinal()] = 138; // EditorPresenter variant 2 (its straighten label)
+        featureTypeOrdinals[FeatureType.TEETH_STAINS.ordinal()] = 139; // EditorPresenter variant 1 (its stains label)
+        featureTypeOrdinals[FeatureType.TEETH_BRACES.ordinal()] = 140; // EditorPresenter variant 0 (its braces label)
+        featureTypeOrdinals[FeatureType.CONCEAL.ordinal()] = 141; // HairColorPresenter (conceal label), scope "face-conceal"
         featureTypeOrdinals[FeatureType.SMOOTH.ordinal()] = 143; // SmoothTool
+        featureTypeOrdinals[FeatureType.HDR_DETAILS.ordinal()] = 144; // PhotoEnhanceTool mode 0 (its HDR details label)
+        featureTypeOrdinals[FeatureType.STRUCTURE.ordinal()] = 163; // PhotoEnhanceTool mode 2 (its structure label)
+        featureTypeOrdinals[FeatureType.LAMA.ordinal()] = 167; // InpaintingPresenter (lama label)
     }
 
     private FeatureTypeSwitchMap() {}

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack
-import jp.co.cyberagent.android.gpuimage.GPUImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import java.util.Locale
@@ -16,14 +15,14 @@ import kotlin.coroutines.CoroutineContext
 class FilterPacksPresenter(
     val context: Context,
     session: EditSession,
-    host: ToolHost,
+    host: MediaEditView,
     val bitmap: Bitmap,
     val imageLoader: ImageFetchOperation,
-    engineFactory: EngineFactory,
-    val eventDispatcher: FilterPackLoader,
+    engineFactory: DownloadableFontInitializer,
+    val eventDispatcher: EventDispatcher,
     val coroutineHolder: ResourceHolder3,
     val settings: PrefsStore,
-    val analytics: Analytics4,
+    val analytics: AnalyticsTracker2,
     val isPro: Boolean) : ToolPresenter(host, session), CoroutineScope {
 
     lateinit var filtersView: FiltersTool
@@ -40,7 +39,7 @@ class FilterPacksPresenter(
         packAdapter = AppInfo(CoroutineScopes.create(coroutineHolder.config))
     }
 
-    val viewState = engineFactory.create()
+    val viewState = engineFactory.createConfig()
 
     // The tool item as its twin FiltersPresenter builds it (same binding, same tool slot).
     private val filterToolItem: ToolBuilder = ToolBuilder.create(
@@ -97,14 +96,15 @@ class FilterPacksPresenter(
         }
 
         val effects: List<Any> = listOf(LutEffect(image))
-        val filterApplyOperation = viewState.engine as GPUImage
+        // The engine is the filter config the factory made: its filter, rendered through GPUImage.
+        val filterApplyOperation = viewState
 
         // A failed step starts again from the original bitmap
         var currentBitmap: Bitmap = bitmap
         for (layer in effects) {
             if (layer !is LutEffect) continue
-            filterApplyOperation.setFilter(FilterMapper.toSpec(layer.lut))
-            currentBitmap = filterApplyOperation.getBitmapWithFilterApplied(currentBitmap) ?: bitmap
+            filterApplyOperation.filter = FilterMapper.toSpec(layer.lut)
+            currentBitmap = filterApplyOperation.render(currentBitmap) ?: bitmap
         }
 
         return PreviewShownResult(currentBitmap, imageLoader, FilterRender(context, image), null, null, selectedFilter?.packName, 0x18)

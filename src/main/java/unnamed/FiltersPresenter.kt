@@ -20,16 +20,18 @@ import kotlinx.coroutines.withContext
  */
 private const val MAX_TOP_FILTERS = 4
 
+/** The filters tool; EffectPipelineFactory case 102 builds it (the factory's filterTable is not used here). */
 class FiltersPresenter(
     private val context: Context,
     actionState: EditSession,
-    historyHolder: ToolHost,
+    historyHolder: MediaEditView,
     private val sourceBitmap: Bitmap,
     private val photoSettings: ImageFetchOperation,
+    filterTable: DownloadableFontInitializer,
     @JvmField val filterSource: FilterPackRepository,
     val dispatchers: ResourceHolder3,
     private val eventSink: PrefsStore,
-    private val analytics: Analytics4,
+    private val analytics: AnalyticsTracker2,
     @JvmField val isLocked: Boolean,
     @JvmField val eventTracker: AnalyticsTracker3,
     private val eventSinkAnalytics: AnalyticsTracker2

@@ -14,6 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+/**
+ * The flashes tool. EffectPipelineFactory case 92 builds it; the parameter types are those of the
+ * arguments that call passes (several of them are not used here).
+ */
 class FlashesPresenter(
     @JvmField val context: Context,
     editSession: EditSession,
@@ -22,17 +26,17 @@ class FlashesPresenter(
     faceDetectorFactory: FaceRect,
     @JvmField val photoSource: ImageFetchOperation,
     resourceProvider: StringResources,
-    @JvmField val analyticsSink: AnalyticsTracker2,
+    @JvmField val analyticsSink: CropScope,
     @JvmField val dispatcherProvider: ResourceHolder3,
-    journeyTracker: AnalyticsTracker2,
+    journeyTracker: BitmapProcessor4,
     eventSink: ToolTipCatalog,
-    eventLogger: EventLogger,
+    eventLogger: AnalyticsTracker2,
     @JvmField val isTrial: Boolean,
     colorPalette: ColorPalette,
     recorder: ConfigHolder3,
     undoRedoManager: InferenceRunnerFactory,
     @JvmField val maskRepository: PrefsStore,
-    logger: AnalyticsTracker2,
+    logger: Gender,
     eventDispatcher: MonetizationRepository,
     private val backPressedInterceptor: ToolCatalog,
     @JvmField val toolbarItem: BitmapCache,

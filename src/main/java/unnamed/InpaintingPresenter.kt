@@ -21,19 +21,20 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
+/** The inpainting (lama) tool; EffectPipelineFactory case 167 builds it. */
 class InpaintingPresenter(
     @JvmField val context: Context,
     actionState: EditSession,
-    toolsListener: ToolHost,
+    toolsListener: MediaEditView,
     @JvmField var bitmap: Bitmap,
     private val bitmapDispatcher: ImageFetchOperation,
-    private val stringProvider: ResourceProvider,
+    private val stringProvider: StringResources,
     private val dispatchers: ResourceHolder3,
     imageRepository: BitmapLoader2,
     imageFetcher: ColorPalette,
-    private val faceProvider: LandmarkProvider,
+    private val faceProvider: ScopedFeatureGate,
     private val remoteConfig: PrefsStore,
-    private val analytics: Analytics4,
+    private val analytics: AnalyticsTracker2,
     private val sessionStore: Analytics,
     @JvmField val isShowcase: Boolean,
     analyticsCollector: AnalyticsTracker3,

@@ -14,21 +14,22 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Body-waist editing tool. Slider values live in commands. Each undo or redo entry pairs a copy of
- * every command with the selectedIndex that was current when it was saved.
+ * every command with the selectedIndex that was current when it was saved. EffectPipelineFactory
+ * case 94 builds it; the parameter types are those of the arguments that call passes.
  */
 class ShaderPipeline(
     val context: Context,
     actionState: EditSession,
-    toolHost: ToolHost,
+    toolHost: MediaEditView,
     val sourceBitmap: Bitmap,
     faceDetectorFactory: FaceRect,
     val imageProcessor: ImageFetchOperation,
-    resources: ResourceProvider,
-    tracker: AnalyticsTracker,
+    resources: StringResources,
+    tracker: CropScope,
     val dispatchers: ResourceHolder3,
-    val eventFactory: EventLogger,
+    val eventFactory: BitmapProcessor4,
     val toolbarConfig: ToolTipCatalog,
-    val analytics: Analytics4,
+    val analytics: AnalyticsTracker2,
     val featureTracker: AnalyticsTracker3,
     val eventBus: AnalyticsTracker2
 ) : BaseTool(toolHost, actionState), CoroutineScope {
