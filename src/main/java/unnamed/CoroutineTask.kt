@@ -164,14 +164,14 @@ class CoroutineTask : suspend (Any?) -> Any? {
         } else {
             stored
         }
-        val repository = appComponent().feedRepository.value as FeedRepository
-        val result = repository.loadFeed(variant, repository.source)
+        val repository = ModeDispatcher2.getLazyInstance().featureRepository.value as FeatureRepository
+        val result = repository.loadFeatures(variant, repository.source)
         if (result.isSuccess) {
             val items = result.getOrNull()?.toMutableList()
             // A successful but empty feed shows nothing. Only a failed load launches the fragment
             // task.
             if (items != null && !items.isEmpty()) {
-                fragment.feedPresenter().showFeed(second as Bundle, items)
+                fragment.presenter.showFeed(second as Bundle, items)
             }
         } else {
             lifecycleScopeOf(fragment.lifecycle).launchWhenReady(FeedFragmentTask(fragment, null, 3))
