@@ -7,8 +7,8 @@ public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.C
     public final SuspendableValueHolder owner;
 
     public ContinuationWrapper2(SuspendableValueHolder suspendableValueHolder, kotlin.coroutines.Continuation resumableContinuation2) {
-        this.owner = suspendableValueHolder;
         super(resumableContinuation2);
+        this.owner = suspendableValueHolder;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 abstract class SuspendableValueHolder : ih0() {
 
     @JvmField
@@ -16,31 +18,31 @@ abstract class SuspendableValueHolder : ih0() {
     companion object {
         // Awaits ih0.e for the holder, then clears its value.
         @JvmStatic
-        fun awaitAndClear(holder: SuspendableValueHolder, continuation: y42): Any? {
+        fun awaitAndClear(holder: SuspendableValueHolder, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             var target = holder
-            val frame: mq7
-            // The high bit of d marks a frame being resumed; it is cleared before d is read as the
+            val frame: ContinuationWrapper2
+            // The high bit of label marks a frame being resumed; it is cleared before label is read as the
             // state.
-            if (continuation is mq7 && (continuation.d and Int.MIN_VALUE) != 0) {
+            if (continuation is ContinuationWrapper2 && (continuation.label and Int.MIN_VALUE) != 0) {
                 frame = continuation
-                frame.d = frame.d - Int.MIN_VALUE
+                frame.label = frame.label - Int.MIN_VALUE
             } else {
-                frame = mq7(target, continuation)
+                frame = ContinuationWrapper2(target, continuation)
             }
-            val result = frame.b
-            val suspended = g72.COROUTINE_SUSPENDED
-            val state = frame.d
+            val result = frame.result
+            val suspended = COROUTINE_SUSPENDED
+            val state = frame.label
             if (state != 0) {
                 if (state != 1) {
                     Logger3.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                target = frame.a
-                p29.b(result)
+                target = frame.previous
+                ResultChecks.throwOnFailure(result)
             } else {
-                p29.b(result)
-                frame.a = target
-                frame.d = 1
+                ResultChecks.throwOnFailure(result)
+                frame.previous = target
+                frame.label = 1
                 if (ih0.e(target, frame) === suspended) {
                     return suspended
                 }
