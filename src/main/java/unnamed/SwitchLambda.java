@@ -112,7 +112,7 @@ public final class SwitchLambda implements Function1 {
                 PrefsStore prefs = presenter.prefs;
                 boolean isTryMonetization = RemoteConfigFlags.isTryMonetizationAb(prefs);
 
-                AnalyticsTracker2 analyticsTracker2 = presenter.analyticsTracker;
+                AnalyticsTracker2 analyticsTracker2 = presenter.analytics;
                 EditorType mediaType4 = EditorType.PHOTO;
                 UiEventType uiEventType = UiEventType.CATEGORY_TAP;
                 analyticsTracker2.dispatchEvent(new AllAttemptsFailedEvent(mediaType4, uiEventType));
