@@ -673,6 +673,18 @@ class FaceHost(
         fun toUnitValue(value: Int): Float {
             return (value - 50) / 50.0f
         }
+
+        /**
+         * Twice the signed area of the triangle a, b, c of a stride-2 landmark array (x, y): the
+         * cross product of (b - a) and (c - a), as MultiUseHelper.triangleOrientation computes it
+         * for the stride-3 mesh. Its sign is the triangle's winding; MultiUseHelper reads only that.
+         */
+        @JvmStatic
+        fun signedArea(points: FloatArray, a: Int, b: Int, c: Int): Float {
+            val ax = points[a * 2]
+            val ay = points[a * 2 + 1]
+            return (points[b * 2] - ax) * (points[c * 2 + 1] - ay) - (points[b * 2 + 1] - ay) * (points[c * 2] - ax)
+        }
     }
 
     override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(originalBitmap)
