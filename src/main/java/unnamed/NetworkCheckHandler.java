@@ -33,7 +33,7 @@ public final class NetworkCheckHandler implements Function1 {
          String message = "Matte: check internet connection " + connected + ")";
          AppLogger.prepare();
          AppLogger.logger.log(4, message);
-         PushRegistrationHandler view = (PushRegistrationHandler) owner.view;
+         MediaEditView view = (MediaEditView) owner.host;
          if (connected) {
             view.finish();
             owner.connectivity.requestOffers((List) owner.supportedMasks, owner.isRemote, new NetworkCheckHandler(owner, callback, 1));
