@@ -36,7 +36,7 @@ public final class NetworkCheckHandler implements Function1 {
          MediaEditView view = (MediaEditView) owner.host;
          if (connected) {
             view.finish();
-            owner.connectivity.requestOffers((List) owner.supportedMasks, owner.isRemote, new NetworkCheckHandler(owner, callback, 1));
+            owner.repository.requestOffers((List) owner.supportedMasks, owner.isRemote, new NetworkCheckHandler(owner, callback, 1));
          } else {
             view.showTitle(owner.stringProvider.getString(StringResources2.error_network_no_internet_connection));
             // With no connection the callback gets null and no load starts.
