@@ -33,10 +33,10 @@ public final class NetworkCheckHandler implements Function1 {
          String message = "Matte: check internet connection " + connected + ")";
          AppLogger.prepare();
          AppLogger.logger.log(4, message);
-         PushRegistrationHandler view = (PushRegistrationHandler) owner.view;
+         MediaEditView view = (MediaEditView) owner.host;
          if (connected) {
             view.finish();
-            MaskLoader.fetchWithDefaults(owner.repository, owner.supportedMasks, owner.isRemote, new NetworkCheckHandler(owner, callback, 1), 4);
+            owner.repository.requestOffers((List) owner.supportedMasks, owner.isRemote, new NetworkCheckHandler(owner, callback, 1));
          } else {
             view.showTitle(owner.stringProvider.getString(StringResources2.error_network_no_internet_connection));
             // With no connection the callback gets null and no load starts.
