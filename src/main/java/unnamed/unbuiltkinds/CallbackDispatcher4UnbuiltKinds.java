@@ -36,7 +36,7 @@ import unnamed.*;
  * Moved verbatim from unnamed.CallbackDispatcher4 (session 14 round c, "unbuilt kinds" rule): kinds
  * that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 0 (face hint on an editor page): EditorToolBinding, ScreenBounds, FaceGeometry.
- * - 5 (DalroRia screen): DalroRiaFragment, DalroRiaJob, ReadyState, Navigator, NavigationCommand,
+ * - 5 (DalroRia screen): DalroRiaFragment, DalroRiaJob, Navigator, NavigationCommand,
  *   FragmentChecks.
  * - 6 (App's bitmap step for MaskLoader, moved session 21 round a): its only builder is
  *   DependencyFactory2UnbuiltKinds kind 2 (itself unbuilt); needs BitmapProcessor.process(Bitmap), which
