@@ -26,6 +26,10 @@ public final class BodyTypesBinding implements ViewBinding {
     public final FrameLayout sliderContainer;
     public final TextView title;
     public final View titleBg;
+    // Decision 34: nothing in the tree sets these two; BodyTypePresenter.refreshView reads them (hides the reset
+    // button, waits for the bottom panel's layout). layout_body_types stands nowhere, so no view is bound to them.
+    public View buttonReset;
+    public View bottomPanel;
 
     public BodyTypesBinding(ConstraintLayout root, View baseView, View block, BeforeAfterBinding beforeAfterButton,
             LottieAnimationView burst, ConstraintLayout controlView, View eraserBackground, RecyclerView recyclerMasks,

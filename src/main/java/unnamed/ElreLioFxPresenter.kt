@@ -55,7 +55,8 @@ class ElreLioFxPresenter(
         val recyclerView: RecyclerView = fxView.views.fxRecyclerEffects
         // The adapter gets a copy of items, so later changes to items don't reach the list on
         // screen.
-        recyclerView.adapter = MultiTypeAdapter(ArrayList(items), fxView)
+        // MultiTypeAdapter2's FaceFxToolPresenter list (its viewType 2 rows; TaggedClickListener 10 reads that callback).
+        recyclerView.adapter = MultiTypeAdapter2(ArrayList(items) as ArrayList<Any>, fxView)
         recyclerView.layoutManager = manager
     }
 

@@ -34,6 +34,11 @@ public final class SliderBinding implements ViewBinding {
     return root;
   }
 
+  /** Puts the slider back at its neutral value (mid), as its double tap does, without a user change. */
+  public void reset() {
+    slider.setProgress(Math.round(slider.mid));
+  }
+
   /**
    * Returns null after reporting if a child is missing. viewId then holds the first missing ID, so
    * the message names that view.

@@ -16,6 +16,12 @@ open class CenterLayoutManager @JvmOverloads constructor(
     /** Milliseconds a smooth scroll takes per inch. */
     var scrollSpeed = 100f
 
+    /**
+     * How many items the list shows across its width, as CallbackDispatcher kind 7 sets it (root width / 90dp - 1).
+     * Only kept: nothing in the tree reads it.
+     */
+    @JvmField var visibleItemCount = 0
+
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val scroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int =
