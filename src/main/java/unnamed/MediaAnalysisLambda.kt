@@ -10,7 +10,8 @@ private suspend fun GalleryPreviewViewModel.analyzeMedia(
     it: Media
 ): FacePhotoContainer {
     // Prep the bitmap
-    val decodeBitmap: android.graphics.Bitmap? = mediaStoreLazy.value.getBitmap(it.path, 512)
+    // The view model's mediaStore lazy (a MediaManager) under the name mediaStoreLazy (decision 6).
+    val decodeBitmap: android.graphics.Bitmap? = (mediaStore.value as MediaManager).getBitmap(it.path, 512)
 
     // Process the bitmap to get the FaceRect and faces: the resolver is the face finder
     // (ShapeRenderer), whose findLargestFace gives the (largest face, all faces) pair.

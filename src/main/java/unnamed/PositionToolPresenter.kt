@@ -180,7 +180,7 @@ class PositionToolPresenter(
                 31,
             )
         }
-        (view.binding().overlay.root as FrameLayout).visibility = View.VISIBLE
+        (view.getFacePositionBinding().overlay.root as FrameLayout).visibility = View.VISIBLE
         exporter.track(ToolOpenedEvent("position"))
         showPositionControls()
     }
