@@ -148,14 +148,15 @@ public final class ToolSelectedLambda implements Function1 {
             else {
                 status = "shown";
             }
-            ContentType contentType = toolItem.contentType;
+            // The item's tool kind is VideoToolItem.type (its one ToolType member; PaidTools.isPaid(VideoToolItem) reads it the same way).
+            ToolType contentType = toolItem.type;
             Strings2.trackTool("tool", contentType == null ? null : contentType.name(), analyticsTracker, this.toolName, status);
             presenter.analyticsTracker.begin(contentType.name(), FeatureId.FEATURE_1);
             presenter.mode = EditorMode2.DEFAULT;
             presenter.modeExtra = "";
             boolean flag;
             // Same paywall rule as the face editor, but without the remote pro check.
-            if(!PaidTools.isPaid(contentType) && !toolItem.premium || presenter.hasSubscription) {
+            if(!PaidTools.isToolPaid(contentType) && !toolItem.premium || presenter.hasSubscription) {
                 flag = false;
             }
             else {
@@ -164,11 +165,11 @@ public final class ToolSelectedLambda implements Function1 {
             CancellableContinuationImpl continuation = this.continuation;
             if(state != null) {
                 if(contentType.primaryOption) {
-                    presenter.openTool(state, this.container, this.callback, contentType.secondaryOption, flag, continuation);
+                    presenter.openTool(state, this.container, this.callback, contentType.enabled, flag, continuation);
                 }
                 else {
                     MarginInsets callback = this.callback;
-                    presenter.openTool(state, this.container, callback, contentType.secondaryOption, flag, continuation);
+                    presenter.openTool(state, this.container, callback, contentType.enabled, flag, continuation);
                 }
             }
             else {
