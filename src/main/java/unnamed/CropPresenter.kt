@@ -38,6 +38,10 @@ class CropPresenter(
         get() = StringUtils.createDispatcherContext(dispatcherProvider.config, dispatcherProvider.config)
 
 
+    /** The crop tool's entry: its feature, title and icon, as the tool list shows them. */
+    override fun createState(): ToolState =
+        ToolBuilder(actionState.feature, resources.getString(StringResources2.label_tool_crop), DrawableRes2.ic_crop_photo)
+
     override fun attachView(cropcallback: (Any?) -> Unit) {
         // cropView is lateinit, so this must run before setupCropView or finishWithAnimation touch
         // it.

@@ -59,6 +59,7 @@ import unnamed.ModeDispatcher2;
 import unnamed.PhotoProcessor;
 import unnamed.PhotoSink;
 import unnamed.PrefsStore;
+import unnamed.PreviewResultHandler;
 import unnamed.PreviewViewHolder;
 import unnamed.Router;
 import unnamed.ResourceHolder3;
@@ -194,6 +195,11 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
      * ToolController, the tree's one type holding exactly that member. Nothing in the tree sets it.
      */
     public ToolController renderer;
+    /**
+     * Takes each applied preview with its image id (ElreLioPresenterShowImage's last step). Nothing in the tree
+     * sets it.
+     */
+    public PreviewResultHandler resultHandler;
     /** The effect name a new step is recorded under; when null, the tool's type name is used. */
     public String selectedEffectName;
     /** The segmentation filters each step was made with (StepFilters), by step id. */
