@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: FilterSelection, updateReason: Int): Unit? {
     presenter.selectedFlashTag = item.key
     val selectionSource = presenter.session as EditSession
-    val analyticsSource = presenter.analyticsSource
+    val analyticsSource = presenter.analyticsSink
     // The previous flash is reported as removed before the new one is reported as added.
     if (presenter.hasPendingFlash) {
         val clipInfo = EventFactory.clipInfoFor(selectionSource)

@@ -19,10 +19,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * the slider shows them shifted by -50.
  */
 class JawToolPresenter(
-    private val context: Context,
+    val context: Context,
     private val editSession: EditSession,
     private val toolHost: ToolHost,
-    private val originalBitmap: Bitmap,
+    val originalBitmap: Bitmap,
     private val detectorFactory: FaceRect,
     private val bitmapRenderer: ImageFetchOperation,
     resourceHolder: ResourceProvider,
@@ -32,7 +32,7 @@ class JawToolPresenter(
     private val resampler: ShapeRenderer,
     private val settings: ToolTipCatalog,
     private val featuresManager: AnalyticsTracker2,
-    private val showWelcome: Boolean,
+    val showWelcome: Boolean,
     actionController: ActionController,
     private val keypointAnalytics: AnalyticsTracker3,
     private val keypointPerformance: AnalyticsTracker2
@@ -320,7 +320,7 @@ class JawToolPresenter(
         if (warp != null && shape != null) {
             // Only the first face's values drive the warp, whatever selectedIndex is.
             val values = valuesHistory[0]
-            warp.params = buildJawWarp(
+            warp.source = buildJawWarp(
                 shape,
                 toUnit(values.size),
                 toUnit(values.pointyChin),
