@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: FilterSelection, updateReason: Int): Unit? {
     presenter.selectedFlashTag = item.key
     val selectionSource = presenter.session as EditSession
-    val analyticsSource = presenter.analyticsSink
+    val analyticsSource = presenter.backPressedInterceptorManager
     // The previous flash is reported as removed before the new one is reported as added.
     if (presenter.hasPendingFlash) {
         val clipInfo = EventFactory.clipInfoFor(selectionSource)
@@ -87,9 +87,10 @@ internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: Fil
     return null
 }
 
-internal suspend fun flashStyleUpdate(presenter: FlashesPresenter, item: FilterItem) {
+internal suspend fun flashStyleUpdate(presenter: FlashesPresenter, item: FilterSelection) {
     // The background pool: the presenter's dispatchers' IO context (AppDispatchers.background = ResourceHolder3.config).
     val pool = presenter.dispatcherProvider.config
-    withContext(pool, FragmentActionCoroutine(presenter, item, null))
+    // The block is FragmentActionCoroutine's flash selection for this presenter and item.
+    withContext(pool) { FragmentActionCoroutine().selectFlash(presenter, item) }
     return
 }
