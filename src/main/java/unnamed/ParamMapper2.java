@@ -150,8 +150,9 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
 
     @Override public void invoke2(GPUImageFilter baseFilter, Map map) {
         // Every mode expects a ShadowsHighlightsFilter; a different filter type throws
-        // ClassCastException. (Modes 10 and 18, built by no file, are in
-        // unbuiltkinds/ParamMapper2UnbuiltKinds.)
+        // ClassCastException. (Modes 10 and 18 are in unbuiltkinds/ParamMapper2UnbuiltKinds: 18 is
+        // built by no file; 10 is built by FilterRepository2 as its SharpenProgram ParamsListener,
+        // but no file calls invoke2 on it.)
         switch (this.mode) {
             default:
                 ShadowsHighlightsFilter shadowsHighlightsFilter = (ShadowsHighlightsFilter) baseFilter;
@@ -183,6 +184,8 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
         // ClassCastException.
         switch (this.mode) {
             case 8:
+                // KeyframeLayer is a stand-in: CurveRegionGlProgram and PageCurlProgram both fit this
+                // body, the lead's choice is pending (s22b), so the member writes below wait on it.
                 KeyframeLayer armShapeProgram = (KeyframeLayer) glProgram;
                 int intValue = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
                 Object d = MapFactory.getValue(map, "is_in_save_mode");
