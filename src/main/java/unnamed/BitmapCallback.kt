@@ -1,21 +1,24 @@
 package unnamed
 
+import android.graphics.Bitmap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Hands a result to a suspended caller: kind 2 (CameraFragmentLambda's capture kind, the one
- * built) resumes the continuation with the snapshot it is given. Written from that caller
- * (decision 13); no other kind is built.
+ * Hands a bitmap to a suspended caller; DispatchFunction2 kind 16 passes its snapshot on to it.
+ * Kind 2 (CameraFragmentLambda's capture kind, written there under the older name
+ * ContinuationAdapter) resumes the continuation with the bitmap. Written from that caller
+ * (decision 13). Kind 0 is built only by an unbuilt kind (SuspendTaskContinuationUnbuiltKinds,
+ * `BitmapCallback(task, 0)` over a CancellableTask), so it is not written here.
  */
-class ContinuationAdapter<T>(
-    private val continuation: Continuation<T>,
+class BitmapCallback(
+    private val continuation: Continuation<Bitmap>,
     private val kind: Int
-) : (T) -> Unit {
+) : (Bitmap) -> Unit {
 
-    override fun invoke(value: T) {
+    override fun invoke(bitmap: Bitmap) {
         when (kind) {
-            2 -> continuation.resume(value)
+            2 -> continuation.resume(bitmap)
             else -> throw IllegalStateException("unbuilt kind $kind")
         }
     }

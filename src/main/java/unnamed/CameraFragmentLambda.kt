@@ -111,13 +111,13 @@ class CameraFragmentLambda(
             else -> {
                 // Snapshot is taken on the GL thread and delivered back through the continuation
                 val pictureSurfaceSnapshot = suspendCoroutine<Bitmap> { continuation ->
-                    val sceneRender: SceneRender? = realtime.sceneView
+                    val sceneRender: VideoGlSurfaceView? = realtime.sceneView
                     if (sceneRender != null) {
-                        val resumeCallback = ContinuationAdapter(continuation, 2)
-                        val markerSceneRender: MarkerSceneRender? = sceneRender.markerRenderer
+                        val resumeCallback = BitmapCallback(continuation, 2)
+                        val markerSceneRender: CameraGlRenderer? = sceneRender.renderer
                         if (markerSceneRender != null) {
-                            val snapshotCallback = SnapshotCallback(16, resumeCallback)
-                            markerSceneRender.surfaceView.queueEvent(GpuRaster(4, markerSceneRender, snapshotCallback))
+                            val snapshotCallback = DispatchFunction2(16, resumeCallback)
+                            markerSceneRender.glSurfaceView.queueEvent(DispatchRunnable12(4, markerSceneRender, snapshotCallback))
                         }
                     }
                 }

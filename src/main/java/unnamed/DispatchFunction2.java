@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import androidx.sqlite.SQLiteConnection;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -114,6 +115,13 @@ public final class DispatchFunction2 implements Function1 {
                 if (listener != null) {
                     listener.invoke(value);
                 }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                BitmapCallback callback = (BitmapCallback) this.target;
+                Bitmap bitmap = (Bitmap) obj;
+                bitmap.getClass();
+                callback.invoke(bitmap);
                 return Unit.INSTANCE;
             }
             case 21: {

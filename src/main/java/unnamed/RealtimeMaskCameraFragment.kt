@@ -25,11 +25,12 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
     var surfaceView: GLSurfaceView? = null
 
     /**
-     * The camera scene's GL view; nothing in the tree sets it (read by CameraFragmentLambda's
-     * capture kind for the snapshot).
+     * The camera scene's GL view (the first commit's SceneRender: a GLSurfaceView holding the camera
+     * renderer whose GL thread takes the snapshot, DispatchRunnable12 4); nothing in the tree sets
+     * it (read by CameraFragmentLambda's capture kind for the snapshot).
      */
     @JvmField
-    var sceneView: SceneRender? = null
+    var sceneView: VideoGlSurfaceView? = null
 
     /** The camera state; nothing in the tree sets it (read by CameraFragmentLambda 12). */
     @JvmField

@@ -22,7 +22,6 @@ import unnamed.*;
  * - 9: PreviewController.
  * - 10: AdvancedToolLayoutBinding.
  * - 12 and 17: BitmapHandler.
- * - 16: BitmapCallback.
  * - 18: ScopeKey, ScopedEntry.
  * - 19: Element, ElementImpl.
  * - 20: PendingResult.
@@ -32,7 +31,8 @@ import unnamed.*;
  * - 25: RequestAttempt.
  * - 26: BitmapSaver.
  * The project builds DispatchFunction2 only as 4 and 29 (FaceRetouchPresenter), 14 (ScalableVideoPlayer,
- * moved to librarykinds) and 27 (SuspendBranchLambda). Left out of the build.
+ * moved to librarykinds), 27 (SuspendBranchLambda) and 16 (CameraFragmentLambda's capture kind, built
+ * there as SnapshotCallback; moved back in s22b). Left out of the build.
  */
 public final class DispatchFunction2UnbuiltKinds implements Function1 {
     public final int caseId;
@@ -80,13 +80,6 @@ public final class DispatchFunction2UnbuiltKinds implements Function1 {
             case 12:
                 ((BitmapHandler) this.target).invoke((Bitmap) obj);
                 return Unit.INSTANCE;
-            case 16: {
-                BitmapCallback callback = (BitmapCallback) this.target;
-                Bitmap bitmap = (Bitmap) obj;
-                bitmap.getClass();
-                callback.invoke(bitmap);
-                return Unit.INSTANCE;
-            }
             case 17: {
                 BitmapHandler handler = (BitmapHandler) this.target;
                 Bitmap bitmap = (Bitmap) obj;
