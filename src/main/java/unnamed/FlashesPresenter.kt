@@ -207,13 +207,15 @@ class FlashesPresenter(
                     // and its filter layers in extraRef.
                     group.tertiaryRef = mask
                     for (layer in group.extraRef as ArrayList<*>) {
-                        val renderLayer = layer as RenderLayer
-                        if (renderLayer is FlashLayer) {
+                        // The flash layer is the preset renderer's PresetShaderFilter (its blurred
+                        // source and dirty flag).
+                        val renderLayer = layer
+                        if (renderLayer is PresetShaderFilter) {
                             // Every flash layer works on a blurred copy of the edited mask
-                            renderLayer.blurredMask = Toolkit.blur(group.tertiaryRef as Bitmap, 10)
+                            renderLayer.blurredSource = Toolkit.blur(group.tertiaryRef as Bitmap, 10)
                             // The flag makes the layer re-render with the new blurred mask on the
                             // next draw.
-                            renderLayer.needsUpdate.set(true)
+                            renderLayer.sourceDirty.set(true)
                         }
                     }
                 }
