@@ -42,7 +42,7 @@ class FlashesPresenter(
     @JvmField val toolbarItem: BitmapCache,
     private val levelTracker: ActionController,
     val toolContainerHandle: AnalyticsTracker3,
-    private val backPressedInterceptorManager: AnalyticsTracker2,
+    @JvmField val backPressedInterceptorManager: AnalyticsTracker2,
     private val storage: BitmapTransform
 ) : BasePresenter(mediaEditView, editSession), CoroutineScope, AnalyticsEventSink, Refreshable {
     /**
