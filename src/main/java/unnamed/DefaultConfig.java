@@ -31,14 +31,17 @@ public final class DefaultConfig {
 
     /**
      * The source run through each Item's bundle in turn (EyeColorTool.renderFinalImage, after its own
-     * filter loop), each as the filter FilterFactory.create makes of it.
+     * filter loop) by the effect renderer that draws preview steps (the EffectRunner stand-in, which
+     * hands its input on, as the steps' drawing stands nowhere).
      */
     public Bitmap process(Bitmap source, ItemListHolder holder) {
         Bitmap current = source;
         for (Object entry : holder.items) {
             if (entry instanceof Item) {
-                filter = FilterFactory.create(((Item) entry).bundle);
-                current = render(current);
+                EffectRunner runner = new EffectRunner(context, ((Item) entry).bundle);
+                runner.input = current;
+                runner.run();
+                current = (Bitmap) runner.result;
             }
         }
         return current;

@@ -37,11 +37,10 @@ public interface FilterFactory {
     }
 
     /**
-     * The GPU filter of a bundle of preview steps (EyeColorTool's filter loop). The steps' shader
-     * programs stand nowhere (a FilterStep only keeps its values), so the filter draws the input
-     * through unchanged.
+     * The GPU filter of a bundle of preview steps (EyeColorTool's filter loop): the StepBundleFilter
+     * stand-in, as the steps' shader programs stand nowhere.
      */
     static GPUImageFilter create(BitmapBundle2 bundle) {
-        return new GPUImageFilter();
+        return new StepBundleFilter(bundle);
     }
 }
