@@ -359,11 +359,11 @@ public class MultiUseHelper implements AnalyticsEvent2, Provider, ParamsListener
             landmarkZ = Arrays.copyOf(landmarkZ, rawCount + 68);
 
             for (int stripIdx = 0; stripIdx < 4; ++stripIdx) {
-                // RING_SCALES needs at least four entries and CONTOUR_INDICES at least 17.
-                float ringScale = FaceLandmarks2.RING_SCALES[stripIdx];
+                // THRESHOLDS needs at least four entries and FACE_OVAL_INDICES at least 17.
+                float ringScale = FaceLandmarks2.THRESHOLDS[stripIdx];
 
                 for (int contourIdx = 0; contourIdx < 17; ++contourIdx) {
-                    int mouthIdx = FaceLandmarks2.CONTOUR_INDICES[contourIdx] * 3;
+                    int mouthIdx = FaceLandmarks2.FACE_OVAL_INDICES[contourIdx] * 3;
                     float baseX = landmarks3D[mouthIdx];
                     float baseY = landmarks3D[mouthIdx + 1];
                     float baseZ = landmarks3D[mouthIdx + 2];
@@ -372,7 +372,7 @@ public class MultiUseHelper implements AnalyticsEvent2, Provider, ParamsListener
                     float len = Math.max((float) Math.hypot(baseX, baseY), 0.001F);
                     float push = ringScale * mouthWidth;
                     // Every ring is pushed out from the original contour point, not from the
-                    // previous ring, so rings differ only by their RING_SCALES entry. Example:
+                    // previous ring, so rings differ only by their THRESHOLDS entry. Example:
                     // base (3, 4) with push 2 gives (4.2, 5.6), and z is lowered by 0.7.
                     float newX = baseX / len * push + baseX;
                     float newY = baseY / len * push + baseY;
@@ -414,10 +414,10 @@ public class MultiUseHelper implements AnalyticsEvent2, Provider, ParamsListener
                 for (int position = 0; position < 16; ++position) {
                     // Strip s joins ring s to ring s + 1, and ring 0 is the original contour. The
                     // 17 positions give 16 quads per strip.
-                    int outerA = meshVertexIndex(rawCount, strip, position, FaceLandmarks2.CONTOUR_INDICES);
-                    int outerB = meshVertexIndex(rawCount, strip, position + 1, FaceLandmarks2.CONTOUR_INDICES);
-                    int innerA = meshVertexIndex(rawCount, strip + 1, position, FaceLandmarks2.CONTOUR_INDICES);
-                    int innerB = meshVertexIndex(rawCount, strip + 1, position + 1, FaceLandmarks2.CONTOUR_INDICES);
+                    int outerA = meshVertexIndex(rawCount, strip, position, FaceLandmarks2.FACE_OVAL_INDICES);
+                    int outerB = meshVertexIndex(rawCount, strip, position + 1, FaceLandmarks2.FACE_OVAL_INDICES);
+                    int innerA = meshVertexIndex(rawCount, strip + 1, position, FaceLandmarks2.FACE_OVAL_INDICES);
+                    int innerB = meshVertexIndex(rawCount, strip + 1, position + 1, FaceLandmarks2.FACE_OVAL_INDICES);
                     addTriangleIndices(contourForwardSum, additionalIndices, meshRef, outerA, outerB, innerB);
                     addTriangleIndices(contourForwardSum, additionalIndices, meshRef, outerA, innerB, innerA);
                 }
