@@ -14,7 +14,8 @@ public final class DefaultConfig {
     public final Context context;
     public GPUImageFilter filter;
 
-    // Nothing in the tree sets it (decision 34); EyeColorTool.renderFinalImage reads it as its FilterRenderer.
+    // Nothing in the tree sets it (decision 34); EyeColorTool.renderFinalImage and FilterPacksPresenter.createRenderState read it as
+    // their FilterRenderer.
     public Object filterRenderer;
 
     public DefaultConfig(Context context, GPUImageFilter filter) {

@@ -96,14 +96,14 @@ class FilterPacksPresenter(
         }
 
         val effects: List<Any> = listOf(LutEffect(image))
-        // The engine is the filter config the factory made: its filter, rendered through GPUImage.
-        val filterApplyOperation = viewState
+        // The engine is the config's filter renderer, as EyeColorTool.renderFinalImage reads it.
+        val filterApplyOperation = viewState.filterRenderer as FilterRenderer
 
         // A failed step starts again from the original bitmap
         var currentBitmap: Bitmap = bitmap
         for (layer in effects) {
             if (layer !is LutEffect) continue
-            filterApplyOperation.filter = FilterMapper.toSpec(layer.lut)
+            filterApplyOperation.setFilter(FilterMapper.toSpec(layer.lut))
             currentBitmap = filterApplyOperation.render(currentBitmap) ?: bitmap
         }
 
