@@ -26,15 +26,15 @@ import kotlinx.coroutines.withContext
 class EffectsPresetsPresenter(
     context: Context,
     private val editSession: EditSession,
-    private val toolHost: ToolHost,
+    private val toolHost: MediaEditView,
     val sourceBitmap: Bitmap,
     faceDetectorFactory: FaceRect,
     val imageRenderer: ImageFetchOperation,
     resources: StringResources,
     eventTracker: CropScope,
     val dispatchers: ResourceHolder3,
-    val analytics: AnalyticsTracker3,
-    toolbarItem: ToolBuilder,
+    val analytics: BitmapProcessor4,
+    toolbarItem: ToolTipCatalog,
     analyticsTracker: AnalyticsTracker2,
     val isFromCamera: Boolean,
     cerberusApi: ColorPalette,
@@ -42,12 +42,12 @@ class EffectsPresetsPresenter(
     historyStore: InferenceRunnerFactory,
     val prefsStore: PrefsStore,
     gender: Gender,
-    subscriptionRestoredEvent: SubscriptionRestoredEvent,
+    subscriptionRestoredEvent: MonetizationRepository,
     val toolCatalog: ToolCatalog,
     val bitmapCache: BitmapCache,
     actionController: ActionController,
     val jsonParser: JsonParser3,
-    val editorAnalytics: EditorAnalytics,
+    val editorAnalytics: AnalyticsTracker3,
     val eventDispatcher: AnalyticsTracker2
 ) : BasePresenter(toolHost, editSession), CoroutineScope, AnalyticsEventSink, Refreshable {
 
@@ -196,7 +196,7 @@ class EffectsPresetsPresenter(
      * not laid out yet.
      */
     override fun attachView(callback: (Any?) -> Unit) {
-        view = MaskEditorView(this, context, toolItem, toolHost, sourceBitmap, sourceBitmap, toolCatalog, prefsStore, bitmapCache)
+        view = MaskEditorView(this, context, toolItem, toolHost as ToolHost, sourceBitmap, sourceBitmap, toolCatalog, prefsStore, bitmapCache)
         callback(view)
     }
 

@@ -148,7 +148,7 @@ class MaskEditorView(
                 )
             }
 
-            presenter.analytics.begin(
+            presenter.editorAnalytics.begin(
                 presenter.selectedFilterId ?: "empty",
                 FeatureId.FEATURE_2,
             )

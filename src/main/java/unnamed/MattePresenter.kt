@@ -18,22 +18,22 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class MattePresenter(
-    val context: Context,
+    @JvmField val context: Context,
     oha1: EditSession,
     un: MediaEditView,
     var photo: Bitmap,
     val resultHandler: ImageFetchOperation,
-    val stringProvider: StringResources,
+    @JvmField val stringProvider: StringResources,
     val dispatcherProvider: ResourceHolder3,
-    val processUseCase: ColorPalette,
+    @JvmField val processUseCase: ColorPalette,
     val uploadUseCase: ScopedFeatureGate,
     val tracker: PrefsStore,
     val analytics: AnalyticsTracker2,
     val cacheStore: Analytics,
-    val repository: ConfigHolder3,
-    val connectivity: MonetizationRepository,
-    val supportedMasks: List<BaseMask>?,
-    val isRemote: Boolean,
+    @JvmField val connectivity: ConfigHolder3,
+    @JvmField val repository: MonetizationRepository,
+    @JvmField val supportedMasks: List<String>?,
+    @JvmField val isRemote: Boolean,
     val modelFeature: ToolTipCatalog,
 ) : BasePresenter(un, oha1), AnalyticsEventSink, kotlinx.coroutines.CoroutineScope {
 

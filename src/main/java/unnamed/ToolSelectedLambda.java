@@ -176,7 +176,7 @@ public final class ToolSelectedLambda implements Function1 {
                 // Failure path: clears the pending tool and resumes the continuation directly
                 // because openTool is not called.
                 CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new VideoEditorJob(presenter, null, 6), 3);
-                presenter.pendingTool = null;
+                presenter.pendingAction = null;
                 Result.Companion companion = Result.Companion;
                 continuation.resumeWith(Unit.INSTANCE);
             }
