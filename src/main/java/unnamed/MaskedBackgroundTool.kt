@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 class MaskedBackgroundTool(
     val context: Context,
     view: EditSession,
-    host: ToolHost,
+    host: MediaEditView,
     val originalBitmap: Bitmap,
     val effectSource: ImageFetchOperation,
     resources: StringResources,
