@@ -23,6 +23,8 @@ public final class EditSession {
     public final FeatureId menu;
     /** The row marker the tool lists show (none, indicator, menu), as VideoToolItem.state; no caller passes one. */
     public final ToolMarker state = ToolMarker.NONE;
+    /** The tool's features (whether it works on a face); nothing in the tree sets it; read by PhotoPreviewUpdater. */
+    public SessionFeatures features;
 
     /**
      * The last argument is the callers' defaults mask of the original constructor; every value is

@@ -407,10 +407,10 @@ public final class PhotoActionFunction implements Function0 {
                     Media media5 = (Media) media4;
                     holder.value = media5;
 
-                    // Valid media with more than one face is shown directly, and valid media with
-                    // fewer is loaded first. Invalid media takes a separate path in the presenter
-                    // scope.
-                    if (MediaFilter.isValid(media5)) {
+                    // A photo with more than one face is shown directly, and a photo with fewer is
+                    // loaded first. Anything else (a video) goes to the video editor (SuspendBranchLambda
+                    // 28) in the presenter scope.
+                    if (MediaFilter.isPhoto(media5)) {
                         if (((Media) holder.value).getFacesCount() > 1) {
                             AlbumView albumview = (AlbumView) presenter.getViewState();
                             albumview.showMedia((Media) holder.value);
@@ -423,7 +423,7 @@ public final class PhotoActionFunction implements Function0 {
                 }
 
                 // Only when the flag is set: log, refresh, then show at most five albums. They are
-                // built from media that fail MediaFilter.isValid, in iteration order.
+                // built from media that fail MediaFilter.isPhoto (the videos), in iteration order.
                 if (flag) {
                     AnalyticsEvents.logSelected(presenter.analytics, media.getPath());
                     presenter.refresh();
@@ -433,7 +433,7 @@ public final class PhotoActionFunction implements Function0 {
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         Media media6 = (Media) next;
-                        if (!MediaFilter.isValid(media6)) {
+                        if (!MediaFilter.isPhoto(media6)) {
                             arraylist.add(next);
                         }
                     }

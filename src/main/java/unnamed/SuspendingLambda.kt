@@ -182,19 +182,20 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     if (label != 1) {
                         return outcome
                     } else {
-                        ResultFetcher.fetch()
+                        CallbackRegistry.notifyListeners()
                     }
                 } else {
-                    // Media is imported only when a captured path exists. ResultFetcher.fetch runs
-                    // after the import, whether the import completed directly or resumed.
+                    // Media is exported only when a captured path exists (the fragment's UriFactory, as
+                    // FeedConfigLoadContinuation 1 does). The listeners are notified after the export,
+                    // whether it completed directly or resumed.
                     val mediaPath = MediaPickerUtils.capturedMediaPath
                     if (mediaPath != null) {
-                        val importer = (receiver as FaceGalleryFragment).mediaImporter
+                        val importer = (receiver as FaceGalleryFragment).sessionState
                         label = 1
-                        if (importer.importMedia(mediaPath, false) == COROUTINE_SUSPENDED) {
+                        if (importer.buildUri(mediaPath, false) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         } else {
-                            ResultFetcher.fetch()
+                            CallbackRegistry.notifyListeners()
                         }
                     }
                 }
