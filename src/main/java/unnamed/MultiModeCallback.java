@@ -76,7 +76,7 @@ public final class MultiModeCallback implements ResultCallback9, com.google.andr
         // A detached fragment reaches the IllegalStateException at the end.
         if (activity != null) {
             TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(17, activity, new InstanceIdStore(activity));
-            FragmentResultEvent resultEvent = new FragmentResultEvent(map, taggedDispatcher2);
+            PermissionResult resultEvent = new PermissionResult(map, taggedDispatcher2);
             PendingResultRequest request = (PendingResultRequest) ViewModelUtils.getInstance().secondary;
             // With no request in progress, the result is ignored.
             if (request != null) {

@@ -43,7 +43,7 @@ public final class PermissionAndInsetsListener implements OnApplyWindowInsetsLis
                 if (FragmentUtils.isActive(this.fragment)) {
                     // Permanently denied: the user is sent to the app settings
                     this.fragment.hasRequestedPermission =
-                            PermissionChecks.getStatus(this.fragment) == PermissionResult.DENIED && rationaleShown;
+                            PermissionStatus.getState(this.fragment) == PermissionState.DENIED && rationaleShown;
 
                     this.fragment.refreshState(true, true);
 
