@@ -13,16 +13,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class FaceRelightPresenter(
     val context: Context,
     editSession: EditSession,
-    toolHost: ToolHost?,
+    toolHost: MediaEditView?,
     val renderer: ImageFetchOperation?,
     val sourceBitmap: Bitmap,
     val faceDetectorFactory: FaceRect?,
     filterTable: DownloadableFontInitializer?,
     strings: StringResources,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: CropScope,
     val resampler: ShapeRenderer,
     val dispatchers: ResourceHolder3,
-    val processingOptions: ProcessingOptions?,
+    val processingOptions: SegmentationFetchOperation?,
     analytics: BitmapProcessor4?
 ) : BaseEffectPresenter(context, editSession, toolHost, sourceBitmap, renderer, filterTable, dispatchers) {
 
