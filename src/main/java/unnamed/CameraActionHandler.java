@@ -323,7 +323,7 @@ public final class CameraActionHandler implements Function1 {
                 if (((CameraEvent) obj).type == 3) {
                     RealtimeMaskCameraFragment cameraFragment12 = this.fragment;
                     if (kotlin.jvm.internal.Intrinsics.areEqual(cameraFragment12.cameraFacing, EmptyFileList.PRIMARY)) {
-                        GLSurfaceView gLSurfaceView = cameraFragment12.surfaceView;
+                        GLSurfaceView gLSurfaceView = cameraFragment12.sceneView;
                         if (gLSurfaceView != null) {
                             // queueEvent runs the task on the GL render thread. It passes false
                             // for PRIMARY facing and true for SECONDARY, and any other facing
@@ -331,7 +331,7 @@ public final class CameraActionHandler implements Function1 {
                             gLSurfaceView.queueEvent(new GlViewTask(1, gLSurfaceView, false));
                         }
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(cameraFragment12.cameraFacing, EmptyFileList.SECONDARY)) {
-                        GLSurfaceView gLSurfaceView2 = cameraFragment12.surfaceView;
+                        GLSurfaceView gLSurfaceView2 = cameraFragment12.sceneView;
                         if (gLSurfaceView2 != null) {
                             gLSurfaceView2.queueEvent(new GlViewTask(1, gLSurfaceView2, true));
                         }
@@ -377,7 +377,7 @@ public final class CameraActionHandler implements Function1 {
             case 22:
                 GlProgram glProgram = (GlProgram) obj;
                 glProgram.getClass();
-                CameraSurfaceView cameraSurfaceView = this.fragment.surfaceView;
+                VideoGlSurfaceView cameraSurfaceView = this.fragment.sceneView;
                 if (cameraSurfaceView != null) {
                     CameraGlRenderer cameraGlRenderer = cameraSurfaceView.renderer;
                     if (cameraGlRenderer != null) {
@@ -387,7 +387,7 @@ public final class CameraActionHandler implements Function1 {
                         cameraGlRenderer.glSurfaceView.queueEvent(new StateChangeTask(cameraGlRenderer, glProgram, 1));
                     }
                 }
-                CameraSurfaceView cameraSurfaceView2 = this.fragment.surfaceView;
+                VideoGlSurfaceView cameraSurfaceView2 = this.fragment.sceneView;
                 if (cameraSurfaceView2 != null) {
                     cameraSurfaceView2.setGlFilter(this.fragment.glFilter);
                 }

@@ -96,13 +96,13 @@ class CameraFragmentLambda(
                 // Both branches fall through to here. The GL surface is paused while the camera
                 // state is copied and applied, then resumed.
                 delay(300L)
-                val glSurfaceView2: GLSurfaceView? = realtime.surfaceView
+                val glSurfaceView2: GLSurfaceView? = realtime.sceneView
                 if (glSurfaceView2 != null) {
                     glSurfaceView2.onPause()
                 }
                 realtime.appliedCameraState = realtime.cameraState
                 realtime.applyCameraState()
-                val glSurfaceView3: GLSurfaceView? = realtime.surfaceView
+                val glSurfaceView3: GLSurfaceView? = realtime.sceneView
                 if (glSurfaceView3 != null) {
                     glSurfaceView3.onResume()
                 }

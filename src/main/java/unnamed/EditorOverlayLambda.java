@@ -98,7 +98,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
             case 1: {
                 SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
-                GLSurfaceView surfaceView = this.fragment.surfaceView;
+                GLSurfaceView surfaceView = this.fragment.sceneView;
                 if(surfaceView != null) {
                     // The runnable is queued onto the GL thread, not run here. This is skipped
                     // when the surface view is null. Case 2 differs only in passing true.
@@ -109,7 +109,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
             case 2: {
                 SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
-                GLSurfaceView surfaceView = this.fragment.surfaceView;
+                GLSurfaceView surfaceView = this.fragment.sceneView;
                 if(surfaceView != null) {
                     surfaceView.queueEvent(new SurfaceRunnable(1, surfaceView, true));
                 }

@@ -26,12 +26,13 @@ class FeedLoadSuspendLambda(
                 fragment.lifecycle.coroutineScope.launchWhenStarted { FabScrollAction(fragment, null, 0).invokeSuspend(Unit) }
             }
             1 -> {
-                // Only acts when a deep link id is pending. It opens that item, then reports the
-                // open.
-                val linkId = FeedDeepLink.pendingId
-                if (linkId != null) {
-                    fragment.feedOpener.open(linkId, true)
-                    FeedLinkEvents.onOpened()
+                // Only acts when a captured path exists: the fragment's UriFactory exports it (the
+                // step of SuspendingLambda 12 / FeedConfigLoadContinuation 1), then the listeners
+                // are notified.
+                val mediaPath = MediaPickerUtils.capturedMediaPath
+                if (mediaPath != null) {
+                    fragment.sharedData.buildUri(mediaPath, true)
+                    CallbackRegistry.notifyListeners()
                 }
             }
             // The former default (the A/B feed variant load), which no file builds, stands in

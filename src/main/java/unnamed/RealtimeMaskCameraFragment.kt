@@ -1,6 +1,5 @@
 package unnamed
 
-import android.opengl.GLSurfaceView
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
@@ -20,14 +19,12 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
     @JvmField
     var binding: RealtimeCameraBinding? = null
 
-    /** The GL preview; null until the view is set up. */
-    @JvmField
-    var surfaceView: GLSurfaceView? = null
-
     /**
      * The camera scene's GL view (the first commit's SceneRender: a GLSurfaceView holding the camera
      * renderer whose GL thread takes the snapshot, DispatchRunnable12 4); nothing in the tree sets
-     * it (read by CameraFragmentLambda's capture kind for the snapshot).
+     * it. CameraFragmentLambda reads it as sceneView (pause/resume, snapshot); CameraActionHandler
+     * and EditorOverlayLambda read the same view as surfaceView (CameraSurfaceView: renderer,
+     * setGlFilter), so the one field keeps the first name.
      */
     @JvmField
     var sceneView: VideoGlSurfaceView? = null
@@ -100,7 +97,7 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
     }
 
     fun startCamera() {
-        surfaceView?.onResume()
+        sceneView?.onResume()
     }
 
     /** Shows the capture controls unless the controls button hid them. */
@@ -122,7 +119,7 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
 
     /** Drops the preview's current frame so the next facing starts clean. */
     fun resetPreview() {
-        surfaceView?.requestRender()
+        sceneView?.requestRender()
     }
 
     fun updateFacing(front: Boolean) {
