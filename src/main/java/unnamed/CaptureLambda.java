@@ -180,7 +180,7 @@ public final class CaptureLambda implements Function1 {
                 PermissionResult result = (PermissionResult) arg;
                 // Both the result and a fresh check of every requested permission must pass for
                 // the callback to get true.
-                if (result == PermissionResult.GRANTED && PermissionsHelper.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+                if (result.isGranted() && PermissionsHelper.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
                     callback.invoke(Boolean.TRUE);
                 } else {
                     callback.invoke(Boolean.FALSE);
@@ -193,7 +193,7 @@ public final class CaptureLambda implements Function1 {
                 Permission[] permissions = (Permission[]) state2;
                 Function1 callback = (Function1) state3;
                 PermissionResult result = (PermissionResult) arg;
-                if (result == PermissionResult.GRANTED && PermissionsHelper.hasPermissions(host, Arrays.copyOf(permissions, permissions.length))) {
+                if (result.isGranted() && PermissionsHelper.hasPermissions(host, Arrays.copyOf(permissions, permissions.length))) {
                     callback.invoke(Boolean.TRUE);
                 } else {
                     callback.invoke(Boolean.FALSE);
