@@ -33,7 +33,7 @@ class EffectsPresetsPresenter(
     resources: StringResources,
     eventTracker: CropScope,
     val dispatchers: ResourceHolder3,
-    val analytics: BitmapProcessor4,
+    analytics: BitmapProcessor4,
     toolbarItem: ToolTipCatalog,
     analyticsTracker: AnalyticsTracker2,
     val isFromCamera: Boolean,

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class PermissionResult {
     public final Map map;
-    /** The rationale helper over the assent prefs; nothing reads it yet. */
+    /** The dispatcher MultiModeCallback hands over with the map; nothing reads it yet. */
     public final TaggedDispatcher2 rationale;
 
     public PermissionResult(Map map, TaggedDispatcher2 rationale) {
