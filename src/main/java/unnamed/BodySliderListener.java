@@ -42,7 +42,8 @@ public final class BodySliderListener implements SliderChangeListener {
         ShaderPipeline tool = (ShaderPipeline) panel.getHost();
         BodyWaistCommand command = tool.getCommands().get(tool.getSelectedIndex());
         int stored = progress;
-        switch (tool.getCurrentMode()) {
+        BodyShapeLevel mode = tool.getCurrentMode();
+        switch (mode) {
             case SLIM:
                 command.slim = stored;
                 break;
@@ -56,7 +57,7 @@ public final class BodySliderListener implements SliderChangeListener {
                 command.waist3 = stored;
                 break;
         }
-        tool.getChangedFeatures().add(tool.getCurrentMode().name().toLowerCase(Locale.ROOT));
+        tool.getChangedFeatures().add(mode.name().toLowerCase(Locale.ROOT));
         tool.updateShader(true, () -> kotlin.Unit.INSTANCE);
     }
 }
