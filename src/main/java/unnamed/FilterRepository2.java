@@ -323,7 +323,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof ZoomSpec2) {
             layer = new ZoomLayer(((ZoomSpec2)model).source);
          } else if (spec instanceof KeyframeSpec) {
-            layer = new KeyframeLayer(((KeyframeSpec)model).source);
+            layer = new PageCurlProgram(((KeyframeSpec)model).source);
          } else if (spec instanceof BlurSpec) {
             layer = new BlurLayer(((BlurSpec)model).source);
          } else if (spec instanceof ShadowSpec) {
@@ -333,9 +333,9 @@ public final class FilterRepository2 {
          } else if (spec instanceof TintSpec2) {
             layer = new ArmRegionParams(((TintSpec2)model).source);
          } else if (spec instanceof KeyframeSpec2) {
-            // KeyframeSpec and KeyframeSpec2 both build a KeyframeLayer and therefore share the
-            // KeyframeLayer listener.
-            layer = new KeyframeLayer(((KeyframeSpec2)model).source);
+            // KeyframeSpec and KeyframeSpec2 both build a PageCurlProgram and therefore share the
+            // PageCurlProgram listener.
+            layer = new PageCurlProgram(((KeyframeSpec2)model).source);
          } else if (spec instanceof MaskSpec) {
             layer = new MaskLayer(((MaskSpec)model).source);
          } else if (spec instanceof TextSpec) {
@@ -422,7 +422,7 @@ public final class FilterRepository2 {
             listener = new ModeDispatcher3(28);
          } else if (layer instanceof ZoomLayer) {
             listener = new EventLogger2(28);
-         } else if (layer instanceof KeyframeLayer) {
+         } else if (layer instanceof PageCurlProgram) {
             listener = new ParamMapper2(8);
          } else if (layer instanceof ColorLayer) {
             listener = new TaggedDispatcher(7);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** FilterRepository2.createLayer builds a KeyframeLayer for this filter. */
+/** FilterRepository2.createLayer builds a PageCurlProgram for this filter. */
 public final class KeyframeSpec extends Interceptor {
     public final ArmPoseState source;
 

@@ -179,14 +179,12 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
     }
 
     @Override public void onParams(GlProgram glProgram, Map map) {
-        // Modes 8, 16, 17 and 22 expect FilterRepository2's KeyframeLayer, DirectionalWarpFilter,
+        // Modes 8, 16, 17 and 22 expect FilterRepository2's PageCurlProgram, DirectionalWarpFilter,
         // WarpProgram and MaskLayer; every other mode a SharpenProgram. A mismatch throws
         // ClassCastException.
         switch (this.mode) {
             case 8:
-                // KeyframeLayer is a stand-in: CurveRegionGlProgram and PageCurlProgram both fit this
-                // body, the lead's choice is pending (s22b), so the member writes below wait on it.
-                KeyframeLayer armShapeProgram = (KeyframeLayer) glProgram;
+                PageCurlProgram armShapeProgram = (PageCurlProgram) glProgram;
                 int intValue = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
                 Object d = MapFactory.getValue(map, "is_in_save_mode");
                 Boolean bool = null;
@@ -210,10 +208,10 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
                     Object d4 = MapFactory.getValue(map, "height");
                     d4.getClass();
                     int intValue3 = ((Integer) d4).intValue();
-                    armShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
+                    armShapeProgram.curlScale = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
                     armShapeProgram.width = intValue2;
                     armShapeProgram.height = intValue3;
-                    armShapeProgram.region = anchorPosition;
+                    armShapeProgram.corner = anchorPosition;
                     return;
                 }
                 return;
