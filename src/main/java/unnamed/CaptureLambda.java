@@ -94,7 +94,9 @@ public final class CaptureLambda implements Function1 {
                 ToolSelectedLambda callback = (ToolSelectedLambda) state3;
                 Bitmap bitmap = (Bitmap) arg;
                 presenter.previewSize = new Size(bitmap.getWidth(), bitmap.getHeight());
-                ArrayList masks = presenter.masks;
+                // The presenter's mask list is filterItems (decision 6): the mapped items go in here and
+                // updateFilterList (applyMasks in this body) then replaces them with their updated copies.
+                ArrayList masks = presenter.filterItems;
                 MaskEditorView view = (MaskEditorView) presenter.view;
                 Object value = ResultBoxes.unboxResult(outcome);
                 // A failure is signalled by the outcome value being a Result.Failure, not by a
@@ -121,9 +123,10 @@ public final class CaptureLambda implements Function1 {
                             items.add(MaskMappers.toModel((MaskEntity) entity));
                         }
                         masks.addAll(items);
-                        MaskLoadTask task = new MaskLoadTask(presenter, null, 0);
-                        // Blocks the calling thread until the load task finishes.
-                        presenter.applyMasks(items, (List) Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, task));
+                        // The load task is DownloadSuspendLambda2 kind 0 (built by no other file): it
+                        // returns the downloader's mask models. Blocks the calling thread until it finishes.
+                        DownloadSuspendLambda2 task = new DownloadSuspendLambda2(presenter, 0);
+                        presenter.updateFilterList(items, (List) Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, task));
                         view.hideProgress();
                         presenter.adapter = new MaskAdapter(presenter.imageLoader, presenter.scope, (MaskEditorView) presenter.view, presenter, presenter.config);
                         callback.invoke(presenter.buildState());
