@@ -19,6 +19,10 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
     open fun resetView() {
     }
 
+    /** The tool is opened in the given mode (BloatToolSession builds its view here). */
+    open fun onStart(mode: ActionType) {
+    }
+
     /** A new preview bitmap of the photo being edited; tools that redraw from it override this. */
     open fun onBitmapReady(bitmap: Bitmap) {
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import android.view.View
 import android.widget.FrameLayout
+import com.google.mlkit.vision.face.Face
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -23,9 +24,9 @@ class BloatToolSession(
     @JvmField val original: Bitmap,
     private val settings: ImageFetchOperation,
     resources: StringResources,
-    analytics: AnalyticsTracker,
+    analytics: CropScope,
     private val dispatchers: ResourceHolder3,
-    private val history: Analytics4,
+    private val history: AnalyticsTracker2,
     private val lowQuality: Boolean,
     analyticsCollector: AnalyticsTracker3,
     analyticsSession: AnalyticsTracker2,
@@ -109,7 +110,7 @@ class BloatToolSession(
     }
 
     private suspend fun onStartSuspend(mode: ActionType) {
-        view = FaceToolItem(context, mode)
+        view = CanvasView(this, context, sliderPanel, toolHost as ToolHost, original)
     }
 
     override fun refreshView() {
