@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -88,7 +89,9 @@ public final class ToolSelectedLambda implements Function1 {
             // A null host is tracked as a failed open but analytics and feature usage are still
             // recorded.
             String status = host == null ? "failed" : "shown";
-            Strings2.trackTool("tool", featureType.name(), analyticsTracker, this.toolName, status);
+            // Strings2.trackTool in the written form: the tool-open journey step ends "shown" or
+            // "failed" with the tool as its one property (as CoroutineStep's failures end theirs).
+            analyticsTracker.finishJourneyStep(this.toolName, status, MapFactory.mapOf(new Pair("tool", featureType.name())));
             presenter.editorMode = EditorMode2.DEFAULT;
             presenter.modeExtra = "";
             boolean flag;
@@ -150,7 +153,7 @@ public final class ToolSelectedLambda implements Function1 {
             }
             // The item's tool kind is VideoToolItem.type (its one ToolType member; PaidTools.isPaid(VideoToolItem) reads it the same way).
             ToolType contentType = toolItem.type;
-            Strings2.trackTool("tool", contentType == null ? null : contentType.name(), analyticsTracker, this.toolName, status);
+            analyticsTracker.finishJourneyStep(this.toolName, status, MapFactory.mapOf(new Pair("tool", contentType == null ? null : contentType.name())));
             presenter.analyticsTracker.begin(contentType.name(), FeatureId.FEATURE_1);
             presenter.mode = EditorMode2.DEFAULT;
             presenter.modeExtra = "";

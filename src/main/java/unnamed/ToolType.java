@@ -123,4 +123,10 @@ public enum ToolType {
      * PresenterAction3, VideoEditorAction). Nothing in the tree switches a kind on yet.
      */
     public boolean enabled;
+
+    /**
+     * The first flag ToolSelectedLambda kind 1 reads before opening a video tool (both of its
+     * branches open it the same way). Nothing in the tree sets it.
+     */
+    public boolean primaryOption;
 }
