@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.opengl.GLSurfaceView;
+import android.os.Handler;
 
 import java.util.ArrayDeque;
 
@@ -14,6 +15,8 @@ import java.util.ArrayDeque;
 public final class VideoRenderer {
     public final GLSurfaceView glSurfaceView;
     public final ArrayDeque pendingFrames = new ArrayDeque();
+    /** The renderer thread's handler, which PresenterSuspendLambda 1 posts its reset task to; nothing in the tree sets it. */
+    public Handler handler;
 
     public VideoRenderer(GLSurfaceView glSurfaceView) {
         this.glSurfaceView = glSurfaceView;

@@ -21,13 +21,13 @@ class FaceBeautyPresenter2(
     val originalBitmap: Bitmap,
     val imageRepository: ImageFetchOperation,
     stringProvider: ResourceProvider,
-    eventAnalytics: SourceAnalytics,
+    eventAnalytics: AnalyticsTracker,
     val coroutineContexts: ResourceHolder3,
     val editorAnalytics: Analytics4,
     val savedStateHandle: Analytics,
-    filterRepository: FilterRepository,
+    filterRepository: DownloadableFontInitializer,
     val shopifyPayManager: ToolTipCatalog,
-    analyticsGenerator: AnalyticsGenerator,
+    analyticsGenerator: AnalyticsTracker3,
     val eventLogger: AnalyticsTracker2,
     val faceBeautyType: Int,
 ) : ImageStage(initialSession, sessionState, coroutineContexts), CoroutineScope {
@@ -37,7 +37,7 @@ class FaceBeautyPresenter2(
     var startTime: Long = 0L
     var analyticsSent: Boolean = false
     val toolOption: FilterGroupToolModel
-    val filter: FaceFilter
+    val filter: DefaultConfig
     var intensityScale: Float
     var intensity: Int
     val trackedItems: HashSet<Any>
@@ -68,7 +68,7 @@ class FaceBeautyPresenter2(
                     ),
                 )
                 toolOption = FilterGroupToolModel(sessionType, string, sessionType.name, faceBodyId, listOf(slider))
-                filter = filterRepository.obtainFilter()
+                filter = filterRepository.createConfig()
                 intensityScale = 1.0f
                 // applyFilter compares against this 60 to report whether the user moved the
                 // intensity off its default.
@@ -94,7 +94,7 @@ class FaceBeautyPresenter2(
                     ),
                 )
                 toolOption = FilterGroupToolModel(sessionType, string, sessionType.name, faceBodyId, listOf(slider))
-                filter = filterRepository.obtainFilter()
+                filter = filterRepository.createConfig()
                 intensityScale = 1.0f
                 // applyFilter compares against this 100 to report whether the user moved the
                 // intensity off its default.

@@ -37,7 +37,7 @@ public final class GalleryLoadCallback implements Function0 {
             case 0: {
                 Bitmap bitmap = (Bitmap)object3;
                 VideoEditorFragment fragment = (VideoEditorFragment)object2;
-                GraphStateAdapter graphStateAdapter = (GraphStateAdapter)object;
+                FacePhotoContainer graphStateAdapter = (FacePhotoContainer)object;
                 if (bitmap != null) {
                     ((BitmapCacheImpl)fragment.bitmapCache.getValue()).put(bitmap, "gallery");
                 }

@@ -83,7 +83,7 @@ class PresenterSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
             } else {
                 ResultChecks.throwOnFailure(resultLocal)
                 (presenter.viewState as VideoEditorView).reset()
-                presenter.previewItem = argument as PreviewItem
+                presenter.previewItem = argument as FacePhotoContainer
                 presenter.selectedPhoto = null
                 presenter.editMode = 1
                 presenter.playbackController.reset()
@@ -93,7 +93,7 @@ class PresenterSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 // project, the directory is deleted recursively.
                 if (presenter.hasSavedProject()) {
                     if (presenter.projectMeta == null) {
-                        val renderer = presenter.previewRendererLazy.value as PreviewRenderer
+                        val renderer = presenter.previewRendererLazy.value as VideoRenderer
                         renderer.handler.post(RendererTask(renderer, 1))
                     }
                 } else {

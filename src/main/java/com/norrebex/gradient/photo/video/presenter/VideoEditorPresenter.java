@@ -145,6 +145,10 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public long durationMs;
     // The session's image store, built anew for each new session (PresenterSuspendLambda 1) from its id.
     public EditorImageStore imageStore;
+    // The session's hair task factory over imageStore, built anew with it (PresenterSuspendLambda 1), as ElreLioPresenter.hairTaskFactory.
+    public unnamed.HairTaskFactory taskFactory;
+    // The gallery item the editor reopens with (PresenterSuspendLambda 1; GalleryLoadCallback 0 passes it, LoadFramesCoroutine 9 reads it as a FacePhotoContainer).
+    public unnamed.FacePhotoContainer previewItem;
     // Set when a new session starts (PresenterSuspendLambda 1: edit mode 1, a new session).
     public int editMode;
     public boolean isNewSession;
