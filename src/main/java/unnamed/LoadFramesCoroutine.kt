@@ -46,19 +46,9 @@ class LoadFramesCoroutine private constructor(
                 fragment.uiActions.runWhenReady(true, FacePhotoLoadedAction(bmp, fragment, faceContainer, 0))
                 return Unit
             }
-            3 -> {
-                val binding = (target as VideoEditorFragment).binding!!
-                binding.messageView.show(TimedRequest(argument as String))
-                return Unit
-            }
             4 -> {
                 val activity = (target as VideoEditorFragment).requireActivity() as? MainActivity
                 activity?.showStatus(argument as TimestampedValue)
-                return Unit
-            }
-            5 -> {
-                val presenter = argument as VideoEditorPresenter
-                (presenter.viewState as VideoEditorView).showToolPanel(target as EditorTool, presenter.toolSettings)
                 return Unit
             }
             6 -> {
@@ -146,7 +136,7 @@ class LoadFramesCoroutine private constructor(
                     Unit
                 }
             }
-            // Kinds 1, 2, 9, 10, 12 and the former default, which no file builds, stand in
+            // Kinds 1, 2, 3, 5, 9, 10, 12 and the former default, which no file builds, stand in
             // unbuiltkinds/LoadFramesCoroutineUnbuiltKinds.kt.
             else -> throw IllegalStateException("unbuilt kind " + kind)
         }

@@ -30,6 +30,11 @@ import unnamed.*
  * frames, position, duration and isFinished (cast to PlaybackClock, which here is media3's clock
  * copy with none of those) and presenter frames/progress/isFinished/finishedClock/updateProgress/
  * updateViews, which stand nowhere.
+ * Kinds 3 and 5 (s23a): built by no file under any name searched (no (fragment, message) or
+ * (tool, presenter) launch of this shape; FragmentActionCoroutine builds 0, VideoEditorLambda 7,
+ * VideoFaceClickListener 8, kind 7 builds 6); kind 3 needs EditorFragmentBinding.messageView and
+ * a one-argument TimedRequest (its one form takes a timeout), kind 5 needs
+ * VideoEditorView.showToolPanel and VideoEditorPresenter.toolSettings, which stand nowhere.
  */
 class LoadFramesCoroutineUnbuiltKinds(
     val kind: Int,
@@ -76,6 +81,16 @@ class LoadFramesCoroutineUnbuiltKinds(
                 fragment.binding!!.previewContainer.alpha = 1.0f
                 fragment.binding!!.previewImage.visibility = View.VISIBLE
                 fragment.binding!!.previewImage.setImageBitmap(bmp)
+                return Unit
+            }
+            3 -> {
+                val binding = (target as VideoEditorFragment).binding!!
+                binding.messageView.show(TimedRequest(argument as String))
+                return Unit
+            }
+            5 -> {
+                val presenter = argument as VideoEditorPresenter
+                (presenter.viewState as VideoEditorView).showToolPanel(target as EditorTool, presenter.toolSettings)
                 return Unit
             }
             9 -> {
