@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.RectF
+import androidx.core.graphics.toRect
 import com.google.android.renderscript.Toolkit
 import kotlin.math.max
 
@@ -15,31 +17,31 @@ class LipsToolModule(
     val context: Context,
     val resources: ResourceProvider,
     val session: EditSession,
-    val view: StartProcessor,
-    val boundingBox: RectParams,
+    val view: BitmapTransform,
+    val boundingBox: RectF,
     val type: Int
-) : ImageTool {
-    override suspend fun processBitmap(bitmap: Bitmap): Bitmap {
+) : BackgroundToolSource {
+    override suspend fun segment(bitmap: Bitmap): Bitmap {
         // The box fractions are applied to this reduced bitmap, so cropping and placing back use
         // the same pixel grid.
-        val originalBitmap = bitmap.limitToHiestWith(1024)
+        val originalBitmap = BitmapScaler.scale(bitmap, 1024)
 
         val maskRect = boundingBox.toRect()
-        val croppedBitmap = originalBitmap.crop(maskRect)
+        val croppedBitmap = BitmapRegion.crop(originalBitmap, maskRect)
 
         // A null result from the transform or recolor step leaves maskBitmap null, which ends in
         // EmptyResultException.
-        val transformedBitmap = view.transform(croppedBitmap)
-        val maskedBitmap = transformedBitmap?.recolor()
+        val transformedBitmap = view.transform(croppedBitmap) as Bitmap?
+        val maskedBitmap = transformedBitmap?.let { UseCaseUtils.highlightBlue(it) }
         // Put the processed crop back at its place in a bitmap of the full image size
         val maskBitmap = maskedBitmap?.let {
             // Fill value 0 leaves every pixel outside the crop transparent, so only the lip region
             // carries content.
-            val fullBitmap = createBlankBitmap(originalBitmap.width, originalBitmap.height, Bitmap.Config.ARGB_8888, 0)
+            val fullBitmap = Strings2.createFilledBitmap(originalBitmap.width, originalBitmap.height, Bitmap.Config.ARGB_8888, 0)
             val canvas = Canvas(fullBitmap)
             // The transformed crop may differ in size, so it is scaled back to the crop size
             // before being drawn at the box origin.
-            val scaledBitmap = it.scaleTo(croppedBitmap.width, croppedBitmap.height)
+            val scaledBitmap = BitmapScaler.scale(it, croppedBitmap.width, croppedBitmap.height)
             // Box coordinates are fractions of the image size, e.g. left 0.25 on a 1000 px wide
             // bitmap gives x 250.
             val left = boundingBox.left * originalBitmap.width
@@ -70,22 +72,22 @@ class LipsToolModule(
         return resultBitmap ?: throw EmptyResultException()
     }
 
-    override fun createToolFactory(): BitmapFilterListener {
+    override fun createPresenter(): PhotoPreviewView {
         // The same type numbers select the matching slider in createToolItem, so both mappings
         // must change together.
         return when (type) {
-            0 -> SkinTaskFactory(context, 9)
-            1 -> SkinTaskFactory(context, 10)
-            2 -> SkinTaskFactory(context, 11)
-            3 -> ColorTaskFactory(context, 3)
-            4 -> ColorTaskFactory(context, 4)
-            5 -> ColorTaskFactory(context, 5)
-            6 -> SkinTaskFactory(context, 12)
-            else -> SkinTaskFactory(context, 13)
+            0 -> EffectFilter(context, 9)
+            1 -> EffectFilter(context, 10)
+            2 -> EffectFilter(context, 11)
+            3 -> BitmapEffect(context, 3)
+            4 -> BitmapEffect(context, 4)
+            5 -> BitmapEffect(context, 5)
+            6 -> EffectFilter(context, 12)
+            else -> EffectFilter(context, 13)
         }
     }
 
-    override fun createToolItem(): ToolControl {
+    override fun createToolItem(): FeatureSettings {
         val toolItem =
             when (type) {
                 // Brightness, saturation and temperature use a signed range around 0; the other
@@ -183,6 +185,6 @@ class LipsToolModule(
                 }
             }
 
-        return ToolControl(toolItem, true)
+        return FeatureSettings(toolItem, true)
     }
 }
