@@ -59,21 +59,21 @@ class SegmenterTask(
               ?: SelfieSegmenter.compileModel(segmenter, Accelerator.CPU, null)
             // The time covers all attempts, including failed ones.
             val message = "[Background] " + "segmenter: model ready in " + (System.nanoTime() - start) / 1_000_000 + " ms"
-            LogUtils.ensureInitialized()
-            LogUtils.logger.log(4, message)
+            AppLogger.ensureInitialized()
+            AppLogger.logger.log(4, message)
             if (compiled == null) {
               segmenter.compiled = true
             } else {
               // If buffer creation throws, the model is closed and marked failed, and
               // segmenter.model stays null.
               try {
-                segmenter.inputBuffers = compiled.createInputBuffers()
-                segmenter.outputBuffers = compiled.createOutputBuffers()
+                segmenter.inputLabels = compiled.createInputBuffers()
+                segmenter.outputLabels = compiled.createOutputBuffers()
                 segmenter.model = compiled
                 model = compiled
               } catch (t: Throwable) {
-                LogUtils.ensureInitialized()
-                LogUtils.logger.logThrowable("[Background] " + "segmenter: buffers failed", 4, t)
+                AppLogger.ensureInitialized()
+                AppLogger.logger.logThrowable("[Background] " + "segmenter: buffers failed", 4, t)
                 FirebaseCrashlytics.getInstance().recordException(t)
                 compiled.close()
                 segmenter.compiled = true
@@ -92,16 +92,16 @@ class SegmenterTask(
         var i = 0
         // bytes.size must be a multiple of 4, and input must hold three floats per four bytes.
         while (i < bytes.size) {
-          input[j++] = SelfieSegmenter.normalizedChannel[bytes[i].toInt() and 0xFF]
-          input[j++] = SelfieSegmenter.normalizedChannel[bytes[i + 1].toInt() and 0xFF]
-          input[j++] = SelfieSegmenter.normalizedChannel[bytes[i + 2].toInt() and 0xFF]
+          input[j++] = SelfieSegmenter.normLut[bytes[i].toInt() and 0xFF]
+          input[j++] = SelfieSegmenter.normLut[bytes[i + 1].toInt() and 0xFF]
+          input[j++] = SelfieSegmenter.normLut[bytes[i + 2].toInt() and 0xFF]
           i += 4
         }
-        (segmenter.inputBuffers!![0] as TensorBuffer).writeFloat(input)
-        model.run(segmenter.inputBuffers, segmenter.outputBuffers)
-        val logits = (segmenter.outputBuffers!![0] as TensorBuffer).readFloat()
-        val hole = SelfieSegmenter.zeroMaskThreshold
-        val subject = SelfieSegmenter.fullMaskThreshold
+        (segmenter.inputLabels!![0] as TensorBuffer).writeFloat(input)
+        model.run(segmenter.inputLabels, segmenter.outputLabels)
+        val logits = (segmenter.outputLabels!![0] as TensorBuffer).readFloat()
+        val hole = SelfieSegmenter.logMax
+        val subject = SelfieSegmenter.logMin
         val maskF = segmenter.maskFloats
         val maskPixels = segmenter.maskPixels
         val first = segmenter.useGpu

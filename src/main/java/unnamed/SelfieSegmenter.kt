@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
+import com.google.ai.edge.litert.TensorBuffer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -10,40 +11,41 @@ import kotlin.math.ln
 
 internal class SelfieSegmenter(context: Context) {
 
-    private val appContext = context.applicationContext
+    val appContext = context.applicationContext
     /**
      * A single worker thread runs inference one call at a time, which the shared buffers below
      * rely on.
      */
     private val inferenceExecutor: ExecutorService = Executors.newSingleThreadExecutor(NamedThreadFactory4(0))
 
-    private var model: CompiledModel? = null
-    private var compiled = false
-    private var useGpu = false
+    var model: CompiledModel? = null
+    var compiled = false
+    var useGpu = false
 
-    private var inputLabels: List<String> = emptyList()
-    private var outputLabels: List<String> = emptyList()
+    // The model's input and output tensor buffers (SegmenterTask kind 0 sets them, DelegatingTask kind 14 closes them).
+    var inputLabels: List<TensorBuffer> = emptyList()
+    var outputLabels: List<TensorBuffer> = emptyList()
 
     /**
      * Holds 256 × 256 × 3 = 196,608 floats, one per RGB channel.
      */
-    private val inputBuffer = FloatArray(MODEL_SIZE * MODEL_SIZE * 3)
+    val inputBuffer = FloatArray(MODEL_SIZE * MODEL_SIZE * 3)
 
     /**
      * Uses 4 bytes per pixel: 256 × 256 × 4 = 262,144 bytes.
      */
-    private val maskBytes = ByteArray(MODEL_SIZE * MODEL_SIZE * 4)
-    private val maskPixels = ByteArray(MODEL_SIZE * MODEL_SIZE)
-    private val maskFloats = FloatArray(MODEL_SIZE * MODEL_SIZE)
+    val maskBytes = ByteArray(MODEL_SIZE * MODEL_SIZE * 4)
+    val maskPixels = ByteArray(MODEL_SIZE * MODEL_SIZE)
+    val maskFloats = FloatArray(MODEL_SIZE * MODEL_SIZE)
 
     companion object {
         private const val MODEL_SIZE = 256
 
-        private val logMax = ln(5.666666507720947).toFloat()
-        private val logMin = ln(0.03529410436749458).toFloat()
+        val logMax = ln(5.666666507720947).toFloat()
+        val logMin = ln(0.03529410436749458).toFloat()
 
         // Maps a byte value 0..255 onto the range [-1, 1].
-        private val normLut = FloatArray(256) { i -> (i - 127.5f) / 127.5f }
+        val normLut = FloatArray(256) { i -> (i - 127.5f) / 127.5f }
 
         fun compileModel(
             segmenter: SelfieSegmenter,
