@@ -23,7 +23,7 @@ class ElreLioSuspendAction(
         when (caseIndex) {
             0 -> {
                 presenter.updateState(
-                    presenter.elreLioState,
+                    presenter.state,
                     ElreLioStateCallback(presenter, 3)
                 )
             }
@@ -86,22 +86,22 @@ class ElreLioSuspendAction(
             7 -> {
                 val scopeId = presenter.jsonParser
                 val context = presenter.context
-                val state = presenter.editorHub.loadEditorState()
-                presenter.elreLioState = state
+                val state = presenter.editorHub.getStateCopy()
+                presenter.state = state
                 // A pending input with no saved steps starts a new session with a random id, no
                 // steps and step index -1.
                 if (presenter.pendingInput != null && state.steps.isEmpty()) {
                     presenter.pendingInput = null
                     val newState = ElreLioState(UUID.randomUUID().toString(), emptyList(), -1)
-                    presenter.elreLioState = newState
+                    presenter.state = newState
                     // The order matters here. The image store and hub take the new session, then
                     // the hair factory and state observer are built on those new objects.
                     presenter.imageStore = EditorImageStore(context, presenter.storage, newState.sessionId, 1)
-                    presenter.editorHub = EditorHub(presenter.elreLioState, scopeId, presenter.editorParams())
+                    presenter.editorHub = EditorHub(presenter.state, scopeId, presenter.editorParams())
                     presenter.hairTaskFactory = HairTaskFactory(presenter.imageStore, presenter.hairProcessor)
                     presenter.stateObserver = StateObserver(presenter.editorHub)
                 }
-                if (presenter.elreLioState.steps.isEmpty()) {
+                if (presenter.state.steps.isEmpty()) {
                     FirebaseCrashlytics.getInstance().setCustomKey("data", DslUtils.buildString(scopeId, ElreLioStateCallback(presenter, 4)))
                     // With no source photo there is nothing to edit, so the view is blanked and
                     // closed before offers are reloaded.
