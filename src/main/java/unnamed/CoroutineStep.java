@@ -101,7 +101,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 // This only requests a collection; nothing is guaranteed freed before the title
                 // shows.
                 System.gc();
-                Analytics.logStatus("reason", "out_of_memory", this.owner.eventSource, this.owner.eventName(), "failed");
+                this.owner.journeyTracker.finishJourneyStep(this.owner.eventName(), "failed", MapFactory.mapOf(new kotlin.Pair("reason", "out_of_memory")));
                 view.showTitle(this.owner.strings.get(StringResourceIds.error_not_enough_space));
                 return Unit.INSTANCE;
             }
@@ -120,7 +120,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 // Cleared after destroy and reset, so later null checks skip them.
                 this.owner.profiler = null;
                 this.owner.screenController = null;
-                Analytics.logStatus("reason", "pipeline_failed", this.owner.eventSource, this.owner.eventName(), "failed");
+                this.owner.journeyTracker.finishJourneyStep(this.owner.eventName(), "failed", MapFactory.mapOf(new kotlin.Pair("reason", "pipeline_failed")));
                 view.showTitle(this.owner.strings.get(StringResourceIds.error_title));
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
+import com.norrebex.gradient.photo.share.view.widgets.AnimationCarouselWidgetView
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 /**
  * Mode 0 sizes the share carousel to the bitmap once the layout is measured;
@@ -42,9 +45,9 @@ class FitLayoutChangeListener(
                 val fragment = host as ElreLioShareFragment
                 val maxWidth = fragment.binding.contentLayout.measuredWidth
                 // The free height excludes the bottom panel, so the carousel never sits under it.
-                val maxHeight = fragment.binding.contentLayout.measuredHeight - fragment.binding.bottomPanel.measuredHeight
-                fragment.binding.carouselView.setOnCarouselItemWidgetListener(fragment)
-                val viewToResize = fragment.binding.carouselView
+                val maxHeight = fragment.binding.contentLayout.measuredHeight - fragment.binding.bottomBar.measuredHeight
+                (fragment.binding.carousel as AnimationCarouselWidgetView).setOnCarouselItemWidgetListener(fragment)
+                val viewToResize = fragment.binding.carousel
                 val layoutParams = viewToResize.layoutParams as ConstraintLayout.LayoutParams
                 if (bitmap.width <= maxWidth && bitmap.height <= maxHeight) {
                     // bitmap fits: scale it up inside the free area, centered
@@ -52,16 +55,16 @@ class FitLayoutChangeListener(
 
                     // For example, a 500x400 bitmap in a 1000x1200 area gives ratio min(2, 3) = 2,
                     // a 1000x800 size and margins 0 and 200.
-                    layoutParams.width = xs6.b(bitmap.width * ratio)
-                    layoutParams.height = xs6.b(bitmap.height * ratio)
+                    layoutParams.width = (bitmap.width * ratio).roundToInt()
+                    layoutParams.height = (bitmap.height * ratio).roundToInt()
 
                     // Integer division rounds down, so an odd leftover puts one extra pixel on the
                     // right or bottom.
                     layoutParams.leftMargin = (maxWidth - layoutParams.width) / 2
                     layoutParams.topMargin = (maxHeight - layoutParams.height) / 2
 
-                    i6e.a(fragment.lifecycle).a(
-                        ShareCarouselCoroutine(fragment, content as Bitmap, extraBitmap as Bitmap, extraData as List<*>, 1)
+                    LifecycleScope.of(fragment.lifecycle).launch(
+                        ShareCarouselCoroutine(fragment, content as Bitmap, extraBitmap as Bitmap, extraData as List<*>, null, 1)
                     )
                 } else {
                     // bitmap is larger: scale it down inside the free area, centered
@@ -69,28 +72,24 @@ class FitLayoutChangeListener(
 
                     // For example, a 2000x1000 bitmap in a 1000x1200 area gives ratio 0.5, a
                     // 1000x500 size and margins 0 and 350.
-                    layoutParams.width = xs6.b(bitmap.width * ratio)
-                    layoutParams.height = xs6.b(bitmap.height * ratio)
+                    layoutParams.width = (bitmap.width * ratio).roundToInt()
+                    layoutParams.height = (bitmap.height * ratio).roundToInt()
 
                     layoutParams.leftMargin = (maxWidth - layoutParams.width) / 2
                     layoutParams.topMargin = (maxHeight - layoutParams.height) / 2
 
                     // The oversized bitmap is rendered on the background dispatcher at the
                     // on-screen size computed above.
-                    CoroutineLauncher2.launch(
-                        GlobalScope,
-                        fragment.dispatchers.background,
-                        null,
-                        ShareImageRenderer(
+                    GlobalScope.launch(fragment.dispatchers.config) {
+                        ShareImageRenderer().renderShare(
                             content as Bitmap,
                             layoutParams.width,
                             layoutParams.height,
                             extraBitmap as Bitmap,
                             fragment,
                             extraData as List<*>
-                        ),
-                        2
-                    )
+                        )
+                    }
                 }
 
                 // Both branches only edit the params object, and this assignment applies the new
