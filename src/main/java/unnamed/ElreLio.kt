@@ -172,20 +172,20 @@ class ElreLio(
 
         val panelController = view
         PlaceholderHost.showWithDefaults(panelController, null, 3)
-        val contentContainer = panelController.getFaceBinding().container
+        val contentContainer = panelController.getFaceBinding().root
         // The entry animations need the container's size, so they run now only if layout is
         // already done.
         if (contentContainer.isLaidOut && !contentContainer.isLayoutRequested) {
-            ViewAnimations.slideUpAndFadeIn(15, panelController.getFaceBinding().toolbar, null, null)
-            ViewAnimations.fadeIn(panelController.getFaceBinding().slider, 0f, 0L, null, null, 31)
+            ViewAnimations.slideUpAndFadeIn(15, panelController.getFaceBinding().faceControlView, null, null)
+            ViewAnimations.fadeIn(panelController.getFaceBinding().faceSliderContainer, 0f, 0L, null, null, 31)
         } else {
             contentContainer.addOnLayoutChangeListener(OneShotLayoutListener(23, panelController))
         }
 
-        val backLayout = panelController.getFaceBinding().footer.frame
+        val backLayout = panelController.getFaceBinding().btnBeforeAfter.root
         (backLayout as FrameLayout).visibility = View.VISIBLE
         analytics.track(ResizeOpenedEvent("face"))
-        "size".logToolSelected("face", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("size", "face"))
     }
 
     override fun onBitmapReady(bitmap: Bitmap) {
@@ -278,16 +278,16 @@ class ElreLio(
     override suspend fun createRenderState(): Any? {
         val c = session as EditSession
         // Tracked on every call, even when nothing ends up applied.
-        analytics.track(ElreLioEvent("face", editedFields))
-        // With no history entry or no logged target, UnchangedResult is returned without apply
+        analytics.track(NamedSet("face", ArrayList(editedFields)))
+        // With no history entry or no logged target, UnitSpec.INSTANCE is returned without apply
         // events or export.
         if (undoStack.isEmpty()) {
-            return UnchangedResult
+            return UnitSpec.INSTANCE
         }
         if (modelTargets.isEmpty()) {
-            return UnchangedResult
+            return UnitSpec.INSTANCE
         }
-        analytics.track(FaceApplyEvent("face"))
+        analytics.track(ToolSelectedEvent("face"))
         // Set before export so that a later cancelEditing skips its cancel events.
         applied = true
         for (u in modelTargets) {
@@ -333,7 +333,7 @@ class ElreLio(
         // Suspends until the export callback resumes it; cancelling the coroutine ends the wait.
         val bitmap: Bitmap? = suspendCancellableCoroutine { dg ->
             val mediaEditView = host as MediaEditView
-            mediaEditView.exportBitmap(SuccessCallback(dg, 2))
+            mediaEditView.setClickListener(ContinuationCallback(dg, 2))
         }
         // A null export falls back to the source bitmap, while GarmerixFixRender still receives the
         // raw, possibly null, result.
@@ -360,7 +360,7 @@ class ElreLio(
         val panel = view
         panel.updateSlider(faceStates[selectedIndex].shrink - 50, adjustMode)
         val a = faceStates[selectedIndex].shrink
-        "shrink".logToolSelected("face", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("shrink", "face"))
         logger.begin("shrink", FeatureId.FEATURE_2)
     }
 
@@ -373,7 +373,7 @@ class ElreLio(
         val panel = view
         panel.updateSlider(faceStates[selectedIndex].angle - 50, adjustMode)
         val c = faceStates[selectedIndex].angle
-        "angle".logToolSelected("face", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("angle", "face"))
         logger.begin("angle", FeatureId.FEATURE_2)
     }
 
@@ -386,7 +386,7 @@ class ElreLio(
         val panel = view
         panel.updateSlider(faceStates[selectedIndex].perspective - 50, adjustMode)
         val b = faceStates[selectedIndex].perspective
-        "perspective".logToolSelected("face", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("perspective", "face"))
         logger.begin("perspective", FeatureId.FEATURE_2)
     }
 
@@ -399,7 +399,7 @@ class ElreLio(
         val panel = view
         panel.updateSlider(faceStates[selectedIndex].upDown - 50, adjustMode)
         val d1 = faceStates[selectedIndex].upDown
-        "up_down".logToolSelected("face", analytics)
+        analytics.track(ResizeInstrumentChosenEvent("up_down", "face"))
         logger.begin("up_down", FeatureId.FEATURE_2)
     }
 
@@ -430,7 +430,7 @@ class ElreLio(
             requestQueue.dispatchEvent(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(c), ActionType.CANCEL, true, false))
         }
         val state = view
-        state.close(FunctionAction(24, function))
+        state.setOnDismiss(ActionThunk(24, function))
     }
 
     companion object {
