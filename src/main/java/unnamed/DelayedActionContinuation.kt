@@ -1,37 +1,28 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
+
+/**
+ * The suspend-function form of the decompiled suspend lambda (SuspendLambda is Kotlin-internal), as
+ * OwnerSuspendLambda: the label state machine is the compiler's, the steps stay.
+ */
 class DelayedActionContinuation(
     val action: Function0<*>,
     val delayHolder: CoroutineScopeHolder,
-    completion: Continuation?,
     val caseIndex: Int
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var label: Int = 0
+) : suspend (Any?) -> Any? {
 
-    override fun create(value: Any?, completion: Continuation): Continuation =
-        DelayedActionContinuation(action, delayHolder, completion, if (caseIndex == 0) 0 else 1)
+    // The callers' form (action, holder, completion, case).
+    constructor(action: Function0<*>, delayHolder: CoroutineScopeHolder, completion: Continuation<*>?, caseIndex: Int) :
+        this(action, delayHolder, if (caseIndex == 0) 0 else 1)
 
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as LifecycleScope, completion as Continuation) as DelayedActionContinuation).invokeSuspend(Unit)
-
-    override fun invokeSuspend(result: Any?): Any? {
-        when (label) {
-            0 -> {
-                // The action runs at once and the delayMillis wait follows it, so what is delayed
-                // is the completion, not the action.
-                action.invoke()
-                val time = delayHolder.delayMillis
-                label = 1
-                if (DelayHelper.delay(time, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
-            // Resumed after the delay, nothing is left to do.
-            1 -> return Unit
-            else -> return null
-        }
+    override suspend fun invoke(scope: Any?): Any? {
+        // The action runs at once and the delayMillis wait follows it, so what is delayed
+        // is the completion, not the action.
+        action.invoke()
+        val time = delayHolder.delayMillis
+        delay(time)
+        return Unit
     }
 }

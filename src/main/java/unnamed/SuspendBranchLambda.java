@@ -105,7 +105,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
             case 13: return new SuspendBranchLambda((ElreLioPresenter) target, (ValueHolder2) arg, completion, 13);
             case 14: return new SuspendBranchLambda((FacePhotoContainer) target, (ElreLioPresenter) arg, completion, 14);
             case 15: return new SuspendBranchLambda((ElreLioPresenter) target, (Bitmap) arg, completion, 15);
-            case 16: return new SuspendBranchLambda((ElreLioPresenter) target, (CancellableContinuationImpl) arg, completion, 16);
+            case 16: throw new IllegalStateException("unbuilt kind " + index);
             case 17: return new SuspendBranchLambda((ElreLioShareFragment) target, (Bitmap) arg, completion, 17);
             case 18: return new SuspendBranchLambda((ElreLioShareFragment) target, (TimestampedValue) arg, completion, 18);
             case 19: return new SuspendBranchLambda((String) target, (FaceGalleryFragment2) arg, completion, 19);
@@ -559,18 +559,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 return Unit.INSTANCE;
 
             case 16:
-                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ElreLioPresenter cancelPresenter = (ElreLioPresenter) target;
-                BasePresenter refCallback = cancelPresenter.activeTool;
-                // With no active request the continuation is passed nowhere and is not resumed
-                // from this branch.
-                if (refCallback != null) {
-                    CancellableContinuationImpl continuation = (CancellableContinuationImpl) arg;
-                    ContinuationLambda onBitmap = new ContinuationLambda(cancelPresenter, continuation, 0);
-                    refCallback.runOnce(onBitmap);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("unbuilt kind " + index);
 
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;

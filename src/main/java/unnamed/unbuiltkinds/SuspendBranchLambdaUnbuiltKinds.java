@@ -53,6 +53,10 @@ import moxy.PresenterScopeKt;
  * launches of the shape (fragment, view, null, 10) under other names, find no builder of kind 10.
  * Its body needs DalroRiaFragment (selectedFace, shouldAnimate, animateIn), which stands nowhere
  * (DalroRiaFragment2 has none of those members). Left out of the build.
+ * Kind 16 moved verbatim the same way (session 23 round b, lead's answer: decision 4): no file
+ * builds it under any name (no (ElreLioPresenter, CancellableContinuationImpl, null, 16) launch);
+ * its body needs a ContinuationLambda of the (ElreLioPresenter, CancellableContinuationImpl) shape
+ * and BasePresenter.runOnce, which stand nowhere.
  */
 final class SuspendBranchLambdaUnbuiltKinds {
     public final Object receiver;
@@ -64,6 +68,7 @@ final class SuspendBranchLambdaUnbuiltKinds {
         Object target = this.receiver;
         switch (index) {
             case 10: return new SuspendBranchLambda((DalroRiaFragment) target, (View) arg, completion, 10);
+            case 16: return new SuspendBranchLambda((ElreLioPresenter) target, (CancellableContinuationImpl) arg, completion, 16);
             default: throw new IllegalStateException();
         }
     }
@@ -119,6 +124,19 @@ final class SuspendBranchLambdaUnbuiltKinds {
                         bottomContainer.setAlpha(1.0f);
                         return Unit.INSTANCE;
                     }
+                }
+                return Unit.INSTANCE;
+            case 16:
+                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ElreLioPresenter cancelPresenter = (ElreLioPresenter) target;
+                BasePresenter refCallback = cancelPresenter.activeTool;
+                // With no active request the continuation is passed nowhere and is not resumed
+                // from this branch.
+                if (refCallback != null) {
+                    CancellableContinuationImpl continuation = (CancellableContinuationImpl) arg;
+                    ContinuationLambda onBitmap = new ContinuationLambda(cancelPresenter, continuation, 0);
+                    refCallback.runOnce(onBitmap);
                 }
                 return Unit.INSTANCE;
             default: throw new IllegalStateException();
