@@ -21,16 +21,16 @@ class FaceGalleryItemProcessor(
     suspend fun processItems(list: List<PhotoRecord>) {
         for (h: PhotoRecord in list) {
 
-            // faceCount!! throws when it is null; the flag is set before launching, so items are
-            // shown once per flag reset.
-            if (!imageFlag.value && h.faceCount!! >= 1) {
-                imageFlag.value = true
-                scope.launch(presenter.dispatcherHolder.dispatcher) {
+            // The face count (PhotoRecord.withFace) is an int; the flag is set before launching, so
+            // items are shown once per flag reset.
+            if (!imageFlag.flag && h.withFace >= 1) {
+                imageFlag.flag = true
+                scope.launch(presenter.resourceHolder.primaryDispatcher) {
                     presenter.showItems(items)
                 }
             }
             // Status 1 marks a record that has already been processed.
-            if (h.status == 1) {
+            if (h.processed == 1) {
                 continue
             }
             val e = h.mimeType
@@ -43,16 +43,16 @@ class FaceGalleryItemProcessor(
             // A null count leaves the status unchanged and records the id, so the completion check
             // can treat the record as seen.
             if (qw == null) {
-                seenIds.add(h.id)
+                seenIds.add(h.photoId)
             } else if (qw <= 0) {
-                h.status = 1
-                h.faceCount = 0
+                h.processed = 1
+                h.withFace = 0
                 presenter.photoRepository.owner.save(h)
             } else {
-                h.status = 1
-                h.faceCount = qw
+                h.processed = 1
+                h.withFace = qw
                 presenter.photoRepository.owner.save(h)
-                scope.launch(presenter.dispatcherHolder.dispatcher) {
+                scope.launch(presenter.resourceHolder.primaryDispatcher) {
                     presenter.onFacesDetected(h, qw)
                 }
             }
@@ -60,16 +60,16 @@ class FaceGalleryItemProcessor(
         // Finish only once every unprocessed record has been seen
         for (n in list) {
             // Any processed record and any seen record both count toward completion.
-            if (n.status == 1) continue
-            if (seenIds.contains(n.id)) continue
+            if (n.processed == 1) continue
+            if (seenIds.contains(n.photoId)) continue
 
             return
         }
         // The flag ensures that onScanCompleted is launched only once.
-        if (completedFlag.value) return
-        completedFlag.value = true
+        if (completedFlag.flag) return
+        completedFlag.flag = true
 
-        scope.launch(presenter.dispatcherHolder.dispatcher) {
+        scope.launch(presenter.resourceHolder.primaryDispatcher) {
             presenter.onScanCompleted()
         }
     }

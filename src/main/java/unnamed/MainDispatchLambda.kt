@@ -7,7 +7,8 @@ import java.util.ArrayList
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
-// One class for two restricted coroutine bodies; kind selects which one runs.
+// One class for two restricted coroutine bodies; kind selects which one runs. Kind 1 (androidx.core
+// View.allViews) is library code: moved verbatim to librarykinds/MainDispatchLambdaLibraryKinds.kt.
 class MainDispatchLambda(
     val subject: Any?,
     completion: Continuation<*>?,
@@ -28,25 +29,21 @@ class MainDispatchLambda(
                 lambda.cursor = value
                 lambda
             }
-            else -> {
-                val lambda = MainDispatchLambda(subject as View, completion, 1)
-                lambda.cursor = value
-                lambda
-            }
+            else -> throw IllegalStateException("library kind " + kind)
         }
     }
 
     override fun invoke(value: Any?, completion: Continuation<Unit>?): Any? {
         return when (kind) {
             0 -> (create(value as DependencyContainer, completion) as MainDispatchLambda).invokeSuspend(Unit)
-            else -> (create(value as ViewHolderDispatcher, completion) as MainDispatchLambda).invokeSuspend(Unit)
+            else -> throw IllegalStateException("library kind " + kind)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> invokeDependency(result)
-            else -> invokeView(result)
+            else -> throw IllegalStateException("library kind " + kind)
         }
     }
 
@@ -145,39 +142,5 @@ class MainDispatchLambda(
             current = next
         } while (next !== suspended)
         return suspended
-    }
-
-    private fun invokeView(result: Any?): Any? {
-        val view = subject as View
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-
-        when (label) {
-            0 -> {
-                ResultKt.throwOnFailure(result)
-                // Always returns suspended after the emit, so the view's children are handled on
-                // the resume at label 1.
-                label = 1
-                (cursor as ViewHolderDispatcher).emit(this, view)
-                return suspended
-            }
-            1 -> {
-                val dispatcher = cursor as ViewHolderDispatcher
-                ResultKt.throwOnFailure(result)
-                // A view that is not a ViewGroup has no children, so the sequence ends after the
-                // view itself.
-                if (view !is ViewGroup) return Unit
-                val group = view
-                // The dispatcher is already held in a local, and label 2 does not read cursor.
-                cursor = null
-                label = 2
-                if (dispatcher.emitAll(ViewTreeIterator(ArrayIteratorHolder(9, group)), this) === suspended) return suspended
-                return Unit
-            }
-            2 -> {
-                ResultKt.throwOnFailure(result)
-                return Unit
-            }
-            else -> { Logger2.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
-        }
     }
 }

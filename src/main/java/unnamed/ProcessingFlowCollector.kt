@@ -6,7 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector whose behaviour on [emit] is selected by [kind]; [first], [second] and [third]
- * hold the values that the selected behaviour works on.
+ * hold the values that the selected behaviour works on. Kinds 1-3 (kotlinx dropWhile, Room's
+ * createFlow map, kotlinx UndispatchedContextCollector) are library code: moved verbatim to
+ * librarykinds/ProcessingFlowCollectorLibraryKinds.kt.
  */
 class ProcessingFlowCollector : FlowCollector<Any?> {
     /**
@@ -17,15 +19,6 @@ class ProcessingFlowCollector : FlowCollector<Any?> {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val third: Any?
-
-    // Forwards every value to the downstream collector inside the given context.
-    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) {
-        kind = 3
-        first = context
-        // Worked out once here and reused on every emit, not recomputed per value.
-        second = ThreadContexts.elementsOf(context)
-        third = EmitLambda(downstream, null, 27)
-    }
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
@@ -44,30 +37,7 @@ class ProcessingFlowCollector : FlowCollector<Any?> {
                     if (enabled) ((third as StateHolder).value as (Any?, Any?) -> Any?)
                         .invoke(input.source.current(), input.target.value) as Boolean else false
             }
-            1 -> {
-                val downstream = second as FlowCollector<Any?>
-                val passing = first as Ref.BooleanRef
-                // After the first passing value, later values are emitted without calling the
-                // predicate.
-                if (passing.element) {
-                    downstream.emit(value)
-                    return
-                }
-                // Values are dropped until the predicate first returns false.
-                if (!((third as suspend (Any?) -> Any?).invoke(value) as Boolean)) {
-                    // The flag is set before emitting, so later values take the fast path above.
-                    passing.element = true
-                    downstream.emit(value)
-                }
-            }
-            2 -> {
-                val downstream = first as FlowCollector<Any?>
-                // Each upstream value triggers a fresh load, and its result is emitted in place of
-                // the value.
-                val result = DataQueries.load(second as QuerySource, true, false, third as (Any?) -> Any?)
-                downstream.emit(result)
-            }
-            else -> EmitContexts.emitInContext(first as CoroutineContext, value, second, third as EmitLambda)
+            else -> throw IllegalStateException("library kind " + kind)
         }
     }
 }

@@ -13,16 +13,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import app.App
 import com.norrebex.persona.R
 import databinding.ViewExportStatusBinding
 import extensions.animateHide
 import extensions.animateShow
-import extensions.setCornerRadius
-import swipe.DismissListener
 import swipe.SwipeCallback
 import swipe.SwipeDismissTouchListener
+import unnamed.AppGraph
+import unnamed.ColorResourceIds
 import unnamed.DensityUtils.dp
+import unnamed.DismissListener
+import unnamed.DrawableRes
+import unnamed.Drawables
+import unnamed.LayoutRes
+import unnamed.StringResources2
+import unnamed.ViewAndTextUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -69,7 +74,7 @@ class StatusView : ConstraintLayout {
     private val requireBinding get() = binding!!
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        LayoutInflater.from(context).inflate(R.layout.view_export_status, this)
+        LayoutInflater.from(context).inflate(LayoutRes.view_export_status, this)
         // Inflation fails fast with a NullPointerException naming the id when the layout lacks a
         // required child.
         val description = ViewBindings.findChildViewById<TextView>(this, R.id.description)
@@ -79,11 +84,11 @@ class StatusView : ConstraintLayout {
         val text = ViewBindings.findChildViewById<TextView>(this, R.id.text)
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.text)))
         binding = ViewExportStatusBinding(this, description, icon, text)
-        requireBinding.root.setCornerRadius(dp(14F))
+        ViewAndTextUtils.setCornerRadius(requireBinding.root, dp(14F))
         setPadding(dp(8), dp(0), dp(8), dp(0))
         setBackgroundColor(
             context.resources.getColor(
-                R.color.colorStyleShadow
+                ColorResourceIds.colorStyleShadow
             ))
         // The binding must be assigned above first, since requireBinding throws while it is null.
         // The initial IdleState hides the root.
@@ -121,7 +126,7 @@ class StatusView : ConstraintLayout {
             }
             is ViewState.SuccessState -> {
                 requireBinding.text.isVisible = true
-                requireBinding.icon.setImageResource(R.drawable.ic_status_success)
+                requireBinding.icon.setImageResource(Drawables.ic_status_success)
                 requireBinding.text.setTypeface(null, Typeface.BOLD)
                 // Paddings are set explicitly in every branch because the same views are reused
                 // across states and may still carry the 12dp of a previous one.
@@ -140,10 +145,10 @@ class StatusView : ConstraintLayout {
                 if (state.showOfferInfo) {
                     requireBinding.description.isVisible = true
                     requireBinding.description.text =
-                        context.getString(R.string.title_share_videos_left_title,
+                        context.getString(StringResources2.title_share_videos_left_title,
                             run {
                                 // Offers left for today; the stored counter restarts when the saved date is not today
-                                val prefs = App.preferencesManager()
+                                val prefs = AppGraph.preferences()
                                 // The date is formatted with a fixed locale so the stored string
                                 // stays comparable whatever the device locale, e.g. "2024.03.09"
                                 // style with ASCII digits.
@@ -206,8 +211,8 @@ class StatusView : ConstraintLayout {
                     requireBinding.description.paddingEnd,
                     dp(0)
                 )
-                requireBinding.icon.setImageResource(R.drawable.ic_status_failed)
-                requireBinding.text.text = context.getString(R.string.title_share_failed)
+                requireBinding.icon.setImageResource(Drawables.ic_status_failed)
+                requireBinding.text.text = context.getString(StringResources2.title_share_failed)
                 requireBinding.text.setTypeface(null, Typeface.NORMAL)
                 dismissWhenLaidOut(state.durationMs)
             }
@@ -226,12 +231,12 @@ class StatusView : ConstraintLayout {
                     requireBinding.description.paddingEnd,
                     dp(12)
                 )
-                requireBinding.icon.setImageResource(R.drawable.ic_warning_red)
+                requireBinding.icon.setImageResource(DrawableRes.ic_warning_red)
                 requireBinding.text.setTypeface(null, Typeface.BOLD)
                 requireBinding.text.text =
-                    context.getString(R.string.title_share_subscription_warning_title)
+                    context.getString(StringResources2.title_share_subscription_warning_title)
                 requireBinding.description.text =
-                    context.getString(R.string.title_share_subscription_warning_text)
+                    context.getString(StringResources2.title_share_subscription_warning_text)
                 dismissWhenLaidOut(state.durationMs)
             }
             is ViewState.MaskErrorState -> {
@@ -249,9 +254,9 @@ class StatusView : ConstraintLayout {
                     requireBinding.text.paddingEnd,
                     dp(12)
                 )
-                requireBinding.icon.setImageResource(R.drawable.ic_warning_red)
+                requireBinding.icon.setImageResource(DrawableRes.ic_warning_red)
                 requireBinding.text.text =
-                    context.getString(R.string.title_status_mask_initialization_failed_title)
+                    context.getString(StringResources2.title_status_mask_initialization_failed_title)
                 requireBinding.text.setTypeface(null, Typeface.NORMAL)
                 dismissWhenLaidOut(state.durationMs)
             }
