@@ -36,7 +36,7 @@ object MediaUtils3 {
                 url = url,
                 faceId = false,
                 boundingBox = if (bitmapFaces.first != null) {
-                    GeometryUtil.toBoundingBox(bitmapFaces.first as FaceRect)
+                    GeometryUtil.faceRectToFloats(bitmapFaces.first as FaceRect)
                 } else {
                     DEFAULT_BOUNDING_BOX
                 },
