@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 /**
  * A holder merged from many small classes, told apart by kind. Only the view-binding form stands
  * here so far: kind 16 is the square gallery cell (item_face_gallery_square) that
@@ -12,6 +14,8 @@ public final class BitmapProcessor4 {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
+    /** The blurred shape mask ShapeEffectRenderer stores and reads back for its result; nothing else sets it. */
+    public Bitmap processedBitmap;
 
     public BitmapProcessor4(Object root, Object primary, Object secondary, Object tertiary, int kind) {
         this.kind = kind;

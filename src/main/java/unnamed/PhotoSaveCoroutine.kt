@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.navigation.OfferCounter
 import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -21,7 +22,7 @@ private suspend fun ElreLioSharePresenter.savePhotos(
 ) {
     // Read once so every photo in the batch and the editor-open check below see the same
     // subscription state.
-    val isPro = isSubscribed
+    val isPro = premium
 
     // Cleared first so a Uri from an earlier run can't make this run count as saved.
     savedUri = null
@@ -33,73 +34,73 @@ private suspend fun ElreLioSharePresenter.savePhotos(
     try {
         // With no matching requests the loop does nothing, savedUri stays null, and a failure
         // event is reported.
-        val photos = photosData.filter { it.faceMode == isFaceMode }.sortedWith(IndexedComparator(21))
+        val photos = photosData.filter { it.withoutWatermark == isFaceMode }.sortedWith(IndexedComparator(21))
         for (shareRequest in photos) {
-            val fileName = shareRequest.fileName
-            val bitmap = bitmapCache.get(shareRequest.cacheKey)
+            val fileName = shareRequest.filename
+            val bitmap = bitmapCache.get(shareRequest.imageKey)
             if (bitmap != null) {
                 // Only the first saved bitmap's location is kept as the result.
                 if (savedUri == null) {
                     savedUri = suspendCancellableCoroutine<Uri?> { continuation ->
-                        imageSaver.saveBitmap(bitmap, fileName, SaveFormat.JPEG, ContinuationResumer(continuation, 5))
+                        bitmapLoader.saveBitmap(bitmap, fileName, NoBinding.INSTANCE, ContinuationResumer(continuation, 5))
                     }
                 } else {
                     // Later bitmaps are still saved and counted, but their Uri is discarded.
                     suspendCancellableCoroutine<Uri?> { continuation ->
-                        imageSaver.saveBitmap(bitmap, fileName, SaveFormat.JPEG, ContinuationResumer(continuation, 5))
+                        bitmapLoader.saveBitmap(bitmap, fileName, NoBinding.INSTANCE, ContinuationResumer(continuation, 5))
                     }
                 }
-                if (!isPro && isFaceMode && sourceScreen == "face_screen") {
-                    FaceSaveTracker.onSave(preferences)
+                if (!isPro && isFaceMode && source == "face_screen") {
+                    OfferCounter.incrementOfferCount(prefs)
                 }
-                preferences.putInt(SaveStats.savedPhotosCount(preferences) + 1, "NUMBER_OF_SAVED_PHOTOS")
-                preferences.putInt(SaveStats.freeMonetizationSaveCount(preferences) + 1, "saved_count_for_free_monetization")
-                preferences.putInt(preferences.getInt("key_free_photo_savings") + 1, "key_free_photo_savings")
-                SaveStats.setSaveEventCount(preferences, SaveStats.saveEventCount(preferences) + 1)
-                gradientAnalyticsDispatcher.setUserProperty(
-                    SaveStats.savedPhotosCount(preferences) + SaveStats.savedVideosCount(preferences),
+                prefs.putInt(SaveStats.getPhotoSaves(prefs) + 1, "NUMBER_OF_SAVED_PHOTOS")
+                prefs.putInt(SaveStats.getFreeMonetizationSaves(prefs) + 1, "saved_count_for_free_monetization")
+                prefs.putInt(prefs.getInt("key_free_photo_savings") + 1, "key_free_photo_savings")
+                SaveStats.setSessionSaves(prefs, SaveStats.getSessionSaves(prefs) + 1)
+                analytics.trackCount(
+                    SaveStats.getPhotoSaves(prefs) + SaveStats.getVideoSaves(prefs),
                     "total_saves",
                 )
-                gradientAnalyticsDispatcher.setUserProperty(SaveStats.savedPhotosCount(preferences), "photo_saves")
+                analytics.trackCount(SaveStats.getPhotoSaves(prefs), "photo_saves")
                 // The saving session is reset only when the stored id differs, and storing the id
                 // makes later saves in this session skip the reset.
-                if (preferences.getString("key_saving_session_id", null) != sessionId) {
-                    SavingSession.reset(preferences)
+                if (prefs.getString("key_saving_session_id", null) != shareId) {
+                    SavingSession.reset(prefs)
                 }
-                preferences.putString("key_saving_session_id", sessionId)
-                preferences.putString("session_to_restore", null)
+                prefs.putString("key_saving_session_id", shareId)
+                prefs.putString("session_to_restore", null)
                 eventBus.post(ShareTask(this, 2))
                 // The check runs after the increment, so the "Share" event replaces the success
                 // message only for exactly the third saved photo overall.
-                if (preferences.getInt("NUMBER_OF_SAVED_PHOTOS") == 3) {
+                if (prefs.getInt("NUMBER_OF_SAVED_PHOTOS") == 3) {
                     Intent()
                     ScreenEvents.post(ScreenEvent("Share"))
                 } else {
                     viewState.showSaveSuccess()
                 }
-                bitmapCache.put(null, shareRequest.cacheKey)
+                bitmapCache.put(null, shareRequest.imageKey)
             } else {
                 // Requests with neither a cached bitmap nor a path are skipped without counting.
                 // An exported file overwrites savedUri, so the last export wins.
-                val path: String? = shareRequest.path
+                val path: String? = shareRequest.filePath
                 if (path != null) {
-                    savedUri = fileExporter.exportFile(path)
-                    preferences.putInt(SaveStats.savedPhotosCount(preferences) + 1, "NUMBER_OF_SAVED_PHOTOS")
-                    preferences.putInt(SaveStats.freeMonetizationSaveCount(preferences) + 1, "saved_count_for_free_monetization")
-                    preferences.putInt(preferences.getInt("key_free_photo_savings") + 1, "key_free_photo_savings")
-                    SaveStats.setSaveEventCount(preferences, SaveStats.saveEventCount(preferences) + 1)
-                    gradientAnalyticsDispatcher.setUserProperty(
-                        SaveStats.savedPhotosCount(preferences) + SaveStats.savedVideosCount(preferences),
+                    savedUri = GalleryExporter.exportToGallery(galleryExporter, path, 0, false, 4)
+                    prefs.putInt(SaveStats.getPhotoSaves(prefs) + 1, "NUMBER_OF_SAVED_PHOTOS")
+                    prefs.putInt(SaveStats.getFreeMonetizationSaves(prefs) + 1, "saved_count_for_free_monetization")
+                    prefs.putInt(prefs.getInt("key_free_photo_savings") + 1, "key_free_photo_savings")
+                    SaveStats.setSessionSaves(prefs, SaveStats.getSessionSaves(prefs) + 1)
+                    analytics.trackCount(
+                        SaveStats.getPhotoSaves(prefs) + SaveStats.getVideoSaves(prefs),
                         "total_saves",
                     )
-                    gradientAnalyticsDispatcher.setUserProperty(SaveStats.savedPhotosCount(preferences), "photo_saves")
-                    if (preferences.getString("key_saving_session_id", null) != sessionId) {
-                        SavingSession.reset(preferences)
+                    analytics.trackCount(SaveStats.getPhotoSaves(prefs), "photo_saves")
+                    if (prefs.getString("key_saving_session_id", null) != shareId) {
+                        SavingSession.reset(prefs)
                     }
-                    preferences.putString("key_saving_session_id", sessionId)
-                    preferences.putString("session_to_restore", null)
+                    prefs.putString("key_saving_session_id", shareId)
+                    prefs.putString("session_to_restore", null)
                     eventBus.post(ShareTask(this, 3))
-                    if (preferences.getInt("NUMBER_OF_SAVED_PHOTOS") == 3) {
+                    if (prefs.getInt("NUMBER_OF_SAVED_PHOTOS") == 3) {
                         Intent()
                         ScreenEvents.post(ScreenEvent("Share"))
                     } else {
@@ -128,30 +129,30 @@ private suspend fun ElreLioSharePresenter.savePhotos(
     } catch (e: Throwable) {
         // The details keep their defaults when the saved file can't be read.
     }
-    AnalyticsTracker.setProperty(firebaseAnalyticsTracker, "photo_save", if (savedUri == null) "failed" else "saved")
+    AnalyticsTracker2.finishJourney(exportEditEventTracker, "photo_save", if (savedUri == null) "failed" else "saved")
     if (savedUri == null) {
-        firebaseAnalyticsTracker.track(
-            ExportFailedEvent(
-                MediaType.PHOTO,
+        exportEditEventTracker.track(
+            AnalyticsEvent7(
+                EditorType.PHOTO,
                 if (saveError != null) saveError.javaClass.simpleName else "0",
-                ExportErrorType.EXPORT_ERROR,
+                ExportFailure.EXPORT_ERROR,
             )
         )
     } else if (!exportEventSent) {
         // The completed event is sent at most once while exportEventSent stays true.
         exportEventSent = true
-        firebaseAnalyticsTracker.track(
-            ExportCompletedEvent(
-                MediaType.PHOTO,
-                SaveStats.savedVideosCount(preferences) + SaveStats.savedPhotosCount(preferences),
+        exportEditEventTracker.track(
+            EditorSaveSucceededEvent(
+                EditorType.PHOTO,
+                SaveStats.getVideoSaves(prefs) + SaveStats.getPhotoSaves(prefs),
                 System.currentTimeMillis() - startTimeMs,
-                exportOrigin,
+                cameraSessionId,
                 width,
                 height,
                 "jpg",
                 fileSize.toInt(),
                 mimeType,
-                editsCount,
+                faceCount,
                 null,
                 null,
                 null,
@@ -161,18 +162,18 @@ private suspend fun ElreLioSharePresenter.savePhotos(
             )
         )
     }
-    if (!sourceItemId.isNullOrEmpty() && !isPro && trackEditorOpen) {
-        gradientAnalyticsDispatcher.logEvent(
+    if (!effectId.isNullOrEmpty() && !isPro && trackEditorOpen) {
+        analytics.log(
             EditorOpenEvent(
-                sourceScreen,
+                source,
                 "editor",
                 false,
                 false,
                 false,
                 null,
                 EditorSession.currentId(),
-                sourceItemId,
-                sourceItemName,
+                effectId,
+                effectName,
                 false,
                 false,
                 null,
@@ -180,7 +181,7 @@ private suspend fun ElreLioSharePresenter.savePhotos(
             )
         )
     }
-    withContext(dispatchers.main) {
+    withContext(dispatchers.primaryDispatcher) {
         onPhotosSaved(isShare, source)
     }
 }

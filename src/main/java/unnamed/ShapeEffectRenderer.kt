@@ -53,7 +53,7 @@ class ShapeEffectRenderer(
                 val leftPoints: List<PointF> = sourceWidth.topPoints
                 val leftCenter: PointF = sourceWidth.center
                 val leftRect: RectF = sourceWidth.rectF
-                val mouthPoints: List<PointF> = list2.points
+                val mouthPoints: List<PointF> = list2.topPoints
                 val mouthCenter: PointF = list2.center
                 val mouthRect: RectF = list2.rectF
                 val rightCenter: PointF = eyeShape.center
@@ -190,9 +190,9 @@ class ShapeEffectRenderer(
                     rightCenter.y
                 )
                 canvasEyeMask.drawOval(
-                    rightCenter.x - eyeShape.width,
+                    rightCenter.x - eyeShape.size,
                     rightCenter.y - eyeShape.height * 1.25f,
-                    rightCenter.x + eyeShape.width,
+                    rightCenter.x + eyeShape.size,
                     rightCenter.y + eyeShape.height * 1.25f,
                     Paint().apply {
                         color = Color.BLACK
@@ -272,9 +272,9 @@ class ShapeEffectRenderer(
                 )
                 val gestureAngle = if (browPoint1.y < browPoint2.y) -atan3 else atan3
                 val lipPoint1: PointF =
-                    browShape.points[0]
+                    browShape.topPoints[0]
                 val lipFloat2: PointF =
-                    browShape.points[4]
+                    browShape.topPoints[4]
                 val pointF16 = PointF(
                     (lipPoint1.x + lipFloat2.x) / 2.0f,
                     (lipPoint1.y + lipFloat2.y) / 2.0f
@@ -417,7 +417,7 @@ class ShapeEffectRenderer(
                 val point4: List<PointF> = noseLandmark.points
                 val float2Ref4: Float2 =
                     PointConverter.toFloat2(point4[0])
-                EyeOutline(
+                NoseHighlightEffect(
                     distance1 * 0.85f,
                     distance1 / 1.3f,
                     halfSize,
@@ -483,7 +483,7 @@ class ShapeEffectRenderer(
                 val halfSize2 = distance2 * 0.4f
                 val float4Ref5 =
                     PointConverter.toFloat2(noseCenter2)
-                val eyeOutline = EyeOutline(
+                val eyeOutline = NoseHighlightEffect(
                     eyeWidth,
                     eyeHeight,
                     halfSize2,

@@ -16,25 +16,23 @@ class ShareImageRenderer {
     items: List<*>
   ) {
     // Both images are scaled with the same size and quality so the shared pair matches.
-    val original = BitmapScaler2.scale(originalBitmap, initialSize, initialQuality)
-    val secondary = BitmapScaler2.scale(secondaryBitmap, initialSize, initialQuality)
+    val original = BitmapScaler.scale(originalBitmap, initialSize, initialQuality)
+    val secondary = BitmapScaler.scale(secondaryBitmap, initialSize, initialQuality)
     // The share task is tied to the fragment's lifecycle.
-    LifecycleScope.of(fragment.lifecycle).launchTask(ShareTask(fragment, original, secondary, items, null, 0))
+    LifecycleScope.of(fragment.lifecycle).launch(ShareTask(fragment, original, secondary, items, null, 0))
   }
 
   suspend fun renderFilter(
-    presenter: FilterEditorPresenter,
+    presenter: FiltersPresenter,
     renderConfig: FilterJsonModel,
     quality: Int,
     selectionState: FilterSelection,
     scope: CoroutineScope
   ) {
     // Rendering runs in the caller's context; only the result is handed to the main dispatcher.
-    val (bitmap, nodePath) = presenter.renderer.render(renderConfig)
-    @Suppress("UNCHECKED_CAST")
-    scope.launch(
-      presenter.dispatchers.main,
-      block = SuspendTask(bitmap, presenter, nodePath, quality, selectionState, null) as suspend CoroutineScope.() -> Unit
-    )
+    val (bitmap, nodePath) = presenter.filterSource.loadFilterBitmap(renderConfig)
+    scope.launch(presenter.dispatchers.primaryDispatcher) {
+      MultiLambda(presenter, quality, selectionState, 7).invoke(bitmap, nodePath)
+    }
   }
 }

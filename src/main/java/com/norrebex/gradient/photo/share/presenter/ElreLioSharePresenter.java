@@ -1,6 +1,7 @@
 package com.norrebex.gradient.photo.share.presenter;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.util.LinkedHashMap;
 
@@ -21,6 +22,7 @@ import unnamed.GalleryExporter;
 import unnamed.JsonParser3;
 import unnamed.PhotoEditorView;
 import unnamed.PrefsStore;
+import unnamed.ResourceHolder3;
 import unnamed.PreviewViewHolder;
 import unnamed.ShareNotifier;
 import unnamed.ShareRequest;
@@ -77,6 +79,14 @@ public final class ElreLioSharePresenter extends MvpPresenter<PhotoEditorView> i
     public String shareSource;
     public String shareTarget;
     public String shareContext;
+    /** The first saved photo's location; PhotoSaveCoroutine clears it per run and sets it from the save. */
+    public Uri savedUri;
+    /** Set by PhotoSaveCoroutine once the export-completed event is sent. */
+    public boolean exportEventSent;
+    /** Read by PhotoSaveCoroutine (primaryDispatcher for onPhotosSaved); nothing in the tree sets it. */
+    public ResourceHolder3 dispatchers;
+    /** Read by PhotoSaveCoroutine (the editor-open event after a save); nothing in the tree sets it. */
+    public boolean trackEditorOpen;
 
     public ElreLioSharePresenter(Context context, Arguments3 currentArgument, StringResources strings,
             BitmapLoader2 bitmapLoader, Analytics analytics, BitmapCache bitmapCache,

@@ -1,4 +1,4 @@
-package unnamed
+package unnamed.librarykinds
 
 import android.content.ContentResolver
 import android.content.Context
@@ -10,12 +10,20 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.*
 
 /**
  * Coroutine bodies for loading editor layers, decoding and memory-caching images,
  * and emitting the animator duration scale whenever its setting changes.
+ *
+ * Moved verbatim from unnamed.ImageLoadCoroutine (library-kinds rule, s23c faceb): kinds 1-3 with the
+ * constructors only they use. Kind 1 is Coil 3's EngineInterceptor fetch step and kind 2 its intercept body
+ * (execute, memory-cache write, SuccessResult), both internal to coil-core (served by the pom, not callable
+ * from app code); kind 3 is compose-ui's animation-scale flow (getAnimationScaleFlowFor: a ContentObserver on
+ * animator_duration_scale). No project file builds ImageLoadCoroutine under any name. Kind 0 is in
+ * unbuiltkinds/ImageLoadCoroutineUnbuiltKinds. Left out of the build.
  */
-class ImageLoadCoroutine {
+class ImageLoadCoroutineLibraryKinds {
     private val kind: Int
     /**
      * Only kinds 1 and 2 set scope.
@@ -28,15 +36,6 @@ class ImageLoadCoroutine {
     private val context: Any?
     private val value: Any?
 
-    constructor(editor: LayersEditor, src: Result<Any?>, callback: LayersCallback) {
-        kind = 0
-        owner = editor
-        source = src
-        this.callback = callback
-        request = null
-        context = null
-        value = null
-    }
 
     constructor(
         interceptor: x73,
@@ -93,7 +92,6 @@ class ImageLoadCoroutine {
     @Suppress("UNCHECKED_CAST")
     suspend fun run(receiver: Any?): Any? =
         when (kind) {
-            0 -> runBitmapLoad(owner as LayersEditor, source as Result<Any?>, callback as LayersCallback)
             1 -> runSourceFetch(
                 interceptor = scope as x73,
                 fetchResult = owner as cu8,
@@ -121,60 +119,6 @@ class ImageLoadCoroutine {
                 channel = request as o11,
             )
         }
-
-    /** Waits for the editor bitmap, then converts the loaded layers and hands the result to the callback. */
-    private suspend fun runBitmapLoad(editor: LayersEditor, src: Result<Any?>, callback: LayersCallback) {
-        val layers = editor.layers
-        val view = editor.view as LayersView
-        view.showProgress()
-        // Suspends until the view delivers the bitmap through the callback. The image size is then
-        // recorded, even when the layer load itself failed.
-        val bitmap = suspendCancellableCoroutine<Bitmap> { continuation ->
-            view.requestBitmap(BitmapReadyCallback(0, continuation, callback))
-        }
-        editor.imageSize = Size(bitmap.width, bitmap.height)
-        // A failed load still clears the progress indicator before the callback gets null.
-        if (src.isFailure) {
-            view.hideProgress()
-            callback.invoke(null)
-            return
-        }
-
-        val rawLayers = src.getOrNull() as List<*>?
-        if (rawLayers == null) {
-            callback.invoke(null)
-            return
-        }
-
-        // Only LayerData elements are kept; any other element is dropped without an error.
-        val newLayers = pr1.I(rawLayers).filterIsInstance(LayerData::class.java)
-        try {
-            // The list is cleared before mapping. If mapping throws, the list is left empty and
-            // the callback gets null.
-            layers.clear()
-            val mappedLayers = newLayers.map { layer -> LayerMapper.toLayer(layer) }
-            layers.addAll(mappedLayers)
-            val previews = CoroutineLauncher2.withContext(editor.dispatchers.background, LayerPreviewsTask(editor, null, 0))
-            editor.applyLayers(previews, mappedLayers)
-            view.hideProgress()
-            // The controller is built only after the layers and previews have been applied.
-            editor.layersController = LayersController(
-                editor.renderer,
-                editor.storage,
-                editor.view as LayersView,
-                editor,
-                editor.analytics,
-                editor.settings,
-            )
-            callback.invoke(editor.currentState())
-        } catch (e: Throwable) {
-            // After the bitmap arrives, every path hands the callback exactly one value: the
-            // current state, or null on failure.
-            FirebaseCrashlytics.getInstance().recordException(e)
-            view.hideProgress()
-            callback.invoke(null)
-        }
-    }
 
     private suspend fun runSourceFetch(
         interceptor: x73,
