@@ -103,7 +103,7 @@ public abstract class MultiTextureFilter extends GPUImageFilter {
         reference.getClass(); // throw NPE
         if (reference.get() != null && !((Bitmap) reference.get()).isRecycled()) {
             filter.inputBitmaps[n - 1] = reference;
-            filter.runOnDraw(new AttachTextureTask(filter, n, reference, 5));
+            filter.runOnDraw(new DispatchRunnable3(filter, n, reference, 5));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class MultiTextureFilter extends GPUImageFilter {
         reference.getClass(); // throw NPE
         if (reference.get() != null && !((Bitmap) reference.get()).isRecycled()) {
             filter.inputBitmaps[n - 1] = reference;
-            filter.runOnDraw(new AttachTextureTask(filter, n, reference, 6));
+            filter.runOnDraw(new DispatchRunnable3(filter, n, reference, 6));
         }
     }
 
