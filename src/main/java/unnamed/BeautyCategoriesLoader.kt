@@ -19,11 +19,11 @@ internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseM
 
   suspend fun run(parent: CoroutineScope) {
     categoryItems.forEach {
-      val id = it.maskId()
+      val id = it.name
       // A stored intensity for the mask wins; otherwise the value taken from its intensity levels
       // is used, and 1f when there is none.
-      viewModel.defaultIntensities[id] = (viewModel.intensities[id]
-          ?: CollectionHelpers.elementOrNull(it.intensityLevels()) as Float? ?: 1f)
+      viewModel.defaultScales[id] = (viewModel.scales[id]
+          ?: CollectionHelpers.elementOrNull(it.opacities) as Float? ?: 1f)
     }
     // Only masks already marked DOWNLOADED are passed in as present.
     viewModel.refreshDownloadState(
@@ -31,9 +31,9 @@ internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseM
             .filter { it.status == DownloadableMaskModel.Status.DOWNLOADED },
         categoryItems
     )
-    if ((viewModel.editorParams as EditorParams).mode == FeatureType.SHOWCASE) {
+    if ((viewModel.session as EditSession).feature == FeatureType.SHOWCASE) {
       // Enlarge the face bounds, then move the frame down for the showcase crop
-      val face = FaceGeometry.bounds(viewModel.faceData)
+      val face = FaceGeometry.bounds(viewModel.faceRect)
       val centerX = face.centerX()
       val centerY = face.centerY()
       val halfWidth = face.width() * 1.4f / 2f
@@ -58,15 +58,15 @@ internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseM
     // A missing preference also leaves the categories unchanged; any failure is recorded but does
     // not stop loading.
     try {
-      (viewModel.preferences as PreferencesStore)
+      viewModel.prefs
           .getString("emotions_categories", null, true)
           ?.also { jsonCategories ->
             with(viewModel) {
               // Parsing happens before the clear, so malformed JSON leaves the current categories
               // in place.
-              val categories = json.parseList(BeautyCategory::class.java, jsonCategories)
-              emotionCategories.clear()
-              emotionCategories.addAll(categories)
+              val categories = jsonParser.parseList(BeautyCategory::class.java, jsonCategories)
+              this.categories.clear()
+              this.categories.addAll(categories)
             }
           }
     } catch (e: Throwable) {
@@ -75,7 +75,7 @@ internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseM
     // Launched last, on the io dispatcher, after the showcase crop and categories are in place.
     @Suppress("UNCHECKED_CAST")
     viewModel.loadingJob = parent.launch(
-        viewModel.dispatchers.io,
+        viewModel.dispatchers.config,
         block = PresenterTask(viewModel, router, null, 9) as suspend CoroutineScope.() -> Unit
     )
   }

@@ -108,6 +108,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     // Bitmaps: the photo as it came in, the one shown, and the results per mask and strength.
     public Bitmap originalBitmap;
     public Bitmap showcaseBitmap;
+    /** The showcase crop's frame in the photo; BeautyCategoriesLoader sets it with showcaseBitmap. Nothing in the tree reads it. */
+    public android.graphics.RectF showcaseRect;
     public Bitmap defaultBitmap;
     public Bitmap previewBitmap;
     public Bitmap resultBitmap;
@@ -145,6 +147,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     /** The test-art mask whose "notify me" request is tracked (EditorActionHandler2 5). */
     public MaskItem testArtMask;
     public Job pendingJob;
+    /** The loading task BeautyCategoriesLoader launches last; nothing in the tree reads or cancels it. */
+    public Job loadingJob;
     /** Serialises the mask runs (MaskProcessingCoroutine holds it while it processes). */
     public final kotlinx.coroutines.sync.Mutex processorMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     public int strengthPercent;

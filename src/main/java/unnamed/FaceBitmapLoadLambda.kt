@@ -41,7 +41,7 @@ class FaceBitmapLoadLambda private constructor(
 
                 // The toolbar is shown for every tool except SHOWCASE, unless the presenter skips
                 // it. This happens even when skipLoad is true.
-                if (am.editSession.toolType != ToolType2.SHOWCASE && !am.skipToolbar) {
+                if ((am.session as EditSession).feature != FeatureType.SHOWCASE && !am.skipToolbar) {
                     am.host.showToolbar(am.toolbarOption)
                 }
 

@@ -45,7 +45,7 @@ class FaceDetectCoroutine private constructor(
         }
 
         // Videos and media without a MIME type skip face detection
-        if (media.mimeType == null || media.mimeType.startsWith("video")) {
+        if (media.mimeType?.startsWith("video") != false) {
             presenter.presenterScope.launch {
                 presenter.singleFaceDetectedAction(media)
             }
@@ -62,7 +62,7 @@ class FaceDetectCoroutine private constructor(
             rect = floatArrayOf(0f, 0f, 1f, 1f)
             count = media.facesCount
         } else {
-            val result = presenter.shapeRenderer.findBestCandidate(bitmap)
+            val result = presenter.shapeRenderer.findLargestFace(bitmap) as Pair<FaceRect?, List<*>>
             val detectedRect = result.first
             val facesCount = result.second.size
             // This can be 0 when nothing is found. The load still goes ahead, with the fallback
@@ -77,7 +77,7 @@ class FaceDetectCoroutine private constructor(
                 return
             }
             rect = if (detectedRect != null) {
-                GeometryUtil.rectToFloats(detectedRect)
+                GeometryUtil.faceRectToFloats(detectedRect)
             } else {
                 floatArrayOf(0f, 0f, 1f, 1f)
             }
@@ -94,7 +94,7 @@ class FaceDetectCoroutine private constructor(
         val result = if (bitmap == null) {
             Pair(null, null)
         } else {
-            presenter.shapeRenderer.findBestCandidate(bitmap)
+            presenter.shapeRenderer.findLargestFace(bitmap) as Pair<FaceRect?, List<*>>
         }
 
         presenter.presenterScope.launch {

@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.beautification.core.download.DownloadableMask
 class MaskDownloadStatusUpdater(
     val viewModel : MaskPickerHost,
     val maskId : String
-) : ValueCollector<Pair<Any?, DownloadInfo?>> {
+) : kotlinx.coroutines.flow.FlowCollector<Pair<Any?, DownloadInfo?>> {
     /**
      * Only the second element of the pair is read; a null DownloadInfo changes nothing.
      */

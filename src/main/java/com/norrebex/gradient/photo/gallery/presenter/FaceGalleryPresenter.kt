@@ -80,6 +80,9 @@ class FaceGalleryPresenter(
     @JvmField var loadJob: Job? = null
     @JvmField var isStopped = false
 
+    /** The media picked last; FaceDetectCoroutine sets it before a face chooser opens. The other gallery presenters (SimpleFaceGalleryPresenter, FeedPresenter) keep theirs the same way. */
+    @JvmField var selectedMedia: Media? = null
+
     /** Loads the media of all albums and shows it. */
     fun load() {
         isStopped = false
