@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.RectF
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
-import com.norrebex.gradient.photo.beautification.core.download.MaskDownloaderImpl
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository
 import com.norrebex.gradient.photo.beautification.core.features.BeautyCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseM
     }
     // Only masks already marked DOWNLOADED are passed in as present.
     viewModel.refreshDownloadState(
-        (viewModel.maskDownloader as MaskDownloaderImpl).getMasks()
+        (viewModel.downloadMarker as MaskDownloadRepository).getMasks()
             .filter { it.status == DownloadableMaskModel.Status.DOWNLOADED },
         categoryItems
     )
