@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.norrebex.gradient.photo.mirenor.api.RequestHeader
+import kotlin.reflect.KClass
+import okio.ByteString
 
 /**
  * Wire adapter for RequestHeader, which has six string fields under tags 1 to 6. An empty string
