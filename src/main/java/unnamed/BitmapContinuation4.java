@@ -18,6 +18,6 @@ public final class BitmapContinuation4 extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.module.processBitmap((Bitmap) null, this);
+        return this.module.segment((Bitmap) null, this);
     }
 }

@@ -17,9 +17,9 @@ public final class BitmapContinuation5 extends kotlin.coroutines.jvm.internal.Co
     @Override // unnamed.kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resume, so processBitmap continues from its stored state
+        // Setting the sign bit marks a resume, so segment continues from its stored state
         // instead of starting afresh.
         this.stateLabel |= Integer.MIN_VALUE;
-        return this.module.processBitmap(null, this);
+        return this.module.segment(null, this);
     }
 }

@@ -18,8 +18,8 @@ class LipsToolModule(
     val view: StartProcessor,
     val boundingBox: RectParams,
     val type: Int
-) : ImageTool {
-    override suspend fun processBitmap(bitmap: Bitmap): Bitmap {
+) : BackgroundToolSource {
+    override suspend fun segment(bitmap: Bitmap): Bitmap {
         // The box fractions are applied to this reduced bitmap, so cropping and placing back use
         // the same pixel grid.
         val originalBitmap = bitmap.limitToHiestWith(1024)
@@ -70,7 +70,7 @@ class LipsToolModule(
         return resultBitmap ?: throw EmptyResultException()
     }
 
-    override fun createToolFactory(): BitmapFilterListener {
+    override fun createPresenter(): BitmapFilterListener {
         // The same type numbers select the matching slider in createToolItem, so both mappings
         // must change together.
         return when (type) {
@@ -85,7 +85,7 @@ class LipsToolModule(
         }
     }
 
-    override fun createToolItem(): ToolControl {
+    override fun createToolItem(): FeatureSettings {
         val toolItem =
             when (type) {
                 // Brightness, saturation and temperature use a signed range around 0; the other
@@ -183,6 +183,6 @@ class LipsToolModule(
                 }
             }
 
-        return ToolControl(toolItem, true)
+        return FeatureSettings(toolItem, true)
     }
 }

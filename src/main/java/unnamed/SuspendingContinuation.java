@@ -17,10 +17,10 @@ public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the label as a resumption, so processBitmap continues from
+        // Setting the sign bit marks the label as a resumption, so segment continues from
         // the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
         // Passes null because the call's state is carried in this continuation.
-        return this.owner.processBitmap(null, this);
+        return this.owner.segment(null, this);
     }
 }

@@ -21,7 +21,7 @@ class TeethMaskRenderer(
     private val faceDetector: EditSession,
     cropProvider: CropProvider,
     faceDetectorFactory: FaceRect
-) : ImageTool {
+) : BackgroundToolSource {
 
     private var bitmap: Bitmap? = null
     private var canvas: Canvas? = null
@@ -43,16 +43,16 @@ class TeethMaskRenderer(
     private val persons = ArrayList<List<Landmark>>()
     private var sourceSize: Size = Size(1, 1)
 
-    override fun createToolEntry(): ToolControl {
+    override fun createToolItem(): FeatureSettings {
         val label = resourceProvider.getString(StringIds.label_tool_face_teeth)
         val icon = DrawableIds.ic_teeth_whiten
-        val features = faceDetector.features
-        val ef = ControlFactory.create(features, features, label, icon)
+        val features = faceDetector.feature
+        val ef = ToolBuilder.create(features, features, label, icon)
         ef.addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
-        return ToolControl(ef, true)
+        return FeatureSettings(ef, true)
     }
 
-    override suspend fun renderMask(bitmap: Bitmap): Bitmap? {
+    override suspend fun segment(bitmap: Bitmap): Bitmap? {
 
         val ms = Size(bitmap.getWidth(), bitmap.getHeight())
         sourceSize = ms
@@ -143,7 +143,7 @@ class TeethMaskRenderer(
         return null
     }
 
-    override fun createRenderState(): BitmapFilterListener {
+    override fun createPresenter(): BitmapFilterListener {
         return BitmapPreviewFunction(context, 7)
     }
 }
