@@ -19,6 +19,6 @@ public final class ProcessStep16Continuation extends kotlin.coroutines.jvm.inter
       // Marks the call as resumed before re-entering the suspend method.
       this.resultFlags |= Integer.MIN_VALUE;
       // The bitmap argument is null on re-entry. This continuation carries result and resultFlags.
-      return this.owner.processBitmap((Bitmap)null, this);
+      return this.owner.segment((Bitmap)null, this);
    }
 }

@@ -13,9 +13,9 @@ public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks this call as a resumption, so processBitmap continues with this
+      // Setting the sign bit marks this call as a resumption, so segment continues with this
       // continuation instead of creating a new one.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.processBitmap(null, this);
+      return this.owner.segment(null, this);
    }
 }

@@ -14,9 +14,9 @@ public final class ResumeContinuation8 extends kotlin.coroutines.jvm.internal.Co
     @Override // unnamed.ResumableContinuationImpl2
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the top bit of label marks the next processBitmap call as a resumption.
+        // Setting the top bit of label marks the next segment call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // Passes itself, so processBitmap can read result and label back.
-        return this.this$0.processBitmap(null, this);
+        // Passes itself, so segment can read result and label back.
+        return this.this$0.segment(null, this);
     }
 }
