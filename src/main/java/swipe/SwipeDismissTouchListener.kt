@@ -8,7 +8,9 @@ import kotlin.math.abs
 
 /**
  * Horizontal swipe-to-dismiss on one view: the view follows the finger sideways; let go past half
- * its width it is dismissed through callback, else it slides back. StatusView installs it.
+ * its width (the default drag-dismiss distance of Material's SwipeDismissBehavior, which needs a
+ * CoordinatorLayout parent that StatusView does not have) it is dismissed through callback, else it
+ * slides back. StatusView installs it.
  */
 class SwipeDismissTouchListener(val view: View) : View.OnTouchListener {
 

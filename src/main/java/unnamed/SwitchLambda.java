@@ -430,9 +430,8 @@ public final class SwitchLambda implements Function1 {
                         ViralListener listener = widget.listener;
                         if (listener != null) {
                             FeedFragment fragment = (FeedFragment) listener;
-                            // The feed's feature-mode index is reset to 0 before the viral item is
-                            // opened, as the fragment's own carousel taps do.
-                            fragment.featureMode.index = 0;
+                            // The feed scroll offset is reset before the viral item is opened.
+                            fragment.scrollState.offset = 0;
                             Analytics4 analyticsTracker = fragment.analytics;
                             String featureName = feature.getFeature().getName();
                             analyticsTracker.track(new TrackingEvent(featureName));

@@ -56,7 +56,9 @@ import moxy.PresenterScopeKt;
  * Kind 16 moved verbatim the same way (session 23 round b, lead's answer: decision 4): no file
  * builds it under any name (no (ElreLioPresenter, CancellableContinuationImpl, null, 16) launch);
  * its body needs a ContinuationLambda of the (ElreLioPresenter, CancellableContinuationImpl) shape
- * and BasePresenter.runOnce, which stand nowhere.
+ * and BasePresenter.runOnce, which stand nowhere. Checked: HandlerBase.runOnce(Function0) is on no
+ * supertype of BasePresenter, and ToolCollapseCallback (same constructor shape) resumes with Unit,
+ * while this kind waits for a bitmap (review s23a F5).
  */
 final class SuspendBranchLambdaUnbuiltKinds {
     public final Object receiver;
