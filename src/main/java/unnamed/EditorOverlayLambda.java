@@ -9,25 +9,32 @@ import com.norrebex.gradient.photo.widget.RealtimeMasksRecyclerView;
 
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds seven coroutine bodies, and id selects which one runs. Every body ignores its
  * input and returns Unit.
  */
-public final class EditorOverlayLambda extends SuspendBlock implements Function2 {
+public final class EditorOverlayLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int id;
     public final RealtimeMaskCameraFragment fragment;
 
-    public EditorOverlayLambda(RealtimeMaskCameraFragment fragment, CoroutineContinuation continuation, int id) {
+    public EditorOverlayLambda(RealtimeMaskCameraFragment fragment, Continuation continuation, int id) {
         super(2, continuation);
         this.id = id;
         this.fragment = fragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each id maps to itself, so the copy runs the same body. Any id outside 0–5 becomes 6.
         switch(this.id) {
             case 0: {
@@ -60,25 +67,25 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
         // instance can be invoked repeatedly.
         switch(this.id) {
             case 0: {
-                return ((EditorOverlayLambda)this.create(((LaunchScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((EditorOverlayLambda)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((EditorOverlayLambda)this.create(((LaunchScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((EditorOverlayLambda)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((EditorOverlayLambda)this.create(((LaunchScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((EditorOverlayLambda)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                return ((EditorOverlayLambda)this.create(((LaunchScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((EditorOverlayLambda)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((EditorOverlayLambda)this.create(((LaunchScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((EditorOverlayLambda)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return ((EditorOverlayLambda)this.create(((LaunchScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((EditorOverlayLambda)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((EditorOverlayLambda)this.create(((LaunchScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((EditorOverlayLambda)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -87,7 +94,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
     public final Object invokeSuspend(Object result) {
         switch(this.id) {
             case 0: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 // -1 means no mask position was saved, and then the selection is left unchanged.
                 if(this.fragment.savedMaskPosition != -1) {
@@ -96,7 +103,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 GLSurfaceView surfaceView = this.fragment.sceneView;
                 if(surfaceView != null) {
@@ -107,7 +114,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 return Unit.INSTANCE;
             }
             case 2: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 GLSurfaceView surfaceView = this.fragment.sceneView;
                 if(surfaceView != null) {
@@ -116,7 +123,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 return Unit.INSTANCE;
             }
             case 3: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 // Hides the progress UI. Visibility 8 is GONE. A repeat count of 0 undoes the -1
                 // set in the default case.
@@ -128,7 +135,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 return Unit.INSTANCE;
             }
             case 4: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 // The tooltip coroutine starts only while the "mask_tooltip" flag is unset. It
                 // runs in the view lifecycle scope.
@@ -140,20 +147,20 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 return Unit.INSTANCE;
             }
             case 5: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 SharedPreferences prefs = ((EditablePrefs)this.fragment.getPreferences()).prefs;
-                Set emptySet = EmptySets.EMPTY;
+                Set emptySet = EmptySet.INSTANCE;
                 Set<String> storedSurfaces = prefs.getStringSet("surface_used", emptySet);
                 // The stored set is copied before "camera" is added; Android does not allow
                 // changing the set returned by getStringSet. A missing set counts as empty.
-                Set surfaces = ListUtils.toMutableSet((Iterable) (storedSurfaces != null ? storedSurfaces : emptySet));
+                Set surfaces = CollectionsKt.toMutableSet((Iterable) (storedSurfaces != null ? storedSurfaces : emptySet));
                 surfaces.add("camera");
-                ((EditablePrefs)this.fragment.getPreferences()).putStringSet("surface_used", surfaces);
+                ((EditablePrefs)this.fragment.getPreferences()).putStringSet2("surface_used", surfaces);
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 // Shows the progress UI. Visibility 0 is VISIBLE, and a repeat count of -1 is
                 // reset to 0 in case 3.
