@@ -195,7 +195,7 @@ public final class FragmentPresenterField extends PresenterField {
                 BaseBundle arguments12 = elreLioShareFragment.getArguments();
                 String string4;
                 if (arguments12 == null || (string4 = arguments12.getString("session_id")) == null) {
-                    string4 = CommonUtils.generateUuid();
+                    string4 = CommonUtils.randomUuid();
                 }
                 AnalyticsTracker2 eventTracker4 = elreLioShareFragment.exportEditEventTracker;
                 BaseBundle arguments13 = elreLioShareFragment.getArguments();
