@@ -130,7 +130,7 @@ public final class EditorOverlayLambda extends SuspendLambda implements Function
                 this.fragment.binding.progressOverlay.setVisibility(8);
                 ViewAnimations.fadeOut(this.fragment.binding.progressOverlay, 0.0f, 0L, null, null, 31);
                 this.fragment.binding.progressAnimation.setRepeatCount(0);
-                this.fragment.binding.progressAnimation.stopPlayback();
+                this.fragment.binding.progressAnimation.cancelAnimation();
                 this.fragment.binding.progressAnimation.setVisibility(8);
                 return Unit.INSTANCE;
             }
@@ -167,7 +167,7 @@ public final class EditorOverlayLambda extends SuspendLambda implements Function
                 this.fragment.binding.progressOverlay.setVisibility(0);
                 ViewAnimations.fadeIn(this.fragment.binding.progressOverlay, 0.0f, 0L, null, null, 31);
                 this.fragment.binding.progressAnimation.setRepeatCount(-1);
-                this.fragment.binding.progressAnimation.startPlayback();
+                this.fragment.binding.progressAnimation.playAnimation();
                 this.fragment.binding.progressAnimation.setVisibility(0);
                 return Unit.INSTANCE;
             }

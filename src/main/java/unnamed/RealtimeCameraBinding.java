@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.norrebex.gradient.photo.ui.core.view.StatusView;
 import com.norrebex.gradient.photo.widget.InterceptTouchEventsRecyclerView;
 import com.norrebex.gradient.photo.widget.LampColorPickerView;
@@ -41,8 +43,11 @@ public final class RealtimeCameraBinding implements ViewBinding {
     public final ImageView modeImageSecondary;
     public final ImageView modeImageAlternate;
     public final View progressOverlay;
+    // The progress spinner over progressOverlay; EditorOverlayLambda 3/default loop and stop it as the
+    // app's other progressAnimation views (LottieAnimationView) are (decision 16).
+    public final LottieAnimationView progressAnimation;
 
-    public RealtimeCameraBinding(View root, ImageView overlayImage, LinearLayout panelContainer, View panelShade, TextView infoText, View controlsView, VideoButton videoButton, LampColorPickerView lampColorPicker, RealtimeMasksRecyclerView masksRecycler, InterceptTouchEventsRecyclerView filtersRecycler, PhotoVideoToggleView photoVideoToggle, View clearButton, TextView queryText, StatusView toastQueue, TextView messageText, View hintView, ImageView modeImagePrimary, ImageView modeImageSecondary, ImageView modeImageAlternate, View progressOverlay) {
+    public RealtimeCameraBinding(View root, ImageView overlayImage, LinearLayout panelContainer, View panelShade, TextView infoText, View controlsView, VideoButton videoButton, LampColorPickerView lampColorPicker, RealtimeMasksRecyclerView masksRecycler, InterceptTouchEventsRecyclerView filtersRecycler, PhotoVideoToggleView photoVideoToggle, View clearButton, TextView queryText, StatusView toastQueue, TextView messageText, View hintView, ImageView modeImagePrimary, ImageView modeImageSecondary, ImageView modeImageAlternate, View progressOverlay, LottieAnimationView progressAnimation) {
         this.root = root;
         this.overlayImage = overlayImage;
         this.panelContainer = panelContainer;
@@ -63,6 +68,7 @@ public final class RealtimeCameraBinding implements ViewBinding {
         this.modeImageSecondary = modeImageSecondary;
         this.modeImageAlternate = modeImageAlternate;
         this.progressOverlay = progressOverlay;
+        this.progressAnimation = progressAnimation;
     }
 
     @Override
