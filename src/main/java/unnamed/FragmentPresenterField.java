@@ -66,14 +66,16 @@ public final class FragmentPresenterField extends PresenterField {
                 InferenceRunnerFactory historyStore = beautificationFragment.historyStore;
                 GenderClassifier genderClassifier = beautificationFragment.genderClassifier;
                 ExportRepository exportRepository = beautificationFragment.exportRepository;
-                ToolRepository toolRepository = beautificationFragment.toolRepository;
-                FilterRepository filterRepository = beautificationFragment.filterRepository;
+                // The fragment holds these three as Object (no member of them is used anywhere), and
+                // the presenter takes them so; their own types stand nowhere (s23c).
+                Object toolRepository = beautificationFragment.toolRepository;
+                Object filterRepository = beautificationFragment.filterRepository;
                 BitmapLoader2 bitmapLoader = beautificationFragment.bitmapLoader;
                 BitmapCache bitmapCache = beautificationFragment.bitmapCache;
                 PrefsStore preferenceStorage = beautificationFragment.preferenceStorage;
                 PhotoEffectEventTracker eventTracker = beautificationFragment.eventTracker;
                 EventBus deliverer = beautificationFragment.eventBus;
-                FaceDetectionResultsHolder faceDetectionResultsHolder = beautificationFragment.faceDetectionResultsHolder;
+                Object faceDetectionResultsHolder = beautificationFragment.faceDetectionResultsHolder;
                 String srcPath = beautificationFragment.srcPath;
                 String previewPath = beautificationFragment.previewPath;
                 boolean launchFlag = beautificationFragment.launchFlag;
