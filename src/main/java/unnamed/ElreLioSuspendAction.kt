@@ -96,7 +96,7 @@ class ElreLioSuspendAction(
                     presenter.state = newState
                     // The order matters here. The image store and hub take the new session, then
                     // the hair factory and state observer are built on those new objects.
-                    presenter.imageStore = EditorImageStore(context, presenter.storage, newState.sessionId, 1)
+                    presenter.imageStore = EditorImageStore(context, presenter.bitmapLoader, newState.sessionId, 1)
                     presenter.editorHub = EditorHub(presenter.state, scopeId, presenter.editorParams())
                     presenter.hairTaskFactory = HairTaskFactory(presenter.imageStore, presenter.hairProcessor)
                     presenter.stateObserver = StateObserver(presenter.editorHub)

@@ -67,7 +67,8 @@ class LoadingFragment :
 
     private var binding: ButtonBinding? = null
 
-    private lateinit var values: FloatArray
+    /** The photo's face box; PhotoLoadTask (mode 2) sets it from the FacePhotoContainer it loads. */
+    lateinit var values: FloatArray
 
     private var importJob: Job? = null
 

@@ -4,12 +4,18 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 
 /**
  * Resumable task shared by several coroutine blocks; [mode] selects the block and
  * [resumeCase] holds the point at which the block was suspended.
  */
-class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
+class PhotoLoadTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Each mode numbers its later stages itself, and an unknown number fails
      * with an illegal state error.
@@ -32,7 +38,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Used for mode 2, with the pair it needs in first and second.
      */
-    constructor(firstValue: Any?, secondValue: Any?, completion: TaskContinuation, mode: Int) : super(2, completion) {
+    constructor(firstValue: Any?, secondValue: Any?, completion: Continuation<*>?, mode: Int) : super(2, completion) {
         this.mode = mode
         first = firstValue
         second = secondValue
@@ -41,10 +47,10 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Each call builds a fresh task from the constructor values and stores the scope in receiver.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (mode) {
             2 -> {
-                val task = PhotoLoadTask(first as PhotoSetupFragment, second as PhotoHost, completion, 2)
+                val task = PhotoLoadTask(first as LoadingFragment, second as PhotoHost, completion, 2)
                 task.receiver = value
                 return task
             }
@@ -59,23 +65,26 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * reused.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope, p2 as TaskContinuation) as PhotoLoadTask).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as PhotoLoadTask).resumeBody(Unit)
     }
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+    fun resumeBody(`$result`: Any?): Any? {
         when (mode) {
             2 -> {
-                val fragment = first as PhotoSetupFragment
-                val scope = receiver as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val fragment = first as LoadingFragment
+                val scope = receiver as CoroutineScope
+                val suspended = COROUTINE_SUSPENDED
                 val stage = resumeCase
-                lateinit var source: PhotoSource
+                lateinit var source: SerializableMarker
                 run l15@{
                     run l16@{
                         var fallback: Bitmap? = null
                         var fallbackDetections: Any? = null
                         run l17@{
-                            lateinit var maskDeferred: DeferredTask
+                            lateinit var maskDeferred: Deferred<*>
                             lateinit var failure: Throwable
                             run l18@{
                                 var detections: Any? = null
@@ -83,7 +92,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                 run l19@{
                                     run l20@{
                                         run l21@{
-                                            lateinit var faceDeferred: DeferredTask
+                                            lateinit var faceDeferred: Deferred<*>
                                             var loaded: Any? = null
                                             // Stages 1 to 5 resume after the photo load, the wait
                                             // for the second job, the preview, the first job's
@@ -95,7 +104,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                             if (stage != 4) {
                                                                 if (stage == 5) {
                                                                     fallback = extra as Bitmap?
-                                                                    source = argument0 as PhotoSource
+                                                                    source = argument0 as SerializableMarker
                                                                     ResultChecks.throwOnFailure(`$result`)
                                                                     fallbackDetections = `$result`
                                                                     return@l17
@@ -104,8 +113,8 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                                 return null
                                                             }
                                                             photo = argument3 as Bitmap
-                                                            maskDeferred = argument1 as DeferredTask
-                                                            source = argument0 as PhotoSource
+                                                            maskDeferred = argument1 as Deferred<*>
+                                                            source = argument0 as SerializableMarker
                                                             // Every resume runs inside try, so an error from a
                                                             // suspended step takes the same fallback path as one
                                                             // thrown directly.
@@ -119,8 +128,8 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                             }
                                                         }
                                                         photo = argument3 as Bitmap
-                                                        maskDeferred = argument1 as DeferredTask
-                                                        source = argument0 as PhotoSource
+                                                        maskDeferred = argument1 as Deferred<*>
+                                                        source = argument0 as SerializableMarker
                                                         try {
                                                             ResultChecks.throwOnFailure(`$result`)
                                                             return@l20
@@ -130,8 +139,8 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                         }
                                                     }
                                                     photo = argument3 as Bitmap
-                                                    maskDeferred = argument1 as DeferredTask
-                                                    source = argument0 as PhotoSource
+                                                    maskDeferred = argument1 as Deferred<*>
+                                                    source = argument0 as SerializableMarker
                                                     try {
                                                         ResultChecks.throwOnFailure(`$result`)
                                                         return@l21
@@ -140,9 +149,9 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                         return@l18
                                                     }
                                                 }
-                                                faceDeferred = argument2 as DeferredTaskImpl
-                                                maskDeferred = argument1 as DeferredTask
-                                                source = argument0 as PhotoSource
+                                                faceDeferred = argument2 as Deferred<*>
+                                                maskDeferred = argument1 as Deferred<*>
+                                                source = argument0 as SerializableMarker
                                                 try {
                                                     ResultChecks.throwOnFailure(`$result`)
                                                     loaded = `$result`
@@ -160,24 +169,24 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                 } else {
                                                     null
                                                 }
-                                                // The "data" argument must hold a PhotoSource. A
+                                                // The "data" argument must hold a SerializableMarker. A
                                                 // missing bundle or entry makes this cast throw
                                                 // before either job starts.
-                                                source = serializable as PhotoSource
+                                                source = serializable as SerializableMarker
                                                 val host = second as PhotoHost
                                                 // Both jobs start before the photo is loaded, so
                                                 // their work overlaps the load.
-                                                maskDeferred = CoroutineBuilders.asyncDefault(scope, null, FragmentTaskBlock(fragment, host, null, 18), 3)
-                                                faceDeferred = CoroutineBuilders.asyncDefault(scope, null, FragmentTaskBlock(fragment, null, 17), 3)
+                                                maskDeferred = scope.async(block = FragmentTaskBlock(fragment, host, null, 18) as suspend CoroutineScope.() -> Any?)
+                                                faceDeferred = scope.async(block = FragmentTaskBlock(fragment, null, 17) as suspend CoroutineScope.() -> Any?)
                                                 try {
                                                     // Only a file source is loaded here. Any other
                                                     // source goes straight to opening the editor, and no
                                                     // new session input is set.
-                                                    if (source !is FilePhotoSource) {
+                                                    if (source !is FacePhotoContainer) {
                                                         return@l16
                                                     }
                                                     val loader = EditorSessions.current().host.imageLoader()
-                                                    val path = (source as FilePhotoSource).path
+                                                    val path = (source as FacePhotoContainer).photoUrl
                                                     val config = Bitmap.Config.ARGB_8888
                                                     // The scope is not needed after the jobs are
                                                     // started, so receiver is cleared. Only the source
@@ -201,9 +210,9 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                 if (loadedPhoto != null) {
                                                     loadedPhoto = (EditorSessions.current().normalizer.value as BitmapNormalizer).normalize(loadedPhoto)
                                                 }
-                                                // The matrix is taken from the source even when
+                                                // The face box is taken from the source even when
                                                 // loading returned null.
-                                                fragment.matrix = (source as FilePhotoSource).matrix
+                                                fragment.values = (source as FacePhotoContainer).boundingBox
                                                 // A null photo skips the face steps and opens the
                                                 // editor without setting session input.
                                                 if (loadedPhoto == null) {
@@ -219,7 +228,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                 // The second job's value is not used. Waiting only
                                                 // makes sure it has finished before the preview is
                                                 // published.
-                                                if (faceDeferred.await(this) === suspended) {
+                                                if ((suspend { faceDeferred.await() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                                     return suspended
                                                 }
                                             } catch (t: Throwable) {
@@ -231,7 +240,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                             val preview = fragment.previewState()
                                             // The preview receives a version scaled down to 110
                                             // dp, while the full photo goes into the editor input.
-                                            val thumbnail = ImageLoading.scaleDown(photo, Dimensions.dp(110))
+                                            val thumbnail = BitmapUtils.scaleDown(photo, DensityUtils.dp(110))
                                             receiver = null
                                             argument0 = source
                                             argument1 = maskDeferred
@@ -255,7 +264,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                         resumeCase = 4
                                         // The first job's result is the list of DetectedFace
                                         // entries whose points become part of the editor input.
-                                        detections = maskDeferred.await(this)
+                                        detections = (suspend { maskDeferred.await() }).startCoroutineUninterceptedOrReturn(this)
                                         if (detections === suspended) {
                                             return suspended
                                         }
@@ -270,7 +279,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                     // removed.
                                     val faces = detections as List<*>
                                     val session = EditorSessions.current()
-                                    val matrix = fragment.matrix
+                                    val matrix = fragment.values
                                     val frame = fragment.frameInfo
                                     val collected = ArrayList<Any?>()
                                     for (item in faces) {
@@ -280,7 +289,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                             collected.add(points)
                                         }
                                     }
-                                    val merged = CollectionTransforms.toList(CollectionTransforms.toUniqueSet(ListFlattening.flatten(collected)))
+                                    val merged = (collected as List<List<*>>).flatten().toSet().toList()
                                     val input = EditorInput(photo, matrix, frame, merged, 32736)
                                     session.input = input
                                     return@l15
@@ -292,13 +301,13 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             FirebaseCrashlytics.getInstance().recordException(failure)
                             // A non-file source has no path to decode, so it goes straight to
                             // opening the editor.
-                            if (source !is FilePhotoSource) {
+                            if (source !is FacePhotoContainer) {
                                 return@l16
                             }
-                            val fileSource = source as FilePhotoSource
-                            val path = fileSource.path
+                            val fileSource = source as FacePhotoContainer
+                            val path = fileSource.photoUrl
                             fallback = BitmapDecoding.decode(EditorSessions.current().host.context, path, false)
-                            fragment.matrix = fileSource.matrix
+                            fragment.values = fileSource.boundingBox
                             receiver = null
                             argument0 = source
                             argument1 = null
@@ -306,14 +315,14 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             argument3 = null
                             extra = fallback
                             resumeCase = 5
-                            fallbackDetections = maskDeferred.await(this)
+                            fallbackDetections = (suspend { maskDeferred.await() }).startCoroutineUninterceptedOrReturn(this)
                             if (fallbackDetections === suspended) {
                                 return suspended
                             }
                         }
                         val faces = fallbackDetections as List<*>
                         val session = EditorSessions.current()
-                        val matrix = fragment.matrix
+                        val matrix = fragment.values
                         val frame = fragment.frameInfo
                         val collected = ArrayList<Any?>()
                         for (item in faces) {
@@ -323,7 +332,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                 collected.add(points)
                             }
                         }
-                        val merged = CollectionTransforms.toList(CollectionTransforms.toUniqueSet(ListFlattening.flatten(collected)))
+                        val merged = (collected as List<List<*>>).flatten().toSet().toList()
                         val input = EditorInput(fallback, matrix, frame, merged, 32736)
                         session.input = input
                     }
