@@ -78,7 +78,13 @@ class LoadingFragment :
 
     private var sessionId: String? = null
 
-    private val dispatchers = AppGraph.dispatchers()
+    val dispatchers = AppGraph.dispatchers()
+
+    /**
+     * Whether PhotoScreenInitializer has already logged the files directory size for this fragment;
+     * it reads and sets this itself (nothing else in the tree sets it).
+     */
+    var preCleanDone: Boolean = false
 
     /**
      * NONE mode takes no lock, so the first access must not race between threads.

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 // Runs one of the photo screen's two startup blocks: mode 0 prepares the screen,
 // any other mode hands work to the fragment while its view is started.
 class PhotoScreenInitializer(
-    private val fragment: BeautificationFragment2,
+    private val fragment: LoadingFragment,
     private val mode: Int
 ) {
 

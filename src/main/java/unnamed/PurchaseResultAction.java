@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 public final class PurchaseResultAction implements Function0 {
     public final EditorMode2 action;
     public final String message;
-    public final BeautificationFragment2 viewModel;
+    public final LoadingFragment viewModel;
     public final MediaItem3 navigator;
     public final String link;
     public final String productId;
     public final String campaign;
 
-    public PurchaseResultAction(EditorMode2 eventAction, String message2, BeautificationFragment2 viewModel2, MediaItem3 navigator2, String link2, String productId2, String campaign2) {
+    public PurchaseResultAction(EditorMode2 eventAction, String message2, LoadingFragment viewModel2, MediaItem3 navigator2, String link2, String productId2, String campaign2) {
         this.action = eventAction;
         this.message = message2;
         this.viewModel = viewModel2;
