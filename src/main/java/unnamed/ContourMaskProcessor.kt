@@ -15,8 +15,8 @@ import kotlin.reflect.KClass
 /**
  * Detects face contours, then builds a blurred lips mask and a lips-centred detector config.
  */
-class ContourMaskProcessor(private val contourDetector: ContourDetector,
-                           processingMode: Int) : ShapeDetector, ShapeMaskProcessor {
+class ContourMaskProcessor(private val contourDetector: ShapeRenderer,
+                           processingMode: Int) : BitmapProcessor3, BitmapProcessor2 {
     /**
      * Both sets include the lips, face and nose shapes that processBitmap requires.
      */
@@ -27,12 +27,12 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
                 NoseLandmark::class
         )
         else -> setOf(
-                LeftEyebrowLandmark::class,
-                RightEyebrowLandmark::class,
+                LeftBrowShape::class,
+                LipsContour::class,
                 LipsLandmark::class,
                 FaceShape::class,
                 NoseLandmark::class,
-                LeftEyeLandmark::class,
+                EllipseShape::class,
                 RightEyeLandmark::class,
                 CheeksLandmark::class
         )
@@ -42,12 +42,11 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
         return DetectorType.ML_KIT_CONTOURS
     }
 
-    override val supportedKeys: Set<KClass<*>>
-        get() = supportedContours
+    override fun getSupportedKeys(): Set<KClass<*>> = supportedContours
 
     override suspend fun process(source: Bitmap, target: FaceRect): ShapeGroup? {
         // The target rectangle is clamped to the bitmap before detection.
-        val bounds = GeometryUtil.clampToBounds(target, source.width, source.height)
+        val bounds = FaceRects.fitToImage(target, source.width, source.height)
         var contours = contourDetector.detectShapes(source, bounds)
         //blindly provide fallback contours
         if (contours.isEmpty()) {
@@ -63,15 +62,14 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
         }
     }
 
-    override val supportedFormats: Set<KClass<*>>
-        get() = supportedContours
+    override fun getSupportedFormats(): Set<KClass<*>> = supportedContours
 
     override suspend fun processBitmap(
             bitmap: Bitmap,
             acceptedContours: ShapeGroup,
             contourSelectionRate: Float
     ): DetectionResult? {
-        val localContours = acceptedContours.contours
+        val localContours = acceptedContours.shapes
         val bm = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         val faceSrc = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         // Each first call throws NoSuchElementException when its shape type is missing from the
@@ -105,20 +103,20 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
 
         // Rings at 1.2, 1.5 and 1.7 are drawn with alpha 255, 125 and 70. Where they overlap,
         // alpha compounds, so 125 then 70 gives about 161.
-        var middlePoint = ContourDetector.scalePoint(lipsSrcPoints[0], lipsSrcCenterPoint, 1.2f)
+        var middlePoint = ShapeRenderer.scalePointAround(lipsSrcPoints[0], lipsSrcCenterPoint, 1.2f)
         path.moveTo(middlePoint.x, middlePoint.y)
         for (point in lipsSrcPoints) {
-            val scalePoint = ContourDetector.scalePoint(point, lipsSrcCenterPoint, 1.2f)
+            val scalePoint = ShapeRenderer.scalePointAround(point, lipsSrcCenterPoint, 1.2f)
             path.lineTo(scalePoint.x, scalePoint.y)
         }
         path.lineTo(middlePoint.x, middlePoint.y)
         canvas.drawPath(path, paint)
         path.reset()
 
-        middlePoint = ContourDetector.scalePoint(lipsSrcPoints[0], lipsSrcCenterPoint, 1.5f)
+        middlePoint = ShapeRenderer.scalePointAround(lipsSrcPoints[0], lipsSrcCenterPoint, 1.5f)
         path.moveTo(middlePoint.x, middlePoint.y)
         for (point in lipsSrcPoints) {
-            val scalePoint = ContourDetector.scalePoint(point, lipsSrcCenterPoint, 1.5f)
+            val scalePoint = ShapeRenderer.scalePointAround(point, lipsSrcCenterPoint, 1.5f)
             path.lineTo(scalePoint.x, scalePoint.y)
         }
         path.lineTo(middlePoint.x, middlePoint.y)
@@ -126,10 +124,10 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
         canvas.drawPath(path, paint)
         path.reset()
 
-        middlePoint = ContourDetector.scalePoint(lipsSrcPoints[0], lipsSrcCenterPoint, 1.7f)
+        middlePoint = ShapeRenderer.scalePointAround(lipsSrcPoints[0], lipsSrcCenterPoint, 1.7f)
         path.moveTo(middlePoint.x, middlePoint.y)
         for (point in lipsSrcPoints) {
-            val scalePoint = ContourDetector.scalePoint(point, lipsSrcCenterPoint, 1.7f)
+            val scalePoint = ShapeRenderer.scalePointAround(point, lipsSrcCenterPoint, 1.7f)
             path.lineTo(scalePoint.x, scalePoint.y)
         }
         path.lineTo(middlePoint.x, middlePoint.y)
@@ -168,11 +166,11 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
 
         val canvas3 = Canvas(faceSrc)
         paint.alpha = 255
-        val x = ContourDetector.scalePoint(faceContourPC[0], lipsCenter, .7f)
+        val x = ShapeRenderer.scalePointAround(faceContourPC[0], lipsCenter, .7f)
 
         path.moveTo(x.x, x.y)
         for (p in faceContourPC) {
-            val pScaled = ContourDetector.scalePoint(p, lipsCenter, .7f)
+            val pScaled = ShapeRenderer.scalePointAround(p, lipsCenter, .7f)
             path.lineTo(pScaled.x, pScaled.y)
         }
         path.lineTo(x.x, x.y)
@@ -188,7 +186,7 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
         // The nose shape needs at least five points.
         val cleftEye = leftEye[2]
         val crightEye = leftEye[4]
-        val trL1 = ContourDetector.scalePoint(ListUtils.pick(1, faceContourPC) as PointF, lipsCenter, .7f)
+        val trL1 = ShapeRenderer.scalePointAround(Strings2.elementFromEnd(1, faceContourPC) as PointF, lipsCenter, .7f)
         path.reset()
         val canvas4 = Canvas(srcFaceCrop)
         path.moveTo(cleftEye.x, cleftEye.y)
@@ -211,8 +209,8 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
         bm3.recycle()
         srcFaceCrop.recycle()
         mask.recycle()
-        // The returned DetectionResult reads the mask back from cachedMask.
-        contourDetector.cachedMask = blurredMask
+        // The returned DetectionResult reads the mask back from outputBitmap.
+        contourDetector.outputBitmap = blurredMask
 
         val features = ContourDetector.expandShapes(localContours, contourSelectionRate)
         // the detector config is taken from the expanded contours
@@ -241,7 +239,7 @@ class ContourMaskProcessor(private val contourDetector: ContourDetector,
                 rotationAngle = if (contoura.y < contourb.y) -angle else angle,
                 center = Float2(expandedCenterPoint.x, expandedCenterPoint.y)
                 )
-        return DetectionResult(detectorConfig, features, contourDetector.cachedMask as Bitmap?)
+        return DetectionResult(detectorConfig, features, contourDetector.outputBitmap as Bitmap?)
     }
 
     override fun release() {}
