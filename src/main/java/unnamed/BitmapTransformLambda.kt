@@ -7,7 +7,7 @@ class BitmapTransformLambda(
     @JvmField val bitmap: Bitmap,
     w: kotlin.coroutines.Continuation<*>?,
     @JvmField val mode: Int
-) : l7a(2, w), Function2<Any?, Any?, Any?> {
+) : BaseSuspendLambda(2, w), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -35,18 +35,18 @@ class BitmapTransformLambda(
         var result = o
         when (mode) {
             0 -> {
-                val suspended = g72.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 // On resume with label 1, result already holds the value from process, and it is
                 // returned as is.
                 if (label != 0) {
                     if (label == 1) {
-                        p29.b(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         Logger3.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    p29.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val effect = renderer.effect
                     // Mode 0 takes its rectangle from tvd.b with the renderer's aspect ratio and
                     // the bitmap size, while mode 1 covers the whole bitmap.
@@ -62,16 +62,16 @@ class BitmapTransformLambda(
                 return result
             }
             else -> {
-                val suspended = g72.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        p29.b(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         Logger3.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    p29.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val effect = renderer.effect
                     val width = bitmap.width.toFloat()
                     val height = bitmap.height.toFloat()
