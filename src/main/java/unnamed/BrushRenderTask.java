@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.opengl.GLES20;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norrebex.gradient.photo.elrelio.feature.paint.BrushGLSurfaceView;
 
@@ -32,14 +33,14 @@ public final class BrushRenderTask implements Runnable {
         switch (this.mode) {
             case 0:
                 if (view.renderer == null) {
-                    LateinitGuard.throwUninitialized("renderer");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
                 return;
             default: {
                 StrokeRenderer strokeRenderer2 = view.renderer;
                 if (strokeRenderer2 == null) {
-                    LateinitGuard.throwUninitialized("renderer");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
                 TouchDataStore touchDataStore = strokeRenderer2.touchDataStore;
@@ -49,7 +50,7 @@ public final class BrushRenderTask implements Runnable {
                     touchDataStore.touches.clear();
                     TouchDataStore touchDataManager = strokeRenderer2.touchDataStore;
                     if (touchDataManager == null) {
-                        LateinitGuard.throwUninitialized("touchDataManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("touchDataManager");
                         throw null;
                     }
                     touchDataManager.lastPoint = null;
@@ -62,27 +63,27 @@ public final class BrushRenderTask implements Runnable {
                     // GL work runs only once the stroke buffer exists.
                     if (strokeRenderer2.strokeBufferManager != null) {
                         GLES20.glViewport(0, 0, strokeRenderer2.canvasWidth, strokeRenderer2.canvasHeight);
-                        GlFilterPass backBufferManager = strokeRenderer2.backBufferManager;
+                        RingFramebuffer backBufferManager = strokeRenderer2.backBufferManager;
                         if (backBufferManager == null) {
-                            LateinitGuard.throwUninitialized("backBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                             throw null;
                         }
-                        // The target slot is (currentIndex + 1) % bufferCount, so currentIndex 2
-                        // with bufferCount 3 wraps to slot 0. The texture, framebuffer and
+                        // The target slot is (index + 1) % count, so index 2
+                        // with count 3 wraps to slot 0. The texture, framebuffer and
                         // renderbuffer below must all use that same slot.
-                        GLES20.glBindTexture(3553, ((int[]) backBufferManager.textures)[(backBufferManager.currentIndex + 1) % backBufferManager.bufferCount]);
-                        GlFilterPass backBufferManager2 = strokeRenderer2.backBufferManager;
+                        GLES20.glBindTexture(3553, ((int[]) backBufferManager.texCoordsOrTextures)[(backBufferManager.mvpHandleOrIndex + 1) % backBufferManager.programOrCount]);
+                        RingFramebuffer backBufferManager2 = strokeRenderer2.backBufferManager;
                         if (backBufferManager2 == null) {
-                            LateinitGuard.throwUninitialized("backBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                             throw null;
                         }
-                        GLES20.glBindFramebuffer(36160, ((int[]) backBufferManager2.framebuffers)[(backBufferManager2.currentIndex + 1) % backBufferManager2.bufferCount]);
-                        GlFilterPass backBufferManager3 = strokeRenderer2.backBufferManager;
+                        GLES20.glBindFramebuffer(36160, ((int[]) backBufferManager2.drawOrderOrFramebuffers)[(backBufferManager2.mvpHandleOrIndex + 1) % backBufferManager2.programOrCount]);
+                        RingFramebuffer backBufferManager3 = strokeRenderer2.backBufferManager;
                         if (backBufferManager3 == null) {
-                            LateinitGuard.throwUninitialized("backBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                             throw null;
                         }
-                        GLES20.glBindRenderbuffer(36161, ((int[]) backBufferManager3.renderbuffers)[(backBufferManager3.currentIndex + 1) % backBufferManager3.bufferCount]);
+                        GLES20.glBindRenderbuffer(36161, ((int[]) backBufferManager3.verticesOrRenderbuffers)[(backBufferManager3.mvpHandleOrIndex + 1) % backBufferManager3.programOrCount]);
 
                         // Blending and the depth test are turned off so the draw replaces the
                         // target pixels instead of mixing with them.
@@ -90,51 +91,51 @@ public final class BrushRenderTask implements Runnable {
 
                         GLES20.glDisable(2929);
 
-                        GlFilterPass backBufferSquare = strokeRenderer2.backBufferSquare;
+                        RingFramebuffer backBufferSquare = strokeRenderer2.backBufferSquare;
                         if (backBufferSquare == null) {
-                            LateinitGuard.throwUninitialized("backBufferSquare");
+                            Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
                             throw null;
                         }
                         float[] mvpMatrix = strokeRenderer2.mvpMatrix;
-                        GlFilterPass strokeBufferManager = strokeRenderer2.strokeBufferManager;
+                        RingFramebuffer strokeBufferManager = strokeRenderer2.strokeBufferManager;
                         if (strokeBufferManager == null) {
-                            LateinitGuard.throwUninitialized("strokeBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
                             throw null;
                         }
                         int strokeTexture = strokeBufferManager.getTexture();
-                        GlFilterPass backBufferManager4 = strokeRenderer2.backBufferManager;
+                        RingFramebuffer backBufferManager4 = strokeRenderer2.backBufferManager;
                         if (backBufferManager4 == null) {
-                            LateinitGuard.throwUninitialized("backBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                             throw null;
                         }
                         // Composites the stroke texture over the current back buffer into the
-                        // bound next slot. This must run before currentIndex advances.
-                        backBufferSquare.draw(strokeTexture, backBufferManager4.getTexture(), mvpMatrix);
+                        // bound next slot. This must run before the index advances.
+                        backBufferSquare.drawBlended(strokeTexture, backBufferManager4.getTexture(), mvpMatrix);
 
-                        GlFilterPass backBufferManager5 = strokeRenderer2.backBufferManager;
+                        RingFramebuffer backBufferManager5 = strokeRenderer2.backBufferManager;
                         if (backBufferManager5 == null) {
-                            LateinitGuard.throwUninitialized("backBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                             throw null;
                         }
                         // Move on to the next back buffer of the ring.
-                        int nextIndex = backBufferManager5.currentIndex + 1;
-                        int bufferCount = backBufferManager5.bufferCount;
-                        backBufferManager5.currentIndex = nextIndex % bufferCount;
+                        int nextIndex = backBufferManager5.mvpHandleOrIndex + 1;
+                        int bufferCount = backBufferManager5.programOrCount;
+                        backBufferManager5.mvpHandleOrIndex = nextIndex % bufferCount;
                         // usedCount grows by one per commit but stops at bufferCount - 1. With 4
                         // buffers it never exceeds 3.
                         backBufferManager5.usedCount = Math.min(backBufferManager5.usedCount + 1, bufferCount - 1);
-                        GlFilterPass strokeBufferManager2 = strokeRenderer2.strokeBufferManager;
+                        RingFramebuffer strokeBufferManager2 = strokeRenderer2.strokeBufferManager;
                         if (strokeBufferManager2 == null) {
-                            LateinitGuard.throwUninitialized("strokeBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
                             throw null;
                         }
                         // The stroke framebuffer is bound again and cleared to transparent, so the
                         // next stroke starts empty.
                         GLES20.glBindFramebuffer(36160, strokeBufferManager2.getFramebuffer());
 
-                        GlFilterPass strokeBufferManager3 = strokeRenderer2.strokeBufferManager;
+                        RingFramebuffer strokeBufferManager3 = strokeRenderer2.strokeBufferManager;
                         if (strokeBufferManager3 == null) {
-                            LateinitGuard.throwUninitialized("strokeBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
                             throw null;
                         }
                         GLES20.glBindRenderbuffer(36161, strokeBufferManager3.getRenderbuffer());
@@ -144,14 +145,14 @@ public final class BrushRenderTask implements Runnable {
                     }
                     DispatchFunction2 dispatchFunction2 = strokeRenderer2.overlayShader;
                     if (dispatchFunction2 != null) {
-                        GlFilterPass backBufferManager6 = strokeRenderer2.backBufferManager;
+                        RingFramebuffer backBufferManager6 = strokeRenderer2.backBufferManager;
                         if (backBufferManager6 == null) {
-                            LateinitGuard.throwUninitialized("backBufferManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                             throw null;
                         }
                         // The overlay receives the index after the advance, which is the slot just
                         // written.
-                        dispatchFunction2.invoke(backBufferManager6.currentIndex);
+                        dispatchFunction2.invoke(backBufferManager6.mvpHandleOrIndex);
                     }
                 }
                 view.requestRender();

@@ -414,8 +414,9 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
     private int height = -1;
 
     /**
-     * effect selects the fragment shader. forward selects the forward or backward parameter set in
-     * draw and, in most modes, the sign of the shift.
+     * effect selects the fragment shader. forward selects the left (true) or right parameter set
+     * in draw, as in DistortionFilter and EyeWarpEffect, which EffectFactory4 hands the same flag,
+     * and, in most modes, the sign of the shift.
      */
     public EyeDistortionFilter(
             Context context,
@@ -439,7 +440,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                             VERTEX_SHADER,
                             CONTRAST_FILTER
                     );
-                } catch (GlProgramException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                 }
                 break;
@@ -452,7 +453,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                             VERTEX_SHADER,
                             UPPER_EYELID_FILTER
                     );
-                } catch (GlProgramException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                 }
                 break;
@@ -465,7 +466,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                             VERTEX_SHADER,
                             FRAGMENT_SHADER
                     );
-                } catch (GlProgramException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                 }
                 break;
@@ -478,7 +479,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                             VERTEX_SHADER,
                             GAMMA_FILTER
                     );
-                } catch (GlProgramException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                 }
                 break;
@@ -491,7 +492,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                             VERTEX_SHADER,
                             DELTA_FILTER
                     );
-                } catch (GlProgramException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                 }
                 break;
@@ -545,7 +546,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         width, 0.0f, 0.0f, 1.0f
                 });
                 program.setFloatsUniform("uMvp", projection);
-                return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{this.width, this.height}, width, height);
             case 1:
                 this.width = width;
                 this.height = height;
@@ -563,7 +564,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         width, 0.0f, 0.0f, 1.0f
                 });
                 program.setFloatsUniform("uMvp", projection);
-                return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{this.width, this.height}, width, height);
             case 2:
                 this.width = width;
                 this.height = height;
@@ -581,7 +582,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         width, 0.0f, 0.0f, 1.0f
                 });
                 program.setFloatsUniform("uMvp", projection);
-                return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{this.width, this.height}, width, height);
             case 3:
                 this.width = width;
                 this.height = height;
@@ -599,7 +600,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         width, 0.0f, 0.0f, 1.0f
                 });
                 program.setFloatsUniform("uMvp", projection);
-                return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{this.width, this.height}, width, height);
             default:
                 this.width = width;
                 this.height = height;
@@ -617,7 +618,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         width, 0.0f, 0.0f, 1.0f
                 });
                 program.setFloatsUniform("uMvp", projection);
-                return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{this.width, this.height}, width, height);
         }
     }
 
@@ -637,14 +638,14 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 try {
                     EyesFilterParams params;
                     if (forward) {
-                        params = state.current.forwardEyeParams.get(timestamp);
+                        params = (EyesFilterParams) state.current.leftEyeGeomByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultForwardEyeParams;
+                            params = state.current.leftEyeGeom;
                         }
                     } else {
-                        params = state.current.backwardEyeParams.get(timestamp);
+                        params = (EyesFilterParams) state.current.rightEyeGeomByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultBackwardEyeParams;
+                            params = state.current.rightEyeGeom;
                         }
                     }
 
@@ -667,7 +668,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     program.setFloatUniform("radius", params.radius * 1.6f);
                     program.setFloatUniform("verticalRadius", params.verticalRadius * 1.75f);
                     program.setFloatUniform("angle", params.angle);
-                    program.applyUniforms();
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
@@ -678,14 +679,14 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 try {
                     BrowShape params;
                     if (forward) {
-                        params = state.current.forwardBrowParams.get(timestamp);
+                        params = (BrowShape) state.current.leftBrowShapeByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultForwardBrowParams;
+                            params = state.current.leftBrowShape;
                         }
                     } else {
-                        params = state.current.backwardBrowParams.get(timestamp);
+                        params = (BrowShape) state.current.rightBrowShapeByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultBackwardBrowParams;
+                            params = state.current.rightBrowShape;
                         }
                     }
 
@@ -701,7 +702,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     program.setFloatUniform("verticalRadius", params.verticalRadius * 1.5f);
                     program.setFloatUniform("angle", params.angle);
                     program.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
-                    program.applyUniforms();
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
@@ -712,14 +713,14 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 try {
                     BrowShape params;
                     if (forward) {
-                        params = state.current.forwardBrowParams.get(timestamp);
+                        params = (BrowShape) state.current.leftBrowShapeByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultForwardBrowParams;
+                            params = state.current.leftBrowShape;
                         }
                     } else {
-                        params = state.current.backwardBrowParams.get(timestamp);
+                        params = (BrowShape) state.current.rightBrowShapeByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultBackwardBrowParams;
+                            params = state.current.rightBrowShape;
                         }
                     }
 
@@ -735,7 +736,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     program.setFloatUniform("verticalRadius", params.verticalRadius);
                     program.setFloatUniform("angle", params.angle);
                     program.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
-                    program.applyUniforms();
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
@@ -746,14 +747,14 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 try {
                     EyesFilterParams params;
                     if (forward) {
-                        params = state.current.forwardEyeParams.get(timestamp);
+                        params = (EyesFilterParams) state.current.leftEyeGeomByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultForwardEyeParams;
+                            params = state.current.leftEyeGeom;
                         }
                     } else {
-                        params = state.current.backwardEyeParams.get(timestamp);
+                        params = (EyesFilterParams) state.current.rightEyeGeomByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultBackwardEyeParams;
+                            params = state.current.rightEyeGeom;
                         }
                     }
 
@@ -775,7 +776,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     // Must have the same sign as intensity above. Together they keep the y shift
                     // the same sign for both sides and flip only x.
                     program.setFloatUniform("direction", forward ? 1.0f : -1.0f);
-                    program.applyUniforms();
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
@@ -786,14 +787,14 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 try {
                     EyesFilterParams params;
                     if (forward) {
-                        params = state.current.forwardEyeParams.get(timestamp);
+                        params = (EyesFilterParams) state.current.leftEyeGeomByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultForwardEyeParams;
+                            params = state.current.leftEyeGeom;
                         }
                     } else {
-                        params = state.current.backwardEyeParams.get(timestamp);
+                        params = (EyesFilterParams) state.current.rightEyeGeomByTime.get(timestamp);
                         if (params == null) {
-                            params = state.current.defaultBackwardEyeParams;
+                            params = state.current.rightEyeGeom;
                         }
                     }
 
@@ -810,7 +811,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     program.setFloatUniform("verticalRadius", params.verticalRadius * 1.2f);
                     program.setFloatUniform("angle", params.angle);
                     program.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
-                    program.applyUniforms();
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {

@@ -24,8 +24,8 @@ public final class MaskItemAdapter extends RecyclerAdapter {
      * View type ids are layout resource ids, so onCreateViewHolder compares the incoming type
      * directly against these constants.
      */
-    public static final int ITEM_CAMERA_TYPE = LayoutIds.item_camera;
-    public static final int ITEM_MASK_TYPE = LayoutIds.item_realtime_mask;
+    public static final int ITEM_CAMERA_TYPE = LayoutResourceIds.item_camera;
+    public static final int ITEM_MASK_TYPE = LayoutResourceIds.item_realtime_mask;
 
     public MaskItemAdapter(ArrayList list) {
         super();

@@ -32,10 +32,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 panel.applyThemeColors();
                 Drawable drawable = panel.getFacePositionBinding().otherOption.icon.getDrawable();
                 Context context = panel.getContentView().getContext();
-                drawable.setTint(ColorUtils4.resolve(AttrResourceIds.colorAppAccent, -1, context));
+                drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 TextView textView = panel.getFacePositionBinding().otherOption.label;
                 context = panel.getContentView().getContext();
-                textView.setTextColor(ColorUtils4.resolve(AttrResourceIds.colorAppAccent, -1, context));
+                textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 ((PositionToolPresenter) panel.model).selectOtherOption();
                 return;
             }
@@ -44,10 +44,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 panel.applyThemeColors();
                 Drawable drawable = panel.getFacePositionBinding().smirkOption.icon.getDrawable();
                 Context context = panel.getContentView().getContext();
-                drawable.setTint(ColorUtils4.resolve(AttrResourceIds.colorAppAccent, -1, context));
+                drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 TextView textView = panel.getFacePositionBinding().smirkOption.label;
                 context = panel.getContentView().getContext();
-                textView.setTextColor(ColorUtils4.resolve(AttrResourceIds.colorAppAccent, -1, context));
+                textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 PositionToolPresenter presenter = (PositionToolPresenter) panel.model;
                 // Shows the indicator and hides the hint; 8 is View.GONE.
                 presenter.view.setIndicatorVisible(true);
@@ -60,10 +60,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 panel.applyThemeColors();
                 Drawable drawable = panel.getFacePositionBinding().perspectiveOption.icon.getDrawable();
                 Context context = panel.getContentView().getContext();
-                drawable.setTint(ColorUtils4.resolve(AttrResourceIds.colorAppAccent, -1, context));
+                drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 TextView textView = panel.getFacePositionBinding().perspectiveOption.label;
                 context = panel.getContentView().getContext();
-                textView.setTextColor(ColorUtils4.resolve(AttrResourceIds.colorAppAccent, -1, context));
+                textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 PositionToolPresenter presenter = (PositionToolPresenter) panel.model;
                 presenter.view.setIndicatorVisible(true);
                 presenter.view.getFacePositionBinding().hintView.setVisibility(8);
@@ -75,10 +75,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 panel.applyThemeColors();
                 Drawable drawable = panel.getFacePositionBinding().sizeOption.icon.getDrawable();
                 Context context = panel.getContentView().getContext();
-                drawable.setTint(ColorUtils4.resolve(AttrResourceIds.colorAppAccent, -1, context));
+                drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 TextView textView = panel.getFacePositionBinding().sizeOption.label;
                 context = panel.getContentView().getContext();
-                textView.setTextColor(ColorUtils4.resolve(AttrResourceIds.colorAppAccent, -1, context));
+                textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 PositionToolPresenter presenter = (PositionToolPresenter) panel.model;
                 presenter.view.setIndicatorVisible(true);
                 presenter.view.getFacePositionBinding().hintView.setVisibility(8);

@@ -47,6 +47,11 @@ public final class RingFramebuffer implements TransformListener {
      * Drawing kinds hold the a_TexCoordinate location; kind 5 holds the target height.
      */
     public int texCoordHandleOrHeight;
+    /**
+     * Kind 5: how many slots of the ring hold committed content. Nothing in the tree sets it
+     * elsewhere; BrushRenderTask (clearing mode) reads and advances it.
+     */
+    public int usedCount;
 
     /**
      * Builds a quad from (0,0) to (width,height) at z = 0 and compiles the program for the kind.
