@@ -16,6 +16,8 @@ import unnamed.*
  * and 6 only), and their bodies need classes that stand nowhere under any name: ListUpdater and ModelMapper (kind 0,
  * the same pair DispatchTask kind 2 uses), IntCounter and AnimationEndAction plus binding views captionText, iconView,
  * titleText, closeIcon that no camera binding holds (kind 1), ContainerHolder (kind 4), TextureLoader (default).
+ * Kind 1 (camera-screen layout code) may be what SortedEventCoroutine posts at 529-532 as
+ * CameraLayoutListener(cameraFragment, flagHolder), a name that stands nowhere (review s23b F2).
  * Left out of the build.
  */
 class DispatchRunnable3UnbuiltKinds(

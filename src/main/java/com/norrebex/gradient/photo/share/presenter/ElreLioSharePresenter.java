@@ -12,6 +12,7 @@ import moxy.PresenterScopeKt;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker2;
+import unnamed.AppGraph;
 import unnamed.AnalyticsTracker6;
 import unnamed.Arguments3;
 import unnamed.BitmapCache;
@@ -83,8 +84,8 @@ public final class ElreLioSharePresenter extends MvpPresenter<PhotoEditorView> i
     public Uri savedUri;
     /** Set by PhotoSaveCoroutine once the export-completed event is sent. */
     public boolean exportEventSent;
-    /** Read by PhotoSaveCoroutine (primaryDispatcher for onPhotosSaved); nothing in the tree sets it. */
-    public ResourceHolder3 dispatchers;
+    /** The app's dispatchers, as the editor presenters hold them; PhotoSaveCoroutine reads primaryDispatcher for onPhotosSaved. */
+    public final ResourceHolder3 dispatchers = AppGraph.dispatchers();
     /** Read by PhotoSaveCoroutine (the editor-open event after a save); nothing in the tree sets it. */
     public boolean trackEditorOpen;
 

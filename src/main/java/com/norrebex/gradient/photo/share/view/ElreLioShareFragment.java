@@ -8,6 +8,7 @@ import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker2;
+import unnamed.AppGraph;
 import unnamed.AnalyticsTracker6;
 import unnamed.ResourceHolder3;
 import unnamed.Arguments3;
@@ -46,9 +47,9 @@ public final class ElreLioShareFragment extends BaseMvpFragment {
     public AnalyticsTracker6 analyticsTracker;
     public JsonParser3 gson;
     public AnalyticsTracker2 exportEditEventTracker;
-    // Nothing in the tree sets it (decision 34); read by FitLayoutChangeListener mode 0 (config = the
-    // background dispatcher, decision 8).
-    public ResourceHolder3 dispatchers;
+    // The app's dispatchers, as the editor presenters hold them; read by FitLayoutChangeListener mode 0
+    // (config = the background dispatcher, decision 8).
+    public final ResourceHolder3 dispatchers = AppGraph.dispatchers();
 
     public ElreLioSharePresenter getPresenter() {
         return this.presenter;
