@@ -52,7 +52,7 @@ internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseM
           shiftedY + halfEnlargedHeight
       )
       viewModel.showcaseRect = showcase
-      viewModel.showcaseBitmap = ShowcaseCropper.crop(viewModel.sourceImage, showcase)
+      viewModel.showcaseBitmap = ShowcaseCropper.crop(viewModel.originalBitmap, showcase)
     }
 
     // A missing preference also leaves the categories unchanged; any failure is recorded but does

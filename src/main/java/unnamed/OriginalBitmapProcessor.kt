@@ -10,7 +10,7 @@ class OriginalBitmapProcessor(
     val key: String,
     val result: PreviewResult,
     val processor: BitmapProcessor
-) : RemoteProcessingOperation() {
+) : OriginalSaveOperation() {
 
     override suspend fun processOriginal() {
         // Any result other than PreviewShownResult throws ClassCastException here.
