@@ -43,11 +43,11 @@ public final class VideoTrimSyncListener implements Player.Listener {
                 this.fragment.binding.secondaryTrimmerView.setTrimRange(Long.valueOf(this.fragment.trimStartMs), Long.valueOf(this.fragment.trimEndMs), Long.valueOf(this.fragment.trimEndMs - this.fragment.trimStartMs), Float.valueOf(((float) this.fragment.trimStartMs) / ((float) this.fragment.player.getDuration())), Float.valueOf(((float) this.fragment.trimEndMs) / ((float) this.fragment.player.getDuration())), Long.valueOf(this.fragment.trimStartMs));
                 this.fragment.getPresenter().trimStartMs = this.fragment.trimStartMs;
                 this.fragment.getPresenter().trimEndMs = this.fragment.trimEndMs;
-                this.fragment.getPresenter().trimInfo.startMs = this.fragment.trimStartMs;
-                this.fragment.getPresenter().trimInfo.endMs = this.fragment.trimEndMs;
-                this.fragment.getPresenter().trimInfo.startFraction = ((float) this.fragment.trimStartMs) / ((float) this.fragment.player.getDuration());
-                this.fragment.getPresenter().trimInfo.endFraction = ((float) this.fragment.trimEndMs) / ((float) this.fragment.player.getDuration());
-                this.fragment.getPresenter().trimInfo.durationMs = this.fragment.player.getDuration();
+                this.fragment.getPresenter().startPos = this.fragment.trimStartMs;
+                this.fragment.getPresenter().endPos = this.fragment.trimEndMs;
+                this.fragment.getPresenter().trimStartPos = ((float) this.fragment.trimStartMs) / ((float) this.fragment.player.getDuration());
+                this.fragment.getPresenter().trimEndPos = ((float) this.fragment.trimEndMs) / ((float) this.fragment.player.getDuration());
+                this.fragment.getPresenter().totalLength = this.fragment.player.getDuration();
                 // Seeks to the trim start so playback begins inside the restored range.
                 MediaPreviewView.seekToDefault(this.fragment, this.fragment.trimStartMs, false, 6);
                 this.onReady.invoke(new VideoInfo(this.fragment.player.getDuration()));
