@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -41,7 +42,7 @@ public final class DeferredInvoker implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public DeferredInvoker(final Modifier scope, final ProcessorConfig action, final Callbacks dispatcher, final SampleProcessor viewModel, final VerticalAlignment state, final StateHolder callbacks, final boolean enabled, final FlingHandler content, final Function1 onChange, final int changedBits, final int defaultBits) {
+    public DeferredInvoker(final Modifier scope, final ProcessorConfig action, final Callbacks dispatcher, final SampleProcessor viewModel, final VerticalAlignment state, final StateHolder callbacks, final boolean enabled, final OverscrollEffect content, final Function1 onChange, final int changedBits, final int defaultBits) {
         this.scope = scope;
         this.action = action;
         this.viewModel = viewModel;
@@ -65,7 +66,7 @@ public final class DeferredInvoker implements Function2 {
                 final SampleProcessor sampleProcessor = (SampleProcessor)this.viewModel;
                 final VerticalAlignment verticalAlignment = (VerticalAlignment)this.state;
                 final StateHolder stateHolder = (StateHolder)this.callbacks;
-                final FlingHandler fling = (FlingHandler)this.content;
+                final OverscrollEffect fling = (OverscrollEffect)this.content;
                 final Function1 function1 = (Function1)this.onChange;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -22,10 +23,10 @@ public final class ScreenContentFunction implements Function2 {
     public final boolean enabled;
     public final NestedScrollConnection scrollConnection;
     public final Keyboard keyboard;
-    public final FlingHandler flingHandler;
+    public final OverscrollEffect flingHandler;
     public final ComposableLambdaImpl descriptor;
 
-    public ScreenContentFunction(ChatSession session, Modifier scaleConfig, Callbacks callbacks, EditorLogger logger, VerticalAlignment alignment, AnimatedFloatFlow floatFlow, boolean enabled, NestedScrollConnection scrollConnection, Keyboard keyboard, FlingHandler flingHandler, ComposableLambdaImpl descriptor, int flags) {
+    public ScreenContentFunction(ChatSession session, Modifier scaleConfig, Callbacks callbacks, EditorLogger logger, VerticalAlignment alignment, AnimatedFloatFlow floatFlow, boolean enabled, NestedScrollConnection scrollConnection, Keyboard keyboard, OverscrollEffect flingHandler, ComposableLambdaImpl descriptor, int flags) {
         this.session = session;
         this.scaleConfig = scaleConfig;
         this.callbacks = callbacks;

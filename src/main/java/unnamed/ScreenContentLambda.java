@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -18,7 +19,7 @@ public final class ScreenContentLambda implements Function2
     public final Callbacks callbacks;
     public final AnimatedFloatFlow animatedFloatFlow;
     public final boolean enabled;
-    public final FlingHandler flingHandler;
+    public final OverscrollEffect flingHandler;
     public final EditorLogger editorLogger;
     public final NestedScrollHandler nestedScrollHandler;
     public final VerticalAlignment verticalAlignment;
@@ -27,7 +28,7 @@ public final class ScreenContentLambda implements Function2
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda(final Modifier scaleConfig, final ChatSession chatSession, final Callbacks callbacks, final AnimatedFloatFlow animatedFloatFlow, final boolean enabled, final FlingHandler flingHandler, final EditorLogger editorLogger, final NestedScrollHandler nestedScrollHandler, final VerticalAlignment verticalAlignment, final KeyboardState keyboardState, final ComposableLambdaImpl descriptor, final int changed, final int defaults) {
+    public ScreenContentLambda(final Modifier scaleConfig, final ChatSession chatSession, final Callbacks callbacks, final AnimatedFloatFlow animatedFloatFlow, final boolean enabled, final OverscrollEffect flingHandler, final EditorLogger editorLogger, final NestedScrollHandler nestedScrollHandler, final VerticalAlignment verticalAlignment, final KeyboardState keyboardState, final ComposableLambdaImpl descriptor, final int changed, final int defaults) {
         this.scaleConfig = scaleConfig;
         this.chatSession = chatSession;
         this.callbacks = callbacks;
