@@ -60,7 +60,7 @@ public final class FaceDeformer implements ValueProvider7 {
      * Only vertices whose position moved get new values; all others keep the copied ones.
      */
     @Override
-    public float[] getValues(FaceLandmarks landmarks) {
+    public float[] getValues(FaceLandmarks2 landmarks) {
         PointF hairline = landmarks.hairline;
         PointF chin = landmarks.chin;
 
@@ -73,7 +73,7 @@ public final class FaceDeformer implements ValueProvider7 {
         PointF mouthCenter = (PointF) mouth.center;
         PointF mouthScale = (PointF) mouth.scale;
 
-        float[] coordinates = landmarks.coordinates;
+        float[] coordinates = landmarks.landmarks2D;
         float[] coords = Arrays.copyOf(coordinates, coordinates.length);
 
         // When every strength is zero, all per-vertex work is skipped.
@@ -163,7 +163,7 @@ public final class FaceDeformer implements ValueProvider7 {
                 vertical = new Segment(facePresense * 0.3f, bulge * 0.08f, tipPoint, faceScale);
             }
 
-            float[] vertices = landmarks.vertices;
+            float[] vertices = landmarks.meshVertices;
             // i counts vertices and index steps over xyz triples. vertices needs at least 3 * n
             // floats and coords at least 2 * n.
             for (int i = 0, index = 0, n = landmarks.getTriangleCount();
@@ -184,19 +184,19 @@ public final class FaceDeformer implements ValueProvider7 {
                     float depthCorrection = GaussianUtil.findDepth(landmarks, sourceX, sourceY);
                     float correction = GaussianUtil.getSilhouette(landmarks, sourceX, sourceY) * depthCorrection;
 
-                    float upAndDown = GaussianUtil.gaussian(
+                    float upAndDown = GaussianUtil.ellipseFalloff(
                             1f, 1.5f, sourceX, sourceY, mouthCenter, mouthScale);
-                    float downAndUp = GaussianUtil.gaussian(
+                    float downAndUp = GaussianUtil.ellipseFalloff(
                             2f, 1.0f, sourceX, sourceY, mouthCenter, mouthScale);
-                    float leftAndRight = GaussianUtil.gaussian(
+                    float leftAndRight = GaussianUtil.ellipseFalloff(
                             1f, 2.0f, sourceX, sourceY, eyeCenter, eyeScale);
-                    float rightAndLeft = GaussianUtil.gaussian(
+                    float rightAndLeft = GaussianUtil.ellipseFalloff(
                             2f, 4.0f, sourceX, sourceY, eyeCenter, eyeScale);
 
                     PointF noseSize = (PointF) nose.scale;
                     float lipCorrectionX = noseSize.x * 0.05f;
                     float lipCorrectionY = noseSize.y * 0.9f;
-                    float leftAndRightLip = GaussianUtil.gaussian(
+                    float leftAndRightLip = GaussianUtil.ellipseFalloff(
                             0.3f, 0.3f, sourceX, sourceY, noseCenter,
                             new PointF(lipCorrectionX, lipCorrectionY));
 
@@ -226,10 +226,10 @@ public final class FaceDeformer implements ValueProvider7 {
                 // Strokes apply in insertion order: glow, blush, tan, then one for each cheek.
                 for (StrokeSettings settings : strokes) {
                     PointF scale = settings.scale;
-                    PointF correction = settings.correction;
-                    float intensityFromList = GaussianUtil.gaussian(
+                    PointF correction = settings.endPoint;
+                    float intensityFromList = GaussianUtil.ellipseFalloff(
                             scale.x, scale.y, sourceX, sourceY,
-                            settings.pointA, settings.pointB);
+                            settings.startPoint, settings.controlPoint);
                     if (settings.smooth) {
                         intensityFromList *= GaussianUtil.findDepth(landmarks, sourceX, sourceY);
                     }
@@ -237,13 +237,13 @@ public final class FaceDeformer implements ValueProvider7 {
                         intensityFromList *= GaussianUtil.getSilhouette(
                                 landmarks, sourceX, sourceY);
                     }
-                    intensityFromList *= settings.intensity;
+                    intensityFromList *= settings.factor;
                     // A type 0 stroke scales about its origin by 1 + correction * weight. For
                     // example, correction.x 0.5 with weight 0.4 gives a factor of 1.2, so a point
                     // 10 from the origin moves to 12. A type 1 stroke adds the offset directly.
                     if (intensityFromList != 0f) {
-                        if (settings.type == 0) {
-                            PointF origin = settings.origin;
+                        if (settings.id == 0) {
+                            PointF origin = settings.startPoint;
                             representation[0] = (correction.x * intensityFromList + 1f) * (representation[0] - origin.x) + origin.x;
                             representation[1] = (correction.y * intensityFromList + 1f) * (representation[1] - origin.y) + origin.y;
                         } else {
