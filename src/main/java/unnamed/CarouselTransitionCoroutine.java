@@ -59,7 +59,7 @@ public final class CarouselTransitionCoroutine extends kotlin.coroutines.jvm.int
                 // immediately.
                 this.placeholderView.setVisibility(8);
                 AnimatedPreviewView.TransitionType transitionType = TransitionTypeParser.parse(this.item.getTransition());
-                this.previewView.playTransition(this.thumbnail, bitmap, transitionType, this.item.getTransitionOptions());
+                this.previewView.showTransition(this.thumbnail, bitmap, transitionType, this.item.getTransitionOptions());
             }
             // Called on both paths. In the deferred case this layout pass is what fires the
             // listener.

@@ -109,7 +109,7 @@ public final class CurveEffectRenderer extends GlEffect {
             super.draw(i, renderTarget3, j);
         } catch (Throwable th) {
             // Drawing errors are swallowed; only the class reference is resolved
-            LogFactory.forClass(CurveEffectRenderer.class).simpleName();
+            LogFactory.forClass(CurveEffectRenderer.class).getSimpleName();
         }
     }
 
