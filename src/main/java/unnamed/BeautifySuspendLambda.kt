@@ -61,7 +61,7 @@ class BeautifySuspendLambda : suspend (CoroutineScope) -> Unit {
                 // an empty key when there is no mask request.
                 editor.originalCache.put(bitmap, key)
                 // The strength saved for this key wins, then the default for the key, then 1.0.
-                val strength = editor.strengths[key] ?: editor.defaultStrengths[key] ?: 1.0f
+                val strength = editor.scales[key] ?: editor.defaultScales[key] ?: 1.0f
                 if (bitmap == null) return
                 // The bitmap is scaled to the source's width and height so both renderer inputs
                 // match in size.
@@ -76,7 +76,7 @@ class BeautifySuspendLambda : suspend (CoroutineScope) -> Unit {
                 val result = renderer.output as Bitmap?
                 if (result != null) {
                     editor.resultCache.put(result, key)
-                    scope.launch(editor.dispatchers.main, block = ResultApplyLambda(editor, strength, result, null))
+                    scope.launch(editor.dispatchers.primaryDispatcher, block = ResultApplyLambda(editor, strength, result, null))
                 }
             }
             else -> {
