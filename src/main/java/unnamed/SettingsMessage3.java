@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
@@ -21,7 +22,7 @@ public final class SettingsMessage3 extends GeneratedMessageLite {
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         GeneratedMessageLite defaultInstance = SettingsMessage3.DEFAULT_INSTANCE;
         int readBufferSize = 4096;
-        CodedInput codedInput = CodedInput.newInstance(readBufferSize, input);
+        CodedInputStream codedInput = CodedInputStream.newInstance(input, readBufferSize);
         GeneratedMessageLite message = defaultInstance.newMutableInstance();
         try {
             Schema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -142,7 +143,7 @@ public final class xra {
     * Returns false only for an end-group tag (wire type 4), which stops the group loop of the
     * caller. Every other known type stores the field and returns true. An unknown type throws.
     */
-   public final boolean mergeFieldFrom(int tag, CodedInput input) throws ProtoParseException {
+   public final boolean mergeFieldFrom(int tag, CodedInputStream input) throws ProtoParseException {
       this.checkMutable();
       int fieldNumber = tag >>> 3;
       int wireType = tag & 7;
