@@ -1006,7 +1006,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     MakeupToolPresenter presenter = (MakeupToolPresenter) this.first;
                     Bitmap resultBitmap = presenter.renderedOutput;
-                    BitmapStore bitmapStore = presenter.bitmapStore;
+                    BitmapCache bitmapStore = presenter.bitmapCache;
                     // resultBitmap must be non-null; it is drawn into in place and then copied.
                     Canvas canvas = new Canvas(Objects.requireNonNull(resultBitmap));
                     canvas.drawColor(0);
@@ -1032,16 +1032,16 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // The saved snapshot is an immutable ARGB_8888 copy, so later drawing into
                     // resultBitmap does not change it.
                     Bitmap snapshot = composed.copy(config, false);
-                    String path = ((BitmapStoreImpl) bitmapStore).save(snapshot);
+                    String path = bitmapStore.save(snapshot);
                     String variantPath;
                     if (PrefsChecks.isExtraVariantEnabled(presenter.store)) {
                         Bitmap.Config snapshotConfig = snapshot.getConfig();
                         // The variant renderer is given its own mutable copy, so the saved
                         // snapshot is not drawn on.
                         Bitmap mutableSnapshot = snapshot.copy(snapshotConfig != null ? snapshotConfig : config, true);
-                        Bitmap variant = VariantRenderer.render(presenter.context, mutableSnapshot);
+                        Bitmap variant = MediaUtils.addWatermark(presenter.context, mutableSnapshot);
                         if (variant != null) {
-                            variantPath = ((BitmapStoreImpl) bitmapStore).save(variant);
+                            variantPath = bitmapStore.save(variant);
                         } else {
                             variantPath = null;
                         }

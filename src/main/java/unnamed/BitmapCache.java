@@ -12,4 +12,11 @@ public interface BitmapCache {
 
     /** Stores bitmap under key; a null bitmap removes the entry. */
     void put(Bitmap bitmap, String key);
+
+    /** Stores bitmap under a new key and gives the key (the makeup save's share entries, BackgroundTask kind 2). */
+    default String save(Bitmap bitmap) {
+        String key = java.util.UUID.randomUUID().toString();
+        put(bitmap, key);
+        return key;
+    }
 }

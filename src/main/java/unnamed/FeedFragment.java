@@ -144,6 +144,7 @@ public final class FeedFragment
      * Actions queued by runWhenReady before the feed is built. showFeed runs them in order.
      */
     public final ArrayList pendingActions;
+    public final FeedScrollState scrollState = new FeedScrollState();
 
     public FeedFragment() {
         router = AppGraph.get().router;

@@ -57,7 +57,7 @@ public final class FeedPresenterSuspendLambda extends SuspendLambda implements F
                 Iterable iterable = (Iterable) this.presenter.albums;
                 ArrayList destination = new ArrayList();
                 for (Object obj : iterable) {
-                    if (MediaUtils.isExcluded((Media) obj)) continue;
+                    if (MediaFilter.isPhoto((Media) obj)) continue;
                     destination.add(obj);
                 }
                 List items = ListUtils.take(destination, 5);
@@ -92,7 +92,7 @@ public final class FeedPresenterSuspendLambda extends SuspendLambda implements F
                 Iterable iterable = (Iterable) this.presenter.albums;
                 ArrayList destination = new ArrayList();
                 for (Object obj : iterable) {
-                    if (MediaUtils.isExcluded((Media) obj)) continue;
+                    if (MediaFilter.isPhoto((Media) obj)) continue;
                     destination.add(obj);
                 }
                 List albums = ListUtils.take(destination, 5);

@@ -58,6 +58,18 @@ public final class ListUtils {
         return CollectionsKt.toList(items);
     }
 
+    /** Kotlin's internal optimizeReadOnlyList (the last step of toList()): empty and one-element lists take their shared forms. */
+    public static <T> List<T> normalize(List<T> items) {
+        switch (items.size()) {
+            case 0:
+                return CollectionsKt.emptyList();
+            case 1:
+                return CollectionsKt.listOf(items.get(0));
+            default:
+                return items;
+        }
+    }
+
     public static <T, R> List<kotlin.Pair<T, R>> zip(Iterable<? extends T> items, Iterable<? extends R> others) {
         return CollectionsKt.zip(items, others);
     }

@@ -77,6 +77,8 @@ public final class MakeupToolPresenter extends BasePresenter
     public final Context themeContext;
     public final boolean isPremium;
     public final boolean isTrial;
+    /** Restricted mode (BackgroundTask 0-2: no watermarked second share entry; the share sheet's flag): on while unpaid. */
+    public final boolean restrictedMode;
     /**
      * Showcase mode: BackgroundTask 0, 1 and 2 read it (no second share entry, the share sheet's flags). Nothing
      * in the tree sets it.
@@ -138,6 +140,7 @@ public final class MakeupToolPresenter extends BasePresenter
         this.analytics = analytics;
         this.editorSettings = editorSettings2;
         this.isPremium = isPremium;
+        this.restrictedMode = !isPremium;
         this.isTrial = isTrial;
         this.purchaseManager = purchaseManager;
         this.lifecycleOwner = lifecycleOwner;

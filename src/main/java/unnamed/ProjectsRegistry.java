@@ -13,4 +13,7 @@ public final class ProjectsRegistry {
     }
 
     public final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
+
+    /** The saved projects; nothing in the tree sets it (read by ProjectsLoadTask for the feed's projects widget). */
+    public java.util.List<FeedProject> projects;
 }

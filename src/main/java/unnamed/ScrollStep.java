@@ -107,7 +107,7 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
 
                 pipeline.analytics.onBitmapCached(bitmap, pipeline.sourcePath);
 
-                BaseFilter2 removeTask = (BaseFilter2) itemHolder.value;
+                Object removeTask = itemHolder.value;
                 // Only a MaskedTask gets the mask; a MaskedBlurTask is processed without one, and
                 // other types return null.
                 if (removeTask instanceof MaskedTask) {
@@ -120,18 +120,18 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                         ((removeTask instanceof MaskedTask ? (MaskedTask)removeTask : null)).processBitmap();
                     } 
                     Object current = itemHolder.value;
-                    SuspendableValueHolder resultHolder = ((current instanceof MaskedTask ? (MaskedTask)current : null));
+                    BitmapStep resultHolder = ((current instanceof MaskedTask ? (MaskedTask)current : null));
                     if (resultHolder != null) {
-                        retVal = (Bitmap)resultHolder.value;
+                        retVal = (Bitmap)resultHolder.result;
                     }
                 } else if (removeTask instanceof MaskedBlurTask) {
                     if (((removeTask instanceof MaskedBlurTask ? (MaskedBlurTask)removeTask : null)) != null) {
                         ((removeTask instanceof MaskedBlurTask ? (MaskedBlurTask)removeTask : null)).processBitmap();
                     }
                     Object current = itemHolder.value;
-                    SuspendableValueHolder resultHolder = ((current instanceof MaskedBlurTask ? (MaskedBlurTask)current : null));
+                    BitmapStep resultHolder = ((current instanceof MaskedBlurTask ? (MaskedBlurTask)current : null));
                     if (resultHolder != null) {
-                        retVal = (Bitmap)resultHolder.value;
+                        retVal = (Bitmap)resultHolder.result;
                     }
                 }
 

@@ -315,7 +315,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             } else {
                 presenter.pendingAction = new DispatchRunnable9(7, onSuccess);
-                presenter.router.openSubscription(OpenSubscriptionScreen.INSTANCE);
+                presenter.router.openSubscription(DefaultSubscriptionSource.INSTANCE);
                 return Unit.INSTANCE;
             }
         } else if (i == 19) {
