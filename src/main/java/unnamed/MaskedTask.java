@@ -2,10 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-/**
- * Written from its caller ScrollStep kind 11 (BeautificationPipeline's "Recoloring" step): the mask
- * branch's task, handed the alpha mask, then processed; its result is the step's bitmap.
- */
+/** Written from its caller ScrollStep kind 11 (BeautificationPipeline's "Recoloring" step, which hands it the alpha mask). */
 public final class MaskedTask extends BitmapStep {
     public Bitmap mask;
 
