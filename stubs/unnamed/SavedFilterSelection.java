@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Stand-in for the GL layer that FilterRepository2 builds for a SavedFilterSpec (its listener, Keyboard 22, which Keyboard does not hold,
- * would set it up). Its shader program stands nowhere in the sources. The spec's bitmap is kept as
+ * Stand-in for the GL layer that FilterRepository2 builds for a SavedFilterSpec (its listener,
+ * KeyboardParams 22, has no parameter to set on it). Its shader program stands nowhere in the sources. The spec's bitmap is kept as
  * handed over (nothing here reads it); drawing passes the input through with GlProgram's default program.
  */
 public final class SavedFilterSelection extends GlProgram {

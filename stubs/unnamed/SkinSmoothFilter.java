@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the GL layer that FilterRepository2 builds for a SkinSmoothSpec (its listener AnalyticsEvent2 17, which stands nowhere,
- * would set it up). Its shader program stands nowhere in the sources; drawing passes the input
+ * Stand-in for the GL layer that FilterRepository2 builds for a SkinSmoothSpec (its listener,
+ * AnalyticsEvent2Params 17, has no parameter to set on it). Its shader program stands nowhere in the sources; drawing passes the input
  * through with GlProgram's default program.
  */
 public final class SkinSmoothFilter extends GlProgram {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the GL layer that FilterRepository2 builds for a StretchSpec (its listener, Logger5 15, which stands nowhere,
- * would set it up). Its shader program stands nowhere in the sources. The spec's host is kept as
+ * Stand-in for the GL layer that FilterRepository2 builds for a StretchSpec (its listener,
+ * Logger5 15, has no parameter to set on it). Its shader program stands nowhere in the sources. The spec's host is kept as
  * handed over (nothing here reads it); drawing passes the input through with GlProgram's default program.
  */
 public final class StretchFilter extends GlProgram {

@@ -624,6 +624,9 @@ class FaceHost(
     }
 
     companion object {
+        // The face mesh's triangle list MultiUseHelper reads; nothing in the tree sets it.
+        @JvmField val triangles: Lazy<IntArray>? = null
+
         fun getFeatureName(faceAction: FaceAction): String? {
             return when (faceAction) {
                 FaceAction.TEMPLE -> "temple"

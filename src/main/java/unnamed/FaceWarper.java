@@ -155,7 +155,7 @@ public final class FaceWarper implements ValueProvider7 {
         for (LandmarkPair pair : pairs) {
             LandmarkSegment segment = pair.segment;
             PointF inner = pair.secondPoint;
-            PointF segmentStart = (PointF) segment.bounds.center;
+            PointF segmentStart = (PointF) segment.eyeRegion3D.center;
             // The eye center is a 55/45 blend. With inner x at 100 and start x at 80 it lands at
             // 91.
             PointF eyeCenter = new PointF(inner.x * 0.55f + segmentStart.x * 0.45f, inner.y * 0.55f + segmentStart.y * 0.45f);
@@ -202,7 +202,7 @@ public final class FaceWarper implements ValueProvider7 {
             float jawY = 0.42f * unitWidth + browY;
             for (LandmarkPair pair : pairs) {
                 // One jaw warp per pair, placed 0.44 * unitWidth to that pair's side of midX.
-                float side = -(midX - ((PointF) pair.segment.bounds.center).x >= 0.0f ? 1.0f : -1.0f);
+                float side = -(midX - ((PointF) pair.segment.eyeRegion3D.center).x >= 0.0f ? 1.0f : -1.0f);
                 PointF jawCenter = new PointF(MathUtils.multiplyAdd(side, 0.44f, unitWidth, midX), jawY);
                 PointF radius = new PointF(unitWidth * 0.5f, unitWidth * 0.22f);
                 PointF offset = new PointF(side * 0.0085f * unitWidth, 0.0f);
@@ -362,7 +362,7 @@ public final class FaceWarper implements ValueProvider7 {
                     float cheekWeight = 0.0f;
                     for (LandmarkPair pair : pairs) {
                         PointF offsetPoint = pair.offsetPoint;
-                        PointF segmentStart = (PointF) pair.segment.bounds.center;
+                        PointF segmentStart = (PointF) pair.segment.eyeRegion3D.center;
                         // The cheek center lies 72% of the way from the segment start to
                         // offsetPoint.
                         float cheekX = segmentStart.x * 0.28f + offsetPoint.x * 0.72f;
@@ -389,22 +389,22 @@ public final class FaceWarper implements ValueProvider7 {
                 float weight;
                 // Which masks apply comes from the keyframe's flags. Each applied mask multiplies
                 // the weight, so any mask at zero cancels the warp for this vertex.
-                if (warp.maskEyes) {
+                if (warp.animatesPosition) {
                     float leftMask = 1.0f - GaussianUtil.regionFalloff(x, y, leftEyeBounds);
                     weight = (1.0f - GaussianUtil.regionFalloff(x, y, rightEyeBounds)) * leftMask * 1.0f;
                 } else {
                     weight = 1.0f;
                 }
-                if (warp.maskCenter) {
+                if (warp.animatesScale) {
                     weight *= 1.0f - GaussianUtil.ellipseFalloff(1.0f, 1.1f, x, y, centerPoint, centerRadius);
                 }
-                if (warp.maskFace) {
+                if (warp.animatesRotation) {
                     weight *= GaussianUtil.faceMask(faceLandmarks2, x, y);
                 }
-                if (warp.maskRegions) {
-                    BoundsTracker leftRegion = faceLandmarks2.leftRegion.bounds;
+                if (warp.animatesSkew) {
+                    BoundsTracker leftRegion = faceLandmarks2.leftEyeMapping.eyeRegion3D;
                     float leftMask = 1.0f - GaussianUtil.ellipseFalloff(0.8f, 0.8f, x, y, (PointF) leftRegion.center, (PointF) leftRegion.size);
-                    BoundsTracker rightRegion = faceLandmarks2.rightRegion.bounds;
+                    BoundsTracker rightRegion = faceLandmarks2.rightEyeMapping.eyeRegion3D;
                     weight = (1.0f - GaussianUtil.ellipseFalloff(0.8f, 0.8f, x, y, (PointF) rightRegion.center, (PointF) rightRegion.size)) * leftMask * weight;
                 }
                 if (weight != 0.0f) {

@@ -361,17 +361,17 @@ public final class FilterRepository2 {
          } else if (layer instanceof ContrastFilter) {
             listener = new EffectTransformer(12);
          } else if (layer instanceof ExposureLayer) {
-            listener = new EmptyMarker(15);
+            listener = new EmptyMarkerParams(15);
          } else if (layer instanceof HighlightsFilter) {
             listener = new EventLogger2(20);
          } else if (layer instanceof ShadowShaderProgram) {
-            listener = new Keyboard(27);
+            listener = new KeyboardParams(27);
          } else if (layer instanceof BlackPointFilter2) {
-            listener = new EmptyMarker(9);
+            listener = new EmptyMarkerParams(9);
          } else if (layer instanceof HdrIntensityFilter) {
             listener = new ModeDispatcher(19);
          } else if (layer instanceof SavedFilterSelection) {
-            listener = new Keyboard(22);
+            listener = new KeyboardParams(22);
          } else if (layer instanceof FaceBeautyFilter) {
             listener = new HelperUtils(28);
          } else if (layer instanceof FaceBeautyRenderer) {
@@ -379,7 +379,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof CropBeautyProcessor) {
             listener = new EffectTransformer(9);
          } else if (layer instanceof MaskBlendProgram) {
-            listener = new ConfigFlag(8);
+            listener = new ConfigFlagParams(8);
          } else if (layer instanceof VibranceTempFilter) {
             listener = new ConfigFlagAdapter(0);
          } else if (layer instanceof SaturationFilter) {
@@ -401,13 +401,13 @@ public final class FilterRepository2 {
          } else if (layer instanceof ClarityProgram) {
             listener = new HelperUtils(11);
          } else if (layer instanceof SkinSmoothFilter) {
-            listener = new AnalyticsEvent2(17);
+            listener = new AnalyticsEvent2Params(17);
          } else if (layer instanceof VideoLayerBase) {
             listener = new ProtoCodec(29);
          } else if (layer instanceof PanLayer) {
             listener = new ModeDispatcher3(20);
          } else if (layer instanceof ScaleLayer) {
-            listener = new ConfigFlag(20);
+            listener = new ConfigFlagParams(20);
          } else if (layer instanceof VolumeLayer) {
             listener = new Holder(1);
          } else if (layer instanceof OpacityLayer) {
@@ -429,11 +429,11 @@ public final class FilterRepository2 {
          } else if (layer instanceof ArmRegionParams) {
             listener = new AppHelper(7);
          } else if (layer instanceof BlurLayer) {
-            listener = new Keyboard(7);
+            listener = new KeyboardParams(7);
          } else if (layer instanceof ShadowLayer) {
             listener = new AppInfoProvider(8);
          } else if (layer instanceof StickerLayer) {
-            listener = new Keyboard(21);
+            listener = new KeyboardParams(21);
          } else if (layer instanceof OverlayLayer) {
             listener = new AppInfoProvider(22);
          } else if (layer instanceof MaskLayer) {
@@ -447,17 +447,17 @@ public final class FilterRepository2 {
          } else if (layer instanceof SwirlFilter4) {
             listener = new ProtoCodec(22);
          } else if (layer instanceof ShiftFilter) {
-            listener = new AnalyticsEvent2(22);
+            listener = new AnalyticsEvent2Params(22);
          } else if (layer instanceof EllipticalSwirlFilter) {
             listener = new EffectTransformer(22);
          } else if (layer instanceof BulgeFilter3) {
             listener = new AppUtils(22);
          } else if (layer instanceof RadialBlurFilter) {
-            listener = new EmptyMarker(22);
+            listener = new EmptyMarkerParams(22);
          } else if (layer instanceof BulgeFilter4) {
             listener = new MediaHelper(22);
          } else if (layer instanceof TwirlFilter) {
-            listener = new ConfigFlag(22);
+            listener = new ConfigFlagParams(22);
          } else if (layer instanceof BulgeFilter5) {
             listener = new EventHelper(22);
          } else if (layer instanceof SwirlFilter3) {
@@ -477,13 +477,13 @@ public final class FilterRepository2 {
          } else if (layer instanceof SquishFilter) {
             listener = new ModeDispatcher(24);
          } else if (layer instanceof EyeLiftFilter) {
-            listener = new EmptyMarker(24);
+            listener = new EmptyMarkerParams(24);
          } else if (layer instanceof NoseLiftSlimEffect) {
             listener = new Logger5(24);
          } else if (layer instanceof BulgeFilter1) {
             listener = new AppUtils(16);
          } else if (layer instanceof HorizontalBulgeFilter) {
-            listener = new ConfigFlag(16);
+            listener = new ConfigFlagParams(16);
          } else if (layer instanceof BulgeEffect) {
             listener = new EffectTransformer(16);
          } else if (layer instanceof SwirlFilter) {
@@ -493,7 +493,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof EyesWarpProgram) {
             listener = new ModeDispatcher3(16);
          } else if (layer instanceof EyeWarpFilter) {
-            listener = new Keyboard(15);
+            listener = new KeyboardParams(15);
          } else if (layer instanceof DirectionalWarpFilter) {
             listener = new ParamMapper2(16);
          } else if (layer instanceof PinchFilter) {
@@ -515,7 +515,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof BulgeFilter2) {
             listener = new AppUtils(10);
          } else if (layer instanceof BulgeFilter) {
-            listener = new ConfigFlag(10);
+            listener = new ConfigFlagParams(10);
          } else if (layer instanceof EyebrowWarpFilter) {
             listener = new EventLogger2(10);
          } else if (layer instanceof SwirlFilter5) {
@@ -525,17 +525,17 @@ public final class FilterRepository2 {
          } else if (layer instanceof LipsWarpFilter) {
             listener = new EventHelper(21);
          } else if (layer instanceof LipsOverlayFilter) {
-            listener = new AppComponent(21);
+            listener = new AppComponentParams(21);
          } else if (layer instanceof GradientShaderProgram) {
             listener = new MediaHelper(21);
          } else if (layer instanceof LipsWarpProgram) {
             listener = new HelperUtils(21);
          } else if (layer instanceof BulgeFilter7) {
-            listener = new AnalyticsEvent2(21);
+            listener = new AnalyticsEvent2Params(21);
          } else if (layer instanceof FaceWarpFilter2) {
             listener = new ModeDispatcher3(17);
          } else if (layer instanceof CheekboneWarpProgram) {
-            listener = new AnalyticsEvent2(16);
+            listener = new AnalyticsEvent2Params(16);
          } else if (layer instanceof LipsWarpRenderer) {
             listener = new MediaHelper(16);
          } else if (layer instanceof WarpProgram) {
@@ -543,13 +543,13 @@ public final class FilterRepository2 {
          } else if (layer instanceof GlowShader) {
             listener = new AppHelper(29);
          } else if (layer instanceof LipsWarpProgram2) {
-            listener = new ConfigFlag(17);
+            listener = new ConfigFlagParams(17);
          } else if (layer instanceof ShaderWarpFilter) {
             listener = new AppHelper(16);
          } else if (layer instanceof FaceWarpFilter) {
             listener = new Logger5(16);
          } else if (layer instanceof EllipticalBulgeFilter) {
-            listener = new Keyboard(16);
+            listener = new KeyboardParams(16);
          } else if (layer instanceof DoubleSwirlFilter) {
             listener = new ModeDispatcher(16);
          } else if (layer instanceof RadialWarpProgram) {
@@ -557,7 +557,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof BulgeFilter6) {
             listener = new AppInfoProvider(17);
          } else if (layer instanceof EllipseWarpProgram) {
-            listener = new EmptyMarker(16);
+            listener = new EmptyMarkerParams(16);
          } else {
             // Layer types not listed here get no listener and keep the state their constructor
             // gave them.

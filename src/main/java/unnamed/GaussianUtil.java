@@ -23,4 +23,21 @@ public final class GaussianUtil {
     public static float regionFalloff(float x, float y, BoundsTracker region) {
         return ellipseFalloff(1.0f, 1.0f, x, y, (PointF) region.center, (PointF) region.size);
     }
+
+    // 1 inside the face oval (FaceLandmarks2.FACE_OVAL_INDICES over the mesh), 0 outside.
+    public static float faceMask(FaceLandmarks2 face, float x, float y) {
+        int[] oval = FaceLandmarks2.FACE_OVAL_INDICES;
+        float[] mesh = face.meshVertices;
+        boolean inside = false;
+        for (int i = 0, j = oval.length - 1; i < oval.length; j = i++) {
+            float xi = mesh[oval[i] * 3];
+            float yi = mesh[oval[i] * 3 + 1];
+            float xj = mesh[oval[j] * 3];
+            float yj = mesh[oval[j] * 3 + 1];
+            if ((yi > y) != (yj > y) && x < (xj - xi) * (y - yi) / (yj - yi) + xi) {
+                inside = !inside;
+            }
+        }
+        return inside ? 1.0f : 0.0f;
+    }
 }

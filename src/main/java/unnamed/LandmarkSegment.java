@@ -14,6 +14,8 @@ public final class LandmarkSegment {
     public final PointF browOuter;
     public final PointF browMiddle;
     public final PointF innerCornerRegion;
+    // Nothing in the tree sets it (read by FaceWarper.getValues' temple warps).
+    public PointF anchor;
 
     public LandmarkSegment(BoundsTracker eyeRegion3D, PointF innerCorner, PointF outerCorner, PointF topBound, PointF bottomBound,
             BoundsTracker eyeRegion2D, PointF browInner, PointF browOuter, PointF browMiddle, PointF innerCornerRegion) {
@@ -27,5 +29,10 @@ public final class LandmarkSegment {
         this.browOuter = browOuter;
         this.browMiddle = browMiddle;
         this.innerCornerRegion = innerCornerRegion;
+    }
+
+    // The eye's width, corner to corner.
+    public final float getLength() {
+        return PointMath.distance(this.innerCorner, this.outerCorner);
     }
 }

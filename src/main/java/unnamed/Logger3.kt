@@ -11,6 +11,26 @@ object Logger3 : AppLogSink(null) {
     @JvmField val logger: AppLogSink = this
     @JvmField val tree: AppLogSink = this
 
+    // Face-mesh index tables MultiUseHelper reads (the face model's regions, the hole rework, eye centres and
+    // inner corners); nothing in the tree sets them.
+    @JvmField val EYEBROW_3D_REGION: Logger3Region? = null
+    @JvmField val LEFT_EYE_3D_REGION: Logger3Region? = null
+    @JvmField val RIGHT_EYE_3D_REGION: Logger3Region? = null
+    @JvmField val MOUTH_3D_REGION: Logger3Region? = null
+    @JvmField val MOUTH_2D_REGION: Logger3Region? = null
+    @JvmField val NOSE_2D_REGION: Logger3Region? = null
+    @JvmField val FOREHEAD_2D_REGION: Logger3Region? = null
+    @JvmField val CHIN_2D_REGION: Logger3Region? = null
+    @JvmField val RIGHT_EYE_2D_REGION: Logger3Region? = null
+    @JvmField val LEFT_EYE_2D_REGION: Logger3Region? = null
+    @JvmField val LEFT_HOLE_INDICES: IntArray? = null
+    @JvmField val RIGHT_HOLE_INDICES: IntArray? = null
+    @JvmField val LEFT_HOLE_ANCHORS: IntArray? = null
+    @JvmField val RIGHT_HOLE_ANCHORS: IntArray? = null
+    @JvmField val LEFT_EYE_CENTER_INDICES: IntArray? = null
+    @JvmField val RIGHT_EYE_INNER_CORNER_INDICES: IntArray? = null
+    @JvmField val LEFT_EYE_INNER_CORNER_INDICES: IntArray? = null
+
     @Volatile private var printers: List<LogPrinter> = emptyList()
     @Volatile private var minLevel = Int.MIN_VALUE
     @Volatile private var defaultTag = "X-LOG"

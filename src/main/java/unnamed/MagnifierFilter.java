@@ -16,6 +16,13 @@ public final class MagnifierFilter extends GlShaderPass {
     public float[] locationXY = new float[]{0.0f, 0.0f};
     public float dphi = 0;
     public float alpha = 0;
+    // Set by the position listener (TaggedLambdaFunction 0); no uniform of draw() takes them.
+    public float angleX;
+    public float angleY;
+    public float depthOffset;
+    public float regionWidth;
+    public float regionHeight;
+    public float[] center;
 
     /**
      * The constructor's width and height are kept for the vSize uniform.
