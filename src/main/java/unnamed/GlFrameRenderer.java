@@ -18,7 +18,7 @@ public final class GlFrameRenderer extends MultiPassRenderer {
     public final GlTextureRenderer framebuffer = new GlTextureRenderer();
     public final BufferCache vertexBuffer = new BufferCache(19);
 
-    public GlFrameRenderer(final int viewWidth, final int viewHeight, final ShapeRenderer shapeRenderer, final ResourceHolder3 resourceHolder, final ArrayList layers, final FaceLandmarks faceLandmarks) {
+    public GlFrameRenderer(final int viewWidth, final int viewHeight, final ShapeRenderer shapeRenderer, final ImageLoader imageLoader, final ArrayList layers, final FaceLandmarks faceLandmarks) {
         super(layers);
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;

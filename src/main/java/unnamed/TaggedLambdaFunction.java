@@ -44,7 +44,7 @@ public final class TaggedLambdaFunction implements Function1 {
     SizeF sizeRatio = presenter.sizeRatio;
     // The pointer overlay update is posted to the view's queue, so it runs after this call
     // returns.
-    toolPanel.getBinding().pointerView.post(new DispatchRunnable8(toolPanel, point, centerPoint, sizeRatio, 11));
+    toolPanel.getFacePositionBinding().lightControl.post(new DispatchRunnable8(toolPanel, point, centerPoint, sizeRatio, 11));
     // isUpdating keeps a nested call from recomputing the filter while one recompute is still in
     // progress.
     if (!presenter.isUpdating) {
@@ -55,15 +55,15 @@ public final class TaggedLambdaFunction implements Function1 {
         float pixelX = presenter.selectedPoint.x * bitmap.getWidth();
         float pixelY = presenter.selectedPoint.y * bitmap.getHeight();
         PointF pixelPoint = new PointF(pixelX, pixelY);
-        presenter.transformSettings.getClass();
-        float centerX = presenter.transformSettings.bounds.centerX();
-        presenter.transformSettings.getClass();
-        float centerY = presenter.transformSettings.bounds.centerY();
+        EditorBounds.bounds.getClass();
+        float centerX = EditorBounds.bounds.centerX();
+        EditorBounds.bounds.getClass();
+        float centerY = EditorBounds.bounds.centerY();
         PointF boundsCenter = new PointF(centerX, centerY);
-        presenter.transformSettings.getClass();
-        float boundsWidth = presenter.transformSettings.bounds.width();
-        presenter.transformSettings.getClass();
-        float boundsHeight = presenter.transformSettings.bounds.height();
+        EditorBounds.bounds.getClass();
+        float boundsWidth = EditorBounds.bounds.width();
+        EditorBounds.bounds.getClass();
+        float boundsHeight = EditorBounds.bounds.height();
         MagnifierFilter magnifierFilter = presenter.cachedPosition;
         // Tilt and depth are reset before the new angles are computed.
         if (magnifierFilter != null) {
@@ -147,7 +147,7 @@ case 8: {
 }
 case 12: {
     FaceRelightPresenter faceRelightPresenter = (FaceRelightPresenter) target;
-    faceRelightPresenter.onLightPointChanged((PointF) arg);
+    faceRelightPresenter.movePoint((PointF) arg);
     return Unit.INSTANCE;
 }
 case 13: {

@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.video.view
 
+import unnamed.ProcessingListener
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -42,7 +43,7 @@ import unnamed.VideoGeometry
  * "camera_session_id", and closes it on a CloseEditorEvent. Its presenter is bound through
  * FragmentPresenterField (a Moxy screen); the editor part brings its views and tools.
  */
-class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
+class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListener {
     /** Set by FragmentPresenterField (screen type 4) when Moxy binds the presenter. */
     lateinit var presenter: VideoEditorPresenter
 
@@ -113,6 +114,8 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     }
 
     override fun close() = closeEditor()
+    // The processing view's close button (TaggedLambdaFunction 2).
+    override fun onClose() = close()
     override fun finishActivity() = closeEditor()
     override fun dismiss() { dialog?.dismiss(); dialog = null }
 
