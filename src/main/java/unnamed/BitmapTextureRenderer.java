@@ -22,6 +22,8 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
     public int bufferWidth;
     public int bufferHeight;
     public Bitmap bitmap;
+    /** Nothing in the tree sets it; read by CoroutineTask kind 6 with each frame drawn. */
+    public FrameSegmenter segmenter;
     
     /**
      * pixelBuffer and bitmap are created only in resize, so resize must run before draw. The

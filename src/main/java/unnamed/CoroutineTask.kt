@@ -76,7 +76,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 Unit
             }
             6 -> {
-                val segmenter = (first as SegmentationPresenter).segmenter
+                val segmenter = (first as BitmapTextureRenderer).segmenter
                 try {
                     val prepared = segmenter.prepare(second as Bitmap, 300L) as Boolean
                     // If prepare fails within the 300 ms argument, the segmenter is never started.

@@ -36,6 +36,8 @@ public final class GalleryPreviewViewModel extends androidx.lifecycle.ViewModel 
     public final Lazy resolver = LazyFactory.lazyOf(new DependencySupplier(20));
     public final Lazy scope = LazyFactory.lazyOf(new DependencySupplier(21));
     public final Lazy context = LazyFactory.lazyOf(new DependencySupplier(22));
+    /** Nothing in the tree sets it; read by MediaAnalysisLambda's analyzeAndPublish. */
+    public Lazy<AnalyzedMediaTracker> stringsLazy;
     public final MutableLiveData<List<Media>> mediaList = new MutableLiveData<>(CollectionsKt.emptyList());
     public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(Integer.valueOf(0));
     public final MutableLiveData isLoading;

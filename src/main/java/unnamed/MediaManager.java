@@ -39,6 +39,16 @@ public final class MediaManager {
         this.bucketProjection = new String[] {"_id", "bucket_id", "bucket_display_name", "datetaken", "mime_type"};
     }
 
+    /** The image at path decoded to fit size x size (MediaAnalysisLambda's face detection); null when it can't be read. */
+    public final android.graphics.Bitmap getBitmap(String path, int size) {
+        try {
+            return com.bumptech.glide.Glide.with(this.context).asBitmap().load(path).submit(size, size).get();
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+            return null;
+        }
+    }
+
     /**
      * A row that fails to map is logged with its cursor position and skipped. The caller's loop
      * carries on with the next row.

@@ -345,6 +345,16 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         return this.hasSubscription;
     }
 
+    /** The edited project was saved (GalleryLoadCallback 0 asks before a reset only while it was not). */
+    public boolean hasSavedProject() {
+        return this.saved;
+    }
+
+    /** The session's files directory, as the photo editor's editorParams() gives it. */
+    public String projectDirPath() {
+        return this.imageStore.getAbsoluteFilesPath();
+    }
+
     /**
      * Refreshes the face chooser after the pending selection or the chosen faces changed
      * (VideoFaceClickListener, ClickHandler2).
