@@ -23,6 +23,8 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
     public final HashSet activeTools;
     public Bitmap editedBitmap;
     public Bitmap baseBitmap;
+    /** Nothing in the tree sets it; read by SuspendTaskContinuation 11, which falls back to originalBitmap when it gives no bitmap. */
+    public kotlinx.coroutines.Deferred<Bitmap> bitmapSource;
     public boolean ready;
     public boolean isProcessing;
     public long startTime;

@@ -15,6 +15,10 @@ abstract class EffectStepBase : BaseFilter2() {
 
     abstract suspend fun runPipeline()
 
+    /** Called between setting inputBitmap and runPipeline (FeatureMaskSuspendLambda); the steps set up their own script in runPipeline, so nothing is left to prepare. */
+    open fun prepare() {
+    }
+
     abstract fun setEngine(engine: ShapeRenderer)
 
     /** Steps that give no name of their own are named by their class. */

@@ -42,8 +42,8 @@ class LoadFramesCoroutine private constructor(
                 val photoUrl = faceContainer.photoUrl
                 val fragment = target as VideoEditorFragment
                 val context = fragment.requireContext()
-                val bmp = ImageLoading.loadBitmap(context, photoUrl)
-                fragment.uiActions.runWhenReady(true, FacePhotoLoadedAction(bmp, fragment, faceContainer, 0))
+                val bmp = ImageLoading.loadBitmap(context, photoUrl, true)
+                fragment.uiActions.runAction(true, GalleryLoadCallback(bmp, fragment, faceContainer, 0))
                 return Unit
             }
             4 -> {

@@ -350,9 +350,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         return this.saved;
     }
 
-    /** The session's files directory, as the photo editor's editorParams() gives it. */
+    /** The session's project directory, filesDir/video-editor/<session id>, where VideoProjectStore keeps a video project. */
     public String projectDirPath() {
-        return this.imageStore.getAbsoluteFilesPath();
+        return new java.io.File(new java.io.File(this.appContext.getFilesDir(), "video-editor"), this.history.getSessionId()).getAbsolutePath();
     }
 
     /**

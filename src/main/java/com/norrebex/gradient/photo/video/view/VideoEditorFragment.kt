@@ -75,6 +75,9 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     /** The alert dialog on screen, dismissed and cleared by DialogClickListener's default kind. */
     @JvmField var dialog: androidx.appcompat.app.AlertDialog? = null
 
+    /** Runs results on the main thread, as FeedFragment2's clickThrottler (LoadFramesCoroutine 0's loaded face photo). */
+    @JvmField val uiActions = unnamed.CoroutineScopeHolder(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main))
+
     companion object {
         /** The player frame as a bitmap (DispatchRunnable14's fallback frame); null while it is not laid out. */
         @JvmStatic fun captureFrame(fragment: VideoEditorFragment): Bitmap? {
