@@ -32,14 +32,13 @@ public final class GalleryLoadCallback implements Function0 {
         Object object = this.third;
         Object object2 = this.second;
         Object object3 = this.first;
-        SessionResult result = null;
         switch (n) {
             case 0: {
                 Bitmap bitmap = (Bitmap)object3;
                 VideoEditorFragment fragment = (VideoEditorFragment)object2;
                 FacePhotoContainer graphStateAdapter = (FacePhotoContainer)object;
                 if (bitmap != null) {
-                    ((BitmapCacheImpl)fragment.bitmapCache.getValue()).put(bitmap, "gallery");
+                    ((BitmapCache)fragment.bitmapCache.getValue()).put(bitmap, "gallery");
                 }
                 VideoEditorPresenter presenter = fragment.getPresenter();
                 if (presenter.pending != null) {
@@ -51,35 +50,10 @@ public final class GalleryLoadCallback implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                ErrorHandler errorHandler = (ErrorHandler)object3;
-                SessionFactory sessionFactory = (SessionFactory)object2;
-                SessionOptions sessionOptions = (SessionOptions)object;
-                SessionConfig sessionConfig;
-                if (((SessionState)errorHandler.state.getValue()).isActive()) {
-                    sessionConfig = (SessionConfig)errorHandler.config.getValue();
-                } else {
-                    sessionConfig = null;
-                }
-                int type;
-                if (sessionConfig != null) {
-                    type = sessionConfig.sessionType;
-                    if (type == 1) {
-                        type = 1;
-                    } else if (type != 0) {
-                        if (type == 0 || type == 1) {
-                            CastErrors.fail("kotlin.Unit");
-                            return result;
-                        }
-                    } else {
-                        type = 0;
-                    }
-                } else {
-                    type = 0;
-                }
-                result = sessionFactory.create(type, sessionConfig, false, sessionOptions, null, (Map)errorHandler.params.getValue(), (Map)errorHandler.overrides.getValue());
-                return result;
-            }
+            default:
+                // The default variant (a session built from ErrorHandler/SessionFactory/SessionOptions),
+                // built by no file, is in unbuiltkinds/GalleryLoadCallbackUnbuiltKinds.
+                throw new IllegalStateException("unbuilt kind " + n);
         }
     }
 }

@@ -78,6 +78,9 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     /** Runs results on the main thread, as FeedFragment2's clickThrottler (LoadFramesCoroutine 0's loaded face photo). */
     @JvmField val uiActions = unnamed.CoroutineScopeHolder(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main))
 
+    /** The app's bitmap cache, as FaceGalleryFragment2 and CameraScreen get it; GalleryLoadCallback 0 keeps the loaded face photo there. */
+    @JvmField val bitmapCache: Lazy<unnamed.BitmapCache> = lazy { unnamed.ModeDispatcher2.getLazyInstance().components.getCanvasRenderer() }
+
     companion object {
         /** The player frame as a bitmap (DispatchRunnable14's fallback frame); null while it is not laid out. */
         @JvmStatic fun captureFrame(fragment: VideoEditorFragment): Bitmap? {
