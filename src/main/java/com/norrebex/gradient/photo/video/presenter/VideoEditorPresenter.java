@@ -345,6 +345,16 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         return this.hasSubscription;
     }
 
+    /** The edited project was saved (GalleryLoadCallback 0 asks before a reset only while it was not). */
+    public boolean hasSavedProject() {
+        return this.saved;
+    }
+
+    /** The session's project directory, filesDir/video-editor/<session id>, where VideoProjectStore keeps a video project. */
+    public String projectDirPath() {
+        return new java.io.File(new java.io.File(this.appContext.getFilesDir(), "video-editor"), this.history.getSessionId()).getAbsolutePath();
+    }
+
     /**
      * Refreshes the face chooser after the pending selection or the chosen faces changed
      * (VideoFaceClickListener, ClickHandler2).
