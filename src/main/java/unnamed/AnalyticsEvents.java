@@ -54,6 +54,19 @@ public final class AnalyticsEvents {
     public final Lazy featureRepository = LazyKt.lazy(new DependencyFactory2(this, 23));
     /** The body pose helper (a PoseLandmarkerHelper) the body-shape tool detects with. */
     public final Lazy poseProcessor = LazyKt.lazy(new DependencyFactory2(this, 20));
+    /**
+     * The segmenters EffectPipelineFactory takes (ElreLioLambda kind 2): the graph's six BitmapTransform
+     * builders, DependencyFactory2 kinds 12, 14, 16, 17, 18, 19, in kind order. The factory keeps
+     * first, second and seventh; nothing in the tree builds a seventh segmenter, so the sixth (which
+     * the factory ignores) is unset.
+     */
+    public final Lazy firstCropProvider = LazyKt.lazy(new DependencyFactory2(this, 12));
+    public final Lazy secondCropProvider = LazyKt.lazy(new DependencyFactory2(this, 14));
+    public final Lazy thirdCropProvider = LazyKt.lazy(new DependencyFactory2(this, 16));
+    public final Lazy fourthCropProvider = LazyKt.lazy(new DependencyFactory2(this, 17));
+    public final Lazy fifthCropProvider = LazyKt.lazy(new DependencyFactory2(this, 18));
+    public final Lazy sixthCropProvider = LazyKt.lazyOf(null);
+    public final Lazy seventhCropProvider = LazyKt.lazy(new DependencyFactory2(this, 19));
     public final Lazy renderScriptLazy = LazyKt.lazy(new ServiceFactory4(this, 5));
     public final Lazy maskDownloadManager = LazyKt.lazy(new ServiceFactory4(this, 6));
     public final Lazy filterPackRepository = LazyKt.lazy(new ServiceFactory4(this, 17));

@@ -69,7 +69,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // decision below must see the old session after these fields are overwritten.
         val oldState = presenter.state
         val oldStorage = presenter.imageStore
-        val draftEnabled = presenter.isDraftEnabled()
+        val draftEnabled = presenter.isPremium()
         presenter.photo = photo
         presenter.pendingResult = null
         presenter.editMode = 1

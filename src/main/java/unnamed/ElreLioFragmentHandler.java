@@ -55,11 +55,11 @@ public final class ElreLioFragmentHandler implements Function1 {
             throw new IllegalStateException("unbuilt kind " + actionId);
          case 2:
             ((View)data).getClass();
-            fragment.getPresenter().commands.send(EditorCommand.THIRD);
+            fragment.getPresenter().commands.send(OnboardingStep.THIRD);
             return Unit.INSTANCE;
          case 3:
             ((View)data).getClass();
-            fragment.getPresenter().commands.send(EditorCommand.SECOND);
+            fragment.getPresenter().commands.send(OnboardingStep.SECOND);
             return Unit.INSTANCE;
          case 4:
             ((View)data).getClass();
@@ -70,7 +70,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             ElreLioPresenter presenter = fragment.getPresenter();
             // The project is saved only when shouldSaveProject allows it for this state and
             // premium status. exit runs either way.
-            if (ElreLioPresenter.shouldSaveProject(presenter.state, presenter.isPremium())) {
+            if (ElreLioPresenter.shouldSaveDraft(presenter.state, presenter.isPremium())) {
                ElreLioState state = presenter.state;
                CoroutineLauncher2.launch(presenter, null, null, new StageContinuation(presenter, state, null, 25), 3);
                ((ElreLioStorage)presenter.storage.getValue()).notifyChanged();

@@ -71,7 +71,7 @@ class ElreLioFxPresenter(
     }
 
     override suspend fun createRenderState(): Any {
-        val result: ToolResult? = null
+        val result: PreviewResult? = null
         if (result != null) {
             val toolName = currentState().type.name.lowercase().replaceFirstChar { it.titlecase() }
             val event = StateAnalyticsEvent(6, toolName, null, false)

@@ -87,20 +87,20 @@ class ElreLioPresenterShowImage(
                 val originalImageDeferred =
                     result.transformation ?: result.cacheKey
 
-                originalImageDeferred.setup(presenter.processingConfig)
+                if (originalImageDeferred is BaseFilter2) originalImageDeferred.setInput(presenter.processingConfig) else (originalImageDeferred as BaseOperation).input = presenter.processingConfig
                 // The value must be awaited before requireValue() reads it.
-                originalImageDeferred.await()
+                if (originalImageDeferred is BaseFilter2) originalImageDeferred.process() else (originalImageDeferred as BaseOperation).run()
 
                 // This is taken before clear() so that showPreview below still has the bitmap.
-                val previewOriginalBitmap = originalImageDeferred.requireValue() as Bitmap
+                val previewOriginalBitmap = (if (originalImageDeferred is BaseFilter2) originalImageDeferred.result else (originalImageDeferred as BaseOperation).result) as Bitmap
 
                 originalPreviewImagePath = presenter.imageStore.saveVariants(
-                    originalImageDeferred.requireValue() as Bitmap,
+                    previewOriginalBitmap,
                     imageId,
                     arrayOf(ImageVariant.ORIGINAL_PREVIEW)
                 )?.get(ImageVariant.ORIGINAL_PREVIEW)
 
-                originalImageDeferred.clear()
+                if (originalImageDeferred is BaseFilter2) originalImageDeferred.release()
 
                 presenter.previewId = StringUtils.generateUuid()
 

@@ -28,6 +28,11 @@ public final class EventFactory {
         return editSession.locked;
     }
 
+    /** The session must be there before its tool is tracked (ToolSelectedLambda). */
+    public static void inspect(EditSession editSession) {
+        editSession.getClass();
+    }
+
     /**
      * Copies the value under from to the key to, unless to already has one. Events may name a
      * property either way; later reads use the second name.

@@ -173,4 +173,8 @@ public interface MediaEditView extends MvpView {
     void showLockedState();
 
     void close();
+
+    /** The tool's save button was clicked (ViewActionHandler 2): no host has a step to forward it to. */
+    default void onSaveClicked() {
+    }
 }

@@ -143,6 +143,11 @@ public abstract class PaidTools {
         return !session.locked || RemoteConfigFlags.isPremium(BitmapUtils.getAccountStore());
     }
 
+    /** A photo editor feature is paid when the paid tools list names it (ToolSelectedLambda kind 0). */
+    public static boolean isPaid(FeatureType featureType) {
+        return kotlin.collections.CollectionsKt.contains(paidToolNames, featureType.name().toLowerCase(Locale.US));
+    }
+
     public static boolean isToolPaid(ToolType toolType) {
         PrefsStore prefs = BitmapUtils.getAccountStore();
         JsonParser3 jsonParser = BitmapUtils.getVideoPlayer();

@@ -97,7 +97,7 @@ public final class ToolSelectedLambda implements Function1 {
             boolean flag;
             // A tool counts as paid if its feature type is paid, the session is premium, or the
             // remote tool reports pro.
-            if(EventFactory.isPaid(featureType) || editSession.locked) {
+            if(PaidTools.isPaid(featureType) || editSession.locked) {
                 flag = true;
             }
             else {
@@ -140,7 +140,7 @@ public final class ToolSelectedLambda implements Function1 {
             return Unit.INSTANCE;
         }
         default: {
-            ViewStateUtils state = (ViewStateUtils)p0;
+            PlaceholderHost state = (PlaceholderHost)p0;
             VideoToolItem toolItem = (VideoToolItem)this.model;
             VideoEditorPresenter presenter = (VideoEditorPresenter)this.presenter;
             AnalyticsTracker2 analyticsTracker = presenter.analytics;
@@ -159,7 +159,7 @@ public final class ToolSelectedLambda implements Function1 {
             presenter.modeExtra = "";
             boolean flag;
             // Same paywall rule as the face editor, but without the remote pro check.
-            if(!PaidTools.isToolPaid(contentType) && !toolItem.premium || presenter.hasSubscription) {
+            if(!PaidTools.isToolPaid(contentType) && !toolItem.locked || presenter.hasSubscription) {
                 flag = false;
             }
             else {

@@ -300,6 +300,42 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
         return state.getType().name().toLowerCase(Locale.US);
     }
 
+    /** The tool's name as ToolOpenedEvent records it: its feature's name in lowercase (as getToolName). */
+    public String getToolKey(EditSession session) {
+        return session.feature.name().toLowerCase(Locale.US);
+    }
+
+    /** Nothing is made ready before the catalog is built: ElreLioLambda has read the holder's items and payload. */
+    public void prepare() {
+    }
+
+    /** The toolbar's save button follows whether the session has steps (hasEdits, StateUpdateCallback 2). */
+    public void refreshToolbar() {
+        getViewState().setSaveEnabled(this.hasEdits);
+    }
+
+    /**
+     * Whether the old session is kept as a project draft (StageContinuation 25): it has steps and
+     * drafts are on, which the callers pass as the premium state (unpaid: not kept).
+     */
+    public static boolean shouldSaveDraft(ElreLioState state, boolean draftEnabled) {
+        return draftEnabled && !state.getSteps().isEmpty();
+    }
+
+    /** The steps controls follow the state: undo and redo counts, and the toolbar while there is a step to undo (as FilterLoadCoroutine 2). */
+    public void updateStepsView() {
+        getViewState().setColumns(this.state.undoCount());
+        getViewState().setMaxCount(this.state.redoCount());
+        getViewState().setToolbarVisible(this.state.undoCount() > 0);
+    }
+
+    /** Nothing in the tree sets it; ElreLioPresenterShowImage caches it per preview in transformCoefficients. */
+    public Object transformCoefficient;
+
+    public Object computeTransformCoefficient() {
+        return this.transformCoefficient;
+    }
+
     /** A subscriber may use every tool (the same flag ToolSelectedLambda reads). */
     public boolean isPremium() {
         return this.hasSubscription;

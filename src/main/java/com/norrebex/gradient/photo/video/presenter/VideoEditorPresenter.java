@@ -430,6 +430,19 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         getViewState().setApplyState(this.hasChanges ? AccessState.ACTIVE : AccessState.NONE);
     }
 
+    /**
+     * Opens a tool's view (ToolSelectedLambda kind 1): the view goes into the container and the screen
+     * enters the feature, showing the paywall mark when paywall is set; the tool open goes on once
+     * that transition has finished.
+     */
+    public void openTool(unnamed.PlaceholderHost host, android.view.ViewGroup container, unnamed.MarginInsets insets, boolean enabled, boolean paywall, kotlinx.coroutines.CancellableContinuationImpl continuation) {
+        host.attach(container, insets);
+        getViewState().enterFeature(true, enabled, paywall, () -> {
+            continuation.resumeWith(kotlin.Unit.INSTANCE);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public final class StepTracker {
         public void update() {
             menuTracker.feature = (EditorFeature) editorSteps.current;
