@@ -10,7 +10,7 @@ public final class BitmapTransitionView extends FaceToolPanel2 {
 
     public BitmapTransitionView(Context context, MediaEditView mediaeditview, Bitmap bitmap, EffectToolPresenter toolPresenter, ToolState toolState) {
         super(context, mediaeditview, bitmap, toolPresenter, toolState);
-        GlHelper.validate(context, mediaeditview, bitmap);
+        GlHelper.requireAll(context, mediaeditview, bitmap);
         fadeEnabled = true;
     }
 

@@ -1063,7 +1063,7 @@ public final class EffectPipelineFactory {
                 // Cases 21, 22 and 24 build the same presenter type and differ only in the
                 // trailing value: 1, 0 and 2. Case 23 uses a different presenter type, with no
                 // trailing value.
-                return new MaskVariantPresenter(
+                return new HairSaturationPresenter(
                         mainContext,
                         secondContext,
                         editSession,
@@ -1098,7 +1098,7 @@ public final class EffectPipelineFactory {
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new MaskVariantPresenter(
+                return new HairBrightnessPresenter(
                         mainContext,
                         secondContext,
                         editSession,
@@ -1167,7 +1167,7 @@ public final class EffectPipelineFactory {
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new MaskVariantPresenter(
+                return new HairShinePresenter(
                         mainContext,
                         secondContext,
                         editSession,
@@ -3135,7 +3135,7 @@ public final class EffectPipelineFactory {
                 // The region mask source receives faceRect exactly as passed, so it may be null.
                 // Only the presenter below receives the full-frame default held in rect.
                 RegionMaskSource maskSource = new RegionMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, layer, faceRect);
-                return new MaskedEffectPresenter(
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3307,8 +3307,8 @@ public final class EffectPipelineFactory {
                 // are separate FaceRect objects with equal values. The mask source and the
                 // presenter therefore never share the default instance.
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                FramedMaskSource maskSource = new FramedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 1);
-                return new MaskedEffectPresenter(
+                LipsToolModule maskSource = new LipsToolModule(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 1);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3327,15 +3327,15 @@ public final class EffectPipelineFactory {
                         this.renderer
                 );
             }
-            // Cases 74–81 build a FramedMaskSource over cropProvider, each with a distinct
+            // Cases 74–81 build a LipsToolModule over cropProvider, each with a distinct
             // trailing value from 0 to 7.
             case 75: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                FramedMaskSource maskSource = new FramedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 4);
-                return new MaskedEffectPresenter(
+                LipsToolModule maskSource = new LipsToolModule(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 4);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3359,8 +3359,8 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                FramedMaskSource maskSource = new FramedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 3);
-                return new MaskedEffectPresenter(
+                LipsToolModule maskSource = new LipsToolModule(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 3);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3384,8 +3384,8 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                FramedMaskSource maskSource = new FramedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 5);
-                return new MaskedEffectPresenter(
+                LipsToolModule maskSource = new LipsToolModule(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 5);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3409,8 +3409,8 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                FramedMaskSource maskSource = new FramedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 0);
-                return new MaskedEffectPresenter(
+                LipsToolModule maskSource = new LipsToolModule(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 0);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3434,8 +3434,8 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                FramedMaskSource maskSource = new FramedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 6);
-                return new MaskedEffectPresenter(
+                LipsToolModule maskSource = new LipsToolModule(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 6);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3459,8 +3459,8 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                FramedMaskSource maskSource = new FramedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 7);
-                return new MaskedEffectPresenter(
+                LipsToolModule maskSource = new LipsToolModule(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 7);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3484,8 +3484,8 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                FramedMaskSource maskSource = new FramedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 2);
-                return new MaskedEffectPresenter(
+                LipsToolModule maskSource = new LipsToolModule(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect, 2);
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,
@@ -3937,7 +3937,7 @@ public final class EffectPipelineFactory {
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 CroppedMaskSource maskSource = new CroppedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect);
-                return new MaskedEffectPresenter(
+                return new BackgroundToolController(
                         mainContext,
                         editSession,
                         mediaView,

@@ -100,6 +100,13 @@ public final class EventDispatcher {
         }
     }
 
+    /** Nothing in the tree sets it (decision 34); read by dispatch (TonalPresetController.refreshView). */
+    public java.util.List packs;
+
+    public final void dispatch(kotlin.jvm.functions.Function1 callback) {
+        callback.invoke(this.packs);
+    }
+
     /**
      * Requests a pack (TonalPresetController's "retro" pack), off the main thread:
      * FilterLoadCoroutine 11 hands the packs' states to the callback at once when the pack is there

@@ -32,7 +32,7 @@ class FaceSliderTool(
     private val cropScope: CropScope,
     private val dispatchers: ResourceHolder3,
     private val processor: BitmapProcessor4,
-    private val resampler: ShapeRenderer,
+    private val resampler: LayerMaskSource,
     private val layerSettings: ToolTipCatalog,
     @JvmField val eventTracker: AnalyticsTracker2,
     @JvmField val showcase: Boolean,

@@ -15,10 +15,10 @@ import kotlin.math.max
  */
 class LipsToolModule(
     val context: Context,
-    val resources: ResourceProvider,
+    val resources: StringResources,
     val session: EditSession,
     val view: BitmapTransform,
-    val boundingBox: RectF,
+    val boundingBox: FaceRect,
     val type: Int
 ) : BackgroundToolSource {
     override suspend fun segment(bitmap: Bitmap): Bitmap {
@@ -26,7 +26,7 @@ class LipsToolModule(
         // the same pixel grid.
         val originalBitmap = BitmapScaler.scale(bitmap, 1024)
 
-        val maskRect = boundingBox.toRect()
+        val maskRect = RectF(boundingBox.left, boundingBox.top, boundingBox.right, boundingBox.bottom).toRect()
         val croppedBitmap = BitmapRegion.crop(originalBitmap, maskRect)
 
         // A null result from the transform or recolor step leaves maskBitmap null, which ends in

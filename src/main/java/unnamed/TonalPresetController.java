@@ -119,7 +119,7 @@ public final class TonalPresetController extends BasePresenter implements kotlin
                 PlaceholderHost.showWithDefaults(requireView(), null, 3);
                 ((VintagePreview) requireView()).show();
                 this.isRendering = false;
-                dispatcher.dispatch(new ResetAction(this, 0));
+                dispatcher.dispatch(new ElreLioFunction(this, 0));
                 return;
             }
             default: {
