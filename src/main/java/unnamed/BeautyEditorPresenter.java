@@ -171,6 +171,10 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
      * EditorCoroutine 5 instead of showing it (MaskProcessingCoroutine). No file sets it yet.
      */
     public Object pendingOperation;
+    /** What the original photo is awaited from when originalBitmap is unset (MaskProcessingCoroutine); nothing in the tree sets it. */
+    public SuspendableValueHolder onOriginLoaded;
+    /** The names of the masks whose failures are not reported (isOptionalMask); nothing in the tree sets it. */
+    public java.util.Set<String> optionalMasks;
 
     public BeautyEditorPresenter(Context appContext, Context context, EditSession session,
             CropScope cropScope, ElreLioState editorState, MediaEditView host, Bitmap bitmap,
@@ -456,6 +460,31 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
                 resetMaskSelection();
             }
         }, delayMs);
+    }
+
+    /** A background (segmentation) mask runs over the photo it is given: it becomes the source its pipeline reads. */
+    public final void prepareBackground(Bitmap bitmap) {
+        this.sourceBitmap = bitmap;
+    }
+
+    /**
+     * A preset's transform of the photo (before the run, or of the saved result with applyAfter):
+     * the preset engine is not part of this build (EventLoggers knows no effect), so the stand-in
+     * hands the bitmap back unchanged.
+     */
+    public final Bitmap transform(Bitmap bitmap, PresetItem preset) {
+        return bitmap;
+    }
+
+    /** The key a mask's pseudo-colour bitmap is kept under: the listed mask's key, else the name itself. */
+    public final String cacheKey(String name) {
+        BaseMask mask = findMaskByKey(name);
+        return mask != null ? maskKey(mask) : name;
+    }
+
+    /** Whether a mask's failures go unreported (optionalMasks). */
+    public final boolean isOptionalMask(String name) {
+        return this.optionalMasks != null && this.optionalMasks.contains(name);
     }
 
     public void setResultBitmap(Bitmap bitmap) {

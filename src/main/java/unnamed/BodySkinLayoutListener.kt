@@ -19,7 +19,7 @@ class BodySkinLayoutListener(@JvmField val target: BodySkinView, @JvmField val k
             1 -> {
                 b.recyclerMasks.alpha = 0f
                 b.recyclerMasks.visibility = View.VISIBLE
-                ViewAnimations.slideUpAndFadeIn(11, b.recyclerMasks, ViewCallback(2, target), null)
+                ViewAnimations.slideUpAndFadeIn(11, b.recyclerMasks, OverlayVisibilityAction(target, 2), null)
             }
         }
     }

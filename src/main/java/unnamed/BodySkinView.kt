@@ -133,7 +133,7 @@ class BodySkinView(
         if (rootLayout.isLaidOut && !rootLayout.isLayoutRequested) {
             getBinding().recyclerMasks.alpha = 0f
             getBinding().recyclerMasks.visibility = View.VISIBLE
-            ViewAnimations.slideUpAndFadeIn(11, getBinding().recyclerMasks, ViewCallback(2, this), null)
+            ViewAnimations.slideUpAndFadeIn(11, getBinding().recyclerMasks, OverlayVisibilityAction(this, 2), null)
         } else {
             rootLayout.addOnLayoutChangeListener(BodySkinLayoutListener(this, 1))
         }
@@ -522,7 +522,7 @@ class BodySkinView(
             getBinding().recyclerTools.adapter = ToolListAdapter(ArrayList(tools), this)
             val revealItems = (repository.getSubTools(PresetType.BODY_SKIN) as Collection<EditSession>).toMutableList()
             ViewAnimations.fadeOut(
-                getBinding().recyclerTools, 0f, 0L, null, DeferredAction(22, this, revealItems), 15
+                getBinding().recyclerTools, 0f, 0L, null, BodySkinToolsAction(22, this, revealItems), 15
             )
             return
         }

@@ -893,5 +893,11 @@ class BodyTypePresenter(
 
     override fun showOriginalBitmap() = (host as MediaEditView).showOriginal(bitmap)
 
+    // The editor has no undo/redo control; its reset button stands for the history: shown while
+    // there is a step to undo.
+    fun updateUndoRedoUI() {
+        view.binding.buttonReset.visibility = if (undoStack.isEmpty()) View.GONE else View.VISIBLE
+    }
+
 
 }

@@ -294,4 +294,8 @@ class BodyTypesEditor(
         }
     }
 
+    // The before/after button stays hidden until a body type is picked (onBindItem shows it).
+    fun ButtonCompare() {
+        getBinding().beforeAfterButton.root.visibility = View.GONE
+    }
 }

@@ -366,7 +366,7 @@ class FaceBeautyPresenter2(
                 // onActionStarted runs synchronously before the action's coroutine is launched,
                 // and this method returns without waiting for it.
                 (host as ToolHost).onActionStarted()
-                launch(block = PresenterTask(this, bm, null, 3) as suspend CoroutineScope.() -> Unit)
+                launch(block = PresenterJob(this, bm, null, 3) as suspend CoroutineScope.() -> Unit)
                 return
             }
             else -> {

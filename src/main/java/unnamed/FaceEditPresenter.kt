@@ -93,8 +93,8 @@ class FaceEditPresenter(
         startTime = System.currentTimeMillis()
 
         // view is lateinit and must be assigned before onStart.
-        showPanel(view)
-        visibilityHelper()
+        PlaceholderHost.showWithDefaults(view, null, 3)
+        clearState()
         target.setButtonEnabled(hasFaceSetting)
 
         val shader = ExposureShader(bitmap.width, bitmap.height, context)

@@ -28,6 +28,10 @@ class ImageFetchOperation(
 
     override fun describe(): String = "ImageFetchOperation($url)"
 
+    // PhotoEnhanceTool's HDR details / saturation / structure render: the enhancement engine is
+    // not part of this build, so the stand-in hands the source back unchanged.
+    fun render(source: Bitmap, progress: Int): Bitmap = source
+
     override fun setInput(value: Any?) {
         // Anything other than a String or null throws ClassCastException.
         url = value as String?

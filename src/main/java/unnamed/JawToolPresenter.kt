@@ -425,5 +425,13 @@ class JawToolPresenter(
 
         // Maps a 0..100 slider value to -1..1
         fun toUnit(value: Int): Float = (value - 50) / 50.0f
+
+        // The jaw's mesh warp over its shape state: the warp is not part of this build, so the
+        // stand-in leaves the mesh as it is (isAvailable: FaceWarpRenderer skips it).
+        fun buildJawWarp(shape: FaceShapeState, size: Float, pointyChin: Float, define: Float, thin: Float, width: Float, chin: Float, vShape: Float): ValueProvider7 =
+            object : ValueProvider7 {
+                override fun isAvailable(): Boolean = true
+                override fun getValues(faceLandmarks2: FaceLandmarks2): FloatArray = faceLandmarks2.landmarks2D.copyOf()
+            }
     }
 }

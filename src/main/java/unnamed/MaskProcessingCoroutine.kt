@@ -34,7 +34,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                     AppLogger.tree.log(4, fetchMessage)
                     // A cached original is reused. If the loader yields null, the input bitmap is
                     // used instead.
-                    originalBitmap = originalBitmap ?: OriginLoader.await(onOriginLoaded) as Bitmap? ?: inputBitmap
+                    originalBitmap = originalBitmap ?: CoroutineCalls.callSuspending(onOriginLoaded) as Bitmap? ?: inputBitmap
                     val fetchedMessage = "Beauty: fetched original image: ${request.name} (${request.title})"
                     AppLogger.ensureInitialized()
                     AppLogger.tree.log(4, fetchedMessage)

@@ -56,6 +56,10 @@ class MattePresenter(
     @JvmField var loadJob: kotlinx.coroutines.Job? = null
     // The uploaded photo's token, stored by BackgroundTask 4 on upload success.
     @JvmField var currentPath: String? = null
+    // The downloaded message and its converted text (SetupTask 15, from logRequestEvent), as
+    // HairColorPresenter keeps them.
+    @JvmField var sourceText: String? = null
+    @JvmField var convertedText: String? = null
     var attempt: Int = 0
     // The undo count LamaToolPanel reports (updateUndoRedo).
     var undoCount: Int = 0
@@ -166,7 +170,7 @@ class MattePresenter(
         // Suspends while the mask is computed on the background dispatcher.
         val maskBitmapResult: Bitmap = CoroutineLauncher2.withContext(
             dispatcherProvider.config,
-            ProcessingRunner(this, null, 0)
+            ProcessingUiTask(this, null, 0) as Function2<*, *, *>
         )
 
         val duoblend = BitmapDuoBlendOperation(context, photo, maskBitmapResult, false, 24)
@@ -453,7 +457,7 @@ class MattePresenter(
             this,
             dispatcherProvider.config,
             null,
-            ProcessingRunner(this, null, 1),
+            ProcessingUiTask(this, null, 1) as Function2<*, *, *>,
             2
         )
     }

@@ -30,6 +30,16 @@ public interface MediaEditView extends MvpView {
         v.afterLayout((i & 2) != 0 ? (Function0) () -> kotlin.Unit.INSTANCE : mtr);
     }
 
+    /** The editor's image loader, read by SyvaVexToolPanel for its asset list; nothing in the tree holds one for the editor. */
+    default com.bumptech.glide.RequestManager getGlide() {
+        return null;
+    }
+
+    /** Where SyvaVexToolPanel's asset list gets its assets; nothing in the tree holds it. */
+    default Object getAppAssetProvider() {
+        return null;
+    }
+
     void showEditor();
 
     void setSelectedTab(int tab);

@@ -151,6 +151,11 @@ public abstract class RemoteConfigFlags {
       return "pro".equals(plan) || "trial".equals(plan);
    }
 
+   /** A mask is premium unless the remote free_masks list names it (the list RealtimePreviewCallback reads). */
+   public static final boolean isPremiumMask(PrefsStore prefs, String id) {
+      return !getFreeMasksList(prefs, new JsonParser3()).contains(id);
+   }
+
    public static final boolean isInFavorites(PrefsStore prefs, String id) {
       prefs.getClass();
       id.getClass();

@@ -30,4 +30,9 @@ public final class StringUtils2 {
     public static String appendIndex(int index, String prefix) {
         return prefix + index;
     }
+
+    /** The conversion the download results go through stands nowhere in the tree: the value is given unchanged. */
+    public static String convert(String value) {
+        return value;
+    }
 }

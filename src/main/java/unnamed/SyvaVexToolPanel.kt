@@ -201,7 +201,7 @@ class SyvaVexToolPanel(
             parentView.context.getDrawable(DrawableRes2.ic_backgrounds)
         )
         binding.changeBackTextureBtn.root.setOnClickListener(
-            ToolClickListener(this, 0)
+            SyvaVexClickListener(this, 0)
         )
         binding.changeBackGalleryBtn.label.text = parentView.context.getString(
             StringResources2.label_add_tool_gallery
@@ -210,7 +210,7 @@ class SyvaVexToolPanel(
             parentView.context.getDrawable(DrawableRes2.ic_gallery)
         )
         binding.changeBackGalleryBtn.root.setOnClickListener(
-            ToolClickListener(this, 1)
+            SyvaVexClickListener(this, 1)
         )
 
         categoriesLayoutManager =
@@ -231,13 +231,13 @@ class SyvaVexToolPanel(
             )
         )
 
-        binding.brushEraser.setOnClickListener(ToolClickListener(this, 2))
+        binding.brushEraser.setOnClickListener(SyvaVexClickListener(this, 2))
 
         binding.dalnoVelImage.drawable.setTint(
             ColorUtils4.resolveColor(R.attr.colorOutline, Color.WHITE, parentView.context)
         )
 
-        binding.dalnoVel.setOnClickListener(ToolClickListener(this, 3))
+        binding.dalnoVel.setOnClickListener(SyvaVexClickListener(this, 3))
     }
 
     override fun setOnDismiss(block: Function0<*>?) {

@@ -1,36 +1,33 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
-
 /**
- * The double exposure panel's buttons (SyvaVexToolPanel.attach): 0 the back texture button, 1 the
- * back gallery button, 2 the brush/eraser button, 3 the guide button (dalnoVel). The guide is the
- * video guide dialog over the editor's activity, as GarmerixClickListener kind 2 and CurvesTool
- * open it. The one brush/eraser button switches the drawing view between the two modes, in the form
- * of the other brush and eraser buttons (MaskEditorClickListener). The texture and gallery sheets open
- * only in SwitchLambda kind 9, whose one builder is TaggedClickListener kind 6 (both unbuilt), so 0 and
- * 1 do nothing yet (gap, decision 24).
+ * The height tool's buttons (HeightTool.attach; written from those calls): 0 vertical, 1
+ * horizontal, 2 undo, 3 redo, 4 reset. 0 and 1 mark the picked direction the way attach marks the
+ * vertical one at start (the app accent tint on its icon) and clear the other's tint; the height
+ * control has no direction member to set. BeautyEditor keeps the undo and redo stacks but has no
+ * undo, redo or reset step, and HeightTool none to forward to, so 2-4 do nothing yet (gap,
+ * decision 24).
  */
 public final class ToolClickListener implements View.OnClickListener {
-    public final SyvaVexToolPanel panel;
+    public final HeightTool tool;
     public final int kind;
 
-    public ToolClickListener(SyvaVexToolPanel panel, int kind) {
-        this.panel = panel;
+    public ToolClickListener(HeightTool tool, int kind) {
+        this.tool = tool;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (kind == 2) {
-            MaskDrawingView drawingView = panel.getBinding().drawingLayout.drawingView;
-            drawingView.setCurrentMode(drawingView.getCurrentMode() == ToolType3.BRUSH ? ToolType3.ERASER : ToolType3.BRUSH);
-        } else if (kind == 3) {
-            new DalnoVelFragment().show(((FragmentActivity) panel.parentView.getContext()).getSupportFragmentManager(), null);
+        if (kind == 0 || kind == 1) {
+            HeightToolBinding binding = tool.binding();
+            Drawable picked = (kind == 0 ? binding.verticalBtn : binding.horizontalBtn).iconView.getDrawable();
+            Drawable other = (kind == 0 ? binding.horizontalBtn : binding.verticalBtn).iconView.getDrawable();
+            picked.setTint(ColorUtils4.resolveColor(R.attr.colorAppAccent, -1, tool.getParentView().getContext()));
+            other.setTintList(null);
         }
     }
 }

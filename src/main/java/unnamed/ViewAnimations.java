@@ -141,6 +141,19 @@ public abstract class ViewAnimations {
         animator.start();
     }
 
+    /**
+     * Slides the view's translationX to x over the short animation time; endAction gets the view
+     * when the slide ends (written from BodySkinView's calls; defaults is the Kotlin
+     * default-arguments mask, the arguments read here are always passed).
+     */
+    public static void translateToX(View view, int x, Function1 endAction, int defaults) {
+        view.animate().setDuration((long) view.getResources().getInteger(android.R.integer.config_shortAnimTime)).translationX((float) x).withEndAction(() -> {
+            if (endAction != null) {
+                endAction.invoke(view);
+            }
+        }).start();
+    }
+
     public static void slideInFromTop(View view) {
         ViewRevealer viewRevealer = ViewRevealer.DEFAULT;
         long duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);

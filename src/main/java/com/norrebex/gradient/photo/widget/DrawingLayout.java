@@ -16,6 +16,8 @@ import unnamed.MarginInsets;
  */
 public class DrawingLayout extends FrameLayout {
     public final MaskDrawingView drawingView;
+    /** The panel's listener (SyvaVexToolPanel.setupView sets TypedHolder 25); nothing in the tree calls it. */
+    public Object drawingLayoutListener;
 
     public DrawingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
