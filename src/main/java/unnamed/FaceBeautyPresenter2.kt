@@ -28,7 +28,7 @@ class FaceBeautyPresenter2(
     filterRepository: DownloadableFontInitializer,
     val shopifyPayManager: ToolTipCatalog,
     analyticsGenerator: AnalyticsTracker3,
-    val eventLogger: AnalyticsTracker2,
+    @JvmField val eventLogger: AnalyticsTracker2,
     val faceBeautyType: Int,
 ) : ImageStage(initialSession, sessionState, coroutineContexts), CoroutineScope {
 
@@ -38,8 +38,8 @@ class FaceBeautyPresenter2(
     var analyticsSent: Boolean = false
     val toolOption: FilterGroupToolModel
     val filter: DefaultConfig
-    var intensityScale: Float
-    var intensity: Int
+    @JvmField var intensityScale: Float
+    @JvmField var intensity: Int
     val trackedItems: HashSet<Any>
 
     /**

@@ -28,7 +28,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView
  * result, and a pending result that is only adopted on the next refreshPreview.
  */
 class HeightTool(
-  val controller: BeautyEditor,
+  @JvmField val controller: BeautyEditor,
   val context: Context,
   val model: ToolBuilder,
   editView: MediaEditView,
@@ -68,9 +68,9 @@ class HeightTool(
 
     var originalBitmap: Bitmap? = null
     var editedBitmap: Bitmap? = null
-    var pendingBitmap: Bitmap? = null
+    @JvmField var pendingBitmap: Bitmap? = null
 
-    val imageMatrix = Matrix()
+    @JvmField val imageMatrix = Matrix()
     var imageRect = Rect()
 
     init {

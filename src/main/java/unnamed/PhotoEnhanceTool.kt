@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PhotoEnhanceTool(
-    val context: Context,
+    @JvmField val context: Context,
     actionState: EditSession,
     host: MediaEditView,
     var sourceBitmap: Bitmap,
@@ -39,7 +39,7 @@ class PhotoEnhanceTool(
     val toolOption: FilterGroupToolModel
     val settings: Any
 
-    var intensity: Float
+    @JvmField var intensity: Float
     var progress: Int
     private var currentJob: Job? = null
 

@@ -296,16 +296,16 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 float alpha = i / 100.0f;
                 overlay.setAlpha(alpha);
                 FaceBeautyPresenter2 faceBeautyToolController = (FaceBeautyPresenter2) lamaToolPanel.getPresenter();
-                faceBeautyToolController.alpha = alpha;
+                faceBeautyToolController.intensityScale = alpha;
                 // Analytics fire only for user changes. lastValue carries the previous value into
                 // the next event.
                 if (fromUser) {
-                    AnalyticsTracker2 analyticsTracker = faceBeautyToolController.analytics;
+                    AnalyticsTracker2 analyticsTracker = faceBeautyToolController.eventLogger;
                     EditorType mediaType = EditorType.PHOTO;
-                    int i2 = faceBeautyToolController.lastValue;
+                    int i2 = faceBeautyToolController.intensity;
                     ClipInfo params = EventFactory.clipInfoFor((EditSession) faceBeautyToolController.session);
                     analyticsTracker.track(new AllAttemptsFailedEvent(mediaType, i2, i, 0, params));
-                    faceBeautyToolController.lastValue = i;
+                    faceBeautyToolController.intensity = i;
                     return;
                 }
                 return;
