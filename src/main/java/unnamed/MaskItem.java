@@ -27,6 +27,8 @@ public final class MaskItem extends BaseMask {
     public boolean isTry;
     public final List maskInfo;
     public final List dostonBanners;
+    // The mask an item of a mask list holds, null for the list's empty entry: read by CallbackDispatcher kind 7 (and its unbuilt kind 0); nothing in the tree sets it.
+    public Object mask;
 
     public MaskItem(String maskId, String maskName, List scope, List appScope, String title, String titleDefault, String titleCis, String url, String imageUrlMale, String imageUrlFemale, boolean isNew, List opacities, Blend blend, List maskInfo, boolean isPaid, boolean isTry, List dostonBanners) {
         this.maskId = maskId;
@@ -74,6 +76,10 @@ public final class MaskItem extends BaseMask {
         List maskInfo = source.maskInfo;
         List dostonBanners = source.dostonBanners;
         return new MaskItem(maskId, ((String)nameValue), ((List)scopeValue), appScope, title, titleDefault, titleCis, url, imageUrlMale, imageUrlFemale, newValue, opacities, blend, maskInfo, ((boolean)(((Boolean)paidValue))), ((boolean)(((Boolean)tryValue))), dostonBanners);
+    }
+
+    public final Object getMask() {
+        return this.mask;
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ViewActionTask implements Function0 {
 				ArrayList categoryMasks = new ArrayList<>();
 				// Keeps only the masks tagged with the current category.
 				for (Object mask : masks) {
-					if (((BaseMask) mask).getCategories().contains(presenter.currentCategory)) {
+					if (((BaseMask) mask).getScope().contains(presenter.currentCategory)) { // getCategories under its name in the tree: a mask's category list is its scope (DispatchLambda 12 groups by it)
 						categoryMasks.add(mask);
 					}
 				}

@@ -379,6 +379,29 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         return -1;
     }
 
+    // The saved project's id (video-editor/<projectId>): read by projectStore() and VideoEditorLambda; nothing in the tree sets it.
+    public String projectId;
+    // Whether the editor only previews (VideoFaceClickListener then keeps the chosen faces out of the project); nothing in the tree sets it.
+    public boolean previewMode;
+
+    public String projectId() {
+        return this.projectId;
+    }
+
+    public boolean isPreviewMode() {
+        return this.previewMode;
+    }
+
+    /** The saved project's files (VideoFaceClickListener, VideoEditorLambda hand it to the project jobs). */
+    public unnamed.VideoProjectStore projectStore() {
+        return new unnamed.VideoProjectStore(this.context, projectId(), this.jsonParser);
+    }
+
+    /** The chosen faces are applied: the current state is shown again over them (VideoFaceClickListener, VideoEditorLambda). */
+    public void applyFaces() {
+        applyState();
+    }
+
     public VideoMenuState editorState() {
         return this.menuTracker;
     }
