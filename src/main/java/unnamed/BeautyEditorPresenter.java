@@ -326,6 +326,15 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         return EventFactory.clipInfoFor((EditSession) this.session);
     }
 
+    /** The photo and a paid mask's result for the before/after on try (PhotoPreviewUpdater); nothing in the tree reads them. */
+    public Bitmap tryBeforeBitmap;
+    public Bitmap tryAfterBitmap;
+
+    public final void processBitmaps(Bitmap before, Bitmap after) {
+        this.tryBeforeBitmap = before;
+        this.tryAfterBitmap = after;
+    }
+
     /** The key a mask's results are kept under: its alias, or its name when it has none. */
     public final String maskKey(BaseMask mask) {
         String alias = mask.getAlias();

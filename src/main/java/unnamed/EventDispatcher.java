@@ -100,6 +100,13 @@ public final class EventDispatcher {
         }
     }
 
+    /** Nothing in the tree sets it (decision 34); read by dispatch (TonalPresetController.refreshView). */
+    public java.util.List packs;
+
+    public final void dispatch(kotlin.jvm.functions.Function1 callback) {
+        callback.invoke(this.packs);
+    }
+
     /**
      * Requests a pack (TonalPresetController's "retro" pack), off the main thread:
      * FilterLoadCoroutine 11 hands the packs' states to the callback at once when the pack is there
@@ -119,5 +126,10 @@ public final class EventDispatcher {
         String path = this.context.getFilesDir().toString() + "/packs/" + pack.getPackDirectory() + "/" + pack.getName()
                 + "/" + image + "." + pack.getExtension();
         callback.invoke(android.graphics.BitmapFactory.decodeFile(path));
+    }
+
+    /** Hands the packs to the callback (FilterPacksPresenter.withPacks): the unset packs, as dispatch. */
+    public final void load(kotlin.jvm.functions.Function1<? super java.util.List<com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack>, kotlin.Unit> callback) {
+        callback.invoke(this.packs);
     }
 }

@@ -32,11 +32,11 @@ class FilterPacksPresenter(
     var applyJob: Job? = null
     var lastApplyTime: Long = 0L
     val packs: ArrayList<FilterPack> = arrayListOf()
-    val packAdapter: AppInfo
+    val packAdapter: CoroutineScopeHolder
 
     init {
         CoroutineScopes.create(coroutineHolder.config)
-        packAdapter = AppInfo(CoroutineScopes.create(coroutineHolder.config))
+        packAdapter = CoroutineScopeHolder(CoroutineScopes.create(coroutineHolder.config))
     }
 
     val viewState = engineFactory.createConfig()
@@ -124,6 +124,9 @@ class FilterPacksPresenter(
             function.invoke(packs)
         }
     }
+
+    /** A filter's name in its pack: the pack's mnemonic and the image name, the LUT's mnemonic ("LU" + "1"). */
+    private fun viewNameOf(mnemonicName: String, filterName: String): String = mnemonicName + filterName
 
     fun markNewPacksSeen() {
         // filter and map are used only for their side effect, marking every new pack as seen in

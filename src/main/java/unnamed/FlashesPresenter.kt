@@ -330,6 +330,10 @@ class FlashesPresenter(
     override fun refresh() {
     }
 
+    /** The panel holds no undo/redo control (LamaEraserPanelBinding has none): nothing to show the stacks on. */
+    fun refreshHistoryState() {
+    }
+
     /**
      * Coroutines launched by this presenter run on the provider's main dispatcher.
      */

@@ -34,7 +34,7 @@ class PhotoPreviewUpdater(
         // The preview steps run only when this flag is true; it defaults to false.
         val g = q.getBoolean("subscription_before_after_on_try_ab", false, true)
         if (g) {
-            val qa = ModeDispatcher2.component().services
+            val qa = ModeDispatcher2.getLazyInstance().components
 
             val alignedMask = item as? AlignedMask
             val duoMask = item as? FullImageDuoMask

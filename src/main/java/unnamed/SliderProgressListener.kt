@@ -13,9 +13,18 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
  */
 class SliderProgressListener(@JvmField val kind: Int, @JvmField val target: Any) : SliderChangeListener, Disposable {
     constructor(kind: Int, target: Any, @Suppress("UNUSED_PARAMETER") param: Any?) : this(kind, target)
+    // The flashes panel's strength slider (FragmentActionCoroutine.selectFlash builds it without a kind): kind 0.
+    constructor(panel: LamaEraserPanel, @Suppress("UNUSED_PARAMETER") title: String) : this(0, panel)
 
     override fun onSliderValueChanged(simpleSliderView: SimpleSliderView, i: Int, i2: Int, z: Boolean) {
         when (kind) {
+            0 -> {
+                val panel = target as LamaEraserPanel
+                panel.binding().sliderPanel.valueText.text = i.toString()
+                panel.owner.flashIndexMap[panel.owner.selectedFlashTag] = i
+                panel.owner.overlayRenderer?.intensity = i / 100.0f
+                (panel.owner.host as MediaEditView).showSaving()
+            }
             1 -> BrushToolSteps.sliderChanged(target as LamaToolPanel, simpleSliderView, i, i2)
             27 -> {
                 val view = target as CanvasView

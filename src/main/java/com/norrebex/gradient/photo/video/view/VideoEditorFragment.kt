@@ -251,4 +251,7 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     override fun setCropRange(start: Long, end: Long, duration: Long, startOffset: Float?, endOffset: Float?) {}
     override fun showTutorial() {}
     override fun setVisibleItems(items: List<Any?>?) {}
+
+    /** The screen this is, for its screen-shown event (FragmentActionCoroutine.handleVideoResult). */
+    fun screen(): unnamed.AppScreen = unnamed.AppScreen.VIDEO_EDITOR
 }
