@@ -127,4 +127,9 @@ public final class EventDispatcher {
                 + "/" + image + "." + pack.getExtension();
         callback.invoke(android.graphics.BitmapFactory.decodeFile(path));
     }
+
+    /** Hands the packs to the callback (FilterPacksPresenter.withPacks): the unset packs, as dispatch. */
+    public final void load(kotlin.jvm.functions.Function1<? super java.util.List<com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack>, kotlin.Unit> callback) {
+        callback.invoke(this.packs);
+    }
 }

@@ -260,4 +260,7 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     override fun setCropRange(start: Long, end: Long, duration: Long, startOffset: Float?, endOffset: Float?) {}
     override fun showTutorial() {}
     override fun setVisibleItems(items: List<Any?>?) {}
+
+    /** The screen this is, for its screen-shown event (FragmentActionCoroutine.handleVideoResult). */
+    fun screen(): unnamed.AppScreen = unnamed.AppScreen.VIDEO_EDITOR
 }
