@@ -33,7 +33,7 @@ public final class ServiceFactory6 implements Function0 {
         switch(this.factoryType) {
             case 0: {
                 ImageLayout layout = this.owner;
-                new OkHttpClientBuilder().build();
+                new OkHttpClient.Builder().build();
                 Context context = layout.tracker.getContext();
                 Context applicationContext = context.getApplicationContext();
                 // fetch2's FetchConfiguration.Builder(context).build() was inlined here (default
@@ -55,16 +55,16 @@ public final class ServiceFactory6 implements Function0 {
                 Context syncContext = this.owner.tracker.getContext();
                 PrefsStore preferences = this.owner.tracker.getPreferences();
                 JsonParser3 jsonParser = (JsonParser3)this.owner.jsonParser.getValue();
-                OkHttpClientBuilder builder = new OkHttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Full body logging is added to the HTTP client only in debug builds.
                 if(AppInfo2.isDebug) {
                     LoggingInterceptor interceptor = new LoggingInterceptor(new CallbackDispatcher3(29));
                     interceptor.level = LogLevel.BODY;
-                    builder.interceptors.add(interceptor);
+                    builder.interceptors().add(interceptor);
                 }
 
                 // Two-minute read timeout for the remote features request.
-                builder.setReadTimeout(2L, TimeUnit.MINUTES);
+                builder.readTimeout(2L, TimeUnit.MINUTES);
                 OkHttpClient client = new OkHttpClient(builder);
                 RemoteSyncCallback callback = new RemoteSyncCallback();
                 // The repository is given both the remote features path and the bundled

@@ -10,7 +10,6 @@ import okhttp3.OkHttpClient;
 
 import unnamed.NetworkInterceptor;
 import unnamed.BitmapModelLoaderFactory;
-import unnamed.OkHttpClientBuilder;
 import unnamed.CallAdapterFactory;
 import unnamed.NullChecks2;
 
@@ -21,9 +20,9 @@ public final class GlideModule extends NullChecks2 {
     // String models are loaded to Bitmap through this factory.
     registry.append(String.class, Bitmap.class, new BitmapModelLoaderFactory(context, 3));
 
-    OkHttpClientBuilder builder = new OkHttpClientBuilder();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     NetworkInterceptor interceptor = new NetworkInterceptor(6);
-    builder.interceptors.add(interceptor);
+    builder.interceptors().add(interceptor);
     OkHttpClient client = new OkHttpClient(builder);
     CallAdapterFactory factory = new CallAdapterFactory(client);
     // Swaps the registry's network component for one built on this client, so requests go through
