@@ -198,6 +198,10 @@ public final class Analytics4 {
             EventLogger.logEventWithDefaults(eventSink, "gallery_live_camera_pressed");
             return;
         }
+        if (marker == AnalyticsEvent.FACE_GALLERY_EVENT) {
+            EventLogger.logEventWithDefaults(eventSink, "face_gallery_event");
+            return;
+        }
         if (marker instanceof IdentityHolder) {
             EventLogger.logEventWithDefaults(eventSink, "gallery_select_pressed");
             return;

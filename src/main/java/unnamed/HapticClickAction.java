@@ -38,7 +38,7 @@ public final class HapticClickAction implements Function1 {
                 faceGalleryFragment2.getPresenter8().getClass();
                 faceGalleryFragment2.router.getClass();
                 EventDispatch tracker = EventDispatch.INSTANCE;
-                NavigationQueue.send(OpenMenuEvent.INSTANCE);
+                EventDispatch.track(AnalyticsEvent.FACE_GALLERY_EVENT);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,17 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.revenuecat.purchases.PurchasesError;
 
-import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import moxy.PresenterScopeKt;
 
 /**
  * One Function2 for many unrelated lambdas; branch picks the case, the fields hold captured
@@ -21,7 +18,7 @@ import moxy.PresenterScopeKt;
  * foundation's animated scroll step) stand in librarykinds/ScrollStepLibraryKinds, with the old
  * default (material3 ProvideTextStyle's restart lambda, ComposeLabels). Case 2 (navigation-compose's
  * PopulateVisibleList restart, built only by the library copy ComposeListHelper) stands there too.
- * Case 5, which no file builds, stands in unbuiltkinds/ScrollStepUnbuiltKinds.
+ * Cases 0 and 5, which no file builds, stand in unbuiltkinds/ScrollStepUnbuiltKinds.
  */
 public final class ScrollStep implements Function2<Object, Object, Object> {
     public final Object arg1, arg2;
@@ -30,38 +27,6 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object arg1, Object arg2){
         switch (branch) {
-            case 0: {
-                BaseMask taskData = (BaseMask) this.arg1;
-                BeautificationPresenter presenter = (BeautificationPresenter) this.arg2;
-                String maskUrl = (String) arg1;
-                String key = (String) arg2;
-                if (maskUrl != null) {
-
-                    if (taskData instanceof FullMask) {
-                        FullMask task = (FullMask) taskData;
-                        // Each FullMask gets a fresh random id keyed by its name, replacing any
-                        // earlier one.
-                        String toString = UUID.randomUUID().toString();
-                        presenter.maskTaskIds.put(task.name, toString);
-                    }
-                    presenter.maskUrls.put(taskData.getName(), maskUrl);
-                    PrefsStore prefsStore = presenter.prefsStore;
-                    String taskUuid = taskData.getName();
-                    ((EditablePrefs) prefsStore).putBoolean("mask_used_" + taskUuid, true);
-                    // The mask is applied before maskApplied is set.
-                    presenter.applyMask(taskData, maskUrl, false);
-                    presenter.maskApplied = true;
-                }
-
-                else {
-                    // A null mask URL relaunches the presenter coroutine instead of applying
-                    // anything.
-                    CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new BeautificationCoroutine(presenter, null, 2), 3);
-                }
-
-                return Unit.INSTANCE;
-            }
-
             case 3: {
 
                 Integer maxSize = (Integer) this.arg1;

@@ -7,12 +7,16 @@ import android.app.PendingIntent;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.persona.ui.MainActivity;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.Unit;
+
+import moxy.PresenterScopeKt;
 
 import unnamed.*;
 
@@ -26,8 +30,9 @@ import unnamed.*;
  *   UpdateManager, UpdateService, UndefinedMarker, InstallException, UpdateTask. (AnalyticsManager
  *   holds the service and eventHandler that InAppUpdateChecker holds; MainActivity runs the served
  *   form, InAppUpdateChecker.onUpdateInfo.)
- * Case 0 (BeautificationPresenter's mask apply, for which the presenter's maskUrls, maskTaskIds
- * and applyMask were written) stays in the hub. Left out of the build.
+ * - Case 0 (BeautificationPresenter's mask apply; moved s24b): its relaunch needs BeautificationCoroutine.
+ *   No file builds it (ApplyMaskContinuation's BeautificationPresenter.loadMask, which stands nowhere, may be
+ *   the step that would hand it the mask url). Left out of the build.
  */
 final class ScrollStepUnbuiltKinds {
     public final Object arg1, arg2;
@@ -43,6 +48,38 @@ final class ScrollStepUnbuiltKinds {
         PendingIntent pendingIntent = null;
 
         switch (branch) {
+            case 0: {
+                BaseMask taskData = (BaseMask) this.arg1;
+                BeautificationPresenter presenter = (BeautificationPresenter) this.arg2;
+                String maskUrl = (String) arg1;
+                String key = (String) arg2;
+                if (maskUrl != null) {
+
+                    if (taskData instanceof FullMask) {
+                        FullMask task = (FullMask) taskData;
+                        // Each FullMask gets a fresh random id keyed by its name, replacing any
+                        // earlier one.
+                        String toString = UUID.randomUUID().toString();
+                        presenter.maskTaskIds.put(task.name, toString);
+                    }
+                    presenter.maskUrls.put(taskData.getName(), maskUrl);
+                    PrefsStore prefsStore = presenter.prefsStore;
+                    String taskUuid = taskData.getName();
+                    ((EditablePrefs) prefsStore).putBoolean("mask_used_" + taskUuid, true);
+                    // The mask is applied before maskApplied is set.
+                    presenter.applyMask(taskData, maskUrl, false);
+                    presenter.maskApplied = true;
+                }
+
+                else {
+                    // A null mask URL relaunches the presenter coroutine instead of applying
+                    // anything.
+                    CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new BeautificationCoroutine(presenter, null, 2), 3);
+                }
+
+                return Unit.INSTANCE;
+            }
+
             case 5: {
                 AnalyticsManager analyticsManager = (AnalyticsManager)this.arg1;
                 MainActivity mainActivity = (MainActivity)this.arg2;
