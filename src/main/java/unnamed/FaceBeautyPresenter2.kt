@@ -28,7 +28,7 @@ class FaceBeautyPresenter2(
     filterRepository: DownloadableFontInitializer,
     val shopifyPayManager: ToolTipCatalog,
     analyticsGenerator: AnalyticsTracker3,
-    val eventLogger: AnalyticsTracker2,
+    @JvmField val eventLogger: AnalyticsTracker2,
     val faceBeautyType: Int,
 ) : ImageStage(initialSession, sessionState, coroutineContexts), CoroutineScope {
 
@@ -38,8 +38,8 @@ class FaceBeautyPresenter2(
     var analyticsSent: Boolean = false
     val toolOption: FilterGroupToolModel
     val filter: DefaultConfig
-    var intensityScale: Float
-    var intensity: Int
+    @JvmField var intensityScale: Float
+    @JvmField var intensity: Int
     val trackedItems: HashSet<Any>
 
     /**
@@ -366,7 +366,7 @@ class FaceBeautyPresenter2(
                 // onActionStarted runs synchronously before the action's coroutine is launched,
                 // and this method returns without waiting for it.
                 (host as ToolHost).onActionStarted()
-                launch(block = PresenterTask(this, bm, null, 3) as suspend CoroutineScope.() -> Unit)
+                launch(block = PresenterJob(this, bm, null, 3) as suspend CoroutineScope.() -> Unit)
                 return
             }
             else -> {

@@ -345,6 +345,16 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         return this.hasSubscription;
     }
 
+    /** The edited project was saved (GalleryLoadCallback 0 asks before a reset only while it was not). */
+    public boolean hasSavedProject() {
+        return this.saved;
+    }
+
+    /** The session's project directory, filesDir/video-editor/<session id>, where VideoProjectStore keeps a video project. */
+    public String projectDirPath() {
+        return new java.io.File(new java.io.File(this.appContext.getFilesDir(), "video-editor"), this.history.getSessionId()).getAbsolutePath();
+    }
+
     /**
      * Refreshes the face chooser after the pending selection or the chosen faces changed
      * (VideoFaceClickListener, ClickHandler2).
@@ -377,6 +387,29 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
             }
         }
         return -1;
+    }
+
+    // The saved project's id (video-editor/<projectId>): read by projectStore() and VideoEditorLambda; nothing in the tree sets it.
+    public String projectId;
+    // Whether the editor only previews (VideoFaceClickListener then keeps the chosen faces out of the project); nothing in the tree sets it.
+    public boolean previewMode;
+
+    public String projectId() {
+        return this.projectId;
+    }
+
+    public boolean isPreviewMode() {
+        return this.previewMode;
+    }
+
+    /** The saved project's files (VideoFaceClickListener, VideoEditorLambda hand it to the project jobs). */
+    public unnamed.VideoProjectStore projectStore() {
+        return new unnamed.VideoProjectStore(this.context, projectId(), this.jsonParser);
+    }
+
+    /** The chosen faces are applied: the current state is shown again over them (VideoFaceClickListener, VideoEditorLambda). */
+    public void applyFaces() {
+        applyState();
     }
 
     public VideoMenuState editorState() {
@@ -428,6 +461,19 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     /** After a tool closed (VideoEditorAction 0): the apply control is active once the history has changes. */
     public void refreshControls() {
         getViewState().setApplyState(this.hasChanges ? AccessState.ACTIVE : AccessState.NONE);
+    }
+
+    /**
+     * Opens a tool's view (ToolSelectedLambda kind 1): the view goes into the container and the screen
+     * enters the feature, showing the paywall mark when paywall is set; the tool open goes on once
+     * that transition has finished.
+     */
+    public void openTool(unnamed.PlaceholderHost host, android.view.ViewGroup container, unnamed.MarginInsets insets, boolean enabled, boolean paywall, kotlinx.coroutines.CancellableContinuationImpl continuation) {
+        host.attach(container, insets);
+        getViewState().enterFeature(true, enabled, paywall, () -> {
+            continuation.resumeWith(kotlin.Unit.INSTANCE);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public final class StepTracker {

@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.video.view
 
+import unnamed.ProcessingListener
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -42,7 +43,7 @@ import unnamed.VideoGeometry
  * "camera_session_id", and closes it on a CloseEditorEvent. Its presenter is bound through
  * FragmentPresenterField (a Moxy screen); the editor part brings its views and tools.
  */
-class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
+class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListener {
     /** Set by FragmentPresenterField (screen type 4) when Moxy binds the presenter. */
     lateinit var presenter: VideoEditorPresenter
 
@@ -74,6 +75,12 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
 
     /** The alert dialog on screen, dismissed and cleared by DialogClickListener's default kind. */
     @JvmField var dialog: androidx.appcompat.app.AlertDialog? = null
+
+    /** Runs results on the main thread, as FeedFragment2's clickThrottler (LoadFramesCoroutine 0's loaded face photo). */
+    @JvmField val uiActions = unnamed.CoroutineScopeHolder(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main))
+
+    /** The app's bitmap cache, as FaceGalleryFragment2 and CameraScreen get it; GalleryLoadCallback 0 keeps the loaded face photo there. */
+    @JvmField val bitmapCache: Lazy<unnamed.BitmapCache> = lazy { unnamed.ModeDispatcher2.getLazyInstance().components.getCanvasRenderer() }
 
     companion object {
         /** The player frame as a bitmap (DispatchRunnable14's fallback frame); null while it is not laid out. */
@@ -113,6 +120,8 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     }
 
     override fun close() = closeEditor()
+    // The processing view's close button (TaggedLambdaFunction 2).
+    override fun onClose() = close()
     override fun finishActivity() = closeEditor()
     override fun dismiss() { dialog?.dismiss(); dialog = null }
 
