@@ -75,10 +75,10 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         presenter.editMode = 1
         presenter.editHistory = EditHistory()
         presenter.renderer.reset()
-        presenter.effectCache.clear()
+        presenter.filtersByStep.clear()
         val sourcePath = presenter.sourcePath()
         if (sourcePath != null) {
-            CoroutineLauncher2.withContext(dispatchers.config, SourceImageTask(presenter, sourcePath, photo, null, 6))
+            CoroutineLauncher2.withContext<Any?>(dispatchers.config, SourceImageTask(presenter, sourcePath, photo, null, 6))
         }
         // The old session is handled in exactly one of two ways: its storage goes to a background
         // task, or its state is saved as a draft.
@@ -105,7 +105,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         presenter.editId = UUID.randomUUID().toString()
         presenter.lastExport = null
         presenter.pendingJob = null
-        ElreLioView.updateEditor(presenter.getViewState() as ElreLioView, null, 3)
+        presenter.getViewState().showEditor()
         // isInitialized is set only after the view has been updated for the new session, just
         // before the refresh.
         presenter.isInitialized = true

@@ -232,9 +232,9 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                                     slider.setProgress(valueToSet, true)
                                                     (getFaceBinding().faceSlider.title as TextView).text = controlParams.label
                                                     (getFaceBinding().faceSlider.valueText as TextView).text = valueToSet.toString()
-                                                    slider.setOnProgressChangeListener(SliderChangeListener(0, this, controlParams))
-                                                    getFaceBinding().faceUndoRedoControl.undo.setOnClickListener(UndoRedoClickListener(this, 0))
-                                                    getFaceBinding().faceUndoRedoControl.redo.setOnClickListener(UndoRedoClickListener(this, 1))
+                                                    slider.setOnProgressChangeListener(SliderProgressListener(0, this, controlParams))
+                                                    getFaceBinding().faceUndoRedoControl.undo.setOnClickListener(HeadResizeUndoRedoClickListener(this, 0))
+                                                    getFaceBinding().faceUndoRedoControl.redo.setOnClickListener(HeadResizeUndoRedoClickListener(this, 1))
                                                     (getFaceBinding().btnBeforeAfter.root as FrameLayout).alpha = 1.0f
                                                     return
                                                 }
@@ -529,8 +529,8 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
         }
 
         getReshapeBinding().reshapeCenterControlView.setImageRect(bounds)
-        getReshapeBinding().reshapeCenterControlView.setOnPositionChangeListener(EditorBounds(this, 2))
-        getReshapeBinding().reshapeCenterControlView.setOnScaleChangedListener(EditorBounds(this, 0))
+        getReshapeBinding().reshapeCenterControlView.setOnPositionChangeListener(ReshapeControlListener(this, 2))
+        getReshapeBinding().reshapeCenterControlView.setOnScaleChangedListener(ReshapeControlListener(this, 0))
         getReshapeBinding().reshapeCenterControlView.setCenter(true, PointF(0.5f, 0.5f))
         getReshapeBinding().reshapeCenterControlView.setMode(ControlMode.SCALE)
     }
@@ -552,13 +552,13 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
         controller.contentHeight = height.toFloat()
         controller.updateBaseMatrix()
 
-        view.setOnPositionChangeListener(EditorBounds(this, 1))
+        view.setOnPositionChangeListener(ReshapeControlListener(this, 1))
         view.setOnTouchEndListener(ReshapeToolCallback(this, 1))
         view.setOnScaleListener(ScaleListener(this, view))
 
         val scaleListener = ScaleListener(view, this)
-        // Each call adds another listener to host.
-        this.host.addListener(scaleListener)
+        // Each call adds another listener to host (the editor view the tool passed in as presenter).
+        this.presenter.addListener(scaleListener)
     }
 
     /**

@@ -33,7 +33,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
     /**
      * Starts at the bitmap midpoint, for example (540, 960) for a 1080×1920 image.
      */
-    private var center = PointF(bitmap.width / 2f, bitmap.height / 2f)
+    var center = PointF(bitmap.width / 2f, bitmap.height / 2f)
     private val touchedPoints = HashSet<PointF>()
 
     private var touchStart: PointF? = null

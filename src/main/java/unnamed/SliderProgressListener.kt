@@ -9,13 +9,16 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
  * label's first text, the parameter's default) and keeps the stored one (progress - min) as the
  * presenter's intensity. Kind 27 is CanvasView's waist slider (built there as RangeListener(27, view,
  * waistParam)): the label and WaistEditorPresenter.setAmount take the shown value (0 neutral on its
- * -50..50 slider, the amount the presenter resets to).
+ * -50..50 slider, the amount the presenter resets to). Kind 0 is ElreLioToolView's head resize slider
+ * (built there as SliderChangeListener(0, view, controlParams)): the label shows the shown value, as
+ * updateSlider shows it; its listener (ToolHost) holds no slider member to take the value.
  */
 class SliderProgressListener(@JvmField val kind: Int, @JvmField val target: Any) : SliderChangeListener, Disposable {
     constructor(kind: Int, target: Any, @Suppress("UNUSED_PARAMETER") param: Any?) : this(kind, target)
 
     override fun onSliderValueChanged(simpleSliderView: SimpleSliderView, i: Int, i2: Int, z: Boolean) {
         when (kind) {
+            0 -> ((target as ElreLioToolView).getFaceBinding().faceSlider.valueText as android.widget.TextView).text = i2.toString()
             1 -> BrushToolSteps.sliderChanged(target as LamaToolPanel, simpleSliderView, i, i2)
             27 -> {
                 val view = target as CanvasView

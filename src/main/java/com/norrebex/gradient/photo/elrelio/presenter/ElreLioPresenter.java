@@ -55,6 +55,7 @@ import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaEditView;
 import unnamed.MonetizationRepository;
+import unnamed.OnboardingCommands;
 import unnamed.ModeDispatcher2;
 import unnamed.PhotoProcessor;
 import unnamed.PhotoSink;
@@ -148,6 +149,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public EditorImageStore imageStore;
     public EditorHub editorHub;
     public HairTaskFactory hairTaskFactory;
+    /** Nothing in the tree sets it; EditorLaunchCoroutine 0 and ElreLioSuspendAction 7 hand it to each session's HairTaskFactory. */
+    public Object hairProcessor;
     public String modeExtra = "";
     public String selectedKey = "";
     public String projectId;
@@ -179,6 +182,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public boolean lockedToolsEnabled;
     public boolean proEnabled;
     public boolean saveAdShown;
+    /** The onboarding steps the editor's hint taps send (ElreLioFragmentHandler 2/3). */
+    public final OnboardingCommands commands = new OnboardingCommands();
     /** The editor's undo/redo events (ElreLioHistoryCoroutine dispatches one before each move). */
     public final HistoryEvents events = new HistoryEvents();
     /** Whether a tool's transformation is running; cleared once its preview is shown (ElreLioPresenterShowImage). */
@@ -334,6 +339,17 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
 
     public Object computeTransformCoefficient() {
         return this.transformCoefficient;
+    }
+
+    /** The path of the photo the editor works on (as VideoEditorPresenter.sourcePath gives its video); null before one is set. */
+    public String sourcePath() {
+        return this.photo == null ? null : this.photo.photoUrl;
+    }
+
+    /** The steps controls and the toolbar follow the state (EditorLaunchCoroutine 0 after a restart; its caller passes true). */
+    public void refresh(boolean force) {
+        updateStepsView();
+        refreshToolbar();
     }
 
     /** A subscriber may use every tool (the same flag ToolSelectedLambda reads). */
