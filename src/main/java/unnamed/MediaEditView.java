@@ -106,6 +106,10 @@ public interface MediaEditView extends MvpView {
 
     void showBlank();
 
+    /** A tool view hands a listener of the editor's scale (ElreLioToolView's reshape setup): no editor view keeps such listeners. */
+    default void addListener(kotlin.jvm.functions.Function1 listener) {
+    }
+
     void showPaywall();
 
     void showProduct(ZoomInfo product);
@@ -176,9 +180,5 @@ public interface MediaEditView extends MvpView {
 
     /** The tool's save button was clicked (ViewActionHandler 2): no host has a step to forward it to. */
     default void onSaveClicked() {
-    }
-
-    /** A tool view hands a listener of the editor's scale (ElreLioToolView's reshape setup): no editor view keeps such listeners. */
-    default void addListener(kotlin.jvm.functions.Function1 listener) {
     }
 }
