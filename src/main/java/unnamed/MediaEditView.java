@@ -116,6 +116,10 @@ public interface MediaEditView extends MvpView {
 
     void showBlank();
 
+    /** A tool view hands a listener of the editor's scale (ElreLioToolView's reshape setup): no editor view keeps such listeners. */
+    default void addListener(kotlin.jvm.functions.Function1 listener) {
+    }
+
     void showPaywall();
 
     void showProduct(ZoomInfo product);
