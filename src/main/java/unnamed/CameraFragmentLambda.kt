@@ -175,7 +175,7 @@ class CameraFragmentLambda(
                         position = -1
                     }
                     analyticsManager2.track(
-                        CaptureEvent(
+                        InstrumentAppliedEvent(
                             captureSource,
                             elapsedMillis,
                             isFavorite,
@@ -185,7 +185,7 @@ class CameraFragmentLambda(
                             realtimeMasksViewModel3.effectStrength != 100,
                             false,
                             false,
-                            null
+                            null, 1024
                         )
                     )
                     realtimeMasksViewModel3.onItemCaptured(selectedItem)
@@ -193,7 +193,7 @@ class CameraFragmentLambda(
                 // This timestamp is taken after the snapshot and analytics, not at the tap.
                 val currentTimeMillis = System.currentTimeMillis()
                 val capturedTask = CapturedBitmapTask(realtime, pictureSurfaceSnapshot, instrumentName, currentTimeMillis, 1)
-                val activeMask = realtime.viewModel.activeMask
+                val activeMask = realtime.viewModel.selectedMask.value
                 // Null when no mask is active.
                 val activeMaskId = activeMask?.id
                 val vm3 = realtime.actionScheduler()

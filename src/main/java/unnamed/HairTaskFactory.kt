@@ -119,6 +119,13 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         tertiary = executor
     }
 
+    /** An editor session's hair task factory over its image store; written from its callers (PresenterSuspendLambda 1, EditorLaunchCoroutine, ElreLioSuspendAction). */
+    constructor(imageStore: EditorImageStore, processor: Any?) {
+        kind = 30
+        primary = imageStore
+        secondary = processor
+    }
+
     constructor(live: Any?, mediator: Any?, observer: Any?, kind: Int) {
         this.kind = kind
         primary = live

@@ -173,4 +173,9 @@ public interface MediaEditView extends MvpView {
     void showLockedState();
 
     void close();
+
+    /** Shows the image stored at path (MultiTaskRunner 2: a step preview in the session's folder). */
+    default void openPath(String path) {
+        showBitmap(android.graphics.BitmapFactory.decodeFile(path));
+    }
 }

@@ -25,8 +25,8 @@ class MultiTaskRunner(
         2 -> {
             val presenter = primary as ElreLioPresenter
             val fileName = secondary as String
-            val view = presenter.viewState as ElreLioView
-            val directory = presenter.storage.directory()
+            val view = presenter.viewState as MediaEditView
+            val directory = presenter.editorParams()
             view.openPath("$directory/$fileName")
             Unit
         }

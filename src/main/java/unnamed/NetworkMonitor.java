@@ -15,6 +15,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class NetworkMonitor {
     public final Set<NetworkStatusContract> listeners = new CopyOnWriteArraySet<>();
     public final ResourceHolder3 dispatchers = AppGraph.dispatchers();
+    // The network status list; nothing in the tree sets it (read by loadStatusItems for SuspendingLambda 8).
+    public java.util.List<StatusItem> statusItems;
 
     public NetworkMonitor(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -26,5 +28,11 @@ public final class NetworkMonitor {
                 }
             }
         });
+    }
+
+    /** The status list for NetworkStatusViewModel's refresh (SuspendingLambda 8); empty while nothing is held. */
+    public final java.util.List<StatusItem> loadStatusItems() {
+        java.util.List<StatusItem> items = this.statusItems;
+        return items == null ? java.util.Collections.emptyList() : items;
     }
 }

@@ -122,6 +122,19 @@ class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
         sceneView?.requestRender()
     }
 
+    /** The capture UI's effects session; nothing in the tree sets it (read by CameraFragmentLambda 12, which unlocks its pipeline source). */
+    @JvmField
+    var uiEffects: CameraUiAnimatorEffects? = null
+
+    private val scheduler = DefaultActionScheduler()
+
+    /** Where the capture's completion runs (CameraFragmentLambda's capture kind). */
+    fun actionScheduler(): DefaultActionScheduler = scheduler
+
+    /** Applies appliedCameraState (CameraFragmentLambda 12): no camera session in the tree takes it (cameraState is unset), so nothing is applied. */
+    fun applyCameraState() {
+    }
+
     fun updateFacing(front: Boolean) {
         isFrontFacing = front
         viewModel.cameraFacing.value = if (front) CameraFacing.FRONT else CameraFacing.BACK

@@ -97,4 +97,28 @@ class RealtimeMasksViewModel : ViewModel() {
     /** Effect strength in percent; 100 is the full effect. */
     @JvmField
     var effectStrength = 100
+
+    private val instrumentTracker: Lazy<Any?> = LazyFactory.create(AppComponentGetter(26))
+
+    /** The screen's view mode, flipped by toggleViewMode (CameraFragmentLambda 12). */
+    @JvmField
+    val viewMode = MutableLiveData(CameraViewMode.PRIMARY)
+
+    /** The open instrument path (CameraViewModel's analyticsTracker source); the capture reports its path(). */
+    fun currentInstrument(): AnalyticsTracker3 = instrumentTracker.value as AnalyticsTracker3
+
+    /** A capture was taken with item (CameraFragmentLambda's capture kind, after its applied event): the next capture's time on the item counts from now. */
+    fun onItemCaptured(item: MaskItem) {
+        selectionStartMillis = System.currentTimeMillis()
+    }
+
+    fun toggleViewMode() {
+        viewMode.value = if (viewMode.value == CameraViewMode.PRIMARY) CameraViewMode.SECONDARY else CameraViewMode.PRIMARY
+    }
+
+    companion object {
+        /** How the mask is paid for, as CameraViewModel.getPlanType reports a filter: pro wins over trial. */
+        @JvmStatic
+        fun analyticsItem(item: MaskItem): ClipInfo = if (item.isPaid) ClipInfo.PRO else if (item.isTry) ClipInfo.TRY else ClipInfo.FREE
+    }
 }

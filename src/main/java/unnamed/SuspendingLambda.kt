@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Runs one of 24 coroutine bodies, chosen by caseIndex (case 5 moved to
@@ -151,7 +152,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 } else {
                     val monitor = (viewModel.monitorLazy.value as NetworkMonitor)
                     label = 1
-                    loaded = CoroutineLauncher2.launch(monitor.dispatchers.config, DispatchFunction1(monitor, null, 14), this)
+                    loaded = (suspend { withContext(monitor.dispatchers.config) { monitor.loadStatusItems() } }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     if (loaded == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

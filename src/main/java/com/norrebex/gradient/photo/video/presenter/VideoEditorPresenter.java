@@ -147,6 +147,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public EditorImageStore imageStore;
     // The session's hair task factory over imageStore, built anew with it (PresenterSuspendLambda 1), as ElreLioPresenter.hairTaskFactory.
     public unnamed.HairTaskFactory taskFactory;
+    // The executor the session's HairTaskFactory is built with; nothing in the tree sets it (read by PresenterSuspendLambda 1).
+    public Object taskExecutor;
     // The gallery item the editor reopens with (PresenterSuspendLambda 1; GalleryLoadCallback 0 passes it, LoadFramesCoroutine 9 reads it as a FacePhotoContainer).
     public unnamed.FacePhotoContainer previewItem;
     // Set when a new session starts (PresenterSuspendLambda 1: edit mode 1, a new session).
@@ -433,6 +435,15 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public void applyFrame(Bitmap bitmap) {
         this.thumbnail = bitmap;
         getViewState().setPreviewBitmap(bitmap);
+    }
+
+    /** Shows the rebuilt session again (PresenterSuspendLambda 1, after a reset): the output layout and the apply control, without marking changes. */
+    public Object reloadTimeline(boolean reset) {
+        if (this.geometry != null && this.videoSize != null) {
+            getViewState().setOutputSize(this.geometry, this.videoSize);
+        }
+        refreshControls();
+        return kotlin.Unit.INSTANCE;
     }
 
     /** After a tool closed (VideoEditorAction 0): the apply control is active once the history has changes. */
