@@ -1,6 +1,6 @@
-package unnamed
+package unnamed;
 
 /** Written from its one caller (SuspendingLambda 8 merges the loaded items' ids into NetworkStatusViewModel.items). */
-interface StatusItem {
-    val id: Any?
+public interface StatusItem {
+    Object getId();
 }
