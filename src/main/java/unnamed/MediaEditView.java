@@ -191,4 +191,9 @@ public interface MediaEditView extends MvpView {
     /** The tool's save button was clicked (ViewActionHandler 2): no host has a step to forward it to. */
     default void onSaveClicked() {
     }
+
+    /** Shows the image stored at path (MultiTaskRunner 2: a step preview in the session's folder). */
+    default void openPath(String path) {
+        showBitmap(android.graphics.BitmapFactory.decodeFile(path));
+    }
 }
