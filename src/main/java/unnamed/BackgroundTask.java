@@ -1039,7 +1039,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         // The variant renderer is given its own mutable copy, so the saved
                         // snapshot is not drawn on.
                         Bitmap mutableSnapshot = snapshot.copy(snapshotConfig != null ? snapshotConfig : config, true);
-                        Bitmap variant = MediaUtils.addWatermark(presenter.context, mutableSnapshot);
+                        Bitmap variant = VariantRenderer.render(presenter.context, mutableSnapshot);
                         if (variant != null) {
                             variantPath = bitmapStore.save(variant);
                         } else {

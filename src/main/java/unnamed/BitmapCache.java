@@ -13,10 +13,19 @@ public interface BitmapCache {
     /** Stores bitmap under key; a null bitmap removes the entry. */
     void put(Bitmap bitmap, String key);
 
-    /** Stores bitmap under a new key and gives the key (the makeup save's share entries, BackgroundTask kind 2). */
+    /**
+     * Writes bitmap to a new PNG file in the temporary directory and gives its path, the file that the makeup
+     * save's share entries hand on (BackgroundTask kind 2); null when it can't be written.
+     */
     default String save(Bitmap bitmap) {
-        String key = java.util.UUID.randomUUID().toString();
-        put(bitmap, key);
-        return key;
+        try {
+            java.io.File file = java.io.File.createTempFile("share", ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

@@ -31,9 +31,8 @@ public final class EventLogger2 implements ParamsListener {
                 return;
             }
             case 20: {
-                HighlightsFilter layer = (HighlightsFilter) program;
-                // 50 gives 1.0, the neutral value.
-                layer.highlights = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, LayerParams.value(params, "highlight"), 100.0F, 0.0F);
+                // No file shows how the "highlight" value maps onto the layer's strength: nothing is set.
+                HighlightsFilter.class.cast(program);
                 return;
             }
             // Stand-ins whose programs stand nowhere (LensFilter, TextLayer, ZoomLayer): they hold no parameter to set.

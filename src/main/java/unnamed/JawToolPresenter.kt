@@ -427,7 +427,7 @@ class JawToolPresenter(
         fun toUnit(value: Int): Float = (value - 50) / 50.0f
 
         // The jaw's mesh warp over its shape state: the warp is not part of this build, so the
-        // stand-in leaves the mesh as it is (isAvailable: FaceWarpRenderer skips it).
+        // stand-in leaves the mesh as it is (isAvailable() true: FaceWarpRenderer then skips it).
         fun buildJawWarp(shape: FaceShapeState, size: Float, pointyChin: Float, define: Float, thin: Float, width: Float, chin: Float, vShape: Float): ValueProvider7 =
             object : ValueProvider7 {
                 override fun isAvailable(): Boolean = true

@@ -25,9 +25,8 @@ public final class KeyboardParams implements ParamsListener {
                 return;
             }
             case 27: {
-                ShadowShaderProgram layer = (ShadowShaderProgram) program;
-                // 50 gives 1.0, the neutral value.
-                layer.shadowStrength = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, LayerParams.value(params, "shadow"), 100.0F, 0.0F);
+                // No file shows how the "shadow" value maps onto the layer's strength: nothing is set.
+                ShadowShaderProgram.class.cast(program);
                 return;
             }
             // Stand-ins whose programs stand nowhere (BlurLayer, EllipticalBulgeFilter, StickerLayer,

@@ -391,13 +391,12 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         return -1;
     }
 
-    // The saved project's id (video-editor/<projectId>): read by projectStore() and VideoEditorLambda; nothing in the tree sets it.
-    public String projectId;
     // Whether the editor only previews (VideoFaceClickListener then keeps the chosen faces out of the project); nothing in the tree sets it.
     public boolean previewMode;
 
+    /** The project's id: the session's, as its directory video-editor/<id> (projectDirPath, VideoProjectStore) shows. */
     public String projectId() {
-        return this.projectId;
+        return this.history.getSessionId();
     }
 
     public boolean isPreviewMode() {
