@@ -44,6 +44,8 @@ public final class AppGraph {
     public final Lazy<SharedController> sharedController = LazyKt.lazy(SharedController::new);
     /** The app-wide editing session (ResultHandlerTask clears its pending state on a new photo). */
     public final EditorSession editorSession = EditorSession.getInstance();
+    /** Nothing in the tree sets it; read by EffectPipelineFactory case 91 (ConfiguredMaskSource's config). */
+    public final Lazy<FeatureConfig> featureConfig = LazyKt.lazyOf(null);
 
     private AppGraph() {
     }

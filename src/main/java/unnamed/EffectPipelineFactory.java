@@ -3278,9 +3278,9 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                // This mask source also receives analyticsTracker. The presenter below takes no
-                // isEditable flag.
-                TrackedMaskSource maskSource = new TrackedMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, this.analyticsTracker);
+                // TrackedMaskSource = BackgroundTool, which takes no analyticsTracker. The presenter
+                // below takes no isEditable flag.
+                BackgroundTool maskSource = new BackgroundTool(sourceContext, this.scheduler, editSession, this.rotationProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
@@ -3509,7 +3509,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 // Cases 82 and 83 differ only in the mask source class, and both use
                 // contourProvider.
-                LayerMaskSource maskSource = new LayerMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                BackgroundTool maskSource = new BackgroundTool(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
@@ -3531,7 +3531,7 @@ public final class EffectPipelineFactory {
             case 83: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                SegmentMaskSource maskSource = new SegmentMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                BackgroundTool maskSource = new BackgroundTool(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
@@ -3936,7 +3936,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                CroppedMaskSource maskSource = new CroppedMaskSource(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect);
+                TeethMaskRenderer maskSource = new TeethMaskRenderer(sourceContext, this.scheduler, editSession, this.cropProvider, sourceRect);
                 return new BackgroundToolController(
                         mainContext,
                         editSession,

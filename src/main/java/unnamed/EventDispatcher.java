@@ -103,7 +103,7 @@ public final class EventDispatcher {
     /** Nothing in the tree sets it (decision 34); read by dispatch (TonalPresetController.refreshView). */
     public java.util.List packs;
 
-    public final void dispatch(kotlin.jvm.functions.Function1 callback) {
+    public final void dispatch(kotlin.jvm.functions.Function1<? super java.util.List<FilterPack>, kotlin.Unit> callback) {
         callback.invoke(this.packs);
     }
 

@@ -61,6 +61,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.TOON.ordinal()] = 128; // FaceEffectTool variant 5
         featureTypeOrdinals[FeatureType.POSTERIZE.ordinal()] = 129; // FaceEffectTool variant 4
         featureTypeOrdinals[FeatureType.RESHAPE.ordinal()] = 132; // ReshapeTool
+        featureTypeOrdinals[FeatureType.TEETH_WHITEN.ordinal()] = 98; // BackgroundToolController over TeethMaskRenderer (its teeth whiten icon)
         featureTypeOrdinals[FeatureType.TEETH_STRAIGHTEN.ordinal()] = 138; // EditorPresenter variant 2 (its straighten label)
         featureTypeOrdinals[FeatureType.TEETH_STAINS.ordinal()] = 139; // EditorPresenter variant 1 (its stains label)
         featureTypeOrdinals[FeatureType.TEETH_BRACES.ordinal()] = 140; // EditorPresenter variant 0 (its braces label)

@@ -17,16 +17,16 @@ import java.util.Objects
  */
 class TeethMaskRenderer(
     private val context: Context,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: StringResources,
     private val faceDetector: EditSession,
-    cropProvider: CropProvider,
+    cropProvider: BitmapTransform,
     faceDetectorFactory: FaceRect
 ) : BackgroundToolSource {
 
     private var bitmap: Bitmap? = null
     private var canvas: Canvas? = null
-    private val maskData = ModeDispatcher2.component().maskData
-    private val dispatchers = ModeDispatcher2.component().coroutineModule.dispatchers()
+    private val maskData = LipsLandmarkDetector
+    private val dispatchers = AppGraph.dispatchers()
     private var maskWidth: Int = 1
     private var maskHeight: Int = 1
     private val path: Path = Path()
@@ -40,12 +40,12 @@ class TeethMaskRenderer(
         paint = p
     }
 
-    private val persons = ArrayList<List<Landmark>>()
+    private val persons = ArrayList<List<ContourShape>>()
     private var sourceSize: Size = Size(1, 1)
 
     override fun createToolItem(): FeatureSettings {
-        val label = resourceProvider.getString(StringIds.label_tool_face_teeth)
-        val icon = DrawableIds.ic_teeth_whiten
+        val label = resourceProvider.getString(StringResourceIds.label_tool_face_teeth)
+        val icon = DrawableRes.ic_teeth_whiten
         val features = faceDetector.feature
         val ef = ToolBuilder.create(features, features, label, icon)
         ef.addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
@@ -73,11 +73,11 @@ class TeethMaskRenderer(
         this.maskWidth = maskWidth
         this.maskHeight = maskHeight
         this.bitmap = Bitmap.createBitmap(maskWidth, maskHeight, Bitmap.Config.ARGB_8888)
-        this.canvas = Canvas(Objects.requireNonNull(this.bitmap))
+        this.canvas = Canvas(Objects.requireNonNull<Bitmap>(this.bitmap))
         persons.clear()
 
         // Detection runs on the background dispatcher, and only its result is kept in persons.
-        val detect_BiteJob = withContext(dispatchers.background) {
+        val detect_BiteJob = withContext(dispatchers.config) {
             maskData.detect(bitmap, ms)
         }
 
@@ -144,6 +144,6 @@ class TeethMaskRenderer(
     }
 
     override fun createPresenter(): BitmapFilterListener {
-        return BitmapPreviewFunction(context, 7)
+        return EffectFilter(context, 7)
     }
 }
