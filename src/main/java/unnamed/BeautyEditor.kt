@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class BeautyEditor(
-    private val context: Context,
+    @JvmField val context: Context,
     editSession: EditSession,
     host: ToolHost,
-    private val sourceBitmap: Bitmap,
+    @JvmField val sourceBitmap: Bitmap,
     resources: StringResources,
     cropScope: CropScope,
     private val dispatchers: ResourceHolder3,
@@ -33,7 +33,7 @@ class BeautyEditor(
         }
 
     private var historyBitmap: Bitmap? = null
-    private val toolItem: ToolBuilder
+    @JvmField val toolItem: ToolBuilder
     private var bitmapRectA: Rect? = null
     private var bitmapRectB: Rect? = null
     private var bitmapRectC: Rect? = null
@@ -57,11 +57,11 @@ class BeautyEditor(
     private val redoSteps = Stack<PixelSize>()
     private val replaySteps = Stack<PixelSize>()
     private val cancelSteps = Stack<PixelSize>()
-    private var canvas: Canvas? = null
+    @JvmField var canvas: Canvas? = null
     private var resultReady: Boolean = false
     private val selectedIds = HashSet<Any>()
-    private lateinit var view: HeightTool
-    private var workBitmap: Bitmap? = null
+    lateinit var view: HeightTool
+    @JvmField var workBitmap: Bitmap? = null
 
     init {
         val title = resources.getString(StringResourceIds.label_beauty_tool_height)
@@ -207,4 +207,51 @@ class BeautyEditor(
     }
 
     override fun createState(): ToolState = throw NullPointerException()
+
+    /** HeightTool's undo button (ToolClickListener 2): the last step goes to the redo side. */
+    fun undo() {
+        moveStep(undoSteps, redoSteps, replaySteps, cancelSteps)
+    }
+
+    /** HeightTool's redo button (ToolClickListener 3): the last undone step comes back. */
+    fun redo() {
+        moveStep(redoSteps, undoSteps, cancelSteps, replaySteps)
+    }
+
+    /** HeightTool's reset button (ToolClickListener 4): every step is dropped and the photo shows as it came. */
+    fun reset() {
+        undoSteps.clear()
+        redoSteps.clear()
+        replaySteps.clear()
+        cancelSteps.clear()
+        showSteps()
+    }
+
+    private fun moveStep(from: Stack<PixelSize>, to: Stack<PixelSize>, replayFrom: Stack<PixelSize>, replayTo: Stack<PixelSize>) {
+        if (from.isEmpty()) return
+        to.push(from.pop())
+        replayTo.push(replayFrom.pop())
+        showSteps()
+    }
+
+    /** The counts and the preview after undo/redo/reset: the replay steps drawn over the photo as renderResult draws them. */
+    private fun showSteps() {
+        view.updateUndoRedoCounts(undoSteps.size, redoSteps.size)
+        var current: Bitmap = historyBitmap ?: sourceBitmap
+        for (step in ArrayList(replaySteps)) {
+            val out = Bitmap.createBitmap(step.height, step.width, Bitmap.Config.ARGB_8888)
+            val stepCanvas = Canvas(out)
+            stepCanvas.drawBitmap(current, step.leftTopSrc, step.leftTopDst, null)
+            stepCanvas.drawBitmap(current, step.centerSrc, step.centerDst, null)
+            stepCanvas.drawBitmap(current, step.rightBottomSrc, step.rightBottomDst, null)
+            current = out
+        }
+        view.setBitmap(current, false)
+        view.refreshPreview()
+    }
+
+    /** HeightTool's centre line moved (LazyInvoker 1): the save action is enabled while an adjustment is pending. */
+    fun setActionEnabled(enabled: Boolean, animate: Boolean) {
+        (host as MediaEditView).setSaveEnabled(enabled)
+    }
 }

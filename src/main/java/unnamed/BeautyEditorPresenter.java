@@ -490,4 +490,30 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public void setResultBitmap(Bitmap bitmap) {
         this.resultBitmap = bitmap;
     }
+
+    /**
+     * The pipeline of a listed mask over the face box region (fractions), built as
+     * MaskModelLoader.applyMask builds its engines (ProviderImpl 1 for the remote and background
+     * masks, 0 for full-image ones); null for a mask not listed or of another type (the caller reports it).
+     */
+    public final BitmapProcessor6 processorForMask(String name, float[] region) {
+        BaseMask mask = findMaskByKey(name);
+        android.graphics.RectF faceBox = new android.graphics.RectF(region[0], region[1], region[2], region[3]);
+        boolean isMale = this.gender == Gender.MALE;
+        MessageSink sink = ModeDispatcher2.getLazyInstance().getMessageSink();
+        ScreenController runner;
+        if (mask instanceof FullCropMask) {
+            runner = new ProviderImpl(context, remoteConfig, colorPalette, this, sink, 1).apply(mask, new MaskParams(mask.getName(), ((FullCropMask) mask).url, null, isMale, faceBox, mask.getScale(), false, null, null, 0.0f));
+        } else if (mask instanceof AlignedMask) {
+            runner = new ProviderImpl(context, remoteConfig, colorPalette, this, sink, 1).apply(mask, new MaskParams(mask.getName(), ((AlignedMask) mask).url, null, isMale, faceBox, mask.getScale(), false, null, null, 0.0f));
+        } else if (mask instanceof BackgroundMask) {
+            runner = new ProviderImpl(context, remoteConfig, colorPalette, this, sink, 1).apply(mask, new MaskParams(mask.getName(), ((BackgroundMask) mask).url, null, isMale, faceBox, mask.getScale(), false, ((BackgroundMask) mask).processing, this.sourceBitmap, 0.0f));
+        } else if (mask instanceof FullImageMask) {
+            FullImageMask full = (FullImageMask) mask;
+            runner = new ProviderImpl(context, remoteConfig, colorPalette, this, sink, 0).apply(mask, new LipMaskParams(mask.getName(), full.url, null, isMale, faceBox, full.maxSize, full.minSize, mask.getScale(), false));
+        } else {
+            return null;
+        }
+        return new BitmapProcessor6(context, runner, prefs);
+    }
 }

@@ -381,4 +381,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         this.classId = i;
         this.target = obj;
     }
+
+    /** FaceEditPresenter's configs load at its construction; it reads no result, and no role here holds configs. */
+    public void load() {
+    }
 }

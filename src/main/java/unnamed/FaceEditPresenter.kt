@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
 class FaceEditPresenter(
-    val context: Context,
+    @JvmField val context: Context,
     router: EditSession,
     mediaView: MediaEditView,
     val bitmap: Bitmap,
@@ -73,7 +73,7 @@ class FaceEditPresenter(
         configsRepository.load()
     }
 
-    var exposure: Float = 0.6f
+    @JvmField var exposure: Float = 0.6f
     val appliedKeys = HashSet<Any>()
     val backStack = Stack<Any>()
     val forwardStack = Stack<Any>()
@@ -173,5 +173,10 @@ class FaceEditPresenter(
 
     override fun createState(): ToolState {
         throw NullPointerException()
+    }
+
+    /** ElreLioLib is initialised before the exposure shows (as init does before the processor). */
+    fun prepareElreLio() {
+        ElreLioLib
     }
 }

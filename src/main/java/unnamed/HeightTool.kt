@@ -32,7 +32,7 @@ class HeightTool(
   val context: Context,
   val model: ToolBuilder,
   editView: MediaEditView,
-  val sourceBitmap: Bitmap,
+  @JvmField val sourceBitmap: Bitmap,
 ) : BaseViewController(context, editView, model.key) {
 
     lateinit var toolBinding: HeightToolBinding

@@ -21,7 +21,7 @@ class MattePresenter(
     @JvmField val context: Context,
     oha1: EditSession,
     un: MediaEditView,
-    var photo: Bitmap,
+    @JvmField var photo: Bitmap,
     val resultHandler: ImageFetchOperation,
     @JvmField val stringProvider: StringResources,
     val dispatcherProvider: ResourceHolder3,
@@ -37,9 +37,9 @@ class MattePresenter(
     val modelFeature: ToolTipCatalog,
 ) : BasePresenter(un, oha1), AnalyticsEventSink, kotlinx.coroutines.CoroutineScope {
 
-    val tool: FilterGroupToolModel
-    val remoteFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 0))
-    val localFactory: Lazy<Invoker> = lazy(MaskFactoryProvider(this, 1))
+    @JvmField val tool: FilterGroupToolModel
+    val remoteFactory: Lazy<Invoker> = lazy { ServiceFactory2(this, 0).invoke() as Invoker }
+    val localFactory: Lazy<Invoker> = lazy { ServiceFactory2(this, 1).invoke() as Invoker }
     var pipeline: BitmapProcessor6? = null
     // The result URI of the last mask run (CoroutineTask kind 19 sets it from the pipeline's output path).
     var result: android.net.Uri? = null

@@ -187,4 +187,8 @@ public interface MediaEditView extends MvpView {
     /** The tool's save button was clicked (ViewActionHandler 2): no host has a step to forward it to. */
     default void onSaveClicked() {
     }
+
+    /** BodySkinView leaves visual edit mode (setVisualEditMode(false)): nothing in the host shows such a mode. */
+    default void setVisualEditMode(boolean enabled) {
+    }
 }

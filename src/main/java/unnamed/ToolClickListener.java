@@ -7,9 +7,7 @@ import android.view.View;
  * The height tool's buttons (HeightTool.attach; written from those calls): 0 vertical, 1
  * horizontal, 2 undo, 3 redo, 4 reset. 0 and 1 mark the picked direction the way attach marks the
  * vertical one at start (the app accent tint on its icon) and clear the other's tint; the height
- * control has no direction member to set. BeautyEditor keeps the undo and redo stacks but has no
- * undo, redo or reset step, and HeightTool none to forward to, so 2-4 do nothing yet (gap,
- * decision 24).
+ * control has no direction member to set. 2-4 forward to BeautyEditor's undo, redo and reset.
  */
 public final class ToolClickListener implements View.OnClickListener {
     public final HeightTool tool;
@@ -28,6 +26,12 @@ public final class ToolClickListener implements View.OnClickListener {
             Drawable other = (kind == 0 ? binding.horizontalBtn : binding.verticalBtn).iconView.getDrawable();
             picked.setTint(ColorUtils4.resolveColor(R.attr.colorAppAccent, -1, tool.getParentView().getContext()));
             other.setTintList(null);
+        } else if (kind == 2) {
+            tool.controller.undo();
+        } else if (kind == 3) {
+            tool.controller.redo();
+        } else if (kind == 4) {
+            tool.controller.reset();
         }
     }
 }
