@@ -196,4 +196,8 @@ public interface MediaEditView extends MvpView {
     default void openPath(String path) {
         showBitmap(android.graphics.BitmapFactory.decodeFile(path));
     }
+
+    /** BodySkinView leaves visual edit mode (setVisualEditMode(false)): nothing in the host shows such a mode. */
+    default void setVisualEditMode(boolean enabled) {
+    }
 }
