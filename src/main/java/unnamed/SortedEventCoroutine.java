@@ -450,8 +450,8 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ((MediaEditView) faceEditPresenter.host).reset();
                     // The stored setting is a percentage, and the float division turns it into a
                     // fraction. For example, 75 becomes 0.75f.
-                    faceEditPresenter.exposure = ((Integer) GlHelper.getValue(faceEditPresenter.settings, FeatureType.BLENDING, "intensity")).intValue() / 100.0f;
-                    faceEditPresenter.view = new ToolPanel(faceEditPresenter, faceEditPresenter.context, faceEditPresenter.settings, (MediaEditView) faceEditPresenter.host, (Bitmap) this.second);
+                    faceEditPresenter.exposure = ((Integer) GlHelper.getValue(faceEditPresenter.getSettings(), FeatureType.BLENDING, "intensity")).intValue() / 100.0f;
+                    faceEditPresenter.view = new ToolPanel(faceEditPresenter, faceEditPresenter.context, faceEditPresenter.getSettings(), (MediaEditView) faceEditPresenter.host, (Bitmap) this.second);
                     ToolSelectedLambda toolSelectedLambda2 = (ToolSelectedLambda) this.third;
                     ToolPanel toolPanel = faceEditPresenter.view;
                     if (toolPanel != null) {
