@@ -81,6 +81,11 @@ public final class AnalyticsEvents {
     public final CategoryRepository categoryRepository = new CategoryRepository();
     public final AnalyticsComponent analyticsComponent = new AnalyticsComponent();
 
+    /** A paywall was opened from a tool (BeautyProcessCallback): the tracker's paywall state, as its v1_paywall_shown sets it. */
+    public static void logPaywallOpened(AnalyticsTracker2 tracker) {
+        tracker.paywallOpen = true;
+    }
+
     public AnalyticsEvents(EditorComponents components) {
         this.components = components;
         this.mediaManager = new MediaManager(components.getContext());

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
 import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
 
 /**
@@ -389,6 +390,26 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         this.selectedMask = null;
         this.selectedMaskId = null;
         this.pendingMask = null;
+    }
+
+    /** Each listed mask that carries a downloadable model takes the model of its name from models (FilterResult 10, BeautyCategoriesLoader); masks with no model there keep theirs. */
+    public final void refreshDownloadState(List models, List masks) {
+        for (int i = 0; i < masks.size(); i++) {
+            Object mask = masks.get(i);
+            for (Object model : models) {
+                DownloadableMaskModel current = (DownloadableMaskModel) model;
+                if (mask instanceof FullMask && current.getName().equals(((FullMask) mask).getName())) {
+                    masks.set(i, FullMask.copy$default((FullMask) mask, false, current, false, false, 16384 | 4194304 | 8388608));
+                } else if (mask instanceof FullImageDuoMask && current.getName().equals(((FullImageDuoMask) mask).getName())) {
+                    masks.set(i, FullImageDuoMask.copy((FullImageDuoMask) mask, current, false, false, false, 16384 | 524288 | 1048576));
+                }
+            }
+        }
+    }
+
+    /** The masks in the order the list shows them (ViewActionTask's scroll index): nothing in the tree gives a sort key and BaseMask has no order member, so the list order stays. */
+    public List sortMasks(List masks) {
+        return masks;
     }
 
     /** The listed mask that item names (same name), or null; masks is the presenter's mask list. */

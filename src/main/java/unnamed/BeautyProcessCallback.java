@@ -192,7 +192,7 @@ public final class BeautyProcessCallback implements Function1 {
                 } else if (!kotlin.jvm.internal.Intrinsics.areEqual(item, presenter.pendingMask)) {
                     AnalyticsTracker2.finishJourney(presenter.analytics, presenter.eventName(), "paywall");
                     presenter.analytics.track(DefaultInstanceHolder.INSTANCE);
-                    AnalyticsEvents.logPaywallOpened(presenter.analyticsContext);
+                    AnalyticsEvents.logPaywallOpened(presenter.analytics); // the presenter's analytics context is its tracker (read as analyticsContext)
                     LamaToolView view = presenter.view;
                     if (view == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");

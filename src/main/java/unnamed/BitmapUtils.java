@@ -74,6 +74,8 @@ public abstract class BitmapUtils {
     public static final Lazy uploadSettings;
     /** The analytics event uploader (AppStartupCoroutine starts an upload at launch). */
     public static final Lazy eventFlusher;
+    /** The mask repository MainActivity's mask_id deep link reads (DispatchingLambda kind 11). */
+    public static final Lazy maskRepository = LazyFactory.create(MaskRepository::new);
 
     static {
         RealtimeMode mode = RealtimeMode.NON_REALTIME;

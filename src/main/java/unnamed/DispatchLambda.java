@@ -354,11 +354,9 @@ public final class DispatchLambda implements Function1 {
                     return Unit.INSTANCE;
             }
             // Any $case without a branch above (those moved to DispatchLambdaLibraryKinds included)
-            // falls through to here, so arg1 must then be a Function2 and arg2 a HairTaskFactory.
-            Function2 function2 = (Function2) this.arg1;
-            HairTaskFactory hairTaskFactory = (HairTaskFactory) this.arg2;
-            function2.invoke(((Payload) (Envelope) obj).value, hairTaskFactory.getLayoutInfo().bounds);
-            return Unit.INSTANCE;
+            // falls through to here. The former default body (arg1 a Function2, arg2 a
+            // HairTaskFactory) is in unbuiltkinds/DispatchLambdaUnbuiltKinds.java.
+            throw new IllegalStateException("unbuilt kind " + this.$case);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

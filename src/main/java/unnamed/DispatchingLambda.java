@@ -113,7 +113,7 @@ public final class DispatchingLambda implements Function1 {
                     // Subscriptions are registered only when the URI carries a mask_id. Each such
                     // call registers them again.
                     if (maskId != null) {
-                        ((MaskRepository) ServiceLocator.maskRepository.getValue()).getClass();
+                        ((MaskRepository) BitmapUtils.maskRepository.getValue()).getClass();
                         ArrayList masks = MaskCatalog.masks;
                         int size = masks.size();
                         while (index < size) {
@@ -123,8 +123,8 @@ public final class DispatchingLambda implements Function1 {
                                 break;
                             }
                         }
-                        ServiceLocator.messageBus().subscribe(new LiveMessageHandler(), "live_messages");
-                        ServiceLocator.messageBus().subscribe(new PeltaVoMessageHandler(), "mask_preview_messages");
+                        AppGraph.router().setResultListener("live_messages", new LiveMessageHandler());
+                        AppGraph.router().setResultListener("mask_preview_messages", new PeltaVoMessageHandler());
                     }
                     return Unit.INSTANCE;
                 }

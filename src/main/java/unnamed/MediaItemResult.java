@@ -2,8 +2,16 @@ package unnamed;
 
 /**
  * A media item handed back as a screen result (the "data" extra) to the feed and camera screens,
- * which open it through their router's openResult. Nothing in the tree builds one or reads a
- * member of it.
+ * which open it through their router's openResult. SuspendTaskLambda kind 12 builds one from the
+ * picked media's path (the gallery's showCategory; s24b: was MediaCategory(path, 6), a name the
+ * MediaCategory enum holds).
  */
 public final class MediaItemResult implements SerializableMarker {
+    public final String path;
+    public final int kind;
+
+    public MediaItemResult(String path, int kind) {
+        this.path = path;
+        this.kind = kind;
+    }
 }

@@ -693,6 +693,12 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.priceJob = CoroutineLauncher2.launch(this, this.dispatchers.config, null, new DetectionLambda(this, dataSource, null, 23), 2);
     }
 
+    /** A filter's preview card (FilterResult's camera filter preview): its title, and its preview image loaded into the background. */
+    public final void bind(String title, String previewUrl) {
+        this.getBinding().title.setText(title);
+        com.bumptech.glide.Glide.with(this).load(previewUrl).into(this.getBinding().subscriptionsBackgroundImage);
+    }
+
     /**
      * Does nothing unless the lifecycle is at least STARTED. When it is, nextButton is disabled so
      * it cannot be tapped while the overlay shows.

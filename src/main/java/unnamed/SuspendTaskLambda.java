@@ -88,10 +88,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         PhotoEnhanceTool self = (PhotoEnhanceTool) this.target;
         // The stored intensity is a percentage converted to a fraction, for example 75 to 0.75F.
         // Float division keeps 33 as 0.33 instead of 0.
-        self.intensity = ((Integer) GlHelper.readFeatureValue(self.featureValues, FeatureType.STRUCTURE, "intensity")).intValue() / 100.0F;
-        self.panel = new LamaToolPanel(self, self.context, self.featureValues, (MediaEditView) self.host, self.bitmap);
+        self.intensity = ((Integer) GlHelper.readFeatureValue(self.getToolOption(), FeatureType.STRUCTURE, "intensity")).intValue() / 100.0F;
+        self.view = new LamaToolPanel(self, self.context, self.getToolOption(), (MediaEditView) self.host, self.getSourceBitmap());
         Function1 callback = (Function1) this.argument;
-        LamaToolPanel view = (LamaToolPanel) self.panel;
+        LamaToolPanel view = (LamaToolPanel) self.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -348,7 +348,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ((ShareOptions) this.argument).getClass();
                 AnalyticsTracker2 analyticsTracker5 = realtimePreviewPresenter.analytics;
                 ShareSource.fromValue("video-editor").getClass();
-                analyticsTracker5.track(new EmptyMarker(7));
+                analyticsTracker5.track(new ShareFailedEvent());
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -711,7 +711,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ((PhotoSelectionView) simpleFaceGalleryPresenter.getViewState()).setLoading(true);
                 PhotoSelectionView photoSelectionView = (PhotoSelectionView) simpleFaceGalleryPresenter.getViewState();
                 String path = ((Media) this.argument).getPath();
-                photoSelectionView.showCategory(new MediaCategory(path, 6));
+                photoSelectionView.showCategory(new MediaItemResult(path, 6));
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.*;
 
 /**
@@ -15,6 +16,8 @@ import unnamed.*;
  * Session 20 round b, same rule: cases 3 (a HairStudioView list refresh; its LayoutManager.h0(null) is a minified
  * RecyclerView member no served or copied class holds) and 11 (FilterPickerPresenter's filter load; FilterLoadError
  * stands nowhere): no file builds DispatchLambda 3 or 11.
+ * Session 24 round b, same rule: the default branch (arg1 a Function2, arg2 a HairTaskFactory; Payload and Envelope
+ * stand nowhere): every case a file builds (5, 7, 8, 12, 13, 14, 15, 16, 17, 18, 20, 25, 26, 28) has its own branch.
  */
 public final class DispatchLambdaUnbuiltKinds implements Function1 {
     public final int $case;
@@ -100,7 +103,12 @@ public final class DispatchLambdaUnbuiltKinds implements Function1 {
                     }
                     return Unit.INSTANCE;
                 default:
-                    throw new IllegalStateException("unbuilt kind " + this.$case);
+                    // Moved verbatim from DispatchLambda's default branch (session 24): no file builds DispatchLambda with
+                    // a case outside 0-28, and Payload and Envelope stand nowhere.
+                    Function2 function2 = (Function2) this.arg1;
+                    HairTaskFactory hairTaskFactory = (HairTaskFactory) this.arg2;
+                    function2.invoke(((Payload) (Envelope) obj).value, hairTaskFactory.getLayoutInfo().bounds);
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
