@@ -50,6 +50,13 @@ public class AvatarBuilder implements CoroutineScope {
     public final Stack bitmapStack = new Stack();
     public final ArrayList redoBitmaps = new ArrayList();
     public final ArrayList redoPasses = new ArrayList();
+    /** The features whose applied steps keep a bitmap snapshot: read by needsSnapshot (MultiCaseCoroutine 20); nothing in the tree sets it. */
+    public static java.util.Set snapshotFeatures;
+
+    /** Whether a step of this feature keeps a bitmap snapshot (undo pops one for it). */
+    public static boolean needsSnapshot(FeatureType feature) {
+        return snapshotFeatures.contains(feature);
+    }
 
     public AvatarBuilder(Context context, Context themeContext, ResourceProvider titleProvider, MediaEditView host,
             Object repository, BitmapCache imageLoader, LifecycleOwner lifecycleOwner, PrefsStore remoteConfig,
