@@ -1052,7 +1052,7 @@ class CanvasView : BaseViewController {
         bloatSession.endChange()
 
         val zoomGestureLayout = bloatBinding.zoomGesture
-        this.host.submit(ZoomHelper(21, zoomGestureLayout, this))
+        bloatSession.flushThen(FilterResult(12, this, zoomGestureLayout) as () -> Unit)
     }
 
     /**

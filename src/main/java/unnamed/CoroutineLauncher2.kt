@@ -34,6 +34,11 @@ object CoroutineLauncher2 {
     suspend fun <T> withContext(context: CoroutineContext, block: Function2<*, *, *>): T =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
 
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    suspend fun start(block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.coroutineScope { (block as suspend CoroutineScope.() -> Any?)(this) }
+
     @JvmStatic
     suspend fun <T> runWithContext(context: CoroutineContext, block: Function2<*, *, *>): T = withContext(context, block)
 }

@@ -767,6 +767,10 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         setRemoveEnabled(initialCount > 0)
     }
 
+    fun runWhenReady(action: () -> Any?) {
+        if (view.isLaidOut) action() else view.doOnLayout { action() }
+    }
+
     /**
      * The brush size slider applies only to SWIPE. It is made INVISIBLE rather than GONE, so the
      * row keeps its layout in BOX mode.

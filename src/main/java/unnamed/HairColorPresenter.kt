@@ -59,9 +59,9 @@ class HairColorPresenter(
     @JvmField val toolOption: FilterGroupToolModel
     @JvmField val tracker: AnalyticsTracker2 = tracker
 
-    // Processor factories for remote masks and for AI-art masks, created on first use.
-    val maskProcessors: Lazy<Any?> = lazy(MaskFactoryProvider(this, 0))
-    val artProcessors: Lazy<Any?> = lazy(MaskFactoryProvider(this, 1))
+    // Processor factories for remote masks and for AI-art masks, created on first use (as MattePresenter's ServiceFactory2 0/1 build them).
+    val maskProcessors: Lazy<Any?> = lazy { ProviderImpl(context, parameterStore, network, this, ModeDispatcher2.getLazyInstance().messageSink, 1) }
+    val artProcessors: Lazy<Any?> = lazy { ProviderImpl(context, parameterStore, network, this, ModeDispatcher2.getLazyInstance().messageSink, 0) }
 
     init {
         val label = analytics.getString(StringResourceIds.label_tool_conceal)

@@ -7,7 +7,7 @@ import android.view.View;
  * The code names it ControllerAction, which is the navigation runtime's class (a library copy), so
  * it stands here under its own name (decision 10). As the other mask panels' listeners
  * (MaskToolClickListener, EditorModeClickListener) do: 1 selects the brush, 2 the eraser; the
- * chosen tool's icon gets the accent tint and the other the editor icon colour.
+ * chosen tool's icon gets the accent tint and the other the editor icon colour. 0 is the done button.
  */
 public final class MaskEditorClickListener implements View.OnClickListener {
     public final MaskEditorView view;
@@ -20,6 +20,10 @@ public final class MaskEditorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (this.type == 0) {
+            // The done button (showDoneButton): neither the panel nor EffectsPresetsPresenter has a done step to forward to.
+            return;
+        }
         EffectsEditorBinding binding = this.view.viewBinding();
         ToolButtonBinding active = this.type == 1 ? binding.brushButton : binding.eraserButton;
         ToolButtonBinding other = this.type == 1 ? binding.eraserButton : binding.brushButton;

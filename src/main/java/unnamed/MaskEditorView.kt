@@ -313,7 +313,7 @@ class MaskEditorView(
     fun showDoneButton(v: Boolean) {
         if (v) {
             viewBinding().doneButton.visibility = View.VISIBLE
-            viewBinding().doneButton.setOnClickListener(ControllerAction(this, 0))
+            viewBinding().doneButton.setOnClickListener(MaskEditorClickListener(this, 0))
         } else {
             viewBinding().doneButton.setOnClickListener(null)
             viewBinding().doneButton.visibility = View.GONE
