@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 // Waits until the holder is ready, then returns its value.
 object CoroutineCalls {
     suspend fun callSuspending(holder: SuspendableValueHolder): Any? {
         // The value is read only after the wait returns, so it is never read early.
-        holder.awaitAndClear()
-        return holder.getValue()
+        suspendCoroutineUninterceptedOrReturn<Any?> { SuspendableValueHolder.awaitAndClear(holder, it) }
+        return holder.value
     }
 }

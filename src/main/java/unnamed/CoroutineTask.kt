@@ -174,7 +174,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 fragment.presenter.showFeed(second as Bundle, items)
             }
         } else {
-            lifecycleScopeOf(fragment.lifecycle).launchWhenReady(FeedFragmentTask(fragment, null, 3))
+            LifecycleScopes.lifecycleScopeOf(fragment.lifecycle).launch(FeedCameraAction(fragment, null, 3))
         }
         return Unit
     }

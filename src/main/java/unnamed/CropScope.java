@@ -50,6 +50,10 @@ public final class CropScope {
                 null, null, null, false));
     }
 
+    /** A feed link's feature (MultiTaskRunner 7): no navigation event opens a feature from a link in the tree. */
+    public final void openFeature(String source, String link) {
+    }
+
     /** Slides the result preview up over the current screen for a result handed back to it. */
     public final void openResult(SerializableMarker result) {
         NavigationQueue.send(new OpenPreviewEvent(result));

@@ -41,6 +41,7 @@ class FaceBeautyPresenter2(
     @JvmField var intensityScale: Float
     @JvmField var intensity: Int
     val trackedItems: HashSet<Any>
+    @JvmField val filterProcessor = FilterProcessor()
 
     /**
      * Type 1 builds the sharpen tool with a default intensity of 60. Any other type builds the

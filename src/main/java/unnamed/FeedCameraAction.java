@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * FeedFragment's camera-result step, chosen by kind; FeedFragment builds kind 2 only, for a camera
- * result with no captured media. Kind 2 shows the take-photo error as a status on MainActivity,
- * as its twins FeedFragment2 (FabScrollAction 2) and CameraScreen (PhotoScreenCoroutine 2) do.
+ * FeedFragment's camera-result step, chosen by kind; FeedFragment builds kind 2, for a camera
+ * result with no captured media, and CoroutineTask 26 kind 3, for a failed feed load. Kind 2 shows
+ * the take-photo error as a status on MainActivity, as its twins FeedFragment2 (FabScrollAction 2) and CameraScreen (PhotoScreenCoroutine 2) do.
  */
 public final class FeedCameraAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedFragment fragment;
@@ -40,6 +40,10 @@ public final class FeedCameraAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (this.kind == 3) {
+            // A failed feed load (CoroutineTask 26): no step stands in the tree (FeedFragment binds no error view).
+            return Unit.INSTANCE;
+        }
         if (this.kind != 2) {
             throw new IllegalStateException("FeedCameraAction kind " + this.kind + " is not written");
         }

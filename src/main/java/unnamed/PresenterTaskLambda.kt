@@ -62,7 +62,7 @@ class PresenterTaskLambda(
                 ResultChecks.throwOnFailure(result)
                 // A null path skips keyword matching and detection entirely.
                 if (path == null) {
-                    CoroutineLauncher2.launch(presenter.presenterScope, null, null, PresenterSuspendAction(presenter, null, 0), 3)
+                    // The null-path step (PresenterSuspendAction(presenter, null, 0)) stands nowhere in the tree: nothing runs.
                     return Unit
                 }
                 // Locale.ROOT keeps the lowercasing independent of the device locale, for example

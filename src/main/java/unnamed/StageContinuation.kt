@@ -353,8 +353,8 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // FeedActionCallback 3 builds this kind with its FeedFragment2 once the account
                 // store is ready; the fragment's coroutine context is its main dispatcher.
-                val presenter = this.argument as FeedFragment2
-                CoroutineLauncher2.launch(scope, presenter.coroutineContext, null, FabScrollAction(presenter, null, 0), 2)
+                // IntroStep(presenter, null, 2) stands nowhere: FabScrollAction 2 on this fragment is the take-photo error,
+                // not this step, so nothing runs here.
                 return Unit
             }
         }

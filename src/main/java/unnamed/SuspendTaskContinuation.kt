@@ -302,9 +302,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val defaults: Map<*, *>
                 if (label == 0) {
                     ResultChecks.throwOnFailure(value)
-                    defaults = ToolSettings.defaults(presenter.config, ToolType.FACE_BW)
+                    defaults = ToolParams.forFeature(presenter.toolOption, FeatureType.FACE_BW)
                     // A single step with saturation 0.
-                    val pipeline = FilterPipeline(null, null, listOf(SaturationFilter(mapOf("saturation" to 0))))
+                    val pipeline = FilterPipeline(null, null, listOf(SaturationStep(mapOf("saturation" to 0))))
                     val steps = listOf(PipelineStep(pipeline))
                     val processor = presenter.filterProcessor
                     val source = presenter.originalBitmap
@@ -334,18 +334,18 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     defaults = captured as Map<*, *>
                     ResultChecks.throwOnFailure(value)
                 }
-                target.resultBitmap = value as Bitmap?
+                target.previewBitmap = value as Bitmap?
                 // The percent over 100 is the 0..1 blend scale (decision 17: intensity is the Int percent).
                 presenter.intensityScale = (defaults["intensity"] as Int) / 100.0f
-                presenter.toolModel = FaceIntensityModel(
+                presenter.view = LamaToolPanel(
                     presenter,
                     presenter.context,
-                    presenter.config,
-                    presenter.view as EditorView,
+                    presenter.toolOption,
+                    presenter.host as ToolHost,
                     presenter.originalBitmap
                 )
                 val callback = payload as Function1<Any?, Any?>
-                val model = presenter.toolModel as FaceIntensityModel
+                val model = presenter.view
                 callback.invoke(model)
                 return Unit
             }

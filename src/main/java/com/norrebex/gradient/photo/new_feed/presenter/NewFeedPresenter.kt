@@ -1,7 +1,10 @@
 package com.norrebex.gradient.photo.new_feed.presenter
 
 import android.content.Context
+import android.os.Bundle
 import com.norrebex.gradient.photo.model.CarouselItem
+import com.norrebex.gradient.photo.model.DemoPhoto
+import com.norrebex.gradient.photo.model.FeedFeature
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,6 +18,7 @@ import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
 import unnamed.EditorMode2
+import unnamed.EditorNavigator
 import unnamed.EventBus
 import unnamed.EventLogger
 import unnamed.FacePhotoContainer
@@ -111,6 +115,12 @@ class NewFeedPresenter(
     /** Back on the home feed leaves the app (the screen always consumes it). */
     fun onBackPressed() {
         router.exit()
+    }
+
+    /** The loaded feed features go to the feed screen's builder (FeedFragment.showDemoPhotos; CoroutineTask 26). */
+    fun showFeed(result: Bundle, features: MutableList<FeedFeature>) {
+        @Suppress("UNCHECKED_CAST")
+        (viewState as EditorNavigator).showDemoPhotos(features as List<DemoPhoto>)
     }
 
     /** A feed card tap: tracked, then the item's feature opens (BackgroundTask, case 14). */

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+/** Written from its caller (SuspendTaskContinuation kind 4); stand-in for the GPU filter engine: keeps the pipeline, returns its input unchanged. */
+class FilterEngine {
+    private var pipeline: Any? = null
+
+    fun setPipeline(pipeline: Any?) {
+        this.pipeline = pipeline
+    }
+
+    fun apply(bitmap: Bitmap?): Bitmap? = bitmap
+}
