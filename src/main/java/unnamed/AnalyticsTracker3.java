@@ -54,20 +54,6 @@ public final class AnalyticsTracker3 {
         return null;
     }
 
-    /** The open entries, outermost first, joined by "/" (CameraFragmentLambda's "active_instrument_path"). */
-    public final synchronized String path() {
-        StringBuilder result = new StringBuilder();
-        for (String level : levels) {
-            if (level != null) {
-                if (result.length() > 0) {
-                    result.append('/');
-                }
-                result.append(level);
-            }
-        }
-        return result.toString();
-    }
-
     /** The deepest open entry, or "" when nothing is open. */
     public final String currentTool() {
         String instrument = currentInstrument();

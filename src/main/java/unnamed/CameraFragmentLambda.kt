@@ -123,7 +123,7 @@ class CameraFragmentLambda(
                 }
                 val realtimeMasksViewModel3: RealtimeMasksViewModel = realtime.viewModel
                 val masks = realtimeMasksViewModel3.masks
-                val instrumentName = realtimeMasksViewModel3.currentInstrument().path()
+                val instrumentName = realtimeMasksViewModel3.currentInstrument().currentTool()
                 val analyticsManager = realtimeMasksViewModel3.analytics()
                 val cameraPosition = if (realtimeMasksViewModel3.cameraFacing.value == CameraFacing.FRONT) FacingSide.FRONT else FacingSide.BACK
                 // A null or unlisted timer option is reported as 0 seconds.

@@ -100,20 +100,15 @@ class RealtimeMasksViewModel : ViewModel() {
 
     private val instrumentTracker: Lazy<Any?> = LazyFactory.create(AppComponentGetter(26))
 
-    /** The screen's view mode, flipped by toggleViewMode (CameraFragmentLambda 12). */
-    @JvmField
-    val viewMode = MutableLiveData(CameraViewMode.PRIMARY)
-
-    /** The open instrument path (CameraViewModel's analyticsTracker source); the capture reports its path(). */
+    /** The open instrument (CameraViewModel's analyticsTracker source); the capture reports its current tool. */
     fun currentInstrument(): AnalyticsTracker3 = instrumentTracker.value as AnalyticsTracker3
 
-    /** A capture was taken with item (CameraFragmentLambda's capture kind, after its applied event): the next capture's time on the item counts from now. */
+    /** A capture was taken with item (CameraFragmentLambda's capture kind): nothing in the view model keeps captured items. */
     fun onItemCaptured(item: MaskItem) {
-        selectionStartMillis = System.currentTimeMillis()
     }
 
+    /** CameraFragmentLambda 12 sets the fragment's own viewMode around this call: the view model holds no mode of its own. */
     fun toggleViewMode() {
-        viewMode.value = if (viewMode.value == CameraViewMode.PRIMARY) CameraViewMode.SECONDARY else CameraViewMode.PRIMARY
     }
 
     companion object {
