@@ -100,7 +100,7 @@ public final class EventDispatcher {
         }
     }
 
-    /** Nothing in the tree sets it (decision 34); read by dispatch (TonalPresetController.refreshView). */
+    /** Nothing in the tree sets it (decision 34); read by dispatch (TonalPresetController.refreshView, FilterPacksPresenter.withPacks). */
     public java.util.List packs;
 
     public final void dispatch(kotlin.jvm.functions.Function1<? super java.util.List<FilterPack>, kotlin.Unit> callback) {
@@ -126,10 +126,5 @@ public final class EventDispatcher {
         String path = this.context.getFilesDir().toString() + "/packs/" + pack.getPackDirectory() + "/" + pack.getName()
                 + "/" + image + "." + pack.getExtension();
         callback.invoke(android.graphics.BitmapFactory.decodeFile(path));
-    }
-
-    /** Hands the packs to the callback (FilterPacksPresenter.withPacks): the unset packs, as dispatch. */
-    public final void load(kotlin.jvm.functions.Function1<? super java.util.List<com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack>, kotlin.Unit> callback) {
-        callback.invoke(this.packs);
     }
 }

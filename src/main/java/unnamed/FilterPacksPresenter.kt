@@ -116,7 +116,7 @@ class FilterPacksPresenter(
      */
     fun withPacks(function: (ArrayList<FilterPack>) -> Unit) {
         if (packs.isEmpty()) {
-            eventDispatcher.load { loaded: List<FilterPack> ->
+            eventDispatcher.dispatch { loaded: List<FilterPack> ->
                 packs.addAll(loaded)
                 function(packs)
             }
