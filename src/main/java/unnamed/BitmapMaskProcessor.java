@@ -21,6 +21,7 @@ public final class BitmapMaskProcessor extends BaseFilter2 {
     public final Bitmap temperatureBitmap;
     public final Bitmap toneBitmap;
     public final HairlineState hairlineState;
+    public Object previousResult;
 
     public BitmapMaskProcessor(Context context, FilterSettings settings, Bitmap srcBitmap, Bitmap saturationBitmap, Bitmap colorBitmap, Bitmap temperatureBitmap, Bitmap toneBitmap, HairlineState hairlineState) {
         // These calls are null checks: context, settings and srcBitmap throw NullPointerException
@@ -130,5 +131,21 @@ public final class BitmapMaskProcessor extends BaseFilter2 {
         previousResult = null;
         glTextureFrame.release();
         return Unit.INSTANCE;
+    }
+
+    @Override // unnamed.BaseFilter2
+    public final Object process(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        // No file hands it the mask and strength that processBitmap takes.
+        return Unit.INSTANCE;
+    }
+
+    @Override // unnamed.BaseFilter2
+    public final String describe() {
+        return "BitmapMaskProcessor(" + this.settings + ")";
+    }
+
+    @Override // unnamed.BaseFilter2
+    public final void setInput(Object obj) {
+        this.previousResult = obj;
     }
 }

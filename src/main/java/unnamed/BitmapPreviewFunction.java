@@ -53,9 +53,9 @@ public final class BitmapPreviewFunction implements Function2 {
             NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
             NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             Modifier base = Modifier.Companion;
-            Surfaces.surface(SizeModifiers.size(base, 48.0F), Shapes.defaultShape, androidx.compose.ui.graphics.ColorKt.Color(4282302869L), 0L, 0.0F, PhotoPlaceholderContent.content, composer, 12583302, 120);
+            Surfaces.surface(SizeModifiers.size(base, 48.0F), PreviewShapes.defaultShape, androidx.compose.ui.graphics.ColorKt.Color(4282302869L), 0L, 0.0F, PhotoPlaceholderContent.content, composer, 12583302, 120);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
-            ComposeLabels.composeStyledLabel("Photo " + this.size, null, androidx.compose.ui.graphics.ColorKt.Color(3019898879L), androidx.compose.ui.unit.TextUnitKt.getSp(12), FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", "Photo " + this.size, null, androidx.compose.ui.graphics.ColorKt.Color(3019898879L), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFD2);
             composer.endNode();
          } else {
             composer.skipToGroupEnd();

@@ -618,7 +618,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           Stack bitmapStack = avatarBuilder2.bitmapStack;
           // Stack.pop() throws EmptyStackException on an empty undo stack, so this case must only
           // run when at least one undo entry exists.
-          FilterEntry filterEntry = (FilterEntry) undoStack.pop();
+          BitmapMaskProcessor filterEntry = (BitmapMaskProcessor) undoStack.pop();
           AbstractCollection redoEntries = avatarBuilder2.redoStack;
           redoEntries.add(filterEntry);
           GlShaderPass glShaderPass = (GlShaderPass) this.second;
@@ -637,7 +637,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           if (undoEntries.isEmpty()) {
             settingsList.set(0, FilterSettings.copyOf(avatarBuilder2.defaultSettings));
           } else {
-            settingsList.set(0, FilterSettings.copyOf(((FilterEntry) undoEntries.peek()).settings));
+            settingsList.set(0, FilterSettings.copyOf(((BitmapMaskProcessor) undoEntries.peek()).settings));
           }
           // noSnapshotNeeded follows the settings just restored, not the entry that was undone.
           avatarBuilder2.noSnapshotNeeded = !AvatarBuilder.needsSnapshot(((FilterSettings) settingsList.get(0)).feature);
