@@ -226,6 +226,15 @@ class FilterPacksPresenter(
         (host as ToolHost).redraw()
     }
 
+    /**
+     * The slider's layer list was picked (FiltersTool.bindSlider, launched at most once per 300 ms): its image
+     * becomes the one applied and the host draws again, as updateFilterItem does.
+     */
+    fun onItemListSelected(source: Bitmap, layers: LayerItemSource, listener: FadeListener<LayerItemSource>) {
+        sourceImage = layers.items.lastOrNull()?.image ?: return
+        (host as ToolHost).redraw()
+    }
+
     fun updateFilters(current: FilterItem?, filterProgress: Map<String, Map<String, Availability>>?) {
         if (packs.isEmpty()) {
             // Item building waits until the packs are loaded, then runs again with the same

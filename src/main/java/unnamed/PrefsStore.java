@@ -75,6 +75,11 @@ public interface PrefsStore {
         putString2(key, value);
     }
 
+    /** Keeps key's flag, stored as its default (false) while unset (CurvesTool sets it after this). */
+    default void addUsingDefaultValue(String key) {
+        putBoolean2(key, getBoolean(key, false, false));
+    }
+
     default void putBoolean(String key, boolean value) {
         putBoolean2(key, value);
     }

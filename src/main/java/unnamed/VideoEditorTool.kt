@@ -32,6 +32,9 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
 
     val listener: ToolPresenter
 
+    /** Started by VideoCropPresenter.showStep2 before the crop controls fade in; nothing in the tree sets it. */
+    lateinit var controller: CropStartControl
+
     // Holds the crop view binding in crop mode and the Context in filter mode.
     var cropBinding: Any? = null
 
