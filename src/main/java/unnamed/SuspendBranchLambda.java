@@ -377,7 +377,8 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                                 String sourceName = inpaintingPresenter.getSourceName();
                                 String title = inpaintingPresenter.resultTitle;
                                 String subtitle = inpaintingPresenter.resultSubtitle;
-                                InpaintingEvent trackEvent = new InpaintingEvent(sourceName, "inpainting", false, false, null, subtitle, title, false, null, null, 124912);
+                                // The inpainting result impression (InpaintingEvent is its older name), as InpaintingPresenter sends it.
+                                ResultImpressionEvent trackEvent = new ResultImpressionEvent("face-screen", sourceName, "inpainting", false, false, false, null, subtitle, null, title, false, null, null);
                                 tracker.track(trackEvent);
                                 return Unit.INSTANCE;
                             }
