@@ -94,7 +94,7 @@ class FaceEditPresenter(
 
         // view is lateinit and must be assigned before onStart.
         PlaceholderHost.showWithDefaults(view, null, 3)
-        clearState()
+        resetView()
         target.setButtonEnabled(hasFaceSetting)
 
         val shader = ExposureShader(bitmap.width, bitmap.height, context)

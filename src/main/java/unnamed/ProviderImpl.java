@@ -20,11 +20,8 @@ public final class ProviderImpl implements Invoker {
     public final Object owner;
     public final Object sink;
     public final int variant;
-    // Nothing in the tree sets these (decision 34); read by apply for BeautificationPipeline's face
-    // detector, source path, GPU, simple-mode and post-scale slots.
-    public FaceDetectorHolder faceDetector;
-    public String sourcePath;
-    public boolean useGpu;
+    // Nothing in the tree sets these (decision 34); read by apply for BeautificationPipeline's
+    // simple-mode and post-scale slots.
     public boolean isSimpleMode;
     public float extraScale;
 
@@ -46,23 +43,31 @@ public final class ProviderImpl implements Invoker {
     public ScreenController apply(BaseMask mask, Object argument) {
         String name;
         ModelUrl url;
+        String cachedUrl = null;
+        boolean isMale = false;
         RectF faceBox = null;
         MaskProcessing maskProcessing = null;
         if (argument instanceof MaskParams) {
             MaskParams params = (MaskParams) argument;
             name = params.getName();
             url = params.getUrl();
+            cachedUrl = params.getCachedUrl();
+            isMale = params.isMale();
             faceBox = params.getShouldDetectFace();
             maskProcessing = params.getMaskProcessing();
         } else if (argument instanceof LipMaskParams) {
             LipMaskParams params = (LipMaskParams) argument;
             name = params.getName();
             url = params.getUrl();
+            cachedUrl = params.getCachedUrl();
+            isMale = params.isMale();
             faceBox = params.getShouldDetectFace();
         } else if (argument instanceof LocalMaskParams) {
             LocalMaskParams params = (LocalMaskParams) argument;
             name = params.getName();
             url = params.getUrl();
+            cachedUrl = params.getCachedUrl();
+            isMale = params.isMale();
             faceBox = params.getShouldDetectFace();
         } else if (argument instanceof RemoteMaskSpec) {
             name = ((RemoteMaskSpec) argument).name;
@@ -75,8 +80,11 @@ public final class ProviderImpl implements Invoker {
                 : mask instanceof AlignedMask ? ((AlignedMask) mask).cropType : null;
         // Owners that hear no pipeline events (AvatarBuilder, MaskLoadingViewModel, BeautyEditorPresenter) get the empty sink.
         AnalyticsEventSink analytics = owner instanceof AnalyticsEventSink ? (AnalyticsEventSink) owner : new EmptyTag();
-        return new BeautificationPipeline(this, analytics, (MessageSink) sink, faceDetector,
-                (ColorPalette) service, sourcePath, url, useGpu, name, faceBox, mask.getScale(), mask.getBlend(),
+        // The pipeline's remote step reports under the model name, starts from the cached photo id
+        // and sends is_male (RemoteProcessingOperation's cacheKey, style and useCache); each
+        // pipeline gets its own detector, as DependencyFactory 13 builds one per operation.
+        return new BeautificationPipeline(this, analytics, (MessageSink) sink, new FaceDetectorHolder(),
+                (ColorPalette) service, name, url, isMale, cachedUrl, faceBox, mask.getScale(), mask.getBlend(),
                 cropType, isSimpleMode, maskProcessing, null, extraScale);
     }
 }
