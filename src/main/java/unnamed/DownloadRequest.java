@@ -471,6 +471,25 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
 
     }
 
+    // Stand-in for the preset renderer (kind 16; first commit's body in DownloadRequestUnbuiltKinds): its preset
+    // passes stand nowhere, so the group draws the original unchanged; the flash layer only keeps its blurred source.
+    public RenderPipeline createPresetRenderer(EffectStyle preset) {
+        Size size = (Size) this.quaternaryRef;
+        Bitmap original = (Bitmap) this.secondaryRef;
+        Context context = (Context) this.primaryRef;
+        ArrayList filters = (ArrayList) this.extraRef;
+        filters.clear();
+        PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
+        filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
+        filter.sourceDirty.set(true);
+        filters.add(filter);
+        RenderPipeline group = new RenderPipeline(original.getWidth(), original.getHeight(), context);
+        group.bitmap = original;
+        group.outputWidth = size.getWidth();
+        group.outputHeight = size.getHeight();
+        return group;
+    }
+
     @Override
     public String toString() {
         switch (kind) {

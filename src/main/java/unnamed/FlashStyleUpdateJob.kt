@@ -61,7 +61,7 @@ internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: Fil
         "flashes_candle" -> EffectStyle.CANDLE
         else -> EffectStyle.CLASSIC
     }
-    val filter = presenter.maskLayerGroup.createPresetFilter(style)
+    val filter = presenter.maskLayerGroup!!.createPresetRenderer(style)
     val maskProcessor = presenter.maskProcessor
     if (maskProcessor != null) {
         // The filter is rendered before the processor starts, and the bitmap is captured after it

@@ -152,6 +152,8 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 } else {
                     val monitor = (viewModel.monitorLazy.value as NetworkMonitor)
                     label = 1
+                    // First commit: launch(dispatchers.io, DispatchFunction1(monitor, null, 14), this); a search (s24d) found no
+                    // (owner, continuation, kind) hub whose kind 14 loads status items, so the load runs inline.
                     loaded = (suspend { withContext(monitor.dispatchers.config) { monitor.loadStatusItems() } }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     if (loaded == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

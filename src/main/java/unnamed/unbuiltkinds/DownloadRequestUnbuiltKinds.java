@@ -20,6 +20,7 @@ import unnamed.*;
  * name createPresetFilter (maskLayerGroup.createPresetFilter(style)), but its body needs the preset renderer's passes
  * and group (PresetShaderFilter, FilterGroup, SizedShaderPass, PlainShaderPass, Mode*Pass,
  * Tone/Grain/Detail/GlowShaderPass), which stand nowhere, nor any shader asset for them.
+ * (s24d: DownloadRequest holds a stand-in createPresetRenderer, a RenderPipeline over the original, for that call.)
  */
 public final class DownloadRequestUnbuiltKinds {
     public final int kind;
