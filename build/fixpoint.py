@@ -12,7 +12,11 @@ def excluded():
     return {l.split('\t')[0].strip() for l in open('build/excluded.txt') if l.strip() and not l.startswith('#')}
 def rel(p):
     p=p.replace('file://','')
-    return 'src/main/java'+p[len(SRC):] if p.startswith(SRC) else None
+    if not p.startswith(SRC): return None
+    # a file of target/src came from src/main/java or, for the stand-ins, from stubs/ (prepare.py)
+    for base in ('src/main/java','stubs'):
+        if os.path.exists(base+p[len(SRC):]): return base+p[len(SRC):]
+    return 'src/main/java'+p[len(SRC):]
 KT=re.compile(r'^\[ERROR\] (file://)?(/\S+?\.kt): \(\d+, \d+\) (.*)$')
 JV=re.compile(r'^\[ERROR\] (/\S+?\.java):\[\d+,\d+\] (.*)$')
 EC=re.compile(r'^\d+\. ERROR in (/\S+?\.java) \(at line \d+\)$')
