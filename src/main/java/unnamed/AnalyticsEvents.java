@@ -55,18 +55,24 @@ public final class AnalyticsEvents {
     /** The body pose helper (a PoseLandmarkerHelper) the body-shape tool detects with. */
     public final Lazy poseProcessor = LazyKt.lazy(new DependencyFactory2(this, 20));
     /**
-     * The segmenters EffectPipelineFactory takes (ElreLioLambda kind 2): the graph's six BitmapTransform
-     * builders, DependencyFactory2 kinds 12, 14, 16, 17, 18, 19, in kind order. The factory keeps
-     * first, second and seventh; nothing in the tree builds a seventh segmenter, so the sixth (which
-     * the factory ignores) is unset.
+     * The seven segmenter slots ElreLioLambda kind 2 hands EffectPipelineFactory: first is its
+     * cropProvider, second its rotationProvider, seventh its contourProvider, third to sixth go to
+     * the four parameters it ignores. rotationProvider feeds the body-skin tools (ToolSpec 3, 13-16,
+     * RegionMaskSource, TrackedMaskSource): the graph's skin segmenter, SkinSegmentationProcessor
+     * (DependencyFactory2 14, caseId 0, the primaryMask one; kind 12 is the same builder caching in
+     * secondaryMask). Nothing in the tree sets the other slots: nothing pairs a builder with
+     * cropProvider (read by LipsToolModule, CroppedMaskSource), with contourProvider (read by
+     * ToolSpec 0-2, 4-12, 17, LayerMaskSource, SegmentMaskSource; TfliteSegmenter 16/17,
+     * SuspendBitmapProcessor 18 and BitmapProcessor 19 all give a whole-image mask) or with the
+     * four slots the factory ignores.
      */
-    public final Lazy firstCropProvider = LazyKt.lazy(new DependencyFactory2(this, 12));
+    public final Lazy firstCropProvider = LazyKt.lazyOf(null);
     public final Lazy secondCropProvider = LazyKt.lazy(new DependencyFactory2(this, 14));
-    public final Lazy thirdCropProvider = LazyKt.lazy(new DependencyFactory2(this, 16));
-    public final Lazy fourthCropProvider = LazyKt.lazy(new DependencyFactory2(this, 17));
-    public final Lazy fifthCropProvider = LazyKt.lazy(new DependencyFactory2(this, 18));
+    public final Lazy thirdCropProvider = LazyKt.lazyOf(null);
+    public final Lazy fourthCropProvider = LazyKt.lazyOf(null);
+    public final Lazy fifthCropProvider = LazyKt.lazyOf(null);
     public final Lazy sixthCropProvider = LazyKt.lazyOf(null);
-    public final Lazy seventhCropProvider = LazyKt.lazy(new DependencyFactory2(this, 19));
+    public final Lazy seventhCropProvider = LazyKt.lazyOf(null);
     public final Lazy renderScriptLazy = LazyKt.lazy(new ServiceFactory4(this, 5));
     public final Lazy maskDownloadManager = LazyKt.lazy(new ServiceFactory4(this, 6));
     public final Lazy filterPackRepository = LazyKt.lazy(new ServiceFactory4(this, 17));

@@ -68,7 +68,7 @@ public final class ElreLioFragmentHandler implements Function1 {
          case 5: {
             ((View)data).getClass();
             ElreLioPresenter presenter = fragment.getPresenter();
-            // The project is saved only when shouldSaveProject allows it for this state and
+            // The project is saved only when shouldSaveDraft allows it for this state and
             // premium status. exit runs either way.
             if (ElreLioPresenter.shouldSaveDraft(presenter.state, presenter.isPremium())) {
                ElreLioState state = presenter.state;

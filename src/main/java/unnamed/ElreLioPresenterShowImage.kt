@@ -88,7 +88,7 @@ class ElreLioPresenterShowImage(
                     result.transformation ?: result.cacheKey
 
                 if (originalImageDeferred is BaseFilter2) originalImageDeferred.setInput(presenter.processingConfig) else (originalImageDeferred as BaseOperation).input = presenter.processingConfig
-                // The value must be awaited before requireValue() reads it.
+                // The step must run before its result is read.
                 if (originalImageDeferred is BaseFilter2) originalImageDeferred.process() else (originalImageDeferred as BaseOperation).run()
 
                 // This is taken before clear() so that showPreview below still has the bitmap.
