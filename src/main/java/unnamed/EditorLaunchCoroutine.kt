@@ -105,7 +105,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         presenter.editId = UUID.randomUUID().toString()
         presenter.lastExport = null
         presenter.pendingJob = null
-        presenter.getViewState().showEditor()
+        ElreLioView.updateEditor(presenter.getViewState() as ElreLioView, null, 3)
         // isInitialized is set only after the view has been updated for the new session, just
         // before the refresh.
         presenter.isInitialized = true

@@ -24,4 +24,11 @@ public interface ElreLioView extends MvpView {
     void showBitmap(Bitmap bitmap, RectF[] faces);
 
     void requestReadWritePermissions();
+
+    /**
+     * The default-argument form of the view's editor update (EditorLaunchCoroutine's restart calls it with
+     * no state): no view or view state in the tree holds an editor update to run.
+     */
+    static void updateEditor(ElreLioView view, Object state, int defaults) {
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.PointF
  * Written from its caller (ElreLioToolView's reshape mode, built there as EditorBounds, the name the
  * shared image bounds keep: decision 15). Kind 2, the center control's position: the bloat center of
  * ReshapeTool, handed as fractions of the image rect (0.5, 0.5 is the bitmap midpoint the tool starts
- * at), as the bloat tool's twin (BloatCenterListener 0) hands it on. Kinds 0 (the center control's
+ * at), turned into the bitmap's pixels. Kinds 0 (the center control's
  * scale) and 1 (the reshape control's position) do nothing: ReshapeTool holds no member to take them.
  */
 class ReshapeControlListener(private val owner: ElreLioToolView, private val kind: Int) : (Any?) -> Unit {
