@@ -3278,9 +3278,9 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 Context sourceContext = Objects.requireNonNull(context);
-                // TrackedMaskSource = BackgroundTool, which takes no analyticsTracker. The presenter
-                // below takes no isEditable flag.
-                BackgroundTool maskSource = new BackgroundTool(sourceContext, this.scheduler, editSession, this.rotationProvider);
+                // This mask source also receives analyticsTracker. The presenter below takes no
+                // isEditable flag.
+                TrackedMaskSource maskSource = new TrackedMaskSource(sourceContext, this.scheduler, editSession, this.rotationProvider, this.analyticsTracker);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
@@ -3509,7 +3509,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 // Cases 82 and 83 differ only in the mask source class, and both use
                 // contourProvider.
-                BackgroundTool maskSource = new BackgroundTool(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                ContourLayerMaskSource maskSource = new ContourLayerMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
@@ -3531,7 +3531,7 @@ public final class EffectPipelineFactory {
             case 83: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                BackgroundTool maskSource = new BackgroundTool(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                SegmentMaskSource maskSource = new SegmentMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
