@@ -42,7 +42,7 @@ public final class GalleryLoadCallback implements Function0 {
                 }
                 VideoEditorPresenter presenter = fragment.getPresenter();
                 if (presenter.pending != null) {
-                    CoroutineLauncher2.launch(presenter, null, null, new VideoEditorSuspendLambda2(graphStateAdapter, presenter, null, 9), 3);
+                    CoroutineLauncher2.launch(presenter, null, null, new LoadFramesCoroutine(graphStateAdapter, presenter, null, 9), 3);
                 } else if (!((Collection)presenter.history.getSteps()).isEmpty() && !presenter.saved) {
                     ((MediaPreviewView)presenter.getViewState()).showOpenPhotoDialog(new MultiTaskFunction0(17, presenter, graphStateAdapter));
                 } else {

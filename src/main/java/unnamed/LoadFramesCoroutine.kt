@@ -136,7 +136,17 @@ class LoadFramesCoroutine private constructor(
                     Unit
                 }
             }
-            // Kinds 1, 2, 3, 5, 9, 10, 12 and the former default, which no file builds, stand in
+            9 -> {
+                val faceContainer = argument as FacePhotoContainer
+                val photoUrl = faceContainer.photoUrl
+                val presenter = target as VideoEditorPresenter
+                val bmp = ImageLoading.loadBitmap(presenter.context, photoUrl, false)
+                // The bitmap is loaded in this block, and the presenter update is launched
+                // separately in the presenter scope.
+                CoroutineLauncher2.launch(presenter.presenterScope, null, null, PreviewFrame(bmp, presenter, faceContainer, null, 12), 3)
+                return Unit
+            }
+            // Kinds 1, 2, 3, 5, 10, 12 and the former default, which no file builds, stand in
             // unbuiltkinds/LoadFramesCoroutineUnbuiltKinds.kt.
             else -> throw IllegalStateException("unbuilt kind " + kind)
         }

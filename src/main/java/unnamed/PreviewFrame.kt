@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.LinearLayout
 import com.norrebex.gradient.photo.model.Media
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 
 /**
  * Several coroutine bodies share this class: [variant] picks the body to run,
@@ -16,7 +17,7 @@ import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPre
 class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*>, Any?> {
     /**
      * Values 1 to 14 select their own bodies (kind 0, ShareHelper's PDF download, is now
-     * openPdfBlock in ShareDownloads.kt; 1, 11, 12 and 13 are in
+     * openPdfBlock in ShareDownloads.kt; 1, 11 and 13 are in
      * unbuiltkinds/PreviewFrameUnbuiltKinds.kt) and share nothing. Any other value runs the
      * whiten-LUT body, and create() rebuilds such a frame with 15.
      */
@@ -69,7 +70,16 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
 
     fun resumeBody(result: Any?): Any? {
         return when (variant) {
-            1, 11, 12, 13 -> throw IllegalStateException("unbuilt kind " + variant)
+            1, 11, 13 -> throw IllegalStateException("unbuilt kind " + variant)
+            12 -> {
+                ResultChecks.throwOnFailure(result)
+                val bitmap = first as Bitmap?
+                bitmap?.let {
+                    val renderer = (second as VideoEditorPresenter).renderer
+                    renderer?.onBitmapReady(it)
+                }
+                Unit
+            }
             2 -> {
                 val id = first as String
                 ResultChecks.throwOnFailure(result)
@@ -216,7 +226,8 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
-            1, 11, 12, 13 -> throw IllegalStateException("unbuilt kind " + variant)
+            1, 11, 13 -> throw IllegalStateException("unbuilt kind " + variant)
+            12 -> PreviewFrame(first as Bitmap?, second as VideoEditorPresenter, third as FacePhotoContainer?, completion, 12)
             2 -> PreviewFrame(
                 second as Bitmap?, third as SimpleFaceGalleryPresenter, first as String,
                 completion

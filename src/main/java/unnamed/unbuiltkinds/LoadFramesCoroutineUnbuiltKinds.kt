@@ -21,10 +21,10 @@ import unnamed.*
 
 /**
  * Moved verbatim from unnamed.LoadFramesCoroutine (unbuilt-kinds rule, session 15 round b): kinds
- * 1, 2, 9, 10 and the former default branch. No file builds LoadFramesCoroutine with these kinds
+ * 1, 2, 9, 10 and the former default branch (kind 9 went back in s24c: GalleryLoadCallback 0 builds it
+ * as VideoEditorSuspendLambda2(photo, presenter, null, 9); its PresenterUpdateCoroutine = PreviewFrame 12). No file builds LoadFramesCoroutine with these kinds
  * (FragmentActionCoroutine builds 0, VideoEditorLambda builds 7, and kind 7 builds 6), and their
- * bodies need classes that stand nowhere: ScopeUtils (1), ColorSpec (2), PresenterUpdateCoroutine
- * (9), PendingActionCallback and ActionRequest (10), ToolPanelController, ToolPanelView and
+ * bodies need classes that stand nowhere: ScopeUtils (1), ColorSpec (2), PendingActionCallback and ActionRequest (10), ToolPanelController, ToolPanelView and
  * ViewCallback (default). Left out of the build.
  * Kind 12 (s17b): built by no file under any name searched; it reads a playback state with
  * frames, position, duration and isFinished (cast to PlaybackClock, which here is media3's clock
@@ -91,16 +91,6 @@ class LoadFramesCoroutineUnbuiltKinds(
             5 -> {
                 val presenter = argument as VideoEditorPresenter
                 (presenter.viewState as VideoEditorView).showToolPanel(target as EditorTool, presenter.toolSettings)
-                return Unit
-            }
-            9 -> {
-                val faceContainer = argument as FacePhotoContainer
-                val photoUrl = faceContainer.photoUrl
-                val presenter = target as VideoEditorPresenter
-                val bmp = BitmapLoader4.load(presenter.context, photoUrl, false)
-                // The bitmap is loaded in this block, and the presenter update is launched
-                // separately in the presenter scope.
-                CoroutineLauncher2.launch(presenter.presenterScope, null, null, PresenterUpdateCoroutine(bmp, presenter, faceContainer, null, 12), 3)
                 return Unit
             }
             10 -> {

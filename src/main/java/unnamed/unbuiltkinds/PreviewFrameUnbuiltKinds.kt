@@ -9,7 +9,8 @@ import unnamed.*
 
 /**
  * Moved verbatim from unnamed.PreviewFrame (session 17 round b, unbuilt-kinds rule, lead's
- * decision 4): variants 1, 11, 12 and 13. No file builds PreviewFrame with these variants (files
+ * decision 4): variants 1, 11, 12 and 13 (12 went back in s24c: LoadFramesCoroutine 9 builds it as
+ * PresenterUpdateCoroutine(bitmap, presenter, photo, null, 12)). No file builds PreviewFrame with these variants (files
  * build 3, 4, 5, 7, 8, 9, 10 and 15; older names searched), and their bodies need classes or members
  * that stand nowhere: ElreLioCoroutine (1); VideoEditorView.setUndoCount/setRedoCount,
  * VideoEditorState.undoCount/redoCount, VideoEditorPresenter.beforeStateChange/afterStateChange (11);
@@ -56,15 +57,6 @@ class PreviewFrameUnbuiltKinds(
                 (presenter.viewState as VideoEditorView).clearSelection()
                 Unit
             }
-            12 -> {
-                ResultChecks.throwOnFailure(result)
-                val bitmap = first as Bitmap?
-                bitmap?.let {
-                    val renderer = (second as VideoEditorPresenter).renderer
-                    renderer?.onBitmapReady(it)
-                }
-                Unit
-            }
             13 -> {
                 ResultChecks.throwOnFailure(result)
                 val presenter = first as VideoEditorPresenter
@@ -100,7 +92,6 @@ class PreviewFrameUnbuiltKinds(
             11 -> PreviewFrame(
                 first as VideoEditorPresenter, second as (VideoEditorState) -> Unit,
                 third as VideoEditorState, completion, 11)
-            12 -> PreviewFrame(first as Bitmap?, second as VideoEditorPresenter, third as FacePhotoContainer?, completion, 12)
             13 -> PreviewFrame(first as VideoEditorPresenter, second as ResultHolder,
                 third as ResizeListener, completion, 13)
             else -> throw IllegalStateException("unbuilt kind " + variant)

@@ -183,6 +183,11 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // The task a new session finishes and clears (VideoEditorPresenterLambda 11, run by
     // PresenterSuspendLambda 2). Nothing in the tree sets it.
     public PendingTask pendingTask;
+    // While set, a photo picked in the gallery is loaded and handed to renderer instead of starting a
+    // new session (GalleryLoadCallback 0, LoadFramesCoroutine 9). Nothing in the tree sets it.
+    public Object pending;
+    // Takes the picked photo's bitmap (PreviewFrame 12). Nothing in the tree sets it.
+    public BasePresenter renderer;
     // The crop geometry applied (a saved project's crop on load; a crop job starts from it), the
     // one the editor opened with, and the video's size the output size is computed from.
     public VideoGeometry geometry;
