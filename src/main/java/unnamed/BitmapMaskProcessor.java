@@ -39,23 +39,23 @@ public final class BitmapMaskProcessor extends BaseFilter2 {
     }
 
     /**
-     * Requires a segmentation mask on the lazy app component. Without one, createBitmap2 stays
+     * Requires a segmentation mask on the app holder's session. Without one, createBitmap2 stays
      * null and processing throws before any stage runs.
      */
     public final Unit processBitmap(Bitmap background, Bitmap mask, float strength) {
         HairlineState hairlineState;
         Context context = this.context;
-        HairFilterProcessor hairFilterProcessor = new HairFilterProcessor(context, background.getWidth(), background.getHeight(), 7);
-        HairSaturationProcessor hairSaturationProcessor = new HairSaturationProcessor(background.getWidth(), background.getHeight(), context);
-        HairFilterProcessor hairFilterProcessor2 = new HairFilterProcessor(context, background.getWidth(), background.getHeight(), 3);
+        GlFilterPass hairFilterProcessor = new GlFilterPass(context, background.getWidth(), background.getHeight(), 7);
+        SaturationEffect hairSaturationProcessor = new SaturationEffect(background.getWidth(), background.getHeight(), context);
+        GlFilterPass hairFilterProcessor2 = new GlFilterPass(context, background.getWidth(), background.getHeight(), 3);
         HairTemperatureProcessor hairTemperatureProcessor = new HairTemperatureProcessor(background.getWidth(), background.getHeight(), context);
-        HairFilterProcessor hairFilterProcessor3 = new HairFilterProcessor(context, background.getWidth(), background.getHeight(), 5);
-        HairlineProcessor hairlineProcessor = new HairlineProcessor(context, background.getWidth(), background.getHeight(), 2);
+        GlFilterPass hairFilterProcessor3 = new GlFilterPass(context, background.getWidth(), background.getHeight(), 5);
+        ShaderFilter hairlineProcessor = new ShaderFilter(context, background.getWidth(), background.getHeight(), 2);
         RenderPipeline renderPipeline = new RenderPipeline(background.getWidth(), background.getHeight(), context);
-        Bitmap bitmap = (Bitmap) AppComponent.getLazyInstance().images.segmentationMask;
+        Bitmap bitmap = (Bitmap) AppHolder.getInstance().session.segmentationMask;
         Bitmap createBitmap2;
         if (bitmap != null) {
-            Bitmap copy = BitmapCloner.flipVertical(bitmap);
+            Bitmap copy = MediaUtils.flipVertical(bitmap);
             int width2 = copy.getWidth();
             int height = copy.getHeight();
             Bitmap createBitmap = Bitmap.createBitmap(width2, height, Bitmap.Config.ARGB_8888);
@@ -87,25 +87,25 @@ public final class BitmapMaskProcessor extends BaseFilter2 {
         Bitmap blur_bitmap = toolkit2.blur(createBitmap2, 16);
         // The mask, the segmentation copy and the background are all flipped vertically, so every
         // input shares one orientation.
-        Bitmap flipVertical = BitmapCloner.flipVertical(mask);
+        Bitmap flipVertical = MediaUtils.flipVertical(mask);
         Bitmap bitmap2 = this.saturationBitmap;
         if (bitmap2 == null) bitmap2 = blur_bitmap;
-        hairSaturationProcessor.sourceBitmap = bitmap2;
+        hairSaturationProcessor.inputBitmap = bitmap2;
         Bitmap bitmap3 = this.colorBitmap;
         if (bitmap3 == null) bitmap3 = blur_bitmap;
-        hairFilterProcessor2.sourceBitmap = bitmap3;
+        hairFilterProcessor2.inputBitmap = bitmap3;
         Bitmap bitmap4 = this.temperatureBitmap;
         if (bitmap4 == null) bitmap4 = blur_bitmap;
         hairTemperatureProcessor.sourceBitmap = bitmap4;
         Bitmap bitmap5 = this.toneBitmap;
         if (bitmap5 == null) bitmap5 = blur_bitmap;
-        hairFilterProcessor3.sourceBitmap = bitmap5;
+        hairFilterProcessor3.inputBitmap = bitmap5;
         // With no hairline state, extent and radius are 0 and the region is the full 0 to 100
         // square.
         hairlineProcessor.extent = (hairlineState = this.hairlineState) != null ? hairlineState.extent : 0.0f;
         hairlineProcessor.radius = hairlineState != null ? 20.0f : 0.0f;
         hairlineProcessor.region = hairlineState != null ? hairlineState.region : new RectF(0.0f, 0.0f, 100.0f, 100.0f);
-        hairFilterProcessor.sourceBitmap = flipVertical;
+        hairFilterProcessor.inputBitmap = flipVertical;
         FilterSettings settings = this.settings;
         // Worked values: saturation 50 gives 1.0, temperature 50 gives 0, temperature 100 gives 1,
         // temperature 0 gives -1. Tone is divided by 100, so 50 gives 0.5.
@@ -124,7 +124,7 @@ public final class BitmapMaskProcessor extends BaseFilter2 {
         renderPipeline.stages.add(hairFilterProcessor3);
         renderPipeline.stages.add(hairlineProcessor);
         renderPipeline.stages.add(hairFilterProcessor);
-        renderPipeline.bitmap = BitmapCloner.flipVertical(background);
+        renderPipeline.bitmap = MediaUtils.flipVertical(background);
         GlTextureFrame glTextureFrame = new GlTextureFrame(renderPipeline, background.getWidth(), background.getHeight());
         glTextureFrame.begin();
         result = glTextureFrame.render();
