@@ -8,6 +8,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 class BackgroundToolController(
     private val context: Context,
@@ -135,6 +136,22 @@ class BackgroundToolController(
     }
 
     override fun refresh() {
+    }
+
+    // refreshView's job: the step MaskedBackgroundTool's loadBackgrounds takes (segment the photo, show the mask on
+    // the renderer, give the eraser photo and mask, end the spinner). Nothing shows what the value means: unused.
+    private suspend fun PhotoPreviewView.requestProcessedPhoto(value: Float) {
+        val segmented = toolEnvironment.segment(originalBitmap)
+        withContext(coroutineConfig.primaryDispatcher) {
+            mask = segmented
+            if (segmented != null) {
+                showBitmap(segmented)
+                view.setBitmapsWhenLaidOut(originalBitmap, segmented)
+            }
+            view.fullBinding.burstAnimation.alpha = 0F
+            view.fullBinding.burstAnimation.cancelAnimation()
+            view.fullBinding.blockView.visibility = View.GONE
+        }
     }
 
     override fun createState(): ToolState {

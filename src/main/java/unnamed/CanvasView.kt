@@ -97,6 +97,16 @@ class CanvasView : BaseViewController {
 
     val cropBinding: CropBinding get() = bindings.value as CropBinding
 
+    // CropPresenter's crop-window listener: the window's rect becomes the presenter's pendingRect (read by createRenderState).
+    val callback: CropImageView.OnSetCropWindowChangeListener = object : CropImageView.OnSetCropWindowChangeListener {
+        override fun onCropWindowChanged() {
+            (host as CropPresenter).pendingRect = cropBinding.cropView.cropRect
+        }
+    }
+
+    // Called by CropPresenter.refreshView before the crop view is set up; no file shows a step to prepare (gap).
+    fun prepare() {}
+
     val waistBinding: WaistBinding get() = bindings.value as WaistBinding
 
     /**

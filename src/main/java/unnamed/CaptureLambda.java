@@ -109,7 +109,7 @@ public final class CaptureLambda implements Function1 {
                         callback.invoke(null);
                         return Unit.INSTANCE;
                     }
-                    ArrayList entities = IterableUtils.filterIsInstance(ListUtils.filterNotNull((Iterable) loaded), MaskEntity.class);
+                    ArrayList entities = IterableUtils.filterIsInstance(ListUtils.filterNotNull((Iterable) loaded), MaskInfo.class);
                     try {
                         // The masks are replaced, not appended to. If mapping throws, the list is
                         // left empty.
@@ -120,7 +120,7 @@ public final class CaptureLambda implements Function1 {
                         while (index < size) {
                             Object entity = entities.get(index);
                             index++;
-                            items.add(MaskMappers.toModel((MaskEntity) entity));
+                            items.add(MaskMappers.toModel((MaskInfo) entity));
                         }
                         masks.addAll(items);
                         // The load task is DownloadSuspendLambda2 kind 0 (built by no other file): it
