@@ -32,6 +32,7 @@ class BootyTool(
     mediaEditView: MediaEditView,
     val bitmap: Bitmap
 ) : BaseViewController(context, mediaEditView, model.key) {
+    @get:JvmName("getBindingField")
     lateinit var binding: BootyBinding
     var offsetY = 0f
     var offsetX = 0f

@@ -29,6 +29,7 @@ class FaceRelightToolView(
     val toolState: ToolState
 ) : BaseViewController(context, host, toolState.title), ImageLoadListener {
 
+    @JvmField
     var binding: FaceRelightToolBinding? = null
 
     /**

@@ -74,6 +74,7 @@ class FaceSkinToneTool(
 
     var resultBitmap: Bitmap? = null
 
+    @JvmField
     var applied: Boolean = false
 
     /** Tool mode */

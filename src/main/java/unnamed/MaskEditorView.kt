@@ -38,6 +38,7 @@ class MaskEditorView(
     kotlinx.coroutines.CoroutineScope,
     FeedItemCallback {
 
+    @JvmField
     var binding: EffectsEditorBinding? = null
 
     /**
