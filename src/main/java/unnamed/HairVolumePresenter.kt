@@ -59,7 +59,7 @@ class HairVolumePresenter(
     private val callbackList: ArrayList<CallbackDispatcher4> = arrayListOf()
 
     private var originalMask: Bitmap? = null
-    private var maskedBitmap: Bitmap? = null
+    var maskedBitmap: Bitmap? = null
     private var selectedRadius : VolumeState? = null
     private var blurredMask : GlMaskFilter? = null
 
@@ -261,7 +261,7 @@ class HairVolumePresenter(
         metrics.requestOffers(arrayOf("body-skin", "preset","protection").toList(), isGoldAvailable) { CallbackDispatcher4(27, this).invoke(it) }
     }
 
-    private fun buildMask() {
+    fun buildMask() {
 
         val maskConfig = GlMaskFilter(context, sourceBitmap.width, sourceBitmap.height, 1)
         // The shared mask must be present. A null here leaves generateBody null, and the !! below
