@@ -41,7 +41,7 @@ public final class AnalyticsEvents {
     public final ScopeHolder firstScope;
     public final ScopeHolder secondScope;
     /** The app-wide scope (DependencyFactory id 23): the graph's main-thread scope, which outlives the screens. */
-    public final AppScope appScope = () -> firstScope.getScope().getCoroutineContext();
+    public final AppScope appScope = () -> this.firstScope.getScope().getCoroutineContext();
 
     /** The mask download repository: the DownloadMarker the mask downloads report to. */
     public final Lazy maskDownloadRepository = LazyKt.lazy(new DependencyFactory2(this, 0));

@@ -8,7 +8,7 @@ public final class BindingViewHolder extends BaseViewHolder  {
 
     public BindingViewHolder(OnboardingAdapter owner, HairTaskFactory binding) {
         // binding.root must be a ConstraintLayout. Any other root throws ClassCastException here.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.owner = owner;
         this.binding = binding;
     }

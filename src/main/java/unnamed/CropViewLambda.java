@@ -57,7 +57,7 @@ public final class CropViewLambda implements Function0 {
                throw null;
             }
 
-            cropView.setCropRatio(this.editor.cropRatio);
+            cropView.setCropRatio(this.editor.getCropRatio());
             return Unit.INSTANCE;
          }
       }

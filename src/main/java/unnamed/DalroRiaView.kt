@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 
 class DalroRiaView : FrameLayout {
 
-    var listener: DalroRiaListener? = null
+    @JvmField var listener: DalroRiaListener? = null
 
     /**
      * Keeps the card 12dp above the bottom inset, e.g. dp(12) + 48 px for a 48 px inset.

@@ -103,7 +103,7 @@ public class DispatchHolder implements ScaleChangeListener, ItemCounter, ResultL
                 return;
             default:
                 if (infoMessage != null) {
-                    ((FaceToolPanel) this.target).host.showMessage(infoMessage);
+                    ((FaceToolPanel) this.target).getHost().showMessage(infoMessage);
                 }
                 return;
         }

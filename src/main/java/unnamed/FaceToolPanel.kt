@@ -41,7 +41,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     val toolType: Int
     val host: BasePresenter
     val item: Any
-    val bitmap: Any
+    @JvmField val bitmap: Any
     val bindings: Lazy<Any>
     var binding: Any? = null
     var callback: Any? = null

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * writes into one shared outputBitmap.
  */
 class MaskImageInferenceRunner(
-    val modelName: String,
+    @JvmField val modelName: String,
     val source: ResourceHolder,
     script: RenderScript,
     val curFrameIdx: Int,

@@ -28,7 +28,7 @@ class OnboardingAdapter(
 
     val context: Context,
     items: ArrayList<ScreenItem>,
-    val onboardingView: OnboardingView,
+    @JvmField val onboardingView: OnboardingView,
     val fragmentManager: FragmentManager,
     val viewModel: OnboardingViewModel?,
     onSlidesChanged: (List<ScreenItem>) -> Unit

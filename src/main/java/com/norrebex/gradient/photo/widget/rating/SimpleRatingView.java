@@ -233,7 +233,7 @@ public class SimpleRatingView extends View {
                                             final Task reviewTask = reviewManager.requestReviewFlow();
                                             reviewTask.addOnCompleteListener(new CompletionCallback(18, reviewManager, activity));
                                         } else {
-                                            activity.openStoreRating();
+                                            activity.openStorePage();
                                         }
                                     } else {
                                         final FeedbackBottomSheet feedbackDialog = new FeedbackBottomSheet();
