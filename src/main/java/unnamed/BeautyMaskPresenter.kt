@@ -50,6 +50,9 @@ class BeautyMaskPresenter(
 
     @JvmField val filterItems = arrayListOf<FilterItem2>()
 
+    /** FaceFeature -> value entries FilterLoadCoroutine 0 writes before the picker opens. */
+    @JvmField val overlays = HashMap<Any?, Any?>()
+
     @JvmField var selectedFilter: FilterItem2? = null
 
     /** The generation SortedEventCoroutine kind 8 schedules its pipeline with; nothing in the tree sets it. */

@@ -82,7 +82,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
     public void onScaleChanged(float f) {
         switch (this.classId) {
             case 2:
-                ((LamaToolPanel) this.target).getFaceTextureBinding().canvas.setScale(f);
+                ((LamaToolPanel) this.target).getFaceTextureBinding().drawingView.setScale(f);
                 break;
             default:
                 LamaEraserTool lamaEraserTool = (LamaEraserTool) this.target;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class EditorPresenter(
     internal val context: Context,
     session: EditSession,
-    internal val editView: MediaEditView,
+    @JvmField internal val editView: MediaEditView,
     internal val sourceBitmapField: Bitmap,
     private val fetchOperationField: ImageFetchOperation?,
     internal val resourcesField: StringResources,

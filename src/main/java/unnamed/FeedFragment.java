@@ -170,7 +170,7 @@ public final class FeedFragment
         // registerForActivityResult must run during fragment construction or creation. Calling it
         // after the fragment is created throws IllegalStateException, so the launcher is built in
         // the constructor.
-        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ProjectResultListener(this, 2));
+        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), (androidx.activity.result.ActivityResultCallback) new ProjectResultListener(this, 2));
         galleryPickerLauncher = launcher;
         lastQueryText = "";
         lastCategory = "";

@@ -49,9 +49,9 @@ public final class FilmstripAdapter extends BaseListAdapter {
 
       FilmstripAdapter adapter = itemHolder.parent;
       EditorHub binding = itemHolder.binding;
-      ImageView videoBadge = (ImageView)binding.getFourth();
-      FilmstripThumbnailView thumbnail = (FilmstripThumbnailView)binding.getThird();
-      FrameLayout content = (FrameLayout)binding.getSecond();
+      ImageView videoBadge = (ImageView)binding.fourth;
+      FilmstripThumbnailView thumbnail = (FilmstripThumbnailView)binding.third;
+      FrameLayout content = (FrameLayout)binding.second;
       int badgeVisibility;
       if (MediaFilter.isImage(media)) {
          // View.GONE for images; any other media shows the badge (View.VISIBLE).
@@ -83,7 +83,7 @@ public final class FilmstripAdapter extends BaseListAdapter {
 
       content.setTranslationX(offset);
       thumbnail.setExpanded(selected, false);
-      ((FrameLayout)binding.getFirst()).setOnClickListener(new TaggedClickListener(20, itemHolder, adapter));
+      ((FrameLayout)binding.first).setOnClickListener(new TaggedClickListener(20, itemHolder, adapter));
       ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)adapter.glideRequests.load(media.getPath())
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).centerCrop()).override(160)).format(DecodeFormat.PREFER_RGB_565)).into(thumbnail);
    }

@@ -23,16 +23,16 @@ public final class GalleryClickListener implements View.OnClickListener {
         // Picker click codes are not the same as the listener types: 0→1, 1→2, 2→0, 3→3.
         switch (type) {
             case 0:
-                gallery.scope.dispatch(false, new FaceGalleryPickerClick(view, gallery, 1));
+                gallery.scope.runAction(false, new FaceGalleryPickerClick(view, gallery, 1));
                 return;
             case 1:
-                gallery.scope.dispatch(false, new FaceGalleryPickerClick(view, gallery, 2));
+                gallery.scope.runAction(false, new FaceGalleryPickerClick(view, gallery, 2));
                 return;
             case 2:
-                gallery.scope.dispatch(false, new FaceGalleryPickerClick(view, gallery, 0));
+                gallery.scope.runAction(false, new FaceGalleryPickerClick(view, gallery, 0));
                 return;
             case 3:
-                gallery.scope.dispatch(false, new FaceGalleryPickerClick(view, gallery, 3));
+                gallery.scope.runAction(false, new FaceGalleryPickerClick(view, gallery, 3));
                 return;
             case 4:
                 ProtoCodec pool = FaceGalleryFragment2.POOL;

@@ -10,7 +10,7 @@ public final class GalleryItemViewHolder extends BaseViewHolder {
     public final EditorHub binding;
 
     public GalleryItemViewHolder(MediaGalleryAdapter adapter, EditorHub binding) {
-        super((ConstraintLayout) binding.getFirst());
+        super((ConstraintLayout) binding.first);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -22,7 +22,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
 
     val viewType: Int
     var items: List<Any>
-    var callback: Any? = null
+    @JvmField var callback: Any? = null
 
     /**
      * This is the only constructor that also starts ModeDispatcher2.

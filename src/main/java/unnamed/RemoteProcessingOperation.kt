@@ -22,7 +22,7 @@ class RemoteProcessingOperation(
     val repository: AnalyticsEventSink,
     val listener: MessageSink?
 ) : BaseOperation() {
-    var boundingBox: IntArray? = null
+    @JvmField var boundingBox: IntArray? = null
 
     /**
      * Non-success responses with these codes let runWithFallback try the next host. Any other

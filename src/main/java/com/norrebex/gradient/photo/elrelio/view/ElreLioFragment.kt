@@ -74,6 +74,8 @@ class ElreLioFragment : BaseMvpFragment() {
     @JvmField val eventTracker: Lazy<AnalyticsTracker2> = lazy { ModeDispatcher2.getLazyInstance().journeyTracker }
     /** Read by ViewTouchListener (kind 27, the before/after press); nothing in the tree sets it. */
     @JvmField var feedback: Lazy<FeedbackController>? = null
+    /** Read by ElreLioToggleLambda 0 (the panel's translation); nothing in the tree sets it. */
+    @JvmField var panelOffset = 0f
     /** The screens' router, as the presenters get it. */
     val cropScope: CropScope get() = AppGraph.get().router
 
@@ -108,6 +110,10 @@ class ElreLioFragment : BaseMvpFragment() {
     /** Leaves the editor: MainActivity removes it and brings the gallery back (CloseEditorEvent). */
     fun exit() {
         NavigationQueue.send(CloseEditorEvent)
+    }
+
+    fun scrollToCenter(recycler: androidx.recyclerview.widget.RecyclerView, position: Int, smooth: Boolean) {
+        if (smooth) recycler.smoothScrollToPosition(position) else recycler.scrollToPosition(position)
     }
 
     companion object {

@@ -65,6 +65,8 @@ class FeedPresenter(
 
     fun refresh() = loadMedia()
 
+    fun onPermissionGranted() = loadMedia()
+
     /** Queries the media off the main thread, then shows selfies, people and albums. */
     suspend fun loadFeed(unused: Any?): Any? {
         val media = withContext(Dispatchers.IO) { mediaManager.queryAll(null) } as ArrayList<Media>

@@ -68,6 +68,9 @@ class FaceGalleryPresenter(
          * a face search; read by PresenterTaskLambda kind 3. Nothing in the tree sets it.
          */
         @JvmField var pathKeywords: Collection<String>? = null
+
+        /** Read (and not used further) by FaceGalleryLaunchCoroutine. Nothing in the tree sets it. */
+        @JvmField var DEFAULT_ITEMS: List<Any?>? = null
     }
 
     /** First-commit callers launch on the presenter itself (CoroutineLauncher2.launch, PresenterSuspendAction 6). */

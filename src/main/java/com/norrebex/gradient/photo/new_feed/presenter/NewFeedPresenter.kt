@@ -92,6 +92,10 @@ class NewFeedPresenter(
     /** The media permissions are held: the gallery widget gets the device media. */
     fun onPermissionsGranted() = refresh()
 
+    fun release() {
+        loadJob?.cancel(null)
+    }
+
     /** Without the media permissions the gallery widget shows no media. */
     fun onPermissionsDenied() {
         loadJob?.cancel(null)
