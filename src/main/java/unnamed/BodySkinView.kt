@@ -65,7 +65,7 @@ class BodySkinView(
 
     var pendingCallback: (Any?) -> Unit = DefaultCallback(2)
 
-    val mediator: MediatorLiveData<Any?>
+    @JvmField val mediator: MediatorLiveData<Any?>
 
     init {
         // Combines surface readiness and the selected mask into one source.

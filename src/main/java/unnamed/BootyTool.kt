@@ -44,7 +44,7 @@ class BootyTool(
     val bindingLazy2: kotlin.Lazy<BootyBinding> = kotlin.lazy(LazyThreadSafetyMode.NONE) {
         binding
     }
-    val imageMatrix = Matrix()
+    @JvmField val imageMatrix = Matrix()
     var bounds = Rect()
     val stickerLayoutListener = StickerLayoutCallbacks(16, this)
 

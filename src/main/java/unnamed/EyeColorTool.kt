@@ -100,7 +100,7 @@ class EyeColorTool(
 	}
 
 	val undoStack = Stack<UndoAction>()
-	val redoStack = Stack<UndoAction>()
+	@JvmField val redoStack = Stack<UndoAction>()
 	val pendingActions = ArrayList<Any>()
 
 	override fun attachView(action: (Any?) -> Unit) {

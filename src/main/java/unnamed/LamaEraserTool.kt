@@ -43,7 +43,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      * belongs to mode 5.
      */
     val mode: Int
-    val dataSource: BasePresenter
+    @JvmField val dataSource: BasePresenter
     /**
      * Each branch casts `dataSource` to the type its constructor accepted, so pairing a mode with
      * another source type throws ClassCastException here. Only the `else` branch, mode 5, passes

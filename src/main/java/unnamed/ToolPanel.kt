@@ -43,7 +43,7 @@ class ToolPanel : BaseViewController {
      */
     val kind: Int
 
-    val model: BasePresenter
+    @JvmField val model: BasePresenter
 
     /**
      * Kinds 0 to 2 and 8 to 10 receive a ToolOption; kinds 3 to 7 receive AdjustParams. Each

@@ -159,7 +159,7 @@ class WaistEditorPresenter(
         return request
     }
 
-    private fun updateBitmap(isPreview: Boolean) {
+    fun updateBitmap(isPreview: Boolean) {
         val me = binding as MediaEditView
 
         // Updates are ignored while a commit is rendering, so they cannot overwrite it.
