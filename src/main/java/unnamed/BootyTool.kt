@@ -30,7 +30,7 @@ class BootyTool(
     val context: Context,
     val model: ToolBuilder,
     mediaEditView: MediaEditView,
-    val bitmap: Bitmap
+    @JvmField val bitmap: Bitmap
 ) : BaseViewController(context, mediaEditView, model.key) {
     @get:JvmName("getBindingField")
     lateinit var binding: BootyBinding

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton
 
 class DalroRiaView : FrameLayout {
 
+    @JvmField
     var listener: DalroRiaListener? = null
 
     /**

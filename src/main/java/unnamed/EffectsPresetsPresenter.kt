@@ -108,6 +108,7 @@ class EffectsPresetsPresenter(
     @JvmField
     var maskProcessor: FilterTask? = null
 
+    @JvmField
     var listeners = arrayListOf<Any>()
 
     var selectedFilterId: String? = null

@@ -16,7 +16,7 @@ class InpaintProcessor constructor(
     val dispatchers: ResourceHolder3,
     analytics: Analytics,
     val remoteConfig: PrefsStore,
-    val inpaintingApi: ColorPalette
+    @JvmField val inpaintingApi: ColorPalette
 ) : kotlinx.coroutines.CoroutineScope {
 
     var label: String? = null

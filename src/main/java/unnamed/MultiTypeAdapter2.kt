@@ -22,6 +22,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
 
     val viewType: Int
     var items: List<Any>
+    @JvmField
     var callback: Any? = null
 
     /**

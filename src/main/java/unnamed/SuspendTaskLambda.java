@@ -88,7 +88,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         PhotoEnhanceTool self = (PhotoEnhanceTool) this.target;
         // The stored intensity is a percentage converted to a fraction, for example 75 to 0.75F.
         // Float division keeps 33 as 0.33 instead of 0.
-        self.intensity = ((Integer) GlHelper.readFeatureValue(self.getToolOption(), FeatureType.STRUCTURE, "intensity")).intValue() / 100.0F;
+        self.intensity = ((Integer) ToolParams.find(self.getToolOption(), FeatureType.STRUCTURE, "intensity")).intValue() / 100.0F;
         self.view = new LamaToolPanel(self, self.context, self.getToolOption(), (MediaEditView) self.host, self.getSourceBitmap());
         Function1 callback = (Function1) this.argument;
         LamaToolPanel view = (LamaToolPanel) self.view;

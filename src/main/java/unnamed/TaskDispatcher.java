@@ -81,12 +81,12 @@ public final class TaskDispatcher implements Runnable {
                HairTaskFactory factory = (HairTaskFactory) target;
                // Holding the queue's lock keeps other holders of that lock from changing it while
                // the string is built.
-               synchronized ((ArrayDeque) factory.queue) {
+               synchronized ((ArrayDeque) factory.secondary) {
                   SharedPreferences.Editor editor = ((SharedPreferences) factory.preferences).edit();
                   StringBuilder builder = new StringBuilder();
                   // Each entry is followed by a comma, so ["a", "b"] is stored as "a,b," and an
                   // empty queue as "".
-                  for (String entry : (ArrayDeque<String>) factory.queue) {
+                  for (String entry : (ArrayDeque<String>) factory.secondary) {
                      builder.append(entry);
                      builder.append(",");
                   }

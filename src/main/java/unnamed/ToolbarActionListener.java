@@ -34,17 +34,17 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 0:
                 ElreLioToolView elreLioToolView = this.toolView;
                 Drawable drawable = elreLioToolView.getReshapeBinding().reshapeFormBtn.iconView.getDrawable();
-                Context context = elreLioToolView.requireContentView().getContext();
+                Context context = elreLioToolView.getView().getContext();
                 // getClass() works as a null check here: a null context throws
                 // NullPointerException before any tint is applied.
                 context.getClass();
                 drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 Drawable drawable2 = elreLioToolView.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
-                Context context22 = elreLioToolView.requireContentView().getContext();
+                Context context22 = elreLioToolView.getView().getContext();
                 context22.getClass();
                 drawable2.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context22));
                 Drawable drawable3 = elreLioToolView.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
-                Context context222 = elreLioToolView.requireContentView().getContext();
+                Context context222 = elreLioToolView.getView().getContext();
                 context222.getClass();
                 drawable3.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context222));
                 // The tool view's listener must be a ReshapeTool, or this cast throws
@@ -66,15 +66,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 1:
                 ElreLioToolView elreLioToolView3 = this.toolView;
                 Drawable drawable4 = elreLioToolView3.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
-                Context context3 = elreLioToolView3.requireContentView().getContext();
+                Context context3 = elreLioToolView3.getView().getContext();
                 context3.getClass();
                 drawable4.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context3));
                 Drawable drawable5 = elreLioToolView3.getReshapeBinding().reshapeFormBtn.iconView.getDrawable();
-                Context context4 = elreLioToolView3.requireContentView().getContext();
+                Context context4 = elreLioToolView3.getView().getContext();
                 context4.getClass();
                 drawable5.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context4));
                 Drawable drawable6 = elreLioToolView3.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
-                Context context32 = elreLioToolView3.requireContentView().getContext();
+                Context context32 = elreLioToolView3.getView().getContext();
                 context32.getClass();
                 drawable6.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context32));
                 ReshapeTool reshapeTool2 = (ReshapeTool) elreLioToolView3.listener;
@@ -91,15 +91,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 2:
                 ElreLioToolView elreLioToolView5 = this.toolView;
                 Drawable drawable7 = elreLioToolView5.getReshapeBinding().reshapeRestoreBtn.iconView.getDrawable();
-                Context context5 = elreLioToolView5.requireContentView().getContext();
+                Context context5 = elreLioToolView5.getView().getContext();
                 context5.getClass();
                 drawable7.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context5));
                 Drawable drawable8 = elreLioToolView5.getReshapeBinding().reshapeFormBtn.iconView.getDrawable();
-                Context context6 = elreLioToolView5.requireContentView().getContext();
+                Context context6 = elreLioToolView5.getView().getContext();
                 context6.getClass();
                 drawable8.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context6));
                 Drawable drawable9 = elreLioToolView5.getReshapeBinding().reshapeDetailBtn.iconView.getDrawable();
-                Context context7 = elreLioToolView5.requireContentView().getContext();
+                Context context7 = elreLioToolView5.getView().getContext();
                 context7.getClass();
                 drawable9.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context7));
                 ReshapeTool reshapeTool3 = (ReshapeTool) elreLioToolView5.listener;

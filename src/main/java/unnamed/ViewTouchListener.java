@@ -165,7 +165,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(compareTool.getConcealBinding().previewImage, compareTool.getIntensity(), 0L, null, null, 30);
+                        ViewAnimations.fadeIn(compareTool.getConcealBinding().previewImage, compareTool.intensity, 0L, null, null, 30);
                     }
                 } else {
                     // EditToolHolder's intensity is shared by the conceal preview here and the
@@ -234,7 +234,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(compareTool.getSliderBinding().mask, compareTool.getIntensity(), 0L, null, null, 30);
+                        ViewAnimations.fadeIn(compareTool.getSliderBinding().mask, compareTool.intensity, 0L, null, null, 30);
                     }
                 } else {
                     compareTool.setIntensity(compareTool.getSliderBinding().mask.getAlpha());
@@ -248,7 +248,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(compareTool.getSliderBinding().mask, compareTool.getIntensity(), 0L, null, null, 30);
+                        ViewAnimations.fadeIn(compareTool.getSliderBinding().mask, compareTool.intensity, 0L, null, null, 30);
                     }
                 } else {
                     compareTool.setIntensity(compareTool.getSliderBinding().mask.getAlpha());

@@ -45,7 +45,7 @@ public final class ViewUpdateAction implements Function0<Unit> {
             }
         }
         presenter.maskResult = chosen != null ? chosen : (SwitchParam) list.get(1);
-        Object result = step.getResult();
+        Object result = step.result;
         if (result instanceof Bitmap) {
             presenter.view.binding().imageView.setImageBitmap((Bitmap) result);
         }

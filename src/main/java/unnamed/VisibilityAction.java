@@ -56,7 +56,7 @@ public final class VisibilityAction implements Function1 {
                 syvaVexToolPanel3.getBinding().progressView.setVisibility(0);
                 // A repeat count of -1 keeps the animation looping until kind 0 resets it to 0.
                 syvaVexToolPanel3.getBinding().progressView.setRepeatCount(-1);
-                syvaVexToolPanel3.getBinding().progressView.d();
+                syvaVexToolPanel3.getBinding().progressView.playAnimation();
                 return Unit.INSTANCE;
         }
     }
