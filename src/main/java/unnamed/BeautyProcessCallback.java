@@ -174,7 +174,7 @@ public final class BeautyProcessCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view4.getBinding().actionButton.setEnabled(false);
+                    view4.getBinding().saveButton.setEnabled(false);
                     LamaToolView view5 = presenter.view;
                     if (view5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -201,9 +201,9 @@ public final class BeautyProcessCallback implements Function1 {
                     Objects.requireNonNull(item);
                     // If an overlay child is shown, fade both overlay views out and hand item to
                     // ActionCallback2 when the fade ends. Otherwise show the mask immediately.
-                    if (view.getBinding().overlayContainer.getChildAt(0) != null) {
-                        ViewAnimations.fadeOut(view.getBinding().overlayView, 0.0f, 0L, null, null, 31);
-                        View childAt = view.getBinding().overlayContainer.getChildAt(0);
+                    if (view.getBinding().subscriptionContainer.getChildAt(0) != null) {
+                        ViewAnimations.fadeOut(view.getBinding().subscriptionBackground, 0.0f, 0L, null, null, 31);
+                        View childAt = view.getBinding().subscriptionContainer.getChildAt(0);
                         BeautyOverlayView overlay = childAt instanceof BeautyOverlayView ? (BeautyOverlayView) childAt : null;
                         if (overlay != null) {
                             ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, new ActionCallback2(14, view, item), 15);

@@ -144,7 +144,7 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                         throw null;
                     }
                     // Disabled after the result is shown and the preview views are hidden.
-                    lamaToolView4.getBinding().actionButton.setEnabled(false);
+                    lamaToolView4.getBinding().saveButton.setEnabled(false);
                 }
                 LamaToolView lamaToolView5 = owner.view;
                 if (lamaToolView5 == null) {

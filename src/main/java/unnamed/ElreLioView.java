@@ -25,6 +25,10 @@ public interface ElreLioView extends MvpView {
 
     void requestReadWritePermissions();
 
+    /** Shows the chooser's screen state (TaskRunner2 23 re-renders DalroRiaPresenter.state): nothing in the tree sets a state or shows one. */
+    default void render(Object state) {
+    }
+
     /**
      * The default-argument form of the view's editor update (EditorLaunchCoroutine's restart calls it with
      * no state): no view or view state in the tree holds an editor update to run.

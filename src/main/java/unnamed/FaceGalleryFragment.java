@@ -340,7 +340,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         SimpleFaceGalleryPresenter presenter = this.getPresenter();
         AppLogger.init();
         AppLogger.logger.log(4, "Face Video Gallery: Permission denied");
-        presenter.eventBus.post(ConstantFactory.INSTANCE);
+        presenter.analytics.track(ConstantFactory.INSTANCE);
         ((PhotoSelectionView) presenter.getViewState()).hideLoading();
     }
 

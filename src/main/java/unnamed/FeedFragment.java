@@ -884,7 +884,7 @@ public final class FeedFragment
         NewFeedPresenter presenter = getPresenter();
         AnalyticsTracker2.startJourneyStep(presenter.tracker, "main_try_video");
         // The "main_try_video" step is reported before the presenter task starts.
-        kotlinx.coroutines.BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PresenterAction(presenter, null, 5));
+        kotlinx.coroutines.BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TryVideoTask(presenter, null, 5));
     }
 
     @Override
@@ -1411,7 +1411,7 @@ public final class FeedFragment
         NewFeedPresenter presenter = getPresenter();
         FacePhotoContainer container = new FacePhotoContainer(path, false, false, new float[]{0.0F, 0.0F, 1.0F, 1.0F}, 0,
                 null, 32);
-        kotlinx.coroutines.BuildersKt.launch(presenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditPhotoProjectTask(presenter, container, projectId, null, 9));
+        kotlinx.coroutines.BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditPhotoProjectTask(presenter, container, projectId, null, 9));
     }
 
     /**

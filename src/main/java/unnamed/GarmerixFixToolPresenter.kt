@@ -50,6 +50,9 @@ class GarmerixFixToolPresenter(
     val undoStack = Stack<Bitmap>()
     val redoStack = Stack<Bitmap>()
 
+    /** The fix steps PresenterSuspendAction 1 records (GarmerixFixRequest). */
+    @JvmField val steps = EditorStepList()
+
     override val coroutineContext: CoroutineContext
         get() = dispatchers.config
 

@@ -78,7 +78,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         }
     }
 
-    val context: Context
+    @JvmField val context: Context
     val editorState: ToolState
     val bindingLazy: Lazy<Any?>
 

@@ -40,33 +40,33 @@ public final class MaskToolClickListener implements View.OnClickListener {
                     throw null;
                 }
                 }
-                lamaEraserTool.getLayoutBinding().eraserControls.label.setText(lamaEraserTool.context.getString(StringResources2.lama_eraser));
-                lamaEraserTool.getLayoutBinding().brushControls.label.setText(lamaEraserTool.context.getString(StringResources2.lama_brush));
-                lamaEraserTool.getLayoutBinding().eraserControls.icon.setImageDrawable(lamaEraserTool.context.getDrawable(DrawableRes2.ic_lama_eraser));
-                lamaEraserTool.getLayoutBinding().brushControls.icon.setImageDrawable(lamaEraserTool.context.getDrawable(DrawableRes2.ic_lama_brush));
-                Drawable drawable = lamaEraserTool.getLayoutBinding().brushControls.icon.getDrawable();
-                Context context = lamaEraserTool.getRootView().getContext();
+                lamaEraserTool.getLayoutBinding().eraserButton.textView.setText(lamaEraserTool.context.getString(StringResources2.lama_eraser));
+                lamaEraserTool.getLayoutBinding().brushButton.textView.setText(lamaEraserTool.context.getString(StringResources2.lama_brush));
+                lamaEraserTool.getLayoutBinding().eraserButton.iconView.setImageDrawable(lamaEraserTool.context.getDrawable(DrawableRes2.ic_lama_eraser));
+                lamaEraserTool.getLayoutBinding().brushButton.iconView.setImageDrawable(lamaEraserTool.context.getDrawable(DrawableRes2.ic_lama_brush));
+                Drawable drawable = lamaEraserTool.getLayoutBinding().brushButton.iconView.getDrawable();
+                Context context = lamaEraserTool.getParentView().getContext();
                 // The brush icon is tinted with the accent colour, matching the BRUSH mode set
                 // below.
                 drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
                 // These listeners reuse this class with types 1 and 2, so later taps only retint
                 // the icons and switch the mode.
-                lamaEraserTool.getLayoutBinding().brushControls.button.setOnClickListener(new MaskToolClickListener(lamaEraserTool, 1));
-                lamaEraserTool.getLayoutBinding().eraserControls.button.setOnClickListener(new MaskToolClickListener(lamaEraserTool, 2));
-                lamaEraserTool.getLayoutBinding().maskView.setCurrentMode(ToolType3.BRUSH);
-                MaskDrawingView maskDrawingView = lamaEraserTool.getLayoutBinding().maskView;
+                lamaEraserTool.getLayoutBinding().brushButton.rootView.setOnClickListener(new MaskToolClickListener(lamaEraserTool, 1));
+                lamaEraserTool.getLayoutBinding().eraserButton.rootView.setOnClickListener(new MaskToolClickListener(lamaEraserTool, 2));
+                lamaEraserTool.getLayoutBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
+                MaskDrawingView maskDrawingView = lamaEraserTool.getLayoutBinding().drawingView;
                 Rect rect = EditorBounds.bounds;
                 // The mask is cleared to the editor bounds, e.g. a 1080x1920 rect gives a
                 // 1080x1920 mask.
                 maskDrawingView.resetMask(rect.width(), rect.height());
-                // 0 is View.VISIBLE and 8 is View.GONE: the slider and opacity controls are shown,
-                // and the hint, bottom bar and mode switch are hidden.
-                lamaEraserTool.getLayoutBinding().sliderPanel.setVisibility(0);
-                lamaEraserTool.getLayoutBinding().sliderValue.setVisibility(0);
-                lamaEraserTool.getLayoutBinding().opacityPanel.setVisibility(0);
-                lamaEraserTool.getLayoutBinding().hintView.setVisibility(8);
-                ((FrameLayout) lamaEraserTool.getLayoutBinding().bottomBar.container).setVisibility(8);
-                lamaEraserTool.getLayoutBinding().modeSwitch.setVisibility(8);
+                // 0 is View.VISIBLE and 8 is View.GONE: the mask editor's background, zoom view and
+                // container are shown, and the slider, before/after button and eraser icon are hidden.
+                lamaEraserTool.getLayoutBinding().eraserBackground.setVisibility(0);
+                lamaEraserTool.getLayoutBinding().eraserZoomView.setVisibility(0);
+                lamaEraserTool.getLayoutBinding().eraserContainer.setVisibility(0);
+                lamaEraserTool.getLayoutBinding().sliderContainer.setVisibility(8);
+                ((FrameLayout) lamaEraserTool.getLayoutBinding().beforeAfterButton.getRoot()).setVisibility(8);
+                lamaEraserTool.getLayoutBinding().eraserIcon.setVisibility(8);
                 // Further setup waits until the surface reports it is ready (LamaEraserAction 1, as
                 // ModeClickListener's twin step queues it).
                 lamaEraserTool.callbacks.setOnSurfaceReady(new LamaEraserAction(lamaEraserTool, 1));
@@ -75,23 +75,23 @@ public final class MaskToolClickListener implements View.OnClickListener {
             case 1: {
                 // The accent tint marks the active tool and the editor icon colour marks the
                 // inactive one. Each branch swaps the two.
-                Drawable drawable2 = tool.getLayoutBinding().brushControls.icon.getDrawable();
-                Context context2 = tool.getRootView().getContext();
+                Drawable drawable2 = tool.getLayoutBinding().brushButton.iconView.getDrawable();
+                Context context2 = tool.getParentView().getContext();
                 drawable2.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context2));
-                Drawable drawable3 = tool.getLayoutBinding().eraserControls.icon.getDrawable();
-                Context context3 = tool.getRootView().getContext();
+                Drawable drawable3 = tool.getLayoutBinding().eraserButton.iconView.getDrawable();
+                Context context3 = tool.getParentView().getContext();
                 drawable3.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context3));
-                tool.getLayoutBinding().maskView.setCurrentMode(ToolType3.BRUSH);
+                tool.getLayoutBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
                 return;
             }
             default: {
-                Drawable drawable4 = tool.getLayoutBinding().eraserControls.icon.getDrawable();
-                Context context4 = tool.getRootView().getContext();
+                Drawable drawable4 = tool.getLayoutBinding().eraserButton.iconView.getDrawable();
+                Context context4 = tool.getParentView().getContext();
                 drawable4.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context4));
-                Drawable drawable5 = tool.getLayoutBinding().brushControls.icon.getDrawable();
-                Context context5 = tool.getRootView().getContext();
+                Drawable drawable5 = tool.getLayoutBinding().brushButton.iconView.getDrawable();
+                Context context5 = tool.getParentView().getContext();
                 drawable5.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context5));
-                tool.getLayoutBinding().maskView.setCurrentMode(ToolType3.ERASER);
+                tool.getLayoutBinding().drawingView.setCurrentMode(ToolType3.ERASER);
                 return;
             }
         }

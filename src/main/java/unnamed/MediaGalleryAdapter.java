@@ -71,7 +71,7 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
             if (galleryItemViewHolder != null) {
                 media.getClass();
                 EditorHub itemBinding = galleryItemViewHolder.binding;
-                ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding.root;
+                ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding.first;
                 constraintLayout.setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(16, galleryItemViewHolder, media)));
                 Context context = galleryItemViewHolder.itemView.getContext();
                 context.getClass();
@@ -79,11 +79,11 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(constraintLayout).load(media.getPath())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false))
                         .transition(DrawableTransitionOptions.withCrossFade(constraintLayout.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime)))
-                        .priority(Priority.IMMEDIATE)).into((ImageView) itemBinding.thirdChild);
+                        .priority(Priority.IMMEDIATE)).into((ImageView) itemBinding.fourth);
                 // Photos hide the duration label (8 is View.GONE, so it takes no space). Other
                 // media show it (0 is VISIBLE).
                 boolean filterMode = MediaFilter.isPhoto(media);
-                TextView note = (TextView) itemBinding.firstChild;
+                TextView note = (TextView) itemBinding.second;
                 if (filterMode) {
                     note.setVisibility(8);
                 } else {

@@ -31,57 +31,57 @@ public final class ModeClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                toolView.getLayoutBinding().eraserButton.label.setText(toolView.context.getString(StringResources2.lama_eraser));
-                toolView.getLayoutBinding().brushButton.label.setText(toolView.context.getString(StringResources2.lama_brush));
-                toolView.getLayoutBinding().eraserButton.icon.setImageDrawable(toolView.context.getDrawable(DrawableRes2.ic_lama_eraser));
-                toolView.getLayoutBinding().brushButton.icon.setImageDrawable(toolView.context.getDrawable(DrawableRes2.ic_lama_brush));
-                Drawable drawable = toolView.getLayoutBinding().brushButton.icon.getDrawable();
-                Context context = toolView.getContainerView().getContext();
+                toolView.getLayoutBinding().eraserButton.textView.setText(toolView.context.getString(StringResources2.lama_eraser));
+                toolView.getLayoutBinding().brushButton.textView.setText(toolView.context.getString(StringResources2.lama_brush));
+                toolView.getLayoutBinding().eraserButton.iconView.setImageDrawable(toolView.context.getDrawable(DrawableRes2.ic_lama_eraser));
+                toolView.getLayoutBinding().brushButton.iconView.setImageDrawable(toolView.context.getDrawable(DrawableRes2.ic_lama_brush));
+                Drawable drawable = toolView.getLayoutBinding().brushButton.iconView.getDrawable();
+                Context context = toolView.getParentView().getContext();
                 drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
-                toolView.getLayoutBinding().brushButton.root.setOnClickListener(new ModeClickListener(toolView, 1));
-                toolView.getLayoutBinding().eraserButton.root.setOnClickListener(new ModeClickListener(toolView, 2));
-                toolView.getLayoutBinding().maskDrawingView.setCurrentMode(ToolType3.BRUSH);
-                MaskDrawingView maskDrawingView = toolView.getLayoutBinding().maskDrawingView;
+                toolView.getLayoutBinding().brushButton.rootView.setOnClickListener(new ModeClickListener(toolView, 1));
+                toolView.getLayoutBinding().eraserButton.rootView.setOnClickListener(new ModeClickListener(toolView, 2));
+                toolView.getLayoutBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
+                MaskDrawingView maskDrawingView = toolView.getLayoutBinding().drawingView;
                 Rect bitmapBounds = EditorBounds.bounds;
                 maskDrawingView.createMaskBitmap(bitmapBounds.width(), bitmapBounds.height());
-                toolView.getLayoutBinding().maskToolbar.setVisibility(0);
-                toolView.getLayoutBinding().maskHint.setVisibility(0);
-                toolView.getLayoutBinding().maskActions.setVisibility(0);
-                toolView.getLayoutBinding().modesPanel.setVisibility(8);
-                FrameLayout frameLayout = (FrameLayout) toolView.getLayoutBinding().applyButton.containerView;
+                toolView.getLayoutBinding().eraserBackground.setVisibility(0);
+                toolView.getLayoutBinding().eraserZoomView.setVisibility(0);
+                toolView.getLayoutBinding().eraserContainer.setVisibility(0);
+                toolView.getLayoutBinding().sliderContainer.setVisibility(8);
+                FrameLayout frameLayout = (FrameLayout) toolView.getLayoutBinding().beforeAfterButton.getRoot();
                 frameLayout.setVisibility(8);
-                toolView.getLayoutBinding().footerPanel.setVisibility(8);
+                toolView.getLayoutBinding().eraserIcon.setVisibility(8);
                 toolView.callbacks.runAction(new LamaEraserAction(toolView, 1));
                 return;
             case 1:
-                Drawable drawable2 = lamaEraserTool.getLayoutBinding().brushButton.icon.getDrawable();
-                Context context2 = lamaEraserTool.getContainerView().getContext();
+                Drawable drawable2 = lamaEraserTool.getLayoutBinding().brushButton.iconView.getDrawable();
+                Context context2 = lamaEraserTool.getParentView().getContext();
                 drawable2.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context2));
-                if (lamaEraserTool.getLayoutBinding().eraserButton.root.isEnabled()) {
-                    Drawable drawable3 = lamaEraserTool.getLayoutBinding().eraserButton.icon.getDrawable();
-                    Context context3 = lamaEraserTool.getContainerView().getContext();
+                if (lamaEraserTool.getLayoutBinding().eraserButton.rootView.isEnabled()) {
+                    Drawable drawable3 = lamaEraserTool.getLayoutBinding().eraserButton.iconView.getDrawable();
+                    Context context3 = lamaEraserTool.getParentView().getContext();
                     drawable3.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context3));
-                    TextView textView = lamaEraserTool.getLayoutBinding().eraserButton.label;
-                    Context context4 = lamaEraserTool.getContainerView().getContext();
+                    TextView textView = lamaEraserTool.getLayoutBinding().eraserButton.textView;
+                    Context context4 = lamaEraserTool.getParentView().getContext();
                     textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context4));
                 } else {
-                    Drawable drawable4 = lamaEraserTool.getLayoutBinding().eraserButton.icon.getDrawable();
-                    Context context5 = lamaEraserTool.getContainerView().getContext();
+                    Drawable drawable4 = lamaEraserTool.getLayoutBinding().eraserButton.iconView.getDrawable();
+                    Context context5 = lamaEraserTool.getParentView().getContext();
                     drawable4.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIconInactive, -1, context5));
-                    TextView textView2 = lamaEraserTool.getLayoutBinding().eraserButton.label;
-                    Context context6 = lamaEraserTool.getContainerView().getContext();
+                    TextView textView2 = lamaEraserTool.getLayoutBinding().eraserButton.textView;
+                    Context context6 = lamaEraserTool.getParentView().getContext();
                     textView2.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIconInactive, -1, context6));
                 }
-                lamaEraserTool.getLayoutBinding().maskDrawingView.setCurrentMode(ToolType3.BRUSH);
+                lamaEraserTool.getLayoutBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
                 return;
             default:
-                Drawable drawable5 = lamaEraserTool.getLayoutBinding().eraserButton.icon.getDrawable();
-                Context context7 = lamaEraserTool.getContainerView().getContext();
+                Drawable drawable5 = lamaEraserTool.getLayoutBinding().eraserButton.iconView.getDrawable();
+                Context context7 = lamaEraserTool.getParentView().getContext();
                 drawable5.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context7));
-                Drawable drawable6 = lamaEraserTool.getLayoutBinding().brushButton.icon.getDrawable();
-                Context context8 = lamaEraserTool.getContainerView().getContext();
+                Drawable drawable6 = lamaEraserTool.getLayoutBinding().brushButton.iconView.getDrawable();
+                Context context8 = lamaEraserTool.getParentView().getContext();
                 drawable6.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context8));
-                lamaEraserTool.getLayoutBinding().maskDrawingView.setCurrentMode(ToolType3.ERASER);
+                lamaEraserTool.getLayoutBinding().drawingView.setCurrentMode(ToolType3.ERASER);
                 return;
         }
     }

@@ -21,12 +21,12 @@ public final class RevealAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         animation.getClass();
         MakeupToolHolder makeupToolFragment = this.fragment;
-        makeupToolFragment.getBinding().dimView.setVisibility(this.visible ? 0 : 8);
-        makeupToolFragment.getBinding().hintView.setVisibility(this.visible ? 0 : 8);
+        makeupToolFragment.getBinding().progressTitle.setVisibility(this.visible ? 0 : 8);
+        makeupToolFragment.getBinding().progressPercent.setVisibility(this.visible ? 0 : 8);
         makeupToolFragment.getBinding().progressBarView.setVisibility(this.visible ? 0 : 8);
         makeupToolFragment.getBinding().progressBarView.setProgress(0.0f);
         makeupToolFragment.getBinding().saveButton.setEnabled(true);
-        ((FrameLayout) makeupToolFragment.getBinding().toolbarBinding.root).setVisibility(0);
+        ((FrameLayout) makeupToolFragment.getBinding().btnBeforeAfter.getRoot()).setVisibility(0);
         makeupToolFragment.getBinding().toolsMenu.setVisibility(0);
     }
 

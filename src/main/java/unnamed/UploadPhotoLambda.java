@@ -314,9 +314,19 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
       OkHttpClient client = api.httpClient;
       client.getClass();
 
-      response = client.newCall(request).execute();
+      // The upload's IOException goes on to the coroutine's caller, as the suspend body lets it.
+      try {
+        response = client.newCall(request).execute();
+      } catch (java.io.IOException e) {
+        throw sneakyThrow(e);
+      }
       break;
     }
     return new HttpErrorPayload(response);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }
