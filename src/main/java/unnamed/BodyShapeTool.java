@@ -258,7 +258,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         this.selectTab(BodyTab.SHOULDERS);
         // Cleared first so that a repeated setUp does not duplicate pose items.
         this.poseItems.clear();
-        this.poseItems.addAll((Collection) this.poseRepository.getTools(EditorFeature.POSE));
+        this.poseItems.addAll((Collection) this.poseRepository.toolsForGroup(EditorFeature.POSE));
 
         BodyToolView view3 = (BodyToolView) this.getToolView();
         List poses = ListUtils.toArrayList(this.poseItems);

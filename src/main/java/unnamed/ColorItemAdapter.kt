@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class ColorItemAdapter(
-    val callback: ColorSelectionListener
+    @JvmField val callback: ColorSelectionListener
 ) : RecyclerAdapter() {
 
-    val items: ArrayList<ColorModel> = ArrayList()
+    @JvmField val items: ArrayList<ColorModel> = ArrayList()
 
-    var listener: ToolState? = null
+    @JvmField var listener: ToolState? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_face_tool_color, parent, false)

@@ -300,7 +300,7 @@ public final class DispatchRunnable14 implements Runnable {
                     // removed first, and a captured frame is used when no bitmap was given.
                     if (!scheduler.element) {
                         scheduler.element = true;
-                        videoEditorFragment.previewHandler.removeCallbacks(navigator);
+                        videoEditorFragment.handler.removeCallbacks(navigator);
                         onResult.invoke(frameBitmap == null ? VideoEditorFragment.captureFrame(videoEditorFragment) : frameBitmap);
                     }
                 }

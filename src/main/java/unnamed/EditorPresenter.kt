@@ -24,7 +24,7 @@ class EditorPresenter(
     @JvmField internal val editView: MediaEditView,
     internal val sourceBitmapField: Bitmap,
     private val fetchOperationField: ImageFetchOperation?,
-    internal val resourcesField: StringResources,
+    @JvmField val resourcesField: StringResources,
     private val tracker: CropScope,
     private val holderField: ResourceHolder3,
     private val shapeRenderer: ShapeRenderer,

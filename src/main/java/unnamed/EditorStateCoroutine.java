@@ -57,7 +57,7 @@ public final class EditorStateCoroutine extends SuspendLambda implements Functio
         switch (this.mode) {
             // The message stays for 4000 ms.
             case 0: {
-                ((MediaEditView) editorPresenter.editView).showStatus(new TimedRequest(editorPresenter.stringProvider.getString(StringResources2.error_internet_connection_too_slow), 4000L));
+                ((MediaEditView) editorPresenter.editView).showStatus(new TimedRequest(editorPresenter.resourcesField.getString(StringResources2.error_internet_connection_too_slow), 4000L));
                 return Unit.INSTANCE;
             }
             default:

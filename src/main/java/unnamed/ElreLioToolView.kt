@@ -39,7 +39,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
     // 0: head resize tool, 1: reshape tool
     val mode: Int
     // Head resize tool: its ToolHost; reshape tool: the ReshapeTool
-    val listener: Any
+    @JvmField val listener: Any
     val context: Context
 
     // Head resize tool: ToolBuilder; reshape tool: the source bitmap

@@ -1361,7 +1361,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // sizeOptions is still refreshed but the list is left unchanged.
         MultiTypeAdapter2 sizesAdapter = adapter instanceof MultiTypeAdapter2 ? (MultiTypeAdapter2) adapter : null;
         if (sizesAdapter != null) {
-            ArrayList items = (ArrayList) sizesAdapter.getItems();
+            ArrayList items = (ArrayList) sizesAdapter.items;
             items.clear();
             items.addAll(lockedItems);
             sizesAdapter.refresh();

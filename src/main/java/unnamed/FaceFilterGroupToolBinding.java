@@ -42,11 +42,16 @@ public final class FaceFilterGroupToolBinding implements ViewBinding {
 
   public final TextView title;
 
+  /** The two views BitmapTransitionView starts transparent (its fade-in). */
+  public final View fadeInView;
+
+  public final View fadeInOverlay;
+
   public FaceFilterGroupToolBinding(ConstraintLayout rootView, View block, ImageView brushEraser,
       ConstraintLayout brushEraserContainer, RouterHelper beforeAfterContainer,
       CenterControlView centerControl, FrameLayout centerControlContainer,
       LinearLayout filterGroupSlidersContainer, MaxHeightScrollView filterGroupSlidersScrollView,
-      LottieAnimationView progressView, TextView title) {
+      LottieAnimationView progressView, TextView title, View fadeInView, View fadeInOverlay) {
     this.root = rootView;
     this.block = block;
     this.brushEraser = brushEraser;
@@ -58,6 +63,8 @@ public final class FaceFilterGroupToolBinding implements ViewBinding {
     this.filterGroupSlidersScrollView = filterGroupSlidersScrollView;
     this.progressView = progressView;
     this.title = title;
+    this.fadeInView = fadeInView;
+    this.fadeInOverlay = fadeInOverlay;
   }
 
   @Override
@@ -111,9 +118,17 @@ public final class FaceFilterGroupToolBinding implements ViewBinding {
                         id = ViewIds7.title;
                         TextView title = (TextView) ViewFinder.find(id, view);
                         if (title != null) {
-                          return new FaceFilterGroupToolBinding(rootView, block, brushEraser, brushEraserContainer,
-                              beforeAfterContainer, centerControl, centerControlContainer, filterGroupSlidersContainer,
-                              filterGroupSlidersScrollView, progressView, title);
+                          id = com.norrebex.persona.R.id.fadeInView;
+                          View fadeInView = ViewFinder.find(id, view);
+                          if (fadeInView != null) {
+                            id = com.norrebex.persona.R.id.fadeInOverlay;
+                            View fadeInOverlay = ViewFinder.find(id, view);
+                            if (fadeInOverlay != null) {
+                              return new FaceFilterGroupToolBinding(rootView, block, brushEraser, brushEraserContainer,
+                                  beforeAfterContainer, centerControl, centerControlContainer, filterGroupSlidersContainer,
+                                  filterGroupSlidersScrollView, progressView, title, fadeInView, fadeInOverlay);
+                            }
+                          }
                         }
                       }
                     }

@@ -53,7 +53,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
     constructor(
         context: Context,
-        host: ToolHost,
+        host: MediaEditView,
         bitmap: Bitmap,
         callbacks: EffectToolPresenter,
         state: ToolState

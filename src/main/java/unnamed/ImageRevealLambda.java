@@ -86,7 +86,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          presenter = this.presenter;
-         HashSet revealedTypes = presenter.revealedTypes;
+         HashSet revealedTypes = presenter.pendingIds;
          EditSession session = (EditSession)presenter.session;
          EditToolHolder holder = presenter.view;
          // view is late-initialised, so reading it before it is assigned throws. It is read again
@@ -96,7 +96,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
             throw null;
          }
 
-         ViewAnimations.fadeOut(holder.getBinding().loadingView, 0.0F, 0L, null, new LoadingStateCallback(holder, 0), 15);
+         ViewAnimations.fadeOut(holder.getConcealBinding().progressView, 0.0F, 0L, null, new LoadingStateCallback(holder, 0), 15);
          presenter.refreshControls();
          holder = presenter.view;
          if (holder == null) {
@@ -108,9 +108,9 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          // These getClass calls act as null checks. A missing resultBitmap or imageHost throws
          // here, before the image view is changed.
          bitmap.getClass();
-         presenter.imageHost.getClass();
-         holder.getBinding().imageView.setImageBitmap(bitmap);
-         ViewAnimations.fadeIn(holder.getBinding().imageView, 0.0F, 0L, null, null, 31);
+         presenter.host.getClass();
+         holder.getConcealBinding().processedImage.setImageBitmap(bitmap);
+         ViewAnimations.fadeIn(holder.getConcealBinding().processedImage, 0.0F, 0L, null, null, 31);
          holder = presenter.view;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -125,7 +125,7 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          // one.
          if (!revealedTypes.contains(session.feature.name())) {
             String typeName = session.feature.name();
-            presenter.processingTracker.track(typeName, session, presenter.processingStarted);
+            presenter.tracker.trackPhotoSession(typeName, session, presenter.processingStarted);
             presenter.processingStarted = true;
          }
 

@@ -127,7 +127,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: PhotoEnhanceTool, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: PhotoEnhanceTool, context: Context, option: FilterGroupToolModel, model: MediaEditView, image: Bitmap) : super(context, model, option.title) {
 		mode = 7      // Structure
 		presenter = content
 		toolContext = context

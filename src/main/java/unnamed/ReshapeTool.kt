@@ -13,20 +13,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class ReshapeTool(private val context: Context, state: EditSession, host: MediaEditView, private val bitmap: Bitmap, resources: StringResources, cropScope: CropScope, private val scope: ResourceHolder3, private val settings: ImageFetchOperation, private val history: AnalyticsTracker3, private val analytics: AnalyticsTracker2
+class ReshapeTool(@JvmField val context: Context, state: EditSession, host: MediaEditView, @JvmField val bitmap: Bitmap, resources: StringResources, cropScope: CropScope, private val scope: ResourceHolder3, private val settings: ImageFetchOperation, @JvmField val history: AnalyticsTracker3, @JvmField val analytics: AnalyticsTracker2
 ) : BasePresenter(host, state), CoroutineScope {
     /**
      * The slider runs from -50 to 50 and rests at 0.
      */
-    private val toolItem: ToolBuilder =
+    @JvmField val toolItem: ToolBuilder =
         ToolBuilder.create(state.feature, state.feature,
             resources.getString(StringResources2.label_beauty_tool_reshape), DrawableRes2.ic_icon_reshape)
             .apply { addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0)) }
 
-    private val undoStack = Stack<BrushStroke>()
-    private val redoStack = Stack<BrushStroke>()
+    @JvmField val undoStack = Stack<BrushStroke>()
+    @JvmField val redoStack = Stack<BrushStroke>()
+    // Filter names used since the last clear: nothing in the tree adds to it; ToolbarActionListener's clear step logs and empties it
+    @JvmField val usedFilters = HashSet<String>()
 
-    private var mode = ResetStep.FORM
+    @JvmField var mode = ResetStep.FORM
     private var renderer: ReshapeDisplacementFilter? = null
     lateinit var view: ElreLioToolView
 

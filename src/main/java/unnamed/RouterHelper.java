@@ -101,7 +101,7 @@ public class RouterHelper implements ViewBinding, retrofit2.Callback, SliderChan
         // unbuiltkinds/RouterHelperUnbuiltKinds (no file builds it).
         switch (kind) {
             case 11:
-                ((BodySkinView) target).getBinding().scaleView.setScale(scale);
+                ((BodySkinView) target).getBinding().drawingView.setScale(scale);
                 break;
             default:
                 throw new IllegalStateException("unbuilt kind " + kind);

@@ -356,7 +356,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure($result);
                 FaceRelightPresenter faceRelightPresenter = (FaceRelightPresenter) this.target;
                 ((MediaEditView) faceRelightPresenter.host).hideToolbar();
-                FaceRelightPresenter.attachTool(faceRelightPresenter, (Function1) this.argument);
+                faceRelightPresenter.attachView((Function1) this.argument);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -701,7 +701,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 11: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
-                AnalyticsTracker.track(((SimpleFaceGalleryPresenter) this.target).analytics, "gallery", (String) this.argument, null, null, null, null, 476);
+                ((SimpleFaceGalleryPresenter) this.target).router.openVideoEditor("gallery", (String) this.argument, null, null, null, null);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -724,7 +724,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 // The video list is assigned before the face search launches on the io dispatcher,
                 // so the search starts with this list in place.
                 presenter.videos = MediaManager.queryVideos(presenter.mediaManager, null, 3);
-                CoroutineLauncher2.launch(coroutineScope, presenter.dispatchers.io, null, new LoadFacesCoroutine(presenter, null, 1), 2);
+                CoroutineLauncher2.launch(coroutineScope, presenter.dispatchers.config, null, new LoadFacesCoroutine(presenter, null, 1), 2);
                 return Unit.INSTANCE;
             }
             case 14: {

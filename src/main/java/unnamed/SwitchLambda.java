@@ -134,7 +134,7 @@ public final class SwitchLambda implements Function1 {
                     featuresRecycler.smoothScrollToPosition(indexOf);
                     ElreLioBinding elreLioBinding2 = fragment.binding;
                     RecyclerView recyclerView2 = (RecyclerView) elreLioBinding2.featuresRecycler;
-                    fragment.scrollToCategory(recyclerView2, indexOf, true);
+                    fragment.scrollToCenter(recyclerView2, indexOf, true);
                 }
             }
             return Unit.INSTANCE;
@@ -295,7 +295,7 @@ public final class SwitchLambda implements Function1 {
             Object listenerValue = holder.adapter.hostRef.get();
             MediaClickListener listener = (MediaClickListener) listenerValue;
             if (listener != null) {
-                listener.onMediaClick(media, (ImageView) holder.binding.imageView, holder.getBindingAdapterPosition());
+                listener.onMediaClick(media, (ImageView) holder.binding.fourth, holder.getBindingAdapterPosition());
             }
             return Unit.INSTANCE;
         } else if (i == 17) {
@@ -306,11 +306,11 @@ public final class SwitchLambda implements Function1 {
             // should_show_subscription_on_open is true (its default) and the monetization test
             // flag is on. Unlike branch 14, this preference is not cleared here.
             if (hasSubscription) {
-                List items = FaceGalleryPresenter.ITEMS;
+                List items = FaceGalleryPresenter.DEFAULT_ITEMS;
                 onSuccess.invoke();
                 return Unit.INSTANCE;
-            } else if (!AppPreferences.getBoolean(presenter.prefs, "should_show_subscription_on_open", true, 4)
-                    || !RemoteConfigFlags.isTryMonetizationAb(presenter.prefs)) {
+            } else if (!AppPreferences.getBoolean(presenter.prefsStore, "should_show_subscription_on_open", true, 4)
+                    || !RemoteConfigFlags.isTryMonetizationAb(presenter.prefsStore)) {
                 onSuccess.invoke();
                 return Unit.INSTANCE;
             } else {

@@ -157,7 +157,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         throw null;
                     }
                     int start = intRange.getFirst();
-                    RecyclerView.LayoutManager layoutManager = view3.getBinding().itemsList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = view3.getBinding().recyclerMasks.getLayoutManager();
                     CenteredLinearLayoutManager centeredLinearLayoutManager = null;
                     CenteredLinearLayoutManager centeredLinearLayoutManager2 = layoutManager instanceof CenteredLinearLayoutManager ? (CenteredLinearLayoutManager) layoutManager : null;
                     if (centeredLinearLayoutManager2 != null) {
@@ -165,11 +165,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                         // tell this scroll apart from a user scroll.
                         centeredLinearLayoutManager2.setScrolling(true);
                     }
-                    view3.getBinding().itemsList.scrollToItem(start);
+                    view3.getBinding().recyclerMasks.smoothScrollToPosition(start);
 
                     // The layout manager is read again, so the flag is cleared on whichever
                     // manager is current after the scroll.
-                    RecyclerView.LayoutManager layoutManager2 = view3.getBinding().itemsList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = view3.getBinding().recyclerMasks.getLayoutManager();
                     if (layoutManager2 instanceof CenteredLinearLayoutManager) {
                         centeredLinearLayoutManager = (CenteredLinearLayoutManager) layoutManager2;
                     }
@@ -183,7 +183,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 LamaToolView toolView = (LamaToolView) this.owner;
                 DebouncedClickListener clickListener = (DebouncedClickListener) this.data;
                 // The save event is tracked before the wrapped listener runs.
-                AnalyticsEvents.track(toolView.editor.tracker, "photo_save");
+                AnalyticsTracker2.startJourneyStep(toolView.editor.tracker, "photo_save");
                 clickListener.onClick(view);
                 break;
             }

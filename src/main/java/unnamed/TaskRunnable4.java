@@ -126,7 +126,7 @@ public final class TaskRunnable4 implements Runnable {
                             }
                             Context appContext = view.appContext;
                             Objects2.checkNotNull(appContext);
-                            (view.pendingTask = new com.norrebex.gradient.photo.widget.ToolTipPopup(appContext)).show(view.getBinding().rootLayout, com.norrebex.gradient.photo.widget.ToolTipPopup.ArrowPosition.TOP, value, new ViewAction2(14));
+                            (view.pendingTask = new com.norrebex.gradient.photo.widget.ToolTipPopup(appContext)).show(view.getBinding().rootView, com.norrebex.gradient.photo.widget.ToolTipPopup.ArrowPosition.TOP, value, new ViewAction2(14));
                             view.editor.tooltipShown = true;
                             view.tooltipFactory.logTipShown(value);
                         } catch (Throwable e) {

@@ -61,7 +61,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 }
                 elreLioToolView2.hideLoading();
                 // History gets the new mode's name (FORM, DETAILS or RESTORE) under FEATURE_2.
-                reshapeTool.history.report(reshapeTool.mode.name(), FeatureId.FEATURE_2);
+                reshapeTool.history.begin(reshapeTool.mode.name(), FeatureId.FEATURE_2);
                 return;
             case 1:
                 ElreLioToolView elreLioToolView3 = this.toolView;
@@ -86,7 +86,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     throw null;
                 }
                 elreLioToolView4.hideLoading();
-                reshapeTool2.history.report(reshapeTool2.mode.name(), FeatureId.FEATURE_2);
+                reshapeTool2.history.begin(reshapeTool2.mode.name(), FeatureId.FEATURE_2);
                 return;
             case 2:
                 ElreLioToolView elreLioToolView5 = this.toolView;
@@ -111,7 +111,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     throw null;
                 }
                 elreLioToolView6.hideLoading();
-                reshapeTool3.history.report(reshapeTool3.mode.name(), FeatureId.FEATURE_2);
+                reshapeTool3.history.begin(reshapeTool3.mode.name(), FeatureId.FEATURE_2);
                 return;
             case 3:
                 ReshapeTool reshapeTool4 = (ReshapeTool) this.toolView.listener;

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * run, and rendered back into that same bitmap, so every call returns the same Bitmap instance.
  */
 class VideoInferenceLiteRtRunner(
-    val modelName: String,
+    @JvmField val modelName: String,
     val modelSource: ModelSource,
     script: RenderScript,
     val slot: Int,

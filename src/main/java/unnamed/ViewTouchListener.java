@@ -12,7 +12,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
     /**
      * index picks the branch and so the type that target must have. A mismatch throws
      * ClassCastException on the first touch. Index 19 (a material library kind, moved to
-     * librarykinds/ViewTouchListenerLibraryKinds), the unbuilt kinds 0, 1, 3, 11-14, 22 and 28 (moved to
+     * librarykinds/ViewTouchListenerLibraryKinds), the unbuilt kinds 0, 1, 3, 11-14, 18, 22 and 28 (moved to
      * unbuiltkinds/ViewTouchListenerUnbuiltKinds) and indexes outside 0 to 28 fall to the default branch.
      */
     public final int index;
@@ -170,21 +170,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 } else {
                     // EditToolHolder's intensity is shared by the conceal preview here and the
                     // eye mask in cases 24 and 25, so the last pressed view sets it.
-                    compareTool.setIntensity(compareTool.getConcealBinding().previewImage.getAlpha());
+                    compareTool.intensity = compareTool.getConcealBinding().previewImage.getAlpha();
                     ViewAnimations.fadeOut(compareTool.getConcealBinding().previewImage, 0.0F, 0L, null, null, 31);
-                }
-                return true;
-            }
-            case 18: {
-                LamaToolView lamaTool = (LamaToolView) target;
-                int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(lamaTool.getResultBinding().previewImage, lamaTool.intensity, 0L, null, null, 30);
-                    }
-                } else {
-                    lamaTool.intensity = lamaTool.getResultBinding().previewImage.getAlpha();
-                    ViewAnimations.fadeOut(lamaTool.getResultBinding().previewImage, 0.0F, 0L, null, null, 31);
                 }
                 return true;
             }
@@ -237,7 +224,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                         ViewAnimations.fadeIn(compareTool.getSliderBinding().mask, compareTool.intensity, 0L, null, null, 30);
                     }
                 } else {
-                    compareTool.setIntensity(compareTool.getSliderBinding().mask.getAlpha());
+                    compareTool.intensity = compareTool.getSliderBinding().mask.getAlpha();
                     // Case 25 repeats this branch exactly.
                     ViewAnimations.fadeOut(compareTool.getSliderBinding().mask, 0.0F, 0L, null, null, 31);
                 }
@@ -251,7 +238,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                         ViewAnimations.fadeIn(compareTool.getSliderBinding().mask, compareTool.intensity, 0L, null, null, 30);
                     }
                 } else {
-                    compareTool.setIntensity(compareTool.getSliderBinding().mask.getAlpha());
+                    compareTool.intensity = compareTool.getSliderBinding().mask.getAlpha();
                     ViewAnimations.fadeOut(compareTool.getSliderBinding().mask, 0.0F, 0L, null, null, 31);
                 }
                 return true;

@@ -9,11 +9,12 @@ import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment
 import com.norrebex.gradient.photo.share.view.ElreLioShareFragment;
 
 /**
- * Moved verbatim from unnamed.ViewTouchListener: kinds 0, 1, 3, 11, 12, 13, 14, 22 and 28. No file
+ * Moved verbatim from unnamed.ViewTouchListener: kinds 0, 1, 3, 11, 12, 13, 14, 18, 22 and 28. No file
  * constructs them (under this name or an older one; files build 2, 4-10, 15-17, 20, 21, 23-27 and 29),
  * and their bodies need classes or members that stand nowhere: EraserFragment (0, 1, 22),
  * BeautificationPresenter.setShowOriginal (3), ToolMenuView, BrushToolState, SliderToolState,
- * ShapeToolState, PresetToolState and EditorPresenter.setShowOriginal (11-14), ElreLioShareView (28).
+ * ShapeToolState, PresetToolState and EditorPresenter.setShowOriginal (11-14), LamaToolView.getResultBinding
+ * and LamaToolView.intensity (18: the lama tool has no result binding; its before/after is kind 4), ElreLioShareView (28).
  */
 final class ViewTouchListenerUnbuiltKinds implements View.OnTouchListener {
     public final int index;
@@ -119,6 +120,19 @@ final class ViewTouchListenerUnbuiltKinds implements View.OnTouchListener {
                     }
                 } else {
                     ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 18: {
+                LamaToolView lamaTool = (LamaToolView) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(lamaTool.getResultBinding().previewImage, lamaTool.intensity, 0L, null, null, 30);
+                    }
+                } else {
+                    lamaTool.intensity = lamaTool.getResultBinding().previewImage.getAlpha();
+                    ViewAnimations.fadeOut(lamaTool.getResultBinding().previewImage, 0.0F, 0L, null, null, 31);
                 }
                 return true;
             }

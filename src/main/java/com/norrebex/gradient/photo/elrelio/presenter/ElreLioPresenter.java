@@ -362,6 +362,11 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
         return !this.hasSubscription;
     }
 
+    /** A tip is shown once: not while the flag ToolTipCatalog.logTipShown stores under its id is set (DispatchRunnable14 7). */
+    public boolean shouldShowTip(unnamed.ToolTip tip) {
+        return !PrefsStore.matchesPattern(this.prefs, tip.id, false, 4);
+    }
+
     /**
      * The project directory of the current session, where EditorHub's project role keeps project.json: the session's
      * image folder (filesDir/face-editor/<session id>), as ElreLioSuspendLambda's new-session start builds it.

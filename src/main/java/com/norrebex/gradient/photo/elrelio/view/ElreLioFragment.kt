@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import unnamed.Analytics
 import unnamed.AnalyticsTracker2
 import unnamed.AppGraph
@@ -18,6 +20,8 @@ import unnamed.CropScope
 import unnamed.ElreLioBinding
 import unnamed.EditorMode2
 import unnamed.EditorRenderer
+import unnamed.EditorScreenState
+import unnamed.EditSession
 import unnamed.EventBus
 import unnamed.EventLogger
 import unnamed.FeedbackController
@@ -29,6 +33,7 @@ import unnamed.NavigationQueue
 import unnamed.PhotoProcessor
 import unnamed.PrefsStore
 import unnamed.ScopedFeatureGate
+import unnamed.ToolTipCatalog
 import unnamed.SerializableMarker
 
 /**
@@ -76,6 +81,16 @@ class ElreLioFragment : BaseMvpFragment() {
     @JvmField var feedback: Lazy<FeedbackController>? = null
     /** Read by ElreLioToggleLambda 0 (the panel's translation); nothing in the tree sets it. */
     @JvmField var panelOffset = 0f
+    /** The categories the features list shows (SwitchLambda 1 scrolls to the picked one); nothing in the tree sets it. */
+    @JvmField var sessions: List<EditSession>? = null
+    /** While set, taps leave the help animation running (SwitchLambda 13); nothing in the tree sets it. */
+    @JvmField var animationLocked = false
+    /** The screen the done button's journey step is named after (ElreLioClickListener 0); nothing in the tree sets it. */
+    var viewModel: EditorScreenState? = null
+    /** The tip shown over the anchor button (DispatchRunnable14 7 dismisses the earlier one). */
+    @JvmField var tooltip: ToolTipPopup? = null
+    /** The tips' shown-once store, built as the editor's tools build theirs (ElreLioLambda). */
+    @JvmField val tipsTracker: Lazy<ToolTipCatalog> = lazy { ToolTipCatalog(requireContext(), preferenceStorage, eventLogger.value) }
     /** The screens' router, as the presenters get it. */
     val cropScope: CropScope get() = AppGraph.get().router
 
@@ -110,6 +125,11 @@ class ElreLioFragment : BaseMvpFragment() {
     /** Leaves the editor: MainActivity removes it and brings the gallery back (CloseEditorEvent). */
     fun exit() {
         NavigationQueue.send(CloseEditorEvent)
+    }
+
+    /** Draws the GL preview again (ViewTouchListener 27, after the original/result switch). */
+    fun requestRender() {
+        (binding.glSurfaceView as GLGroupSurfaceView).requestRender()
     }
 
     fun scrollToCenter(recycler: androidx.recyclerview.widget.RecyclerView, position: Int, smooth: Boolean) {

@@ -86,6 +86,9 @@ class FaceGalleryPresenter(
     /** The media picked last; FaceDetectCoroutine sets it before a face chooser opens. The other gallery presenters (SimpleFaceGalleryPresenter, FeedPresenter) keep theirs the same way. */
     @JvmField var selectedMedia: Media? = null
 
+    /** The step the subscription screen interrupted (SwitchLambda 17 stores it before opening the screen); nothing in the tree runs it. */
+    @JvmField var pendingAction: Runnable? = null
+
     /** Loads the media of all albums and shows it. */
     fun load() {
         isStopped = false
