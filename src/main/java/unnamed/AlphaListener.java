@@ -8,8 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * True hides the backdrop and panels, false shows them fully. Kind 0 toggles mainPanel and any
- * other kind toggles altPanel; the remaining views are shared.
+ * True hides the container's background and the other panels, false shows them fully. Kind 0
+ * (highlights) toggles the shadows group and any other kind (shadows) toggles the highlights group;
+ * the balance slider and the before/after button are shared.
  */
 public final class AlphaListener implements Function1 {
     public final int kind;
@@ -29,16 +30,16 @@ public final class AlphaListener implements Function1 {
             case 0:
                 // Drawable alpha takes an int from 0 to 255, while view alpha takes a float from 0
                 // to 1.
-                panel.getIxdaZaBinding().backdrop.getBackground().setAlpha(isThemeChanged ? 0 : 255);
-                ((ConstraintLayout) panel.getIxdaZaBinding().mainPanel.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
-                ((ConstraintLayout) panel.getIxdaZaBinding().controlPanel.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
-                ((FrameLayout) panel.getIxdaZaBinding().frameHolder.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
+                panel.getIxdaZaBinding().ixdaZaContainer.getBackground().setAlpha(isThemeChanged ? 0 : 255);
+                ((ConstraintLayout) panel.getIxdaZaBinding().shadows.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
+                ((ConstraintLayout) panel.getIxdaZaBinding().balance.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
+                ((FrameLayout) panel.getIxdaZaBinding().btnBeforeAfter.view).setAlpha(isThemeChanged ? 0.0f : 1.0f);
                 return Unit.INSTANCE;
             default:
-                panel.getIxdaZaBinding().backdrop.getBackground().setAlpha(isThemeChanged ? 0 : 255);
-                ((ConstraintLayout) panel.getIxdaZaBinding().altPanel.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
-                ((ConstraintLayout) panel.getIxdaZaBinding().controlPanel.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
-                ((FrameLayout) panel.getIxdaZaBinding().frameHolder.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
+                panel.getIxdaZaBinding().ixdaZaContainer.getBackground().setAlpha(isThemeChanged ? 0 : 255);
+                ((ConstraintLayout) panel.getIxdaZaBinding().highlights.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
+                ((ConstraintLayout) panel.getIxdaZaBinding().balance.root).setAlpha(isThemeChanged ? 0.0f : 1.0f);
+                ((FrameLayout) panel.getIxdaZaBinding().btnBeforeAfter.view).setAlpha(isThemeChanged ? 0.0f : 1.0f);
                 return Unit.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ public final class AnalyticsEvents {
     public final ScopeHolder firstScope;
     public final ScopeHolder secondScope;
     /** The app-wide scope (DependencyFactory id 23): the graph's main-thread scope, which outlives the screens. */
-    public final AppScope appScope = () -> this.firstScope.getScope().getCoroutineContext();
+    public final AppScope appScope;
 
     /** The mask download repository: the DownloadMarker the mask downloads report to. */
     public final Lazy maskDownloadRepository = LazyKt.lazy(new DependencyFactory2(this, 0));
@@ -92,6 +92,11 @@ public final class AnalyticsEvents {
         tracker.paywallOpen = true;
     }
 
+    /** A face-gallery media was selected (PhotoActionFunction 2): the gallery's select event (IdentityHolder, gallery_select_pressed), which carries no path. */
+    public static void logSelected(Analytics4 analytics, String path) {
+        analytics.track(IdentityHolder.INSTANCE);
+    }
+
     public AnalyticsEvents(EditorComponents components) {
         this.components = components;
         this.mediaManager = new MediaManager(components.getContext());
@@ -99,6 +104,7 @@ public final class AnalyticsEvents {
         this.configHolder.value = new ConfigHolder3();
         this.firstScope = new ScopeHolder(components.getUndoManager().primaryDispatcher);
         this.secondScope = new ScopeHolder(components.getUndoManager().config);
+        this.appScope = () -> this.firstScope.getScope().getCoroutineContext();
     }
 
     /** The sink the pipelines' remote requests report to (ServiceFactory2's providers); the tree's one MessageSink drops them. */

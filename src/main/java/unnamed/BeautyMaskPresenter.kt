@@ -67,6 +67,8 @@ class BeautyMaskPresenter(
     @JvmField var lastSelectedMask: MaskItem2? = null
     private var initialSelectedMask: MaskItem2? = null
     @JvmField var pendingProMask: MaskItem2? = null
+    /** Set by BeautyResetAction 0 when the pro overlay is hidden; nothing in the tree reads it. */
+    @JvmField var resetPending = false
     private val pendingMasks = hashMapOf<String, DownloadableMaskModel>()
     @JvmField var selectionTimeMillis = 0L
     private var openTimeMillis = 0L

@@ -21,53 +21,53 @@ public final class BeautyResetAction implements Function1 {
         BeautyOverlayView beautyOverlayView = null;
         switch (caseId) {
             case 0:
-                final View childAt = presenter.getBinding().overlayContainer.getChildAt(0);
+                final View childAt = presenter.getBinding().subscriptionContainer.getChildAt(0);
                 if (childAt instanceof BeautyOverlayView) {
                     beautyOverlayView = (BeautyOverlayView) childAt;
                 }
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                presenter.getBinding().overlayPanel.setVisibility(8);
-                presenter.getBinding().overlayContainer.removeAllViews();
+                presenter.getBinding().subscriptionBackground.setVisibility(8);
+                presenter.getBinding().subscriptionContainer.removeAllViews();
                 final BeautyMaskPresenter editor = presenter.editor;
                 editor.resetPending = true;
                 editor.refreshAdapter(null);
                 if (editor.pendingProMask != null) {
-                    ((FilterToolPresenter) editor.getView()).hideFilterTools();
+                    ((FilterToolPresenter) editor.getToolView()).hideFilterTools();
                     final MaskItem2 pendingProMask = editor.pendingProMask;
                     editor.selectMask(pendingProMask);
                     editor.pendingProMask = null;
                 }
                 return Unit.INSTANCE;
             case 1:
-                presenter.getBinding().hintView.setVisibility(4);
+                presenter.getBinding().intensitySliderContainer.setVisibility(4);
                 return Unit.INSTANCE;
             case 2:
                 presenter.hideOnClick((View) obj);
                 return Unit.INSTANCE;
             case 3:
-                final View childAt2 = presenter.getBinding().overlayContainer.getChildAt(0);
+                final View childAt2 = presenter.getBinding().subscriptionContainer.getChildAt(0);
                 if (childAt2 instanceof BeautyOverlayView) {
                     beautyOverlayView = (BeautyOverlayView) childAt2;
                 }
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                presenter.getBinding().overlayPanel.setVisibility(8);
-                presenter.getBinding().overlayContainer.removeAllViews();
+                presenter.getBinding().subscriptionBackground.setVisibility(8);
+                presenter.getBinding().subscriptionContainer.removeAllViews();
                 return Unit.INSTANCE;
             default:
-                final View childAt3 = presenter.getBinding().overlayContainer.getChildAt(0);
+                final View childAt3 = presenter.getBinding().subscriptionContainer.getChildAt(0);
                 if (childAt3 instanceof BeautyOverlayView) {
                     beautyOverlayView = (BeautyOverlayView) childAt3;
                 }
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                presenter.getBinding().overlayPanel.setVisibility(8);
-                presenter.getBinding().overlayContainer.removeAllViews();
-                presenter.getBinding().maskList.getAdapter();
+                presenter.getBinding().subscriptionBackground.setVisibility(8);
+                presenter.getBinding().subscriptionContainer.removeAllViews();
+                presenter.getBinding().masks.getAdapter();
                 final BeautyMaskPresenter editor2 = presenter.editor;
                 editor2.getClass();
                 AppLogger.ensureInitialized();
@@ -76,7 +76,7 @@ public final class BeautyResetAction implements Function1 {
                 editor2.selectedMask = null;
                 editor2.refreshAdapter(null);
                 editor2.selectMask(new MaskItem2("", "", "", true, false, false, false, false));
-                ((FilterToolPresenter) editor2.getView()).hideSlidersIfVisible();
+                ((FilterToolPresenter) editor2.getToolView()).hideSlidersIfVisible();
                 return Unit.INSTANCE;
         }
     }

@@ -26,13 +26,20 @@ class BloatToolSession(
     resources: StringResources,
     analytics: CropScope,
     private val dispatchers: ResourceHolder3,
-    private val history: AnalyticsTracker2,
+    @JvmField val history: AnalyticsTracker2,
     private val lowQuality: Boolean,
     analyticsCollector: AnalyticsTracker3,
     analyticsSession: AnalyticsTracker2,
 ) : BasePresenter(toolHost, editSession), CoroutineScope {
 
     private val analyticsSession: AnalyticsTracker2 = analyticsSession
+
+    /** The bloat slider's last delta from 50, kept by TaggedDispatcher2 8 for its events. */
+    @JvmField var lastDelta = 0
+    /** Tool names the bloat slider has changed (TaggedDispatcher2 8). */
+    @JvmField val changedTools = HashSet<String>()
+    /** Whether TaggedDispatcher2 8 has registered a change of this session. */
+    @JvmField var changeRegistered = false
 
     @JvmField val sliderPanel = ToolBuilder.create(
         editSession.feature,
@@ -81,11 +88,11 @@ class BloatToolSession(
             radius = value
             dirty = true
         }
-    private var strength = 0f
+    @JvmField var strength = 0f
     private var touchPoint = PointF(0.5f, 0.5f)
     private var radiusScale = 0.3f
-    private var zoom = 1f
-    private var startPoint = PointF(0f, 0f)
+    @JvmField var zoom = 1f
+    @JvmField var startPoint = PointF(0f, 0f)
     private var pendingStroke: BloatPoint? = null
     /** Input is locked while a flush runs (flushThen); the flush's end (SortedEventCoroutine kind 12) clears it. */
     @JvmField var isFlushing = false

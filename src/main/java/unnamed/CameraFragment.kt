@@ -145,6 +145,14 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     @JvmField
     var isRecording = false
 
+    /** The controls panel RecordingUiAction 0 hides before the hint shows; nothing in the tree sets it. */
+    @JvmField
+    var cameraControls: CameraControls? = null
+
+    /** The masks list's listener RecordingUiAction 4 adds when a recording starts; nothing in the tree sets it. */
+    @JvmField
+    var maskScrollListener: androidx.recyclerview.widget.RecyclerView.OnScrollListener? = null
+
     @JvmField
     var teleprompterOpen = false
 
@@ -518,6 +526,26 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 }
             }
         }
+    }
+
+    /**
+     * The photo capture (MultiViewGestureListener's shutter tap; RecordingUiAction 1 once the countdown ends): stands
+     * for the GL frame grab, which no file shows; captures nothing.
+     */
+    fun takePhoto() {}
+
+    /** RecordingUiAction 4: the recording state as its name says. */
+    fun setRecordingMode(recording: Boolean) {
+        isRecording = recording
+    }
+
+    /** RecordingUiAction 6: the default controls shown again, as runCountdown and cancelTimer restore them. */
+    fun showDefaultUi() {
+        val b = binding ?: return
+        val views = listOf<View>(b.takeVideoButton, b.recyclerMasks, b.recyclerProLabel, b.photoVideoToggle)
+        views.forEach { it.visibility = View.VISIBLE }
+        (views + listOf<View>(b.galleryButton, b.maskTitle, b.toolsMenu, b.panelNavigation, b.intensityView, b.menuButton, b.closeButton))
+            .forEach { ViewAnimations.fadeIn(it, 0f, 0L, null, null, 31) }
     }
 
     /**

@@ -299,13 +299,6 @@ public final class DelegatingTask implements Runnable {
     }
 
     /**
-     * Calls setLocked(true) on the target.
-     */
-    private final void enableAll() {
-        ((CanvasView) this.target).setLocked(true);
-    }
-
-    /**
      * The unchecked cast to T is erased at run time, so any Throwable, checked or not, is rethrown
      * unchanged without wrapping.
      */
@@ -335,10 +328,6 @@ public final class DelegatingTask implements Runnable {
                 }
                 case 26: {
                     releaseResources();
-                    return;
-                }
-                case 28: {
-                    enableAll();
                     return;
                 }
                 default:

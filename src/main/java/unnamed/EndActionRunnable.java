@@ -31,7 +31,7 @@ public final class EndActionRunnable implements Function1 {
                 // getClass() throws NullPointerException for a null argument, acting as a null
                 // check.
                 obj.getClass();
-                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioAction(this.fragment, this.callback, null, 3));
+                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioEndAction(this.fragment, this.callback, null, 3));
                 return Unit.INSTANCE;
             case 1: {
                 // The argument must be a View.
@@ -42,11 +42,11 @@ public final class EndActionRunnable implements Function1 {
             }
             case 2:
                 obj.getClass();
-                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioAction(this.fragment, this.callback, null, 5));
+                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioEndAction(this.fragment, this.callback, null, 5));
                 return Unit.INSTANCE;
             case 3:
                 obj.getClass();
-                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioAction(this.fragment, this.callback, null, 8));
+                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioEndAction(this.fragment, this.callback, null, 8));
                 return Unit.INSTANCE;
             case 4: {
                 final View view = (View) obj;
@@ -56,7 +56,7 @@ public final class EndActionRunnable implements Function1 {
             }
             case 5: {
                 final View view = (View) obj;
-                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioAction(this.fragment, this.callback, null, 0));
+                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioEndAction(this.fragment, this.callback, null, 0));
                 return Unit.INSTANCE;
             }
             default:

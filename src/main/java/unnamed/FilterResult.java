@@ -538,13 +538,13 @@ public final class FilterResult implements Function0 {
                     final Function0 continuation2 = (Function0) second;
                     // Subscribed users continue at once. Others get the paywall, and the
                     // continuation is never invoked here; with no pending filter, neither happens.
-                    if (frag3.getViewModel().isSubscribed()) {
+                    if (frag3.getCameraViewModel().isSubscribed()) {
                         continuation2.invoke();
                     } else {
-                        AnalyticsTracker2.finishJourney(frag3.getAnalytics(), "camera_capture", "paywall");
-                        final FilterItem2 pfItem2 = frag3.getViewModel().pendingFilter;
+                        AnalyticsTracker2.finishJourney(frag3.trackingAnalytics(), "camera_capture", "paywall");
+                        final FilterItem2 pfItem2 = (FilterItem2) frag3.getCameraViewModel().pendingFilter;
                         if (pfItem2 != null) {
-                            frag3.openPaywallFor(pfItem2);
+                            frag3.handleEvent(pfItem2);
                         }
                     }
                     return Unit.INSTANCE;
@@ -563,7 +563,7 @@ public final class FilterResult implements Function0 {
             case 12: {
                     final CanvasView v5 = (CanvasView) first;
                     final ZoomGestureLayout g2 = (ZoomGestureLayout) second;
-                    final MediaEditView me2 = v5.mediaEditView;
+                    final MediaEditView me2 = v5.presenter;
                     final float s10 = g2.getZoom().scale;
                     final float ns2 = g2.getZoom().scale;
                     final Float fx3 = g2.getZoom().getOverflowX();
@@ -574,18 +574,18 @@ public final class FilterResult implements Function0 {
                     // only to the controller below.
                     final ZoomInfo info2 = new ZoomInfo(s10, ns2, fx3, fy4, ox3, oy4);
                     me2.showProduct(info2);
-                    final BloatToolSession ctrl2 = (BloatToolSession) v5.host;
+                    final BloatToolSession ctrl2 = (BloatToolSession) v5.getHost();
                     final float scale2 = g2.getZoom().scale;
                     final float picOx2 = g2.getZoom().getNormalizedX();
                     final float picOy2 = g2.getZoom().getNormalizedY();
                     // Both fields are assigned between beginUpdate and endUpdate, and any further
                     // field set here belongs inside the same pair.
-                    ctrl2.beginUpdate();
+                    ctrl2.beginChange();
                     // Any scale that is not above zero, NaN included, falls back to 1.0. So 2.5
                     // stays 2.5, while 0, -2 or NaN become 1.0.
                     ctrl2.zoom = !(scale2 > 0.0F) ? 1.0F : scale2;
                     ctrl2.startPoint = new PointF(picOx2, picOy2);
-                    ctrl2.endUpdate();
+                    ctrl2.endChange();
                     return Unit.INSTANCE;
                 }
             case 23:

@@ -34,7 +34,7 @@ class FiltersPresenter(
     private val analytics: AnalyticsTracker2,
     @JvmField val isLocked: Boolean,
     @JvmField val eventTracker: AnalyticsTracker3,
-    private val eventSinkAnalytics: AnalyticsTracker2
+    @JvmField val eventSinkAnalytics: AnalyticsTracker2
 ) : BasePresenter(historyHolder, actionState), CoroutineScope, ToolSelectionListener {
 
     /**

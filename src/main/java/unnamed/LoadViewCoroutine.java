@@ -76,7 +76,7 @@ public final class LoadViewCoroutine extends SuspendLambda implements Function2<
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(result);
-                    ((MediaEditView) presenter.host).showError(presenter.stringProvider.getString(StringResources2.error_not_available_title));
+                    ((MediaEditView) presenter.host).showTitle(presenter.stringProvider.getString(StringResources2.error_not_available_title));
                     // The callback gets null once the error is shown, so the caller learns that no
                     // panel was created.
                     callback.invoke(null);
@@ -86,7 +86,7 @@ public final class LoadViewCoroutine extends SuspendLambda implements Function2<
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(result);
-                    ((MediaEditView) presenter.host).showError(presenter.stringProvider.getString(StringResources2.error_not_available_title));
+                    ((MediaEditView) presenter.host).showTitle(presenter.stringProvider.getString(StringResources2.error_not_available_title));
                     callback.invoke(null);
                     return Unit.INSTANCE;
                 }

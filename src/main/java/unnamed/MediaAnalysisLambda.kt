@@ -1,7 +1,9 @@
 package unnamed
 
 import com.norrebex.gradient.photo.model.Media
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Loads a bitmap for the media and runs face detection on it
@@ -43,4 +45,14 @@ private suspend fun GalleryPreviewViewModel.analyzeAndPublish(it: Media) {
     // Runs after withContext returns, so on the caller's context rather than the io dispatcher.
     isLoading.value = false
     stringsLazy.value.track(result)
+}
+
+/** Written from its caller GalleryPreviewClickHandler (kind 0, kind argument 1): the preview's image analysis, published when done. */
+class MediaAnalysisLambda(
+    private val viewModel: GalleryPreviewViewModel,
+    private val media: Media,
+    completion: Continuation<*>?,
+    kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.analyzeAndPublish(media)
 }

@@ -55,10 +55,10 @@ public final class MultiLambda implements Function2 {
                 if (thumb != null) {
                     FaceToolPanel panel = presenter.filtersView;
                     if (panel != null) {
-                        ((FrameLayout) panel.getFiltersBinding().frameBinding.root).setVisibility(0);
+                        ((FrameLayout) panel.getFiltersBinding().btnBeforeAfterBinding.getRoot()).setVisibility(0);
                         FaceToolPanel panel2 = presenter.filtersView;
                         if (panel2 != null) {
-                            ((ConstraintLayout) panel2.getFiltersBinding().contentBinding.root).setVisibility(0);
+                            ((ConstraintLayout) panel2.getFiltersBinding().sliderFilterBinding.getRoot()).setVisibility(0);
                             presenter.filterResult = new SourceImage(thumb, CommonUtils.singletonMap(extra, "default"));
                             LutFilter filter = presenter.previewRenderer;
                             if (filter != null) {
@@ -68,7 +68,7 @@ public final class MultiLambda implements Function2 {
                             if (filter != null) {
                                 filter.intensity = (float) extra / 100.0f;
                             }
-                            ((MediaEditView) presenter.view).showSaving();
+                            ((MediaEditView) presenter.host).showSaving();
                             FaceToolPanel panel3 = presenter.filtersView;
                             if (panel3 != null) {
                                 SourceImage source = presenter.filterResult;
@@ -76,7 +76,7 @@ public final class MultiLambda implements Function2 {
                                 panel3.bindSliderItem(selection, source, extra);
                                 presenter.selectedFilterName = selection.name;
                                 if (presenter.hasPendingUpdate) {
-                                    presenter.eventSink.dispatchEvent(new CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor((EditSession) presenter.editSession), ActionType.SWITCH_FILTER, false, false));
+                                    presenter.eventSinkAnalytics.dispatchEvent(new CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor((EditSession) presenter.session), ActionType.SWITCH_FILTER, false, false));
                                 }
 
                                 AnalyticsTracker3 futureTelemetry = presenter.eventTracker;
@@ -102,12 +102,12 @@ public final class MultiLambda implements Function2 {
                                     }
                                 }
 
-                                ClipInfo clipInfo = EventFactory.clipInfoFor((EditSession) presenter.editSession);
+                                ClipInfo clipInfo = EventFactory.clipInfoFor((EditSession) presenter.session);
                                 String str2 = presenter.selectedFilterName;
                                 if (str2 == null) {
                                     str2 = "empty";
                                 }
-                                presenter.eventSink.dispatchEvent(new InstrumentTriedEvent(mediaType, 0L, false, indexOf, clipInfo, str2, !presenter.hasPendingUpdate, false));
+                                presenter.eventSinkAnalytics.dispatchEvent(new InstrumentTriedEvent(mediaType, 0L, false, indexOf, clipInfo, str2, !presenter.hasPendingUpdate, false));
                                 presenter.hasPendingUpdate = true;
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");

@@ -28,6 +28,7 @@ import java.util.TreeSet;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves many views: kind picks the behavior, and target is cast to the type
@@ -434,8 +435,8 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                                 // The listener must be a CameraCaptureListener whose target is the
                                 // CameraFragment.
                                 CameraFragment fragment = (CameraFragment) ((CameraCaptureListener) listener).target;
-                                fragment.getAnalytics().logEvent("camera_capture", MapCapacity.mapOf(new Pair<>("capture", "photo")));
-                                TimerMode timerMode = (TimerMode) fragment.getViewModel().timerMode.getValue();
+                                fragment.trackingAnalytics().startJourneyStepTimer("camera_capture", MapCapacity.mapOf(new Pair<>("capture", "photo")));
+                                TimerMode timerMode = (TimerMode) fragment.getCameraViewModel().gridState.getValue();
                                 int mapped;
                                 // A null timer mode (-1) or OFF (ordinal 0) takes the photo at once; THREE_SECONDS is 1, TEN_SECONDS 2.
                                 if (timerMode == null) {
@@ -444,9 +445,9 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                                     mapped = timerMode.ordinal();
                                 }
                                 if (mapped == 1) {
-                                    fragment.startTimer(3, new RecordingUiAction(fragment, 1));
+                                    fragment.startTimer(3, (Function0) new RecordingUiAction(fragment, 1));
                                 } else if (mapped == 2) {
-                                    fragment.startTimer(10, new RecordingUiAction(fragment, 1));
+                                    fragment.startTimer(10, (Function0) new RecordingUiAction(fragment, 1));
                                 } else {
                                     fragment.takePhoto();
                                 }

@@ -96,7 +96,7 @@ public final class PhotoActionFunction implements Function0 {
                     // its bitmapCache map holds the crop previews by "CROP-scale" (BitmapLoaderTask).
                     beautyeditorpresenter.cache.put(bitmap, beautyeditorpresenter.maskKey(baseMask));
                     Rect rect = EditorBounds.bounds;
-                    beautyeditorpresenter.showPreview(BitmapScaler2.scaleTo(bitmap, rect.width(), rect.height()));
+                    beautyeditorpresenter.showPreview(BitmapScaler.scale(bitmap, rect.width(), rect.height()));
                     // The flag only picks which map is tried first for the mask strength. True
                     // tries scales and then defaultScales; false tries the reverse. When both
                     // miss, the value is 1.0.
@@ -304,7 +304,7 @@ public final class PhotoActionFunction implements Function0 {
 
                     // The caller's callback sees the uri before the fragment is notified.
                     function1.invoke(uri);
-                    cameraFragment.notifySaved(uri);
+                    cameraFragment.loadGalleryThumbnail(uri);
 
                     CameraFragmentBinding cameraFragmentBinding = cameraFragment.binding;
                     // Without a binding the tooltip is skipped, but the counters above are already
@@ -415,7 +415,7 @@ public final class PhotoActionFunction implements Function0 {
                             AlbumView albumview = (AlbumView) presenter.getViewState();
                             albumview.showMedia((Media) holder.value);
                         } else {
-                            CoroutineLauncher2.launch(presenter, null, null, new PhotoPathLoader(presenter, holder, null, 3), 3);
+                            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PhotoPathLoader(presenter, holder, null, 3), 3);
                         }
                     } else {
                         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SuspendBranchLambda(presenter, holder, null, 28), 3);

@@ -46,7 +46,7 @@ public final class RecordingUiAction implements Function0<Object> {
                 return Unit.INSTANCE;
 
             case 1:
-                cameraFragment.resetUi();
+                cameraFragment.takePhoto();
                 return Unit.INSTANCE;
 
             case 2:
@@ -147,7 +147,7 @@ public final class RecordingUiAction implements Function0<Object> {
                 ((RealtimeMasksRecyclerView) elreLioBinding.recyclerMasks).suppressLayout(true);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
-                ((RealtimeMasksRecyclerView) elreLioBinding.recyclerMasks).addScrollListener(cameraFragment.maskScrollListener);
+                ((RealtimeMasksRecyclerView) elreLioBinding.recyclerMasks).addOnScrollListener(cameraFragment.maskScrollListener);
                 cameraFragment.setRecordingMode(false);
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();

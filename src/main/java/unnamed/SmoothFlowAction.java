@@ -68,7 +68,7 @@ public final class SmoothFlowAction implements Function1 {
             
             if (tool2.photoSource != null) {
                 activity2.hideLoading();
-                activity2.setFromCamera(tool2.isFromCamera);
+                activity2.setButtonEnabled(tool2.isFromCamera);
                 Object smoothTone = ToolParams.find(filter, FeatureType.SMOOTH, "alpha");
                 // Stored alpha is 0..100; for example 40 becomes 0.4.
                 tool2.intensityScale = (float) ((Integer)smoothTone).intValue() / 100.0f;

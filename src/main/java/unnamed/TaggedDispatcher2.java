@@ -172,13 +172,13 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
             case 9: {
                 BodySkinView skinView = (BodySkinView) this.primary;
                 // The overlay is hidden on every change, not only on user moves.
-                skinView.getBinding().overlay.setAlpha(0.0F);
+                skinView.getBinding().hintContainer.setAlpha(0.0F);
                 // The slider's labels are BodySkinBinding.slider's title/valueText, which
                 // BodySkinView.configureSlider fills the same way.
                 ((TextView) skinView.getBinding().slider.title).setText((String) this.secondary);
                 String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
                 ((TextView) skinView.getBinding().slider.valueText).setText(text);
-                skinView.presenter.onValueChanged(value, fromUser);
+                skinView.getPresenter4().scheduleApply(value, false);
                 return;
             }
             case 22: {
@@ -599,31 +599,31 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
                 ((TextView) toolView.getBloatBinding().eyesSlider.valueText).setText(text);
                 if (fromUser) {
-                    AnalyticsTracker2 analytics = session.analytics;
+                    AnalyticsTracker2 analytics = session.history;
                     EditorType editorType = EditorType.PHOTO;
                     int previous = session.lastDelta;
                     // The delta is measured from 50, so displayValue 80 gives 30. lastDelta is
                     // updated only after the event is tracked, so each event carries both the
                     // previous and the new delta.
                     int delta = displayValue - 50;
-                    ClipInfo params = EventFactory.clipInfoFor((EditSession) session.model);
+                    ClipInfo params = EventFactory.clipInfoFor((EditSession) session.session);
                     analytics.track(new AllAttemptsFailedEvent(editorType, previous, delta, 0, params));
                     session.lastDelta = delta;
                 }
 
                 HashSet changedTools = session.changedTools;
-                AnalyticsTracker2 analytics = session.analytics;
-                EditSession state = (EditSession) session.model;
-                if (!session.locked) {
+                AnalyticsTracker2 analytics = session.history;
+                EditSession state = (EditSession) session.session;
+                if (!session.isFlushing) {
                     // This maps slider 0..100 to intensity -0.5..0.5. For example, 0 gives -0.5,
                     // 50 gives 0.0, and 75 gives 0.25. While the session is locked, neither the
                     // intensity nor the change tracking is updated.
-                    session.intensity = (value - 50) / 50.0F * 0.5F;
-                    session.applyIntensity();
+                    session.strength = (value - 50) / 50.0F * 0.5F;
+                    session.refreshPreview();
                     // Returning to exactly zero intensity unregisters the tool change. Any other
                     // value registers it once; changeRegistered is passed in before it is set to
                     // true.
-                    if (session.intensity == 0.0F) {
+                    if (session.strength == 0.0F) {
                         FeatureType tool = state.feature;
                         if (changedTools.contains(tool.name())) {
                             analytics.trackFilterSwitch(tool.name(), state, ActionType.SELECT_EMPTY);

@@ -63,9 +63,6 @@ public final class ThunkInvoker extends Lambda implements Function0 {
             case 11: {
                 return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
             }
-            case 18: {
-                return (CoroutineScope) ((EditorHub) this.payload).extra;
-            }
             case 20: {
                 final File file2 = (File) ((LambdaDispatcher2) this.payload).invoke();
                 final String name = file2.getName();

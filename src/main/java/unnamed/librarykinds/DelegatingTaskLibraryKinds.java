@@ -67,7 +67,8 @@ import unnamed.*;
  * pauses the player with reason 3 = PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY), kind 2 RevenueCat purchases-amazon's
  * AmazonBilling runnable (AmazonBilling.a), kind 27 (s14a) material's CarouselLayoutManager refreshKeylineState, posted by
  * its RecyclerView size-change listener (LayoutChangeListener2 kind 0, moved to LayoutChangeListener2LibraryKinds); r0 is
- * the minified refreshKeylineState. No project file constructs them. Left out of the build.
+ * the minified refreshKeylineState, kind 28 material's ClearTextEndIconDelegate end-icon update (built only by that
+ * left-out library copy). No project file constructs them. Left out of the build.
  */
 public final class DelegatingTaskLibraryKinds implements Runnable {
 
@@ -81,6 +82,14 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Kind 28 (session 25): material's ClearTextEndIconDelegate posts it on its edit text (postEndIconUpdate; the
+     * library's animateIcon(true) step); the decompiled cast names CanvasView. Calls setLocked(true) on the target.
+     */
+    private final void enableAll() {
+        ((CanvasView) this.target).setLocked(true);
     }
 
     private final void relayout() {
@@ -801,6 +810,10 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
                 }
                 case 27: {
                     relayout();
+                    return;
+                }
+                case 28: {
+                    enableAll();
                     return;
                 }
                 case 2: {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.norrebex.gradient.photo.model.CarouselItem
 import com.norrebex.gradient.photo.model.DemoPhoto
 import com.norrebex.gradient.photo.model.FeedFeature
+import com.norrebex.gradient.photo.model.Media
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ import unnamed.FacePhotoContainer
 import unnamed.FeedView
 import com.squareup.moshi.Moshi
 import unnamed.JsonParser3
+import unnamed.MediaFileCoroutine
 import unnamed.MediaManager
 import unnamed.NavigationQueue
 import unnamed.OpenElreLioEvent
@@ -109,6 +111,11 @@ class NewFeedPresenter(
     /** A photo picked with no feature opens the photo editor. */
     fun openPhoto(photo: FacePhotoContainer) {
         router.openPhotoEditor(photo)
+    }
+
+    /** A gallery-widget tap (PhotoActionFunction's default kind): the media opens as a picked file does (MediaFileCoroutine); the flag is not read. */
+    fun selectMedia(media: Media, flag: Boolean) {
+        presenterScope.launch { MediaFileCoroutine(media.path, this@NewFeedPresenter, null).invoke(this) }
     }
 
     /** A result handed back to the feed (MultiTaskFunction0 kind 2) slides its preview up, as FeedFragment2's does. */
