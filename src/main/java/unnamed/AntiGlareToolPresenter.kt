@@ -59,7 +59,7 @@ class AntiGlareToolPresenter(
 
     // intensity is the blend alpha applied in process().
     private val toolState = fontInitializer.createConfig()
-    private var intensity = 1F
+    @JvmField var intensity = 1F
 
     private val listeners = HashSet<StateListener>()
 

@@ -24,7 +24,7 @@ class BeautyMaskPresenter(
     private val cropScope: CropScope,
     private val monetization: MonetizationRepository,
     @JvmField val maskDownloader: DownloadMarker,
-    private val downloadManager: MaskDownloadManager,
+    @JvmField val downloadManager: MaskDownloadManager,
     private val prefs: PrefsStore,
     private val eventBus: EventBus,
     private val featureGate: ScopedFeatureGate,
@@ -63,6 +63,22 @@ class BeautyMaskPresenter(
      * the tree sets it, so that kind fails there at run time until something does.
      */
     @JvmField var pipelineFactory: FilterPipelineSource? = null
+
+    /** A filter's pipeline (holder.primary) and its factory (holder.secondary) become the ones applyIntensity renders with. */
+    fun applyPipeline(holder: TaggedDispatcher2?) {
+        screenController = holder?.secondary as ScreenController?
+        profiler = holder?.primary as PipelineProfiler?
+    }
+
+    /** Applies the pipeline on the presenter's scope while its generation is current, and renders with it. */
+    fun schedule(apply: ScheduledApply) {
+        launch {
+            if (apply.generation == generation) {
+                applyPipeline(apply.holder)
+                applyIntensity(intensity)
+            }
+        }
+    }
     @JvmField var selectedMask: MaskItem2? = null
     @JvmField var lastSelectedMask: MaskItem2? = null
     private var initialSelectedMask: MaskItem2? = null

@@ -64,6 +64,14 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     @JvmField
     var cameraGlView: VideoGlSurfaceView? = null
 
+    /** The preview's GL filter; nothing in the tree sets it (read by SortedEventCoroutine 18 for the new GL view). */
+    @JvmField
+    var glFilter: GlProgram? = null
+
+    /** The preview's touch listener; nothing in the tree sets it (read by SortedEventCoroutine 18 for the new GL view). */
+    @JvmField
+    var touchListener: View.OnTouchListener? = null
+
     @JvmField
     var resumeJob: Job? = null
 

@@ -77,13 +77,14 @@ public final class CaptureLambda implements Function1 {
                 // arg is the connectivity result. Offline, it logs "no_internet", hides progress
                 // and shows an error.
                 if (!(Boolean) arg) {
-                    AnalyticsTracker analytics = presenter.analytics;
-                    MaskEditorView view = (MaskEditorView) presenter.view;
-                    AnalyticsTracker.logEvent(analytics, presenter.currentScreenName(), "no_internet");
+                    AnalyticsTracker2 analytics = presenter.journeyTracker;
+                    MediaPreviewView view = presenter.view;
+                    // The mask-pick journey step (FilterToolPresenter starts it under getCacheKey()) ends "no_internet".
+                    analytics.finishJourneyStep(presenter.getCacheKey(), "no_internet", java.util.Collections.emptyMap());
                     view.hideProgress();
-                    view.showError(presenter.stringResources.getString(StringResources2.error_network_no_internet_connection));
-                } else if (!presenter.downloadingMasks.containsKey(item.id)) {
-                    presenter.maskDownloader.download(model, new PresenterLambda(6, presenter, item));
+                    view.showTitle(presenter.stringResources.getString(StringResources2.error_network_no_internet_connection));
+                } else if (!presenter.pendingLoads.containsKey(item.id)) {
+                    presenter.downloadManager.download(model, new PresenterLambda(6, presenter, item));
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +98,7 @@ public final class CaptureLambda implements Function1 {
                 // The presenter's mask list is filterItems (decision 6): the mapped items go in here and
                 // updateFilterList (applyMasks in this body) then replaces them with their updated copies.
                 ArrayList masks = presenter.filterItems;
-                MaskEditorView view = (MaskEditorView) presenter.view;
+                MediaPreviewView view = presenter.view;
                 Object value = ResultBoxes.unboxResult(outcome);
                 // A failure is signalled by the outcome value being a Result.Failure, not by a
                 // null value.
@@ -128,8 +129,9 @@ public final class CaptureLambda implements Function1 {
                         DownloadSuspendLambda2 task = new DownloadSuspendLambda2(presenter, 0);
                         presenter.updateFilterList(items, (List) Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, task));
                         view.hideProgress();
-                        presenter.adapter = new MaskAdapter(presenter.imageLoader, presenter.scope, (MaskEditorView) presenter.view, presenter, presenter.config);
-                        callback.invoke(presenter.buildState());
+                        // The tool view (FilterToolPresenter) builds its MaskAdapter; it goes to the callback as ToolPresenterBase.withEditor hands it.
+                        presenter.editor = presenter.createView();
+                        callback.invoke(presenter.getToolView());
                     } catch (Throwable e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                         view.hideProgress();
@@ -142,39 +144,9 @@ public final class CaptureLambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            case 13: {
-                FilterPickerPresenter presenter = (FilterPickerPresenter) state1;
-                FilterItem filter = (FilterItem) state2;
-                FilterJsonModel model = (FilterJsonModel) state3;
-                Map map = (Map) arg;
-                FilterItem selected = presenter.selectedFilter;
-                if (selected != null && selected.id == filter.id && filter instanceof DownloadableFilterItem) {
-                    // Intensity is reset to 80 each time a matching downloadable filter is
-                    // applied.
-                    presenter.intensity = 80;
-                    boolean isEmpty = "empty".equals(filter.name);
-                    int intensity = presenter.intensity;
-                    if (isEmpty) {
-                        presenter.applyFilter(filter, model, intensity);
-                        presenter.filtersView.setSelected(filter, presenter.intensity);
-                    } else {
-                        presenter.applyFilter(filter, model, intensity);
-                        presenter.filtersView.setSelected(filter, presenter.intensity);
-                    }
-                    presenter.updateFilters(presenter.selectedFilter, map);
-                } else {
-                    if (presenter.filters.isEmpty()) {
-                        // No filters loaded yet: a coroutine job applies the selection instead.
-                        CoroutineLauncher2.launch(presenter, null, null, new FilterApplyJob(presenter, selected, map, null, 1), 3);
-                    } else {
-                        presenter.filtersView.showFilters(presenter.filterGroups, selected, presenter.scrollToSelected);
-                        presenter.refresh();
-                        // The scroll-to-selected request is used only once.
-                        presenter.scrollToSelected = false;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            case 13:
+                // Moved to unbuiltkinds/CaptureLambdaUnbuiltKinds.java (built only by DispatchLambda 10, itself built by no file).
+                throw new IllegalStateException("unbuilt kind " + kind);
 
             case 16: {
                 androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) state1;

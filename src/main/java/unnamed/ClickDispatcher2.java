@@ -107,11 +107,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 IxdaZaEltaNixTool ixdaZaEltaNixTool = (IxdaZaEltaNixTool) ((CanvasView) target).getHost();
                 Object viewTag = v.getTag();
                 Object group = null;
-                // A tag that is not a GroupParam makes selectGroup receive null.
+                // A tag that is not a GroupParam selects no group (the tool view rebinds its circles and sliders for the selected group).
                 if (viewTag instanceof GroupParam) {
                     group = (GroupParam) viewTag;
                 }
-                ixdaZaEltaNixTool.getEditChain().selectGroup((GroupParam) group);
+                ixdaZaEltaNixTool.getEltaNixView().setupEltaNix((GroupParam) group);
                 break;
             case 0:
                 InternationalizationHelper helper = (InternationalizationHelper) ((LanguageSettingsBinder) target)

@@ -101,8 +101,8 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 // This only requests a collection; nothing is guaranteed freed before the title
                 // shows.
                 System.gc();
-                this.owner.journeyTracker.finishJourneyStep(this.owner.eventName(), "failed", MapFactory.mapOf(new kotlin.Pair("reason", "out_of_memory")));
-                view.showTitle(this.owner.strings.get(StringResourceIds.error_not_enough_space));
+                this.owner.journeyTracker.finishJourneyStep(this.owner.getCacheKey(), "failed", MapFactory.mapOf(new kotlin.Pair("reason", "out_of_memory")));
+                view.showTitle(this.owner.stringResources.getString(StringResourceIds.error_not_enough_space));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -120,8 +120,8 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 // Cleared after destroy and reset, so later null checks skip them.
                 this.owner.profiler = null;
                 this.owner.screenController = null;
-                this.owner.journeyTracker.finishJourneyStep(this.owner.eventName(), "failed", MapFactory.mapOf(new kotlin.Pair("reason", "pipeline_failed")));
-                view.showTitle(this.owner.strings.get(StringResourceIds.error_title));
+                this.owner.journeyTracker.finishJourneyStep(this.owner.getCacheKey(), "failed", MapFactory.mapOf(new kotlin.Pair("reason", "pipeline_failed")));
+                view.showTitle(this.owner.stringResources.getString(StringResourceIds.error_title));
                 return Unit.INSTANCE;
             }
             default: {

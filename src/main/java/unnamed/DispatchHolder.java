@@ -103,7 +103,7 @@ public class DispatchHolder implements ScaleChangeListener, ItemCounter, ResultL
                 return;
             default:
                 if (infoMessage != null) {
-                    ((FaceToolPanel) this.target).getHost().showMessage(infoMessage);
+                    ((FaceToolPanel) this.target).presenter.showStatus(infoMessage);
                 }
                 return;
         }
@@ -119,7 +119,7 @@ public class DispatchHolder implements ScaleChangeListener, ItemCounter, ResultL
                 ((LamaToolPanel) this.target).getCoolDownBinding().drawingView.setScale(scale);
                 return;
             default:
-                ((MaskEditorView) this.target).getBinding().zoomView.setScale(scale);
+                ((MaskEditorView) this.target).getBinding().maskView.setScale(scale);
                 return;
         }
     }

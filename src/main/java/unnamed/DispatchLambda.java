@@ -120,19 +120,6 @@ public final class DispatchLambda implements Function1 {
                     makeupToolHolder.getBinding().masksRecycler.smoothScrollToPosition(b);
                     makeupToolHolder.getPresenter().setSelectedPreset(baseMask2, b);
                     return Unit.INSTANCE;
-                case 10:
-                    FilterPickerPresenter filterPickerPresenter = (FilterPickerPresenter) this.arg1;
-                    FilterSelection filterSelection = (FilterSelection) this.arg2;
-                    FilterJsonModel foundFilter = filterPickerPresenter.findFilterByMnemonic(filterSelection.key);
-                    // An unknown mnemonic leaves shouldScrollToSelected and the selection
-                    // untouched.
-                    if (foundFilter == null) {
-                        return Unit.INSTANCE;
-                    }
-                    // The flag is set before apply runs, so the callback already sees it.
-                    filterPickerPresenter.shouldScrollToSelected = true;
-                    filterPickerPresenter.coroutineScope.apply(foundFilter, new CaptureLambda(filterPickerPresenter, filterSelection, foundFilter, 13));
-                    return Unit.INSTANCE;
                 case 12:
                     MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.arg1;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.arg2;

@@ -262,8 +262,8 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 return unit7;
             }
             case 6: {
-                // obj must be a TimestampedValue message, otherwise the cast throws ClassCastException.
-                TimestampedValue infoMessage = (TimestampedValue) obj;
+                // obj must be the ZoomInfo that ZoomView.showInfo takes, otherwise the cast throws ClassCastException.
+                ZoomInfo infoMessage = (ZoomInfo) obj;
                 owner.getBinding().eraserZoomView.showInfo(infoMessage);
 
                 return Unit.INSTANCE;

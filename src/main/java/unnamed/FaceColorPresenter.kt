@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.renderscript.RenderScript
+import android.view.MotionEvent
 import com.norrebex.gradient.photo.elrelio.ElreLioLib
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
@@ -15,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * the constructor.
  */
 class FaceColorPresenter(
-    private val context: Context,
+    @JvmField val context: Context,
     editorState: EditSession,
     toolHost: ToolHost,
     private val source_bitmap: Bitmap,
@@ -34,16 +35,16 @@ class FaceColorPresenter(
     maskConfigurator: AnalyticsTracker3,
     private val events: AnalyticsTracker2,
     private val ui_usage: BitmapProcessor4
-) : BasePresenter(toolHost, editorState), CoroutineScope {
+) : BlendingEffectHolder(toolHost, editorState), CoroutineScope {
     private val mediaEditView: ToolHost get() = host as ToolHost
 
-    private lateinit var view : ToolPanel
+    lateinit var view : ToolPanel
 
     /**
      * Two parameter groups. The recolor intensity and the split tone balance both range from -50
      * to 50 and start at 0.
      */
-    private val toolPanel = FilterGroupToolModel(
+    @JvmField val settings = FilterGroupToolModel(
         editorState.feature,
         strings.getString(StringResourceIds.label_tool_saturation),
         editorState.feature.name,
@@ -181,6 +182,24 @@ class FaceColorPresenter(
 
     override fun createState(): ToolState {
         throw NullPointerException()
+    }
+
+    // ToolPanel's intensity panel (kind 1) drives this tool, as kind 0 drives FaceEditPresenter: the slider's value
+    // as a fraction is the effect's contrast; each change goes on the state stack render reads.
+    override fun onIntensityChanged(progress: Int) {
+        state.push(progress)
+        renderedBitmap?.contrast = progress / 100f
+        mediaEditView.requestRender()
+    }
+
+    /** Before/after: pressing shows the photo without the effect, releasing brings it back. */
+    override fun onCompareTouch(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> renderedBitmap?.contrast = 0f
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> renderedBitmap?.contrast = ((state.lastOrNull() as Int?) ?: 0) / 100f
+        }
+        mediaEditView.requestRender()
+        return true
     }
 
     /**

@@ -249,7 +249,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val iconRadiusSmall = requireChildView<View>(view, ViewIds.iconRadiusSmall)
                 val magnifierView = requireChildView<MagnifierView>(view, ViewIds.magnifierView)
                 val photoView = requireChildView<CustomImageView>(view, ViewIds.photoView)
-                val radiusView = requireChildView<View>(view, ViewIds.radiusView)
+                val radiusView = requireChildView<BrushPreviewView>(view, ViewIds.radiusView)
                 val seekBarRadius = requireChildView<SimpleSliderView>(view, ViewIds.seekBarRadius)
                 val sliderContainer = requireChildView<ConstraintLayout>(view, ViewIds.sliderContainer)
                 val undoRedoView = requireChildView<UndoRedoView>(view, ViewIds.undoRedoView)

@@ -465,7 +465,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             }
             case 27: {
                ResultKt.throwOnFailure(result);
-               ((MediaEditView)((ElreLioPresenter2)this.INSTANCE).view).hideToolbar();
+               ((MediaEditView)((ElreLioPresenter2)this.INSTANCE).host).hideToolbar();
                return Unit.INSTANCE;
             }
             case 28: {

@@ -21,6 +21,8 @@ public final class GarmerixToolBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final MagnifierView magnifierView;
     public final CustomImageView photoView;
+    /** The radius view (radiusView in the layout): the brush size preview. */
+    public final BrushPreviewView brushPreview;
     public final SimpleSliderView seekBarRadius;
     public final ConstraintLayout sliderContainer;
     public final UndoRedoView undoRedoView;
@@ -30,13 +32,14 @@ public final class GarmerixToolBinding implements ViewBinding {
     public final ZoomView zoomView;
 
     public GarmerixToolBinding(ConstraintLayout rootLayout, View iconRadiusLarge, View iconRadiusSmall,
-                               MagnifierView magnifierView, CustomImageView photoView, View radiusView,
+                               MagnifierView magnifierView, CustomImageView photoView, BrushPreviewView brushPreview,
                                SimpleSliderView seekBarRadius, ConstraintLayout sliderContainer,
                                UndoRedoView undoRedoView, ConstraintLayout dalnoVel, ImageView dalnoVelImage,
                                FrameLayout zoomContent, ZoomView zoomView) {
         this.rootLayout = rootLayout;
         this.magnifierView = magnifierView;
         this.photoView = photoView;
+        this.brushPreview = brushPreview;
         this.seekBarRadius = seekBarRadius;
         this.sliderContainer = sliderContainer;
         this.undoRedoView = undoRedoView;

@@ -53,7 +53,7 @@ public final class InitTask2 implements Function0 {
                     return null;
                 }
             case 1:
-                SliderFeatureBinding binding = (SliderFeatureBinding) ((LamaEraserTool) this.target).binding;
+                SliderFeatureBinding binding = (SliderFeatureBinding) ((LamaEraserTool) this.target).getCurrentBinding();
                 // getClass() acts as a null check here and in the other binding cases: a missing
                 // binding throws NullPointerException at once.
                 binding.getClass();
@@ -63,11 +63,11 @@ public final class InitTask2 implements Function0 {
                 binding2.getClass();
                 return binding2;
             case 3:
-                SliderFeatureBinding binding3 = (SliderFeatureBinding) ((LamaEraserTool) this.target).binding;
+                SliderFeatureBinding binding3 = (SliderFeatureBinding) ((LamaEraserTool) this.target).getCurrentBinding();
                 binding3.getClass();
                 return binding3;
             case 4:
-                SliderFeatureBinding binding4 = (SliderFeatureBinding) ((LamaEraserTool) this.target).binding;
+                SliderFeatureBinding binding4 = (SliderFeatureBinding) ((LamaEraserTool) this.target).getCurrentBinding();
                 binding4.getClass();
                 return binding4;
             case 5:

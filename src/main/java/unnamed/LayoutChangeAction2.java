@@ -73,14 +73,14 @@ public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
                     colors[1] = midColor;
                     colors[2] = ColorUtils.HSLToColor(new float[]{hsl[0], hsl[1], 1.0F});
                     PaintToolView paintToolView = (PaintToolView) target;
-                    paintToolView.getBinding().slider.setLineGradientColors(colors);
-                    paintToolView.getBinding().slider.setLineGradientPositions(new float[]{0.0F, 0.5F, 1.0F});
-                    paintToolView.getBinding().slider.setActiveLineColor(midColor);
-                    paintToolView.getBinding().slider.setActiveThumbColor(midColor);
-                    paintToolView.getBinding().slider.setProgress(MathUtil.roundToInt(hsl[2] * 100.0F));
-                    paintToolView.getBinding().colorPreview.setColor(value);
-                    paintToolView.getBinding().colorPicker.setColor(value);
-                    paintToolView.getBinding().backgroundView.setBackgroundColor(value);
+                    paintToolView.getBinding().lightSlider.setLineGradientColors(colors);
+                    paintToolView.getBinding().lightSlider.setLineGradientPositions(new float[]{0.0F, 0.5F, 1.0F});
+                    paintToolView.getBinding().lightSlider.setActiveLineColor(midColor);
+                    paintToolView.getBinding().lightSlider.setActiveThumbColor(midColor);
+                    paintToolView.getBinding().lightSlider.setProgress(MathUtil.roundToInt(hsl[2] * 100.0F));
+                    paintToolView.getBinding().colorPickerCircle.setColor(value);
+                    paintToolView.getBinding().colorPicker.selectColor(value);
+                    paintToolView.getBinding().currentColor.setBackgroundColor(value);
                     return;
                 }
         }

@@ -87,11 +87,11 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
             if (maskEditorView.getBinding().maskView.getCurrentMode() == ToolType3.BRUSH) {
                 maskEditorView.getBinding().brushButton.root.setEnabled(true);
                 Drawable drawable = maskEditorView.getBinding().brushButton.icon.getDrawable();
-                Context context = maskEditorView.requireView().getContext();
+                Context context = maskEditorView.getView().getContext();
                 context.getClass();
                 drawable.setTint(ColorUtils4.resolveColor(R.attr.colorEditorIcon, -1, context));
                 TextView textView = maskEditorView.getBinding().brushButton.label;
-                Context context2 = maskEditorView.requireView().getContext();
+                Context context2 = maskEditorView.getView().getContext();
                 context2.getClass();
                 textView.setTextColor(ColorUtils4.resolveColor(R.attr.colorEditorText, -1, context2));
             }
@@ -188,7 +188,7 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                 } else {
                     panel.getGarmerixBinding().brushPreview.setVisibility(0);
                 }
-                final FaceToolPanel presenterView = ((GarmerixFixToolPresenter) panel.host).view;
+                final FaceToolPanel presenterView = ((GarmerixFixToolPresenter) panel.getHost()).view;
                 if (presenterView == null) {
                     Objects2.throwUninitialized("view");
                     throw null;

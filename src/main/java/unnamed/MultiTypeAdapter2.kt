@@ -21,7 +21,7 @@ import com.norrebex.gradient.photo.video.view.VideoEditorFragment
 class MultiTypeAdapter2 : RecyclerAdapter {
 
     val viewType: Int
-    var items: List<Any>
+    @JvmField var items: List<Any>
     @JvmField var callback: Any? = null
 
     /**

@@ -17,20 +17,28 @@ import kotlinx.coroutines.CoroutineScope;
  * DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/ShaderPipeline with a ToolSelectedLambda,
  * SortedEventCoroutine), 12 (SizeScaledNode, LayoutState, LambdaDispatcher2, PhotoTaskCoroutine)
  * and 17 (a FlowCollector and its ChannelFlow, ChannelFlow.collect).
+ * Kinds 8, 9 and 11 take the tool and SortedEventCoroutine 13/14/15's ToolSelectedLambda (second): their step, the
+ * body tool's FaceToolPanel handed to it, needs BodyShapeTool2/ShaderPipeline/FaceToolPanel, not in App's build yet.
  */
 public final class PhotoEditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
+    public final Object second;
 
     public PhotoEditCoroutine(Object first, Continuation continuation, int kind) {
+        this(first, null, continuation, kind);
+    }
+
+    public PhotoEditCoroutine(Object first, Object second, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PhotoEditCoroutine(this.first, continuation, this.kind);
+        return new PhotoEditCoroutine(this.first, this.second, continuation, this.kind);
     }
 
     @Override

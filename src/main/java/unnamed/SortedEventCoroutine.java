@@ -316,8 +316,8 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     LamaToolView lamaToolView2 = (LamaToolView) this.first;
-                    lamaToolView2.binding().originalImage.setImageBitmap((Bitmap) this.second);
-                    lamaToolView2.binding().resultImage.setImageBitmap((Bitmap) this.third);
+                    lamaToolView2.binding().eraserPreviewOriginalPicture.setImageBitmap((Bitmap) this.second);
+                    lamaToolView2.binding().eraserPreviewProcessedPicture.setImageBitmap((Bitmap) this.third);
                     // The drawing view's texture is the same bitmap as the result image.
                     lamaToolView2.binding().drawingView.setTextureBitmap((Bitmap) this.third);
                     lamaToolView2.binding().drawingView.setCurrentMode(ToolType3.BRUSH);
@@ -407,7 +407,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                    faceToolItem.setProgressVisible(false);
+                    faceToolItem.setControlsDisabled(false);
                     ((Function0) this.third).invoke();
                     break;
                 }
@@ -450,8 +450,8 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ((MediaEditView) faceEditPresenter.host).reset();
                     // The stored setting is a percentage, and the float division turns it into a
                     // fraction. For example, 75 becomes 0.75f.
-                    faceEditPresenter.exposure = ((Integer) GlHelper.getValue(faceEditPresenter.getSettings(), FeatureType.BLENDING, "intensity")).intValue() / 100.0f;
-                    faceEditPresenter.view = new ToolPanel(faceEditPresenter, faceEditPresenter.context, faceEditPresenter.getSettings(), (MediaEditView) faceEditPresenter.host, (Bitmap) this.second);
+                    faceEditPresenter.exposure = ((Integer) ToolParams.find(faceEditPresenter.getSettings(), FeatureType.BLENDING, "intensity")).intValue() / 100.0f;
+                    faceEditPresenter.view = new ToolPanel(faceEditPresenter, faceEditPresenter.context, faceEditPresenter.getSettings(), (ToolHost) faceEditPresenter.host, (Bitmap) this.second);
                     ToolSelectedLambda toolSelectedLambda2 = (ToolSelectedLambda) this.third;
                     ToolPanel toolPanel = faceEditPresenter.view;
                     if (toolPanel != null) {
@@ -467,7 +467,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(obj);
                     EyebrowsContrastTool eyebrowsContrastTool = (EyebrowsContrastTool) this.first;
                     ((MediaEditView) eyebrowsContrastTool.host).reset();
-                    eyebrowsContrastTool.view = new ToolPanel(eyebrowsContrastTool, eyebrowsContrastTool.context, eyebrowsContrastTool.toolBuilder, (MediaEditView) eyebrowsContrastTool.host, (Bitmap) this.second);
+                    eyebrowsContrastTool.view = new ToolPanel(eyebrowsContrastTool, eyebrowsContrastTool.getContext(), eyebrowsContrastTool.getToolBuilder(), (ToolHost) eyebrowsContrastTool.host, (Bitmap) this.second);
                     ToolSelectedLambda toolSelectedLambda3 = (ToolSelectedLambda) this.third;
                     ToolPanel toolPanel2 = eyebrowsContrastTool.view;
                     if (toolPanel2 != null) {
@@ -581,8 +581,8 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(obj);
                     FaceColorPresenter faceColorPresenter = (FaceColorPresenter) this.first;
                     ((MediaEditView) faceColorPresenter.host).reset();
-                    Integer intensityValue = (Integer) GlHelper.getValue(faceColorPresenter.settings, FeatureType.BLENDING, "intensity");
-                    faceColorPresenter.view = new ToolPanel(faceColorPresenter, faceColorPresenter.context, faceColorPresenter.settings, (MediaEditView) faceColorPresenter.host, (Bitmap) this.second);
+                    Integer intensityValue = (Integer) ToolParams.find(faceColorPresenter.settings, FeatureType.BLENDING, "intensity");
+                    faceColorPresenter.view = new ToolPanel(faceColorPresenter, faceColorPresenter.context, faceColorPresenter.settings, (ToolHost) faceColorPresenter.host, (Bitmap) this.second);
                     ToolSelectedLambda toolSelectedLambda4 = (ToolSelectedLambda) this.third;
                     ToolPanel toolPanel3 = faceColorPresenter.view;
                     if (toolPanel3 != null) {
@@ -677,7 +677,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     PhotoRecord photoRecord2 = (PhotoRecord) this.first;
                     FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.second;
                     int intValue = ((Number) this.third).intValue();
-                    ArrayList arrayList3 = faceGalleryPresenter.mediaItems;
+                    List arrayList3 = faceGalleryPresenter.mediaItems;
                     CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     // Only records whose file exists are added. Others are ignored, and the

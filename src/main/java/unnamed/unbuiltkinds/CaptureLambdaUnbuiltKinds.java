@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel;
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack;
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter;
 
@@ -24,6 +25,9 @@ import unnamed.*;
 /**
  * Moved verbatim from unnamed.CaptureLambda (session 14 round c, "unbuilt kinds" rule): kinds that
  * no file constructs and whose bodies need classes that stand nowhere under any name.
+ * - Kind 13 (session 25 round a): built only by DispatchLambda 10, which no file builds; needs the filter
+ *   editor presenter (FilterEditorPresenter: selectedFilter, intensity, applyFilter, filtersView, updateFilters,
+ *   filters, filterGroups, scrollToSelected, refresh), which stands nowhere (FilterPickerPresenter holds none of them).
  * - Kind 2 (a beauty presenter's connectivity check for a failed mask): BeautyPresenter, MaskState,
  *   MaskLoadTracker, MaskErrorType, BeautyPresenterAction, BeautyView.
  * - Kind 3: BeautyFragment.
@@ -268,6 +272,40 @@ final class CaptureLambdaUnbuiltKinds implements Function1 {
                 return Unit.INSTANCE;
             }
 
+
+            case 13: {
+                FilterPickerPresenter presenter = (FilterPickerPresenter) state1;
+                FilterItem filter = (FilterItem) state2;
+                FilterJsonModel model = (FilterJsonModel) state3;
+                Map map = (Map) arg;
+                FilterItem selected = presenter.selectedFilter;
+                if (selected != null && selected.id == filter.id && filter instanceof DownloadableFilterItem) {
+                    // Intensity is reset to 80 each time a matching downloadable filter is
+                    // applied.
+                    presenter.intensity = 80;
+                    boolean isEmpty = "empty".equals(filter.name);
+                    int intensity = presenter.intensity;
+                    if (isEmpty) {
+                        presenter.applyFilter(filter, model, intensity);
+                        presenter.filtersView.setSelected(filter, presenter.intensity);
+                    } else {
+                        presenter.applyFilter(filter, model, intensity);
+                        presenter.filtersView.setSelected(filter, presenter.intensity);
+                    }
+                    presenter.updateFilters(presenter.selectedFilter, map);
+                } else {
+                    if (presenter.filters.isEmpty()) {
+                        // No filters loaded yet: a coroutine job applies the selection instead.
+                        CoroutineLauncher2.launch(presenter, null, null, new FilterApplyJob(presenter, selected, map, null, 1), 3);
+                    } else {
+                        presenter.filtersView.showFilters(presenter.filterGroups, selected, presenter.scrollToSelected);
+                        presenter.refresh();
+                        // The scroll-to-selected request is used only once.
+                        presenter.scrollToSelected = false;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
 
             default:
                 throw new IllegalStateException("unbuilt kind " + kind);

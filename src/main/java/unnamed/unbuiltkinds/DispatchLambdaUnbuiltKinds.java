@@ -16,6 +16,8 @@ import unnamed.*;
  * Session 20 round b, same rule: cases 3 (a HairStudioView list refresh; its LayoutManager.h0(null) is a minified
  * RecyclerView member no served or copied class holds) and 11 (FilterPickerPresenter's filter load; FilterLoadError
  * stands nowhere): no file builds DispatchLambda 3 or 11.
+ * Session 25 round a, same rule: case 10 (a filter pick by mnemonic; findFilterByMnemonic, shouldScrollToSelected and the
+ * coroutineScope.apply(model, callback) loader stand nowhere, FilterPickerPresenter holds none): no file builds DispatchLambda 10.
  * Session 24 round b, same rule: the default branch (arg1 a Function2, arg2 a HairTaskFactory; Payload and Envelope
  * stand nowhere): every case a file builds (5, 7, 8, 12, 13, 14, 15, 16, 17, 18, 20, 25, 26, 28) has its own branch.
  */
@@ -80,6 +82,19 @@ public final class DispatchLambdaUnbuiltKinds implements Function1 {
                     }
                     hairStudioView2.getBinding().hairListRecyclerView.scheduleLayoutAnimation();
                     ViewAnimations.fadeIn(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, new FlowCollectorLambda(26), 15);
+                    return Unit.INSTANCE;
+                case 10:
+                    FilterPickerPresenter filterPickerPresenter = (FilterPickerPresenter) this.arg1;
+                    FilterSelection filterSelection = (FilterSelection) this.arg2;
+                    FilterJsonModel foundFilter = filterPickerPresenter.findFilterByMnemonic(filterSelection.key);
+                    // An unknown mnemonic leaves shouldScrollToSelected and the selection
+                    // untouched.
+                    if (foundFilter == null) {
+                        return Unit.INSTANCE;
+                    }
+                    // The flag is set before apply runs, so the callback already sees it.
+                    filterPickerPresenter.shouldScrollToSelected = true;
+                    filterPickerPresenter.coroutineScope.apply(foundFilter, new CaptureLambda(filterPickerPresenter, filterSelection, foundFilter, 13));
                     return Unit.INSTANCE;
                 case 11:
                     FilterPickerPresenter filterPickerPresenter2 = (FilterPickerPresenter) this.arg1;
