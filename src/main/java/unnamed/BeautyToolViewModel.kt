@@ -24,27 +24,27 @@ import java.util.HashSet
 import java.util.Stack
 
 class BeautyToolViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     session: EditSession,
     host: MediaEditView,
-    var sourceBitmap: Bitmap,
+    @JvmField var sourceBitmap: Bitmap,
     wh: FaceRect,
     val dispatchers: ImageFetchOperation,
-    val stringProvider: StringResources,
+    @JvmField val stringProvider: StringResources,
     hm: CropScope,
-    val coroutineDispatchers: ResourceHolder3,
+    @JvmField val coroutineDispatchers: ResourceHolder3,
     lh: BitmapProcessor4,
     yha: ToolTipCatalog,
     mo1: AnalyticsTracker2,
-    val checkOnline: Boolean,
+    @JvmField val checkOnline: Boolean,
     vj: ColorPalette,
     zi: ConfigHolder3,
     zp: InferenceRunnerFactory,
-    val settings: PrefsStore,
+    @JvmField val settings: PrefsStore,
     qq: Gender,
     val loader: MonetizationRepository,
-    val analytics: ToolCatalog,
-    val interactor: BitmapCache,
+    @JvmField val analytics: ToolCatalog,
+    @JvmField val interactor: BitmapCache,
     val eventLogger: AnalyticsTracker2,
     val sessionParams: Analytics,
     val facePersister: ActionController
@@ -75,7 +75,7 @@ class BeautyToolViewModel(
     // null while no tool mode is open
     var currentTool: FeatureType? = null
 
-    val toolDefinition = ToolBuilder.create(
+    @JvmField val toolDefinition = ToolBuilder.create(
         session.feature,
         session.feature,
         stringProvider.getString(StringResources2.label_tool_body_skin),
@@ -85,7 +85,7 @@ class BeautyToolViewModel(
     }
 
     val editStates = HashSet<Any?>()
-    val layerStates = ArrayList<BodySkinParams>()
+    @JvmField val layerStates = ArrayList<BodySkinParams>()
     val undoStack = Stack<Any?>()
     val redoStack = Stack<Any?>()
 
@@ -241,6 +241,12 @@ class BeautyToolViewModel(
 
     override fun refresh() {
         view.getBinding().glSurfaceView.setShader(renderer!!)
+    }
+
+    /** Shows the history's state on the view's undo/redo control (ShowViewCoroutine, once loaded). */
+    fun updateState() {
+        view.getBinding().undoRedoControl.setUndoCount(undoStack.size)
+        view.getBinding().undoRedoControl.setRedoCount(redoStack.size)
     }
 
     override val coroutineContext: CoroutineContext

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class BodyTypePresenter(
-    val context: Context,
+    @JvmField val context: Context,
     state: EditSession,
     host: MediaEditView,
-    var bitmap: Bitmap,
+    @JvmField var bitmap: Bitmap,
     faceDetectorFactory: FaceRect,
     val warpRenderer: ImageFetchOperation,
     resources: StringResources,
@@ -30,15 +30,15 @@ class BodyTypePresenter(
     val moderationRepository: BitmapProcessor4,
     shapeStateRepository: ToolTipCatalog,
     costCache: AnalyticsTracker2,
-    val isPremium: Boolean,
+    @JvmField val isPremium: Boolean,
     preferenceStore: ColorPalette,
     maskQualityConfig: ConfigHolder3,
     destinationRenderer: InferenceRunnerFactory,
-    val responseCache: PrefsStore,
+    @JvmField val responseCache: PrefsStore,
     tokenRegistry: Gender,
     dependencyProvider: MonetizationRepository,
-    val appendLog: ToolCatalog,
-    val stageClient: BitmapCache,
+    @JvmField val appendLog: ToolCatalog,
+    @JvmField val stageClient: BitmapCache,
     val muxerConfig: ActionController,
     val audioConfig: AnalyticsTracker3,
     val metricsClient: AnalyticsTracker2
@@ -46,7 +46,7 @@ class BodyTypePresenter(
 
     var job: kotlinx.coroutines.Job? = null
 
-    val toolItem = state.feature.let { section ->
+    @JvmField val toolItem = state.feature.let { section ->
         ToolBuilder.create(
             section, section,
             resources.getString(StringResourceIds.label_tool_body_types),
@@ -181,7 +181,7 @@ class BodyTypePresenter(
      * Only index 0 is ever read or written. At least one element must be present before
      * updateBodyType or isDefaultValue runs, or indexing throws.
      */
-    val valueStates = ArrayList<BodyTypeValues>()
+    @JvmField val valueStates = ArrayList<BodyTypeValues>()
     val appliedTypes = hashSetOf<String>()
     val undoStack = Stack<BodyTypeValues>()
     val redoStack = Stack<BodyTypeValues>()

@@ -38,6 +38,8 @@ class BodyTypesEditor(
 ), ToolListener, BodyTypeItemListener, SurfaceHolder.Callback {
 
     lateinit var viewBinding: BodyTypesBinding
+    /** Set once the mask list has come to rest (ScrollDispatcher 3), as BodySkinView's; read on the next scroll. */
+    @JvmField var trackScroll = false
 
     /**
      * NONE mode does no locking, so it must only be read on one thread. The first read needs

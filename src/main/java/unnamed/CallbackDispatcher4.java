@@ -56,14 +56,14 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
             case 2: {
                 EditToolHolder holder = (EditToolHolder) target;
                 if ((Boolean) p) {
-                    holder.showContent(holder.getBinding().container);
+                    holder.bindZoomView(holder.getSliderBinding().zoomView);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 EditToolHolder holder = (EditToolHolder) target;
                 if ((Boolean) p) {
-                    holder.showContent(holder.getBinding().container);
+                    holder.bindZoomView(holder.getSliderBinding().zoomView);
                 }
                 return Unit.INSTANCE;
             }

@@ -389,7 +389,7 @@ public final class EffectPipelineFactory {
                 // If category does not match, or tag is null, the presenter receives an empty
                 // string instead of null.
                 String tagForContext = safeTag == null ? "" : safeTag;
-                return new FaceBeautyPresenter2(
+                return new FaceResizePresenter(
                         context9,
                         editSession,
                         this.resourceLoader,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Written from its callers (EffectPipelineFactory cases 5 and 6, BitmapTransitionView, FaceToolPanel2): the tool
+ * Written from its callers (EffectPipelineFactory cases 5, 6 and 112-124, BitmapTransitionView, FaceToolPanel2): the tool
  * whose view is BitmapTransitionView; the effect it draws stands nowhere, so the photo passes through unchanged.
  */
 public final class EffectToolPresenter extends BaseTool {
@@ -21,6 +21,25 @@ public final class EffectToolPresenter extends BaseTool {
             ImageFetchOperation imageFetch, DownloadableFontInitializer filterTable, StringResources strings,
             CropScope cropScope, ResourceHolder3 dispatchers, boolean isEditable, AnalyticsTracker3 analyticsCollector,
             AnalyticsTracker2 tracker, int variant) {
+        super(mediaView, editSession);
+        this.context = context;
+        this.mediaView = mediaView;
+        this.bitmap = bitmap;
+    }
+
+    /** The fetch-first form EffectPipelineFactory cases 112-123 call. */
+    public EffectToolPresenter(Context context, EditSession editSession, MediaEditView mediaView, ImageFetchOperation imageFetch,
+            Bitmap bitmap, DownloadableFontInitializer filterTable, StringResources strings, CropScope cropScope,
+            ResourceHolder3 dispatchers, boolean isEditable, AnalyticsTracker3 analyticsCollector, AnalyticsTracker2 tracker,
+            int variant) {
+        this(context, editSession, mediaView, bitmap, imageFetch, filterTable, strings, cropScope, dispatchers, isEditable,
+                analyticsCollector, tracker, variant);
+    }
+
+    /** The form without a CropScope and variant, EffectPipelineFactory case 124. */
+    public EffectToolPresenter(Context context, EditSession editSession, MediaEditView mediaView, Bitmap bitmap,
+            ImageFetchOperation imageFetch, DownloadableFontInitializer filterTable, StringResources strings,
+            ResourceHolder3 dispatchers, boolean isEditable, AnalyticsTracker3 analyticsCollector, AnalyticsTracker2 tracker) {
         super(mediaView, editSession);
         this.context = context;
         this.mediaView = mediaView;

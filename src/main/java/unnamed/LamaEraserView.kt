@@ -36,6 +36,8 @@ class LamaEraserView(
     SurfaceHolder.Callback, MaskSelectionListener {
 
     lateinit var viewBinding: LayoutMasksShaderBinding
+    /** Set once the mask list has come to rest (ScrollDispatcher 13), as BodySkinView's; read on the next scroll. */
+    @JvmField var trackScroll = false
 
     /**
      * Reading this before attach() has assigned viewBinding throws, because the property is

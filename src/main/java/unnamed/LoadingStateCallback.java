@@ -26,26 +26,26 @@ public final class LoadingStateCallback implements Function1 {
             case 0: {
                 View v = (View) value;
                 v.getClass();
-                eth.getBinding().container.setVisibility(View.GONE);
+                eth.getConcealBinding().block.setVisibility(View.GONE);
                 // A repeat count of 0 stops the looping after the current play.
-                eth.getBinding().animationView.setRepeatCount(0);
-                eth.getBinding().animationView.setVisibility(View.GONE);
+                eth.getConcealBinding().progressView.setRepeatCount(0);
+                eth.getConcealBinding().progressView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean selfieValid = (Boolean) value;
                 if (selfieValid) {
-                    eth.revealView(eth.getBinding().revealButton);
+                    eth.bindZoomView(eth.getConcealBinding().zoomView);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 View v2 = (View) value;
                 v2.getClass();
-                eth.getBinding().animationView.setVisibility(View.VISIBLE);
+                eth.getConcealBinding().progressView.setVisibility(View.VISIBLE);
                 // -1 repeats indefinitely, matching ValueAnimator.INFINITE.
-                eth.getBinding().animationView.setRepeatCount(-1);
-                eth.getBinding().animationView.d();
+                eth.getConcealBinding().progressView.setRepeatCount(-1);
+                eth.getConcealBinding().progressView.playAnimation();
                 return Unit.INSTANCE;
             }
         }

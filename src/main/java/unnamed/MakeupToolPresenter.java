@@ -200,7 +200,7 @@ public final class MakeupToolPresenter extends BasePresenter
             Objects2.throwUninitialized("view");
             throw null;
         }
-        PlaceholderHost.attach(v, null, 3);
+        PlaceholderHost.showWithDefaults(v, null, 3);
 
         // Registered here and unregistered in onDestroy. The two calls must stay paired so the
         // presenter is not kept as a listener after teardown.
@@ -457,13 +457,13 @@ public final class MakeupToolPresenter extends BasePresenter
                     Animator anim = v.animator;
                     if (anim != null) anim.cancel();
 
-                    v.getBinding().progressLabel.setVisibility(View.GONE);
-                    v.getBinding().progressOverlay.setVisibility(View.GONE);
+                    v.getBinding().progressTitle.setVisibility(View.GONE);
+                    v.getBinding().progressPercent.setVisibility(View.GONE);
                     v.getBinding().progressBarView.setVisibility(View.GONE);
                     // The bar is reset to 0 so the next load starts from empty.
                     v.getBinding().progressBarView.setProgress(0f);
                     v.getBinding().saveButton.setEnabled(true);
-                    ((FrameLayout) v.getBinding().controls.root).setVisibility(View.VISIBLE);
+                    ((FrameLayout) v.getBinding().btnBeforeAfter.target).setVisibility(View.VISIBLE);
                     v.getBinding().toolsMenu.setVisibility(View.VISIBLE);
 
                     // Update tools list

@@ -27,7 +27,7 @@ public final class OverlayProgressAction implements Function1 {
                 // Only true shows the target, and false does nothing. The cast throws if obj is
                 // not a Boolean.
                 if (((Boolean) obj).booleanValue()) {
-                    faceSimpleTool.showTarget(faceSimpleTool.getBinding().targetView);
+                    faceSimpleTool.bindZoomView(faceSimpleTool.getBinding().zoomView);
                     break;
                 }
                 break;
@@ -36,11 +36,11 @@ public final class OverlayProgressAction implements Function1 {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 faceSimpleTool.getBinding().progressView.setVisibility(0);
                 faceSimpleTool.getBinding().progressView.setRepeatCount(-1);
-                faceSimpleTool.getBinding().progressView.d();
+                faceSimpleTool.getBinding().progressView.playAnimation();
                 break;
             default:
                 ((View) obj).getClass();
-                faceSimpleTool.getBinding().overlay.setVisibility(8);
+                faceSimpleTool.getBinding().block.setVisibility(8);
                 faceSimpleTool.getBinding().progressView.setRepeatCount(0);
                 faceSimpleTool.getBinding().progressView.setVisibility(8);
                 break;

@@ -81,7 +81,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
             case 2:
                 BodySkinView bodySkinView = (BodySkinView) obj;
                 if (bodySkinView.trackScroll) {
-                    RecyclerView.LayoutManager layoutManager2 = bodySkinView.getBinding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = bodySkinView.getBinding().recyclerMasks.getLayoutManager();
                     if (!(layoutManager2 instanceof LinearLayoutManager)) {
                         layoutManager2 = null;
                     }
@@ -95,7 +95,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
             case 3:
                 BodyTypesEditor bodyTypesEditor = (BodyTypesEditor) obj;
                 if (bodyTypesEditor.trackScroll) {
-                    RecyclerView.LayoutManager layoutManager3 = bodyTypesEditor.getBinding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager3 = bodyTypesEditor.getBinding().recyclerMasks.getLayoutManager();
                     if (!(layoutManager3 instanceof LinearLayoutManager)) {
                         layoutManager3 = null;
                     }
@@ -109,7 +109,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
             case 9:
                 MaskEditorView maskEditorView = (MaskEditorView) obj;
                 if (maskEditorView.trackScroll) {
-                    RecyclerView.LayoutManager layoutManager4 = maskEditorView.getBinding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager4 = maskEditorView.getBinding().filtersList.getLayoutManager();
                     if (!(layoutManager4 instanceof LinearLayoutManager)) {
                         layoutManager4 = null;
                     }
@@ -137,7 +137,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
             case 13:
                 LamaEraserView lamaEraserView = (LamaEraserView) obj;
                 if (lamaEraserView.trackScroll) {
-                    RecyclerView.LayoutManager layoutManager6 = lamaEraserView.getBinding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager6 = lamaEraserView.getBinding().recyclerMasks.getLayoutManager();
                     if (!(layoutManager6 instanceof LinearLayoutManager)) {
                         layoutManager6 = null;
                     }

@@ -70,8 +70,8 @@ public final class ShowViewCoroutine extends kotlin.coroutines.jvm.internal.Susp
         switch(stage) {
             case 0: {
                 ResultUtils.checkResult(result);
-                // Throws ClassCastException if the presenter's screen is not a MediaEditView.
-                MediaEditView screen = (MediaEditView)this.presenter.screen;
+                // Throws ClassCastException if the presenter's host is not a MediaEditView.
+                MediaEditView screen = (MediaEditView)this.presenter.host;
                 BodySkinView view = this.presenter.view;
                 if(view == null) {
                     // If throwUninitialized returns, throw null still raises NullPointerException,
@@ -91,7 +91,7 @@ public final class ShowViewCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     throw null;
                 }
 
-                PlaceholderHost.showDefault(view, (String)null, 3);
+                PlaceholderHost.showWithDefaults(view, null, 3);
                 view = this.presenter.view;
                 if(view == null) {
                     KotlinChecks.throwUninitialized("view");
@@ -105,7 +105,7 @@ public final class ShowViewCoroutine extends kotlin.coroutines.jvm.internal.Susp
             }
             case 1: {
                 ResultUtils.checkResult(result);
-                MediaEditView screen = (MediaEditView)this.presenter.screen;
+                MediaEditView screen = (MediaEditView)this.presenter.host;
                 screen.showTitle(this.presenter.stringProvider.getString(StringResources2.error_not_available_title));
                 screen.scrollToTop();
                 return Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class ShowViewCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     throw null;
                 }
 
-                PlaceholderHost.showDefault(view, (String)null, 3);
+                PlaceholderHost.showWithDefaults(view, null, 3);
                 view = this.presenter.view;
                 if(view == null) {
                     KotlinChecks.throwUninitialized("view");
@@ -134,13 +134,13 @@ public final class ShowViewCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 }
 
                 view.showInitialHint();
-                MediaEditView screen = (MediaEditView)this.presenter.screen;
+                MediaEditView screen = (MediaEditView)this.presenter.host;
                 screen.setButtonEnabled(this.presenter.checkOnline);
                 return Unit.INSTANCE;
             }
             default: {
                 ResultUtils.checkResult(result);
-                MediaEditView screen = (MediaEditView)this.presenter.screen;
+                MediaEditView screen = (MediaEditView)this.presenter.host;
                 screen.showTitle(this.presenter.stringProvider.getString(StringResources2.error_not_available_title));
                 screen.scrollToTop();
                 return Unit.INSTANCE;

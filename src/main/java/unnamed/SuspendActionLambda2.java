@@ -335,7 +335,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 GarmerixFixToolPresenter garmerixFixToolPresenter2 = (GarmerixFixToolPresenter) this.subject;
-                garmerixFixToolPresenter2.view.getGarmerixBinding().preview.setImageBitmap((Bitmap) obj3);
+                garmerixFixToolPresenter2.view.getGarmerixBinding().photoView.setImageBitmap((Bitmap) obj3);
                 return Unit.INSTANCE;
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -362,7 +362,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 BloatToolSession bloatToolSession3 = (BloatToolSession) this.subject;
                 ((MediaEditView) bloatToolSession3.host).hideToolbar();
                 // The toolbar is hidden before the view is built and handed to the callback.
-                bloatToolSession3.view = new CanvasView(bloatToolSession3, bloatToolSession3.context, bloatToolSession3.sliderPanel, (MediaEditView) bloatToolSession3.host, bloatToolSession3.original);
+                bloatToolSession3.view = new CanvasView(bloatToolSession3, bloatToolSession3.context, bloatToolSession3.sliderPanel, (ToolHost) bloatToolSession3.host, bloatToolSession3.original);
                 ((ToolSelectedLambda) obj3).invoke(bloatToolSession3.view);
                 return Unit.INSTANCE;
             case 18:
@@ -376,7 +376,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 beautyToolViewModel.layerStates.add(new BodySkinParams());
                 // Whether the button is enabled follows checkOnline.
                 beautyEditView.setButtonEnabled(beautyToolViewModel.checkOnline);
-                beautyToolViewModel.view = new BodySkinView(beautyToolViewModel, beautyToolViewModel.context, beautyToolViewModel.toolItem, (MediaEditView) beautyToolViewModel.host, beautyToolViewModel.sourceBitmap, beautyToolViewModel.analytics, beautyToolViewModel.settings, beautyToolViewModel.interactor);
+                beautyToolViewModel.view = new BodySkinView(beautyToolViewModel, beautyToolViewModel.context, beautyToolViewModel.toolDefinition, (MediaEditView) beautyToolViewModel.host, beautyToolViewModel.sourceBitmap, beautyToolViewModel.analytics, beautyToolViewModel.settings, beautyToolViewModel.interactor);
                 ((ToolSelectedLambda) obj3).invoke(beautyToolViewModel.view);
                 return Unit.INSTANCE;
             case 19:
@@ -392,8 +392,8 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 BeautyToolViewModel beautyToolViewModel2 = (BeautyToolViewModel) this.argument;
                 // Layers are built before the launch, so the launched work sees them.
-                beautyToolViewModel2.buildLayers();
-                CoroutineLauncher2.launch(coroutineScope, beautyToolViewModel2.dispatcherProvider.dispatcher, null, new ShowViewCoroutine(beautyToolViewModel2, null, 0), 2);
+                beautyToolViewModel2.setupPipeline();
+                CoroutineLauncher2.launch(coroutineScope, beautyToolViewModel2.coroutineDispatchers.primaryDispatcher, null, new ShowViewCoroutine(beautyToolViewModel2, null, 0), 2);
                 return Unit.INSTANCE;
             case 21:
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -405,7 +405,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // added before the editor is built.
                 editView.setButtonEnabled(bodyTypePresenter.isPremium);
                 bodyTypePresenter.valueStates.add(new BodyTypeValues());
-                bodyTypePresenter.view = new BodyTypesEditor(bodyTypePresenter, bodyTypePresenter.context, bodyTypePresenter.toolItem, (MediaEditView) bodyTypePresenter.host, bodyTypePresenter.bitmap, bodyTypePresenter.analytics, bodyTypePresenter.photoCache, bodyTypePresenter.eventTracker);
+                bodyTypePresenter.view = new BodyTypesEditor(bodyTypePresenter, bodyTypePresenter.context, bodyTypePresenter.toolItem, (ToolHost) bodyTypePresenter.host, bodyTypePresenter.bitmap, bodyTypePresenter.appendLog, bodyTypePresenter.responseCache, bodyTypePresenter.stageClient);
                 ((ToolSelectedLambda) obj3).invoke(bodyTypePresenter.view);
                 return Unit.INSTANCE;
             case 22:

@@ -37,7 +37,7 @@ public final class VideoEditorClickHandler implements Function1 {
             case 0:
                 // view.getClass() throws on a null view; cases 12 and 16 skip this check.
                 view.getClass();
-                fragment.navigateBack();
+                fragment.closeEditor();
                 return Unit.INSTANCE;
             case 1: {
                 view.getClass();
@@ -144,7 +144,7 @@ public final class VideoEditorClickHandler implements Function1 {
             }
             case 11: {
                 view.getClass();
-                fragment.navigateBack();
+                fragment.closeEditor();
                 return Unit.INSTANCE;
             }
             case 12: {

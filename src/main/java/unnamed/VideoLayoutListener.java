@@ -31,15 +31,15 @@ public final class VideoLayoutListener implements View.OnLayoutChangeListener {
                 // The scroll runs only when the lifecycle is at least STARTED; otherwise this
                 // layout is consumed and nothing retries.
                 if (videoEditorFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
-                    AppLog.runWhenItemLaidOut(videoEditorFragment.editorBinding.frameList, i10, true, new ClickItemAction(i10, 4, videoEditorFragment));
+                    AppLog.runWhenItemLaidOut(videoEditorFragment.binding.recyclerView, i10, true, new ClickItemAction(i10, 4, videoEditorFragment));
                     return;
                 }
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
-                // While the frame list is scrolling, the selection is skipped.
-                if (!videoEditorFragment.editorBinding.frameList.isScrolling()) {
-                    videoEditorFragment.selectFrame(i10);
+                // While the tool list is computing its layout, the click is skipped.
+                if (!videoEditorFragment.binding.recyclerView.isComputingLayout()) {
+                    videoEditorFragment.clickItemAt(i10);
                     return;
                 }
                 return;

@@ -34,8 +34,8 @@ public final class ViewLayoutAction implements Function0 {
                 this.owner.originalBitmap.getClass();
                 ViewLayoutAction function0 = new ViewLayoutAction(this.owner, 1);
                 Bitmap bitmap = bootyTool.bitmap;
-                BitmapLayoutUtils.setFittedBitmap(bootyTool.getBinding().scrollView, bitmap, EditorBounds.bounds);
-                View scrollView = bootyTool.getBinding().scrollView;
+                BitmapLayoutUtils.setFittedBitmap(bootyTool.getBinding().image, bitmap, EditorBounds.bounds);
+                View scrollView = bootyTool.getBinding().image;
                 // The animation starts at once only when the view has settled bounds; otherwise it
                 // waits for the next layout change.
                 if (scrollView.isLaidOut() && !scrollView.isLayoutRequested()) {
@@ -53,10 +53,10 @@ public final class ViewLayoutAction implements Function0 {
                 }
                 // A preview that has not been laid out has no size yet, so fitting is posted to
                 // run later.
-                if (bootyTool2.getPreviewView().isLaidOut()) {
-                    bootyTool2.fitPreview();
+                if (bootyTool2.getBinding().originalView.isLaidOut()) {
+                    bootyTool2.setupBooty();
                 } else {
-                    bootyTool2.getPreviewView().post(new TaskDispatcher(26, bootyTool2));
+                    bootyTool2.getBinding().originalView.post(new TaskDispatcher(26, bootyTool2));
                 }
                 return Unit.INSTANCE;
         }

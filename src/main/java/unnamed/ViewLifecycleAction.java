@@ -38,7 +38,7 @@ public final class ViewLifecycleAction implements Function0 {
          } catch (Throwable ignored) {
          }
 
-         fragment.refreshView();
+         fragment.refreshPreview();
          CoroutineLauncher2.launch(LifecycleScopes.scopeOf(fragment.getLifecycle()), null, null, new VideoEditorSuspendLambda(0, null, fragment), 3);
          return Unit.INSTANCE;
       }

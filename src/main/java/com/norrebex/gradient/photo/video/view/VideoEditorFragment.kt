@@ -70,6 +70,12 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     @JvmField val handler: Handler = Handler(Looper.getMainLooper())
     @JvmField var progressRunnable: Runnable? = null
 
+    /** The GL preview surface VideoEditorClickHandler 13 asks to redraw (null-checked there); nothing in the tree sets it. */
+    @JvmField var surfaceView: android.opengl.GLSurfaceView? = null
+
+    /** A step run once by VideoEditorClickHandler's default kind, then cleared; nothing in the tree sets it. */
+    @JvmField var pendingAction: unnamed.DeferredAction? = null
+
     /** Set while the presenter's start waits for the player to be ready (VideoEditorListener). */
     @JvmField var startPending: Boolean = false
 
@@ -88,6 +94,9 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
             val frame = fragment.binding?.playerLayout?.root
             return if (frame != null && frame.isLaidOut && frame.width > 0 && frame.height > 0) frame.drawToBitmap() else null
         }
+
+        /** The editor's current state, as its presenter holds it (TaskRunnable3 10 hands it to its callback). */
+        @JvmStatic fun extractState(fragment: VideoEditorFragment): Any? = fragment.presenter.currentState()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,6 +120,11 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     /** Leaves the editor (a player error too): MainActivity removes it on the CloseEditorEvent. */
     fun closeEditor() {
         NavigationQueue.send(CloseEditorEvent)
+    }
+
+    /** Clicks the tool list's item at position, as ClickItemAction's other kinds click theirs (ClickItemAction 4). */
+    fun clickItemAt(position: Int) {
+        binding?.recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.performClick()
     }
 
     // VideoEditorView: the presenter's commands (EditorViewState replays them), done on this screen's views.
