@@ -492,9 +492,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PaintToolController paintToolController = (PaintToolController) this.first;
-        ((MediaEditView) paintToolController.editView).hideToolbar();
-        // baseBitmap must be non-null here; requireNonNull throws otherwise.
-        paintToolController.view = new PaintToolView(paintToolController, paintToolController.context, paintToolController.paintTool, (MediaEditView) paintToolController.editView, Objects.requireNonNull(paintToolController.baseBitmap), paintToolController.sourceBitmap, paintToolController.brushType);
+        ((MediaEditView) paintToolController.host).hideToolbar();
+        // originalImage must be non-null here; requireNonNull throws otherwise.
+        paintToolController.view = new PaintToolView(paintToolController, paintToolController.getAppContext(), paintToolController.getPaintTool(), (MediaEditView) paintToolController.host, Objects.requireNonNull(paintToolController.getOriginalImage()), paintToolController.getPreviewBitmap(), paintToolController.getBrushType());
         Function1 editAction = (Function1) this.second;
         PaintToolView paintToolView = paintToolController.view;
         if (paintToolView != null) {
@@ -997,7 +997,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                     // The view must already exist from case 0, otherwise an uninitialized-property
                     // exception is thrown.
-                    view.refresh();
+                    view.showSaveButton();
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -1073,7 +1073,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // Case 6 returns TRUE only when an encoder and a decoder can both be created
                     // and configured for this video. Every failure or missing encoder gives FALSE.
                     // All codecs, surfaces and the extractor are released on every path.
-                    extractor.setDataSource(probe.context, uri, null);
+                    extractor.setDataSource(probe.getAppContext(), uri, null);
                     int trackCount = extractor.getTrackCount();
                     for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
                         MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
@@ -1105,7 +1105,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                     // These static fields keep the last probed decoder name, encoder type, size
                     // and rotation.
-                    VideoProbe.decoderName = decoderName;
+                    VideoProbe.lastCodecName = decoderName;
                     VideoProbe.encoderMime = (String) mimeTypes.get(0);
                     MediaCodec encoder = null;
                     EglHelper eglHolder = null;
@@ -1115,8 +1115,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     try {
                         probe.width = videoFormat.getInteger("width");
                         probe.height = videoFormat.getInteger("height");
-                        VideoProbe.lastWidth = new Integer(probe.width);
-                        VideoProbe.lastHeight = new Integer(probe.height);
+                        VideoProbe.defaultWidth = new Integer(probe.width);
+                        VideoProbe.defaultHeight = new Integer(probe.height);
                         int rotation;
                         // A missing rotation key counts as 0 degrees.
                         if (!videoFormat.containsKey("rotation-degrees")) {
@@ -1138,10 +1138,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         } else {
                             size = new Size(probe.width, probe.height);
                         }
-                        VideoProbe.lastRotation = new Integer(rotation);
+                        VideoProbe.defaultRotation = new Integer(rotation);
                         MediaFormat decoderFormat = extractor.getTrackFormat(probe.videoTrackIndex);
                         MediaFormat encoderFormat = MediaFormat.createVideoFormat((String) mimeTypes.get(0), size.getWidth(), size.getHeight());
-                        VideoProbe.configureEncoderFormat(decoderFormat, encoderFormat, mimeTypes, probe.width, probe.height);
+                        VideoProbe.copyFormatSettings(decoderFormat, encoderFormat, mimeTypes, probe.width, probe.height);
                         extractor.selectTrack(probe.videoTrackIndex);
                         try {
                             // A failure here falls back to the first software-only encoder for the

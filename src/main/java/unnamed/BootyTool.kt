@@ -26,7 +26,7 @@ import unnamed.ViewFinder as ViewBindingUtils
  * undo/redo, reset and before/after controls, and places the resize overlay.
  */
 class BootyTool(
-    val editor: BootyBeautyPresenter,
+    @JvmField val editor: BootyBeautyPresenter,
     val context: Context,
     val model: ToolBuilder,
     mediaEditView: MediaEditView,

@@ -224,7 +224,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     // been laid out; a null bitmap stays null
                     if (view2.getMeasuredWidth() > 0 && view2.getMeasuredHeight() > 0) {
                         if (feedBitmap != null) {
-                            feedBitmap = BitmapScaler2.scaleToMax(feedBitmap, Math.max(view2.getMeasuredWidth(), view2.getMeasuredHeight()));
+                            feedBitmap = BitmapRegion.resize(feedBitmap, Math.max(view2.getMeasuredWidth(), view2.getMeasuredHeight()));
                         } else {
                             feedBitmap = null;
                         }
@@ -248,7 +248,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                         // an unmeasured view with width or height 0 gets the bitmap at full size;
                         // for a 300 by 200 view it is scaled to a longest side of 300
                         if (imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
-                            previewBitmap = BitmapScaler2.scaleToMax(previewBitmap, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight()));
+                            previewBitmap = BitmapRegion.resize(previewBitmap, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight()));
                         }
                         Object tag = imageView.getTag();
                         BaseMask baseMask2 = tag instanceof BaseMask ? (BaseMask) tag : null;
@@ -797,10 +797,10 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("filtersView");
             throw null;
         }
-        CenteredLinearLayoutManager layoutManager = new CenteredLinearLayoutManager((Context) filtersTool.context);
+        CenteredLinearLayoutManager layoutManager = new CenteredLinearLayoutManager((Context) filtersTool.binding);
         layoutManager.setScrollSpeed(200.0f);
         layoutManager.setScrolling(true);
-        RecyclerView recyclerView = filtersTool.getFiltersBinding().filtersList;
+        RecyclerView recyclerView = filtersTool.getFiltersBinding().fxRecyclerFilters;
         // the adapter gets its own copy of the list, so later changes to adapterItems do not reach
         // it until a new adapter is set
         ArrayList arrayList2 = new ArrayList(adapterItems);
@@ -809,7 +809,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
         recyclerView.setLayoutManager(layoutManager);
         final int dimenPx = DimensionUtils.dpToPx(16);
         recyclerView.addItemDecoration(new SpacingDecoration(0, 0, dimenPx, false, false));
-        ViewAnimations.slideUpAndFadeIn(15, filtersTool.getFiltersBinding().filtersContainer, null, null);
+        ViewAnimations.slideUpAndFadeIn(15, filtersTool.getFiltersBinding().fxContainer, null, null);
         // each category points at the position of its first filter
         Iterator it2 = presenter.categories.iterator();
         int i4 = 0;
@@ -851,13 +851,13 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
         }
         final List list2 = presenter.categories;
         list2.getClass();
-        CenteredLinearLayoutManager layoutManager2 = new CenteredLinearLayoutManager((Context) filtersTool2.context);
-        RecyclerView recyclerView2 = filtersTool2.getFiltersBinding().categoriesList;
+        CenteredLinearLayoutManager layoutManager2 = new CenteredLinearLayoutManager((Context) filtersTool2.binding);
+        RecyclerView recyclerView2 = filtersTool2.getFiltersBinding().filterCategories;
         // the categories adapter also gets a copy of the list
         recyclerView2.setAdapter(new MultiTypeAdapter2(new ArrayList((Collection) list2), presenter));
-        filtersTool2.getFiltersBinding().categoriesList.setLayoutManager(layoutManager2);
-        filtersTool2.getFiltersBinding().categoriesList.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(24), DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(16), false, false));
-        ViewAnimations.slideUpAndFadeIn(15, filtersTool2.getFiltersBinding().categoriesList, null, null);
+        filtersTool2.getFiltersBinding().filterCategories.setLayoutManager(layoutManager2);
+        filtersTool2.getFiltersBinding().filterCategories.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(24), DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(16), false, false));
+        ViewAnimations.slideUpAndFadeIn(15, filtersTool2.getFiltersBinding().filterCategories, null, null);
         presenter.trackNewFilters();
         return Unit.INSTANCE;
     }

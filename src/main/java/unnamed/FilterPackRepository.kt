@@ -21,27 +21,27 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class FilterPackRepository(
-    val context: Context,
+    @JvmField val context: Context,
     private val jsonParser: JsonParser3,
     private val dispatcher: BitmapLoader2,
-    private val prefsStore: PrefsStore,
-    private val scopeHolder: ResourceHolder3,
+    @JvmField val prefsStore: PrefsStore,
+    @JvmField val appScope: ResourceHolder3,
     val downloadCache: TypedDelegate2,
     filterFactory: FilterFactory
 ) : CoroutineScope {
 
     private val filterModels = mutableListOf<FilterJsonModel>()
-    private val filterStates = Collections.synchronizedMap(mutableMapOf<String, Availability>())
+    @JvmField val filterStates = Collections.synchronizedMap(mutableMapOf<String, Availability>())
     private val bitmaps = mutableListOf<Bitmap?>()
     private val bitmapCache = ConcurrentHashMap<String, Bitmap>()
-    private val filteredBitmaps = mutableListOf<Bitmap?>()
+    @JvmField val filteredBitmaps = mutableListOf<Bitmap?>()
     private var renderer: GPUImage? = null
 
     // Guards the one-time parsing of the bundled filter packs.
     private val mutex = Mutex()
 
     override val coroutineContext: CoroutineContext
-        get() = StringUtils.createDispatcherContext(scopeHolder.primaryDispatcher, scopeHolder.primaryDispatcher)
+        get() = StringUtils.createDispatcherContext(appScope.primaryDispatcher, appScope.primaryDispatcher)
 
     fun getFilterAvailability(): LinkedHashMap<String, Availability> {
         // Keys keep the order of filterModels. If two models share the same filter value, the

@@ -55,7 +55,7 @@ class GarmerixFixPresenter(
     }
 
     val lazyState = engineFactory.create()
-    var amount = 1f
+    @JvmField var amount = 1f
     val appliedKeys = HashSet<String>()
 
     override val coroutineContext: CoroutineContext

@@ -47,7 +47,7 @@ public final class MultiRoleDelegate implements ScaleChangeListener, IndexListen
       // Kinds 0 and 1 have their own panels, and every other kind falls through to LamaToolPanel.
       switch (kind) {
          case 0:
-            ((LamaEraserTool)delegate).getFullBinding().scaleSlider.setScale(scale);
+            ((LamaEraserTool)delegate).getFullBinding().drawingView.setScale(scale);
             break;
          case 1:
             ((EditorToolPage)delegate).getSmoothBinding().scaleSlider.setScale(scale);

@@ -135,9 +135,9 @@ public class MultiRoleWrapper implements SliderChangeListener, OverlayItemListen
     */
    public void updateSlider(OverlayItem item) {
       BootyTool tool = (BootyTool) this.target;
-      ((SimpleSliderView) tool.getBinding().intensitySlider.slider).setProgress(0, false);
-      ((TextView) tool.getBinding().intensitySlider.valueLabel).setText("0");
-      BootyBeautyPresenter presenter = tool.presenter;
+      ((SimpleSliderView) tool.getBinding().bootySlider.slider).setProgress(0, false);
+      ((TextView) tool.getBinding().bootySlider.valueText).setText("0");
+      BootyBeautyPresenter presenter = tool.editor;
       Pair position = item.computeTransform();
       // For example, baseScale 1.5 and zoom 2 give a scale of 3. Rotation is negated.
       float scale = item.baseScale * item.zoom;

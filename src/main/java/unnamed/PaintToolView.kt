@@ -36,7 +36,7 @@ class PaintToolView(
     @JvmField val viewModel: PaintToolController,
     private val context: Context,
     private val toolInfo: ToolBuilder,
-    host: ToolHost,
+    host: MediaEditView,
     private val originalBitmap: Bitmap,
     private val previewBitmap: Bitmap,
     private val brushCallback: MakeupLayer

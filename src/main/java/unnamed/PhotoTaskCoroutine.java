@@ -818,7 +818,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             {
                 DemoPhoto demoPhoto = (DemoPhoto) fourthArg;
 
-                ImageView phototexture = (ImageView)((HairTaskFactory)thirdArg).target;
+                ImageView phototexture = (ImageView)((HairTaskFactory)thirdArg).secondary;
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Bitmap blurredBitmap = (Bitmap) firstArg;
@@ -946,12 +946,12 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 FilterPackRepository filterPackRepository = (FilterPackRepository) firstArg;
-                Map dc = filterPackRepository.states;
+                Map dc = filterPackRepository.filterStates;
                 File remoteFile = (File) fifthArg;
                 Availability availability = (Availability) secondArg;
                 FilterJsonModel filterJsonModel = (FilterJsonModel) thirdArg;
                 Function1 callback = (Function1) fourthArg;
-                // Holding the map's monitor across put and callback means getState() sees this
+                // Holding the map's monitor across put and callback means getFilterAvailability() sees this
                 // update, and two callers of this block report one after the other. The callback
                 // runs while the monitor is held.
                 synchronized (dc) {
@@ -959,8 +959,8 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             + ", state = " + availability);
                     // States are keyed by filter, so a second report for the same filter replaces
                     // the first.
-                    filterPackRepository.states.put(filterJsonModel.getFilter(), availability);
-                    callback.invoke(filterPackRepository.getState());
+                    filterPackRepository.filterStates.put(filterJsonModel.getFilter(), availability);
+                    callback.invoke(filterPackRepository.getFilterAvailability());
                 }
                 return Unit.INSTANCE;
             }
@@ -1029,7 +1029,12 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 okhttp3.Call newCall = client.newCall(request);
                 // The call is made inside invokeSuspend, and its response is returned as the
                 // coroutine's result.
-                return newCall.execute();
+                try {
+                    return newCall.execute();
+                } catch (java.io.IOException e) {
+                    // Kotlin has no checked exceptions: the IOException reaches the caller as it is.
+                    throw sneakyThrow(e);
+                }
             }
             // Sends an empty POST to the URL built for the photo id
             default:
@@ -1074,8 +1079,16 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 client.getClass();
                 okhttp3.Call newCall = client.newCall(request);
                 // The response is returned as the coroutine's result, as in state 20.
-                return newCall.execute();
+                try {
+                    return newCall.execute();
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
             }
         }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

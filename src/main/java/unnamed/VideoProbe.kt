@@ -30,7 +30,9 @@ import kotlinx.coroutines.withContext
 class VideoProbe(val appContext: Context) {
     var frameCount = 0
     var retryCount = 0
-    var videoTrackIndex = -1
+    @JvmField var videoTrackIndex = -1
+    @JvmField var width = 0
+    @JvmField var height = 0
     var ffmpegSession: FFmpegAsyncSession? = null
     val handler = Handler(HandlerThread("video_check").also { it.start() }.looper).asCoroutineDispatcher()
 
@@ -119,11 +121,12 @@ class VideoProbe(val appContext: Context) {
         withContext(handler, BackgroundTask(uriStr, this, null, 6) as suspend CoroutineScope.() -> Boolean)
 
     companion object {
-        var defaultWidth: Int? = -1
-        var defaultHeight: Int? = -1
-        var defaultRotation: Int? = -1
+        @JvmField var defaultWidth: Int? = -1
+        @JvmField var defaultHeight: Int? = -1
+        @JvmField var defaultRotation: Int? = -1
 
-        var lastCodecName = ""
+        @JvmField var lastCodecName = ""
+        @JvmField var encoderMime = ""
         var lastPixelFormat = ""
 
         // Copies encoder settings from src to dst. Only mimeType[0] is read, so the list must not

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
 import moxy.presenterScope
 import kotlin.coroutines.CoroutineContext
+import unnamed.FacePhotoContainer
 import unnamed.AnalyticsTracker2
 import unnamed.Analytics4
 import unnamed.BitmapCache
@@ -151,5 +152,10 @@ class FaceGalleryPresenter(
     @Suppress("UNUSED_PARAMETER")
     fun onMediaClick(media: Media, sharedView: ImageView, position: Int) {
         viewState.openMedia(media)
+    }
+
+    /** The picked photo with its chosen face (FilterLoadCoroutine kind 4) opens the photo editor. */
+    fun addFace(photo: FacePhotoContainer) {
+        router.openPhotoEditor(photo)
     }
 }

@@ -23,6 +23,7 @@ import unnamed.EventBus
 import unnamed.EventLogger
 import unnamed.FacePhotoContainer
 import unnamed.FeedView
+import unnamed.ItemCounter
 import com.squareup.moshi.Moshi
 import unnamed.JsonParser3
 import unnamed.MediaManager
@@ -68,6 +69,9 @@ class NewFeedPresenter(
 
     /** The graph's purchase manager; a viral item asks it whether the user is pro (case 12). */
     @JvmField val proChecker: PurchaseManager2 = AppGraph.get().core.subscriptionManager()
+
+    /** The item count a viral-item tap takes before the pro check (BackgroundTask case 12); nothing in the tree sets it. */
+    @JvmField var itemCounter: ItemCounter? = null
 
     /** The device videos of the last media load (BackgroundTask, case 15). */
     @JvmField var loadingState: java.util.ArrayList<*>? = null
