@@ -16,7 +16,8 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 import com.skydoves.progressview.ProgressView;
 
 /**
- * The views of layout_makeup_tool, looked up by MakeupToolHolder.createView.
+ * The views of layout_makeup_tool, looked up by MakeupToolHolder.createView. controlsPanel, compareView,
+ * loadingBackground, loadingLabel and anchorView are the ones StateHandler and ViewActionHandler read.
  */
 public final class MakeupToolBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -42,8 +43,13 @@ public final class MakeupToolBinding implements ViewBinding {
     public final RecyclerView toolsMenu;
     public final UndoRedoView undoRedoView;
     public final ZoomView zoomView;
+    public final ToolbarBinding controlsPanel;
+    public final View compareView;
+    public final View loadingBackground;
+    public final View loadingLabel;
+    public final View anchorView;
 
-    public MakeupToolBinding(ConstraintLayout root, ImageView backButton, View baseline, FrameLayout beautyContent, BeforeAfterBinding btnBeforeAfter, SliderBinding intensitySlider, View leftTemplateBlock, View maskBaseLine, View masksBg, RecyclerView masksRecycler, View masksTop, View panelBottomNavigation, CustomImageView previewPicture, ImageView previewProcessedPicture, ImageView previewProcessedPrevious, ProgressView progressBarView, TextView progressPercent, TextView progressTitle, MaterialButton saveButton, TextView title, RecyclerView toolsMenu, UndoRedoView undoRedoView, ZoomView zoomView) {
+    public MakeupToolBinding(ConstraintLayout root, ImageView backButton, View baseline, FrameLayout beautyContent, BeforeAfterBinding btnBeforeAfter, SliderBinding intensitySlider, View leftTemplateBlock, View maskBaseLine, View masksBg, RecyclerView masksRecycler, View masksTop, View panelBottomNavigation, CustomImageView previewPicture, ImageView previewProcessedPicture, ImageView previewProcessedPrevious, ProgressView progressBarView, TextView progressPercent, TextView progressTitle, MaterialButton saveButton, TextView title, RecyclerView toolsMenu, UndoRedoView undoRedoView, ZoomView zoomView, ToolbarBinding controlsPanel, View compareView, View loadingBackground, View loadingLabel, View anchorView) {
         this.root = root;
         this.backButton = backButton;
         this.baseline = baseline;
@@ -67,6 +73,11 @@ public final class MakeupToolBinding implements ViewBinding {
         this.toolsMenu = toolsMenu;
         this.undoRedoView = undoRedoView;
         this.zoomView = zoomView;
+        this.controlsPanel = controlsPanel;
+        this.compareView = compareView;
+        this.loadingBackground = loadingBackground;
+        this.loadingLabel = loadingLabel;
+        this.anchorView = anchorView;
     }
 
     @Override

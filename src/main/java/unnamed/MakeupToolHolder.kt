@@ -19,6 +19,7 @@ import com.norrebex.gradient.photo.ui.core.view.CustomImageView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 
 /**
  * Screen controller for the makeup tool. It builds its views from the layout, shows the makeup
@@ -30,12 +31,12 @@ class MakeupToolHolder(
     appContext: Context,
     val tool: ToolBuilder,
     editView: MediaEditView,
-    tooltips: ToolTipCatalog,
+    private val tooltips: ToolTipCatalog,
     val prefs: PrefsStore,
     bitmapCache: BitmapCache,
     val bitmap: Bitmap,
     val masksByCategory: HashMap<String, List<MaskItem>>,
-    val masks: ArrayList<BaseMask>
+    @JvmField val masks: ArrayList<BaseMask>
 ) : BaseViewController(context, editView, tool.title) {
 
     /**
@@ -132,6 +133,23 @@ class MakeupToolHolder(
     }
 
     override fun getBinding(): MakeupToolBinding = bindingLazy.value
+
+    fun showLoading() {
+        getBinding().loadingBackground.visibility = View.VISIBLE
+        getBinding().loadingLabel.visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        getBinding().loadingBackground.visibility = View.GONE
+        getBinding().loadingLabel.visibility = View.GONE
+    }
+
+    /** Shows the tool's tip (ToolTipCatalog, by its feature type) on the anchor, as the face tools do. */
+    fun highlight(anchor: View) {
+        val tip = tooltips.findToolByType(tool.type) ?: return
+        ToolTipPopup(anchor.context).show(anchor, ToolTipPopup.ArrowPosition.BOTTOM, tip) {}
+        tooltips.logTipShown(tip)
+    }
 
     fun hideIntensitySlider() {
         // Besides fading out, the slider is disabled. It is enabled again only by
@@ -239,13 +257,23 @@ class MakeupToolHolder(
             val undoRedoView = ViewFinder.findById(id, layoutView) as UndoRedoView? ?: return@run
             id = ViewIds.zoomView
             val zoomView = ViewFinder.findById(id, layoutView) as ZoomView? ?: return@run
+            id = R.id.controlsPanel
+            val controlsPanel = ViewFinder.findById(id, layoutView) as FrameLayout? ?: return@run
+            id = R.id.compareView
+            val compareView = ViewFinder.findById(id, layoutView) ?: return@run
+            id = R.id.loadingBackground
+            val loadingBackground = ViewFinder.findById(id, layoutView) ?: return@run
+            id = R.id.loadingLabel
+            val loadingLabel = ViewFinder.findById(id, layoutView) ?: return@run
+            id = R.id.anchorView
+            val anchorView = ViewFinder.findById(id, layoutView) ?: return@run
 
             binding = MakeupToolBinding(
                 root, backButton, baseline, beautyContent, btnBeforeAfter,
                 intensitySlider, leftTemplateBlock, maskBaseLine, masksBg, masksRecycler, masksTop,
                 panelBottomNavigation, previewPicture, previewProcessedPicture, previewProcessedPrevious, progressBarView,
                 progressPercent, progressTitle, saveButton, title, toolsMenu,
-                undoRedoView, zoomView
+                undoRedoView, zoomView, ToolbarBinding(controlsPanel), compareView, loadingBackground, loadingLabel, anchorView
             )
 
             // `view` is assigned before super.createView runs, so the base class already sees the

@@ -57,7 +57,7 @@ public final class StateHandler implements Function1 {
                 if (booleanValue) {
                     ((FrameLayout) makeupToolHolder.getBinding().controlsPanel.container).setVisibility(4);
                     makeupToolHolder.getBinding().compareView.setVisibility(4);
-                    ((ConstraintLayout) makeupToolHolder.getBinding().alphaPanel.layout).setVisibility(8);
+                    ((ConstraintLayout) makeupToolHolder.getBinding().intensitySlider.root).setVisibility(8);
                     makeupToolHolder.getBinding().saveButton.setEnabled(false);
                     makeupToolHolder.getBinding().loadingBackground.setVisibility(booleanValue ? 0 : 8);
                     makeupToolHolder.getBinding().loadingLabel.setVisibility(booleanValue ? 0 : 8);
@@ -65,7 +65,7 @@ public final class StateHandler implements Function1 {
                     makeupToolHolder.getBinding().progressBarView.setProgress(0.0f);
                     // Posting to the container defers the rest of the transition until after the
                     // current layout pass.
-                    makeupToolHolder.getContainer().post(new LoadingStateRunnable(makeupToolHolder, booleanValue, onFinished));
+                    makeupToolHolder.getView().post(new LoadingStateRunnable(makeupToolHolder, booleanValue, onFinished));
                 } else {
                     // Finish the progress animation before hiding the loading state.
                     float progress = makeupToolHolder.getBinding().progressBarView.getProgress();
@@ -143,7 +143,7 @@ public final class StateHandler implements Function1 {
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
-                makeupToolHolder3.getBinding().afterImage.setImageBitmap(bitmap);
+                makeupToolHolder3.getBinding().previewProcessedPicture.setImageBitmap(bitmap);
                 makeupToolPresenter.applyPresetAlpha();
                 MakeupToolHolder makeupToolHolder4 = makeupToolPresenter.view;
                 if (makeupToolHolder4 == null) {
@@ -156,7 +156,7 @@ public final class StateHandler implements Function1 {
                 // Without a mask or a stored value, alpha is 1.0. The slider takes 0–100, and the
                 // cast truncates: 0.355 becomes 35.
                 float alpha = f != null ? f.floatValue() : 1.0f;
-                ((SimpleSliderView) makeupToolHolder4.getBinding().alphaPanel.slider).setProgress((int) (alpha * 100.0f));
+                ((SimpleSliderView) makeupToolHolder4.getBinding().intensitySlider.slider).setProgress((int) (alpha * 100.0f));
                 // Updated after the comparison above, so the next bitmap compares against this
                 // tool.
                 makeupToolPresenter.lastSelectedTool = makeupToolPresenter.selectedTool;

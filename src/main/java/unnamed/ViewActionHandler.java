@@ -31,7 +31,7 @@ public final class ViewActionHandler implements Function1 {
                 if (!((Boolean) obj).booleanValue()) {
                     return unit;
                 }
-                FeatureType type = holder.subTool.featureType;
+                FeatureType type = holder.getTool().type;
                 // Showcase, art and special feature types never get the anchor highlight.
                 if (type == FeatureType.SHOWCASE || type.isSpecial || type == FeatureType.ART) {
                     return unit;
