@@ -87,6 +87,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      * `surfaceDestroyed` does not set it back to false.
      */
     val surfaceReady: MutableLiveData<Boolean>
+    @JvmField val callbacks = SurfaceReadyCallbacks(this)
 
     /**
      * All branches perform the same cast, so reading this getter when the lazy value is not a

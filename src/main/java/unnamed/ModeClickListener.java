@@ -51,7 +51,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 FrameLayout frameLayout = (FrameLayout) toolView.getLayoutBinding().beforeAfterButton.getRoot();
                 frameLayout.setVisibility(8);
                 toolView.getLayoutBinding().eraserIcon.setVisibility(8);
-                toolView.callbacks.runAction(new LamaEraserAction(toolView, 1));
+                toolView.callbacks.setOnSurfaceReady(new LamaEraserAction(toolView, 1));
                 return;
             case 1:
                 Drawable drawable2 = lamaEraserTool.getLayoutBinding().brushButton.iconView.getDrawable();
