@@ -42,13 +42,13 @@ public final class ActionInvoker implements Function0 {
                 ElreLioFragment elreLioFragment = (ElreLioFragment) this.invocation;
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.argument;
-                androidx.lifecycle.LifecycleKt.getCoroutineScope(elreLioFragment.getLifecycle()).a(new ElreLioToggleLambda(elreLioFragment, z, function0, null, 0));
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(elreLioFragment.getLifecycle()).launchWhenCreated(new ElreLioToggleLambda(elreLioFragment, z, function0, null, 0));
                 return Unit.INSTANCE;
             case 1:
                 FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.invocation;
                 ActivityResultData eventChannel = (ActivityResultData) this.argument;
                 boolean z2 = this.flag;
-                List list = FaceGalleryPresenter.ITEMS;
+                List list = FaceGalleryPresenter.DEFAULT_ITEMS;
                 CoroutineLauncher2.launch(faceGalleryPresenter, null, null, new PresenterCoroutine(eventChannel, faceGalleryPresenter, z2, null), 3);
                 return Unit.INSTANCE;
             default:

@@ -363,7 +363,7 @@ public final class CameraScreen extends ResumableMvpFragment implements CameraNa
     public final void onTryVideoClicked(FeedFeature.TryVideo tryVideo) {
         NewFeedPresenter presenter = getPresenter();
         AnalyticsTracker2.startJourneyStep(presenter.tracker, "main_try_video");
-        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, null, 5), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new TryVideoTask(presenter, null, 5), 3);
     }
 
     /**

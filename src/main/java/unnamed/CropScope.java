@@ -43,6 +43,11 @@ public final class CropScope {
         NavigationQueue.send(new OpenElreLioEvent(data, null, null, null, null, null, false));
     }
 
+    /** Opens the photo editor on data in mode, on the mask and feature named (a gallery's OPEN_FEATURE pick). */
+    public final void openEditor(Serializable data, Serializable mode, String maskName, String featureName) {
+        NavigationQueue.send(new OpenElreLioEvent(data, mode, maskName, featureName, null, null, false));
+    }
+
     /** Opens the video editor for the video at path; source is "gallery", "projects", ... */
     public final void openVideoEditor(String source, String path, Serializable mode, String maskName,
                                       String featureName, String sessionId) {

@@ -83,7 +83,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 view3.binding().eraserZoomView.setVisibility(0);
                 view3.binding().undoRedoView.setVisibility(0);
                 view3.binding().eraserContainer.setVisibility(0);
-                view3.host.submit(new EditorActionHandler2(view3, 6));
+                view3.presenter.submit(new EditorActionHandler2(view3, 6));
                 AnalyticsTracker2 tracker = editor.tracker;
                 Pair[] pairs = new Pair[2];
                 ClipInfo monetization = editor.currentMonetization();

@@ -52,6 +52,10 @@ public final class EffectsEditorBinding implements ViewBinding {
     public final View hintView;
     /** The placeholder frame EffectsPresetsPresenter.refreshView shows while the presets load. */
     public final Placeholder placeholder;
+    /** The toolbar, the crop section and the overlay SuspendBranchLambda 3 shows, hides and fades out once the mask is set up. */
+    public final View toolbarView;
+    public final CropSection cropSection;
+    public final View overlayContent;
 
     /** The placeholder's own frame, read as its root. */
     public static final class Placeholder {
@@ -59,6 +63,15 @@ public final class EffectsEditorBinding implements ViewBinding {
 
         Placeholder(View root) {
             this.root = root;
+        }
+    }
+
+    /** The crop section's frame, read as its container. */
+    public static final class CropSection {
+        public final View container;
+
+        CropSection(View container) {
+            this.container = container;
         }
     }
 
@@ -96,6 +109,9 @@ public final class EffectsEditorBinding implements ViewBinding {
         this.errorView = EditorPageBinding.find(root, R.id.errorView);
         this.hintView = EditorPageBinding.find(root, R.id.hintView);
         this.placeholder = new Placeholder(EditorPageBinding.find(root, R.id.placeholder));
+        this.toolbarView = EditorPageBinding.find(root, R.id.toolbarView);
+        this.cropSection = new CropSection(EditorPageBinding.find(root, R.id.cropSection));
+        this.overlayContent = EditorPageBinding.find(root, R.id.overlayContent);
     }
 
     public static EffectsEditorBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -87,6 +87,7 @@ class EffectsPresetsPresenter(
 
     var faceDetectionResult: FaceDetectionResult? = null
 
+    @JvmField
     val filterIntensities = hashMapOf<String, Int>()
 
     var isApplyRequested: Boolean = false
@@ -103,6 +104,7 @@ class EffectsPresetsPresenter(
 
     var previewBitmap: Bitmap? = null
 
+    @JvmField
     var maskBitmap: Bitmap? = null
 
     @JvmField

@@ -190,7 +190,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             boolean enabled = (Boolean)data;
             // Enabled does nothing. Disabled with the prompt flag on launches kind 1, and disabled
             // with the flag off launches kind 2.
-            if (enabled || !RemoteConfigFlags.isPromptEnabled(fragment.getPreferences(), (JsonParser3)fragment.gson.getValue())) {
+            if (enabled || !RemoteConfigFlags.isPromptEnabled(fragment.getPreferenceStorage(), (JsonParser3)fragment.gson.getValue())) {
                if (!enabled) {
                   CoroutineLauncher2.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 2), 3);
                }
@@ -218,11 +218,11 @@ public final class ElreLioFragmentHandler implements Function1 {
             ((View)data).getClass();
             // This case and the default differ only in the kind passed to the coroutine (4 versus
             // 3).
-            androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()).a(new ElreLioSuspendLambda2(fragment, null, 4));
+            androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()).launchWhenCreated(new ElreLioSuspendLambda2(fragment, null, 4));
             return Unit.INSTANCE;
          default:
             ((View)data).getClass();
-            androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()).a(new ElreLioSuspendLambda2(fragment, null, 3));
+            androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()).launchWhenCreated(new ElreLioSuspendLambda2(fragment, null, 3));
             return Unit.INSTANCE;
       }
    }

@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
  * then blending the result over the source bitmap.
  */
 class EyeColorTool(
-	val context: Context,
+	@JvmField val context: Context,
 	panels: EditSession,
 	host: ToolHost,
-	val sourceBitmap: Bitmap,
+	@JvmField val sourceBitmap: Bitmap,
 	val renderer: ImageFetchOperation?,
 	val resourceProvider: ResourceProvider,
 	analyticsSource: AnalyticsTracker,
@@ -44,11 +44,11 @@ class EyeColorTool(
 	var processing: Boolean = false
 	lateinit var view: EditToolHolder
 	var previewBitmap: Bitmap? = null
-	var selectedColor: ColorModel? = null
+	@JvmField var selectedColor: ColorModel? = null
 	var maskBitmap: Bitmap? = null
 	var dirty: Boolean = false
 	var startTime: Long = 0L
-	val toolState: FilterGroupToolModel
+	@JvmField val toolState: FilterGroupToolModel
 	val elreLio: HairTaskFactory
 	val imageProcessor: DefaultConfig
 
@@ -88,7 +88,7 @@ class EyeColorTool(
 		imageProcessor = processorFactory.createConfig()
 	}
 
-	var intensity: Float = 1f
+	@JvmField var intensity: Float = 1f
 	var currentShineLevel: Int = 100
 	/**
 	 * -1 means no swatch chosen; swatch ids start at 1.
@@ -99,7 +99,7 @@ class EyeColorTool(
 		HashSet<Any>()
 	}
 
-	val undoStack = Stack<UndoAction>()
+	@JvmField val undoStack = Stack<UndoAction>()
 	@JvmField val redoStack = Stack<UndoAction>()
 	val pendingActions = ArrayList<Any>()
 

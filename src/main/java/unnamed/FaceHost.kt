@@ -627,6 +627,7 @@ class FaceHost(
         // The face mesh's triangle list MultiUseHelper reads; nothing in the tree sets it.
         @JvmField val triangles: Lazy<IntArray>? = null
 
+        @JvmStatic
         fun getFeatureName(faceAction: FaceAction): String? {
             return when (faceAction) {
                 FaceAction.TEMPLE -> "temple"
@@ -654,6 +655,7 @@ class FaceHost(
         }
 
         // Only the features without a dedicated selector are read here
+        @JvmStatic
         fun getFeatureValue(values: FeatureValues, feature: FaceAction): Int {
             return when (feature) {
                 FaceAction.LIFT_CHEEKS -> values.liftCheeks

@@ -28,10 +28,10 @@ class FilterPacksPresenter(
     lateinit var filtersView: FiltersTool
     var sourceImage: SourceImage? = null
     var selectedFilter: FilterItem? = null
-    var pendingUpdate = false
+    @JvmField var pendingUpdate = false
     var applyJob: Job? = null
     var lastApplyTime: Long = 0L
-    val packs: ArrayList<FilterPack> = arrayListOf()
+    @JvmField val packs: ArrayList<FilterPack> = arrayListOf()
     val packAdapter: CoroutineScopeHolder
 
     init {

@@ -39,6 +39,9 @@ class FullEditorBinding(
     @JvmField val titleBackground: View,
     @JvmField val undoRedoControl: UndoRedoView,
 ) : ViewBinding {
+    /** The hint OneShotLayoutListener2 5 fades in once the tool is laid out (both attach paths build the binding). */
+    @JvmField val hintView: View? = rootView.findViewById(com.norrebex.persona.R.id.hintView)
+
     override fun getRoot(): ConstraintLayout = rootView
 
     companion object {

@@ -8,7 +8,7 @@ public final class ItemViewHolder3 extends BaseViewHolder {
 
     public ItemViewHolder3(FilmstripAdapter filmstripAdapter, EditorHub editorHub) {
         // The binding's first view must be a FrameLayout, or this cast throws.
-        super((FrameLayout) editorHub.getFirst());
+        super((FrameLayout) editorHub.first);
         this.parent = filmstripAdapter;
         this.binding = editorHub;
     }

@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
  * with undo and redo stacks.
  */
 class LensEditorPresenter(
-    val context: Context,
+    @JvmField val context: Context,
     actionState: EditSession,
     editView: MediaEditView,
-    val sourceBitmap: Bitmap,
+    @JvmField val sourceBitmap: Bitmap,
     val processor: ImageFetchOperation,
     resources: ResourceProvider,
     cropScope: AnalyticsTracker,
@@ -54,10 +54,10 @@ class LensEditorPresenter(
     var startTime: Long = 0
     var isCommitted = false
 
-    val toolBundle: FilterGroupToolModel
+    @JvmField val toolBundle: FilterGroupToolModel
     val hairPlacement: HairTaskFactory
 
-    var intensity: Float = 1f
+    @JvmField var intensity: Float = 1f
     var selectedLensId = -1
 
     val undoStack = Stack<Any>()

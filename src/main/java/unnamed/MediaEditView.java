@@ -120,6 +120,10 @@ public interface MediaEditView extends MvpView {
     default void addListener(kotlin.jvm.functions.Function1 listener) {
     }
 
+    /** A tool view hands a listener of the editor's info messages (EditorClickListener's LamaToolView): no editor view sends such messages. */
+    default void submit(kotlin.jvm.functions.Function1 listener) {
+    }
+
     void showPaywall();
 
     void showProduct(ZoomInfo product);

@@ -66,7 +66,7 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
             case 5:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getBinding().hintView, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().hintView, 0.0f, 0L, null, null, 31);
                 break;
             case 6:
                 view.getClass();

@@ -137,6 +137,14 @@ public abstract class RemoteConfigFlags {
       return active;
    }
 
+   /**
+    * No key in the tree names this flag: it reads as off. Its one caller (ElreLioFragmentHandler 13) runs
+    * the same step (ElreLioSuspendLambda2 1 or 2) either way.
+    */
+   public static final boolean isPromptEnabled(PrefsStore prefs, JsonParser3 parser) {
+      return false;
+   }
+
    public static final boolean isMainMenuWithCategories(PrefsStore prefs) {
       prefs.getClass();
       return ((EditablePrefs)prefs).getBoolean("ab_main_menu_with_categories", true, true);

@@ -799,20 +799,20 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 if (fromUser) {
                     AnalyticsTracker2 reporter = presenter.getMetricsClient();
                     EditorType mediaKind = EditorType.PHOTO;
-                    int initialProgress = presenter.initialProgress;
+                    int initialProgress = presenter.getProgress();
                     ClipInfo tier = EventFactory.clipInfoFor((EditSession) presenter.session);
                     // This kind reports progress for the new position and stores progress as the
                     // next starting point, while the label shows value.
                     reporter.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, initialProgress, progress, 0, tier));
-                    presenter.initialProgress = progress;
+                    presenter.setProgress(progress);
                 }
                 return;
             }
             case 20: {
                 MaskEditorView editorView = (MaskEditorView) this.primary;
-                ((TextView) editorView.getBinding().blurSlider.title).setText((String) this.secondary);
+                ((TextView) editorView.getBinding().intensitySlider.title).setText((String) this.secondary);
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) editorView.getBinding().blurSlider.value).setText(text);
+                ((TextView) editorView.getBinding().intensitySlider.valueText).setText(text);
                 EffectsPresetsPresenter owner = editorView.getPresenter();
                 // view is a late-initialized property. Reading it while unset throws, which stops
                 // the update before any intensity is stored.
@@ -820,11 +820,11 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     Objects2.throwUninitializedPropertyAccess("view");
                     throw null;
                 }
-                FilterSelection currentFilter = owner.currentFilter;
+                FilterItem currentFilter = owner.getSelectedFilter();
                 if (currentFilter != null) {
                     // The raw progress is remembered per filter key, so switching back to a filter
                     // can restore its slider. The processor gets progress divided by 100.
-                    owner.filterIntensities.put(currentFilter.key, progress);
+                    owner.filterIntensities.put(currentFilter.filterId, progress);
                 }
                 if (owner.view == null) {
                     Objects2.throwUninitializedPropertyAccess("view");
@@ -835,7 +835,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 if (filterProcessor != null) {
                     filterProcessor.intensity = intensity;
                 }
-                ((MediaEditView) owner.mediaView).showSaving();
+                ((MediaEditView) owner.host).showSaving();
                 if (owner.view == null) {
                     Objects2.throwUninitializedPropertyAccess("view");
                     throw null;
@@ -846,8 +846,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 // The eraser brush label shows value as a plain number, with no plus sign for
                 // positive values.
                 LamaEraserTool tool = (LamaEraserTool) this.primary;
-                ((TextView) tool.getLayoutBinding().brushSlider.title).setText((String) this.secondary);
-                ((TextView) tool.getLayoutBinding().brushSlider.value).setText(String.valueOf(value));
+                ((TextView) tool.getLayoutBinding().slider.title).setText((String) this.secondary);
+                ((TextView) tool.getLayoutBinding().slider.valueText).setText(String.valueOf(value));
                 ((HairStudioPresenter) tool.dataSource).setSliderValue(progress, fromUser);
                 return;
             }

@@ -208,7 +208,7 @@ public final class ResultHandlerTask implements Function0 {
                             presenter.router.openEditor(facePhotoContainer, sortOrder, title, "beauty");
                         }
                         else {
-                            faceGalleryFragment2.getPresenter8().openPhoto((FacePhotoContainer)second);
+                            faceGalleryFragment2.getPresenter8().addFace((FacePhotoContainer)second);
                         }
                     }
                     else {
@@ -408,7 +408,7 @@ public final class ResultHandlerTask implements Function0 {
                             presenter.router.openEditor(facePhotoContainer5, pickerState, sourceTag, "beauty");
                         }
                         else {
-                            faceGalleryFragment3.getPresenter().openPhoto((FacePhotoContainer)serializableMarker5);
+                            faceGalleryFragment3.getPresenter().showMedia((FacePhotoContainer)serializableMarker5);
                         }
                     }
                     else {
@@ -426,7 +426,7 @@ public final class ResultHandlerTask implements Function0 {
                 // Handles every caseId not matched above.
                 final Intent intent7 = (Intent)value;
                 final VideoEditorFragment videoEditorFragment = (VideoEditorFragment)target;
-                final CoroutineScopeHolder videoJobs = videoEditorFragment.jobHolder;
+                final CoroutineScopeHolder videoJobs = videoEditorFragment.uiActions;
                 Bundle extras7;
                 Serializable data7;
                 if (intent7 == null || (extras7 = intent7.getExtras()) == null) {

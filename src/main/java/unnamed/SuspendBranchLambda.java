@@ -312,8 +312,8 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     drawView.resetMask(renderBounds.width(), renderBounds.height());
                     // 0 is View.VISIBLE and 8 is View.GONE. Brush, eraser and toolbar are shown;
                     // progress, crop section and bottom bar are hidden.
-                    maskView.getBinding().brushButton.setVisibility(0);
-                    maskView.getBinding().eraserButton.setVisibility(0);
+                    maskView.getBinding().brushButton.root.setVisibility(0);
+                    maskView.getBinding().eraserButton.root.setVisibility(0);
                     maskView.getBinding().toolbarView.setVisibility(0);
                     maskView.getBinding().progressView.setVisibility(8);
                     ((FrameLayout) maskView.getBinding().cropSection.container).setVisibility(8);
@@ -407,7 +407,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 LensEditorPresenter lensPresenter = (LensEditorPresenter) target;
                 ((MediaEditView) lensPresenter.host).hideToolbar();
-                Object raw = GlHelper.readValue(lensPresenter.toolBundle, FeatureType.BLENDING, "intensity");
+                Object raw = ToolParams.find(lensPresenter.toolBundle, FeatureType.BLENDING, "intensity");
                 // The stored intensity is an integer percent scaled to 0..1: 75 becomes 0.75F. A
                 // missing value fails on unboxing, and a non-Integer value fails on the cast.
                 lensPresenter.intensity = ((Integer) raw).intValue() / 100.0F;
@@ -428,7 +428,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 EyeColorTool eyeColorTool = (EyeColorTool) target;
                 ((MediaEditView) eyeColorTool.host).hideToolbar();
                 // Same percent-to-fraction rule as the lens tool: 40 becomes 0.4F.
-                Object eyeRaw = GlHelper.readValue(eyeColorTool.toolState, FeatureType.BLENDING, "intensity");
+                Object eyeRaw = ToolParams.find(eyeColorTool.toolState, FeatureType.BLENDING, "intensity");
                 eyeColorTool.intensity = ((Integer) eyeRaw).intValue() / 100.0F;
                 EditToolHolder eyeHolder = new EditToolHolder(eyeColorTool, eyeColorTool.context, eyeColorTool.toolState, (MediaEditView) eyeColorTool.host, eyeColorTool.sourceBitmap);
                 eyeColorTool.view = eyeHolder;
@@ -494,7 +494,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 }
                 ElreLioBinding previewBinding = editorFragment.binding;
                 CustomImageView previewImage = (CustomImageView) previewBinding.previewImage;
-                BitmapSetListener bitmapListener = new BitmapSetListener(editorFragment, 0);
+                ElreLioFragmentHandler bitmapListener = new ElreLioFragmentHandler(editorFragment, 0);
                 // The listener is attached before the image becomes visible, so the bitmap-set
                 // callback is in place when the image shows.
                 previewImage.setOnImageBitmapSetListener(bitmapListener);
@@ -596,7 +596,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // debounce with the flag set to true.
                 Bitmap thumbnailBitmap = BitmapLoader4.loadBitmapFromUri(galleryContext, uri);
                 SwitchingLambda overlayLambda = new SwitchingLambda(thumbnailBitmap, galleryFragment, uri, 11);
-                galleryFragment.scope.debounce(true, overlayLambda);
+                galleryFragment.scope.runAction(true, overlayLambda);
                 return Unit.INSTANCE;
 
             case 20:
@@ -608,11 +608,11 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // The loading state is set before either path. In face-search mode the face goes
                 // to showError instead of being selected.
                 pickerView.setLoading(true);
-                if (galleryPresenter.isFaceSearchMode) {
+                if (galleryPresenter.isDialog) {
                     MediaPickerView errorView = (MediaPickerView) galleryPresenter.getViewState();
                     errorView.showError(face);
                 } else {
-                    galleryPresenter.selectItem(face);
+                    galleryPresenter.addFace(face);
                 }
                 return Unit.INSTANCE;
 
@@ -648,9 +648,9 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 FaceBeautyToolController beautyController = (FaceBeautyToolController) target;
                 // Reads FACE_TEXTURE, not BLENDING. The percent is scaled the same way: 60 becomes
                 // 0.6F.
-                Object beautyRaw = GlHelper.readValue(beautyController.toolItem, FeatureType.FACE_TEXTURE, "intensity");
+                Object beautyRaw = ToolParams.find(beautyController.toolItem, FeatureType.FACE_TEXTURE, "intensity");
                 beautyController.intensityValue = ((Integer) beautyRaw).intValue() / 100.0F;
-                LamaToolPanel beautyPanel = new LamaToolPanel(beautyController, beautyController.context, beautyController.toolItem, (MediaEditView) beautyController.host, beautyController.sourceBitmap, (byte) 0);
+                LamaToolPanel beautyPanel = new LamaToolPanel(beautyController, beautyController.context, beautyController.toolItem, (ToolHost) beautyController.host, beautyController.sourceBitmap, (byte) 0);
                 beautyController.view = beautyPanel;
                 ToolSelectedLambda beautySelectedListener = (ToolSelectedLambda) arg;
                 LamaToolPanel beautyViewRef = (LamaToolPanel) beautyController.view;

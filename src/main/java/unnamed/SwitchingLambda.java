@@ -339,7 +339,7 @@ public final class SwitchingLambda implements Function0 {
                     if (bitmap5 != null) {
                         ((BitmapCache) feedFragment2.dispatcher).put(bitmap5, "gallery");
                     }
-                    feedFragment2.getPresenter().selectPhoto(facePhotoContainer2, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
+                    feedFragment2.getPresenter().openFeature(facePhotoContainer2, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -373,7 +373,7 @@ public final class SwitchingLambda implements Function0 {
                 }
                 case 16: {
                     FilterPacksPresenter filterPacksPresenter = (FilterPacksPresenter) obj4;
-                    FilterSelection filterSelection = (FilterSelection) obj3;
+                    FilterItem filterSelection = (FilterItem) obj3;
                     Map map = (Map) obj2;
                     FiltersTool filtersTool = filterPacksPresenter.filtersView;
                     // A null filtersView throws before anything is shown or updated.
@@ -381,11 +381,11 @@ public final class SwitchingLambda implements Function0 {
                         Objects2.error("filtersView");
                         throw null;
                     }
-                    filtersTool.showFilters(filterPacksPresenter.buildItems(filterPacksPresenter.packs, filterSelection, map), filterSelection, filterPacksPresenter.scrollToSelected);
-                    filterPacksPresenter.updateState();
-                    // scrollToSelected is cleared after one display, so only the next showFilters
+                    filtersTool.updateItems(filterPacksPresenter.buildItems(filterPacksPresenter.packs, filterSelection, map), filterSelection, filterPacksPresenter.pendingUpdate);
+                    filterPacksPresenter.markNewPacksSeen();
+                    // pendingUpdate is cleared after one display, so only the next updateItems
                     // after it is set asks to scroll.
-                    filterPacksPresenter.scrollToSelected = false;
+                    filterPacksPresenter.pendingUpdate = false;
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -474,7 +474,7 @@ public final class SwitchingLambda implements Function0 {
                     // A null mimeType is handled as a photo. Only types starting with "video" go
                     // through openPhoto.
                     if (!(str10 != null ? StringUtils.startsWith(str10, "video", false) : false)) {
-                        feedFragment.getPresenter().sendPhoto(facePhotoContainer4, feedFragment.featureMode, feedFragment.lastQueryText, feedFragment.lastCategory);
+                        feedFragment.getPresenter().openFeature(facePhotoContainer4, feedFragment.featureMode, feedFragment.lastQueryText, feedFragment.lastCategory);
                     } else {
                         int ordinal = feedFragment.featureMode.ordinal();
                         EditorMode2 editorMode;

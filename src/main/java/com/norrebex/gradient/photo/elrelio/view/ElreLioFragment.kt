@@ -1,6 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.view
 
 import android.graphics.Rect
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ import unnamed.SerializableMarker
  * Its presenter is bound through FragmentPresenterField (a Moxy screen); the editor part brings
  * its views and tools.
  */
-class ElreLioFragment : BaseMvpFragment() {
+class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope {
     /** Set by FragmentPresenterField (screen type 2) when Moxy binds the presenter. */
     lateinit var presenter: ElreLioPresenter
 
@@ -79,6 +80,12 @@ class ElreLioFragment : BaseMvpFragment() {
     /** The screens' router, as the presenters get it. */
     val cropScope: CropScope get() = AppGraph.get().router
 
+    /** The screen's scope (ActionInvoker holds its targets as scopes): its lifecycle scope. */
+    override val coroutineContext: kotlin.coroutines.CoroutineContext get() = lifecycleScope.coroutineContext
+
+    /** Runs results on the main thread; ResultHandlerTask 2 cancels its job when the face chooser comes back empty. */
+    @JvmField val jobHolder = unnamed.CoroutineScopeHolder(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate, where Moxy asks FragmentPresenterField for the presenter.
         launchData = arguments?.getSerializable("data") as? SerializableMarker
@@ -114,6 +121,11 @@ class ElreLioFragment : BaseMvpFragment() {
 
     fun scrollToCenter(recycler: androidx.recyclerview.widget.RecyclerView, position: Int, smooth: Boolean) {
         if (smooth) recycler.smoothScrollToPosition(position) else recycler.scrollToPosition(position)
+    }
+
+    /** Shows or hides the tools panel, then runs onFinished (ElreLioToggleLambda 0 on the lifecycle scope, through ActionInvoker 0). */
+    fun setPanelShown(shown: Boolean, onFinished: () -> Unit) {
+        unnamed.ActionInvoker(this, shown, onFinished).invoke()
     }
 
     companion object {

@@ -17,7 +17,11 @@ import unnamed.CropScope
 import unnamed.EventBus
 import unnamed.FeedPresenterSuspendLambda
 import unnamed.JsonParser3
+import unnamed.EditorMode2
+import unnamed.FacePhotoContainer
 import unnamed.MediaManager
+import unnamed.NavigationQueue
+import unnamed.OpenElreLioEvent
 import unnamed.PrefsStore
 import unnamed.ResourceHolder3
 import unnamed.ScopeHolder
@@ -84,6 +88,16 @@ class FeedPresenter(
     fun updateAlbums() {
         albums.clear()
         albums.addAll(allMedia)
+    }
+
+    /** A photo picked for a feature opens the photo editor on that feature's mask, as NewFeedPresenter.openFeature. */
+    fun openFeature(photo: FacePhotoContainer, mode: EditorMode2, maskName: String?, featureName: String?) {
+        NavigationQueue.send(OpenElreLioEvent(photo, mode, maskName, featureName, null, null, false))
+    }
+
+    /** A photo picked with no feature opens the photo editor. */
+    fun openPhoto(photo: FacePhotoContainer) {
+        router.openPhotoEditor(photo)
     }
 
     /** Shows the carousel item's mask and feature (SuspendBranchLambda, case 27). */

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
 import moxy.presenterScope
 import kotlin.coroutines.CoroutineContext
+import unnamed.FacePhotoContainer
 import unnamed.AnalyticsTracker2
 import unnamed.Analytics4
 import unnamed.BitmapCache
@@ -86,6 +87,12 @@ class FaceGalleryPresenter(
     /** The media picked last; FaceDetectCoroutine sets it before a face chooser opens. The other gallery presenters (SimpleFaceGalleryPresenter, FeedPresenter) keep theirs the same way. */
     @JvmField var selectedMedia: Media? = null
 
+    /** The pages of media the face search has shown so far (SuspendBranchLambda 21 adds each page). */
+    @JvmField val loadedItems = ArrayList<Media>()
+
+    /** Whether more pages follow; SuspendBranchLambda 21 reads it. Nothing in the tree sets it. */
+    @JvmField var hasMore = false
+
     /** Loads the media of all albums and shows it. */
     fun load() {
         isStopped = false
@@ -151,5 +158,10 @@ class FaceGalleryPresenter(
     @Suppress("UNUSED_PARAMETER")
     fun onMediaClick(media: Media, sharedView: ImageView, position: Int) {
         viewState.openMedia(media)
+    }
+
+    /** The picked photo with its chosen face (FilterLoadCoroutine kind 4) opens the photo editor. */
+    fun addFace(photo: FacePhotoContainer) {
+        router.openPhotoEditor(photo)
     }
 }

@@ -17,6 +17,7 @@ import unnamed.BackgroundTask
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
+import com.norrebex.gradient.photo.model.Media
 import unnamed.EditorMode2
 import unnamed.EditorNavigator
 import unnamed.EventBus
@@ -99,6 +100,12 @@ class NewFeedPresenter(
     /** Without the media permissions the gallery widget shows no media. */
     fun onPermissionsDenied() {
         loadJob?.cancel(null)
+    }
+
+    /** A media item picked on the feed (FeedFragment, CameraScreen) goes to the face chooser; what flag switches is not known from the callers. */
+    @Suppress("UNUSED_PARAMETER")
+    fun selectMedia(media: Media, flag: Boolean) {
+        (viewState as EditorNavigator).openDalroRia(media)
     }
 
     /** A photo picked for a feature opens the photo editor on that feature's mask. */
