@@ -90,6 +90,12 @@ class FaceGalleryPresenter(
     /** The step the subscription screen interrupted (SwitchLambda 17 stores it before opening the screen); nothing in the tree runs it. */
     @JvmField var pendingAction: Runnable? = null
 
+    /** The pages of media the face search has shown so far (SuspendBranchLambda 21 adds each page). */
+    @JvmField val loadedItems = ArrayList<Media>()
+
+    /** Whether more pages follow; SuspendBranchLambda 21 reads it. Nothing in the tree sets it. */
+    @JvmField var hasMore = false
+
     /** Loads the media of all albums and shows it. */
     fun load() {
         isStopped = false
