@@ -108,12 +108,6 @@ class NewFeedPresenter(
         loadJob?.cancel(null)
     }
 
-    /** A media item picked on the feed (FeedFragment, CameraScreen) goes to the face chooser; what flag switches is not known from the callers. */
-    @Suppress("UNUSED_PARAMETER")
-    fun selectMedia(media: Media, flag: Boolean) {
-        (viewState as EditorNavigator).openDalroRia(media)
-    }
-
     /** A photo picked for a feature opens the photo editor on that feature's mask. */
     fun openFeature(photo: FacePhotoContainer, mode: EditorMode2, maskName: String?, featureName: String?) {
         NavigationQueue.send(OpenElreLioEvent(photo, mode, maskName, featureName, null, null, false))
@@ -124,7 +118,7 @@ class NewFeedPresenter(
         router.openPhotoEditor(photo)
     }
 
-    /** A gallery-widget tap (PhotoActionFunction's default kind): the media opens as a picked file does (MediaFileCoroutine); the flag is not read. */
+    /** A media item picked on the feed (PhotoActionFunction's default kind, FeedFragment, CameraScreen): the media opens as a picked file does (MediaFileCoroutine); the flag is not read. */
     fun selectMedia(media: Media, flag: Boolean) {
         presenterScope.launch { MediaFileCoroutine(media.path, this@NewFeedPresenter, null).invoke(this) }
     }
