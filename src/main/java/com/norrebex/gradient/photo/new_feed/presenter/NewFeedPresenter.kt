@@ -18,7 +18,6 @@ import unnamed.BackgroundTask
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
-import com.norrebex.gradient.photo.model.Media
 import unnamed.EditorMode2
 import unnamed.EditorNavigator
 import unnamed.EventBus
