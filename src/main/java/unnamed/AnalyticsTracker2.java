@@ -736,6 +736,14 @@ public final class AnalyticsTracker2 implements SessionHooks {
         dispatchEvent(event);
     }
 
+    /** The top screen, or "none" when the stack is empty (the done button's journey step, ElreLioClickListener 0). */
+    public final String currentScreen() {
+        synchronized (this.screenStack) {
+            String top = (String) this.screenStack.lastOrNull();
+            return top != null ? top : "none";
+        }
+    }
+
     /**
      * Days since the last session end, floored, with a future timestamp treated as 0. 7.9 days
      * gives 7, which is "lapsed_1_7d". 8 days gives "lapsed_8_30d", and 31 gives

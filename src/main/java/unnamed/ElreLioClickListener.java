@@ -28,7 +28,7 @@ public final class ElreLioClickListener implements View.OnClickListener {
             case 0:
                 // Tracking runs before delegation, so the step is recorded even if the handler
                 // throws.
-                AnalyticsTracker2.startJourneyStep((AnalyticsTracker2) elreLioFragment.eventTracker.getValue(), elreLioFragment.getViewModel().getCurrentScreen());
+                AnalyticsTracker2.startJourneyStep((AnalyticsTracker2) elreLioFragment.eventTracker.getValue(), ((AnalyticsTracker2) elreLioFragment.eventTracker.getValue()).currentScreen());
                 clickHandler.onClick(view);
                 return;
             default:

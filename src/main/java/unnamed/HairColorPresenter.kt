@@ -451,6 +451,11 @@ class HairColorPresenter(
 
     var viewShown = false
 
+    /** The result is in (ImageRevealLambda 1): the slider shows the current intensity before the controls fade in. */
+    fun refreshControls() {
+        view.getConcealBinding().sliderBinding.slider.setProgress(currentIntensity, false)
+    }
+
     override fun createState(): ToolState = throw NullPointerException()
 
     companion object {

@@ -117,9 +117,9 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
             throw null;
          }
 
-         ViewAnimations.fadeIn(holder.getBinding().overlayView, 0.0F, 0L, null, null, 31);
-         ViewAnimations.fadeIn((FrameLayout)holder.getBinding().bottomBar.container, 0.0F, 0L, null, null, 31);
-         ViewAnimations.fadeIn(holder.getBinding().actionButton, 0.0F, 0L, null, null, 31);
+         ViewAnimations.fadeIn(holder.getConcealBinding().backgroundMenu, 0.0F, 0L, null, null, 31);
+         ViewAnimations.fadeIn((FrameLayout)holder.getConcealBinding().beforeAfterButton.target, 0.0F, 0L, null, null, 31);
+         ViewAnimations.fadeIn(holder.getConcealBinding().sliderContainer, 0.0F, 0L, null, null, 31);
          // The type is tracked only the first time it is revealed in this presenter.
          // processingStarted is false on the presenter's first track call and true on every later
          // one.

@@ -20,7 +20,6 @@ import unnamed.CropScope
 import unnamed.ElreLioBinding
 import unnamed.EditorMode2
 import unnamed.EditorRenderer
-import unnamed.EditorScreenState
 import unnamed.EditSession
 import unnamed.EventBus
 import unnamed.EventLogger
@@ -85,8 +84,6 @@ class ElreLioFragment : BaseMvpFragment() {
     @JvmField var sessions: List<EditSession>? = null
     /** While set, taps leave the help animation running (SwitchLambda 13); nothing in the tree sets it. */
     @JvmField var animationLocked = false
-    /** The screen the done button's journey step is named after (ElreLioClickListener 0); nothing in the tree sets it. */
-    var viewModel: EditorScreenState? = null
     /** The tip shown over the anchor button (DispatchRunnable14 7 dismisses the earlier one). */
     @JvmField var tooltip: ToolTipPopup? = null
     /** The tips' shown-once store, built as the editor's tools build theirs (ElreLioLambda). */
