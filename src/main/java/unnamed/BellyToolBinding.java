@@ -17,6 +17,8 @@ public final class BellyToolBinding implements ViewBinding {
     public final ConstraintLayout lipsBtnContainer;
     public final SliderBinding lipsSlider;
     public final UndoRedoView lipsUndoRedoControl;
+    public final FrameLayout lipsSliderContainer;
+    public final ConstraintLayout lipsControlView;
     public final TextView title;
     public final FaceOptionBinding belly1;
 
@@ -29,6 +31,8 @@ public final class BellyToolBinding implements ViewBinding {
         this.lipsBtnContainer = lipsBtnContainer;
         this.lipsSlider = lipsSlider;
         this.lipsUndoRedoControl = lipsUndoRedoControl;
+        this.lipsSliderContainer = lipsSliderContainer;
+        this.lipsControlView = lipsControlView;
         this.title = title;
         this.belly1 = belly1;
     }

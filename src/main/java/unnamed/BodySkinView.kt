@@ -63,7 +63,7 @@ class BodySkinView(
     val surfaceReady = MutableLiveData(false)
     val selectedMask = MutableLiveData<Any?>(null)
 
-    var pendingCallback: (Any?) -> Unit = DefaultCallback(2)
+    @JvmField var pendingCallback: (Any?) -> Unit = DefaultCallback(2)
 
     @JvmField val mediator: MediatorLiveData<Any?>
 

@@ -26,10 +26,12 @@ public final class BodyTypesBinding implements ViewBinding {
     public final FrameLayout sliderContainer;
     public final TextView title;
     public final View titleBg;
-    // Decision 34: nothing in the tree sets these two; BodyTypePresenter.refreshView reads them (hides the reset
-    // button, waits for the bottom panel's layout). layout_body_types stands nowhere, so no view is bound to them.
+    // Decision 34: nothing in the tree sets these three; BodyTypePresenter.refreshView reads the first two (hides the
+    // reset button, waits for the bottom panel's layout), DispatchFunction2 13 the hint. layout_body_types stands
+    // nowhere, so no view is bound to them.
     public View buttonReset;
     public View bottomPanel;
+    public View hintView;
 
     public BodyTypesBinding(ConstraintLayout root, View baseView, View block, BeforeAfterBinding beforeAfterButton,
             LottieAnimationView burst, ConstraintLayout controlView, View eraserBackground, RecyclerView recyclerMasks,

@@ -19,5 +19,7 @@ class BrowsBinding(
     @JvmField val title: TextView,
     @JvmField val titleBg: View
 ) : ViewBinding {
+    @JvmField val controlsPanel = rootView.findViewById<View>(ViewIds.browsControlView) as ConstraintLayout
+
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -223,7 +223,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 7:
 				CoroutineSingletons coroutineSuspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((VideoEditorView) ((BeautyMaskPresenter) this.receiver).attachedView).hideLoading();
+				((VideoEditorView) ((BeautyMaskPresenter) this.receiver).view).hideProgress();
 				return Unit.INSTANCE;
 			case 8:
 				CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -249,7 +249,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 11:
 				CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((MediaEditView) ((FaceEditPresenter) this.receiver).attachedView).hideLoading();
+				((MediaEditView) ((FaceEditPresenter) this.receiver).host).hideLoading();
 				return Unit.INSTANCE;
 			case 12:
 				CoroutineSingletons coroutineSuspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -277,7 +277,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 16:
 				CoroutineSingletons coroutineSuspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((MediaEditView) ((FaceColorPresenter) this.receiver).attachedView).hideLoading();
+				((MediaEditView) ((FaceColorPresenter) this.receiver).host).hideLoading();
 				return Unit.INSTANCE;
 			case 17:
 				CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -307,7 +307,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				InpaintingPresenter inpaintingPresenter = (InpaintingPresenter) this.receiver;
 				// The view field is read again before each use, so an unset view throws at
 				// whichever step first finds it missing.
-				EditorStepList editorStepList = inpaintingPresenter.stepList;
+				EditorStepList editorStepList = inpaintingPresenter.maskStrokes;
 				FaceToolPanel faceToolPanel = inpaintingPresenter.view;
 				if (faceToolPanel == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -315,20 +315,20 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				}
 				// The order is: hide loading, show the result bitmap, refresh undo/redo counts
 				// from the step list, then onResultShown.
-				faceToolPanel.hideLoading();
+				faceToolPanel.hideEraserPanel();
 				FaceToolPanel faceToolPanel2 = inpaintingPresenter.view;
 				if (faceToolPanel2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("view");
 					throw null;
 				}
 				Bitmap bitmap2 = inpaintingPresenter.resultBitmap;
-				faceToolPanel2.getBinding().resultImage.setImageBitmap(bitmap2);
+				faceToolPanel2.getEraserBinding().previewOriginal.setImageBitmap(bitmap2);
 				FaceToolPanel faceToolPanel3 = inpaintingPresenter.view;
 				if (faceToolPanel3 != null) {
 					// The counts are the current undo and redo list sizes. For example, 3 undo
 					// steps and 0 redo steps pass (3, 0).
 					faceToolPanel3.updateUndoRedo(editorStepList.undo.size(), editorStepList.redo.size());
-					inpaintingPresenter.onResultShown();
+					inpaintingPresenter.commitChanges();
 					return Unit.INSTANCE;
 				}
 				Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -356,7 +356,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 26:
 				CoroutineSingletons coroutineSuspended26 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((EditorImageStore) this.receiver).clear();
+				((EditorImageStore) this.receiver).deleteFaceFolder();
 				return Unit.INSTANCE;
 			case 28:
 				CoroutineSingletons coroutineSuspended28 = CoroutineSingletons.COROUTINE_SUSPENDED;

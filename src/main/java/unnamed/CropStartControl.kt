@@ -1,6 +1,7 @@
 package unnamed
 
-// Written from its one caller, VideoCropPresenter.showStep2 (`controller.start()` on VideoEditorTool): the one member called.
+// Written from its callers, VideoCropPresenter.showStep2 (`controller.start()` on VideoEditorTool) and OneShotLayoutListener kind 11 (`controller.reset()`): the members called.
 interface CropStartControl {
     fun start()
+    fun reset()
 }

@@ -64,7 +64,7 @@ public final class CurvesPointsUpdater implements HexaFunction {
         // A new list is built rather than edited in place.
         curvesTool.params = ToolBuilder.withItems(params, new ArrayList(arrayList));
         curvesTool.applyCurves();
-        ((MediaEditView) curvesTool.view).showSaving();
+        ((MediaEditView) curvesTool.host).showSaving();
         curvesTool.params = params;
         ColorCircleView colorCircleView;
         // The ordinals must match the circles in this order. Any other ordinal returns null
@@ -107,7 +107,7 @@ public final class CurvesPointsUpdater implements HexaFunction {
                 }
             }
         }
-        ToolPanel.setVisible(colorCircleView, !isDefaultCurve, null, 4);
+        ToolPanel.applyCircleState(colorCircleView, !isDefaultCurve, null);
         return Unit.INSTANCE;
     }
 }

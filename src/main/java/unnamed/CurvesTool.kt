@@ -143,7 +143,7 @@ class CurvesTool(
     }
 
     // Pushes the current curve parameters into the tone curve filter
-    private fun applyCurves() {
+    fun applyCurves() {
         // Copied to a local so the smart cast works on the mutable property. If the renderer is
         // not a ToneCurveFilter, this method does nothing.
         val curvesEffect = curvesEffect

@@ -43,8 +43,8 @@ public final class ElreLioLambda implements Function0 {
             case 2: {
                 ElreLioPresenter presenter = this.presenter;
                 Context context = presenter.context;
-                // presenter.context feeds both the ResourceProvider and the ModelStore.
-                ResourceProvider res = new ResourceProvider(context);
+                // presenter.context feeds both the StringResources and the ModelStore.
+                StringResources res = new StringResources(context);
                 Context context2 = presenter.context;
                 JsonParser3 jsonParser2 = presenter.jsonParser;
                 BitmapLoader2 configStore = presenter.bitmapLoader;
@@ -94,7 +94,7 @@ public final class ElreLioLambda implements Function0 {
                 BitmapTransform seventhCropProvider = (BitmapTransform) ModeDispatcher2.getLazyInstance().seventhCropProvider.getValue();
                 AnalyticsTracker3 analyticsCollector = presenter.analyticsTracker;
                 AnalyticsTracker2 analytics2 = presenter.exportEditEventTracker;
-                // Every call builds a new factory with a new ResourceProvider, ModelStore,
+                // Every call builds a new factory with a new StringResources, ModelStore,
                 // ScriptProcessor, FilterTable and LayerSettings. The other arguments are the
                 // presenter's own fields.
                 return new EffectPipelineFactory(res, modelStore, appScopeProductionImpl, animatedPreviewViewModel2, jsonParser22, animationLauncherImpl, environment, scriptProcessor, configStore2, bitmap2, filterTable, layerSettings, colorPalette, landmarkProvider, animatedPreviewViewPagerAdapter, parameterStore, bitmapCacheRef, lifecycleListener, sessionStore, maskManager, layerStore, downloadMarker, brushState, historyManager, filterState, mainThreadExecutor, actionController, bodyOptions, firstCropProvider, thirdCropProvider, secondCropProvider, fourthCropProvider, fifthCropProvider, sixthCropProvider, seventhCropProvider, analyticsCollector, analytics2);

@@ -24,14 +24,15 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
      */
     private val cameraState: Any
     private val toolManager: ToolTipCatalog
-    private val eventBus: AnalyticsTracker2
+    @JvmField val eventBus: AnalyticsTracker2
     @JvmField val toolItem: FilterGroupToolModel
     /**
      * Set to 0 by the first constructor and 1 by the second; the branches treat any value other
      * than 0 as texture mode.
      */
     private val type: Int
-    private val pendingTasks: HashSet<Any>
+    @JvmField val pendingTasks: HashSet<Any>
+    @JvmField var featureLogged = false
     @JvmField var intensityValue: Float
     private var previewBitmap: Bitmap? = null
     private var isRunning = false

@@ -44,7 +44,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     @JvmField val bitmap: Any
     val bindings: Lazy<Any>
     var binding: Any? = null
-    var callback: Any? = null
+    @JvmField var callback: Any? = null
 
     constructor(
         host: GarmerixFixToolPresenter,

@@ -22,6 +22,9 @@ class FilterPickerPresenter(
     @JvmField
     val filterAdjustments = HashMap<String, Int>()
 
+    @JvmField
+    val filterModels = ArrayList<com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel>()
+
     private lateinit var tool: VideoEditorTool
 
     override fun attachView(callback: (Any?) -> Unit) {

@@ -63,7 +63,7 @@ class FlashesPresenter(
     var selectedIndex: Int = 0
     /** Set by the action button (FlashesPanelActions 0) when it opens the mask editor. */
     @JvmField var maskPending = false
-    var maskLayerGroup: DownloadRequest? = null
+    @JvmField var maskLayerGroup: DownloadRequest? = null
     var overlayRenderer: MaskedBlendPass? = null
     var maskProcessor: EglOffscreenRenderer? = null
     private val toolItem: ToolBuilder

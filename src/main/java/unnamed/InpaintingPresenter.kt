@@ -51,7 +51,7 @@ class InpaintingPresenter(
 
     private var hasProcessed = false
 
-    private var resultBitmap: Bitmap? = null
+    @JvmField var resultBitmap: Bitmap? = null
     @JvmField var resultTitle: String? = null
     @JvmField var resultSubtitle: String? = null
 

@@ -535,7 +535,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // The mask is built before the follow-up coroutine is launched, so that coroutine starts
           // only after createBrightnessMask has returned.
           hairStudioPresenter.createBrightnessMask();
-          CoroutineLauncher2.launch(coroutineScope, hairStudioPresenter.coroutineHost.scope, null, new ViewUpdateCoroutine(hairStudioPresenter, null, 0), 2);
+          CoroutineLauncher2.launch(coroutineScope, hairStudioPresenter.getDispatchers().primaryDispatcher, null, new ViewUpdateCoroutine(hairStudioPresenter, null, 0), 2);
           return Unit.INSTANCE;
         case 17:
           Bitmap sourceBitmap = (Bitmap) this.second;
@@ -661,7 +661,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           HairTemperaturePresenter hairTemperaturePresenter = (HairTemperaturePresenter) this.second;
           // prepareMask runs to completion before TemperatureCoroutine is launched.
           hairTemperaturePresenter.prepareMask();
-          CoroutineLauncher2.launch(coroutineScope5, hairTemperaturePresenter.coroutineHost.scope, null, new TemperatureCoroutine(hairTemperaturePresenter, null, 0), 2);
+          CoroutineLauncher2.launch(coroutineScope5, hairTemperaturePresenter.getDispatchers().primaryDispatcher, null, new TemperatureCoroutine(hairTemperaturePresenter, null, 0), 2);
           return Unit.INSTANCE;
         case 24:
           CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;

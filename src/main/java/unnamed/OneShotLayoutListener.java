@@ -68,36 +68,36 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                 // Values 2 and 5 of an android Matrix's nine values are its x and y translations.
                 float[] matrixValues = new float[9];
                 FaceToolPanel faceToolPanel = (FaceToolPanel) this.target;
-                faceToolPanel.getGarmerixBinding().imageView.getImageMatrix().getValues(matrixValues);
-                int width = faceToolPanel.getGarmerixBinding().imageView.getWidth();
-                int height = faceToolPanel.getGarmerixBinding().imageView.getHeight();
-                GarmerixFixToolPresenter garmerixFixToolPresenter = (GarmerixFixToolPresenter) faceToolPanel.host;
+                faceToolPanel.getGarmerixBinding().photoView.getImageMatrix().getValues(matrixValues);
+                int width = faceToolPanel.getGarmerixBinding().photoView.getWidth();
+                int height = faceToolPanel.getGarmerixBinding().photoView.getHeight();
+                GarmerixFixToolPresenter garmerixFixToolPresenter = (GarmerixFixToolPresenter) faceToolPanel.getHost();
                 garmerixFixToolPresenter.getClass();
                 // Displayed image size: view size minus the translation on both sides.
-                garmerixFixToolPresenter.imageWidth = width - matrixValues[2] * 2.0f;
+                garmerixFixToolPresenter.brushSize = width - matrixValues[2] * 2.0f;
                 // For example, a 1080 by 1920 view with translations 40 and 160 gives a 1000 by
                 // 1600 image.
-                garmerixFixToolPresenter.imageHeight = height - matrixValues[5] * 2.0f;
+                garmerixFixToolPresenter.brushStrength = height - matrixValues[5] * 2.0f;
                 return;
             case 5:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
                 // The slider slides up and fades in, while the controls panel only fades. Kinds 5
                 // to 7, 10, 16, 17, 23 to 26 and the default share this pattern.
-                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getBellyBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getBellyBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getBellyBinding().lipsSliderContainer, null, null);
+                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getBellyBinding().lipsControlView, 0.0f, 0L, null, null, 31);
                 return;
             case 6:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getHipsBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getHipsBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getHipsBinding().lipsSliderContainer, null, null);
+                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getHipsBinding().lipsControlView, 0.0f, 0L, null, null, 31);
                 return;
             case 7:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getWaistBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getWaistBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getWaistBinding().lipsSliderContainer, null, null);
+                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getWaistBinding().lipsControlView, 0.0f, 0L, null, null, 31);
                 return;
             case 8:
                 view.getClass();
@@ -119,10 +119,10 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                 ((VideoEditorTool) this.target).hideProgress();
                 // The controller is reset and progress hidden before the panels appear. The top
                 // and bottom panels pass a 350 ms duration.
-                ViewAnimations.fadeIn(((VideoEditorTool) this.target).getCropBinding().topPanel, 0.0f, 350L, null, null, 27);
-                ViewAnimations.fadeIn(((VideoEditorTool) this.target).getCropBinding().bottomPanel, 0.0f, 350L, null, null, 27);
-                ViewAnimations.fadeIn(((VideoEditorTool) this.target).getCropBinding().controlsPanel, 0.0f, 0L, null, null, 31);
-                ViewAnimations.slideInFromBottom(((VideoEditorTool) this.target).getCropBinding().controlsPanel, null, null, 15);
+                ViewAnimations.fadeIn(((VideoEditorTool) this.target).requireCropBinding().topControls, 0.0f, 350L, null, null, 27);
+                ViewAnimations.fadeIn(((VideoEditorTool) this.target).requireCropBinding().bottomPanel, 0.0f, 350L, null, null, 27);
+                ViewAnimations.fadeIn(((VideoEditorTool) this.target).requireCropBinding().cropsContainer, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideInFromBottom(((VideoEditorTool) this.target).requireCropBinding().cropsContainer, null, null, 15);
                 return;
             case 12:
                 view.getClass();
@@ -134,7 +134,7 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                 // 800 view gets Rect(0, 0, 936, 736).
                 toolPanel.getCurvesBinding().curvesView.setImageRect(new Rect(DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(0), toolPanel.getCurvesBinding().curvesView.getMeasuredWidth() - DimensionUtils.dpToPx(32), toolPanel.getCurvesBinding().curvesView.getMeasuredHeight() - DimensionUtils.dpToPx(32)));
                 ColorCircleView[] elements = new ColorCircleView[4];
-                elements[0] = toolPanel.getCurvesBinding().rgbCircle;
+                elements[0] = toolPanel.getCurvesBinding().lightCircle;
                 elements[1] = toolPanel.getCurvesBinding().redCircle;
                 elements[2] = toolPanel.getCurvesBinding().greenCircle;
                 elements[3] = toolPanel.getCurvesBinding().blueCircle;
@@ -148,10 +148,10 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                     ToolPanel.applyCircleState(colorCircleView, bool, bool);
                     list.add(Unit.INSTANCE);
                 }
-                toolPanel.getCurvesBinding().rgbCircle.setActive(true);
+                toolPanel.getCurvesBinding().lightCircle.setActive(true);
                 toolPanel.getCurvesBinding().curvesView.setCallback(new CurvesPointsUpdater(toolPanel));
                 // Indices 0 to 3 follow the circle order rgb, red, green, blue.
-                toolPanel.getCurvesBinding().rgbCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 0));
+                toolPanel.getCurvesBinding().lightCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 0));
                 toolPanel.getCurvesBinding().redCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 1));
                 toolPanel.getCurvesBinding().greenCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 2));
                 toolPanel.getCurvesBinding().blueCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 3));
@@ -177,33 +177,33 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
                 // Kinds 18 to 22 do exactly the same thing.
-                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlView, 0.0f, 0L, null, null, 31);
                 return;
             case 19:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlView, 0.0f, 0L, null, null, 31);
                 return;
             case 20:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlView, 0.0f, 0L, null, null, 31);
                 return;
             case 21:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlView, 0.0f, 0L, null, null, 31);
                 return;
             case 22:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlView, 0.0f, 0L, null, null, 31);
                 return;
             case 23:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((ElreLioToolView) this.target).getFaceBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((ElreLioToolView) this.target).getFaceBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((ElreLioToolView) this.target).getFaceBinding().faceSliderContainer, null, null);
+                ViewAnimations.fadeIn(((ElreLioToolView) this.target).getFaceBinding().faceControlView, 0.0f, 0L, null, null, 31);
                 return;
             case 24:
                 view.getClass();

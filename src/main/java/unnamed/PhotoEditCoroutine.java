@@ -21,16 +21,22 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PhotoEditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
+    public final Object second;
 
     public PhotoEditCoroutine(Object first, Continuation continuation, int kind) {
+        this(first, null, continuation, kind);
+    }
+
+    public PhotoEditCoroutine(Object first, Object second, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PhotoEditCoroutine(this.first, continuation, this.kind);
+        return new PhotoEditCoroutine(this.first, this.second, continuation, this.kind);
     }
 
     @Override

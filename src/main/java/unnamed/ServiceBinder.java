@@ -70,13 +70,13 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 return;
             case 26:
                 if (infoMessage != null) {
-                    ((FaceToolPanel) this.state).messageHost.showMessage(infoMessage);
+                    ((FaceToolPanel) this.state).presenter.showStatus(infoMessage);
                     return;
                 }
                 return;
             default:
                 if (infoMessage != null) {
-                    ((EditToolHolder) this.state).messageHost.showMessage(infoMessage);
+                    ((EditToolHolder) this.state).presenter.showStatus(infoMessage);
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
         float x = values.get(0).floatValue();
         float y = values.get(1).floatValue();
         float scale = values.get(2).floatValue();
-        GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.host;
+        GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.getHost();
         float f5 = faceToolPanel.getGarmerixBinding().brushView.getCircleSize() * scale;
         FaceToolPanel faceTool = faceFixPresenter.view;
         // With no view, qr5.m runs and throw null raises NullPointerException, so this path never
@@ -141,32 +141,32 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 BodySkinView bodySkinView = (BodySkinView) this.state;
                 // The brush tool is re-enabled and re-tinted only in brush mode. The undo and redo
                 // counts are refreshed in every case.
-                if (bodySkinView.getBinding().brushView.getCurrentMode() == ToolType3.BRUSH) {
-                    bodySkinView.getBinding().brushTool.root.setEnabled(true);
-                    Drawable drawable = bodySkinView.getBinding().brushTool.icon.getDrawable();
-                    Context context = bodySkinView.q().getContext();
+                if (bodySkinView.getBinding().drawingView.getCurrentMode() == ToolType3.BRUSH) {
+                    bodySkinView.getBinding().brushBtn.getRoot().setEnabled(true);
+                    Drawable drawable = bodySkinView.getBinding().brushBtn.icon.getDrawable();
+                    Context context = bodySkinView.getParentView().getContext();
                     context.getClass();
                     drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context));
-                    TextView textView = bodySkinView.getBinding().brushTool.label;
-                    Context context2 = bodySkinView.q().getContext();
+                    TextView textView = bodySkinView.getBinding().brushBtn.label;
+                    Context context2 = bodySkinView.getParentView().getContext();
                     context2.getClass();
                     textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context2));
                 }
-                int undoCount = bodySkinView.getBinding().brushView.getUndoCount();
-                int redoCount = bodySkinView.getBinding().brushView.getRedoCount();
-                bodySkinView.getBinding().undoRedoView.setUndoCount(undoCount);
-                bodySkinView.getBinding().undoRedoView.setRedoCount(redoCount);
+                int undoCount = bodySkinView.getBinding().drawingView.getUndoCount();
+                int redoCount = bodySkinView.getBinding().drawingView.getRedoCount();
+                bodySkinView.getBinding().undoRedoControl.setUndoCount(undoCount);
+                bodySkinView.getBinding().undoRedoControl.setRedoCount(redoCount);
                 return;
             default:
                 LamaToolPanel lamaToolPanel = (LamaToolPanel) this.state;
                 FaceBeautyToolController controller = (FaceBeautyToolController) lamaToolPanel.getPresenter();
-                HashSet featuresUsedDuringThisSession = controller.usedFeatures;
+                HashSet featuresUsedDuringThisSession = controller.pendingTasks;
                 EditSession editSession = (EditSession) controller.session;
                 FeatureType editorFeature = editSession.feature;
                 // A feature is logged once per set of used features. featureLogged becomes true
                 // after the first log and is passed to later calls.
                 if (!featuresUsedDuringThisSession.contains(editorFeature.name())) {
-                    controller.analytics.logFeature(editorFeature.name(), editSession, controller.featureLogged);
+                    controller.eventBus.trackPhotoSession(editorFeature.name(), editSession, controller.featureLogged);
                     controller.featureLogged = true;
                 }
                 featuresUsedDuringThisSession.add(editorFeature.name());
@@ -205,7 +205,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
         float scale = values.get(2).floatValue();
         FaceToolPanel faceToolPanel = (FaceToolPanel) this.state;
         faceToolPanel.getGarmerixBinding().magnifierView.setVisibility(0);
-        GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.host;
+        GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.getHost();
         float f5 = faceToolPanel.getGarmerixBinding().brushView.getCircleSize() * scale;
         // Throttle preview updates to one every 300 ms.
         if (System.currentTimeMillis() - faceFixPresenter.elapsedMillis <= 300) {
@@ -367,7 +367,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 View overlay = lamaToolPanel2.getCoolDownBinding().drawingView;
                 float alpha = i / 100.0f;
                 overlay.setAlpha(alpha);
-                ((FaceBeautyToolController) lamaToolPanel2.getPresenter()).alpha = alpha;
+                ((FaceBeautyToolController) lamaToolPanel2.getPresenter()).intensityValue = alpha;
                 return;
             }
         }

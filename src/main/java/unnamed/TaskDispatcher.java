@@ -82,7 +82,7 @@ public final class TaskDispatcher implements Runnable {
                // Holding the queue's lock keeps other holders of that lock from changing it while
                // the string is built.
                synchronized ((ArrayDeque) factory.secondary) {
-                  SharedPreferences.Editor editor = ((SharedPreferences) factory.preferences).edit();
+                  SharedPreferences.Editor editor = ((SharedPreferences) factory.primary).edit();
                   StringBuilder builder = new StringBuilder();
                   // Each entry is followed by a comma, so ["a", "b"] is stored as "a,b," and an
                   // empty queue as "".

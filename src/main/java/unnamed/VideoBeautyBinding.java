@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.norrebex.persona.R;
 
 public final class VideoBeautyBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -25,6 +26,7 @@ public final class VideoBeautyBinding implements ViewBinding {
   public final LinearLayout subscriptionContainer;
   public final View trimContainerView;
   public final View trimContainerViewTest;
+  public final View controlsPanel;
 
   public VideoBeautyBinding(
     ConstraintLayout root,
@@ -49,6 +51,7 @@ public final class VideoBeautyBinding implements ViewBinding {
     this.subscriptionContainer = subscriptionContainer;
     this.trimContainerView = trimContainerView;
     this.trimContainerViewTest = trimContainerViewTest;
+    this.controlsPanel = root.findViewById(R.id.controlsPanel);
   }
 
   public static VideoBeautyBinding inflate(LayoutInflater inflater, ViewGroup parent) {

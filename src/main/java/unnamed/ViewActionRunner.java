@@ -24,7 +24,7 @@ public final class ViewActionRunner implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                FaceToolPanel view = owner.viewRef;
+                FaceToolPanel view = owner.view;
 
                 if (view == null) {
                     KotlinChecks.throwUninitializedProperty("view");
@@ -63,7 +63,7 @@ public final class ViewActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                FaceToolPanel view = owner.viewRef;
+                FaceToolPanel view = owner.view;
                 EditorStepList steps = owner.maskStrokes;
                 if (view == null) {
                     KotlinChecks.throwUninitializedProperty("view");
@@ -71,13 +71,13 @@ public final class ViewActionRunner implements Function0 {
                 }
                 // The counts come from the mask stroke undo and redo lists.
                 view.updateUndoRedo(steps.undo.size(), steps.redo.size());
-                BaseViewController tool = owner.viewRef;
+                BaseViewController tool = owner.view;
                 if (tool == null) {
                     KotlinChecks.throwUninitializedProperty("view");
                     throw null;
                 }
                 tool.presenter.showError(EditToolType.LAMA);
-                owner.updateMaskSteps();
+                owner.commitChanges();
                 return Unit.INSTANCE;
             }
         }

@@ -26,4 +26,11 @@ public abstract class ViewUtils2 {
         return null;
     }
 
+    // Written from its caller BootyBeautyPresenter.onEnter: runs action once the controller's view is laid out.
+    public static void doOnLayout(BaseViewController controller, kotlin.jvm.functions.Function0 action, int flags) {
+        androidx.core.view.ViewKt.doOnLayout(controller.getView(), view -> {
+            action.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
