@@ -84,7 +84,7 @@ public final class CameraCoroutine extends SuspendLambda implements Function2<Ob
                 presenter.previewBitmap = bitmap;
                 view.onResultReady(1.0f, bitmap, false);
                 view.hidePreviewViews();
-                view.getBinding().actionButton.setEnabled(false);
+                view.getBinding().saveButton.setEnabled(false);
                 view.setOverlayVisible(true);
                 return Unit.INSTANCE;
             }
