@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
  * DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/ShaderPipeline with a ToolSelectedLambda,
  * SortedEventCoroutine), 12 (SizeScaledNode, LayoutState, LambdaDispatcher2, PhotoTaskCoroutine)
  * and 17 (a FlowCollector and its ChannelFlow, ChannelFlow.collect).
+ * Kinds 8, 9 and 11 take the tool and SortedEventCoroutine 13/14/15's ToolSelectedLambda (second): their step, the
+ * body tool's FaceToolPanel handed to it, needs BodyShapeTool2/ShaderPipeline/FaceToolPanel, not in App's build yet.
  */
 public final class PhotoEditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;

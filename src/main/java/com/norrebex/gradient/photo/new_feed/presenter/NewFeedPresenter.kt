@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.norrebex.gradient.photo.model.CarouselItem
 import com.norrebex.gradient.photo.model.DemoPhoto
 import com.norrebex.gradient.photo.model.FeedFeature
+import com.norrebex.gradient.photo.model.Media
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -23,8 +24,10 @@ import unnamed.EventBus
 import unnamed.EventLogger
 import unnamed.FacePhotoContainer
 import unnamed.FeedView
+import unnamed.ItemCounter
 import com.squareup.moshi.Moshi
 import unnamed.JsonParser3
+import unnamed.MediaFileCoroutine
 import unnamed.MediaManager
 import unnamed.NavigationQueue
 import unnamed.OpenElreLioEvent
@@ -69,6 +72,9 @@ class NewFeedPresenter(
     /** The graph's purchase manager; a viral item asks it whether the user is pro (case 12). */
     @JvmField val proChecker: PurchaseManager2 = AppGraph.get().core.subscriptionManager()
 
+    /** The item count a viral-item tap takes before the pro check (BackgroundTask case 12); nothing in the tree sets it. */
+    @JvmField var itemCounter: ItemCounter? = null
+
     /** The device videos of the last media load (BackgroundTask, case 15). */
     @JvmField var loadingState: java.util.ArrayList<*>? = null
 
@@ -109,6 +115,11 @@ class NewFeedPresenter(
     /** A photo picked with no feature opens the photo editor. */
     fun openPhoto(photo: FacePhotoContainer) {
         router.openPhotoEditor(photo)
+    }
+
+    /** A gallery-widget tap (PhotoActionFunction's default kind): the media opens as a picked file does (MediaFileCoroutine); the flag is not read. */
+    fun selectMedia(media: Media, flag: Boolean) {
+        presenterScope.launch { MediaFileCoroutine(media.path, this@NewFeedPresenter, null).invoke(this) }
     }
 
     /** A result handed back to the feed (MultiTaskFunction0 kind 2) slides its preview up, as FeedFragment2's does. */
