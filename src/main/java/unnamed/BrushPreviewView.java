@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Written from its callers (MultiRoleHolder 11, the garmerix tool's radius slider, through GarmerixToolBinding):
+ * Written from its callers (MultiRoleHolder 11, the garmerix tool's radius slider, and ServiceBinder 10's fix, through GarmerixToolBinding):
  * the brush size preview, a circle of progress (0..1) times the view's half size.
  */
 public final class BrushPreviewView extends View {
@@ -26,10 +26,15 @@ public final class BrushPreviewView extends View {
         invalidate();
     }
 
+    /** The radius of the circle drawn (ServiceBinder 10 scales it to the photo for the fix). */
+    public float getCircleSize() {
+        return Math.min(getWidth(), getHeight()) / 2.0f * progress;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float radius = Math.min(getWidth(), getHeight()) / 2.0f * progress;
+        float radius = getCircleSize();
         canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, radius, paint);
     }
 }

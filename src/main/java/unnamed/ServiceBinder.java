@@ -116,7 +116,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
         float y = values.get(1).floatValue();
         float scale = values.get(2).floatValue();
         GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.getHost();
-        float f5 = faceToolPanel.getGarmerixBinding().brushView.getCircleSize() * scale;
+        float f5 = faceToolPanel.getGarmerixBinding().brushPreview.getCircleSize() * scale;
         FaceToolPanel faceTool = faceFixPresenter.view;
         // With no view, qr5.m runs and throw null raises NullPointerException, so this path never
         // returns normally.
@@ -206,7 +206,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
         FaceToolPanel faceToolPanel = (FaceToolPanel) this.state;
         faceToolPanel.getGarmerixBinding().magnifierView.setVisibility(0);
         GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.getHost();
-        float f5 = faceToolPanel.getGarmerixBinding().brushView.getCircleSize() * scale;
+        float f5 = faceToolPanel.getGarmerixBinding().brushPreview.getCircleSize() * scale;
         // Throttle preview updates to one every 300 ms.
         if (System.currentTimeMillis() - faceFixPresenter.elapsedMillis <= 300) {
             kotlinx.coroutines.Job job = faceFixPresenter.job;
