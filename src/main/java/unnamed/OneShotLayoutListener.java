@@ -124,38 +124,6 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                 ViewAnimations.fadeIn(((VideoEditorTool) this.target).requireCropBinding().cropsContainer, 0.0f, 0L, null, null, 31);
                 ViewAnimations.slideInFromBottom(((VideoEditorTool) this.target).requireCropBinding().cropsContainer, null, null, 15);
                 return;
-            case 12:
-                view.getClass();
-                view.removeOnLayoutChangeListener(this);
-                ToolPanel toolPanel = (ToolPanel) this.target;
-                toolPanel.prepareCurves();
-                // Insets the curves area by 32 dp on the right and bottom, using measured sizes
-                // that are valid once layout has run. For example, if dpToPx(32) is 64, a 1000 by
-                // 800 view gets Rect(0, 0, 936, 736).
-                toolPanel.getCurvesBinding().curvesView.setImageRect(new Rect(DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(0), toolPanel.getCurvesBinding().curvesView.getMeasuredWidth() - DimensionUtils.dpToPx(32), toolPanel.getCurvesBinding().curvesView.getMeasuredHeight() - DimensionUtils.dpToPx(32)));
-                ColorCircleView[] elements = new ColorCircleView[4];
-                elements[0] = toolPanel.getCurvesBinding().lightCircle;
-                elements[1] = toolPanel.getCurvesBinding().redCircle;
-                elements[2] = toolPanel.getCurvesBinding().greenCircle;
-                elements[3] = toolPanel.getCurvesBinding().blueCircle;
-                Iterable circles = (Iterable) ArrayUtils.toList(elements);
-                ArrayList<Unit> list = new ArrayList<>(CollectionUtils.sizeOrDefault(circles, 10));
-                // All four circles are reset to inactive first, then only the RGB circle is
-                // activated, so exactly one starts active.
-                for (ColorCircleView colorCircleView : (Iterable<ColorCircleView>) circles) {
-                    colorCircleView.getClass();
-                    Boolean bool = Boolean.FALSE;
-                    ToolPanel.applyCircleState(colorCircleView, bool, bool);
-                    list.add(Unit.INSTANCE);
-                }
-                toolPanel.getCurvesBinding().lightCircle.setActive(true);
-                toolPanel.getCurvesBinding().curvesView.setCallback(new CurvesPointsUpdater(toolPanel));
-                // Indices 0 to 3 follow the circle order rgb, red, green, blue.
-                toolPanel.getCurvesBinding().lightCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 0));
-                toolPanel.getCurvesBinding().redCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 1));
-                toolPanel.getCurvesBinding().greenCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 2));
-                toolPanel.getCurvesBinding().blueCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 3));
-                return;
             case 15:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
