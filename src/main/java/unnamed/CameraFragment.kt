@@ -59,7 +59,7 @@ import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
 
 class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, StateListener, CoroutineScope,
-    FragmentResultListener {
+    FragmentResultListener, LamaToolContract {
 
     @JvmField
     var cameraGlView: VideoGlSurfaceView? = null
@@ -1206,6 +1206,14 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
         val badge = child as? BeautyOverlayView
         badge?.let { ViewAnimations.fadeOut(it, 0f, 0L, null, FragmentCallback(this, 1), 15) }
+    }
+
+    // Nothing in the tree shows a step for the camera's preview when its show animation ends.
+    override fun onShowAnimationEnd() {
+    }
+
+    override fun onHideAnimationEnd() {
+        onMaskPanelHidden()
     }
 
     /**

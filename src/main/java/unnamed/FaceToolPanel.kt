@@ -43,6 +43,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     val item: Any
     @JvmField val bitmap: Any
     val bindings: Lazy<Any>
+    @JvmField
     var binding: Any? = null
     var callback: Any? = null
 

@@ -7,7 +7,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledTaskFuture extends AbstractResolvableFuture implements ScheduledFuture {
+public final class ScheduledTaskFuture extends AbstractResolvableFuture<Object> implements ScheduledFuture<Object> {
 
   public final ScheduledFuture delegate;
 

@@ -102,7 +102,7 @@ public final class TaskDispatcher3 implements Function0 {
                     return new GalleryExporter(context2);
                 }
                 case 18: {
-                    Object faceToolPanelBinding = ((FaceToolPanel) this.target).getBinding();
+                    Object faceToolPanelBinding = ((FaceToolPanel) this.target).binding;
                     Objects.requireNonNull(faceToolPanelBinding);
                     return faceToolPanelBinding;
                 }
@@ -117,7 +117,7 @@ public final class TaskDispatcher3 implements Function0 {
                     ((BodyShapeTool2) this.target).inProgress = false;
                     return Unit.INSTANCE;
                 case 21: {
-                    Object faceToolListBinding = ((FaceToolPanel) this.target).getBinding();
+                    Object faceToolListBinding = ((FaceToolPanel) this.target).binding;
                     Objects.requireNonNull(faceToolListBinding);
                     return faceToolListBinding;
                 }
@@ -125,7 +125,7 @@ public final class TaskDispatcher3 implements Function0 {
                     ((BodyShapeTool2) this.target).inProgress = false;
                     return Unit.INSTANCE;
                 case 23: {
-                    Object faceToolSliderBinding = ((FaceToolPanel) this.target).getBinding();
+                    Object faceToolSliderBinding = ((FaceToolPanel) this.target).binding;
                     Objects.requireNonNull(faceToolSliderBinding);
                     return faceToolSliderBinding;
                 }
@@ -142,7 +142,7 @@ public final class TaskDispatcher3 implements Function0 {
                     return bodyTypesBinding;
                 }
                 case 26: {
-                    Object faceToolOptionsBinding = ((FaceToolPanel) this.target).getBinding();
+                    Object faceToolOptionsBinding = ((FaceToolPanel) this.target).binding;
                     Objects.requireNonNull(faceToolOptionsBinding);
                     return faceToolOptionsBinding;
                 }
