@@ -533,7 +533,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         }
                         VideoGlSurfaceView videoGlSurfaceView5 = cameraFragment.cameraGlView;
                         if (videoGlSurfaceView5 != null) {
-                            videoGlSurfaceView5.addOnLayoutChangeListener(new CameraLayoutListener2(cameraFragment, 0));
+                            videoGlSurfaceView5.addOnLayoutChangeListener(new CameraLayoutListener(cameraFragment, 0));
                         }
                         VideoGlSurfaceView videoGlSurfaceView6 = cameraFragment.cameraGlView;
                         if (videoGlSurfaceView6 != null) {
