@@ -84,7 +84,7 @@ public abstract class BitmapUtils {
         appContext = AppContextProvider.get();
         // The getters below cast what each holder produces to the class its factory builds.
         adFactory = LazyFactory.create(new ServiceFactory5(19));
-        imageCache = LazyFactory.create(new ServiceFactory5(21));
+        imageCache = LazyFactory.create(ImageCacheService::new);
         networkClient = LazyFactory.create(new ServiceFactory3(3));
         fileStore = LazyFactory.create(new ServiceFactory3(15));
         analyticsSink = LazyFactory.create(new ServiceFactory3(16));

@@ -541,7 +541,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
         CoroutineDispatcher dispatcher = AppGraph.dispatchers().config;
         // A background task is launched on the IO dispatcher every time the view is created, not
         // just once per fragment.
-        BackgroundTask task = new BackgroundTask(2, null, 8);
+        StartupTask task = new StartupTask(2, null, 8);
         CoroutineLauncher2.launch(GlobalScope.INSTANCE, dispatcher, null, task, 2);
         BaseBundle arguments = getArguments();
         String variantName;
