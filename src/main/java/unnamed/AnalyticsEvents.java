@@ -97,6 +97,11 @@ public final class AnalyticsEvents {
         analytics.track(IdentityHolder.INSTANCE);
     }
 
+    /** The remove-from-recents dialog (DialogClickListener 0, 1, 3): the path goes into the presenter's removed set. */
+    public static void record(java.util.Set<String> events, String path) {
+        events.add(path);
+    }
+
     public AnalyticsEvents(EditorComponents components) {
         this.components = components;
         this.mediaManager = new MediaManager(components.getContext());

@@ -25,12 +25,7 @@ public final class HapticClickAction implements Function1 {
                 view.getClass();
                 faceGalleryFragment2.requestPhotoPermissions();
                 break;
-            case 1:
-                ProtoCodec pool2 = FaceGalleryFragment2.POOL;
-                view.getClass();
-                view.performHapticFeedback(1, 2);
-                CropScope.start(faceGalleryFragment2.getPresenter8().cropTarget);
-                break;
+            // Kind 1 (built by no file) moved to unbuiltkinds/HapticClickActionUnbuiltKinds.java.
             default:
                 ProtoCodec pool3 = FaceGalleryFragment2.POOL;
                 view.getClass();

@@ -56,6 +56,9 @@ class FeedPresenter(
     @JvmField var loadJob: Job? = null
     @JvmField var stopped = false
 
+    /** The paths the user removed from recents (DialogClickListener, AnalyticsEvents.record). */
+    @JvmField val events = HashSet<String>()
+
     /** Reloads the media; a load still running is cancelled first. */
     fun loadMedia() {
         stopped = false

@@ -75,6 +75,9 @@ class NewFeedPresenter(
     /** The item count a viral-item tap takes before the pro check (BackgroundTask case 12); nothing in the tree sets it. */
     @JvmField var itemCounter: ItemCounter? = null
 
+    /** The paths the user removed from recents (DialogClickListener, AnalyticsEvents.record). */
+    @JvmField val events = HashSet<String>()
+
     /** The device videos of the last media load (BackgroundTask, case 15). */
     @JvmField var loadingState: java.util.ArrayList<*>? = null
 
