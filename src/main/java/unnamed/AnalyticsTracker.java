@@ -35,4 +35,8 @@ public interface AnalyticsTracker {
     static void trackLimitHit(EventLogger logger, ProductInfo2 limit) {
         logger.logEvent("limit_hit", MapFactory.singleton(new kotlin.Pair("source", limit.getName())));
     }
+
+    static void trackScreen(AppScreen screen) {
+        AppGraph.sessionAnalytics().dispatchEvent(new CameraSourceEvent(screen, null));
+    }
 }

@@ -1,10 +1,63 @@
 package unnamed
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.MotionEvent
+
 /**
  * The presenter of ToolPanel's beauty panel, kind 5: like kind 3 (BlendingPipeline) the panel
  * forwards its one slider's progress with the parameter it drives, its undo/redo buttons and its
- * before/after button's touches. EffectPipelineFactory case 4 builds the tool with
- * EyebrowsContrastTool's arguments plus a BitmapProcessor4; that tool's own work stands nowhere
- * yet, so only the panel's side is written here.
+ * before/after button's touches. Written from its callers (EffectPipelineFactory case 4, ToolPanel kind 5): the
+ * tool gets EyebrowsContrastTool's arguments plus a BitmapProcessor4; the effect it draws stands nowhere, so the
+ * photo passes through unchanged.
  */
-abstract class BlendingFeature(host: Any, session: Any) : BlendingPipeline(host, session)
+class BlendingFeature(
+    @JvmField val context: Context,
+    editSession: EditSession,
+    mediaView: MediaEditView,
+    @JvmField val bitmap: Bitmap,
+    faceRect: FaceRect,
+    fetchOp: ImageFetchOperation?,
+    strings: StringResources,
+    cropScope: CropScope,
+    dispatchers: ResourceHolder3,
+    resampler: ShapeRenderer,
+    layerSettings: ToolTipCatalog,
+    isEditable: Boolean,
+    analyticsCollector: AnalyticsTracker3,
+    tracker: AnalyticsTracker2,
+    processor: BitmapProcessor4
+) : BlendingPipeline(mediaView, editSession) {
+
+    lateinit var view: ToolPanel
+
+    override fun attachView(callback: (Any?) -> Unit) {
+        view = ToolPanel(this, context, currentState() as ToolBuilder, host as ToolHost, bitmap)
+        callback(view)
+    }
+
+    override fun refreshView() {}
+
+    override suspend fun createRenderState(): Any? = UnitSpec.INSTANCE
+
+    override fun onDismissRequested(callback: () -> Unit) = callback()
+
+    override fun createState(): ToolState {
+        val editSession = session as EditSession
+        return ToolBuilder.create(editSession.feature, editSession.feature, editSession.title, editSession.iconRes)
+    }
+
+    override fun onCompareTouch(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> setShowOriginal(true)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> setShowOriginal(false)
+        }
+        return true
+    }
+
+    override fun onParamChanged(param: ControlParams, progress: Int) {}
+
+    override fun undo() {}
+
+    override fun redo() {}
+}

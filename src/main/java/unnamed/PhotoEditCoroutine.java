@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
  * DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/ShaderPipeline with a ToolSelectedLambda,
  * SortedEventCoroutine), 12 (SizeScaledNode, LayoutState, LambdaDispatcher2, PhotoTaskCoroutine)
  * and 17 (a FlowCollector and its ChannelFlow, ChannelFlow.collect).
- * Kinds 8, 9 and 11 take the tool and SortedEventCoroutine 13/14/15's ToolSelectedLambda (second): their step, the
- * body tool's FaceToolPanel handed to it, needs BodyShapeTool2/ShaderPipeline/FaceToolPanel, not in App's build yet.
+ * Kinds 8, 9 and 11 take the tool and SortedEventCoroutine 13/14/15's ToolSelectedLambda (second): the body tool's
+ * FaceToolPanel (belly, hips, waist) is built and handed to it.
  */
 public final class PhotoEditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -49,6 +49,24 @@ public final class PhotoEditCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return Unit.INSTANCE;
+        switch (this.kind) {
+            case 8:
+            case 9: {
+                BodyShapeTool2 tool = (BodyShapeTool2) this.first;
+                tool.view = this.kind == 8
+                        ? new FaceToolPanel(tool, tool.context, tool.toolItem, (MediaEditView) tool.host, tool.previewBitmap)
+                        : new FaceToolPanel(tool, tool.context, tool.toolItem, (MediaEditView) tool.host, tool.previewBitmap, (byte) 0);
+                ((ToolSelectedLambda) this.second).invoke(tool.view);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ShaderPipeline tool = (ShaderPipeline) this.first;
+                tool.view = new FaceToolPanel(tool, tool.getContext(), tool.getAdjustParams(), (MediaEditView) tool.host, tool.getPreviewBitmap());
+                ((ToolSelectedLambda) this.second).invoke(tool.view);
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
     }
 }
