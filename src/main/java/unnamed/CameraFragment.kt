@@ -537,17 +537,15 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     /**
-     * The photo capture (MultiViewGestureListener's shutter tap; RecordingUiAction 1 once the countdown ends): stands
-     * for the GL frame grab, which no file shows; captures nothing.
+     * The photo capture (MultiViewGestureListener's shutter tap): stands for the GL frame grab, which no file shows;
+     * captures nothing.
      */
     fun takePhoto() {}
 
-    /** RecordingUiAction 4: the recording state as its name says. */
-    fun setRecordingMode(recording: Boolean) {
-        isRecording = recording
-    }
+    // RecordingUiAction 4 passes false as a recording starts; nothing in the tree shows what this step sets.
+    fun setRecordingMode(recording: Boolean) {}
 
-    /** RecordingUiAction 6: the default controls shown again, as runCountdown and cancelTimer restore them. */
+    /** RecordingUiAction 1 (resetUi) and 6: the default controls shown again, as runCountdown and cancelTimer restore them. */
     fun showDefaultUi() {
         val b = binding ?: return
         val views = listOf<View>(b.takeVideoButton, b.recyclerMasks, b.recyclerProLabel, b.photoVideoToggle)

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Written from its caller EndActionRunnable (kinds 0, 3, 5, 8): runs the panel animation's end callback in the fragment's lifecycle scope. */
+/** Written from its caller EndActionRunnable (its kinds 0, 2, 3, 5 build this one with kinds 3, 5, 8, 0): runs the panel animation's end callback in the fragment's lifecycle scope. */
 public final class ElreLioEndAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElreLioFragment fragment;
     public final Function0 callback;

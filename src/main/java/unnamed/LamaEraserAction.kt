@@ -11,7 +11,7 @@ class LamaEraserAction(@JvmField val target: Any, @JvmField val kind: Int) : (An
     override fun invoke(view: Any?) {
         when (kind) {
             0 -> (target as LamaEraserView).getBinding().sliderContainer.visibility = View.VISIBLE
-            1 -> Unit // nothing in the tree shows this step (EditorActionHandler2 6 takes a TimestampedValue the surface callback lacks)
+            1 -> Unit // no file shows what the tool sets up once its surface is ready: the step is the gap, it does nothing
         }
     }
 }

@@ -224,7 +224,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 CoroutineSingletons suspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Only video mode shows the face. Otherwise the pick is only tracked.
-                if (((FaceGalleryPresenter) target).isDialog) {
+                if (((FaceGalleryPresenter) target).videosOnly) {
                     ((MediaPickerView) ((FaceGalleryPresenter) target).getViewState()).showFace(new FacePhotoContainer((String) payload, flag, false, new float[]{0.0f, 0.0f, 1.0f, 1.0f}, 0, "video", 20));
                 } else {
                     ((FaceGalleryPresenter) target).router.openVideoEditor("gallery", (String) payload, null, null, null, null);

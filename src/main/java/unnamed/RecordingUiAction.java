@@ -46,7 +46,7 @@ public final class RecordingUiAction implements Function0<Object> {
                 return Unit.INSTANCE;
 
             case 1:
-                cameraFragment.takePhoto();
+                cameraFragment.showDefaultUi();
                 return Unit.INSTANCE;
 
             case 2:

@@ -608,7 +608,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // The loading state is set before either path. In face-search mode the face goes
                 // to showError instead of being selected.
                 pickerView.setLoading(true);
-                if (galleryPresenter.isDialog) {
+                if (galleryPresenter.isFaceSearchMode) {
                     MediaPickerView errorView = (MediaPickerView) galleryPresenter.getViewState();
                     errorView.showError(face);
                 } else {

@@ -127,7 +127,7 @@ public final class SwitchLambda implements Function1 {
                 mediaEditView.showMediaList(availableTools, toolsEnabled, animate, locked, dependencyFactory);
                 // indexOf returns -1 when the session is not in the fragment's list, and then the
                 // category list is not scrolled.
-                int indexOf = fragment.sessions.indexOf(selectedSession);
+                int indexOf = categoryAdapter.items.indexOf(selectedSession);
                 if (indexOf >= 0) {
                     ElreLioBinding elreLioBinding = fragment.binding;
                     RecyclerView featuresRecycler = (RecyclerView) elreLioBinding.featuresRecycler;

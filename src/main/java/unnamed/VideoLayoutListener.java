@@ -37,8 +37,8 @@ public final class VideoLayoutListener implements View.OnLayoutChangeListener {
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
-                // While the tool list is computing its layout, the click is skipped.
-                if (!videoEditorFragment.binding.recyclerView.isComputingLayout()) {
+                // While the frame list is scrolling, the selection is skipped.
+                if (videoEditorFragment.binding.recyclerView.getScrollState() == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
                     videoEditorFragment.clickItemAt(i10);
                     return;
                 }

@@ -30,9 +30,7 @@ import unnamed.*;
  * TextInputServiceAndroid lazy BaseInputConnection (built by TextInputSession, a copy of it), kind 28 (the hub's default)
  * compose-ui's VectorPainter invalidate callback (built by MirroredPainter, a copy of it). Also (s19b) kind 5, compose-ui's
  * window size lambda (window-owning context, WindowMetricsCalculator by SDK, px and dp sizes), built only by
- * ViewCompositionHolder (a copy of compose-ui's ProvideAndroidCompositionLocals). Also (s25) kind 18, the nested-scroll
- * scope lambda over EditorHub's NestedScrollDispatcher copy (its nestedScope() carries compose-ui's Modifier.nestedScroll
- * message; unconfirmed by javap: no project file builds kind 18). No project file constructs them. Left out of the build.
+ * ViewCompositionHolder (a copy of compose-ui's ProvideAndroidCompositionLocals). No project file constructs them. Left out of the build.
  */
 public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 {
 
@@ -155,9 +153,6 @@ public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 
                     subscription.inComposition = true;
                 }
                 return Unit.INSTANCE;
-            }
-            case 18: {
-                return (CoroutineScope) ((EditorHub) this.payload).extra;
             }
             case 23: {
                 final PositionedDispatcher dispatcher = (PositionedDispatcher) this.payload;

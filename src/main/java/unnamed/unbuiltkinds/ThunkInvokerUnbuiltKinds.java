@@ -3,6 +3,7 @@ package unnamed.unbuiltkinds;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.*;
 
@@ -10,7 +11,8 @@ import unnamed.*;
  * Moved verbatim from unnamed.ThunkInvoker (session 19 round b, "unbuilt kinds" rule, lead's decision 4): kinds 7, 17
  * and 19 of invoke(). No file builds ThunkInvoker(7/17/19, ...) (the builders in the tree pass 3, 4, 5, 8, 9, 25, 28;
  * ActionThunk(17, ...) is its own class). Their bodies need members that stand nowhere under any name:
- * Session.dispose(), Action.perform(), ValueHolder.currentValue(). Left out of the build.
+ * Session.dispose(), Action.perform(), ValueHolder.currentValue(). Also (s25) kind 18: built by no file; it reads
+ * EditorHub.extra, which stands nowhere. Left out of the build.
  */
 public final class ThunkInvokerUnbuiltKinds extends Lambda implements Function0 {
     public final Object payload;
@@ -33,6 +35,9 @@ public final class ThunkInvokerUnbuiltKinds extends Lambda implements Function0 
             case 17: {
                 ((Action) this.payload).perform();
                 return Unit.INSTANCE;
+            }
+            case 18: {
+                return (CoroutineScope) ((EditorHub) this.payload).extra;
             }
             case 19: {
                 return ((ValueHolder) this.payload).currentValue();

@@ -21,7 +21,6 @@ import unnamed.CropScope
 import unnamed.ElreLioBinding
 import unnamed.EditorMode2
 import unnamed.EditorRenderer
-import unnamed.EditSession
 import unnamed.EventBus
 import unnamed.EventLogger
 import unnamed.FeedbackController
@@ -81,8 +80,6 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope {
     @JvmField var feedback: Lazy<FeedbackController>? = null
     /** Read by ElreLioToggleLambda 0 (the panel's translation); nothing in the tree sets it. */
     @JvmField var panelOffset = 0f
-    /** The categories the features list shows (SwitchLambda 1 scrolls to the picked one); nothing in the tree sets it. */
-    @JvmField var sessions: List<EditSession>? = null
     /** While set, taps leave the help animation running (SwitchLambda 13); nothing in the tree sets it. */
     @JvmField var animationLocked = false
     /** The tip shown over the anchor button (DispatchRunnable14 7 dismisses the earlier one). */

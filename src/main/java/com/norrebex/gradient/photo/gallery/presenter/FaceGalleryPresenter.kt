@@ -96,6 +96,9 @@ class FaceGalleryPresenter(
     /** Whether more pages follow; SuspendBranchLambda 21 reads it. Nothing in the tree sets it. */
     @JvmField var hasMore = false
 
+    /** Face-search mode: a found face goes to showError (SuspendBranchLambda 20 reads it). Nothing in the tree sets it. */
+    @JvmField var isFaceSearchMode = false
+
     /** Loads the media of all albums and shows it. */
     fun load() {
         isStopped = false
