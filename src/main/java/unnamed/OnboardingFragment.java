@@ -795,8 +795,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
         tracker.trackEvent(variantEvent);
         binding.registrationContainer.setOnHierarchyChangeListener(new ViewHierarchyListener(1, this));
         // Glide preload with an unbounded target size: SIZE_ORIGINAL for both sizes, so the image
-        // is loaded at its own size.
-        com.bumptech.glide.Glide.with(this).asDrawable().preload();
+        // is loaded at its own size. Which image is not in the tree (the request sets no model), so
+        // the model stays unset (null): Glide then fails the preload quietly instead of throwing.
+        com.bumptech.glide.Glide.with(this).asDrawable().load((Object) null).preload();
         // The fake next button starts hidden and the real one shown; the completion step reverses
         // this.
         binding.fakeNextButton.setAlpha(0.0F);

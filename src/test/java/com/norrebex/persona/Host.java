@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -64,6 +66,9 @@ public final class Host {
     public static Activity launch(Intent launch) throws Exception {
         grantInstallPermissions();
         Application app = RuntimeEnvironment.getApplication();
+        // An installed package always carries its signing certificate; Robolectric's has none.
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info.signatures == null) info.signatures = new Signature[] {new Signature("3082010a")};
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         if (launcher == null) throw new IllegalStateException("the manifest names no launcher activity");
