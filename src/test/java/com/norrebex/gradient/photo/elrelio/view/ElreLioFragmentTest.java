@@ -1,0 +1,69 @@
+package com.norrebex.gradient.photo.elrelio.view;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.Fragment;
+
+import com.norrebex.persona.Host;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.AppGraph;
+import unnamed.EditablePrefs;
+import unnamed.FacePhotoContainer;
+import unnamed.NavigationQueue;
+import unnamed.OpenElreLioEvent;
+
+/** The photo editor: MainActivity puts it on screen for OpenElreLioEvent (openDirectly, in place of the loading screen). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ElreLioFragmentTest {
+    @Test
+    public void openElreLioEventShowsTheEditor() throws Exception {
+        firstLaunch();
+        Activity activity = Host.launch(null);
+        File photo = new File(activity.getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        FacePhotoContainer data = new FacePhotoContainer(photo.getAbsolutePath(), false, false,
+                new float[] {8f, 8f, 56f, 56f}, 1, "image/jpeg", 0);
+
+        NavigationQueue.send(new OpenElreLioEvent(data, null, null, null, null, null, true));
+        Host.idle();
+
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
+        assertTrue(top.getView().isShown());
+        assertSame(data, ((ElreLioFragment) top).launchData);
+    }
+
+    /** Robolectric keeps the app's static singletons (their preferences with them) from an earlier test in this JVM. */
+    private static void firstLaunch() throws Exception {
+        // App.onCreate (billing) checks INTERNET, an install-time permission Host grants only inside launch.
+        Method grant = ShadowInstrumentation.class.getDeclaredMethod("grantPermissions", String[].class);
+        grant.setAccessible(true);
+        grant.invoke(Shadow.extract(InstrumentationRegistry.getInstrumentation()), (Object) new String[] {"android.permission.INTERNET"});
+        RuntimeEnvironment.getApplication();
+        ((EditablePrefs) AppGraph.preferences()).putBoolean2("is_onboarding_shown", false);
+    }
+}
