@@ -1,0 +1,47 @@
+package com.norrebex.gradient.photo.video.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.norrebex.persona.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+
+import unnamed.MediaPath;
+import unnamed.NavigationQueue;
+import unnamed.OpenVideoEditorEvent;
+
+/** OpenVideoEditorEvent (open directly): MainActivity adds the video editor over the event's video. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class VideoEditorFragmentTest {
+
+    @Test
+    public void videoEditorEventOpensTheEditorOnTheVideo() throws Exception {
+        freshInstall();
+        Activity activity = Host.launch(null);
+        String video = new File(activity.getCacheDir(), "clip.mp4").getPath();
+
+        NavigationQueue.send(new OpenVideoEditorEvent(video, "gallery", null, null, null, "s1", null, null, null, true));
+        Host.idle();
+
+        assertTrue(Host.topFragment(activity) instanceof VideoEditorFragment);
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        assertTrue(editor.getView().isShown());
+        assertEquals(video, ((MediaPath) editor.requireArguments().getSerializable("data")).getPath());
+    }
+
+    /** A new install in a new process: what an earlier launch in this JVM left in the app's static store and queue is cleared. */
+    private static void freshInstall() {
+        if (com.norrebex.persona.App.instance != null && unnamed.BitmapUtils.accountStore.isInitialized()) ((unnamed.EditablePrefs) unnamed.AppGraph.preferences()).prefs.edit().clear().commit();
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
+    }
+}

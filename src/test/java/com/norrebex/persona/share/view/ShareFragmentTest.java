@@ -1,0 +1,57 @@
+package com.norrebex.persona.share.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.norrebex.persona.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import unnamed.NavigationQueue;
+import unnamed.OpenShareEvent;
+import unnamed.ShareRequest;
+import unnamed.ViewIds;
+
+/** OpenShareEvent for a saved photo: MainActivity's router opens the share screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ShareFragmentTest {
+
+    @Test
+    public void shareEventOpensTheShareScreen() throws Exception {
+        freshInstall();
+        Activity activity = Host.launch(null);
+        File photo = new File(activity.getCacheDir(), "result.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        ShareRequest[] items = {new ShareRequest(1, null, photo.getPath(), false)};
+        NavigationQueue.send(new OpenShareEvent(items, null, "editor", null, null, false, false, null, null, null, null, false));
+        Host.idle();
+
+        assertTrue(Host.topFragment(activity) instanceof ShareFragment);
+        assertTrue(Host.topFragment(activity).getView().isShown());
+        assertTrue(activity.findViewById(ViewIds.backBtn).isShown());
+    }
+
+    /** A new install in a new process: what an earlier launch in this JVM left in the app's static store and queue is cleared. */
+    private static void freshInstall() {
+        if (com.norrebex.persona.App.instance != null && unnamed.BitmapUtils.accountStore.isInitialized()) ((unnamed.EditablePrefs) unnamed.AppGraph.preferences()).prefs.edit().clear().commit();
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
+    }
+}
