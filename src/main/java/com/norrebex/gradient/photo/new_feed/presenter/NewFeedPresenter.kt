@@ -14,6 +14,7 @@ import moxy.MvpView
 import moxy.presenterScope
 import unnamed.AnalyticsTracker2
 import unnamed.AppGraph
+import unnamed.AttemptsCounter
 import unnamed.BackgroundTask
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
@@ -72,8 +73,8 @@ class NewFeedPresenter(
     /** The graph's purchase manager; a viral item asks it whether the user is pro (case 12). */
     @JvmField val proChecker: PurchaseManager2 = AppGraph.get().core.subscriptionManager()
 
-    /** The item count a viral-item tap takes before the pro check (BackgroundTask case 12); nothing in the tree sets it. */
-    @JvmField var itemCounter: ItemCounter? = null
+    /** The AI tools' attempts left, which a viral-item tap takes before the pro check (BackgroundTask case 12). */
+    @JvmField var itemCounter: ItemCounter? = AttemptsCounter(appSettings)
 
     /** The paths the user removed from recents (DialogClickListener, AnalyticsEvents.record). */
     @JvmField val events = HashSet<String>()
