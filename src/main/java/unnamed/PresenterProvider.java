@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The presenter and lazy-value factories of several screens and services, chosen by kind; owner is
  * the one captured object. Written so far: kind 5, OnboardingFragment2's presenter;
- * kind 17, RateAppDialogFragment's activity.
+ * kind 9, PhotosDatabase_Impl's photo DAO; kind 17, RateAppDialogFragment's activity.
  */
 public final class PresenterProvider implements Function0 {
     public final int kind;
@@ -29,6 +29,9 @@ public final class PresenterProvider implements Function0 {
                 return new OnboardingPresenter(AppGraph.router(), analytics, AppGraph.preferences(),
                         new DrawingListenerD(fragment.requireContext(), 29), fragment.state, analytics);
             }
+            case 9:
+                // PhotosDatabase_Impl's photo DAO, built on the first photoDao() call.
+                return new com.norrebex.gradient.photo.elrelio.model.db.PhotoDaoImpl((androidx.room.RoomDatabase) this.owner);
             case 17:
                 // RateAppDialogFragment's host activity (SimpleRatingView reads it as MainActivity).
                 return ((androidx.fragment.app.Fragment) this.owner).getActivity();
