@@ -3507,8 +3507,9 @@ public final class EffectPipelineFactory {
             case 82: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                // Cases 82 and 83 build the same mask source over contourProvider.
-                SegmentMaskSource maskSource = new SegmentMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                // Cases 82 and 83 differ only in the mask source class, and both use
+                // contourProvider.
+                ContourLayerMaskSource maskSource = new ContourLayerMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,

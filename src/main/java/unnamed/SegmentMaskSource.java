@@ -6,7 +6,7 @@ import android.util.Size;
 
 import kotlin.coroutines.Continuation;
 
-/** Written from its callers (EffectPipelineFactory cases 82 and 83): mask = the contour transform's result, preview draws nothing. */
+/** Written from its caller (EffectPipelineFactory case 83): mask = the contour transform's result, preview draws nothing. */
 public final class SegmentMaskSource implements BackgroundToolSource {
     public final Context context;
     public final StringResources strings;
