@@ -406,7 +406,7 @@ public final class EffectPipelineFactory {
                         this.textureCache,
                         faceRect,
                         safeGender,
-                        !isLocked,
+                        isLocked,
                         tagForContext
                 );
             }
