@@ -3,6 +3,7 @@ package unnamed;
 import com.norrebex.gradient.photo.model.DemoPhoto;
 import com.norrebex.gradient.photo.model.Media;
 import java.util.List;
+import moxy.viewstate.strategy.alias.OneExecution;
 
 /**
  * The feed screen as its presenter (NewFeedPresenter) sees it: the feed view (FeedView) plus what to show and
@@ -16,13 +17,16 @@ public interface EditorNavigator extends FeedView {
 
     void onItemsUpdated(List<? extends Media> items);
 
+    @OneExecution
     void openDalroRiaPath(String path);
 
+    @OneExecution
     void openDalroRia(Media media);
 
     void renderFeed();
 
     void onLayoutRequested();
 
+    @OneExecution
     void onCameraButtonClicked();
 }
