@@ -59,7 +59,7 @@ import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
 
 class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, StateListener, CoroutineScope,
-    FragmentResultListener, LamaToolContract {
+    FragmentResultListener, LamaToolContract, TeleprompterListener {
 
     @JvmField
     var cameraGlView: VideoGlSurfaceView? = null
@@ -634,6 +634,25 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
     }
 
+    override fun onCloseClicked() {
+        teleprompterOpen = false
+        updateTeleprompterLayout()
+    }
+
+    // The text dialog (TeleprompterDialogFragment, which DialogButtonListener names) stands nowhere.
+    override fun onEditClicked() {
+    }
+
+    /** The settings sheet starts from the teleprompter's size and speed and hands changes back here. */
+    override fun onSettingsClicked() {
+        val dialog = TeleprompterSettingsDialog()
+        dialog.arguments = Bundle().apply {
+            putInt("text_size", teleprompterTextSize)
+            putFloat("speed", teleprompterSpeed)
+        }
+        dialog.show(childFragmentManager, "TeleprompterSettingsDialog")
+    }
+
     /**
      * Capture and hold stay disabled until onMaskLoadingFinished re-enables them.
      */
@@ -1105,6 +1124,12 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 toolLamp, toolLampDot, toolTeleprompter, toolTimer, toolsMenu,
                 hintOverlay, switchButton, topBar, bottomBar, zoomPanel, filterButton, statusText, sideBar, touchOverlay,
             )
+            // The teleprompter tool opens the teleprompter; its own buttons come back to this screen.
+            teleprompter.listener = this@CameraFragment
+            toolTeleprompter.setOnClickListener(DebouncedClickListener(500L) {
+                teleprompterOpen = true
+                updateTeleprompterLayout()
+            })
             CoroutineLauncher2.launch(
                 LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
                 null,
