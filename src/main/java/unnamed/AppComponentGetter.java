@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function0;
  * Lazy getters of the app's services for the camera screens; kind picks the service: 4 and 18 the
  * coroutine dispatchers (CameraPreviewFragment, CameraViewModel), 23 the string resources, 26 the
  * editor's instrument path (AnalyticsTracker3), 27 the session analytics and 22 the premium state
- * (PurchaseManager2, as ServiceLocatorLambda 22). Kind 24 (the camera's MaskDownloadRepository: its
- * directory name stands nowhere) is read but not written yet; kinds 0-3, 15-17, 19-21, 25, 28 and 29 are lazies nothing reads.
+ * (PurchaseManager2, as ServiceLocatorLambda 22), 24 the camera's MaskDownloadRepository (its
+ * directory name stands nowhere: "masks", the one FormatUtils gives every mask tool but "gradient");
+ * kinds 0-3, 15-17, 19-21, 25, 28 and 29 are lazies nothing reads.
  */
 public final class AppComponentGetter implements Function0 {
     public final int kind;
@@ -24,6 +25,8 @@ public final class AppComponentGetter implements Function0 {
                 return BitmapUtils.getNetworkClient();
             case 22:
                 return AppGraph.taskRunner();
+            case 24:
+                return new MaskDownloadRepository(AppContextProvider.get(), "masks");
             case 23:
                 return new ResourceProvider(AppContextProvider.get());
             case 26:
