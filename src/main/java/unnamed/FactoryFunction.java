@@ -8,6 +8,7 @@ import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
 import com.google.android.material.textfield.TextInputEditText;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
+import com.norrebex.gradient.photo.android.core.domain.PhotoContainer;
 import com.norrebex.gradient.photo.elrelio.model.db.PhotoDaoImpl;
 
 import kotlin.Unit;
@@ -36,7 +37,8 @@ public final class FactoryFunction implements Function0 {
             case 1: {
                 // The face chooser's presenter: the app's dispatchers, image loader and Router holder
                 // (ServiceFactory5 kinds 1, 7 and 6), an ML Kit detector for the still photo, the media
-                // the chooser was opened with ("data") and the screen's allow_no_face. The tree's own
+                // the chooser was opened with ("data": the routers send a photo's path, taken as a picked
+                // photo) and the screen's allow_no_face. The tree's own
                 // detector pair (ServiceProvider kind 2, owner DetectorModule) stands nowhere built, so
                 // one default-options client serves as both detectors.
                 DalroRiaFragment2 fragment = (DalroRiaFragment2) this.owner;
@@ -45,7 +47,8 @@ public final class FactoryFunction implements Function0 {
                 FaceDetector detector = FaceDetection.getClient(new FaceDetectorOptions.Builder().build());
                 return new DalroRiaPresenter(BitmapUtils.getNetworkClient(), (BitmapLoader2) BitmapUtils.billingService.getValue(),
                         new FaceDetectionContext(fragment, detector, detector), new SessionHolder4(BitmapUtils.getExifCache()),
-                        data instanceof SerializableMarker ? (SerializableMarker) data : null, fragment.allowNoFace);
+                        data instanceof String ? new PhotoContainer((String) data, false)
+                                : data instanceof SerializableMarker ? (SerializableMarker) data : null, fragment.allowNoFace);
             }
             case 10: {
                 // The feedback form's state, run on open and after every edit of the details and email

@@ -3,8 +3,10 @@ package com.norrebex.persona;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
@@ -66,6 +68,7 @@ public final class Host {
     public static Activity launch(Intent launch) throws Exception {
         grantInstallPermissions();
         Application app = RuntimeEnvironment.getApplication();
+        installProviders();
         // An installed package always carries its signing certificate; Robolectric's has none.
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.signatures == null) info.signatures = new Signature[] {new Signature("3082010a")};
@@ -79,6 +82,21 @@ public final class Host {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Creates the content providers the manifest declares, as Android does for a starting process (Robolectric does not). */
+    private static void installProviders() throws Exception {
+        NodeList providers = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("provider");
+        for (int i = 0; i < providers.getLength(); i++) {
+            Element provider = (Element) providers.item(i);
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(provider.getAttribute("android:name"));
+            ProviderInfo info = new ProviderInfo();
+            info.authority = provider.getAttribute("android:authorities");
+            info.grantUriPermissions = "true".equals(provider.getAttribute("android:grantUriPermissions"));
+            Robolectric.buildContentProvider(cls).create(info);
+        }
     }
 
     private static void grantInstallPermissions() throws Exception {

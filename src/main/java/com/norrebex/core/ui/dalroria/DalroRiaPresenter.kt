@@ -13,6 +13,7 @@ import unnamed.ContinuationResumer
 import unnamed.RectDescriptor as FaceBounds
 import unnamed.FaceDetectionContext
 import unnamed.ElreLioView
+import unnamed.ReadyState
 import unnamed.ResourceHolder3
 import unnamed.SerializableMarker
 import unnamed.SessionHolder4
@@ -49,10 +50,9 @@ class DalroRiaPresenter(
 
     /**
      * The chooser's screen state and its load flag; CallbackDispatcher4 (kind 4, the permission
-     * result) starts the face load only from a ready state when no load runs. Nothing in the tree
-     * sets them.
+     * result) starts the face load only from a ready state when no load runs; the chooser starts ready.
      */
-    @JvmField var state: Any? = null
+    @JvmField var state: Any? = ReadyState()
     @JvmField var loading = false
 
     override fun onFirstViewAttach() {
