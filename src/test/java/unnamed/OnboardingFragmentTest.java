@@ -38,6 +38,7 @@ public class OnboardingFragmentTest {
         tapNext(onboarding);
         texts = Host.texts(activity);
         assertFalse(texts.contains("Step 1"));
+        assertTrue(texts.contains("Step 2"));
     }
 
     /**
