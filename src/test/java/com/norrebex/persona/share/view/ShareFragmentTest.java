@@ -46,6 +46,9 @@ public class ShareFragmentTest {
         assertTrue(Host.topFragment(activity) instanceof ShareFragment);
         assertTrue(Host.topFragment(activity).getView().isShown());
         assertTrue(activity.findViewById(ViewIds.backBtn).isShown());
+        // Moxy bound the screen's presenter (ShareFragment$$PresentersBinder) and attached the screen to it.
+        ShareFragment share = (ShareFragment) Host.topFragment(activity);
+        assertTrue(share.presenter.getAttachedViews().contains(share));
     }
 
     /** A new install in a new process: what an earlier launch in this JVM left in the app's static store and queue is cleared. */
