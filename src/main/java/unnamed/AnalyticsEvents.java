@@ -77,6 +77,8 @@ public final class AnalyticsEvents {
     public final Lazy maskDownloadManager = LazyKt.lazy(new ServiceFactory4(this, 6));
     public final Lazy filterPackRepository = LazyKt.lazy(new ServiceFactory4(this, 17));
     public final Lazy inferenceRunnerFactory = LazyKt.lazy(new ServiceFactory4(this, 22));
+    /** The beauty presets (ServiceFactory4 21) the photo and video editors' presenters get (FragmentPresenterField). */
+    public final Lazy beautyPresetLoader = LazyKt.lazy(new ServiceFactory4(this, 21));
     /** The CDN request logger (a LoggingListener) the feature fetchers report to. */
     public final Lazy loggingListenerLazy = LazyKt.lazy(new ServiceFactory4(this, 14));
     public final Lazy journeyTrackerLazy = LazyKt.lazy(new ServiceFactory4(this, 11));

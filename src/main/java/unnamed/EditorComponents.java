@@ -7,6 +7,9 @@ import android.content.Context;
  * BitmapLoader2 and getBitmapPool an EventLogger.
  */
 public interface EditorComponents extends ComponentDependency {
+    /** The component's companion, which the editor screens' presenter factories touch (FragmentPresenterField). */
+    ComponentHolder holder = new ComponentHolder();
+
     BitmapLoader2 getPreferences();
 
     ResourceHolder3 getUndoManager();

@@ -10,6 +10,19 @@ import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
 import com.norrebex.gradient.photo.widget.ToolTipPopup
 import unnamed.Analytics
+import unnamed.ActionController
+import unnamed.AnalyticsTracker3
+import unnamed.Arguments3
+import unnamed.BeautyPresetLoader
+import unnamed.BorderTextureLoader
+import unnamed.ConfigHolder3
+import unnamed.EditorInjector
+import unnamed.GenderClassifier
+import unnamed.MonetizationRepository
+import unnamed.ShapeRenderer
+import unnamed.SyvaVexTextureLoader
+import unnamed.UserAttributesProvider
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker
 import unnamed.AnalyticsTracker2
 import unnamed.AppGraph
 import unnamed.BaseMvpFragment
@@ -76,6 +89,37 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope {
     @JvmField val analytics: Analytics = ModeDispatcher2.getLazyInstance().components.toolbarController
     val preferenceStorage: PrefsStore get() = ModeDispatcher2.getLazyInstance().components.textStyle
     @JvmField val eventTracker: Lazy<AnalyticsTracker2> = lazy { ModeDispatcher2.getLazyInstance().journeyTracker }
+    // The rest of what FragmentPresenterField (screen type 2) builds ElreLioPresenter from, from the same graph.
+    @JvmField val monetizationRepository: Lazy<MonetizationRepository> = lazy { ModeDispatcher2.getLazyInstance().monetizationRepository() }
+    @JvmField val remoteConfig: Lazy<ConfigHolder3> = lazy { ModeDispatcher2.getLazyInstance().parameterStore() }
+    @JvmField val genderClassifier: Lazy<GenderClassifier> = lazy {
+        val components = ModeDispatcher2.getLazyInstance().components
+        GenderClassifier(components.context, components.context.assets, components.filterRegistry, components.overlayManager)
+    }
+    /** The graph holds one ShapeRenderer (its ShapeConfig carries nothing), handed as both the full and the low loader. */
+    @JvmField val fullShapeLoader: Lazy<ShapeRenderer> = lazy { ModeDispatcher2.getLazyInstance().shapeRenderer }
+    @JvmField val lowShapeLoader: Lazy<ShapeRenderer> = lazy { ModeDispatcher2.getLazyInstance().shapeRenderer }
+    @JvmField val borderTextureLoader: Lazy<BorderTextureLoader> = lazy {
+        val components = ModeDispatcher2.getLazyInstance().components
+        BorderTextureLoader(components.context, components.layerManager, components.preferences, components.undoManager)
+    }
+    @JvmField val syvaVexTextureLoader: Lazy<SyvaVexTextureLoader> = lazy {
+        val components = ModeDispatcher2.getLazyInstance().components
+        SyvaVexTextureLoader(components.context, components.layerManager, components.preferences, components.undoManager)
+    }
+    @JvmField val beautyMaskDownloadMarker: Lazy<DownloadMarker> = lazy { ModeDispatcher2.getLazyInstance().downloadMarker }
+    @JvmField val beautyPresetLoader: Lazy<BeautyPresetLoader> =
+        lazy { ModeDispatcher2.getLazyInstance().beautyPresetLoader.value as BeautyPresetLoader }
+    @JvmField val userAttributesProvider: Lazy<UserAttributesProvider> = lazy { UserAttributesProvider() }
+    @JvmField val instrumentLevelTracker: Lazy<ActionController> = lazy { EditorInjector.getInstance().instrumentLevelTracker }
+    @JvmField val analyticsTracker: Lazy<AnalyticsTracker3> = lazy { ModeDispatcher2.getLazyInstance().analyticsCollector }
+    @JvmField val exportEditEventTracker: Lazy<AnalyticsTracker2> = lazy { ModeDispatcher2.getLazyInstance().journeyTracker }
+    /** The screen argument, the launch context and origin and the suggested preset the presenter stores; nothing in the tree sets them. */
+    @JvmField var currentArgument: Arguments3? = null
+    @JvmField var launchContext: String? = null
+    @JvmField var launchFrom: String? = null
+    @JvmField var suggestedPreset: String? = null
+    @JvmField var suggestedPresetName: String? = null
     /** Read by ViewTouchListener (kind 27, the before/after press); nothing in the tree sets it. */
     @JvmField var feedback: Lazy<FeedbackController>? = null
     /** Read by ElreLioToggleLambda 0 (the panel's translation); nothing in the tree sets it. */

@@ -18,6 +18,36 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import unnamed.AccessState
+import unnamed.Analytics
+import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker3
+import unnamed.AnalyzerConfig
+import unnamed.Arguments3
+import unnamed.BeautyPresetLoader
+import unnamed.BitmapLoader2
+import unnamed.ColorPalette
+import unnamed.DependencyFactory2
+import unnamed.DevicePerformanceChecker
+import unnamed.EditorMode2
+import unnamed.EventBus
+import unnamed.EventLogger
+import unnamed.GenderClassifier
+import unnamed.InferenceRunnerFactory
+import unnamed.JsonParser3
+import unnamed.MaskDownloadManager
+import unnamed.MediaSource
+import unnamed.ModeDispatcher2
+import unnamed.MonetizationRepository
+import unnamed.PrefsStore
+import unnamed.RemoteStorage
+import unnamed.ScopedFeatureGate
+import unnamed.SerializableMarker
+import unnamed.SessionIdHolder
+import unnamed.ShapeRenderer
+import unnamed.ThumbnailState
+import unnamed.UserAttributesProvider
+import unnamed.ViewLifecycleAction
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker
 import unnamed.AppGraph
 import unnamed.BaseMvpFragment
 import unnamed.CloseEditorEvent
@@ -88,6 +118,54 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     /** The app's bitmap cache, as FaceGalleryFragment2 and CameraScreen get it; GalleryLoadCallback 0 keeps the loaded face photo there. */
     @JvmField val bitmapCache: Lazy<unnamed.BitmapCache> = lazy { unnamed.ModeDispatcher2.getLazyInstance().components.getCanvasRenderer() }
 
+    // What FragmentPresenterField (screen type 4) builds VideoEditorPresenter from: the editor's service
+    // graph (ModeDispatcher2.getLazyInstance()), as ElreLioFragment gets the same for its presenter.
+    @JvmField val gson: Lazy<JsonParser3> = lazy { ModeDispatcher2.getLazyInstance().components.layerManager }
+    @JvmField val colorPalette: Lazy<ColorPalette> = lazy { ModeDispatcher2.getLazyInstance().components.assetCache }
+    @JvmField val monetizationRepository: Lazy<MonetizationRepository> = lazy { ModeDispatcher2.getLazyInstance().monetizationRepository() }
+    /** Typed PrefsStore here (ElreLioFragment's is the ConfigHolder3): the graph's one PrefsStore. */
+    @JvmField val remoteConfig: Lazy<PrefsStore> = lazy { ModeDispatcher2.getLazyInstance().components.textStyle }
+    @JvmField val featureGuard: Lazy<ScopedFeatureGate> = lazy { ModeDispatcher2.getLazyInstance().components.exportPipeline }
+    @JvmField val genderClassifier: Lazy<GenderClassifier> = lazy {
+        val components = ModeDispatcher2.getLazyInstance().components
+        GenderClassifier(components.context, components.context.assets, components.filterRegistry, components.overlayManager)
+    }
+    /** The graph holds one ShapeRenderer (its ShapeConfig carries nothing), handed as both the full and the low loader. */
+    @JvmField val fullShapeLoader: Lazy<ShapeRenderer> = lazy { ModeDispatcher2.getLazyInstance().shapeRenderer }
+    @JvmField val lowShapeLoader: Lazy<ShapeRenderer> = lazy { ModeDispatcher2.getLazyInstance().shapeRenderer }
+    @JvmField val bitmapLoader: Lazy<BitmapLoader2> = lazy { ModeDispatcher2.getLazyInstance().components.preferences }
+    @JvmField val preferenceStorage: Lazy<PrefsStore> = lazy { ModeDispatcher2.getLazyInstance().components.textStyle }
+    @JvmField val eventBus: Lazy<EventBus> = lazy { ModeDispatcher2.getLazyInstance().components.gestureDetector }
+    @JvmField val eventTracker: Lazy<AnalyticsTracker2> = lazy { ModeDispatcher2.getLazyInstance().journeyTracker }
+    @JvmField val analytics: Analytics = ModeDispatcher2.getLazyInstance().components.toolbarController
+    @JvmField val logger: Lazy<EventLogger> = lazy { ModeDispatcher2.getLazyInstance().components.bitmapPool }
+    @JvmField val thumbnailState: Lazy<ThumbnailState> = lazy { ViewLifecycleAction(this, 1).invoke() as ThumbnailState }
+    @JvmField val beautyMaskDownloadMarker: Lazy<DownloadMarker> = lazy { ModeDispatcher2.getLazyInstance().downloadMarker }
+    @JvmField val beautyMaskDownloadManager: Lazy<MaskDownloadManager> =
+        lazy { ModeDispatcher2.getLazyInstance().maskDownloadManager.value as MaskDownloadManager }
+    @JvmField val historyStore: Lazy<InferenceRunnerFactory> = lazy { ModeDispatcher2.getLazyInstance().historyStore() }
+    @JvmField val beautyPresetLoader: Lazy<BeautyPresetLoader> =
+        lazy { ModeDispatcher2.getLazyInstance().beautyPresetLoader.value as BeautyPresetLoader }
+    @JvmField val remoteStorage: Lazy<RemoteStorage> = lazy { RemoteStorage() }
+    @JvmField val performanceChecker: Lazy<DevicePerformanceChecker> = lazy { ModeDispatcher2.getLazyInstance().components.localization }
+    @JvmField val userAttributesProvider: Lazy<UserAttributesProvider> = lazy { UserAttributesProvider() }
+    /** The graph's CPU analyzer config (DependencyFactory2 10; 11 is the GPU one). */
+    @JvmField val analyzerConfig: Lazy<AnalyzerConfig> =
+        lazy { DependencyFactory2(ModeDispatcher2.getLazyInstance(), 10).invoke() as AnalyzerConfig }
+    @JvmField val analyticsTracker: Lazy<AnalyticsTracker3> = lazy { ModeDispatcher2.getLazyInstance().analyticsCollector }
+    @JvmField val exportEditEventTracker: Lazy<AnalyticsTracker2> = lazy { ModeDispatcher2.getLazyInstance().journeyTracker }
+    @JvmField val sessionIdHolder: Lazy<SessionIdHolder> = lazy { SessionIdHolder() }
+
+    /** The video ("data"), how the editor opens ("mode") and where the video came from ("media_source"). */
+    @JvmField var launchData: SerializableMarker? = null
+    @JvmField var launchMode: EditorMode2 = EditorMode2.DEFAULT
+    @JvmField var mediaSource: MediaSource? = null
+
+    /** The screen argument and the launch context and origin the presenter stores; nothing in the tree sets them. */
+    @JvmField var currentArgument: Arguments3? = null
+    @JvmField var launchContext: String? = null
+    @JvmField var launchFrom: String? = null
+
     companion object {
         /** The player frame as a bitmap (DispatchRunnable14's fallback frame); null while it is not laid out. */
         @JvmStatic fun captureFrame(fragment: VideoEditorFragment): Bitmap? {
@@ -103,6 +181,9 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         // Read before super.onCreate, where Moxy asks FragmentPresenterField for the presenter.
         trimStartMs = arguments?.getLong("start_trim_position", -1L) ?: -1L
         trimEndMs = arguments?.getLong("end_trim_position", -1L) ?: -1L
+        launchData = arguments?.getSerializable("data") as? SerializableMarker
+        launchMode = arguments?.getSerializable("mode") as? EditorMode2 ?: EditorMode2.DEFAULT
+        mediaSource = arguments?.getSerializable("media_source") as? MediaSource
         super.onCreate(savedInstanceState)
     }
 

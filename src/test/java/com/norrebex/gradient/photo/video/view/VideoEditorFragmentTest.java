@@ -36,6 +36,8 @@ public class VideoEditorFragmentTest {
         VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
         assertTrue(editor.getView().isShown());
         assertEquals(video, ((MediaPath) editor.requireArguments().getSerializable("data")).getPath());
+        // Moxy bound its VideoEditorPresenter (VideoEditorFragment$$PresentersBinder, FragmentPresenterField 4) and attached the screen.
+        assertTrue(editor.presenter.getAttachedViews().contains(editor));
     }
 
     /** A new install in a new process: what an earlier launch in this JVM left in the app's static store and queue is cleared. */
