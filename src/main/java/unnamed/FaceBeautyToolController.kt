@@ -31,7 +31,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
      * than 0 as texture mode.
      */
     private val type: Int
-    @JvmField val pendingTasks: HashSet<Any>
+    @JvmField val usedFeatures: HashSet<Any>
     @JvmField var featureLogged = false
     @JvmField var intensityValue: Float
     private var previewBitmap: Bitmap? = null
@@ -96,7 +96,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         // Starts at 1.0 whatever the slider's initial value is; this is the intensity later handed
         // to the blend operation.
         intensityValue = 1.0F
-        pendingTasks = HashSet()
+        usedFeatures = HashSet()
     }
 
     constructor(
@@ -149,7 +149,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
             ListFactory.of(adjustParams)
         )
         intensityValue = 1.0F
-        pendingTasks = HashSet()
+        usedFeatures = HashSet()
     }
 
     override fun refreshView() {

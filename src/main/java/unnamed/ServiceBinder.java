@@ -160,7 +160,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
             default:
                 LamaToolPanel lamaToolPanel = (LamaToolPanel) this.state;
                 FaceBeautyToolController controller = (FaceBeautyToolController) lamaToolPanel.getPresenter();
-                HashSet featuresUsedDuringThisSession = controller.pendingTasks;
+                HashSet featuresUsedDuringThisSession = controller.usedFeatures;
                 EditSession editSession = (EditSession) controller.session;
                 FeatureType editorFeature = editSession.feature;
                 // A feature is logged once per set of used features. featureLogged becomes true
