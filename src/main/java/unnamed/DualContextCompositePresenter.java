@@ -5,15 +5,11 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Written from its caller (EffectPipelineFactory case 89): a presenter of the body family that takes a second
  * context; its view and the edit it draws stand nowhere, so it hands no view and the photo passes through unchanged.
  */
-public final class DualContextCompositePresenter extends BasePresenter {
+public final class DualContextCompositePresenter extends PassThroughPresenter {
     public DualContextCompositePresenter(Context context, Context secondContext, EditSession editSession,
             MediaEditView mediaView, Bitmap bitmap, FaceRect faceRect, ImageFetchOperation imageFetch,
             StringResources strings, CropScope cropScope, ResourceHolder3 dispatchers, BitmapProcessor4 processor,
@@ -23,30 +19,5 @@ public final class DualContextCompositePresenter extends BasePresenter {
             JsonParser3 requestOptions, ScopedFeatureGate featureGate, ConfigHolder3 parameterStore,
             EventBus eventBus, LifecycleOwner lifecycle, ActionController actionController) {
         super(mediaView, editSession);
-    }
-
-    @Override
-    public void attachView(Function1 callback) {
-        callback.invoke(null);
-    }
-
-    @Override
-    public void refreshView() {
-    }
-
-    @Override
-    public Object createRenderState(Continuation continuation) {
-        return UnitSpec.INSTANCE;
-    }
-
-    @Override
-    public void onDismissRequested(Function0 callback) {
-        callback.invoke();
-    }
-
-    @Override
-    public ToolState createState() {
-        EditSession editSession = (EditSession) session;
-        return ToolBuilder.create(editSession.feature, editSession.feature, editSession.title, editSession.iconRes);
     }
 }

@@ -3,15 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
- * Written from its caller (EffectPipelineFactory case 133); its view and the edit it draws stand nowhere, so it hands
+ * Written from its callers (EffectPipelineFactory cases 133 to 135: this class, EditableFramePresenter and
+ * EditableLayerPresenter, which take the same arguments); its view and the edit it draws stand nowhere, so it hands
  * no view and the photo passes through unchanged.
  */
-public final class EditableImagePresenter extends BasePresenter {
+public class EditableImagePresenter extends PassThroughPresenter {
     /** The billing state as the factory passes it (unpaid unless the caller says otherwise). */
     public final boolean isEditable;
 
@@ -20,30 +17,5 @@ public final class EditableImagePresenter extends BasePresenter {
             boolean isEditable, AnalyticsTracker3 analyticsCollector, AnalyticsTracker2 tracker) {
         super(mediaView, editSession);
         this.isEditable = isEditable;
-    }
-
-    @Override
-    public void attachView(Function1 callback) {
-        callback.invoke(null);
-    }
-
-    @Override
-    public void refreshView() {
-    }
-
-    @Override
-    public Object createRenderState(Continuation continuation) {
-        return UnitSpec.INSTANCE;
-    }
-
-    @Override
-    public void onDismissRequested(Function0 callback) {
-        callback.invoke();
-    }
-
-    @Override
-    public ToolState createState() {
-        EditSession editSession = (EditSession) session;
-        return ToolBuilder.create(editSession.feature, editSession.feature, editSession.title, editSession.iconRes);
     }
 }
