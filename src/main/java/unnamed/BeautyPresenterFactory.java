@@ -13,34 +13,30 @@ public final class BeautyPresenterFactory {
     }
 
     public final LayerMaskSource createLayered(BitmapProcessor4 layer) {
-        return layerSource(layer);
+        return new LayerMaskSource(layer);
     }
 
     public final LayerMaskSource createOuterLayer(BitmapProcessor4 layer) {
-        return layerSource(layer);
+        return new LayerMaskSource(layer);
     }
 
     public final LayerMaskSource createInnerLayer(BitmapProcessor4 layer) {
-        return layerSource(layer);
+        return new LayerMaskSource(layer);
     }
 
     public final LayerMaskSource createMaskLayer(BitmapProcessor4 layer) {
-        return layerSource(layer);
+        return new LayerMaskSource(layer);
     }
 
     public final LayerMaskSource createSegmentLayer(BitmapProcessor4 layer) {
-        return layerSource(layer);
+        return new LayerMaskSource(layer);
     }
 
     public final LayerMaskSource createRegionLayer(BitmapProcessor4 layer) {
-        return layerSource(layer);
+        return new LayerMaskSource(layer);
     }
 
     public final LayerMaskSource createBaseLayer(BitmapProcessor4 layer) {
-        return layerSource(layer);
-    }
-
-    private static LayerMaskSource layerSource(BitmapProcessor4 layer) {
         return new LayerMaskSource(layer);
     }
 }

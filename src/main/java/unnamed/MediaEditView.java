@@ -120,7 +120,7 @@ public interface MediaEditView extends MvpView {
     default void addListener(kotlin.jvm.functions.Function1 listener) {
     }
 
-    /** A tool view hands a listener of the editor's info messages (EditorClickListener's LamaToolView): no editor view sends such messages. */
+    /** A tool view hands a listener of the editor's info messages (EditorClickListener's LamaToolView); the messages reach showProduct (BaseViewController, FilterResult 12), and no editor view keeps the listener to pass them on. */
     default void submit(kotlin.jvm.functions.Function1 listener) {
     }
 

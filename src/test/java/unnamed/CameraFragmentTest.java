@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.norrebex.persona.Host;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,5 @@ public class CameraFragmentTest {
 
         Fragment top = Host.topFragment(activity);
         assertTrue(String.valueOf(top), top instanceof CameraFragment);
-    }
-
-    /** The graph's preferences outlive a test in the sandbox: the onboarding's flag is cleared so the next launch is a first one again. */
-    @After
-    public void uninstall() {
-        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
     }
 }

@@ -28,7 +28,6 @@ public class FeedbackBottomSheetTest {
 
     @Test
     public void lowRatingOpensFeedback() throws Exception {
-        freshInstall();
         Activity activity = Host.launch(null);
         NavigationQueue.send(ShowRateAppEvent.INSTANCE);
         Host.idle();
@@ -50,10 +49,5 @@ public class FeedbackBottomSheetTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** A new install: settings an earlier launch in this JVM left in the app's static store are cleared. */
-    private static void freshInstall() {
-        if (com.norrebex.persona.App.instance != null && BitmapUtils.accountStore.isInitialized()) ((EditablePrefs) AppGraph.preferences()).prefs.edit().clear().commit();
     }
 }

@@ -22,7 +22,6 @@ public class RateAppDialogFragmentTest {
 
     @Test
     public void rateEventShowsDialogAndLaterClosesIt() throws Exception {
-        freshInstall();
         Activity activity = Host.launch(null);
 
         NavigationQueue.send(ShowRateAppEvent.INSTANCE);
@@ -38,12 +37,5 @@ public class RateAppDialogFragmentTest {
 
         assertFalse(dialog.isAdded());
         assertTrue(PrefsStore.getBoolean(AppGraph.preferences(), "IS_RATE_DIALOG_LATER_PRESSED", false, 4));
-    }
-
-    /** A new install in a new process: what an earlier launch in this JVM left in the app's static store and queue is cleared. */
-    private static void freshInstall() {
-        if (com.norrebex.persona.App.instance != null && BitmapUtils.accountStore.isInitialized()) ((EditablePrefs) AppGraph.preferences()).prefs.edit().clear().commit();
-        NavigationQueue.activities.clear();
-        NavigationQueue.pending.clear();
     }
 }

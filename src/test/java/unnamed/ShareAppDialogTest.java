@@ -24,7 +24,6 @@ public class ShareAppDialogTest {
 
     @Test
     public void shows() throws Exception {
-        freshInstall();
         Activity activity = Host.launch(null);
         NavigationQueue.send(ShowShareAppEvent.INSTANCE);
         Host.idle();
@@ -32,10 +31,5 @@ public class ShareAppDialogTest {
         assertTrue(shown instanceof ShareAppDialog);
         assertTrue(((androidx.fragment.app.DialogFragment) shown).getDialog().isShowing());
         assertNotNull(shown.getView());
-    }
-
-    /** A new install: settings an earlier launch in this JVM left in the app's static store are cleared. */
-    private static void freshInstall() {
-        if (com.norrebex.persona.App.instance != null && BitmapUtils.accountStore.isInitialized()) ((EditablePrefs) AppGraph.preferences()).prefs.edit().clear().commit();
     }
 }

@@ -20,7 +20,7 @@ public class SubscriptionFragmentTest {
 
     @Test
     public void onboardingEndsOnThePaywallWhichStaysOpenUnpaid() throws Exception {
-        Activity activity = OnboardingFragmentTest.launchFreshInstall();
+        Activity activity = Host.launch(null);
         OnboardingFragment onboarding = OnboardingFragmentTest.onboarding(activity);
         // WELCOME -> POPULAR -> NEW -> OTHER AI features -> SUBSCRIPTION.
         for (int i = 0; i < 4; i++) OnboardingFragmentTest.tapNext(onboarding);

@@ -20,9 +20,11 @@ public class SubscriptionTnVideosFragmentTest {
 
     @Test
     public void videoPaywallPageShowsInTheOnboardingsSubscriptionView() throws Exception {
-        Activity activity = OnboardingFragmentTest.launchFreshInstall();
+        Activity activity = Host.launch(null);
         OnboardingFragment onboarding = OnboardingFragmentTest.onboarding(activity);
-        // The onboarding pager's paywall page asks its subscription view for the "tn_video" page.
+        // OnboardingAdapter's paywall page makes this call (tn_video while Remote Config's review_version is not
+        // outdated, as with no server); that adapter's onboarding (OnboardingFragment2) is started by nothing, and
+        // OnboardingFragment's own end posts SubscriptionFragment (SubscriptionFragmentTest), so the test makes it.
         onboarding.binding.subscriptionContainer.showSubscriptionFragment(onboarding.getChildFragmentManager(), "tn_video");
         for (int i = 0; i < 4; i++) OnboardingFragmentTest.tapNext(onboarding);
         Host.step(activity, "wait:3000");

@@ -24,7 +24,6 @@ public class ViralItemFragmentTest {
 
     @Test
     public void shows() throws Exception {
-        freshInstall();
         Activity activity = Host.launch(null);
         NavigationQueue.send(new OpenAiToolPurchaseEvent("{\"id\":\"tool1\",\"presentation\":{\"feed_image\":\"\",\"header_image\":\"\",\"title\":{\"en\":\"Tool\"}}}"));
         Host.idle();
@@ -32,10 +31,5 @@ public class ViralItemFragmentTest {
         assertTrue(shown instanceof ViralItemFragment);
         assertTrue(shown.isAdded());
         assertNotNull(shown.getView());
-    }
-
-    /** A new install: settings an earlier launch in this JVM left in the app's static store are cleared. */
-    private static void freshInstall() {
-        if (com.norrebex.persona.App.instance != null && BitmapUtils.accountStore.isInitialized()) ((EditablePrefs) AppGraph.preferences()).prefs.edit().clear().commit();
     }
 }

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import unnamed.OnboardingFragmentTest;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -23,7 +22,7 @@ public class SilentPushReceiverTest {
     @Test
     public void silentPushBroadcastReachesTheReceiver() throws Exception {
         // The app's process, started as a fresh install (App, then its launcher screen).
-        OnboardingFragmentTest.launchFreshInstall();
+        Host.launch(null);
         Application app = RuntimeEnvironment.getApplication();
         // The action AppMetrica's push SDK broadcasts to the app: <package>.action.ymp.SILENT_PUSH_RECEIVE.
         Intent push = new Intent(app.getPackageName() + ".action.ymp.SILENT_PUSH_RECEIVE")

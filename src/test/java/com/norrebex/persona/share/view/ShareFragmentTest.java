@@ -30,7 +30,6 @@ public class ShareFragmentTest {
 
     @Test
     public void shareEventOpensTheShareScreen() throws Exception {
-        freshInstall();
         Activity activity = Host.launch(null);
         File photo = new File(activity.getCacheDir(), "result.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -46,12 +45,5 @@ public class ShareFragmentTest {
         assertTrue(Host.topFragment(activity) instanceof ShareFragment);
         assertTrue(Host.topFragment(activity).getView().isShown());
         assertTrue(activity.findViewById(ViewIds.backBtn).isShown());
-    }
-
-    /** A new install in a new process: what an earlier launch in this JVM left in the app's static store and queue is cleared. */
-    private static void freshInstall() {
-        if (com.norrebex.persona.App.instance != null && unnamed.BitmapUtils.accountStore.isInitialized()) ((unnamed.EditablePrefs) unnamed.AppGraph.preferences()).prefs.edit().clear().commit();
-        NavigationQueue.activities.clear();
-        NavigationQueue.pending.clear();
     }
 }

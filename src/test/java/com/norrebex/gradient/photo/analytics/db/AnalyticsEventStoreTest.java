@@ -30,8 +30,6 @@ public class AnalyticsEventStoreTest {
 
     @Test
     public void storedEventIsReadBackForTheFlush() throws Exception {
-        // A new process: no database is open yet (an app launched by an earlier test in this JVM leaves its own open).
-        AnalyticsEventDatabase.instance = null;
         AnalyticsEventDatabase db = AnalyticsEventDatabase.lock.getInstance(RuntimeEnvironment.getApplication());
         AnalyticsEventDao dao = db.analyticsEventDao();
 

@@ -13,21 +13,12 @@ import com.norrebex.persona.Host;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import java.lang.reflect.Method;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import unnamed.AppGraph;
-import unnamed.EditablePrefs;
 import unnamed.FacePhotoContainer;
 import unnamed.NavigationQueue;
 import unnamed.OpenElreLioEvent;
@@ -39,7 +30,6 @@ import unnamed.OpenElreLioEvent;
 public class ElreLioFragmentTest {
     @Test
     public void openElreLioEventShowsTheEditor() throws Exception {
-        firstLaunch();
         Activity activity = Host.launch(null);
         File photo = new File(activity.getCacheDir(), "face.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -55,15 +45,5 @@ public class ElreLioFragmentTest {
         assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
         assertTrue(top.getView().isShown());
         assertSame(data, ((ElreLioFragment) top).launchData);
-    }
-
-    /** Robolectric keeps the app's static singletons (their preferences with them) from an earlier test in this JVM. */
-    private static void firstLaunch() throws Exception {
-        // App.onCreate (billing) checks INTERNET, an install-time permission Host grants only inside launch.
-        Method grant = ShadowInstrumentation.class.getDeclaredMethod("grantPermissions", String[].class);
-        grant.setAccessible(true);
-        grant.invoke(Shadow.extract(InstrumentationRegistry.getInstrumentation()), (Object) new String[] {"android.permission.INTERNET"});
-        RuntimeEnvironment.getApplication();
-        ((EditablePrefs) AppGraph.preferences()).putBoolean2("is_onboarding_shown", false);
     }
 }

@@ -25,7 +25,6 @@ public class VideoEditorFragmentTest {
 
     @Test
     public void videoEditorEventOpensTheEditorOnTheVideo() throws Exception {
-        freshInstall();
         Activity activity = Host.launch(null);
         String video = new File(activity.getCacheDir(), "clip.mp4").getPath();
 
@@ -36,12 +35,5 @@ public class VideoEditorFragmentTest {
         VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
         assertTrue(editor.getView().isShown());
         assertEquals(video, ((MediaPath) editor.requireArguments().getSerializable("data")).getPath());
-    }
-
-    /** A new install in a new process: what an earlier launch in this JVM left in the app's static store and queue is cleared. */
-    private static void freshInstall() {
-        if (com.norrebex.persona.App.instance != null && unnamed.BitmapUtils.accountStore.isInitialized()) ((unnamed.EditablePrefs) unnamed.AppGraph.preferences()).prefs.edit().clear().commit();
-        NavigationQueue.activities.clear();
-        NavigationQueue.pending.clear();
     }
 }
