@@ -27,7 +27,6 @@ public class RateAppDialogFragmentTest {
 
     @Test
     public void rateEventShowsDialogAndLaterClosesIt() throws Exception {
-        freshInstall();
         Activity activity = Host.launch(null);
 
         NavigationQueue.send(ShowRateAppEvent.INSTANCE);
