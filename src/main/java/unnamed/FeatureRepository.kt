@@ -17,7 +17,7 @@ internal class FeatureRepository(
     config: PrefsStore
 ) {
 
-    private val analyticsLazy: Lazy<AnalyticsTracker4> = lazy(LazyThreadSafetyMode.NONE, KeyStoreInitializer(3)) as Lazy<AnalyticsTracker4>
+    private val analyticsLazy: Lazy<AnalyticsTracker4> = lazy(LazyThreadSafetyMode.NONE) { AppGraph.analytics() }
     private val cachedFeatures = Collections.synchronizedList(mutableListOf<FeedFeature>())
     private val mutex = Mutex()
 

@@ -634,7 +634,7 @@ public final class ViralFragment extends Fragment {
         if (viralItem == null) {
             return;
         }
-        ((AnalyticsTracker4) this.analyticsLazy.getValue()).trackEvent(new ViralClosedFeatureEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
+        ((Analytics4) this.analyticsLazy.getValue()).track(new ViralClosedFeatureEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
     }
 
     // Rethrows checked exceptions (e.g. from JSON parsing) without wrapping them

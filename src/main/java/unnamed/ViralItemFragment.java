@@ -39,7 +39,7 @@ public final class ViralItemFragment extends androidx.fragment.app.Fragment {
       super.onDestroyView();
       ViralItem item;
       if ((item = this.viralItem) != null) {
-         AppGraph.analytics().trackEvent(new ViralClosedFeatureEvent(item.getCategoryId(), item.getId(), item.getSectionIndex()));
+         AppGraph.featureAnalytics().track(new ViralClosedFeatureEvent(item.getCategoryId(), item.getId(), item.getSectionIndex()));
       }
 
    }
