@@ -9,8 +9,6 @@ import kotlin.LazyKt;
  * activity's navigator), and the services that BitmapUtils holds. Each is created on first use.
  */
 public final class AppGraph {
-    private static final AppGraph INSTANCE = new AppGraph();
-
     public static final Lazy<NavigationCommandBuffer> commandBufferLazy = LazyKt.lazy(NavigationCommandBuffer::new);
     private static final Lazy<Router> routerLazy = LazyKt.lazy(() -> new Router(commandBufferLazy.getValue()));
     // Session events go to every logger (Firebase, AppMetrica, pixels); the journey to AppMetrica.
@@ -28,6 +26,8 @@ public final class AppGraph {
      * customer-info listener, reads the cached customer info and starts a restore.
      */
     public static final Lazy<PurchaseManager2> startupServiceLazy = LazyKt.lazy(AppGraph::taskRunner);
+    // Built after the lazies above, which its fields (rateManagerLazy) copy.
+    private static final AppGraph INSTANCE = new AppGraph();
 
     /** The services screens read through AppGraph.get().core. */
     public final CoreServices core = new CoreServices();
