@@ -1,50 +1,45 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.TextView;
+import android.content.DialogInterface;
+import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.norrebex.persona.Host;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The result preview, as the feed's router opens it: OpenPreviewEvent through NavigationQueue. */
+/** OpenPreviewEvent (a result handed back to the feed): MainActivity slides the result preview up; leaving it asks first, then answers the host. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RealtimePreviewFragmentTest {
 
     @Test
-    public void previewEventShowsThePreviewAndCloseAsksFirst() throws Exception {
+    public void previewOpensAndLeavesWithAnAnswer() throws Exception {
         Activity activity = Host.launch(null);
+        Bundle[] answer = new Bundle[1];
+        ((FragmentActivity) activity).getSupportFragmentManager().setFragmentResultListener("preview_result", (FragmentActivity) activity, (key, result) -> answer[0] = result);
 
-        AppGraph.get().router.openResult(null);
+        NavigationQueue.send(new OpenPreviewEvent(new ResultPayload()));
         Host.idle();
+        assertTrue(Host.topFragment(activity) instanceof RealtimePreviewFragment);
 
-        Fragment top = Host.topFragment(activity);
-        assertTrue(String.valueOf(top), top instanceof RealtimePreviewFragment);
-
-        // Before the result shows, closing asks for confirmation (the presenter's onCloseClick).
-        Host.step(activity, "tap:close_button");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        assertEquals(activity.getString(R.string.dialog_cancel_title), title.getText().toString());
-    }
-
-    /** The graph's preferences outlive a test in the sandbox: the onboarding's flag is cleared so the next launch is a first one again. */
-    @After
-    public void uninstall() {
-        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        Host.step(activity, "back");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        assertEquals(-1, answer[0].getInt("camera_mode"));
     }
 }
