@@ -26,8 +26,6 @@ public final class AppGraph {
      * customer-info listener, reads the cached customer info and starts a restore.
      */
     public static final Lazy<PurchaseManager2> startupServiceLazy = LazyKt.lazy(AppGraph::taskRunner);
-    // Built after the lazies above, which its fields (rateManagerLazy) copy.
-    private static final AppGraph INSTANCE = new AppGraph();
 
     /** Created after the static fields above, which its fields read (rateManagerLazy). */
     private static final AppGraph INSTANCE = new AppGraph();
