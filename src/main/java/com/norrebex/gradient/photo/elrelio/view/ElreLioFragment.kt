@@ -47,6 +47,23 @@ import unnamed.PrefsStore
 import unnamed.ScopedFeatureGate
 import unnamed.ToolTipCatalog
 import unnamed.SerializableMarker
+import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.widget.ImageView
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
+import com.norrebex.gradient.photo.ui.core.view.ZoomView
+import com.norrebex.persona.ui.MainActivity
+import unnamed.ActivationState
+import unnamed.EditToolType
+import unnamed.EditorLimitType
+import unnamed.GlShaderPass
+import unnamed.MediaEditView
+import unnamed.OpenShareEvent
+import unnamed.ScreenId
+import unnamed.ShareRequest
+import unnamed.TimedRequest
+import unnamed.TimestampedValue
+import unnamed.ZoomInfo
 
 /**
  * The photo editor screen. MainActivity adds it to the content container for an OpenElreLioEvent
@@ -55,7 +72,7 @@ import unnamed.SerializableMarker
  * Its presenter is bound through FragmentPresenterField (a Moxy screen); the editor part brings
  * its views and tools.
  */
-class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope {
+class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, MediaEditView {
     /** Set by FragmentPresenterField (screen type 2) when Moxy binds the presenter. */
     lateinit var presenter: ElreLioPresenter
 
@@ -185,6 +202,150 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope {
     fun setPanelShown(shown: Boolean, onFinished: () -> Unit) {
         unnamed.ActionInvoker(this, shown, onFinished).invoke()
     }
+
+    // MediaEditView: ElreLioPresenter's commands (EditorToolsViewState replays them), done on this screen's views.
+    // The Moxy tag each command carries in EditorToolsViewState tells what the screen does for it; where the
+    // layout has no view for it (a progress view, a tool guide, the menus and the shaders set up by the
+    // tools' own views), nothing is shown, and a callback the caller waits on runs at once.
+
+    private fun show(view: View, shown: Boolean) {
+        view.visibility = if (shown) View.VISIBLE else View.GONE
+    }
+
+    private val zoom: ZoomView get() = binding.zoomView as ZoomView
+    private val surface: GLGroupSurfaceView get() = binding.glSurfaceView as GLGroupSurfaceView
+
+    /** Every bitmap command puts its bitmap on the preview image. */
+    private fun showImage(bitmap: Bitmap?) {
+        (binding.previewImage as ImageView).setImageBitmap(bitmap)
+    }
+
+    /** Messages go to the activity's status line, as the other screens show theirs. */
+    private fun status(value: TimestampedValue) {
+        (activity as? MainActivity)?.showStatus(value)
+    }
+
+    /** "lockUI"/"unlockUI" (and "lockAllUI"/"unlockAllUI" with the photo's zoom): the editor's controls. */
+    private fun setControlsEnabled(enabled: Boolean, all: Boolean) {
+        for (view in listOf(binding.toolsList, binding.featuresRecycler, binding.saveButton, binding.backButton, binding.undoRedoView)) {
+            view.isEnabled = enabled
+        }
+        if (all) zoom.lock = !enabled
+    }
+
+    override fun showEmptyState() {}
+    override fun showSaving() { if (surface.renderer != null) surface.requestRender() }
+    override fun clearSelection() = setControlsEnabled(false, false)
+    override fun showTip() = setControlsEnabled(true, false)
+    override fun showPaywall() = setControlsEnabled(false, true)
+    override fun hideErrorBanner() = setControlsEnabled(true, true)
+    override fun hideContent() { binding.toolsList.isEnabled = true }
+    override fun showLoader() = show(binding.featuresRecycler, true)
+    override fun showConfirm() = show(binding.featuresRecycler, false)
+    override fun hideLoading() = show(binding.toolsList, false)
+    override fun hideRetry() = show(binding.toolsList, true)
+    override fun showPlaceholder() {}
+    override fun showHint() { tooltip?.dismiss(); tooltip = null }
+    override fun notifyChanged() {}
+    override fun showRetry() = cropScope.openGallery(this)
+    override fun showContent() {}
+    override fun hideSpinner() = cropScope.openSubscription(EditorLimitType.EDITOR_LIMIT)
+    override fun close() { binding.backButton.setOnClickListener { handleBack() } }
+    override fun finish() {}
+    override fun hideToolbar() {}
+    override fun reset() {}
+    override fun scrollToTop() = handleBack()
+    override fun showLockedState() { zoom.lock = false }
+    override fun setButtonEnabled(enabled: Boolean) { zoom.lock = enabled }
+    /** Tagged "showHomeAndGallery", but WaistEditorPresenter (first commit) sends it after each new shader to draw: left empty. */
+    override fun showSuccess() {}
+    override fun showRetryDialog() {}
+    override fun showBlank() {}
+    override fun showSnackbar() {}
+    override fun showEditor() {}
+    override fun hideEditor() = show(binding.zoomView, true)
+
+    override fun setToolbarVisible(visible: Boolean) { (binding.beforeAfter.target as View).isEnabled = visible }
+    override fun setRefreshing(refreshing: Boolean) {}
+    override fun setSaveEnabled(enabled: Boolean) { binding.saveButton.isEnabled = enabled }
+    override fun setSwipeEnabled(enabled: Boolean) {}
+    override fun setVisibleEmpty(visible: Boolean) {}
+    override fun setLoading(loading: Boolean) {}
+
+    override fun setColumns(columns: Int) { (binding.undoRedoView as UndoRedoView).undoCount = columns }
+    override fun setMaxCount(count: Int) { (binding.undoRedoView as UndoRedoView).redoCount = count }
+    override fun scrollToPosition(position: Int) {}
+    override fun updateProgress(progress: Int) {}
+    override fun setSelectedTab(tab: Int) {}
+    override fun setAlpha(alpha: Int) {}
+
+    override fun showThumbnail(thumbnail: Bitmap?) = showImage(thumbnail)
+    override fun showOriginal(original: Bitmap?) = showImage(original)
+    override fun showCropped(cropped: Bitmap?) = showImage(cropped)
+    override fun showPreview(preview: Bitmap?) = showImage(preview)
+    override fun showFinalImage(bitmap: Bitmap?) = showImage(bitmap)
+    override fun showBitmap(bitmap: Bitmap?) = showImage(bitmap)
+
+    override fun showTitle(title: String?) = status(TimedRequest(title, 2000L))
+    override fun showMessage(message: String?) = status(TimedRequest(message, 2000L))
+    override fun showStatus(status: TimestampedValue) = status(status)
+    override fun showUrl(url: String?) {}
+
+    override fun showFeature(feature: GlShaderPass?) {}
+    override fun showError(error: EditToolType?) {}
+    override fun showProduct(product: ZoomInfo) = zoom.showInfo(product)
+    override fun showFilter(filter: ActivationState) {
+        show(binding.applyButton, filter != ActivationState.NONE)
+        binding.applyButton.isEnabled = filter == ActivationState.ACTIVE
+    }
+
+    /** "showDialog": a message with OK (runs callback) and cancel. */
+    override fun showDialog(title: String?, b1: Boolean, b2: Boolean, callback: Function0<Any?>) {
+        AlertDialog.Builder(requireContext()).setMessage(title)
+            .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** "showExitDialog": leaving the tool is confirmed first. */
+    override fun runWhenVisible(callback: Function0<Any?>) = showDialog(null, false, false, callback)
+
+    /** "resetZoom": the photo back at scale 1, then the callback. */
+    override fun afterLayout(callback: Function0<Any?>) {
+        zoom.showInfo(ZoomInfo(1f, 1f, 0f, 0f, 0f, 0f))
+        callback.invoke()
+    }
+
+    /** "getZoom": the photo's current scale. */
+    override fun requestPermission(callback: Function1<Any?, Any?>) { callback.invoke(zoom.scale) }
+
+    /** "requestPreview": the GL preview read back on its thread; without a renderer there is none (null). */
+    override fun setClickListener(listener: Function1<Any?, Any?>) {
+        if (surface.renderer == null) {
+            listener.invoke(null)
+            return
+        }
+        surface.queueEvent {
+            val bitmap = surface.resultBitmap
+            binding.root.post { listener.invoke(bitmap) }
+        }
+    }
+
+    /** "openShare": the share screen for the saved items. */
+    override fun shareMedia(sources: Array<ShareRequest>, title: String?, original: Boolean, text: Boolean, style: String?) {
+        NavigationQueue.send(OpenShareEvent(sources, null, "editor", title, style, original, text, null, null, null, null, false))
+    }
+
+    override fun showItems(items: List<Any?>?, screen: ScreenId?) {}
+    override fun setItems(items: List<Any?>?, animate: Boolean, b2: Boolean, b3: Boolean) {}
+    override fun showOptions(title: String?, options: List<Any?>?, animate: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    override fun showSelection(selected: List<Any?>?, animate: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    override fun updateSelection(selected: List<Any?>?, animate: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    override fun showMediaList(media: List<Any?>?, animate: Boolean, replace: Boolean, scroll: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    override fun applyFilters(presets: List<Any?>?, history: List<Any?>?, animate: Boolean, reset: Boolean, cancel: Boolean, intensity: Int, callback: Function0<Any?>) { callback.invoke() }
+    override fun animateTransition(b1: Boolean, b2: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    override fun animateCollapse(b1: Boolean, b2: Boolean, b3: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    override fun setCollapsed(collapsed: Boolean, callback: Function0<Any?>) { callback.invoke() }
 
     companion object {
         /** Gives view the height (px) and lays it out again. */

@@ -55,6 +55,8 @@ public class ElreLioFragmentTest {
         assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
         assertTrue(top.getView().isShown());
         assertSame(data, ((ElreLioFragment) top).launchData);
+        // Moxy bound its ElreLioPresenter (ElreLioFragment$$PresentersBinder, FragmentPresenterField 2) and attached the screen.
+        assertTrue(((ElreLioFragment) top).presenter.getAttachedViews().contains(top));
     }
 
     /** Robolectric keeps the app's static singletons (their preferences with them) from an earlier test in this JVM. */
