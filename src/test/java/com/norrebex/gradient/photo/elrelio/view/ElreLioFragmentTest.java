@@ -45,5 +45,7 @@ public class ElreLioFragmentTest {
         assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
         assertTrue(top.getView().isShown());
         assertSame(data, ((ElreLioFragment) top).launchData);
+        // Moxy bound its ElreLioPresenter (ElreLioFragment$$PresentersBinder, FragmentPresenterField 2) and attached the screen.
+        assertTrue(((ElreLioFragment) top).presenter.getAttachedViews().contains(top));
     }
 }
