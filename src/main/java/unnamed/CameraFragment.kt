@@ -1130,6 +1130,24 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 teleprompterOpen = true
                 updateTeleprompterLayout()
             })
+            // The screen's own actions that nothing registered: the gallery button opens the gallery preview, the lamp
+            // tool reveals its colour picker (whose touches reach this screen through MultiRoleHolder's target), the
+            // timer's cancel button stops the countdown.
+            galleryButton.setOnClickListener(DebouncedClickListener(500L) { openGalleryPreview() })
+            toolLamp.setOnClickListener(DebouncedClickListener(500L) { updateControlLayouts(false) })
+            lampColorPicker.listener = MultiRoleHolder(0, this@CameraFragment) // the picker reads only its target
+            timerCancelBtn.setOnClickListener(DebouncedClickListener(500L) { cancelTimer() })
+            // The record button's taps reach this screen (MultiViewGestureListener 10: a photo, or the timer first);
+            // a recording starts as RecordingUiAction 4 and stops as its default kind does.
+            takeVideoButton.listener = object : CameraCaptureListener(this@CameraFragment) {
+                override fun onRecordingStarted() {
+                    RecordingUiAction(this@CameraFragment, 4).invoke()
+                }
+
+                override fun onRecordingStopped(byTap: Boolean) {
+                    stopRecording()
+                }
+            }
             CoroutineLauncher2.launch(
                 LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
                 null,
