@@ -28,12 +28,12 @@ public final class PresenterFactory<T> implements Function0<T> {
         switch (this.kind) {
             case 18: {
                 // The realtime preview's presenter, from the services the fragment holds and its
-                // arguments ("share_options" as onClose reads them, "video_path" the processed
-                // video); each preview is one journey.
+                // arguments ("share_options" as onClose reads them, the one thing OpenPreviewEvent puts; the
+                // path it plays is that result's, a MediaItemResult's path); each preview is one journey.
                 RealtimePreviewFragment fragment = (RealtimePreviewFragment) this.owner;
                 Bundle arguments = fragment.getArguments();
                 Serializable options = arguments != null ? arguments.getSerializable("share_options") : null;
-                String videoPath = arguments != null ? arguments.getString("video_path") : null;
+                String videoPath = options instanceof MediaItemResult ? ((MediaItemResult) options).path : null;
                 return (T) new RealtimePreviewPresenter(fragment.requireContext().getApplicationContext(),
                         fragment.getShareManager(), fragment.getPhotoRepository(), fragment.getAnalytics(),
                         AppGraph.sessionAnalytics(), fragment.getRateManager(), AppGraph.router(),
