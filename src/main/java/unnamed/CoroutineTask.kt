@@ -171,7 +171,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
             // A successful but empty feed shows nothing. Only a failed load launches the fragment
             // task.
             if (items != null && !items.isEmpty()) {
-                fragment.presenter.showFeed(second as Bundle, items)
+                fragment.presenter.showFeed(second as Bundle?, items)
             }
         } else {
             LifecycleScopes.lifecycleScopeOf(fragment.lifecycle).launch(FeedCameraAction(fragment, null, 3))

@@ -1277,10 +1277,11 @@ public final class FeedFragment
                                                                                             viewBinding.video.setOnPreparedListener(new LoopingPlayerListener(6));
                                                                                             viewBinding.video.setOnErrorListener(new VideoErrorListener(this, videoUri));
                                                                                             ((ProjectsViewModel) projectViewModel.getValue()).viewCreated.setValue(Boolean.TRUE);
-                                                                                            // Restoring from savedInstance continues off the
-                                                                                            // main thread on dispatchers.background.
-                                                                                            kotlinx.coroutines.BuildersKt.launch(this, dispatchers.config, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                                                                                    new FeedViewAction(this, savedInstance, null));
+                                                                                            // The feed loads (CoroutineTask 26: the A/B feed variant,
+                                                                                            // then showFeed with savedInstance) off the main thread
+                                                                                            // on dispatchers.background.
+                                                                                            CoroutineLauncher2.launch(this, dispatchers.config, null,
+                                                                                                    new CoroutineTask(this, savedInstance, null, 26), 2);
                                                                                             return;
                                                                                         }
                                                                                     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-/** Written from its caller (DispatchLambda kind 26: the home feed's picked media, from FeedLaunchCoroutine, ElreLioLaunchCoroutine, ContinuationWorker, FeedViewAction). */
+/** Written from its caller (DispatchLambda kind 26: the home feed's picked media, from FeedLaunchCoroutine, ElreLioLaunchCoroutine, ContinuationWorker, NewFeedPresenter.showFeed). */
 class MediaFileCoroutine(
     private val path: String?,
     private val presenter: NewFeedPresenter,

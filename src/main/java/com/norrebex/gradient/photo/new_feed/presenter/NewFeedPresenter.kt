@@ -8,6 +8,7 @@ import com.norrebex.gradient.photo.model.FeedFeature
 import com.norrebex.gradient.photo.model.Media
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moxy.MvpPresenter
 import moxy.MvpView
@@ -18,6 +19,7 @@ import unnamed.AttemptsCounter
 import unnamed.BackgroundTask
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
+import unnamed.DispatchLambda
 import unnamed.CropScope
 import unnamed.EditorMode2
 import unnamed.EditorNavigator
@@ -136,10 +138,20 @@ class NewFeedPresenter(
         router.exit()
     }
 
-    /** The loaded feed features go to the feed screen's builder (FeedFragment.showDemoPhotos; CoroutineTask 26). */
-    fun showFeed(result: Bundle, features: MutableList<FeedFeature>) {
-        @Suppress("UNCHECKED_CAST")
-        (viewState as EditorNavigator).showDemoPhotos(features as List<DemoPhoto>)
+    /**
+     * The loaded feed features (CoroutineTask 26, off the main thread) go to the feed screen's builder
+     * (FeedFragment.showDemoPhotos) on the main thread. A saved state's picked media ("media_files")
+     * then opens again after 1.5 s (DispatchLambda 26), as CameraScreen's start hands it on.
+     */
+    fun showFeed(result: Bundle?, features: MutableList<FeedFeature>) {
+        presenterScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (viewState as EditorNavigator).showDemoPhotos(features as List<DemoPhoto>)
+            if (result != null) {
+                delay(1500L)
+                DispatchLambda(26, this, this@NewFeedPresenter).invoke(result)
+            }
+        }
     }
 
     /** A feed card tap: tracked, then the item's feature opens (BackgroundTask, case 14). */

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.norrebex.persona.Host;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The home feed, as a fresh install reaches it: the onboarding's four steps, then the paywall closed unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FeedFragmentTest {
+
+    @Test
+    public void feedShowsTheShippedConfigAfterThePaywall() throws Exception {
+        FeedFragment feed = openFeed();
+        // assets/feed.json: one carousel, "Popular", of two cards; the projects widget stands before it.
+        View carousel = feed.viewBinding.feedContainer.getChildAt(1);
+        assertTrue(String.valueOf(carousel), carousel instanceof FeedCarouselView);
+        List<String> texts = Host.texts(feed.requireActivity());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("[titleCarousel] Popular", "[name] Beauty", "[name] Hair color")));
+    }
+
+    /** A fresh install through onboarding and paywall to the feed, its features loaded (off the main thread). */
+    static FeedFragment openFeed() throws Exception {
+        Activity activity = OnboardingFragmentTest.launchFreshInstall();
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        Host.step(activity, "tap:closeBtn");
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof FeedFragment);
+        FeedFragment feed = (FeedFragment) top;
+        for (int wait = 0; wait < 200 && feed.viewBinding.feedContainer.getChildCount() == 0; wait++) {
+            Thread.sleep(50);
+            Host.idle();
+        }
+        return feed;
+    }
+}
