@@ -42,26 +42,26 @@ public final class ThunkInvoker extends Lambda implements Function0 {
             }
             case 2: {
                 // The payload is another ThunkInvoker whose result must be a
-                // ViewModelStoreProvider.
-                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+                // ViewModelStoreOwner.
+                return (androidx.lifecycle.ViewModelStoreOwner) ((ThunkInvoker) this.payload).invoke();
             }
             case 3: {
                 return ((CameraPreviewFragment) this.payload);
             }
             case 4: {
-                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+                return (androidx.lifecycle.ViewModelStoreOwner) ((ThunkInvoker) this.payload).invoke();
             }
             case 8: {
                 return ((GalleryPickerFragment) this.payload);
             }
             case 9: {
-                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+                return (androidx.lifecycle.ViewModelStoreOwner) ((ThunkInvoker) this.payload).invoke();
             }
             case 10: {
                 return ((GalleryPreviewFragment) this.payload);
             }
             case 11: {
-                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+                return (androidx.lifecycle.ViewModelStoreOwner) ((ThunkInvoker) this.payload).invoke();
             }
             case 20: {
                 final File file2 = (File) ((LambdaDispatcher2) this.payload).invoke();
@@ -82,7 +82,7 @@ public final class ThunkInvoker extends Lambda implements Function0 {
                 return (androidx.compose.runtime.ProvidedValue) this.payload;
             }
             case 22: {
-                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+                return (androidx.lifecycle.ViewModelStoreOwner) ((ThunkInvoker) this.payload).invoke();
             }
             case 26: {
                 return ((ViewModelStoreProvider) ((ViewModelProviderSupplier) this.payload).invoke());

@@ -32,6 +32,19 @@ public class FeedFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("[titleCarousel] Popular", "[name] Beauty", "[name] Hair color")));
     }
 
+    @Test
+    public void carouselCardOpensTheGalleryPicker() throws Exception {
+        FeedFragment feed = openFeed();
+        Activity activity = feed.requireActivity();
+        Host.step(activity, "tap:Hair color");
+        for (int wait = 0; wait < 100 && !(Host.topFragment(activity) instanceof GalleryPickerFragment); wait++) {
+            Thread.sleep(50);
+            Host.idle();
+        }
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof GalleryPickerFragment);
+    }
+
     /** A fresh install through onboarding and paywall to the feed, its features loaded (off the main thread). */
     static FeedFragment openFeed() throws Exception {
         Activity activity = OnboardingFragmentTest.launchFreshInstall();
