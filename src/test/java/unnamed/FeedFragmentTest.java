@@ -23,18 +23,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class FeedFragmentTest {
 
     @Test
-    public void feedShowsTheShippedConfigAfterThePaywall() throws Exception {
+    public void feedShowsTheShippedConfigAfterThePaywallAndACardOpensThePicker() throws Exception {
         FeedFragment feed = openFeed();
         // assets/feed.json: one carousel, "Popular", of two cards; the projects widget stands before it.
         View carousel = feed.viewBinding.feedContainer.getChildAt(1);
         assertTrue(String.valueOf(carousel), carousel instanceof FeedCarouselView);
         List<String> texts = Host.texts(feed.requireActivity());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("[titleCarousel] Popular", "[name] Beauty", "[name] Hair color")));
-    }
 
-    @Test
-    public void carouselCardOpensTheGalleryPicker() throws Exception {
-        FeedFragment feed = openFeed();
+        // A card opens the gallery picker.
         Activity activity = feed.requireActivity();
         Host.step(activity, "tap:Hair color");
         for (int wait = 0; wait < 100 && !(Host.topFragment(activity) instanceof GalleryPickerFragment); wait++) {
@@ -47,7 +44,7 @@ public class FeedFragmentTest {
 
     /** A fresh install through onboarding and paywall to the feed, its features loaded (off the main thread). */
     static FeedFragment openFeed() throws Exception {
-        Activity activity = OnboardingFragmentTest.launchFreshInstall();
+        Activity activity = Host.launch(null);
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         Host.step(activity, "tap:closeBtn");
         Fragment top = Host.topFragment(activity);
