@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 // Written from its caller (CallbackDispatcher4 4, the face chooser's load after the permission result), the step
-// StageContinuation 19 shows: load the chosen photo, detect its faces, show both.
+// StageContinuation 19 shows: load the chosen photo, detect its faces, then end the spinner CallbackDispatcher4 4
+// started (DalroRiaFragment2.showProgress) and show both.
 class FaceLoadJob(private val presenter: DalroRiaPresenter, completion: Continuation<*>?, kind: Int) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -19,7 +20,9 @@ class FaceLoadJob(private val presenter: DalroRiaPresenter, completion: Continua
             BitmapLoader2.`loadBitmap$default`(presenter.imageSource, path, null, null, false, { loaded: Any? -> cont.resume(loaded as Bitmap?) }, 14)
         }
         if (bitmap != null) {
-            presenter.viewState.showBitmap(bitmap, presenter.detectFaces(bitmap))
+            val faces = presenter.detectFaces(bitmap)
+            presenter.viewState.hideProgress()
+            presenter.viewState.showBitmap(bitmap, faces)
         }
     }
 

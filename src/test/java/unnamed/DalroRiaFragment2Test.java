@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.norrebex.persona.Host;
@@ -22,7 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A feed pick's path in OpenDalroRiaEvent: MainActivity's router opens the face chooser, which loads the photo and shows it. */
+/** A feed pick's path in OpenDalroRiaEvent: MainActivity's router opens the face chooser, which loads the photo, shows it
+ *  and hides its spinner (the header and footer take the app theme's colorBackground). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,5 +54,7 @@ public class DalroRiaFragment2Test {
         Bitmap loaded = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertEquals(40, loaded.getWidth());
         assertEquals(Color.RED, loaded.getPixel(20, 15));
+        assertEquals(View.GONE, activity.findViewById(ViewIds8.progressView).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds8.shareContainer).getVisibility());
     }
 }
