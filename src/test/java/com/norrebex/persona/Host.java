@@ -95,7 +95,11 @@ public final class Host {
             ProviderInfo info = new ProviderInfo();
             info.authority = provider.getAttribute("android:authorities");
             info.grantUriPermissions = "true".equals(provider.getAttribute("android:grantUriPermissions"));
-            Robolectric.buildContentProvider(cls).create(info);
+            try {
+                Robolectric.buildContentProvider(cls).create(info);
+            } catch (IllegalStateException once) {
+                // ML Kit's provider sets up process-wide state once; a second test in the same JVM finds it set.
+            }
         }
     }
 
