@@ -72,10 +72,8 @@ public class MaskDownloadRepositoryTest {
         assertTrue(!new File(gone.localPath).exists());
     }
 
-    /** The graph's preferences outlive a test in the sandbox: the onboarding's flag is cleared so the next launch is a first one again. */
     @After
     public void uninstall() {
         if (server != null) server.stop(0);
-        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
     }
 }

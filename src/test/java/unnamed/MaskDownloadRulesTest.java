@@ -88,6 +88,5 @@ public class MaskDownloadRulesTest {
     @After
     public void stop() {
         server.stop(0);
-        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
     }
 }

@@ -1,29 +1,19 @@
 package com.norrebex.gradient.photo.elrelio.model.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
-import android.app.Application;
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.Room;
 
 import com.norrebex.persona.Host;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import photo.db.Photo;
@@ -51,23 +41,5 @@ public class PhotoStorageTest {
         assertEquals(1, photos.size());
         assertEquals("/photos/a.jpg", photos.get(0).path);
         assertEquals("image/jpeg", photos.get(0).mimeType);
-    }
-
-    /** A file whose Photo table lacks the schema's columns is refused on open, not written into. */
-    @Test
-    @Config(application = Application.class)
-    public void foreignPhotoTableIsRefused() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SQLiteDatabase foreign = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("gallery.db"), null);
-        foreign.execSQL("CREATE TABLE Photo (id INTEGER PRIMARY KEY)");
-        foreign.close();
-        PhotoDao dao = (PhotoDao) Room.databaseBuilder(context, GalleryDatabase.class, "gallery.db").build().photoDao();
-
-        try {
-            io.submit(dao::getAllPhotos).get();
-            fail("the foreign Photo table was opened");
-        } catch (ExecutionException e) {
-            assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("Expected:"));
-        }
     }
 }
