@@ -462,7 +462,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         // lamp top 400, height 48 and menu top 300 gives 24 + 400 - 300 = 124.
         val originY = (binding!!.toolLamp as ImageView).height / 2.0f + lampY - menuLocation[1]
         (binding!!.lampColorPicker as LampColorPickerView).setRevealOriginY(originY)
-        ViewAnimations.fadeOut(binding!!.toolsMenu, 0f, 0L, null, FragmentCallback(this, 13), 15)
+        ViewAnimations.fadeOut(binding!!.toolsMenu, 0f, 0L, null, CameraActionHandler(this, 13), 15)
         val picker = binding!!.lampColorPicker as LampColorPickerView
         // The reveal restarts only if the picker is not already fully shown. It is made INVISIBLE
         // until the next layout pass runs the reveal.
@@ -515,10 +515,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 return
             }
             if (getCameraViewModel().isSubscribed()) {
-                ViewAnimations.fadeOut((binding!!.takeVideoButton as VideoButton), 0f, 0L, null, FragmentCallback(this, 18), 15)
-                ViewAnimations.fadeOut((binding!!.recyclerMasks as RealtimeMasksRecyclerView), 0f, 0L, null, FragmentCallback(this, 19), 15)
-                ViewAnimations.fadeOut((binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView), 0f, 0L, null, FragmentCallback(this, 20), 15)
-                ViewAnimations.fadeOut((binding!!.photoVideoToggle as PhotoVideoToggleView), 0f, 0L, null, FragmentCallback(this, 21), 15)
+                ViewAnimations.fadeOut((binding!!.takeVideoButton as VideoButton), 0f, 0L, null, CameraActionHandler(this, 18), 15)
+                ViewAnimations.fadeOut((binding!!.recyclerMasks as RealtimeMasksRecyclerView), 0f, 0L, null, CameraActionHandler(this, 19), 15)
+                ViewAnimations.fadeOut((binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView), 0f, 0L, null, CameraActionHandler(this, 20), 15)
+                ViewAnimations.fadeOut((binding!!.photoVideoToggle as PhotoVideoToggleView), 0f, 0L, null, CameraActionHandler(this, 21), 15)
                 ViewAnimations.fadeOut(binding!!.galleryButton, 0f, 0L, null, null, 31)
                 ViewAnimations.fadeOut((binding!!.maskTitle as TextView), 0f, 0L, null, null, 31)
                 ViewAnimations.fadeOut(binding!!.toolsMenu, 0f, 0L, null, null, 31)
@@ -794,7 +794,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         (binding!!.timerCounterText as TextView).animate().cancel()
         (binding!!.timerCounterText as TextView).visibility = View.GONE
         (binding!!.timerCounterText as TextView).alpha = 0.0f
-        ViewAnimations.fadeOut((binding!!.timerCancelBtn as ImageView), 0f, 0L, null, FragmentCallback(this, 0), 15)
+        ViewAnimations.fadeOut((binding!!.timerCancelBtn as ImageView), 0f, 0L, null, CameraActionHandler(this, 0), 15)
         (binding!!.takeVideoButton as VideoButton).visibility = View.VISIBLE
         ViewAnimations.fadeIn((binding!!.takeVideoButton as VideoButton), 0f, 0L, null, null, 31)
         (binding!!.recyclerMasks as RealtimeMasksRecyclerView).visibility = View.VISIBLE
@@ -1131,10 +1131,13 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 updateTeleprompterLayout()
             })
             // The screen's own actions that nothing registered: the gallery button opens the gallery preview, the lamp
-            // tool reveals its colour picker (whose touches reach this screen through MultiRoleHolder's target), the
-            // timer's cancel button stops the countdown.
+            // tool shows or hides its colour picker (whose touches reach this screen through MultiRoleHolder's target),
+            // the flash and timer tools cycle their modes (CameraActionHandler 16, 11, 2), the timer's cancel button
+            // stops the countdown.
             galleryButton.setOnClickListener(DebouncedClickListener(500L) { openGalleryPreview() })
-            toolLamp.setOnClickListener(DebouncedClickListener(500L) { updateControlLayouts(false) })
+            toolLamp.setOnClickListener(DebouncedClickListener(500L) { CameraActionHandler(this@CameraFragment, 16).invoke(it) })
+            toolFlash.setOnClickListener(DebouncedClickListener(500L) { CameraActionHandler(this@CameraFragment, 11).invoke(it) })
+            toolTimer.setOnClickListener(DebouncedClickListener(500L) { CameraActionHandler(this@CameraFragment, 2).invoke(it) })
             lampColorPicker.listener = MultiRoleHolder(0, this@CameraFragment) // the picker reads only its target
             timerCancelBtn.setOnClickListener(DebouncedClickListener(500L) { cancelTimer() })
             // The record button's taps reach this screen (MultiViewGestureListener 10: a photo, or the timer first);

@@ -7,9 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A fragment's callbacks, one per kind; owner is the fragment. For CameraFragment the fade-out end
- * callbacks receive the faded view: the capture controls and the tools menu stay in the layout
- * (INVISIBLE, cancelTimer and the tools menu toggle make them VISIBLE again), the timer's cancel
- * button and the promo badge leave it (GONE). Kind 17 observes the camera's state.
+ * callbacks receive the faded view: the promo badge leaves the layout (GONE). Kind 17 observes the
+ * camera's state. CameraFragment's kinds 0, 13 and 18-21 run through CameraActionHandler.
  */
 public class FragmentCallback implements Function1 {
     public final Object owner;

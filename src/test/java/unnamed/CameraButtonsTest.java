@@ -16,13 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** The camera's own buttons: the lamp tool reveals its colour picker and lights the screen; the gallery button slides the gallery preview up. */
+/**
+ * The camera's own buttons: the lamp tool reveals its colour picker and lights the screen; the flash and timer tools
+ * cycle the view model's modes (CameraActionHandler 11, 2); the gallery button slides the gallery preview up.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CameraButtonsTest {
 
     @Test
-    public void lampAndGalleryButtonsRunTheCameraActions() throws Exception {
+    public void lampFlashTimerAndGalleryButtonsRunTheCameraActions() throws Exception {
         Activity activity = Host.launch(null);
         NavigationQueue.send(OpenRuntimeVideoEvent.INSTANCE);
         Host.idle();
@@ -32,6 +35,14 @@ public class CameraButtonsTest {
         assertTrue(camera.isLampOn);
         assertEquals(View.VISIBLE, camera.binding.lampBackground.getVisibility());
         assertTrue(camera.binding.lampColorPicker.getVisibility() != View.GONE);
+
+        CameraViewModel model = camera.getCameraViewModel();
+        Host.step(activity, "tap:tool_flash");
+        assertEquals(TriState2.ON, model.flashModeState.getValue());
+        assertEquals(DrawableRes.ic_flash_on, model.flashIconState.getValue());
+        Host.step(activity, "tap:tool_timer");
+        assertEquals(TimerMode.THREE_SECONDS, model.gridState.getValue());
+        assertEquals(camera.getString(StringResourceIds.timer_3_sec), model.hintState.getValue());
 
         Host.step(activity, "tap:gallery_button");
         Fragment top = Host.topFragment(activity);
