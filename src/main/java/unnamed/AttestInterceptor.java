@@ -23,7 +23,7 @@ public final class AttestInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         AttestManager attestManager = (AttestManager) this.managerProvider.invoke();
         Request httpRequest = chain.request();
         if (attestManager == null) {

@@ -69,8 +69,8 @@ class AttestManager(
     }
 
     val pendingRequests = ConcurrentHashMap<String, Mutex>()
-    val registrationTimes = ConcurrentHashMap<String, Pair<Int, Long>>()
-    val retryCounts = ConcurrentHashMap<String, Long>()
+    @JvmField val registrationTimes = ConcurrentHashMap<String, Pair<Int, Long>>()
+    @JvmField val retryCounts = ConcurrentHashMap<String, Long>()
 
     init {
         ConcurrentHashMap.newKeySet<String>()
@@ -81,7 +81,7 @@ class AttestManager(
     // Счетчики на хост, ключ — lowercase.
     val failureCounts = ConcurrentHashMap<String, AtomicInteger>()
 
-    val lock = Any()
+    @JvmField val lock = Any()
 
     /** Удаляет сохраненный ключ хоста и возвращает новое значение его счетчика. */
     fun recordFailure(host: String): Int {
@@ -374,7 +374,7 @@ class AttestManager(
     }
 
     companion object {
-        val JSON_MEDIA_TYPE: MediaType? = try {
+        @JvmField val JSON_MEDIA_TYPE: MediaType? = try {
             "application/json; charset=utf-8".toMediaType()
         } catch (e: IllegalArgumentException) {
             null
