@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.norrebex.gradient.photo.model.Media;
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -33,6 +34,8 @@ public final class FeedVideosTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
+        // The paths the user removed from recents (DialogClickListener) are left out.
+        this.presenter.loadingState.removeIf(media -> this.presenter.events.contains(((Media) media).getPath()));
         ((FeedView) this.presenter.getViewState()).onVideosPicked(this.presenter.loadingState);
         return Unit.INSTANCE;
     }

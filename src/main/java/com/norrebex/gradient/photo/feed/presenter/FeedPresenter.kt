@@ -60,7 +60,7 @@ class FeedPresenter(
     @JvmField var loadJob: Job? = null
     @JvmField var stopped = false
 
-    /** The paths the user removed from recents (DialogClickListener, AnalyticsEvents.record). */
+    /** The paths the user removed from recents (DialogClickListener, AnalyticsEvents.record); loadFeed leaves them out. */
     @JvmField val events = HashSet<String>()
 
     /** Reloads the media; a load still running is cancelled first. */
@@ -76,7 +76,8 @@ class FeedPresenter(
 
     /** Queries the media off the main thread, then shows selfies, people and albums. */
     suspend fun loadFeed(unused: Any?): Any? {
-        val media = withContext(Dispatchers.IO) { mediaManager.queryAll(null) } as ArrayList<Media>
+        // The paths removed from recents (events) are left out.
+        val media = (withContext(Dispatchers.IO) { mediaManager.queryAll(null) } as ArrayList<Media>).filterTo(ArrayList()) { it.path !in events }
         if (stopped) return Unit
         allMedia = media
         mediaItems = media

@@ -31,6 +31,7 @@ import unnamed.ItemCounter
 import com.squareup.moshi.Moshi
 import unnamed.JsonParser3
 import unnamed.MediaFileCoroutine
+import unnamed.MediaFilter
 import unnamed.MediaManager
 import unnamed.NavigationQueue
 import unnamed.OpenElreLioEvent
@@ -78,7 +79,7 @@ class NewFeedPresenter(
     /** The AI tools' attempts left, which a viral-item tap takes before the pro check (BackgroundTask case 12). */
     @JvmField var itemCounter: ItemCounter? = AttemptsCounter(appSettings)
 
-    /** The paths the user removed from recents (DialogClickListener, AnalyticsEvents.record). */
+    /** The paths the user removed from recents (DialogClickListener, AnalyticsEvents.record); the recents load (FeedVideosTask) leaves them out. */
     @JvmField val events = HashSet<String>()
 
     /** The device videos of the last media load (BackgroundTask, case 15). */
@@ -123,8 +124,9 @@ class NewFeedPresenter(
         router.openPhotoEditor(photo)
     }
 
-    /** A media item picked on the feed (PhotoActionFunction's default kind, FeedFragment, CameraScreen): the media opens as a picked file does (MediaFileCoroutine); the flag is not read. */
+    /** A media item picked on the feed (PhotoActionFunction's default kind, FeedFragment, CameraScreen): a video opens the video editor, as FeedFragment's pick (SwitchingLambda 27) does; a photo opens as a picked file does (MediaFileCoroutine). The flag is not read. */
     fun selectMedia(media: Media, flag: Boolean) {
+        if (!MediaFilter.isPhoto(media)) return router.openVideoEditor("gallery", media.path, EditorMode2.DEFAULT, null, null, null)
         presenterScope.launch { MediaFileCoroutine(media.path, this@NewFeedPresenter, null).invoke(this) }
     }
 
