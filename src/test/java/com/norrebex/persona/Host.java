@@ -6,6 +6,7 @@ import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
@@ -25,7 +26,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.w3c.dom.Element;
@@ -40,6 +43,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -61,14 +66,21 @@ public final class Host {
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS"));
 
+    /** The launched activity's lifecycle, which the system drives. */
+    private static ActivityController<? extends Activity> controller;
+
     private Host() {
     }
 
-    /** Installs and starts the app; intent extras and data of launch, when given, go to the launcher activity. */
-    public static Activity launch(Intent launch) throws Exception {
+    /**
+     * Installs and starts the app; intent extras and data of launch, when given, go to the launcher activity. The
+     * media files, photos and videos, are on the device (its camera folder and media store) before the app starts.
+     */
+    public static Activity launch(Intent launch, File... media) throws Exception {
         grantInstallPermissions();
         Application app = RuntimeEnvironment.getApplication();
         installProviders();
+        DeviceMedia.add(media);
         // An installed package always carries its signing certificate; Robolectric's has none.
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.signatures == null) info.signatures = new Signature[] {new Signature("3082010a")};
@@ -79,9 +91,9 @@ public final class Host {
         intent.setClassName(app, launcher.activityInfo.name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Creates the content providers the manifest declares, as Android does for a starting process (Robolectric does not). */
@@ -122,28 +134,61 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** One step: tap:&lt;id name or text&gt;, type:&lt;text&gt;, back or wait:&lt;ms&gt;; the looper runs until idle after it. */
+    /**
+     * One step: tap:&lt;id name or text&gt;[#n] (the n-th shown match, 0 first), type:&lt;text&gt;, allow or deny
+     * (the answer to the system's dialog for the permissions the app asked for last), back or
+     * wait:&lt;ms&gt; (that real time passes for background work, the main looper running with it); the looper runs
+     * until idle after it.
+     */
     public static void step(Activity activity, String step) {
         View root = activity.getWindow().getDecorView();
         if (step.equals("back")) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
-            ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5).trim()), TimeUnit.MILLISECONDS);
+            for (long left = Long.parseLong(step.substring(5).trim()); left > 0; left -= 50) {
+                try {
+                    Thread.sleep(Math.min(50, left)); // real time: Robolectric's SystemClock.sleep only moves its clock
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+                ShadowLooper.idleMainLooper(Math.min(50, left), TimeUnit.MILLISECONDS);
+            }
         } else if (step.startsWith("tap:")) {
             String target = step.substring(4).trim();
-            View view = find(root, target, activity);
+            Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(target);
+            View view;
+            if (nth.matches()) {
+                List<View> found = new ArrayList<>();
+                matches(root, nth.group(1), found);
+                int n = Integer.parseInt(nth.group(2));
+                view = n < found.size() ? found.get(n) : null;
+            } else {
+                view = find(root, target, activity);
+            }
             if (view == null) throw new IllegalStateException("nothing shown to tap: " + target);
             // A tap on a text inside a clickable row goes to the row, as a touch would.
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // The system's permission dialog, over the app while it shows, answered for the permissions asked for last.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) throw new IllegalStateException("no permission asked for");
+            boolean allow = step.equals("allow");
+            if (allow) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] results = new int[asked.requestedPermissions.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            controller.pause();
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            controller.resume();
         } else if (step.startsWith("type:")) {
             View focused = root.findFocus();
             EditText field = focused instanceof EditText ? (EditText) focused : firstField(root);
             if (field == null) throw new IllegalStateException("no text field shown");
             field.setText(step.substring(5));
         } else {
-            throw new IllegalArgumentException("unknown step: " + step + " (tap:<id or text>, type:<text>, back, wait:<ms>)");
+            throw new IllegalArgumentException("unknown step: " + step + " (tap:<id or text>[#n], type:<text>, allow, deny, back, wait:<ms>)");
         }
         idle();
     }
@@ -227,6 +272,19 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** The shown views whose id name or text is target, in layout order. */
+    private static void matches(View view, String target, List<View> out) {
+        if (!view.isShown()) return;
+        if (target.equals(view.getId() > 0 ? idName(view) : null)
+                || view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(target)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) matches(group.getChildAt(i), target, out);
+        }
     }
 
     private static EditText firstField(View view) {

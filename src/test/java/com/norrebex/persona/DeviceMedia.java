@@ -1,0 +1,183 @@
+package com.norrebex.persona;
+
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The device's media store (authority "media") holding given photo and video files, as the phone's gallery would:
+ * MediaStore's images, video and files tables answer the app's queries (projection, selection, sort, limit) from
+ * one SQLite table of MediaStore's column names, and a row's content URI opens its file.
+ */
+public final class DeviceMedia extends ContentProvider {
+    /** The MediaStore columns the store keeps (others that an app sets are the real store's own business). */
+    private static final String COLUMNS = "_data TEXT, _display_name TEXT, title TEXT, _size INTEGER, mime_type TEXT,"
+            + " media_type INTEGER, bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT, date_added INTEGER,"
+            + " date_modified INTEGER, datetaken INTEGER, duration INTEGER, orientation INTEGER, is_favorite INTEGER,"
+            + " width INTEGER, height INTEGER";
+    private static DeviceMedia instance;
+    private SQLiteDatabase db;
+
+    /**
+     * The device's media store in place of Robolectric's default answers to MediaStore, holding the files: each is
+     * copied into the device's camera folder (DCIM/Camera), as photos and videos taken.
+     */
+    static void add(File... files) throws IOException {
+        if (instance == null || instance.getContext() != RuntimeEnvironment.getApplication()) {
+            instance = Robolectric.buildContentProvider(DeviceMedia.class).create(MediaStore.AUTHORITY).get();
+        }
+        long now = System.currentTimeMillis() / 1000;
+        for (File file : files) {
+            if (!file.isFile()) throw new IllegalArgumentException("no such media file: " + file);
+            File abs = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + file.getName());
+            abs.getParentFile().mkdirs();
+            Files.copy(file.toPath(), abs.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            String ext = MimeTypeMap.getFileExtensionFromUrl(abs.getName()).toLowerCase(Locale.ROOT);
+            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            if (mime == null) mime = ext.equals("mp4") ? "video/mp4" : "image/jpeg";
+            boolean video = mime.startsWith("video");
+            String folder = abs.getParentFile().getPath();
+            ContentValues row = new ContentValues();
+            row.put("_data", abs.getPath());
+            row.put("_display_name", abs.getName());
+            row.put("title", abs.getName().replaceFirst("\\.[^.]*$", ""));
+            row.put("_size", abs.length());
+            row.put("mime_type", mime);
+            row.put("media_type", video ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            row.put("bucket_id", folder.toLowerCase(Locale.ROOT).hashCode());
+            row.put("bucket_display_name", abs.getParentFile().getName());
+            row.put("relative_path", abs.getParentFile().getName() + "/");
+            row.put("date_added", now);
+            row.put("date_modified", abs.lastModified() / 1000);
+            row.put("datetaken", abs.lastModified());
+            row.put("duration", video ? 1000 : 0);
+            row.put("orientation", 0);
+            row.put("is_favorite", 0);
+            instance.db.insert("files", null, row);
+            now++;
+        }
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, " + COLUMNS + ")");
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+        args = args != null ? args : Bundle.EMPTY;
+        String selection = args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION);
+        String[] selectionArgs = args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS);
+        String order = args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER);
+        String[] sortColumns = args.getStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS);
+        if (order == null && sortColumns != null) {
+            boolean desc = args.getInt(ContentResolver.QUERY_ARG_SORT_DIRECTION) == ContentResolver.QUERY_SORT_DIRECTION_DESCENDING;
+            order = TextUtils.join(desc ? " DESC, " : ", ", sortColumns) + (desc ? " DESC" : "");
+        }
+        String limit = args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        if (limit == null && args.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
+            limit = args.getInt(ContentResolver.QUERY_ARG_OFFSET) + "," + args.getInt(ContentResolver.QUERY_ARG_LIMIT);
+        }
+        return select(uri, projection, selection, selectionArgs, order, limit);
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return select(uri, projection, selection, selectionArgs, sortOrder, null);
+    }
+
+    private Cursor select(Uri uri, String[] projection, String selection, String[] selectionArgs, String order, String limit) {
+        return db.query("files", projection, where(uri, selection), selectionArgs, null, null, order, limit);
+    }
+
+    private static String where(Uri uri, String selection) {
+        return TextUtils.isEmpty(selection) ? table(uri) : "(" + table(uri) + ") AND (" + selection + ")";
+    }
+
+    /** The rows a content URI names: its media type's, and the one row when it ends in an id. */
+    private static String table(Uri uri) {
+        List<String> path = uri.getPathSegments();
+        String where = path.contains("images") ? "media_type = 1" : path.contains("video") ? "media_type = 3" : "1";
+        String last = uri.getLastPathSegment();
+        if (last != null && last.matches("\\d+")) where += " AND _id = " + last;
+        return where;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor row = select(uri, new String[] {"_data"}, null, null, null, null)) {
+            if (!row.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            File file = new File(row.getString(0));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        try (Cursor row = select(uri, new String[] {"mime_type"}, null, null, null, null)) {
+            return row.moveToFirst() ? row.getString(0) : null;
+        }
+    }
+
+    /** A new item, as an app saves to the gallery: its file goes under the shared storage's folder that it names. */
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        ContentValues row = known(values);
+        boolean video = uri.getPathSegments().contains("video");
+        String folder = row.getAsString("relative_path");
+        if (folder == null) folder = video ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES;
+        String name = row.getAsString("_display_name");
+        if (name == null) name = System.currentTimeMillis() + (video ? ".mp4" : ".jpg");
+        File file = new File(new File(Environment.getExternalStorageDirectory(), folder), name);
+        if (!row.containsKey("_data")) row.put("_data", file.getPath());
+        row.put("media_type", video ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        row.put("bucket_display_name", new File(row.getAsString("_data")).getParentFile().getName());
+        row.put("date_added", System.currentTimeMillis() / 1000);
+        long id = db.insert("files", null, row);
+        return id < 0 ? null : ContentUris.withAppendedId(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+    }
+
+    private static ContentValues known(ContentValues values) {
+        ContentValues row = new ContentValues();
+        for (String key : values.keySet()) {
+            if ((" " + COLUMNS).contains(" " + key + " ")) row.putObject(key, values.get(key));
+        }
+        return row;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return db.delete("files", where(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        ContentValues row = known(values);
+        return row.size() == 0 ? 1 : db.update("files", row, where(uri, selection), selectionArgs);
+    }
+}
