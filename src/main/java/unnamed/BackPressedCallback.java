@@ -6,7 +6,8 @@ import androidx.activity.OnBackPressedCallback;
  * The system back callbacks screens add for their view lifecycle, picked by kind: 3 the gallery
  * picker, which, like its back arrow, lets the view model step back first (album contents to albums to grid) and leaves
  * the picker only when it has nothing to undo; 4 the gallery preview, which, like its close button,
- * pauses playback and leaves the screen. Kind 2 (CameraPreviewFragment) is not written yet.
+ * pauses playback and leaves the screen; 2 the capture preview, which, like its close button, asks
+ * before it leaves (CameraPreviewFragment.confirmLeave).
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final int kind;
@@ -22,6 +23,10 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
+        if (this.kind == 2) {
+            ((CameraPreviewFragment) this.owner).confirmLeave();
+            return;
+        }
         if (this.kind == 4) {
             GalleryPreviewFragment preview = (GalleryPreviewFragment) this.owner;
             if (preview.videoPlayer != null) {

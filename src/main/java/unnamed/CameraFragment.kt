@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.suspendCoroutine
 import android.animation.ValueAnimator
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -52,6 +54,7 @@ import com.norrebex.gradient.photo.widget.PhotoVideoToggleView
 import com.norrebex.gradient.photo.widget.RealtimeMasksRecyclerView
 import com.norrebex.gradient.photo.widget.VideoButton
 import java.io.File
+import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.ExecutorService
@@ -537,15 +540,55 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     /**
-     * The photo capture (MultiViewGestureListener's shutter tap): stands for the GL frame grab, which no file shows;
-     * captures nothing.
+     * The photo capture (MultiViewGestureListener's shutter tap, RecordingUiAction 1 after the timer): the preview's
+     * current frame, read back on the GL thread as the realtime-masks camera takes its snapshot (DispatchRunnable12 4),
+     * is written to the cache and opens in the capture preview. Without a GL preview, CameraFrameGrab stands for it.
      */
-    fun takePhoto() {}
+    fun takePhoto() {
+        val views = binding ?: return
+        LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle).launch {
+            val renderer = cameraGlView?.renderer
+            val frame = if (renderer != null) {
+                suspendCoroutine<Bitmap> { continuation ->
+                    renderer.glSurfaceView.queueEvent(DispatchRunnable12(4, renderer, DispatchFunction2(16, BitmapCallback(continuation, 2))))
+                }
+            } else {
+                CameraFrameGrab.grab(views.previewVideo)
+            }
+            // As CapturedBitmapTask writes a captured frame: capture_<time>.jpg in the cache.
+            val file = File(requireContext().cacheDir, "capture_" + System.currentTimeMillis() + ".jpg")
+            withContext(Dispatchers.IO) {
+                FileOutputStream(file).use { frame.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            }
+            openCapturePreview(file.path, false)
+        }
+    }
+
+    /**
+     * The capture preview (CameraPreviewFragment) slides up over the camera with the photo or video at path, as the
+     * gallery preview does; its back and close come back here ("preview_result").
+     */
+    fun openCapturePreview(path: String, isVideo: Boolean) {
+        val container = view?.parent as? ViewGroup ?: return
+        if (parentFragmentManager.findFragmentByTag("CameraPreviewFragment") != null) {
+            return
+        }
+        val fragment = CameraPreviewFragment()
+        val arguments = Bundle()
+        arguments.putString("path", path)
+        arguments.putBoolean("is_video", isVideo)
+        fragment.arguments = arguments
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(AnimRes.slide_in_up, 0, 0, AnimRes.slide_out_down)
+        transaction.add(container.id, fragment, "CameraPreviewFragment")
+        transaction.addToBackStack("CameraPreviewFragment")
+        transaction.commitAllowingStateLoss()
+    }
 
     // RecordingUiAction 4 passes false as a recording starts; nothing in the tree shows what this step sets.
     fun setRecordingMode(recording: Boolean) {}
 
-    /** RecordingUiAction 1 (resetUi) and 6: the default controls shown again, as runCountdown and cancelTimer restore them. */
+    /** RecordingUiAction 6: the default controls shown again, as runCountdown and cancelTimer restore them. */
     fun showDefaultUi() {
         val b = binding ?: return
         val views = listOf<View>(b.takeVideoButton, b.recyclerMasks, b.recyclerProLabel, b.photoVideoToggle)
@@ -750,7 +793,15 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     fun stopRecording() {
         val view = cameraGlView
         if (view != null) {
-            view.queueEvent(TaskRunnable4(28, CompletableDeferred<Boolean>(), view))
+            val stopped = CompletableDeferred<Boolean>()
+            view.queueEvent(TaskRunnable4(28, stopped, view))
+            // Once the recorder's stop answers, its file holds the video, which opens in the capture preview.
+            val file = outputFile
+            LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle).launch {
+                if (stopped.await() && file != null && file.exists()) {
+                    openCapturePreview(file.path, true)
+                }
+            }
         }
         isRecording = false
     }
@@ -1140,6 +1191,27 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             toolTimer.setOnClickListener(DebouncedClickListener(500L) { CameraActionHandler(this@CameraFragment, 2).invoke(it) })
             lampColorPicker.listener = MultiRoleHolder(0, this@CameraFragment) // the picker reads only its target
             timerCancelBtn.setOnClickListener(DebouncedClickListener(500L) { cancelTimer() })
+            // The flash and timer tools show their modes: their icons and the timer's label follow the view model.
+            val viewModel = getCameraViewModel()
+            viewModel.flashIconView.observe(viewLifecycleOwner) { toolFlash.setImageResource(it as Int) }
+            viewModel.timerIconView.observe(viewLifecycleOwner) { toolTimer.setImageResource(it as Int) }
+            viewModel.hintView.observe(viewLifecycleOwner) { timerText.text = it as String }
+            // The close button leaves the camera as system back does: the router's back pops this screen.
+            closeButton.setOnClickListener(DebouncedClickListener(500L) { AppGraph.router().exit() })
+            // The photo/video toggle switches the capture mode. The record button waits while the mode loads
+            // (onMaskLoadingStarted) and takes it once the load ends (CameraFragmentLambda 0), as a selection on the
+            // realtime-masks camera loads (CameraActionHandler 23).
+            photoVideoToggle.onModeChanged = { newMode: CaptureMode ->
+                mode = newMode
+                getCameraViewModel().captureMode = newMode
+                getCameraViewModel().switchMode(newMode)
+                updateTeleprompterLayout()
+                onMaskLoadingStarted()
+                LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle).launch {
+                    CameraFragmentLambda(this@CameraFragment, null, 0).invoke(this)
+                }
+                Unit
+            }
             // The record button's taps reach this screen (MultiViewGestureListener 10: a photo, or the timer first);
             // a recording starts as RecordingUiAction 4 and stops as its default kind does.
             takeVideoButton.listener = object : CameraCaptureListener(this@CameraFragment) {

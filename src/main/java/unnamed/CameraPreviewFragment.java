@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
+
+import com.bumptech.glide.Glide;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +36,11 @@ import com.norrebex.gradient.photo.ui.core.view.StatusView;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 
 
+import java.io.File;
+
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,6 +53,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
     public final Lazy lazyDependencyB;
     public final Lazy lazyDependencyC;
     public final Lazy contextLazy;
+    public final Lazy player$delegate;
 
     public CameraPreviewFragment() {
         ThunkInvoker ownerProducer = new ThunkInvoker(3, this);
@@ -56,7 +68,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         this.lazyDependencyC = LazyFactory.createDefault(new AppComponentGetter(2));
         LazyFactory.createDefault(new AppComponentGetter(3));
         this.contextLazy = LazyFactory.createDefault(new AppComponentGetter(4));
-        LazyFactory.create(LazyThreadSafetyMode.NONE, new DependencyProvider(6, this));
+        this.player$delegate = LazyFactory.create(LazyThreadSafetyMode.NONE, new DependencyProvider(6, this));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainContext = Dispatchers.getMain();
         new CoroutineScopeHolder(CoroutineScopes.create(mainContext), 200L);
@@ -235,7 +247,102 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
             LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
             CameraPreviewObserver binder8 = new CameraPreviewObserver(this, 3);
             quaternaryData.observe(viewLifecycleOwner4, new ObserverWrapper(binder8, 3, false));
-            throw null;
+            showCapture(currentBinding);
+            // Close asks as back does; save puts the capture in the gallery; continue goes on to the share screen.
+            currentBinding.closeBtn.setOnClickListener(new DebouncedClickListener(500L, view1 -> {
+                confirmLeave();
+                return kotlin.Unit.INSTANCE;
+            }));
+            currentBinding.saveBtn.setOnClickListener(new DebouncedClickListener(1000L, view1 -> {
+                save();
+                return kotlin.Unit.INSTANCE;
+            }));
+            currentBinding.continueBtn.setOnClickListener(new DebouncedClickListener(500L, view1 -> {
+                share();
+                return kotlin.Unit.INSTANCE;
+            }));
         }
+    }
+
+    /** The capture the camera opened this preview with (CameraFragment.openCapturePreview). */
+    public final String capturePath() {
+        Bundle arguments = getArguments();
+        return arguments != null ? arguments.getString("path") : null;
+    }
+
+    public final boolean isVideo() {
+        Bundle arguments = getArguments();
+        return arguments != null && arguments.getBoolean("is_video");
+    }
+
+    /** A photo shows in photoPreviewProcessed; a video plays muted-or-not in previewProcessed with its trimmer. */
+    private void showCapture(CameraPreviewBinding views) {
+        String path = capturePath();
+        boolean video = isVideo();
+        views.photoPreviewProcessed.setVisibility(video ? View.GONE : View.VISIBLE);
+        views.previewProcessed.setVisibility(video ? View.VISIBLE : View.GONE);
+        views.videoTrimmerView.setVisibility(video ? View.VISIBLE : View.GONE);
+        views.volumeBtn.setVisibility(video ? View.VISIBLE : View.GONE);
+        if (path == null) {
+            return;
+        }
+        if (!video) {
+            Glide.with(this).load(path).into(views.photoPreviewProcessed);
+            return;
+        }
+        ExoPlayer player = (ExoPlayer) this.player$delegate.getValue();
+        views.previewProcessed.setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(path))));
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        player.prepare();
+        player.play();
+        views.volumeBtn.setOnClickListener(new DebouncedClickListener(500L, view1 -> {
+            boolean muted = player.getVolume() > 0.0f;
+            player.setVolume(muted ? 0.0f : 1.0f);
+            views.volumeIcon.setImageResource(muted ? DrawableRes.ic_video_sound_off : DrawableRes.ic_video_sound_on);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    /**
+     * Back and close (BackPressedCallback 2) ask before leaving, as the result preview asks; yes
+     * (DialogClickAction 0) answers the camera under "preview_result" and returns to it.
+     */
+    public final void confirmLeave() {
+        new AlertDialog.Builder(requireContext(), com.norrebex.persona.R.style.PersonaAlertDialog)
+                .setTitle(com.norrebex.persona.R.string.dialog_cancel_title)
+                .setMessage(com.norrebex.persona.R.string.dialog_cancel_description)
+                .setPositiveButton(com.norrebex.persona.R.string.dialog_yes, new DialogClickAction(0, this))
+                .setNegativeButton(com.norrebex.persona.R.string.dialog_no, null)
+                .show();
+    }
+
+    /** The capture goes to the gallery as the camera's own saves go (CameraFragment.autoSave's export). */
+    private void save() {
+        String path = capturePath();
+        if (path == null) {
+            return;
+        }
+        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            Uri uri = GalleryExporter.exportToGallery(new GalleryExporter(BitmapUtils.appContext), path, 0, false, 2);
+            BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope2, continuation2) -> {
+                CameraPreviewBinding views = this.binding;
+                if (views != null) {
+                    views.status.show(new StatusMessage(getString(uri != null ? StringResourceIds.camera_saved_to_gallery : StringResourceIds.error_save_msg), 2000L));
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The share screen for the capture, which saves and shares it (OpenShareEvent, as the editor opens it). */
+    private void share() {
+        String path = capturePath();
+        if (path == null) {
+            return;
+        }
+        ShareRequest[] requests = {new ShareRequest(1, null, path, false)};
+        NavigationQueue.send(new OpenShareEvent(requests, null, "camera", null, null, false, false, null, null, null, null, false));
     }
 }

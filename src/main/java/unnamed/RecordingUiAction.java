@@ -46,7 +46,9 @@ public final class RecordingUiAction implements Function0<Object> {
                 return Unit.INSTANCE;
 
             case 1:
-                cameraFragment.showDefaultUi();
+                // The photo timer's end (MultiViewGestureListener 10 starts the timer with this kind where it
+                // otherwise takes the photo at once): runCountdown has brought the controls back, the photo is taken.
+                cameraFragment.takePhoto();
                 return Unit.INSTANCE;
 
             case 2:

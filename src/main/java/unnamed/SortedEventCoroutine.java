@@ -517,6 +517,8 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         videoGlSurfaceView3.setListener(dataHolder);
                         videoGlSurfaceView3.setVideoSize(size5);
                         cameraFragment.cameraGlView = videoGlSurfaceView3;
+                        // The new preview loads until its surface comes (DataHolder.setSurface ends the load).
+                        cameraFragment.onMaskLoadingStarted();
                         ViewAnimations.clipToRoundedOutline(videoGlSurfaceView3, DimensionUtils.dpToPx(32.0f));
                         // The container is cleared before the new view is added, so it holds only
                         // one preview view.

@@ -70,6 +70,15 @@ public final class PhotoVideoToggleView extends View {
         photoLabel = context.getString(StringResources2.label_add_tool_photo_button).toUpperCase(locale);
         videoLabel = context.getString(StringResources2.face_gallery_video_title).toUpperCase(locale);
         paddingDp = 4.0F;
+        setClickable(true);
+    }
+
+    /** A click that comes without a touch (accessibility, a keyboard) selects the other mode. */
+    @Override
+    public final boolean performClick() {
+        super.performClick();
+        setMode(currentMode == CaptureMode.PHOTO ? CaptureMode.VIDEO : CaptureMode.PHOTO);
+        return true;
     }
 
     public final void setMode(CaptureMode value) {

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -77,6 +78,22 @@ public class VideoButton extends View {
         pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
         pulseAnimator.addUpdateListener(new VideoButtonAnimatorListener(this));
         gestureDetector = new GestureDetector(context, new MultiViewGestureListener(10, this));
+        setClickable(true);
+    }
+
+    /** A click that comes without a touch (accessibility, a keyboard) is a tap at the button's centre. */
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        long time = SystemClock.uptimeMillis();
+        float y = getHeight() / 2.0F;
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, centerX, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, centerX, y, 0);
+        onTouchEvent(down);
+        onTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        return true;
     }
 
     @Override

@@ -35,6 +35,7 @@ import unnamed.MediaFilter
 import unnamed.MediaManager
 import unnamed.NavigationQueue
 import unnamed.OpenElreLioEvent
+import unnamed.OpenRuntimeVideoEvent
 import unnamed.PrefsStore
 import unnamed.PurchaseManager2
 import unnamed.ResourceHolder3
@@ -105,8 +106,13 @@ class NewFeedPresenter(
     /** The media permissions are held: the gallery widget gets the device media. */
     fun onPermissionsGranted() = refresh()
 
+    /**
+     * The live camera (both feeds' onLiveClicked, FeedAction 10 and FeedViewsAction 3, its only callers): the feed's
+     * load stops and the realtime camera (RuntimeVideo) opens, as FaceGalleryPresenter.openLiveCamera opens it.
+     */
     fun release() {
         loadJob?.cancel(null)
+        NavigationQueue.send(OpenRuntimeVideoEvent)
     }
 
     /** Without the media permissions the gallery widget shows no media. */
