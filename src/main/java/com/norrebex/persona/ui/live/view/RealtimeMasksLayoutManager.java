@@ -10,12 +10,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ChildLayoutParams;
-import unnamed.LayoutManager;
 import unnamed.MathUtil;
 import unnamed.Objects2;
-import unnamed.Recycler;
-import unnamed.State;
 import unnamed.ViewIds7;
 
 /**
@@ -43,11 +39,11 @@ public final class RealtimeMasksLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void onLayoutChildren(final Recycler recycler, final State state) {
+    public final void onLayoutChildren(final RecyclerView.Recycler recycler, final RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
 
         // The center is recomputed on every layout. Scrolling reuses the stored point.
-        center.set(mWidth / 2, mHeight / 2);
+        center.set(getWidth() / 2, getHeight() / 2);
         updateItemTransforms(center);
     }
 
@@ -95,7 +91,7 @@ public final class RealtimeMasksLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int scrollHorizontallyBy(int dx, Recycler recycler, State state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         // Child positions change while scrolling, so the transforms are reapplied.
         updateItemTransforms(center);
@@ -103,16 +99,16 @@ public final class RealtimeMasksLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Objects2.throwUninitializedProperty("smoothScroller");
         throw null;
     }
 
     // Measures a child so that maxVisibleCount and a half items fill the width in horizontal orientation.
     @Override
-    public final void P(View view) {
+    public final void measureChildWithMargins(View view, int widthUsedByParent, int heightUsedByParent) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        ViewGroup.MarginLayoutParams params = (ChildLayoutParams) layoutParams;
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) layoutParams;
         Rect rect = decorRect;
         calculateItemDecorationsForChild(view, rect);
         int decorWidth = rect.left + rect.right;
@@ -124,26 +120,26 @@ public final class RealtimeMasksLayoutManager extends LinearLayoutManager {
         // Orientation 0 is horizontal. With more than maxVisibleCount items, a usable width of 700
         // gives 700 / 3.5 = 200 per item, so three and a half items show. Otherwise the width is
         // split evenly. Margins and decorations are not subtracted here.
-        if (this.mOrientation == 0) {
+        if (getOrientation() == 0) {
             int itemCount = getItemCount();
-            int width = this.mWidth;
+            int width = getWidth();
             int visibleCount = maxVisibleCount;
             widthSpec = View.MeasureSpec.makeMeasureSpec(itemCount > visibleCount
                     ? MathUtil.roundToInt((width - getPaddingRight() - getPaddingLeft()) / (visibleCount + 0.5F))
                     : MathUtil.roundToInt((double) (width - getPaddingRight() - getPaddingLeft()) / getItemCount()),
                     View.MeasureSpec.EXACTLY);
         } else {
-            widthSpec = LayoutManager.x(false, this.mWidth, mWidthMode, widthUsed, params.width);
+            widthSpec = getChildMeasureSpec(getWidth(), getWidthMode(), widthUsed, params.width, false);
         }
         int paddingTop = getPaddingTop();
         int verticalUsed = getPaddingBottom() + paddingTop + decorHeight;
         int heightUsed = params.topMargin + params.bottomMargin + verticalUsed;
-        int orientation = this.mOrientation;
-        int height = this.mHeight;
+        int orientation = getOrientation();
+        int height = getHeight();
         // In vertical orientation, the height is divided evenly among all items.
         view.measure(widthSpec,
                 orientation == 1
                         ? View.MeasureSpec.makeMeasureSpec(MathUtil.roundToInt((double) (height - getPaddingBottom() - getPaddingTop()) / getItemCount()), View.MeasureSpec.EXACTLY)
-                        : LayoutManager.x(false, height, mHeightMode, heightUsed, params.height));
+                        : getChildMeasureSpec(height, getHeightMode(), heightUsed, params.height, false));
     }
 }
