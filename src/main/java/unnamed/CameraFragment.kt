@@ -588,13 +588,17 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     // RecordingUiAction 4 passes false as a recording starts; nothing in the tree shows what this step sets.
     fun setRecordingMode(recording: Boolean) {}
 
-    /** RecordingUiAction 6: the default controls shown again, as runCountdown and cancelTimer restore them. */
+    /**
+     * RecordingUiAction 6, as a recording ends: the default controls shown again, as runCountdown and cancelTimer
+     * restore them, with the flash and lamp tools that RecordingUiAction 4 hid; the recording time fades out.
+     */
     fun showDefaultUi() {
         val b = binding ?: return
         val views = listOf<View>(b.takeVideoButton, b.recyclerMasks, b.recyclerProLabel, b.photoVideoToggle)
         views.forEach { it.visibility = View.VISIBLE }
-        (views + listOf<View>(b.galleryButton, b.maskTitle, b.toolsMenu, b.panelNavigation, b.intensityView, b.menuButton, b.closeButton))
+        (views + listOf<View>(b.galleryButton, b.maskTitle, b.toolsMenu, b.toolFlash, b.toolLamp, b.panelNavigation, b.intensityView, b.menuButton, b.closeButton))
             .forEach { ViewAnimations.fadeIn(it, 0f, 0L, null, null, 31) }
+        ViewAnimations.fadeOut(b.recordTime, 0f, 0L, null, null, 31)
     }
 
     /**
@@ -1213,7 +1217,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 Unit
             }
             // The record button's taps reach this screen (MultiViewGestureListener 10: a photo, or the timer first);
-            // a recording starts as RecordingUiAction 4 and stops as its default kind does.
+            // a recording starts as RecordingUiAction 4 and stops as its default kind does, the teleprompter stopping
+            // and the controls coming back (kind 6).
             takeVideoButton.listener = object : CameraCaptureListener(this@CameraFragment) {
                 override fun onRecordingStarted() {
                     RecordingUiAction(this@CameraFragment, 4).invoke()
@@ -1221,6 +1226,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
 
                 override fun onRecordingStopped(byTap: Boolean) {
                     stopRecording()
+                    setTeleprompterRecording(false)
+                    RecordingUiAction(this@CameraFragment, 6).invoke()
                 }
             }
             CoroutineLauncher2.launch(

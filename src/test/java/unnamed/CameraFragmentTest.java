@@ -87,6 +87,9 @@ public class CameraFragmentTest {
         Host.step(activity, "tap:take_video_button");
         assertFalse(camera.isRecording);
         assertFalse(button.recording);
+        Host.step(activity, "wait:500");
+        assertEquals(1f, camera.binding.photoVideoToggle.getAlpha(), 0.01f);
+        assertEquals(1f, camera.binding.toolFlash.getAlpha(), 0.01f);
 
         // The gallery button slides the gallery preview up; back returns to the camera.
         Host.step(activity, "tap:gallery_button");
