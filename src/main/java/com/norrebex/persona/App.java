@@ -46,6 +46,9 @@ import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.EditablePrefs;
 import unnamed.AppInfo2;
+import unnamed.AppComponent;
+import unnamed.AppComponentHolder;
+import unnamed.AppScope;
 import unnamed.AppStartupCoroutine;
 import unnamed.BackupRule;
 import unnamed.BackupStrategy;
@@ -96,7 +99,7 @@ import unnamed.TimedCleanStrategy;
  * Application that is also the app-wide coroutine scope; everything after the process check in
  * onCreate runs only in the main process.
  */
-public final class App extends Application implements CoroutineScope {
+public final class App extends Application implements AppScope {
 
     public static App instance;
     public static boolean isStarted;
@@ -203,6 +206,7 @@ public final class App extends Application implements CoroutineScope {
         // purchases or services.
         if(Objects.equals(Application.getProcessName(), getPackageName())) {
             EditablePrefs accountStore = (EditablePrefs) BitmapUtils.getAccountStore();
+            AppComponentHolder.get().component = new AppComponent(this, this, accountStore);
             // Captured before the asynchronous load, so the observer gets the time of the request,
             // not of its completion.
             long currentTimeMillis = System.currentTimeMillis();
