@@ -3,7 +3,10 @@ package com.norrebex.persona;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
@@ -11,7 +14,9 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +26,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,12 +48,15 @@ import org.w3c.dom.NodeList;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -67,21 +85,28 @@ public final class Host {
     /** Installs and starts the app; intent extras and data of launch, when given, go to the launcher activity. */
     public static Activity launch(Intent launch) throws Exception {
         grantInstallPermissions();
+        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         installProviders();
         // An installed package always carries its signing certificate; Robolectric's has none.
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.signatures == null) info.signatures = new Signature[] {new Signature("3082010a")};
+        // Its process is named after the package when the manifest names none; Robolectric leaves the name unset.
+        if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         if (launcher == null) throw new IllegalStateException("the manifest names no launcher activity");
         Intent intent = launch != null ? new Intent(launch) : main;
         intent.setClassName(app, launcher.activityInfo.name);
+        return start(intent);
+    }
+
+    private static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        front = Robolectric.buildActivity(cls, intent).setup();
         idle();
-        return activity;
+        return front.get();
     }
 
     /** Creates the content providers the manifest declares, as Android does for a starting process (Robolectric does not). */
@@ -122,8 +147,12 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** One step: tap:&lt;id name or text&gt;, type:&lt;text&gt;, back or wait:&lt;ms&gt;; the looper runs until idle after it. */
-    public static void step(Activity activity, String step) {
+    /**
+     * One step: tap:&lt;id name or text&gt;, type:&lt;text&gt;, back or wait:&lt;ms&gt;; or the device's part:
+     * push:&lt;title&gt;|&lt;text&gt;, broadcast:&lt;action&gt;, home, work, notification (see their methods).
+     * The looper runs until idle after it; the activity in front after it is returned.
+     */
+    public static Activity step(Activity activity, String step) {
         View root = activity.getWindow().getDecorView();
         if (step.equals("back")) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -142,10 +171,22 @@ public final class Host {
             EditText field = focused instanceof EditText ? (EditText) focused : firstField(root);
             if (field == null) throw new IllegalStateException("no text field shown");
             field.setText(step.substring(5));
+        } else if (step.startsWith("push:")) {
+            push(activity, step.substring(5));
+        } else if (step.startsWith("broadcast:")) {
+            broadcast(activity, step.substring(10).trim());
+        } else if (step.equals("home")) {
+            home();
+        } else if (step.equals("work")) {
+            runDueWork(activity);
+        } else if (step.equals("notification")) {
+            return openNotification(activity);
         } else {
-            throw new IllegalArgumentException("unknown step: " + step + " (tap:<id or text>, type:<text>, back, wait:<ms>)");
+            throw new IllegalArgumentException("unknown step: " + step
+                    + " (tap:<id or text>, type:<text>, back, wait:<ms>, push:<title>|<text>, broadcast:<action>, home, work, notification)");
         }
         idle();
+        return activity;
     }
 
     /** The last added visible fragment, followed into its own child fragments. */
@@ -240,5 +281,145 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    // The device's part for the app's services, receivers and work.
+
+    private static ActivityController<? extends Activity> front;
+    private static int pushes;
+
+    /** A new process: no WorkManager or androidx.startup instance of an earlier launch in this JVM. */
+    private static void freshProcess() throws Exception {
+        String[][] statics = {{"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}, {"androidx.startup.AppInitializer", "sInstance"}};
+        for (String[] field : statics) {
+            Field instance = Class.forName(field[0]).getDeclaredField(field[1]);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** The messaging host hands the manifest's messaging service a data message (its _id, title and message). */
+    private static void push(Context context, String titleAndText) {
+        ResolveInfo info = context.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
+        String[] parts = titleAndText.split("\\|", 2);
+        Bundle data = new Bundle();
+        data.putString("_id", String.valueOf(++pushes));
+        data.putString("title", parts[0].trim());
+        data.putString("message", parts.length > 1 ? parts[1].trim() : "");
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>) Class.forName(info.serviceInfo.name);
+            Robolectric.buildService(cls).create().get().onMessageReceived(new RemoteMessage(data));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settleWork(context);
+    }
+
+    /** The system sends the broadcast to the receivers the manifest registers for its action. */
+    private static void broadcast(Context context, String action) {
+        Intent intent = new Intent(action);
+        for (ResolveInfo receiver : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            System.out.println("broadcast " + action + " to " + receiver.activityInfo.name);
+        }
+        context.sendBroadcast(intent);
+        idle();
+        settleWork(context);
+    }
+
+    /** The user leaves the app: the activity in front pauses and stops. */
+    private static void home() {
+        Lifecycle.State state = ((LifecycleOwner) front.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) front.pause();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) front.stop();
+        settleWork(front.get());
+    }
+
+    /** WorkManager is woken (its reschedule, as after a reboot) and runs the work that is due. */
+    private static void runDueWork(Context context) {
+        Thread reschedule = new Thread(((WorkManagerImpl) WorkManager.getInstance(context))::rescheduleEligibleWork);
+        reschedule.start();
+        try {
+            reschedule.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        settleWork(context);
+    }
+
+    /**
+     * The user taps the newest notification: an auto-cancel one goes, and its intent (NEW_TASK, CLEAR_TOP)
+     * ends the activity shown and starts it anew.
+     */
+    private static Activity openNotification(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        StatusBarNotification newest = null;
+        for (StatusBarNotification shown : manager.getActiveNotifications()) {
+            if (newest == null || shown.getNotification().when >= newest.getNotification().when) newest = shown;
+        }
+        if (newest == null) throw new IllegalStateException("no notification shown");
+        if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(newest.getTag(), newest.getId());
+        Intent tap = shadowOf(newest.getNotification().contentIntent).getSavedIntent();
+        home();
+        front.destroy();
+        try {
+            return start(tap);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets time pass (the main looper's clock with it) until no work runs and none is due but not started (at most 30 s). */
+    private static void settleWork(Context context) {
+        long end = System.currentTimeMillis() + 30_000;
+        boolean busy;
+        do {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            busy = false;
+            for (WorkInfo info : workInfos(context)) {
+                busy |= info.getState() == WorkInfo.State.RUNNING || info.getState() == WorkInfo.State.ENQUEUED
+                        && info.getNextScheduleTimeMillis() <= System.currentTimeMillis();
+            }
+        } while (busy && System.currentTimeMillis() < end);
+    }
+
+    private static List<WorkInfo> workInfos(Context context) {
+        try {
+            return WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(Arrays.asList(WorkInfo.State.values()))).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What the notification manager shows: channel, title, text, and the extras its tap hands MainActivity. */
+    public static List<String> notifications(Context context) {
+        List<String> out = new ArrayList<>();
+        for (Notification shown : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            Bundle extras = shadowOf(shown.contentIntent).getSavedIntent().getExtras();
+            StringBuilder tap = new StringBuilder();
+            for (String key : extras == null ? Collections.<String>emptySet() : new TreeSet<>(extras.keySet())) tap.append(' ').append(key).append('=').append(extras.get(key));
+            out.add("[" + shown.getChannelId() + "] " + shown.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + shown.extras.getCharSequence(Notification.EXTRA_TEXT) + " (tap:" + tap + ")");
+        }
+        return out;
+    }
+
+    /** The work WorkManager holds: worker, tags, state and, while enqueued, when it is next due. */
+    public static List<String> work(Context context) {
+        List<String> out = new ArrayList<>();
+        if (!WorkManagerImpl.isInitialized()) return out;
+        for (WorkInfo info : workInfos(context)) {
+            long due = (info.getNextScheduleTimeMillis() - System.currentTimeMillis()) / 1000;
+            out.add(info.getTags() + " " + info.getState()
+                    + (info.getState() == WorkInfo.State.ENQUEUED ? ", due in " + Math.max(0, due) + " s" : ""));
+        }
+        return out;
     }
 }

@@ -1,6 +1,8 @@
 package com.norrebex.persona;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +17,10 @@ import java.io.File;
 /**
  * The start command (not a test of the suite): launches the app as Android would (Host) and, after
  * the start and after each step of -Dsteps (comma separated: tap:&lt;id name or text&gt;,
- * type:&lt;text&gt;, back, wait:&lt;ms&gt;), prints the top fragment and the texts that show and
- * saves the window as target/screens/NN.png.
+ * type:&lt;text&gt;, back, wait:&lt;ms&gt;; the device's part: push:&lt;title&gt;|&lt;text&gt;,
+ * broadcast:&lt;action&gt;, home, work, notification), prints the top fragment, the texts that show,
+ * the notifications shown and the work scheduled, and saves the window as target/screens/NN.png.
+ * -Dlink=&lt;url&gt;: the launch carries that link as its data, as a tapped link does.
  *
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="tap:Next,back"
  */
@@ -28,7 +32,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Activity activity = Host.launch(null);
+        String link = System.getProperty("link");
+        Activity activity = Host.launch(link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         show(activity, "start");
         String steps = System.getProperty("steps", "").trim();
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
@@ -38,7 +43,7 @@ public class Start {
                 System.out.println("the activity has finished; step left out: " + step);
                 break;
             }
-            Host.step(activity, step);
+            activity = Host.step(activity, step);
             show(activity, step);
         }
     }
@@ -48,6 +53,8 @@ public class Start {
         Fragment top = Host.topFragment(activity);
         System.out.println("top fragment: " + (top == null ? "none" : top.getClass().getName()));
         for (String text : Host.texts(activity)) System.out.println("  " + text);
+        for (String shown : Host.notifications(activity)) System.out.println("notification: " + shown);
+        for (String work : Host.work(activity)) System.out.println("work: " + work);
         File png = new File("target/screens", String.format("%02d.png", shot++));
         if (Host.savePng(activity, png)) System.out.println("saved " + png.getPath());
     }
