@@ -1,27 +1,41 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
-import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.testing.TestWorkerBuilder;
 
 import com.norrebex.persona.Host;
+import com.norrebex.persona.notifications.worker.PeriodicNotifyWorker;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** A tap on a local push reaches the running app (MainActivity.onNewIntent -> handlePushIntent): "opened_local_push" is logged. */
+/** A tap on a local push reaches the app (MainActivity -> handlePushIntent): "opened_local_push" is logged. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushIntentTest {
+    private final TimeZone defaultZone = TimeZone.getDefault();
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(defaultZone);
+    }
 
     @Test
     public void localPushTapIsLoggedWithItsTitleAndNumber() throws Exception {
@@ -38,11 +52,16 @@ public class PushIntentTest {
             public void setUserProperties(Map attributes) {
             }
         });
+        // Leaving the app schedules the local pushes; the worker posts the first when it runs in the evening.
+        Host.step(activity, "home");
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", Math.floorMod(20 - utcHour + 12, 24) - 12)));
+        TestWorkerBuilder.from(activity, PeriodicNotifyWorker.class, Executors.newSingleThreadExecutor()).build().doWork();
+        Notification posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        String title = posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
 
-        Intent push = new Intent().putExtra("PUSH_LOCAL_TYPE", "local").putExtra("PUSH_ID", "7").putExtra("PUSH_TITLE", "Weekend looks");
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, push);
-        Host.idle();
+        Host.step(activity, "notification");
 
-        assertTrue(logged.toString(), logged.contains("opened_local_push Weekend looks 7"));
+        assertTrue(logged.toString(), logged.contains("opened_local_push " + title + " 1"));
     }
 }

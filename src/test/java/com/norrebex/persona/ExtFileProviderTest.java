@@ -2,7 +2,6 @@ package com.norrebex.persona;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
@@ -15,18 +14,16 @@ import java.io.InputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ExtFileProviderTest {
 
     @Test
     public void savedFileGetsContentUriThatOpens() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        // The app as it starts: Host creates the manifest's providers, this one among them.
+        Context context = Host.launch(null).getApplicationContext();
         // A share image saved to the cache directory, as the share screens do.
         File file = new File(context.getCacheDir(), "share_img_1.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

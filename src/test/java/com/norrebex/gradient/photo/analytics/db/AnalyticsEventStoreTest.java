@@ -2,14 +2,13 @@ package com.norrebex.gradient.photo.analytics.db;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import androidx.room.util.DBUtil;
 
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -17,26 +16,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import com.norrebex.persona.Host;
 
 import unnamed.AnalyticsEventDao;
 import unnamed.AnalyticsEventEntity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AnalyticsEventStoreTest {
 
     @Test
-    public void storedEventIsReadBackForTheFlush() throws Exception {
+    public void storedEventsAreReadBackForTheFlush() throws Exception {
+        Host.launch(null);
         AnalyticsEventDatabase db = AnalyticsEventDatabase.lock.getInstance(RuntimeEnvironment.getApplication());
         AnalyticsEventDao dao = db.analyticsEventDao();
+        // The program reads and writes this database off the main thread (EventFlusher runs on IO).
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        Callable<List<AnalyticsEventEntity>> load = () -> DBUtil.performBlocking(db, true, false,
+            connection -> AnalyticsEventDao.loadEvents(dao, connection));
+        // The start's push state event (MainActivity.onStart), written on the IO dispatcher.
+        long end = System.currentTimeMillis() + 10_000;
+        while (io.submit(load).get().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50);
 
         AnalyticsEventEntity first = event("editor_open", Arrays.asList("skin", "eyes"), true);
         AnalyticsEventEntity second = event("editor_close", null, false);
-        // The program reads and writes this database off the main thread (EventFlusher runs on IO).
-        ExecutorService io = Executors.newSingleThreadExecutor();
         io.submit(() -> DBUtil.performBlocking(db, false, true, connection -> {
             dao.insertionAdapter.insert(connection, first);
             dao.insertionAdapter.insert(connection, second);
@@ -44,22 +49,21 @@ public class AnalyticsEventStoreTest {
         })).get();
 
         // The same read that EventFlusher runs before it uploads a batch.
-        List<AnalyticsEventEntity> events = io.submit(() -> DBUtil.performBlocking(db, true, false,
-            connection -> AnalyticsEventDao.loadEvents(dao, connection))).get();
+        List<AnalyticsEventEntity> events = io.submit(load).get();
         io.shutdown();
 
-        assertEquals(2, events.size());
-        AnalyticsEventEntity read = events.get(0);
+        assertEquals("v1_push_state", events.get(0).eventName);
+        AnalyticsEventEntity read = events.get(events.size() - 2);
         assertEquals("editor_open", read.eventName);
-        assertEquals(1L, read.id);
+        assertEquals(events.size() - 1, read.id);
         assertEquals(Arrays.asList("skin", "eyes"), read.level0);
         assertEquals(Collections.singletonMap("a", "b"), read.maskLabels);
         assertEquals(Boolean.TRUE, read.isPro);
         assertEquals(Float.valueOf(29.97f), read.fps);
-        assertEquals("editor_close", events.get(1).eventName);
-        assertEquals(null, events.get(1).level0);
-        assertEquals(Boolean.FALSE, events.get(1).isPro);
-        db.close();
+        AnalyticsEventEntity last = events.get(events.size() - 1);
+        assertEquals("editor_close", last.eventName);
+        assertEquals(null, last.level0);
+        assertEquals(Boolean.FALSE, last.isPro);
     }
 
     /** An entity with id 0 (assigned on insert) and the given values; every other column null. */
