@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.w3c.dom.Element;
@@ -58,6 +60,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -79,15 +83,22 @@ public final class Host {
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS"));
 
+    /** The launched activity's lifecycle, which the system drives. */
+    private static ActivityController<? extends Activity> controller;
+
     private Host() {
     }
 
-    /** Installs and starts the app; intent extras and data of launch, when given, go to the launcher activity. */
-    public static Activity launch(Intent launch) throws Exception {
+    /**
+     * Installs and starts the app; intent extras and data of launch, when given, go to the launcher activity. The
+     * media files, photos and videos, are on the device (its camera folder and media store) before the app starts.
+     */
+    public static Activity launch(Intent launch, File... media) throws Exception {
         grantInstallPermissions();
         freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         installProviders();
+        DeviceMedia.add(media);
         // An installed package always carries its signing certificate; Robolectric's has none.
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.signatures == null) info.signatures = new Signature[] {new Signature("3082010a")};
@@ -104,9 +115,9 @@ public final class Host {
     private static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        front = Robolectric.buildActivity(cls, intent).setup();
+        controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
-        return front.get();
+        return controller.get();
     }
 
     /** Creates the content providers the manifest declares, as Android does for a starting process (Robolectric does not). */
@@ -148,9 +159,11 @@ public final class Host {
     }
 
     /**
-     * One step: tap:&lt;id name or text&gt;, type:&lt;text&gt;, back or wait:&lt;ms&gt;; or the device's part:
-     * push:&lt;title&gt;|&lt;text&gt;, broadcast:&lt;action&gt;, home, work, notification (see their methods).
-     * The looper runs until idle after it; the activity in front after it is returned.
+     * One step: tap:&lt;id name or text&gt;[#n] (the n-th shown match, 0 first), type:&lt;text&gt;, allow or deny
+     * (the answer to the system's dialog for the permissions the app asked for last), back or
+     * wait:&lt;ms&gt; (that real time passes for background work, the main looper running with it); or the device's
+     * part: push:&lt;title&gt;|&lt;text&gt;, broadcast:&lt;action&gt;, home, work, notification (see their methods). The
+     * looper runs until idle after it; the activity in front after it is returned.
      */
     public static Activity step(Activity activity, String step) {
         View root = activity.getWindow().getDecorView();
@@ -158,14 +171,42 @@ public final class Host {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
-            ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5).trim()), TimeUnit.MILLISECONDS);
+            for (long left = Long.parseLong(step.substring(5).trim()); left > 0; left -= 50) {
+                try {
+                    Thread.sleep(Math.min(50, left)); // real time: Robolectric's SystemClock.sleep only moves its clock
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+                ShadowLooper.idleMainLooper(Math.min(50, left), TimeUnit.MILLISECONDS);
+            }
         } else if (step.startsWith("tap:")) {
             String target = step.substring(4).trim();
-            View view = find(root, target, activity);
+            Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(target);
+            View view;
+            if (nth.matches()) {
+                List<View> found = new ArrayList<>();
+                matches(root, nth.group(1), found);
+                int n = Integer.parseInt(nth.group(2));
+                view = n < found.size() ? found.get(n) : null;
+            } else {
+                view = find(root, target, activity);
+            }
             if (view == null) throw new IllegalStateException("nothing shown to tap: " + target);
             // A tap on a text inside a clickable row goes to the row, as a touch would.
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // The system's permission dialog, over the app while it shows, answered for the permissions asked for last.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) throw new IllegalStateException("no permission asked for");
+            boolean allow = step.equals("allow");
+            if (allow) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] results = new int[asked.requestedPermissions.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            controller.pause();
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            controller.resume();
         } else if (step.startsWith("type:")) {
             View focused = root.findFocus();
             EditText field = focused instanceof EditText ? (EditText) focused : firstField(root);
@@ -182,8 +223,8 @@ public final class Host {
         } else if (step.equals("notification")) {
             return openNotification(activity);
         } else {
-            throw new IllegalArgumentException("unknown step: " + step
-                    + " (tap:<id or text>, type:<text>, back, wait:<ms>, push:<title>|<text>, broadcast:<action>, home, work, notification)");
+            throw new IllegalArgumentException("unknown step: " + step + " (tap:<id or text>[#n], type:<text>, allow, deny, back, wait:<ms>,"
+                    + " push:<title>|<text>, broadcast:<action>, home, work, notification)");
         }
         idle();
         return activity;
@@ -270,6 +311,19 @@ public final class Host {
         return null;
     }
 
+    /** The shown views whose id name or text is target, in layout order. */
+    private static void matches(View view, String target, List<View> out) {
+        if (!view.isShown()) return;
+        if (target.equals(view.getId() > 0 ? idName(view) : null)
+                || view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(target)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) matches(group.getChildAt(i), target, out);
+        }
+    }
+
     private static EditText firstField(View view) {
         if (!view.isShown()) return null;
         if (view instanceof EditText) return (EditText) view;
@@ -285,7 +339,6 @@ public final class Host {
 
     // The device's part for the app's services, receivers and work.
 
-    private static ActivityController<? extends Activity> front;
     private static int pushes;
 
     /** A new process: no WorkManager or androidx.startup instance of an earlier launch in this JVM. */
@@ -331,10 +384,10 @@ public final class Host {
 
     /** The user leaves the app: the activity in front pauses and stops. */
     private static void home() {
-        Lifecycle.State state = ((LifecycleOwner) front.get()).getLifecycle().getCurrentState();
-        if (state.isAtLeast(Lifecycle.State.RESUMED)) front.pause();
-        if (state.isAtLeast(Lifecycle.State.STARTED)) front.stop();
-        settleWork(front.get());
+        Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop();
+        settleWork(controller.get());
     }
 
     /** WorkManager is woken (its reschedule, as after a reboot) and runs the work that is due. */
@@ -363,7 +416,7 @@ public final class Host {
         if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(newest.getTag(), newest.getId());
         Intent tap = shadowOf(newest.getNotification().contentIntent).getSavedIntent();
         home();
-        front.destroy();
+        controller.destroy();
         try {
             return start(tap);
         } catch (Exception e) {
