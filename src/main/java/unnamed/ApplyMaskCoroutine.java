@@ -73,7 +73,7 @@ public final class ApplyMaskCoroutine extends SuspendLambda implements Function2
                 DownloadableMaskModel newMask = filterItem != null ? filterItem.maskModel : null;
                 // The mask has just finished downloading: apply the pending mask
                 if (newMask.getStatus() == downloaded) {
-                    MaskItem pendingMask = beautyMaskPresenter.selectedMask;
+                    MaskItem2 pendingMask = beautyMaskPresenter.selectedMask;
                     // The pending mask is cleared before selectMask, so it is applied at most
                     // once.
                     beautyMaskPresenter.selectedMask = null;

@@ -9,8 +9,8 @@ public final class BitmapSuspendContinuation3 extends kotlin.coroutines.jvm.inte
     public final GenderClassifier owner;
 
     public BitmapSuspendContinuation3(GenderClassifier $this, kotlin.coroutines.Continuation completion) {
-        this.owner = $this;
         super(completion);
+        this.owner = $this;
     }
 
     @Override

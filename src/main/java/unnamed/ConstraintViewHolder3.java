@@ -8,7 +8,7 @@ public final class ConstraintViewHolder3 extends BaseViewHolder {
 
     public ConstraintViewHolder3(OnboardingAdapter onboardingAdapter, CarouselItemViews imageViewBinding) {
         // binding.b must be a ConstraintLayout; it becomes this holder's item view.
-        super((ConstraintLayout) imageViewBinding.b);
+        super((ConstraintLayout) imageViewBinding.root);
 
         this.host = onboardingAdapter;
         this.binding = imageViewBinding;

@@ -23,9 +23,9 @@ public final class CurvedRegionFilter2 extends GlEffect {
     public ShaderProgram program;
 
     public CurvedRegionFilter2(Context context, boolean onlySaveCopySdr, ArmPoseState poseProvider, float intensity, AnchorPosition corner) {
+        super(onlySaveCopySdr);
         // Throws NullPointerException on a null context; the context is not used otherwise.
         context.getClass();
-        super(onlySaveCopySdr);
         this.state = poseProvider;
         this.intensity = intensity;
         this.corner = corner;
@@ -36,7 +36,7 @@ public final class CurvedRegionFilter2 extends GlEffect {
         this.viewHeight = -1;
         try {
             if (false) {
-                throw (SetupException) null;
+                throw (androidx.media3.common.util.GlUtil.GlException) null;
             }
             // Texture coordinates reach the fragment shader in pixels and are divided by vSize
             // only when sampling, so center, regionWidth and regionHeight are in pixels too.

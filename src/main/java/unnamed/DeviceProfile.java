@@ -43,6 +43,6 @@ public final class DeviceProfile {
         sb.append(", maxEdge=");
         sb.append(this.maxEdge);
         sb.append(", maxMegapixels=");
-        return Strings2.formatFloat(sb, this.maxMegapixels, ")");
+        return Strings2.appendFloatAndBuild(sb, this.maxMegapixels, ")");
     }
 }

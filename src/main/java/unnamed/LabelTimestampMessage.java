@@ -28,7 +28,7 @@ public final class LabelTimestampMessage extends GeneratedMessageLite {
         }
         if (index == 2) {
             Object[] args = {"", "", ""};
-            return new b6c(LabelTimestampMessage.DEFAULT_INSTANCE, "", args);
+            return newMessageInfo(LabelTimestampMessage.DEFAULT_INSTANCE, "", args);
         }
         if (index == 3) {
             return new LabelTimestampMessage();

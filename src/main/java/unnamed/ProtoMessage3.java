@@ -61,7 +61,7 @@ public final class ProtoMessage3 extends GeneratedMessageLite {
       } else {
         Object[] objects = new Object[]{"", "", "", "", "", ""};
         ProtoMessage3 instance = defaultInstance;
-        return new b6c(instance, "", objects);
+        return newMessageInfo(instance, "", objects);
       }
     } else {
       return (byte) 1;

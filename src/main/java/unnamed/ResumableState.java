@@ -17,8 +17,8 @@ public final class ResumableState extends kotlin.coroutines.jvm.internal.Continu
     public final RemoteProcessingOperation owner;
 
     public ResumableState(RemoteProcessingOperation remoteProcessingOperation, kotlin.coroutines.Continuation continuation) {
-        this.owner = remoteProcessingOperation;
         super(continuation);
+        this.owner = remoteProcessingOperation;
     }
 
     @Override
