@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click on a plan button of a paywall (SubscriptionFragment, SubscriptionTnVideosFragment2,
- * SubscriptionTnFragment, SubscriptionTnVideosFragment): kind 0 picks the yearly plan, 1 the monthly, 2 the
+ * SubscriptionTnFragment, TnSubscriptionFragment, SubscriptionTnVideosFragment): kind 0 picks the yearly plan, 1 the monthly, 2 the
  * lifetime one. The picked product id goes into sourceOverride (the id a purchase starts with),
  * the default choice is dropped, and the plan highlight is redrawn.
  * On the editor's paywall overlay (SubscriptionView) the kinds are: 1 close (logs the closed
@@ -63,6 +63,12 @@ public final class PlanClickListener implements View.OnClickListener {
                     : kind == 1 ? paywall.planMonthlyTag : paywall.planLifetimeTag;
             paywall.useDefaultSource = false;
             paywall.updateButtonsState();
+        } else if (fragment instanceof TnSubscriptionFragment) {
+            TnSubscriptionFragment paywall = (TnSubscriptionFragment) fragment;
+            paywall.sourceOverride = kind == 0 ? paywall.yearlyPlanKey
+                    : kind == 1 ? paywall.monthlyPlanKey : paywall.lifetimePlanKey;
+            paywall.useDefaultSource = false;
+            paywall.updatePlanHighlights();
         } else {
             SubscriptionTnVideosFragment paywall = (SubscriptionTnVideosFragment) fragment;
             paywall.sourceOverride = kind == 0 ? paywall.firstPlanType

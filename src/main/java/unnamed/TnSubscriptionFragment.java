@@ -203,7 +203,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
                                                                                                                                                                                             // Rounds only the top corners of the background,
                                                                                                                                                                                             // with a 32 dp radius.
                                                                                                                                                                                             ViewAnimations.setClipRadius(binding.backgroundView, DimensionUtils.dpToPx(32.0F), ClipShape.TOP);
-                                                                                                                                                                                            binding.rootLayout.setOnApplyWindowInsetsListener(new vn7(3, this));
+                                                                                                                                                                                            binding.rootLayout.setOnApplyWindowInsetsListener(new InsetsListener(3, this));
                                                                                                                                                                                             // Asks for a fresh insets pass so the listener just
                                                                                                                                                                                             // installed runs even if insets were already
                                                                                                                                                                                             // dispatched to this view.
@@ -265,11 +265,11 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
         SubscriptionTnRoundBinding binding = this.binding;
         // Needs the binding from onViewCreated. Indexes 0, 1 and 2 pair with the yearly, monthly
         // and lifetime layouts; keep each index with its layout.
-        binding.yearlyPlanLayout.setOnClickListener(new bga(this, 0));
+        binding.yearlyPlanLayout.setOnClickListener(new PlanClickListener(this, 0));
         SubscriptionTnRoundBinding binding2 = this.binding;
-        binding2.monthlyPlanLayout.setOnClickListener(new bga(this, 1));
+        binding2.monthlyPlanLayout.setOnClickListener(new PlanClickListener(this, 1));
         SubscriptionTnRoundBinding binding3 = this.binding;
-        binding3.lifetimePlanLayout.setOnClickListener(new bga(this, 2));
+        binding3.lifetimePlanLayout.setOnClickListener(new PlanClickListener(this, 2));
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
         // Launched on the lifecycle's scope, not on this class's own coroutine context. It is the
         // same task type as in showRestoredProducts, told apart only by the last argument: 0 here,
         // 1 there.
-        LifecycleScope.of(getLifecycle()).launch(new cga(products, this, null, 0));
+        LifecycleScope.of(getLifecycle()).launch(new TnPriceLabelUpdater(products, this, 0));
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
     @Override
     public void showRestoredProducts(List products) {
         // Last argument 1 marks the restore path; showProducts passes 0.
-        LifecycleScope.of(getLifecycle()).launch(new cga(products, this, null, 1));
+        LifecycleScope.of(getLifecycle()).launch(new TnPriceLabelUpdater(products, this, 1));
     }
 
     // Highlights the button and labels of the selected plan and dims the others.
@@ -303,7 +303,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
         // treats two nulls as equal, so with no selection and no yearly key yet, yearly is
         // highlighted. Every branch sets every plan's layout, title, price and header. A view left
         // out of a branch keeps the previous plan's styling.
-        if (Objects.equals(selectedPlan, yearlyPlanKey)) {
+        if (Objects.equals(sourceOverride, yearlyPlanKey)) {
             binding.yearlyPlanLayout.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_active));
             binding.monthlyPlanLayout.setBackground(null);
             binding.lifetimePlanLayout.setBackground(null);
@@ -325,8 +325,8 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
         }
         // Monthly is the fallback and is shown when useDefaultSource is set or monthly is
         // selected. Any other selection goes on to the lifetime check.
-        if (!this.useDefaultSource && !Objects.equals(selectedPlan, monthlyPlanKey)) {
-            if (Objects.equals(selectedPlan, lifetimePlanKey)) {
+        if (!this.useDefaultSource && !Objects.equals(sourceOverride, monthlyPlanKey)) {
+            if (Objects.equals(sourceOverride, lifetimePlanKey)) {
                 binding.yearlyPlanLayout.setBackground(null);
                 binding.monthlyPlanLayout.setBackground(null);
                 binding.lifetimePlanLayout.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_active));
@@ -467,7 +467,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
     public CoroutineContext getCoroutineContext() {
         // Coroutines launched through this scope use the network client's context, unlike
         // showProducts, which uses the lifecycle scope.
-        return BitmapUtils.getNetworkClient().coroutineContext;
+        return BitmapUtils.getNetworkClient().primaryDispatcher;
     }
 
     @Override
@@ -484,7 +484,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
             PrefsStore settingsDataSource = this.preferences;
             if (LaunchStats.isFirstLaunch(settingsDataSource)
                     && PrefsStore.getBoolean(settingsDataSource, "is_onboarding_shown", false, 6)) {
-                EventLogger.log(new DefaultedKey("tn", null, 2));
+                analytics.trackEvent(new DefaultedKey("tn", null, 2));
             }
         }
     }
