@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One callback serves three dialog results. kind 0 handles manage, kind 1 handles cancel, and any
- * other value handles restore.
+ * other value handles restore. Only restore is built (FocusRequestAction 0, the app menu's restore
+ * row); kinds 0 and 1 stand in unbuiltkinds/BooleanActionHandlerUnbuiltKinds.
  */
 public final class BooleanActionHandler implements Function1 {
     public final int kind;
@@ -21,17 +22,13 @@ public final class BooleanActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
-            case 0:
-                return SubscriptionMenuDialog.onManageSubscriptionResult(fragment, ((Boolean) obj).booleanValue());
-            case 1:
-                return SubscriptionMenuDialog.onCancelSubscriptionResult(fragment, ((Boolean) obj).booleanValue());
             default:
                 // A null argument throws NullPointerException on unboxing.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 SubscriptionMenuDialog subscriptionMenuDialog = fragment;
                 // A toast is shown only while the fragment is active, because requireContext
                 // throws once the fragment is detached.
-                if (FragmentUtils.isActive(subscriptionMenuDialog)) {
+                if (FragmentUtils.isAttachedWithView(subscriptionMenuDialog)) {
                     if (booleanValue) {
                         Toast.makeText(subscriptionMenuDialog.requireContext(), subscriptionMenuDialog.getString(StringResources3.message_subscription_successfully_restored), 0).show();
                     } else {

@@ -33,7 +33,7 @@ public final class CameraActionHandler implements Function1 {
     public final CameraFragment fragment;
 
     /**
-     * Kinds 0, 2, 3, 11, 13, 16 and 18 to 21 have their own branch here; the others stand in
+     * Kinds 0, 2, 3, 6, 11, 13, 16 and 18 to 21 have their own branch here; the others stand in
      * unbuiltkinds/CameraActionHandlerUnbuiltKinds.
      */
     public CameraActionHandler(CameraFragment cameraFragment, int i) {
@@ -110,6 +110,24 @@ public final class CameraActionHandler implements Function1 {
                 cameraFragment2.onCloseClicked();
                 Unit unit4 = Unit.INSTANCE;
                 return unit4;
+            case 6:
+                View view = (View) obj;
+                view.getClass();
+                // Feedback constant 1 is VIRTUAL_KEY, and flag 2 ignores the global haptic
+                // setting.
+                view.performHapticFeedback(1, 2);
+                Bundle bundle = new Bundle();
+                SubscriptionMenuDialog subscriptionMenuDialog = new SubscriptionMenuDialog();
+                subscriptionMenuDialog.setArguments(bundle);
+                CameraFragment cameraFragment4 = this.fragment;
+                androidx.fragment.app.FragmentManager parentFragmentManager = cameraFragment4.getParentFragmentManager();
+                parentFragmentManager.getClass();
+                // The dialog is shown on the parent fragment manager under a fixed tag.
+                // menuRequested is cleared only after show() is called.
+                subscriptionMenuDialog.show(parentFragmentManager, "MenuBottomSheetDialog");
+                cameraFragment4.menuRequested = false;
+                Unit unit7 = Unit.INSTANCE;
+                return unit7;
             case 11:
                 ((View) obj).getClass();
                 CameraViewModel cameraViewModel4 = this.fragment.getCameraViewModel();
@@ -177,7 +195,7 @@ public final class CameraActionHandler implements Function1 {
                 Unit unit22 = Unit.INSTANCE;
                 return unit22;
             default:
-                // Kinds 1, 4, 5, 6, 7, 8, 9, 10, 12, 14, 15, 17, 22, 23, 24, 25, 26, 27, 28 and the String-query default are built by no file
+                // Kinds 1, 4, 5, 7, 8, 9, 10, 12, 14, 15, 17, 22, 23, 24, 25, 26, 27, 28 and the String-query default are built by no file
                 // and need the realtime-masks screen's members: moved to unbuiltkinds/CameraActionHandlerUnbuiltKinds.
                 throw new IllegalStateException("unbuilt kind " + this.action);
         }

@@ -161,6 +161,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     @JvmField
     var maskScrollListener: androidx.recyclerview.widget.RecyclerView.OnScrollListener? = null
 
+    /** Cleared when the menu button opens the app menu sheet (CameraActionHandler 6). */
+    @JvmField
+    var menuRequested = false
+
     @JvmField
     var teleprompterOpen = false
 
@@ -1140,6 +1144,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             toolTimer.setOnClickListener(DebouncedClickListener(500L) { CameraActionHandler(this@CameraFragment, 2).invoke(it) })
             lampColorPicker.listener = MultiRoleHolder(0, this@CameraFragment) // the picker reads only its target
             timerCancelBtn.setOnClickListener(DebouncedClickListener(500L) { cancelTimer() })
+            // The menu button opens the app menu sheet (CameraActionHandler 6: SubscriptionMenuDialog).
+            menuButton.setOnClickListener(DebouncedClickListener(500L) { CameraActionHandler(this@CameraFragment, 6).invoke(it) })
             // The record button's taps reach this screen (MultiViewGestureListener 10: a photo, or the timer first);
             // a recording starts as RecordingUiAction 4 and stops as its default kind does.
             takeVideoButton.listener = object : CameraCaptureListener(this@CameraFragment) {

@@ -35,7 +35,7 @@ public final class FocusRequestAction implements Function0 {
                 // absent.
                 systemService.getClass();
                 ((InputMethodManager) systemService).toggleSoftInput(2, 0);
-                ((TextInputLayout) dialog.binding.textInputLayout).requestFocus();
+                ((TextInputLayout) dialog.binding.details).requestFocus();
                 return Unit.INSTANCE;
         }
     }

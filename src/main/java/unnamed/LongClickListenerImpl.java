@@ -34,6 +34,11 @@ public final class LongClickListenerImpl implements View.OnLongClickListener {
                 target.adapter.notifyItemChanged(target.getPosition());
                 return true;
             }
+            case 2:
+                // The app menu's problem-report row (SubscriptionMenuDialog, the account prefs as
+                // data): what its long press did stands nowhere in the tree, so it takes none and the
+                // row keeps its tap.
+                return false;
             default:
                 throw new IllegalStateException("LongClickListenerImpl kind " + this.kind + " is not written");
         }

@@ -19,10 +19,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 
 import kotlin.coroutines.CoroutineContext
@@ -47,32 +49,32 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
      * Set in onCreateView. The binding!! uses in handlers rely on the view existing.
      */
     @JvmField
-    var binding: SubscriptionTnBinding? = null
+    var binding: SubscriptionMenuBinding? = null
 
     @JvmField
-    val clickThrottler = DebounceTimer(this, BUTTON_CLICK_DEBOUNCE)
+    val clickThrottler = CoroutineScopeHolder(this, BUTTON_CLICK_DEBOUNCE)
 
     @JvmField
-    val analytics: Analytics = ComponentHolder.get().analytics.value
+    val analytics: AnalyticsTracker4 = AppGraph.analytics()
 
     @JvmField
-    val config: AppConfig = ComponentHolder.get().core.appConfig
+    val configManager: PrefsStore = AppGraph.preferences()
 
     @JvmField
-    val premiumState: PremiumState = ComponentHolder.get().billing.premiumState
+    val dispatcher: PurchaseManager2 = AppGraph.get().core.subscriptionManager()
 
     @JvmField
-    val navigator: Navigator = ComponentHolder.get().navigator.value
+    val navigator: Router = AppGraph.router()
 
     @JvmField
-    val shareHelper: ShareHelper = ComponentHolder.get().shareHelper.value
+    val shareHelper: ShareHelper = AppGraph.get().core.shareManager()
 
     /**
      * Coroutines launched here run in the shared scope holder's context rather than one owned by
      * this fragment.
      */
     override val coroutineContext: CoroutineContext
-        get() = ComponentHolder.get().core.scopeHolder.context
+        get() = AppGraph.dispatchers().primaryDispatcher
 
 
     /**
@@ -90,14 +92,14 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
     override fun onClick(view: View) {
         when (view.id) {
             R.id.subscriptionBtn -> {
-                (premiumState as PremiumStateImpl).checkPremium { isPremium ->
-                    if (FragmentUtils.isAlive(this)) {
+                dispatcher.checkPro { isPremium: Boolean ->
+                    if (FragmentUtils.isAttachedWithView(this)) {
                         if (isPremium) {
-                            analytics.sendEvent(ManageSubscriptionEvent)
+                            analytics.trackEvent(SettingsSubscriptionManagementEvent.INSTANCE)
                             AppHelper.openUrl(requireContext(), getString(R.string.link_subscription_management))
                             dismiss()
                         } else {
-                            analytics.sendEvent(UpgradeClickEvent)
+                            analytics.trackEvent(DefaultProvider2.INSTANCE)
                             NavigationQueue.send(OpenSubscriptionEvent(PaywallSource.MENU, null))
                             dismiss()
                         }
@@ -105,34 +107,34 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
                 }
             }
             R.id.privacyPolicyBtn -> {
-                analytics.sendEvent(PrivacyPolicyEvent)
+                analytics.trackEvent(NoOpHolder.INSTANCE)
                 AppHelper.openUrl(requireContext(), getString(R.string.link_privacy_policy))
                 dismiss()
             }
             R.id.termsOfUseBtn -> {
-                analytics.sendEvent(TermsOfUseEvent)
+                analytics.trackEvent(DefaultSettings2.INSTANCE)
                 AppHelper.openUrl(requireContext(), getString(R.string.link_terms_of_use))
                 dismiss()
             }
             R.id.siteBtn -> {
-                analytics.sendEvent(OpenWebSiteEvent)
+                analytics.trackEvent(OpenWebSiteEvent)
                 AppHelper.openUrl(requireContext(), getString(R.string.link_web_site))
                 dismiss()
             }
             R.id.shareApp -> {
-                shareHelper.shareApp()
+                ShareHelper.shareApp(shareHelper)
                 dismiss()
             }
             // The offer card follows the same premium check and routing as subscriptionBtn.
             R.id.offer -> {
-                (premiumState as PremiumStateImpl).checkPremium { isPremium ->
-                    if (FragmentUtils.isAlive(this)) {
+                dispatcher.checkPro { isPremium: Boolean ->
+                    if (FragmentUtils.isAttachedWithView(this)) {
                         if (isPremium) {
-                            analytics.sendEvent(ManageSubscriptionEvent)
+                            analytics.trackEvent(SettingsSubscriptionManagementEvent.INSTANCE)
                             AppHelper.openUrl(requireContext(), getString(R.string.link_subscription_management))
                             dismiss()
                         } else {
-                            analytics.sendEvent(UpgradeClickEvent)
+                            analytics.trackEvent(DefaultProvider2.INSTANCE)
                             NavigationQueue.send(OpenSubscriptionEvent(PaywallSource.MENU, null))
                             dismiss()
                         }
@@ -142,10 +144,10 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
             R.id.restorePurchases -> {
                 // Restore requests go through clickThrottler, so repeated taps within
                 // BUTTON_CLICK_DEBOUNCE are debounced.
-                clickThrottler.run(false, FocusRequestAction(this, 0))
+                clickThrottler.runAction(false, FocusRequestAction(this, 0))
             }
             R.id.rateAppBtn -> {
-                analytics.sendEvent(ShareScreenEvent)
+                analytics.trackEvent(DefaultInstance4.INSTANCE)
                 NavigationQueue.send(ShowRateAppEvent)
                 dismiss()
             }
@@ -154,7 +156,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
             }
             R.id.feedbackBtn -> {
                 // The support panel slides in over the main menu content.
-                slideToPanel(binding!!.support, binding!!.menuContent, PanelAction(2))
+                slideToPanel(binding!!.support, binding!!.menuContent, SettingsAction(5))
             }
             R.id.backBtn -> {
                 slideBack(binding!!.content2, binding!!.menuContent)
@@ -205,7 +207,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 // The body opens with two blank lines and a separator, leaving room for the user's
                 // text above the device summary.
-                intent.putExtra(Intent.EXTRA_TEXT, "\n\n======================\n" + DeviceInfo.summary)
+                intent.putExtra(Intent.EXTRA_TEXT, "\n\n======================\n" + AppInfo2.deviceSummary)
                 // Prefer a Gmail client when one is installed
                 val candidates = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
                 // Only the first matching handler is used. After setPackage, the later query and
@@ -240,15 +242,15 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
             }
             R.id.request_remove -> {
                 // Without a stored user_uuid the event carries an empty id.
-                val profileId = ComponentHolder.get().core.preferences.getString("user_uuid") ?: ""
-                analytics.sendEvent(RequestPersonalDataRemoveEvent(profileId))
+                val profileId = AppGraph.preferences().getString("user_uuid") ?: ""
+                analytics.trackEvent(SettingsRemovalRequestEvent(profileId))
                 // If the alert cannot be built or shown, the error is swallowed and the sheet is
                 // still dismissed below.
                 try {
-                    val builder = AlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                    val builder = AlertDialog.Builder(requireContext(), R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                     builder.setTitle(R.string.request_cloud_data_remove)
                     builder.setMessage(R.string.request_cloud_data_remove_text)
-                    builder.setPositiveButton(R.string.dialog_whats_new_ok, DismissClickListener())
+                    builder.setPositiveButton(R.string.dialog_whats_new_ok, NoOpDialogClickListener())
                     builder.create()
                     builder.show()
                 } catch (ignored: IllegalStateException) {
@@ -262,7 +264,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // SOFT_INPUT_ADJUST_PAN pans the window when the keyboard opens for the details field,
         // instead of resizing the sheet. The background behind it is dimmed to 0.3.
-        val dialog: Dialog = SheetDialog(requireContext(), R.style.BaseBottomSheetDialog)
+        val dialog: Dialog = BottomSheetDialog(requireContext(), R.style.BaseBottomSheetDialog)
 
         val window = dialog.window
         window?.setDimAmount(0.3f)
@@ -272,97 +274,97 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = inflater.inflate(R.layout.dialog_menu, container, false)
+        val root = inflater.inflate(R.layout.dialog_subscription_menu, container, false)
         // Id of the view currently looked up, reported when it is missing
         var id = R.id.backBtn
         // Each lookup leaves this block on the first null. A complete lookup returns from
         // onCreateView inside the block, so falling out of it always means a view is missing.
         run bind@{
-            val backBtn = ViewFinder.find<ImageView>(id, root) ?: return@bind
+            val backBtn = (ViewFinder.find(id, root) as ImageView?) ?: return@bind
             id = R.id.bgImage
-            ViewFinder.find<ImageView>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as ImageView?) ?: return@bind
             id = R.id.camera_save_to_roll_switcher
-            val camera_save_to_roll_switcher = ViewFinder.find<SwitchCompat>(id, root) ?: return@bind
+            val camera_save_to_roll_switcher = (ViewFinder.find(id, root) as SwitchCompat?) ?: return@bind
             id = R.id.clearCacheBtn
-            val clearCacheBtn = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val clearCacheBtn = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.close_button
-            val close_button = ViewFinder.find<ImageView>(id, root) ?: return@bind
+            val close_button = (ViewFinder.find(id, root) as ImageView?) ?: return@bind
             id = R.id.content1
-            val content1 = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val content1 = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.content2
-            val content2 = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val content2 = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.details
-            val details = ViewFinder.find<TextInputLayout>(id, root) ?: return@bind
+            val details = (ViewFinder.find(id, root) as TextInputLayout?) ?: return@bind
             id = R.id.feedbackBtn
-            val feedbackBtn = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val feedbackBtn = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.logs
-            val logs = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val logs = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.logsBackBtn
-            val logsBackBtn = ViewFinder.find<ImageView>(id, root) ?: return@bind
+            val logsBackBtn = (ViewFinder.find(id, root) as ImageView?) ?: return@bind
             id = R.id.logsTitle
-            ViewFinder.find<TextView>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as TextView?) ?: return@bind
             id = R.id.menu
-            ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.menuContent
-            val menuContent = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val menuContent = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.offer
-            val offer = ViewFinder.find<ConstraintLayout>(id, root) ?: return@bind
+            val offer = (ViewFinder.find(id, root) as ConstraintLayout?) ?: return@bind
             id = R.id.offerBtn
-            ViewFinder.find<TextView>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as TextView?) ?: return@bind
             id = R.id.offerTitle
-            ViewFinder.find<TextView>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as TextView?) ?: return@bind
             id = R.id.offersContainer
-            ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.privacyPolicyBtn
-            val privacyPolicyBtn = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val privacyPolicyBtn = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.problem_report
-            val problem_report = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val problem_report = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.rateAppBtn
-            val rateAppBtn = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val rateAppBtn = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.request_remove
-            val request_remove = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val request_remove = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.restorePurchases
-            val restorePurchases = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val restorePurchases = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.save_photo_to_roll
-            ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.send_logs
-            val send_logs = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val send_logs = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.send_logs_btn
-            val send_logs_btn = ViewFinder.find<TextView>(id, root) ?: return@bind
+            val send_logs_btn = (ViewFinder.find(id, root) as TextView?) ?: return@bind
             id = R.id.shareApp
-            val shareApp = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val shareApp = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.siteBtn
-            val siteBtn = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val siteBtn = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.subscriptionBtn
-            val subscriptionBtn = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val subscriptionBtn = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.subscriptionBtnText
-            val subscriptionBtnText = ViewFinder.find<TextView>(id, root) ?: return@bind
+            val subscriptionBtnText = (ViewFinder.find(id, root) as TextView?) ?: return@bind
             id = R.id.subscription_issue
-            val subscription_issue = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val subscription_issue = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.support
-            val support = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val support = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.supportBackBtn
-            val supportBackBtn = ViewFinder.find<ImageView>(id, root) ?: return@bind
+            val supportBackBtn = (ViewFinder.find(id, root) as ImageView?) ?: return@bind
             id = R.id.supportTitle
-            ViewFinder.find<TextView>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as TextView?) ?: return@bind
             id = R.id.termsOfUseBtn
-            val termsOfUseBtn = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val termsOfUseBtn = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.topDelimiter
-            val topDelimiter = ViewFinder.find<View>(id, root) ?: return@bind
+            val topDelimiter = (ViewFinder.find(id, root) as View?) ?: return@bind
             id = R.id.watermark
-            val watermark = ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            val watermark = (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.watermarkBtn
-            ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.watermarkSwitchBtn
-            ViewFinder.find<LinearLayout>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as LinearLayout?) ?: return@bind
             id = R.id.watermarkSwitcher
-            val watermarkSwitcher = ViewFinder.find<SwitchCompat>(id, root) ?: return@bind
+            val watermarkSwitcher = (ViewFinder.find(id, root) as SwitchCompat?) ?: return@bind
             id = R.id.watermarkTitle
-            ViewFinder.find<TextView>(id, root) ?: return@bind
+            (ViewFinder.find(id, root) as TextView?) ?: return@bind
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
             val rootLayout = root as LinearLayout
-            this.binding = SubscriptionTnBinding(
+            this.binding = SubscriptionMenuBinding(
                 rootLayout,
                 backBtn, camera_save_to_roll_switcher, clearCacheBtn, close_button, content1,
                 content2, details, feedbackBtn, logs,
@@ -383,7 +385,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        config.load()
+        PreferenceRegistry.load(configManager)
 
         binding!!.subscriptionBtn.visibility = View.VISIBLE
         binding!!.subscriptionBtn.setOnClickListener(this)
@@ -417,20 +419,20 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
         binding!!.restorePurchases.setOnClickListener(this)
         binding!!.offer.setOnClickListener(this)
 
-        val preferences = ComponentHolder.get().core.preferences
+        val preferences = AppGraph.preferences()
         binding!!.cameraSaveToRollSwitcher.isChecked = preferences.getBoolean("key_camera_save_to_roll", false)
-        binding!!.cameraSaveToRollSwitcher.setOnCheckedChangeListener(MenuCheckedChangeListener(this, 0))
-        binding!!.watermarkSwitcher.setOnCheckedChangeListener(WatermarkCheckedChangeListener(this, preferences))
-        (premiumState as PremiumStateImpl).checkPremium { isPremium ->
+        binding!!.cameraSaveToRollSwitcher.setOnCheckedChangeListener(SaveToRollToggleListener(this, 0))
+        binding!!.watermarkSwitcher.setOnCheckedChangeListener(WatermarkToggleListener(this, preferences))
+        dispatcher.checkPro { isPremium: Boolean ->
             (preferences as EditablePrefs).putBoolean("HIDE_WATERMARK", true)
             // Non-premium users never keep this menu open: it closes and the paywall is requested
             // from the MENU source.
-            if (FragmentUtils.isAlive(this) && !isPremium) {
+            if (FragmentUtils.isAttachedWithView(this) && !isPremium) {
                 dismiss()
                 NavigationQueue.send(OpenSubscriptionEvent(PaywallSource.MENU, null))
             }
         }
-        binding!!.problemReport.setOnLongClickListener(MenuLongClickListener(2, this, preferences))
+        binding!!.problemReport.setOnLongClickListener(LongClickListenerImpl(2, this, preferences))
 
         if (chooserMode) {
             // Stretch the sheet to the full screen height
@@ -445,7 +447,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
                 rootView.layoutParams = layoutParams
             }
         }
-        this.view?.addOnLayoutChangeListener(LayoutChangeAction(1))
+        this.view?.addOnLayoutChangeListener(MenuLayoutListener(1))
     }
 
     /**
@@ -464,9 +466,9 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
      * PanelAction(3) goes along with the panel's hiding action.
      */
     fun slideBack(panel: View, target: View) {
-        val onPanelHidden = PanelAction(3)
-        ViewAnimations.fadeIn(target, VisibilityHidingAction(2, target), 0)
-        ViewAnimations.fadeOut(panel, 0L, VisibilityHidingAction(panel, onPanelHidden, 4), 2)
+        val onPanelHidden = SettingsAction(4)
+        ViewAnimations.fadeIn(target, VisibilitySetter(2, target), 0)
+        ViewAnimations.fadeOut(panel, 0L, VisibilitySetter(panel, onPanelHidden, 4), 2)
     }
 
     /**
@@ -474,24 +476,24 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
      * current widths; for a 1080 px wide panel, viewToShow moves 1080 → 0 and viewToHide moves 0 →
      * -1080. A view with width 0 does not move.
      */
-    fun slideToPanel(viewToShow: View, viewToHide: View, actionOnAnimationEnd: () -> Unit) {
-        val showAction = VisibilityHidingAction(1, viewToShow)
+    fun slideToPanel(viewToShow: View, viewToHide: View, actionOnAnimationEnd: Function0<*>) {
+        val showAction = VisibilitySetter(1, viewToShow)
 
         val animationShow = ObjectAnimator.ofFloat(viewToShow, View.TRANSLATION_X, viewToShow.width.toFloat(), 0f).apply {
             duration = viewToShow.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
             interpolator = LinearInterpolator()
-            addListener(AnimatorEndListener(7, viewToShow, showAction, AnimationStepAction(28)))
+            addListener(AnimatorEndListener(7, viewToShow, showAction, IndexedFunction(2)))
         }
         animationShow.start()
 
         // actionOnAnimationEnd is handed to the hide animation's end listener, not the show
         // animation's.
-        val hideAction = HideThenRunAction(viewToHide, actionOnAnimationEnd, 1)
+        val hideAction = VisibilityHidingAction(viewToHide, actionOnAnimationEnd, 1)
 
         val animationHide = ObjectAnimator.ofFloat(viewToHide, View.TRANSLATION_X, 0f, -viewToHide.width.toFloat()).apply {
             duration = viewToHide.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
             interpolator = LinearInterpolator()
-            addListener(AnimatorEndListener(15, viewToHide, AnimationStepAction(25), hideAction))
+            addListener(AnimatorEndListener(15, viewToHide, IndexedFunction(4), hideAction))
         }
 
         animationHide.start()

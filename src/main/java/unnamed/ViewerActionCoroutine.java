@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/* Coroutine body with two uses: e-mailing logs from the menu dialog (variant 0) and committing an edited bitmap to the editor history (variant 1) */
+/* Coroutine body with two uses: e-mailing logs from the menu dialog (variant 0) and committing an edited bitmap to the editor history (variant 1). Variant 1, which no file builds, stands in unbuiltkinds/ViewerActionCoroutineUnbuiltKinds. */
 public final class ViewerActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 sends logs by e-mail from the menu dialog; 1 commits an edited bitmap to the editor
@@ -39,20 +39,6 @@ public final class ViewerActionCoroutine extends SuspendLambda implements Functi
         this.completion = dialog;
     }
 
-    /**
-     * For variant 1, target holds the presenter and extra holds the action, the reverse of variant
-     * 0.
-     */
-    public ViewerActionCoroutine(Bitmap bitmap, EditorPresenter presenter, EditAction action, boolean clearRedo, Function0 onDone, Continuation continuation) {
-        super(2, continuation);
-        this.variant = 1;
-        this.subject = bitmap;
-        this.target = presenter;
-        this.extra = action;
-        this.flag = clearRedo;
-        this.completion = onDone;
-    }
-
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Rebuilds with the same fields, keeping each variant's own mapping of target and extra.
@@ -60,7 +46,7 @@ public final class ViewerActionCoroutine extends SuspendLambda implements Functi
             case 0:
                 return new ViewerActionCoroutine((String) this.subject, (Context) this.extra, (String) this.target, this.flag, (SubscriptionMenuDialog) this.completion, continuation);
             default:
-                return new ViewerActionCoroutine((Bitmap) this.subject, (EditorPresenter) this.target, (EditAction) this.extra, this.flag, (Function0) this.completion, continuation);
+                throw new IllegalStateException("unbuilt kind " + this.variant);
         }
     }
 
@@ -81,51 +67,16 @@ public final class ViewerActionCoroutine extends SuspendLambda implements Functi
                 // way.
                 if (attachmentPath != null) {
                     String title = context.getString(StringResources3.dialog_menu_send_logs);
-                    EmailSender.send(context, title, TextConcat.concat3(message, "\n\n======================\n", LogStore.logs), CollectionUtils.listOf(attachmentPath), this.flag);
+                    AppHelper.sendEmail(context, title, ViewAndTextUtils.concat3(message, "\n\n======================\n", AppInfo2.deviceSummary), CollectionUtils.listOf(attachmentPath), this.flag);
                 } else {
                     String title = context.getString(StringResources3.dialog_menu_send_logs);
-                    EmailSender.send(context, title, TextConcat.concat3(message, "\n\n======================", LogStore.logs), EmptyCollections.EMPTY_LIST, this.flag);
+                    AppHelper.sendEmail(context, title, ViewAndTextUtils.concat3(message, "\n\n======================", AppInfo2.deviceSummary), kotlin.collections.CollectionsKt.emptyList(), this.flag);
                 }
                 ((SubscriptionMenuDialog) this.completion).dismiss();
                 return Unit.INSTANCE;
             }
-            default: {
-                EditorPresenter presenter = (EditorPresenter) this.target;
-                ResultChecks.throwOnFailure(result);
-                Bitmap bitmap = (Bitmap) this.subject;
-                if (bitmap != null) {
-                    Stack bitmapHistory = presenter.bitmapHistory;
-                    EditorView view = (EditorView) presenter.view;
-                    AbstractCollection redoActions = presenter.redoActions;
-                    Stack actionHistory = presenter.actionHistory;
-                    // The previous bitmap, or the source bitmap if none was set yet, is pushed
-                    // first so that undo can restore it.
-                    Bitmap current = presenter.currentBitmap;
-                    // Remember the previous bitmap (or the source one) for undo
-                    bitmapHistory.push(current == null ? presenter.sourceBitmap : current);
-                    presenter.currentBitmap = bitmap;
-                    actionHistory.push((EditAction) this.extra);
-                    // clearRedo drops redo entries, because a new edit makes them unreachable.
-                    if (this.flag) {
-                        redoActions.clear();
-                    }
-                    presenter.pendingState = null;
-                    ToolState tool = presenter.toolState;
-                    if (tool != null) {
-                        tool.value = 0.0F;
-                    }
-                    view.showBitmap(bitmap);
-                    view.refresh();
-                    HistoryListener listener = presenter.historyListener;
-                    if (listener != null) {
-                        listener.onHistoryChanged(actionHistory.size(), redoActions.size());
-                    }
-                }
-                // Runs even when the bitmap is null, so busy is cleared and onDone always fires.
-                presenter.busy = false;
-                ((Function0) this.completion).invoke();
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("unbuilt kind " + this.variant);
         }
     }
 }

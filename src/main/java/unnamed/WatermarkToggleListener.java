@@ -21,9 +21,9 @@ public final class WatermarkToggleListener implements CompoundButton.OnCheckedCh
             SubscriptionMenuDialog presenter = this.presenter;
             presenter.configManager.getClass();
             ThreadGuard.check();
-            ProChecker dispatcher = presenter.dispatcher;
+            PurchaseManager2 dispatcher = presenter.dispatcher;
             WatermarkProCallback proCallback = new WatermarkProCallback(callback, presenter);
-            ((ProCheckerImpl) dispatcher).checkPro(proCallback);
+            dispatcher.checkPro(proCallback);
             return;
         }
         callback.getClass();

@@ -26,12 +26,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kinds 1, 4-10, 12, 14, 15, 17, 22-28 and the String-query default of unnamed.CameraActionHandler,
+ * Kinds 1, 4, 5, 7-10, 12, 14, 15, 17, 22-28 and the String-query default of unnamed.CameraActionHandler,
  * moved here verbatim (unbuilt-kinds rule): the handler is CameraFragment's, and no file builds
  * these kinds of it. Their bodies read the realtime-masks screen's members (RealtimeMaskCameraFragment,
  * RealtimeMasksViewModel, RealtimeCameraBinding: panel, query, toast, hint, facing, capture mode,
- * permission, menu), which CameraFragment and CameraViewModel do not hold; SubscriptionMenuDialog,
- * BaseLayout, CameraHandle, GlViewTask, CameraViewModelTask, EditorActionCoroutine and WhenBranches
+ * permission), which CameraFragment and CameraViewModel do not hold; BaseLayout, CameraHandle, GlViewTask, CameraViewModelTask, EditorActionCoroutine and WhenBranches
  * stand nowhere. Left out of the build.
  */
 /**
@@ -94,24 +93,6 @@ public final class CameraActionHandlerUnbuiltKinds implements Function1 {
                 ((TextView) cameraFragmentBinding6.infoText).setVisibility(!booleanValue ? 0 : 8);
                 Unit unit6 = Unit.INSTANCE;
                 return unit6;
-            case 6:
-                View view = (View) obj;
-                view.getClass();
-                // Feedback constant 1 is VIRTUAL_KEY, and flag 2 ignores the global haptic
-                // setting.
-                view.performHapticFeedback(1, 2);
-                Bundle bundle = new Bundle();
-                SubscriptionMenuDialog subscriptionMenuDialog = new SubscriptionMenuDialog();
-                subscriptionMenuDialog.setArguments(bundle);
-                RealtimeMaskCameraFragment cameraFragment4 = this.fragment;
-                androidx.fragment.app.FragmentManager parentFragmentManager = cameraFragment4.getParentFragmentManager();
-                parentFragmentManager.getClass();
-                // The dialog is shown on the parent fragment manager under a fixed tag.
-                // menuRequested is cleared only after show() is called.
-                subscriptionMenuDialog.show(parentFragmentManager, "MenuBottomSheetDialog");
-                cameraFragment4.menuRequested = false;
-                Unit unit7 = Unit.INSTANCE;
-                return unit7;
             case 7:
                 View view2 = (View) obj;
                 view2.getClass();
