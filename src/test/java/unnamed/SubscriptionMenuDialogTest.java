@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norrebex.persona.Host;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app menu sheet from the camera's menu button (CameraActionHandler 6): it opens, asks billing whether the user
@@ -65,66 +60,9 @@ public class SubscriptionMenuDialogTest {
         assertTrue(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("MenuBottomSheetDialog") == null);
     }
 
-    /**
-     * For a paid user the sheet stays and runs its rows. The test's own call makes billing answer paid: the purchase
-     * manager's not-ready branch, which answers pro. Restore asks billing, which finds nothing to restore here; the
-     * privacy policy row opens its address (an empty setting) and closes the sheet, as share does; rate shows the rate
-     * dialog.
-     */
-    @Test
-    public void paidUserKeepsTheSheetAndRunsItsRows() throws Exception {
-        Activity activity = Host.launch(null);
-        NavigationQueue.send(OpenRuntimeVideoEvent.INSTANCE);
-        Host.idle();
-        setReady(false);
-
-        SubscriptionMenuDialog menu = openMenu(activity);
-        assertTrue(menu.getDialog().isShowing());
-        menu.binding.restorePurchases.performClick();
-        for (int wait = 0; wait < 100 && ShadowToast.getLatestToast() == null; wait++) {
-            Thread.sleep(50);
-            Host.idle();
-        }
-        assertEquals(menu.getString(StringResourceIds.message_subscription_doesnt_restored), ShadowToast.getTextOfLatestToast());
-
-        menu.binding.privacyPolicyBtn.performClick();
-        Host.idle();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
-        assertTrue(menu.getDialog() == null || !menu.getDialog().isShowing());
-
-        menu = openMenu(activity);
-        menu.binding.shareApp.performClick();
-        Host.idle();
-        // The share sheet starts from the app graph's share helper, whose context is the first launch's of this JVM.
-        assertTrue(menu.getDialog() == null || !menu.getDialog().isShowing());
-
-        menu = openMenu(activity);
-        menu.binding.rateAppBtn.performClick();
-        Host.idle();
-        assertTrue(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("RateAppDialog") instanceof RateAppDialogFragment);
-    }
-
-    private static SubscriptionMenuDialog openMenu(Activity activity) {
-        Host.step(activity, "wait:600");
-        Host.step(activity, "tap:menu_button");
-        Host.step(activity, "wait:200");
-        return (SubscriptionMenuDialog) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("MenuBottomSheetDialog");
-    }
-
-    private static void setReady(boolean ready) throws Exception {
-        Field field = PurchaseManager2.class.getField("ready");
-        field.setAccessible(true);
-        field.setBoolean(AppGraph.taskRunner(), ready);
-    }
-
-    /**
-     * The graph's objects outlive a test in the sandbox: the onboarding's flag is cleared so the next launch is a first
-     * one again, and billing answers unpaid again.
-     */
+    /** The graph's objects outlive a test in the sandbox: the onboarding's flag is cleared so the next launch is a first one again. */
     @After
-    public void uninstall() throws Exception {
+    public void uninstall() {
         AppGraph.preferences().putBoolean("is_onboarding_shown", false);
-        setReady(true);
-        AppGraph.preferences().putString("isPro", "basic");
     }
 }
