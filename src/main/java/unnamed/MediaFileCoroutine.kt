@@ -18,7 +18,7 @@ class MediaFileCoroutine(
         val path = path ?: return
         // The face box as the gallery finds it (MediaAnalysisLambda): the largest face, else the whole frame.
         val bitmap = withContext(presenter.dispatchers.config) { BitmapFactory.decodeFile(path) }
-        val (face, faces) = bitmap?.let { presenter.shapeRenderer.findLargestFace(it) as Pair<FaceRect?, List<*>> } ?: (null to null)
+        val (face, faces) = bitmap?.let { presenter.shapeRenderer.findLargestFace(it) as Pair<FaceRect?, Array<*>> } ?: (null to null)
         val bounds = face?.let { GeometryUtil.faceRectToFloats(it) } ?: floatArrayOf(0f, 0f, 1f, 1f)
         presenter.openPhoto(FacePhotoContainer(path, false, false, bounds, faces?.size ?: 0, "image", 4))
     }

@@ -94,7 +94,7 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
             kotlin.Pair found = (kotlin.Pair) result;
             FaceRect face = found != null ? (FaceRect) found.getFirst() : null;
             float[] box = face != null ? GeometryUtil.faceRectToFloats(face) : new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-            int faceCount = found != null ? ((List) found.getSecond()).size() : 0;
+            int faceCount = found != null ? ((Object[]) found.getSecond()).length : 0;
             fragment.returnPickedMedia(path, (String) this.third, box, faceCount);
             return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ class ProjectResultListener(private val host: FeedFragment, private val caseInde
                 if (projectId != null && imagePath != null) {
                     host.openProject(projectId, imagePath, result.getString("project_kind"))
                 } else {
-                    host.lifecycleScope.launch { CoroutineTask(host, result, null, 26).invoke(this) }
+                    host.lifecycleScope.launch(block = ProjectBundleLambda(result, host, 6))
                 }
             }
 
