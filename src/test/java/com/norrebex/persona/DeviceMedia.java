@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,6 +112,8 @@ public final class DeviceMedia extends ContentProvider {
     }
 
     private Cursor select(Uri uri, String[] projection, String selection, String[] selectionArgs, String order, String limit) {
+        // No thumbnails are made ahead: a reader then decodes the item itself, as on a phone whose store has none yet.
+        if (uri.getPathSegments().contains("thumbnails")) return new MatrixCursor(projection != null ? projection : new String[] {"_data"});
         return db.query("files", projection, where(uri, selection), selectionArgs, null, null, order, limit);
     }
 
