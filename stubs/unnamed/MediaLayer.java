@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the GL layer that FilterRepository2 builds for a MediaSpec (the code calls it
- * MediaSource.create, a name the editor's video-origin enum holds: decision 15). Its shader program
+ * MediaSource.create, a name the editor's video-origin enum holds). Its shader program
  * stands nowhere in the sources. The context, media and options are kept as handed over (nothing here
  * reads them); drawing passes the input through with GlProgram's default program.
  */

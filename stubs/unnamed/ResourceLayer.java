@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the GL layer that FilterRepository2 builds for a ResourceSpec (the code calls it
- * ResourceSource.create, a name ResourceDataFetcher's resource load info holds: decision 15). Its shader
+ * ResourceSource.create, a name ResourceDataFetcher's resource load info holds). Its shader
  * program stands nowhere in the sources. The resource and the shared FrameSource are kept as handed over
  * (nothing here reads them); drawing passes the input through with GlProgram's default program.
  */

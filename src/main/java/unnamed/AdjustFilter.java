@@ -3,7 +3,7 @@ package unnamed;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
- * GPUImage filter of ModeDispatcher3's mode 9, written from that caller (s14): the mode pushes one
+ * GPUImage filter of ModeDispatcher3's mode 9, written from that caller: the mode pushes one
  * float to uniform location 0 and hands setValues two values scaled from the same "default" entry.
  * No file builds one yet, so it keeps GPUImageFilter's shaders.
  */

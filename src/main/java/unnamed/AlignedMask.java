@@ -77,7 +77,7 @@ public final class AlignedMask extends BaseMask {
     public final String titleDefault;
 
     public final ModelUrl url;
-    // Nothing in the tree sets it (decision 34); read by HairColorPresenter's mask processor, which passes it to RemoteMaskSpec.
+    // Nothing in the tree sets it; read by HairColorPresenter's mask processor, which passes it to RemoteMaskSpec.
     public Object options;
 
     /**

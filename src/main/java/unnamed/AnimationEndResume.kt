@@ -5,7 +5,7 @@ import kotlin.coroutines.resume
 
 /**
  * The end callback of FragmentActionCoroutine's show animation (LamaEraserPanel.animateVisibility),
- * written from that caller (decisions 3/10: it built it as ResumeCallback(0, cont), a name the
+ * written from that caller (it built it as ResumeCallback(0, cont), a name the
  * first-commit list-result callback of AvatarCompositeLoader holds): when the animation ends, the
  * suspended coroutine goes on with Unit.
  */

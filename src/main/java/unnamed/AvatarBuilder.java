@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The hair studio's presenter, written from its callers (s9d): what ComponentFactory hands the face
+ * The hair studio's presenter, written from its callers: what ComponentFactory hands the face
  * pipelines (context, config store, processing service, result cache), what MultiCaseCoroutine 19
  * builds its page from, and the edit history MultiCaseCoroutine 20 undoes (one settings entry per
  * applied filter, with a bitmap snapshot for those that need one). view is its page (late-initialized).

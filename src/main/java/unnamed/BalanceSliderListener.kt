@@ -5,8 +5,8 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 
 /**
  * The split-tone tool's balance slider (IxdaZaEltaNixTool.attachView, kind 21), written from that
- * caller (decision 13; it built it as SliderStateHolder(21, toolView, balance), a name the slider
- * view binding holds, so it gets its own name by decision 10). As its hue/amount siblings
+ * caller (it built it as SliderStateHolder(21, toolView, balance), a name the slider
+ * view binding holds, so it gets its own name). As its hue/amount siblings
  * (IxdaZaSliderListener) it shows the value and hands it to applyToneRangeValues, here in the
  * balance slot; the value is the slider's second one (progress - mid, mid being the parameter's
  * default 0), which the balance parameter stores (-50..50, 0 neutral), and positive values get an

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supertype of the body measurements (written s16a: BodyWaistParams extends it; no file reads a
+ * Supertype of the body measurements (BodyWaistParams extends it; no file reads a
  * member of it).
  */
 public abstract class BaseParams {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * The video beauty tool's panel, made by FaceBeautyPresenter.createView. Written from its callers
- * (s9d): FaceBeautyPresenter fills items and adapter and reads the lists and slider of binding;
+ * The video beauty tool's panel, made by FaceBeautyPresenter.createView. Written from its callers:
+ * FaceBeautyPresenter fills items and adapter and reads the lists and slider of binding;
  * TaskDispatcher3 11 reads binding, SwitchedFunction1 14 reads items.
  */
 public class BeautyView extends BaseVideoTool {

@@ -7,8 +7,8 @@ import kotlin.coroutines.resume
 /**
  * Hands a bitmap to a suspended caller; DispatchFunction2 kind 16 passes its snapshot on to it.
  * Kind 2 (CameraFragmentLambda's capture kind, written there under the older name
- * ContinuationAdapter) resumes the continuation with the bitmap. Written from that caller
- * (decision 13). Kind 0 is built only by an unbuilt kind (SuspendTaskContinuationUnbuiltKinds,
+ * ContinuationAdapter) resumes the continuation with the bitmap. Written from that caller.
+ * Kind 0 is built only by an unbuilt kind (SuspendTaskContinuationUnbuiltKinds,
  * `BitmapCallback(task, 0)` over a CancellableTask), so it is not written here.
  */
 class BitmapCallback(

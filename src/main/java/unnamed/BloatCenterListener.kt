@@ -4,8 +4,8 @@ import android.graphics.PointF
 
 /**
  * The bloat tool's center control listeners (CanvasView.setupCenterControl), written from those
- * callers (decision 13). CanvasView built it as ScaleListener(this, kind); that name goes to the
- * reshape control's listener ElreLioToolView builds in another shape (decision 15). Kind 0 is the
+ * callers. CanvasView built it as ScaleListener(this, kind); that name goes to the
+ * reshape control's listener ElreLioToolView builds in another shape. Kind 0 is the
  * position-done listener: the control hands the new center as fractions of its rect (as
  * MultiViewGestureListener's recenter hands (0.5, 0.5)), and it goes to the session inside one
  * beginChange/endChange pair, as setupCenterControl sets the first center. Kind 1 is the scale

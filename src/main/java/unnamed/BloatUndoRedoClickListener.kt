@@ -4,8 +4,8 @@ import android.view.View
 
 /**
  * The bloat tool's undo (kind 0) and redo (kind 1) buttons on CanvasView (its bloat branch), written
- * from those callers (decision 13; CanvasView built it as CounterHolder(this, kind), a name the plain
- * counter holds, so it gets its own name by decision 10). The session keeps the steps: undo moves
+ * from those callers (CanvasView built it as CounterHolder(this, kind), a name the plain
+ * counter holds, so it gets its own name). The session keeps the steps: undo moves
  * its last stroke to undoStack; with no stroke left since the last flush, the last redoStack
  * bundle first brings back its bitmap and strokes, as the session's undo count (strokes plus
  * bundle tiles) counts them. Redo moves the last undone stroke back to the strokes.

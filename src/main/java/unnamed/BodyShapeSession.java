@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The body tool's session, made by BackgroundTask's body setup once every region value is stored and kept in
- * BodyShapeTool.session. Written from that one caller (decision 13): it holds what the setup hands it; no file
+ * BodyShapeTool.session. Written from that one caller: it holds what the setup hands it; no file
  * calls a member on it.
  */
 public final class BodyShapeSession {

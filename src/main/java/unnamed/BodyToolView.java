@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The video body tool's panel (BodyShapeTool's tool view). Written from BodyShapeTool and
- * OneShotLayoutListener kind 28 (decision 13), after its twin BeautyView: BodyShapeTool installs
+ * OneShotLayoutListener kind 28, after its twin BeautyView: BodyShapeTool installs
  * the region options and their adapter, fills the pose list, moves the slider, posts its
  * after-layout step to host and closes the panel through dismiss.
  */

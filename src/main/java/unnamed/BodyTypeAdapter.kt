@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The body-type list of BodyTypePresenter (written s20f from its one caller, decision 13; the caller named it
- * MaskAdapter, which is the video-mask adapter's name, so it gets its own name by decision 10). The presenter builds it
+ * The body-type list of BodyTypePresenter (written from its one caller; the caller named it
+ * MaskAdapter, which is the video-mask adapter's name, so it gets its own name). The presenter builds it
  * with the editor's image loader, its own copy of the body types, the editor as listener, the editor's lifecycle owner
  * and false, then enables selection and later hands in new items with setItems. Each row is an item_mask tile (the
  * presenter sizes the recycled pool for that view type) showing the type's preview and name; binding a row tells the

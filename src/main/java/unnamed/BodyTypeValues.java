@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The body-type tool's strengths, one per body type, and the type last applied (written s16a from
+ * The body-type tool's strengths, one per body type, and the type last applied (written from
  * BodyTypePresenter, which keeps one in valueStates[0], sets a type's value to strength / 100 and
  * reads it back to tell whether the type is still at its default 0, and pushes the entry onto its
  * undo stack).

@@ -26,7 +26,7 @@ public final class BodyTypesBinding implements ViewBinding {
     public final FrameLayout sliderContainer;
     public final TextView title;
     public final View titleBg;
-    // Decision 34: nothing in the tree sets these three; BodyTypePresenter.refreshView reads the first two (hides the
+    // Nothing in the tree sets these three; BodyTypePresenter.refreshView reads the first two (hides the
     // reset button, waits for the bottom panel's layout), DispatchFunction2 13 the hint. layout_body_types stands
     // nowhere, so no view is bound to them.
     public View buttonReset;

@@ -38,7 +38,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
     public float intensity;
     public float lastTouchX;
     public float lastTouchY;
-    // Nothing in the tree sets it (decision 34); MultiRoleWrapper's updateSlider reads it for the undo entry's
+    // Nothing in the tree sets it; MultiRoleWrapper's updateSlider reads it for the undo entry's
     // negated zoom and its pivot.
     public float lastZoom;
     public MutableRect previewSource;

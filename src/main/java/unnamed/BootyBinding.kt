@@ -22,7 +22,7 @@ class BootyBinding(
     @JvmField val image: ImageView,
     @JvmField val originalView: ImageView
 ) : ViewBinding {
-    /** Decision 34: nothing in the tree sets it (layout_booty_tool stands nowhere); BootyBeautyPresenter.setLoading fades it out and in. */
+    /** Nothing in the tree sets it (layout_booty_tool stands nowhere); BootyBeautyPresenter.setLoading fades it out and in. */
     @JvmField var controlsContainer: View? = null
 
     override fun getRoot(): ConstraintLayout = view

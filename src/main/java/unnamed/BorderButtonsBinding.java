@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The border tool's bottom buttons (layout layout_border_buttons; written s17 from
+ * The border tool's bottom buttons (layout layout_border_buttons; written from
  * BorderToolFragment.refreshView): the photo, blur and colour buttons, two with a preview image.
  */
 public final class BorderButtonsBinding implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norrebex.gradient.photo.elrelio.feature.border.BorderView;
 
 /**
- * View binding of the border tool (layout layout_border_tool; written s17 from BorderToolFragment
+ * View binding of the border tool (layout layout_border_tool; written from BorderToolFragment
  * and EditorClickListener2; bordersRecycler from BorderTextureLambda): the border preview, the
  * colour row, the border picture row, the tool and option panels and
  * the bottom buttons.

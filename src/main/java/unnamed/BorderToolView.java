@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The border tool's view (written s17 from its callers: BorderToolFragment, EditorClickListener2
+ * The border tool's view (written from its callers: BorderToolFragment, EditorClickListener2
  * and OneShotLayoutListener kind 8). attach inflates BorderToolBinding; the colour row's clicks
  * reach the adapter through the tool's state, as in the other colour rows.
  */

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The brush cursor over the flashes tool's image (written in s19e from FlashesPresenter, which fades it out and
+ * The brush cursor over the flashes tool's image (written from FlashesPresenter, which fades it out and
  * calls [hide] once the mask editor closes). It draws nothing of its own; [hide] takes it off the screen.
  */
 class BrushCursorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {

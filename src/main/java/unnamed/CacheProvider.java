@@ -17,7 +17,7 @@ public final class CacheProvider implements Invoker {
     public final Object store;
     public final Object cache;
     public final Object owner;
-    // Nothing in the tree sets it (decision 34); read by apply for BeautificationPipelineFactory's legacy slot.
+    // Nothing in the tree sets it; read by apply for BeautificationPipelineFactory's legacy slot.
     public boolean useLegacyPipeline;
 
     public CacheProvider(Context context, Object store, Object cache, Object owner, int defaults) {

@@ -115,7 +115,7 @@ public final class CallbackDispatcher implements Function1 {
                                 maskAdapter.isPremium = unlocked;
                             }
                             view.binding().maskList.setLayoutManager(manager);
-                            // RecyclerTweaks.apply under its name in the tree: the one shared list setting (decision 6).
+                            // RecyclerTweaks.apply under its name in the tree: the one shared list setting.
                             RecyclerViewUtils.configure(view.binding().maskList);
                             // The scroll to the selection is posted to the next animation frame,
                             // after the adapter and layout manager are in place.

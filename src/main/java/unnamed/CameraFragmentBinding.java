@@ -66,7 +66,7 @@ public final class CameraFragmentBinding implements ViewBinding {
     public final ImageView toolTeleprompter;
     public final ImageView toolTimer;
     public final ConstraintLayout toolsMenu;
-    // The recording hint and the controls RecordingUiAction hides while recording (decision 16).
+    // The recording hint and the controls RecordingUiAction hides while recording.
     public final View hintOverlay;
     public final View switchButton;
     public final View topBar;

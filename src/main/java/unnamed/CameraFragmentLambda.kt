@@ -20,7 +20,7 @@ class CameraFragmentLambda(
 
     /**
      * Kinds 9, 12 and the capture kind run on the realtime-masks camera, which its callers also
-     * named CameraFragment (decision 20); kinds 0 and 10 on the CameraX screen.
+     * named CameraFragment; kinds 0 and 10 on the CameraX screen.
      */
     constructor(fragment: RealtimeMaskCameraFragment, completion: Continuation<*>?, caseIndex: Int) : this(fragment as Fragment, caseIndex)
 

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Which preview layout the realtime-masks camera shows; CameraFragmentLambda 12 switches between
- * the two (decision 13: read only there and on RealtimeMaskCameraFragment.viewMode).
+ * the two (read only there and on RealtimeMaskCameraFragment.viewMode).
  */
 enum class CameraViewMode {
     PRIMARY,

@@ -95,7 +95,7 @@ public final class CaptureLambda implements Function1 {
                 ToolSelectedLambda callback = (ToolSelectedLambda) state3;
                 Bitmap bitmap = (Bitmap) arg;
                 presenter.previewSize = new Size(bitmap.getWidth(), bitmap.getHeight());
-                // The presenter's mask list is filterItems (decision 6): the mapped items go in here and
+                // The presenter's mask list is filterItems: the mapped items go in here and
                 // updateFilterList (applyMasks in this body) then replaces them with their updated copies.
                 ArrayList masks = presenter.filterItems;
                 MediaPreviewView view = presenter.view;

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 /**
- * The photo crop tool's ratio list (CanvasView's crop layout), written from its callers (decision 13,
- * the lead's answer to s20a): CanvasView builds it with itself as callback and replaces its options
+ * The photo crop tool's ratio list (CanvasView's crop layout), written from its callers:
+ * CanvasView builds it with itself as callback and replaces its options
  * through setCropItems (CropPresenter.buildRatioOptions); a row click is TaggedClickListener kind 9,
  * which reads callback and options. Each row shows the option's icon and title; the current ratio's
  * row is tinted in the accent colour.

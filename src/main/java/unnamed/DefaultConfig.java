@@ -14,7 +14,7 @@ public final class DefaultConfig {
     public final Context context;
     public GPUImageFilter filter;
 
-    // Nothing in the tree sets it (decision 34); EyeColorTool.renderFinalImage and FilterPacksPresenter.createRenderState read it as
+    // Nothing in the tree sets it; EyeColorTool.renderFinalImage and FilterPacksPresenter.createRenderState read it as
     // their FilterRenderer.
     public Object filterRenderer;
 

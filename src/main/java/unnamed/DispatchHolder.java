@@ -151,7 +151,7 @@ public class DispatchHolder implements ScaleChangeListener, ItemCounter, ResultL
 
     /**
      * The BorderToolView colour role: no file builds a DispatchHolder around a BorderToolView, so the
-     * body stands in unbuiltkinds/DispatchHolderUnbuiltKinds (session 20 round b).
+     * body stands in unbuiltkinds/DispatchHolderUnbuiltKinds.
      */
     @Override
     public void onColorSelected(ColorModel colorModel, ToolState toolState) {

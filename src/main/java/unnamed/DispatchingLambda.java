@@ -221,7 +221,7 @@ public final class DispatchingLambda implements Function1 {
                     return result;
                 }
                 default:
-                    // Kinds 2 (library), 9 and the former default (unbuilt) moved out in s19b.
+                    // Kinds 2 (library), 9 and the former default (unbuilt) stand in librarykinds/unbuiltkinds.
                     throw new IllegalStateException("unbuilt kind " + this.caseId);
             }
         } catch (Throwable thrown) {

@@ -8,7 +8,7 @@ import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
 
 /**
  * The buttons of the LaMa eraser's mask-editing panel (LamaMaskEditPanel; the code names it LamaEraserPanel, the
- * flashes panel's name, decision 15). One listener class serves three buttons. Mode 0 enters mask editing, mode 1 selects the brush,
+ * flashes panel's name). One listener class serves three buttons. Mode 0 enters mask editing, mode 1 selects the brush,
  * and any other value selects the eraser.
  */
 public final class EditorModeClickListener implements View.OnClickListener {

@@ -125,13 +125,13 @@ class EffectsPresetsPresenter(
 
     val filterItemsCache = arrayListOf<FilterItem>()
 
-    // Nothing in the tree sets it (decision 34); MaskEditorView.onItemRangeChanged reads it (a null check).
+    // Nothing in the tree sets it; MaskEditorView.onItemRangeChanged reads it (a null check).
     var renderTarget: Any? = null
 
     // The preset MaskEditorView.scrollToItem selected (it sets it with selectedFilterId); nothing reads it.
     var selectedFilter: FilterItem? = null
 
-    // Nothing in the tree sets it (decision 34); MaskEditorView.scrollToItem pushes its first entry on undoHistory.
+    // Nothing in the tree sets it; MaskEditorView.scrollToItem pushes its first entry on undoHistory.
     lateinit var defaultStates: List<Bitmap>
 
     override fun applyEdit(editAction: EditAction) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Written from its callers (s19b, decision 13): GarmerixFixPresenter is handed a factory and calls
+ * Written from its callers: GarmerixFixPresenter is handed a factory and calls
  * create() once. (FilterPacksPresenter's factory is the DownloadableFontInitializer that
  * EffectPipelineFactory passes it, and renders through its DefaultConfig's filter renderer.) No file
  * builds a factory, so it is an interface; the product holds the engine it made.

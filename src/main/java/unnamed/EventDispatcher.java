@@ -100,7 +100,7 @@ public final class EventDispatcher {
         }
     }
 
-    /** Nothing in the tree sets it (decision 34); read by dispatch (TonalPresetController.refreshView, FilterPacksPresenter.withPacks). */
+    /** Nothing in the tree sets it; read by dispatch (TonalPresetController.refreshView, FilterPacksPresenter.withPacks). */
     public java.util.List<FilterPack> packs;
 
     public final void dispatch(kotlin.jvm.functions.Function1<? super java.util.List<FilterPack>, kotlin.Unit> callback) {

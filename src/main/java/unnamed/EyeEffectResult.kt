@@ -4,6 +4,6 @@ import android.graphics.Bitmap
 
 /**
  * What ShapeEffectRenderer's nose kind hands back: the nose highlight region computed from the
- * refined shapes, those shapes, and the blurred mask. Written from its one caller (decision 13).
+ * refined shapes, those shapes, and the blurred mask. Written from its one caller.
  */
 class EyeEffectResult(val outline: NoseHighlightEffect, val shapes: List<*>, val mask: Bitmap)

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The router FaceEditPresenter takes as its fabRouter constructor argument. Written from that one
- * caller (decision 13), which calls no member of it, so it declares none.
+ * caller, which calls no member of it, so it declares none.
  */
 public interface FabRouter {
 }

@@ -28,7 +28,7 @@ public final class FacePositionBinding implements ViewBinding {
     public final UndoRedoView faceUndoRedoControl;
     public final FaceLightControlView lightControl;
     public final TextView title;
-    // Decision 34: nothing in the tree sets it; PositionToolPresenter.refreshView reads it (shows its FrameLayout root).
+    // Nothing in the tree sets it; PositionToolPresenter.refreshView reads it (shows its FrameLayout root).
     // layout_face_position_tool stands nowhere, so ToolPanel kind 6 binds no view to it.
     public ViewBinding overlay;
 

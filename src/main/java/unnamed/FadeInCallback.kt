@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 /**
- * Start actions of slider fade-ins, written from their callers (decision 13; target is the view):
+ * Start actions of slider fade-ins, written from their callers (target is the view):
  * 0, LamaEraserTool's slider (hair volume and temperature setup): the slider container is shown.
  * 1, LamaEraserPanel's flash slider (FragmentActionCoroutine.selectFlash): the fade target is shown.
  */

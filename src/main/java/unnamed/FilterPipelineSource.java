@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type of BeautyMaskPresenter.pipelineFactory. Written (decisions 13, 34) from its one built
+ * The type of BeautyMaskPresenter.pipelineFactory. Written from its one built
  * reader, SortedEventCoroutine kind 8, which calls forFilter(selectedFilter) and gets back the
  * PipelineFactory it creates the pipeline with; no class in the tree holds forFilter under any name.
  */

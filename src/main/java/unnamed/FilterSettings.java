@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One hair tool's settings entry, written from its callers (s19b, decision 13): the hair studio keeps
+ * One hair tool's settings entry, written from its callers: the hair studio keeps
  * them in its items list and undo entries (MultiCaseCoroutine 19/20: new FilterSettings(), copyOf),
  * its render tasks read the per-tool values (ThresholdBlurTask: maskRadius, saturation, atmosphere,
  * temperature, shimmer, magnitude; BitmapMaskProcessor: saturation, colorStrength, temperature,

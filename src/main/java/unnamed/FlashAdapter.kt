@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The flashes tool's list (written in s20d from its two callers: FlashesPresenter builds it with its own copy of the
+ * The flashes tool's list (written from its two callers: FlashesPresenter builds it with its own copy of the
  * items, the panel and the 48 dp preview, and later submits new items; FragmentActionCoroutine.selectFlash sets
  * selectedItem and redraws). Each row is an item_mask tile showing the preview, the flash's name and, for a locked
  * entry, the lock badge; the selected entry's title is bold.

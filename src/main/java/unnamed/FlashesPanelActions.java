@@ -6,7 +6,7 @@ import android.view.View;
 import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
 
 /**
- * The flashes panel's buttons (FlashesPresenter.refreshView builds kind 0 for the action button), written in s21d
+ * The flashes panel's buttons (FlashesPresenter.refreshView builds kind 0 for the action button), written
  * as the twin of MaskToolClickListener kind 0, HairTemperaturePresenter's mask button: kind 0 opens the mask
  * editor, the step that FlashesPresenter.commitMask and handleBack close again (LamaEraserPanel.closeMaskEditor).
  */

@@ -69,7 +69,7 @@ class FragmentActionCoroutine {
             LamaEraserPanel.animateVisibility(newView, true, AnimationEndResume(0, cont))
         }
 
-        // The panel is hidden only after the style job finishes on the background pool (dispatchers' IO, decision 8).
+        // The panel is hidden only after the style job finishes on the background pool (dispatchers' IO).
         withContext(presenter.dispatcherProvider.config) {
             flashSelectionUpdate(presenter, newFlash, savedFlashAlpha)
         }

@@ -42,7 +42,7 @@ public final class FullCropMask extends BaseMask {
     public final String titleCis;
     public final String titleDefault;
     public final ModelUrl url;
-    // Nothing in the tree sets it (decision 34); read by HairColorPresenter's mask processor, which passes it to RemoteMaskSpec.
+    // Nothing in the tree sets it; read by HairColorPresenter's mask processor, which passes it to RemoteMaskSpec.
     public Object options;
 
     /**

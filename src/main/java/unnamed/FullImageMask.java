@@ -18,7 +18,7 @@ public final class FullImageMask extends BaseMask {
     public final Blend blend;
     public final List dostonBaners;
     public final ModelUrl url;
-    // Nothing in the tree sets these (decision 34); read by HairColorPresenter's mask processor, which passes them to RemoteArtSpec.
+    // Nothing in the tree sets these; read by HairColorPresenter's mask processor, which passes them to RemoteArtSpec.
     public Object options;
     public Object style;
     public Object variant;

@@ -14,7 +14,7 @@ public final class GlFilterPass extends TexturedShaderPass {
     public final int kind;
     public Bitmap inputBitmap;
     public float strength;
-    // EyebrowsContrastTool sets it from its resampler's textureCache, which nothing in the tree sets (decision 34); no pass reads it.
+    // EyebrowsContrastTool sets it from its resampler's textureCache, which nothing in the tree sets; no pass reads it.
     public Object textureCache;
     /** Raised by callers when a new input bitmap is set (and by initFilter); draw uploads only while it is set and clears it. */
     public final AtomicBoolean maskDirty = new AtomicBoolean(false);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * The hair studio's page (layout_hair_studio), built by its presenter AvatarBuilder (MultiCaseCoroutine
- * 19). Written from its readers (s9d): DispatchLambda 2/3 (overlay, hair list, pendingList),
+ * 19). Written from its readers: DispatchLambda 2/3 (overlay, hair list, pendingList),
  * ScrollDispatcher 12 (trackScroll), SwitchRunnable 6 and PercentUpdateListener (progress and its
  * percent), RecyclerSetupListener (item list with its managers, decoration, config and image loader).
  */
@@ -82,7 +82,7 @@ public class HairStudioView extends BaseViewController {
         getBinding().progressView.setVisibility(View.GONE);
     }
 
-    // View commands the presenter issues; no caller shows what they draw (lead's decision s9d: no body).
+    // View commands the presenter issues; no caller shows what they draw, so they have no body.
     public void showItemPreview(BaseMask mask) {
     }
 

@@ -80,7 +80,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
     // extractFaceRegions, buildFaceRegions and their point helpers stand in
     // unbuiltkinds/HelperUtilsUnbuiltKinds (called by no file; the face region classes stand nowhere),
     // as do the ModeToken constructor, fromName (TypeTag) and fetchBytes with closeQuietly and
-    // readAllBytes (s17a: called by no file; ModeToken, TypeTag, RetryAfterException stand nowhere).
+    // readAllBytes (called by no file; ModeToken, TypeTag, RetryAfterException stand nowhere).
 
     @Override
     public void onEvent(EventData eventData) {

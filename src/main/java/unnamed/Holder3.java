@@ -6,7 +6,7 @@ package unnamed;
  * tapped face to the presenter of the fragment in third (DalroRiaFragment2 builds it);
  * kind 0, the shared instance ApplicationServices publishes in instance;
  * the no-kind form, a holder of one state value (TaggedDispatcher2 kind 12, built by no file; in
- * unbuiltkinds/TaggedDispatcher2UnbuiltKinds since s14c).
+ * unbuiltkinds/TaggedDispatcher2UnbuiltKinds).
  * Left out: the curve point role (kind 19; only Curve25519Tables, a Tink copy, uses it), the slider
  * listener kinds 4 and 8 (their bodies stand nowhere) and the download-cache role (RequestManager).
  */

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The combiner IntBiFunctionAdapter hands to ConcurrentHashMap.merge, written from its one caller
- * (s14): SuspendTaskContinuation counts failures per key with merge(key, 1, adapter), so the
+ * The combiner IntBiFunctionAdapter hands to ConcurrentHashMap.merge, written from its one caller:
+ * SuspendTaskContinuation counts failures per key with merge(key, 1, adapter), so the
  * combiner adds the stored count and the new one.
  */
 public final class IntCombiners {

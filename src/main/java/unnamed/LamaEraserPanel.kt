@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * The flashes tool's panel (written in s19e from its callers: FlashesPresenter, MultiCaseCoroutine kind 4, which
+ * The flashes tool's panel (written from its callers: FlashesPresenter, MultiCaseCoroutine kind 4, which
  * builds it, and FragmentActionCoroutine). It shows the image with its mask editor, the flash list, the slider and
  * the action button; the presenter fills the list and reads the mask.
  */

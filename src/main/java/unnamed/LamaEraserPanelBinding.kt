@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView
 
 /**
- * Binding of layout_lama_eraser_panel (written in s19e with the views that FlashesPresenter and
+ * Binding of layout_lama_eraser_panel (written with the views that FlashesPresenter and
  * FragmentActionCoroutine read). fadeTarget is the slider panel, which is faded in once a flash is chosen.
  */
 class LamaEraserPanelBinding(

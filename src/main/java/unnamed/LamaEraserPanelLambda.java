@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * End callbacks of LamaMaskEditPanel's animations, written from EditorModeClickListener (decision 13). Kind 0 ends
+ * End callbacks of LamaMaskEditPanel's animations, written from EditorModeClickListener. Kind 0 ends
  * the fade-out of the main actions when mask editing opens: the faded actions leave the layout, as the edit
  * button and the bottom panel do at the same step.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The presenter of the LaMa eraser's mask-editing panel (LamaMaskEditPanel), written from its one caller,
- * EditorModeClickListener (decision 13): the edit-mode button marks mask editing as begun and reaches the panel
+ * EditorModeClickListener: the edit-mode button marks mask editing as begun and reaches the panel
  * through view.
  */
 class LamaEraserPresenter {

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * The LaMa eraser's mask-editing panel, the host of EditorModeClickListener. That listener names it
- * LamaEraserPanel, the name the flashes tool's panel keeps (decision 15: more callers), so this meaning has its
- * own name. Written from EditorModeClickListener (decision 13): its presenter (scope), the binding views the
+ * LamaEraserPanel, the name the flashes tool's panel keeps (more callers), so this meaning has its
+ * own name. Written from EditorModeClickListener: its presenter (scope), the binding views the
  * edit, brush and eraser buttons switch, and prepareForEditing.
  */
 class LamaMaskEditPanel(

@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 
 /**
- * (Written under a new name: MaskRequest is the body type list item, decision 15.) One inpainting run's input (InpaintingPresenter.buildMaskBitmap, its one caller): the crop of
+ * (Its own name: MaskRequest is the body type list item.) One inpainting run's input (InpaintingPresenter.buildMaskBitmap, its one caller): the crop of
  * the photo, the crop's padded size (at least 256 on each side), and the square image and mask
  * sent for it. The result is mapped back into the crop through the padded size.
  */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class MaskDownloadDaoImpl implements MaskDownloadDao {
     public final RoomDatabase database;
     public final EntityInsertAdapter<MaskDownloadEntity> dao;
-    // Nothing in the tree sets it (decision 34); DispatchLambda kind 15 (the by-id query) reads it while it maps
+    // Nothing in the tree sets it; DispatchLambda kind 15 (the by-id query) reads it while it maps
     // the row.
     public EditorLogger editorLogger;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The brush and eraser buttons of the effects editor's mask panel (MaskEditorView.setupButtons).
  * The code names it ControllerAction, which is the navigation runtime's class (a library copy), so
- * it stands here under its own name (decision 10). As the other mask panels' listeners
+ * it stands here under its own name. As the other mask panels' listeners
  * (MaskToolClickListener, EditorModeClickListener) do: 1 selects the brush, 2 the eraser; the
  * chosen tool's icon gets the accent tint and the other the editor icon colour. 0 is the done button.
  */

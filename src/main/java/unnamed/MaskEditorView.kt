@@ -273,7 +273,7 @@ class MaskEditorView(
         viewBinding().eraserButton.root.setOnClickListener(MaskEditorClickListener(this, 2))
     }
 
-    // SwitchRunnable 2 stores and starts the showing animation here (Java reads the field, decision 21).
+    // SwitchRunnable 2 stores and starts the showing animation here (Java reads the field).
     @JvmField
     var progressAnimator: ObjectAnimator? = null
 

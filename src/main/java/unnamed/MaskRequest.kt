@@ -3,7 +3,7 @@ package unnamed
 /**
  * One body type of the body type tool's list (BodyTypePresenter.bodyTypeItems, shown by
  * BodyTypesEditor). The name MaskRequest also stood for the beauty masks (BaseMask) and for
- * TrackRegistry's video tracks; the list item has the most callers and keeps it (decision 15).
+ * TrackRegistry's video tracks; the list item has the most callers and keeps it.
  * The key the editor selects by is the item's id: the presenter finds the selected item by
  * comparing id with the type the editor stored from getKey().
  */

@@ -12,7 +12,7 @@ private suspend fun GalleryPreviewViewModel.analyzeMedia(
     it: Media
 ): FacePhotoContainer {
     // Prep the bitmap
-    // The view model's mediaStore lazy (a MediaManager) under the name mediaStoreLazy (decision 6).
+    // The view model's mediaStore lazy (a MediaManager) under the name mediaStoreLazy.
     val decodeBitmap: android.graphics.Bitmap? = (mediaStore.value as MediaManager).getBitmap(it.path, 512)
 
     // Process the bitmap to get the FaceRect and faces: the resolver is the face finder

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A media item handed back as a screen result (the "data" extra) to the feed and camera screens,
  * which open it through their router's openResult. SuspendTaskLambda kind 12 builds one from the
- * picked media's path (the gallery's showCategory; s24b: was MediaCategory(path, 6), a name the
+ * picked media's path (the gallery's showCategory; the first commit's call names it MediaCategory(path, 6), a name the
  * MediaCategory enum holds).
  */
 public final class MediaItemResult implements SerializableMarker {

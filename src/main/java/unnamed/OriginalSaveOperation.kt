@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Base of [OriginalBitmapProcessor], which declares it as its supertype (written s23d, decision 13;
+ * Base of [OriginalBitmapProcessor], which declares it as its supertype (written from it;
  * RemoteProcessingOperation is another, final class). Only the members the subclass overrides and sets:
  * processOriginal() saves the original variant and sets [output]. SuspendInvokeContinuation3 also calls a
  * suspending processRequest(state, ...) on the processor; its body stands nowhere, so it is not written.

@@ -8,7 +8,7 @@ import java.util.Stack
 
 /**
  * The body-pose editor that StageContinuation 26/27 and SortedEventCoroutine's default kind work
- * on (written from those callers, decision 13). The default kind stores [scaled] (the source
+ * on (written from those callers). The default kind stores [scaled] (the source
  * scaled down to 1024 px) and starts StageContinuation 27, which renders [photo] through [warper]
  * on the background dispatcher; kind 26 scales the result back by source width / photo width, so
  * [photo] is that scaled copy.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A frame of the video body tool's filter model (BodyShapeTool.setUp): its size, one body filter
  * spec per edited region and the pose state they warp by. Written from BodyShapeTool, where it
- * stands as EditorState, a name another class holds (decision 10). FilterRepository2.createLayer
+ * stands as EditorState, a name another class holds. FilterRepository2.createLayer
  * is to build a BitmapTextureRenderer from it with one layer per child, as it builds a
  * GlFrameRenderer from a GlFrameSpec.
  */

@@ -11,7 +11,7 @@ import android.view.View
 
 /**
  * The view PoseEditor hands to its callback once a detection has come back (written from
- * StageContinuation 27, decision 13): it shows [photo] fitted to its bounds. [hasBodyMask] says
+ * StageContinuation 27): it shows [photo] fitted to its bounds. [hasBodyMask] says
  * whether the detection gave a body mask.
  */
 @SuppressLint("ViewConstructor")

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * MattePresenter's steps around the mask run; written from its callers (decision 13). Kinds 2-4
+ * MattePresenter's steps around the mask run; written from its callers. Kinds 2-4
  * are the UI steps after CoroutineTask 19's run, on the main dispatcher: 2 when the run left a
  * result, 3 when it left none, 4 when it threw (the pipeline's own listener has already reported
  * the failure). Each ends the processing state that refreshView starts on the Matte layout (block

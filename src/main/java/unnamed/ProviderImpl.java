@@ -20,7 +20,7 @@ public final class ProviderImpl implements Invoker {
     public final Object owner;
     public final Object sink;
     public final int variant;
-    // Nothing in the tree sets these (decision 34); read by apply for BeautificationPipeline's
+    // Nothing in the tree sets these; read by apply for BeautificationPipeline's
     // simple-mode and post-scale slots.
     public boolean isSimpleMode;
     public float extraScale;

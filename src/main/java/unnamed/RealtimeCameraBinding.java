@@ -37,14 +37,14 @@ public final class RealtimeCameraBinding implements ViewBinding {
     public final TextView queryText;
     public final StatusView toastQueue;
     public final TextView messageText;
-    // Read by CameraFragmentLambda 9/12 and EditorOverlayLambda (decision 16).
+    // Read by CameraFragmentLambda 9/12 and EditorOverlayLambda.
     public final View hintView;
     public final ImageView modeImagePrimary;
     public final ImageView modeImageSecondary;
     public final ImageView modeImageAlternate;
     public final View progressOverlay;
     // The progress spinner over progressOverlay; EditorOverlayLambda 3/default loop and stop it as the
-    // app's other progressAnimation views (LottieAnimationView) are (decision 16).
+    // app's other progressAnimation views (LottieAnimationView) are.
     public final LottieAnimationView progressAnimation;
 
     public RealtimeCameraBinding(View root, ImageView overlayImage, LinearLayout panelContainer, View panelShade, TextView infoText, View controlsView, VideoButton videoButton, LampColorPickerView lampColorPicker, RealtimeMasksRecyclerView masksRecycler, InterceptTouchEventsRecyclerView filtersRecycler, PhotoVideoToggleView photoVideoToggle, View clearButton, TextView queryText, StatusView toastQueue, TextView messageText, View hintView, ImageView modeImagePrimary, ImageView modeImageSecondary, ImageView modeImageAlternate, View progressOverlay, LottieAnimationView progressAnimation) {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 /**
  * The realtime-masks camera screen over RealtimeCameraBinding. Its callers (CameraActionHandler,
  * MultiViewGestureListener 1, EditorOverlayLambda, CameraActionContinuation, QueryMaskLambda and
- * CameraFragmentLambda 9/12/13) named it CameraFragment, a name the CameraX video screen keeps
- * (decisions 15/20). Written from those callers, with the members they use (decision 13).
+ * CameraFragmentLambda 9/12/13) named it CameraFragment, a name the CameraX video screen keeps.
+ * Written from those callers, with the members they use.
  */
 class RealtimeMaskCameraFragment : Fragment(), CoroutineScope {
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
 /**
  * The realtime-masks camera screen's view model (RealtimeMaskCameraFragment.viewModel), under the
  * name the capture kind of CameraFragmentLambda declares. Its items are MaskItem where
- * CameraViewModel (the CameraX screen's) holds MaskItem2, so it is its own class (decisions 3/15,
- * lead s20c answer 3). Written from the realtime callers (CameraActionHandler, CameraFragmentLambda)
- * with the members they set and read (decision 13).
+ * CameraViewModel (the CameraX screen's) holds MaskItem2, so it is its own class.
+ * Written from the realtime callers (CameraActionHandler, CameraFragmentLambda)
+ * with the members they set and read.
  */
 class RealtimeMasksViewModel : ViewModel() {
 

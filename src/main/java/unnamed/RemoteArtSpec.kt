@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 /**
  * What HairColorPresenter's AI-art processor factory (Invoker.apply) gets for a full-image mask: the
  * mask's name, its model URL, the source, and the mask's options, style and variant. Written from its
- * one caller (decision 13); the untyped fields are typed as nothing there shows a type.
+ * one caller; the untyped fields are typed as nothing there shows a type.
  */
 class RemoteArtSpec(
     @JvmField val name: String?,

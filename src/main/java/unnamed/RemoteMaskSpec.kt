@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 /**
  * What HairColorPresenter's remote mask processor factory (Invoker.apply) gets for a remote or aligned
  * mask: the mask's name, its model URL (with the cached label, see remoteUrl), the source and the mask's
- * options. Written from its one caller (decision 13); source and options are typed as nothing there
+ * options. Written from its one caller; source and options are typed as nothing there
  * shows a type.
  */
 class RemoteMaskSpec(

@@ -5,7 +5,7 @@ import android.graphics.PointF
 
 /**
  * Written from its caller (ElreLioToolView's reshape mode, built there as EditorBounds, the name the
- * shared image bounds keep: decision 15). Kind 2, the center control's position: the bloat center of
+ * shared image bounds keep). Kind 2, the center control's position: the bloat center of
  * ReshapeTool, handed as fractions of the image rect (0.5, 0.5 is the bitmap midpoint the tool starts
  * at), turned into the bitmap's pixels. Kinds 0 (the center control's
  * scale) and 1 (the reshape control's position) do nothing: ReshapeTool holds no member to take them.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pipeline result paired with the generation read when it was built. Written (decision 13) from
+ * A pipeline result paired with the generation read when it was built. Written from
  * its one caller, SortedEventCoroutine kind 8, which builds it as (presenter.generation, holder) and
  * hands it to BeautyMaskPresenter.schedule; the holder may be null (no pipeline built).
  */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The attachView job of FaceBeautyToolController in cool-down mode (type 0), written from its one
- * caller (s19c, decision 13): kind 15, built as ScreenEventCoroutine(controller, action, null, 15).
+ * caller: kind 15, built as ScreenEventCoroutine(controller, action, null, 15).
  * It is the twin of SuspendBranchLambda 22, the texture mode's attachView job: the stored COOL_DOWN
  * intensity (a percentage, 60 becomes 0.6F) goes to intensityValue, the panel is built with the
  * cool-down LamaToolPanel constructor and handed to the action.

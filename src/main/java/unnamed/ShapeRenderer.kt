@@ -46,7 +46,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
     public var copiedBitmap:        Bitmap? = null
     public var outputBitmap:        Bitmap? = null
 
-    // Nothing in the tree sets it (decision 34); EyebrowsContrastTool.refreshView hands it to its GlFilterPass.
+    // Nothing in the tree sets it; EyebrowsContrastTool.refreshView hands it to its GlFilterPass.
     @JvmField var textureCache: Any? = null
 
     public val shapeCache = ArrayList<Any>()

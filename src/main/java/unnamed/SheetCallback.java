@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * The callback of the double exposure panel's tools sheet (SyvaVexToolPanel.attach, kind 1). The
  * panel holds no method for a sheet state change or slide (hideToolsSheet sets the state itself), so
- * both pass (gap, decision 24).
+ * both pass (gap).
  */
 public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;

@@ -62,7 +62,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final ProductConfig productConfig;
     public final ViewModelLazy videoViewModel;
     public final ViewModelLazy onboardingViewModel;
-    // Nothing in the tree sets it (decision 34); MultiRoleDelegate kind 6 (onIndexChanged) reads the active page
+    // Nothing in the tree sets it; MultiRoleDelegate kind 6 (onIndexChanged) reads the active page
     // from its value's state flow.
     public Lazy paywallViewModel;
     public final androidx.recyclerview.widget.PagerSnapHelper scrollTracker;

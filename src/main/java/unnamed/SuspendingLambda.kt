@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 /**
  * Runs one of 24 coroutine bodies, chosen by caseIndex (case 5 moved to
  * OnboardingPageCallback.showPage; case 1, a MeasurementManagerFutures body, and cases 15, 21, 22
- * and 23, Compose ui, Room and CameraX camera-pipe bodies, to librarykinds; cases 2, 4, 6, 9, 10, 11, 13 and 20, which no file
- * builds, to unbuiltkinds; 14 and 24 in session 18). Every case keeps its input in receiver, and cases 0, 14, 16,
+ * and 23, Compose ui, Room and CameraX camera-pipe bodies, to librarykinds; cases 2, 4, 6, 9, 10, 11, 13, 14, 20 and 24, which no file
+ * builds, to unbuiltkinds). Every case keeps its input in receiver, and cases 0, 14, 16,
  * 17 and 18 also carry a number in label, so one class can serve many call sites.
  */
 class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -152,7 +152,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 } else {
                     val monitor = (viewModel.monitorLazy.value as NetworkMonitor)
                     label = 1
-                    // First commit: launch(dispatchers.io, DispatchFunction1(monitor, null, 14), this); a search (s24d) found no
+                    // First commit: launch(dispatchers.io, DispatchFunction1(monitor, null, 14), this); a search found no
                     // (owner, continuation, kind) hub whose kind 14 loads status items, so the load runs inline.
                     loaded = (suspend { withContext(monitor.dispatchers.config) { monitor.loadStatusItems() } }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     if (loaded == COROUTINE_SUSPENDED) {

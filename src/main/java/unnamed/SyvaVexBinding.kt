@@ -43,7 +43,7 @@ class SyvaVexBinding(
     @JvmField val tooltip: View = rootView.findViewById<View>(R.id.tooltip)!!
     @JvmField val blendView: BlendView = rootView.findViewById<BlendView>(R.id.blendView)!!
     @JvmField val overlayView: View = rootView.findViewById<View>(R.id.overlayView)!!
-    // The panels SyvaVexTool shows with fadeInFromTransparent (decision 16), found the same way.
+    // The panels SyvaVexTool shows with fadeInFromTransparent, found the same way.
     @JvmField val toolPanel: View = rootView.findViewById<View>(R.id.toolPanel)!!
     @JvmField val primaryPanel: View = rootView.findViewById<View>(R.id.primaryPanel)!!
     @JvmField val secondaryPanel: View = rootView.findViewById<View>(R.id.secondaryPanel)!!

@@ -13,8 +13,8 @@ import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
  * open it. The one brush/eraser button switches the drawing view between the two modes, in the form
  * of the other brush and eraser buttons (MaskEditorClickListener). The texture and gallery sheets open
  * only in SwitchLambda kind 9, whose one builder is TaggedClickListener kind 6 (both unbuilt), so 0 and
- * 1 do nothing yet (gap, decision 24). It stood under ToolClickListener's name, which HeightTool's
- * five button calls keep (decision 15).
+ * 1 do nothing yet (gap). It stood under ToolClickListener's name, which HeightTool's
+ * five button calls keep.
  */
 public final class SyvaVexClickListener implements View.OnClickListener {
     public final SyvaVexToolPanel panel;

@@ -7,7 +7,7 @@ import moxy.MvpPresenter;
 /**
  * One object serves many unrelated interfaces. The constructor sets kind and the type of target,
  * and a method only works when target holds the type it casts to.
- * s17b: the library roles (androidx.room's SupportSQLiteDriver open/isReady, Block Store's storeBytes
+ * The library roles (androidx.room's SupportSQLiteDriver open/isReady, Block Store's storeBytes
  * remote call, the GmsClient connection-failed adapter, compose's spring spec get, the measurement
  * client's logEvent and provider, Play Integrity's token task, the insets-controller, database,
  * token and spring constructors) are in librarykinds/TaggedDelegate2LibraryKinds; the project roles

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The hair-temperature tool's step once its mask is built (MultiCaseCoroutine 22 launches it after
- * prepareMask), written from that caller (decision 13) as the twin of ViewUpdateCoroutine 0, the
+ * prepareMask), written from that caller as the twin of ViewUpdateCoroutine 0, the
  * hair-studio step at the same place: hides the progress, resets the host, shows the panel and binds
  * the slider. setupControls (called by no other line) also shows the photo and mask previews, so no
  * separate preview update follows.

@@ -4,8 +4,8 @@ import android.widget.TextView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 
 /**
- * The value slider of the single hair tools on LamaEraserTool, written from its callers (s19b,
- * decision 13): kind 0 is HairVolumePresenter's, kind 28 HairTemperaturePresenter's (built there
+ * The value slider of the single hair tools on LamaEraserTool, written from its callers:
+ * kind 0 is HairVolumePresenter's, kind 28 HairTemperaturePresenter's (built there
  * under the name RouterHelper2). The text shows value; the presenter gets the slider's first value,
  * the stored scale (progress - min: 0..100, 50 neutral at the slider's 0 of these -50..50 sliders),
  * as the presenters' comments say. The title is the tool's label the presenter also shows above the slider.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * The layer FilterRepository2 builds for a TimelineSpec (the code calls it Timeline, a name the media3
- * Timeline that StubPlayer and its neighbours use unimported would lose: decision 15). Its child layers
+ * Timeline that StubPlayer and its neighbours use unimported would lose). Its child layers
  * are drawn as the passes of a MultiPassRenderer, like GroupLayer; the frame size and the FrameSource
  * are kept as handed over.
  */

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Written from its one caller, HairVolumePresenter.attachView (decision 13). As HairStudioPresenter's
+ * Written from its one caller, HairVolumePresenter.attachView. As HairStudioPresenter's
  * attachView and HairColorPresenter's ViewLoadCoroutine2 kind 0 do, it builds the presenter's tool
  * view and hands it to the callback.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The jaw tool's load step, which JawToolPresenter.attachView runs in its scope as
- * ToolLoadTask(presenter, input, 12) (written from that caller, decision 13; 12 is the only kind
+ * ToolLoadTask(presenter, input, 12) (written from that caller; 12 is the only kind
  * built). It does what the family's own load kind does for the eyes (SuspendBranchLambda 9): hides
  * the toolbar, enables the button as the tool's showcase flag says, builds the jaw view (toolType 3)
  * with the mesh flag taken from the presenter's landmarks, keeps it as the presenter's view and hands

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A kind-tagged holder of one target. Written (decision 13) from its users: NamedOperation extends it
+ * A kind-tagged holder of one target. Written from its users: NamedOperation extends it
  * as super(16, state) and overrides getDistinctId(); FloatSetterTask reads the target it holds;
  * EditorPresenter takes one as a constructor parameter. No body of getDistinctId stands anywhere, so
  * each subclass names its own id.

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * FilterRepository2.createLayer builds a VignetteFilter for this filter.
- * This and the other specs createLayer tests (written s17c from createLayer alone) are built by no file yet.
+ * This and the other specs createLayer tests (written from createLayer alone) are built by no file yet.
  */
 public final class VignetteSpec extends Interceptor {
     public VignetteSpec(Map params) {

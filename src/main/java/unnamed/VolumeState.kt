@@ -4,7 +4,7 @@ import android.graphics.PointF
 
 /**
  * The hair region found for the volume tool, written from HairVolumePresenter.buildMask (its one
- * reader, s19b, decision 13): the strength, centre and offsets it copies into the volume mask pass
+ * reader): the strength, centre and offsets it copies into the volume mask pass
  * (GlMaskFilter mode 1). ThresholdBlurTask copies the same four values from its HairResult.
  */
 class VolumeState {

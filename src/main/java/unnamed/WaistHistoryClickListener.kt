@@ -4,7 +4,7 @@ import android.view.View
 
 /**
  * The waist tool's reset, undo and redo buttons on CanvasView (its waist branch), told apart by
- * kind: 0 reset, 1 undo, 2 redo. Written from those callers (decision 15): WaistClickListener keeps
+ * kind: 0 reset, 1 undo, 2 redo. Written from those callers: WaistClickListener keeps
  * its name for FaceToolPanel's waist panel, whose kinds mean other buttons. Undo and redo are
  * WaistEditorPresenter's own; reset goes to the tool's reset hook, which the waist presenter writes
  * as undoing every edit (WaistEditorPresenter.resetView).

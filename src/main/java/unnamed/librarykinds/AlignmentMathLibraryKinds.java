@@ -10,7 +10,7 @@ import java.util.Objects;
 import unnamed.*;
 
 /**
- * Pieces of unnamed.AlignmentMath that are library code, moved here verbatim (library-kinds rule): addSorted and
+ * Pieces of unnamed.AlignmentMath that are library code, moved here verbatim (see README: library kinds): addSorted and
  * pollFirst are a max-heap over androidx.collection's MutableIntList (IntHeap: size, get, add, set, removeAt, content;
  * "IntList is empty."), as the Compose runtime keeps its invalidation locations; createWorkManager is WorkManager's
  * WorkManagerImpl setup (androidx.work.impl createWorkManager: the "androidx.work.workdb" database with its migrations,

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import unnamed.*;
 
 /**
- * Kind 0 of unnamed.AnimationUpdateHandler, moved here verbatim (library-kinds rule): material's
+ * Kind 0 of unnamed.AnimationUpdateHandler, moved here verbatim (see README: library kinds): material's
  * AppBarLayout lift-on-scroll colour listener (the background MaterialShapeDrawable, here
  * ShadowDrawState, takes the blended colour; the status-bar foreground is tinted while its original
  * colour is the lift colour; the colour-update listeners are told). AppBarLayout.A/q/r/v/w/x are R8

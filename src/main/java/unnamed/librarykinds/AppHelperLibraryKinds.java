@@ -23,7 +23,7 @@ import unnamed.*;
  * (CryptoEngineFactory, SettingsJsonParser): encodeProtocols = OkHttp Platform.concatLengthPrefixed (ALPN list),
  * logWithLevel, logFormatted and removeAccessToken = facebook-core's Logger.Companion (called only by left-out library
  * copies: EventHelperLibraryKinds, DelegatingTaskLibraryKinds, CallbackDispatcher3LibraryKinds), getKeyFactory = Tink's
- * EngineFactory KeyFactory strategy, parseSettings = firebase-crashlytics' settings JSON transform. Roles moved in s14:
+ * EngineFactory KeyFactory strategy, parseSettings = firebase-crashlytics' settings JSON transform. Roles also moved:
  * copyBytes (ByteRangeCopier) = protobuf ByteString's SystemByteArrayCopier, areEquivalent (EquivalencePredicate) =
  * compose-runtime's neverEqualPolicy (kind 6, built only by ViewCompositionHolder, a compose-ui copy), scale (FloatScaler)
  * = Lottie's FloatParser. No project file calls them or uses an AppHelper in these roles. Left out of the build.

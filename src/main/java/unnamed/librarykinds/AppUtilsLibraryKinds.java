@@ -19,21 +19,21 @@ import android.util.Size;
 import unnamed.*;
 
 /**
- * Pieces of unnamed.AppUtils that are OkHttp code, moved here verbatim (library-kinds rule (b)): getCipherSuite is okhttp's
+ * Pieces of unnamed.AppUtils that are OkHttp code, moved here verbatim (see README: library kinds): getCipherSuite is okhttp's
  * CipherSuite.forJavaName (INSTANCES map, "TLS_"/"SSL_" alias lookup) and registerSuite its init. Nothing in the project calls
  * them, and TlsCipherSuite, the CipherSuite copy they build, stands nowhere. The pom serves okhttp. Left out of the build.
  * encode and selectFormat are glide's GifDrawableEncoder (encode writes the GifDrawable's source buffer to the file,
  * getEncodeStrategy). AppUtils was the ImageFormatSelector (glide ResourceEncoder) only through them; nothing in the project
  * hands an AppUtils to glide as an encoder or calls either method. The pom serves glide.
- * Moved in round s11f: collectTextKeywords, collectViewKeywords and containsAnyKeyword are facebook-core's
+ * Also moved: collectTextKeywords, collectViewKeywords and containsAnyKeyword are facebook-core's
  * appevents.aam.MetadataMatcher (getTextIndicators, getCurrentViewIndicators, matchIndicator; CrashShield guards), and
  * decodeChunk is zxing's datamatrix EdifactEncoder.encodeToCodewords ("StringBuilder must not be empty"). Nothing in the
- * project calls them. The pom serves facebook-core 16.3.0 and zxing core 3.5.4. Moved s14c: parse(ColorValue, float) is
+ * project calls them. The pom serves facebook-core 16.3.0 and zxing core 3.5.4. Also moved: parse(ColorValue, float) is
  * Lottie's PathParser.parse (its whole body is JsonUtils.jsonToPoint(reader, scale); ColorComponent is that JsonUtils copy,
  * ColorValue Lottie's moshi JsonReader copy, both standing nowhere). No project file names ColorValue or calls it. The pom
  * serves lottie 6.1.0. encode(EncoderContext) (SymbolEncoder, which no
  * project file names) is EdifactEncoder.encode/handleEOD ("Count must not exceed 4"); decodeChunk is its helper.
- * Moved s16a: createRenderer is camera-camera2-pipe's OutputStream.Config.create$default (flag bits 8, 64, 128, 256
+ * Also moved: createRenderer is camera-camera2-pipe's OutputStream.Config.create$default (flag bits 8, 64, 128, 256
  * default the format, override, transform and listener; OutputConfig, DefaultOutputConfig, FormatOutputConfig and the
  * output types stand nowhere), called by no file; transcode is glide's UnitTranscoder.transcode (the ResourceConverter
  * role, which no other file names). The pom serves both.

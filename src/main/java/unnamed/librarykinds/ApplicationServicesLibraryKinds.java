@@ -15,11 +15,11 @@ import java.util.Arrays;
  * ApplicationServices as a Provider; create(DependencyResolver) is firebase-common-ktx's component factory (an Executor
  * qualified by a Firebase concurrency annotation, as a coroutine dispatcher), and no project file uses ApplicationServices
  * as a component factory (ViewHolderFactory).
- * Moved s14c: readPoint(ColorValue, float) is Lottie's ScaleXYParser.parse (peek BEGIN_ARRAY, two nextDouble, skip the rest,
+ * Also moved: readPoint(ColorValue, float) is Lottie's ScaleXYParser.parse (peek BEGIN_ARRAY, two nextDouble, skip the rest,
  * endArray, ScaleXY(x / 100 * scale, y / 100 * scale); javap of lottie 6.1.0 gives the same sequence). ColorValue is Lottie's
  * moshi JsonReader copy and PointValue its ScaleXY; both stand nowhere, and no project file names ColorValue or calls readPoint
  * on ApplicationServices. The pom serves lottie.
- * Moved s19b: the static defaultOptions, read only by DownloadRequestLibraryKinds (a library copy); its Logger3(byte, int)
+ * Also moved: the static defaultOptions, read only by DownloadRequestLibraryKinds (a library copy); its Logger3(byte, int)
  * is a merged class that stands nowhere (unnamed.Logger3 is the app's logger object).
  * Left out of the build as a library copy.
  */

@@ -16,7 +16,7 @@ import unnamed.*;
  * Kinds of unnamed.CallbackDispatcher4 that are lambdas of libraries, moved here verbatim: kinds 11-14 are Wire's
  * FieldBinding getter/setter lambdas, kind 21 Wire's GrpcCalls GrpcStreamingCall completion lambda, kind 18
  * firebase-sessions' SessionDataSerializer default value, kind 19 compose ui-text's FontFamilyResolverImpl fallback
- * (resolve without a font family), kind 10 (s14a) fetch2's first-entry restore: the Room-generated DownloadDao get()
+ * (resolve without a font family), kind 10 fetch2's first-entry restore: the Room-generated DownloadDao get()
  * ("SELECT * FROM requests", its _namespace ... _auto_retry_attempts columns) read once, then both resume passes (fetch2 is
  * not served; stand-in). No project file constructs them. Left out of the build.
  */

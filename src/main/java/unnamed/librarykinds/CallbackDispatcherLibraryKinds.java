@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 6 of unnamed.CallbackDispatcher, moved here verbatim (library-kinds rule): it is compose-foundation's pager
+ * Kind 6 of unnamed.CallbackDispatcher, moved here verbatim (see README: library kinds): it is compose-foundation's pager
  * semantics (pagerSemantics: PAGE_UP/PAGE_DOWN or PAGE_LEFT/PAGE_RIGHT actions that scroll the pager state in the
  * scope), which the pom serves. Kind 1 is navigation-compose's PopulateVisibleList effect (a lifecycle observer
  * added to each entry, removed by the returned handle), built only by the navigation-compose copy ComposeListHelper. No project file builds CallbackDispatcher kind 6 (project files build kinds 4 and 7,

@@ -11,7 +11,7 @@ import unnamed.librarykinds.TaggedDispatcherLibraryKinds;
 /**
  * Kinds of unnamed.ContextFactoryFunction that are lambdas of a library, moved here verbatim. Kind 4 is
  * navigation-compose's rememberNavController initialiser (NavHostControllerKt$rememberNavController$1, which
- * calls the private createNavController(context)). No project file constructs it. Kinds 1 and 2 (s17b) are
+ * calls the private createNavController(context)). No project file constructs it. Kinds 1 and 2 are
  * Firebase Sessions' data-store file producers (sessionConfigsDataStore / sessionDataStore under
  * "firebaseSessions"), which the pom serves; kind 1 is built only by TaggedDispatcher2LibraryKinds (the
  * Firebase Sessions datastore factory), kind 2 by no file. Left out of the build.

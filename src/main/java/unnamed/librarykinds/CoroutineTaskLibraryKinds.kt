@@ -9,13 +9,13 @@ import kotlinx.coroutines.isActive
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.CoroutineTask (library-kinds rule): kind 2 is firebase-sessions' FirebaseSessions init
+ * Moved verbatim from unnamed.CoroutineTask (see README: library kinds): kind 2 is firebase-sessions' FirebaseSessions init
  * launch block ("No Sessions subscribers" / "Sessions SDK disabled" under the FirebaseSessions tag, local override
  * before remote setting, default on, then the FirebaseApp lifecycle listener); kinds 9 and 10 are firebase-common's JavaDataStorage
  * (editSync: the nested-edit guard and updateData over a preferences DataStore; getSync: first snapshot, byte arrays
  * copied); kind 22 is compose-foundation's MouseWheelScrollingLogic startReceivingMouseWheelEvents loop (channel
  * receive, AnimationThreshold 6.dp and AnimationSpeed 1.dp to px, the job cleared in finally); kind 23 is Coil's
- * network fetcher reading a response body ("body == null", DataSource.NETWORK). Kind 20 (s15a) is ads-adservices-java's
+ * network fetcher reading a response body ("body == null", DataSource.NETWORK). Kind 20 is ads-adservices-java's
  * MeasurementManagerFutures registerTriggerAsync body (the measurement manager registers the trigger uri); it is built
  * only by UriHandler, itself a library copy of MeasurementManagerFutures.Api33Ext5JavaImpl. No project
  * file builds CoroutineTask with these kinds (project callers build kinds 6, 11, 14, 19, 25, 26). Left out of the

@@ -20,11 +20,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Kind 15 (media3: VideoRendererEventListener.EventDispatcher's videoSizeChanged post with ExoPlayerImpl's ComponentListener
  * inlined: the size is stored on the player and event 25, EVENT_VIDEO_SIZE_CHANGED, is sent; posted only by the left-out
  * MultiPurposeHandler.java twin's postCallback) and kind 19 with the (String, int, Object) constructor (Facebook ViewIndexer:
- * MD5 of the view tree, app indexing request when it changed; built only by DeferredTask3, a library copy) moved in s14a.
+ * MD5 of the view tree, app indexing request when it changed; built only by DeferredTask3, a library copy) are library code too.
  * Kind 4 (run a task, then count down a latch; posted to the main looper only by
- * MixedDelegateLibraryKinds, a library copy) moved in s16a.
+ * MixedDelegateLibraryKinds, a library copy) likewise.
  * Kind 6 (room TransactionExecutor's queued task: run, then scheduleNext in finally; posted only by
- * SerialTaskExecutor, a library copy of the serial executors) moved in s17a.
+ * SerialTaskExecutor, a library copy of the serial executors) likewise.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class DeferredTaskLibraryKinds implements Runnable {

@@ -65,7 +65,7 @@ import unnamed.*;
  * access-token refresh and codeless/suggested-events activity watcher (Watcher), kinds 8 and 9 media3-exoplayer's
  * AudioBecomingNoisyManager (8: unregisterReceiver of the noisy receiver; 9: the receiver's runnable, which while registered
  * pauses the player with reason 3 = PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY), kind 2 RevenueCat purchases-amazon's
- * AmazonBilling runnable (AmazonBilling.a), kind 27 (s14a) material's CarouselLayoutManager refreshKeylineState, posted by
+ * AmazonBilling runnable (AmazonBilling.a), kind 27 material's CarouselLayoutManager refreshKeylineState, posted by
  * its RecyclerView size-change listener (LayoutChangeListener2 kind 0, moved to LayoutChangeListener2LibraryKinds); r0 is
  * the minified refreshKeylineState, kind 28 material's ClearTextEndIconDelegate end-icon update (built only by that
  * left-out library copy). No project file constructs them. Left out of the build.
@@ -85,7 +85,7 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
     }
 
     /**
-     * Kind 28 (session 25): material's ClearTextEndIconDelegate posts it on its edit text (postEndIconUpdate; the
+     * Kind 28: material's ClearTextEndIconDelegate posts it on its edit text (postEndIconUpdate; the
      * library's animateIcon(true) step); the decompiled cast names CanvasView. Calls setLocked(true) on the target.
      */
     private final void enableAll() {

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * BorderModifierNode (androidx.compose.foundation, Border.kt), built only by ScalableVideoPlayer,
  * itself a renamed copy of that node (left out as a library copy). Moved here verbatim; left out of
  * the build as a library copy.
- * Kinds 0 and 2 (s14a) are kotlin-stdlib's toString element lambdas of AbstractCollection ("(this Collection)") and
+ * Kinds 0 and 2 are kotlin-stdlib's toString element lambdas of AbstractCollection ("(this Collection)") and
  * AbstractMap (key=value, "(this Map)" for self-references); no file builds DispatchFunction2 with kind 0 or 2.
  */
 public final class DispatchFunction2LibraryKinds implements Function1 {

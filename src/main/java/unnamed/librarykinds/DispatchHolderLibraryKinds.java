@@ -26,8 +26,8 @@ import java.util.Set;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Pieces of unnamed.DispatchHolder that are library code, moved here verbatim (lead decision (1) and the library-kinds rule
- * (a)/(b)): cacheFileName, findCachedFile, getNetworkCacheDir and writeStreamToFile are Lottie's NetworkCache (called only by
+ * Pieces of unnamed.DispatchHolder that are library code, moved here verbatim (see README: library kinds):
+ * cacheFileName, findCachedFile, getNetworkCacheDir and writeStreamToFile are Lottie's NetworkCache (called only by
  * MultiRoleHolderLibraryKinds, a library copy); role 22 (its constructor case) with snapshotMap and putAllSanitized is
  * WorkManager's Data.Builder (putAll/build; no project file builds DispatchHolder(22) or calls them); onCloseMenu and
  * onOpenSubMenu are appcompat's AppCompatDelegateImpl menu presenter callback (MenuPresenterCallback); query2 is Glide's

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * kinds 21, 22, 23 or 27.
  * Kind 5 is firebase-common's heartbeat storage write (the preferences edit that stores the day's date under the
  * store's key and records it), built only by HeartBeatController, the copy of firebase-common's
- * DefaultHeartBeatController (s20c).
+ * DefaultHeartBeatController.
  * Left out of the build as a library copy.
  */
 final class DispatchLambdaLibraryKinds {

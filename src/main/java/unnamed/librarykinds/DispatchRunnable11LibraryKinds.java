@@ -51,8 +51,8 @@ import unnamed.*;
  * GlObjectsProvider"; the release task queued on the frame-processing task executor), kind 16 media3's
  * NetworkTypeObserver listener callback into DefaultBandwidthMeter.onNetworkTypeChanged (BandwidthEstimator, a left-out copy), kind 2 with
  * the (String, FragmentSheet) constructor fragment's FragmentStrictMode violation rethrow on the host handler (FragmentSheet is its
- * Violation, which FragmentAddTask, FragmentTagHolder and FragmentSheetDialog extend; moved s16a), kind 26 material's
- * RadialViewGroup updateLayoutParams runnable (MaterialRadialViewGroup, its library copy; moved s17c). No project file
+ * Violation, which FragmentAddTask, FragmentTagHolder and FragmentSheetDialog extend), kind 26 material's
+ * RadialViewGroup updateLayoutParams runnable (MaterialRadialViewGroup, its library copy). No project file
  * constructs them. Left out of the build.
  */
 public final class DispatchRunnable11LibraryKinds implements java.lang.Runnable {

@@ -28,8 +28,8 @@ import kotlin.Lazy;
 
 /**
  * Moved verbatim from unnamed.DispatchRunnable12: kinds 8 (camera-pipe shutdown), 9 (WorkManager CancelWorkRunnable.forId's
- * cancel(workManagerImpl, id) lambda; built only by FilterResultLibraryKinds 18, moved s13c), 10 (WorkManager), 11 (Facebook), 16, 17 (firebase-components), 19, 20, 21 (Crashlytics), 24 (androidx.fragment), 25, 26 (camera-core) are lambdas of those libraries.
- * Kind 22 (s14a) is firebase-common's CustomThreadFactory thread body (setThreadPriority, the StrictMode policy when set,
+ * cancel(workManagerImpl, id) lambda; built only by FilterResultLibraryKinds 18), 10 (WorkManager), 11 (Facebook), 16, 17 (firebase-components), 19, 20, 21 (Crashlytics), 24 (androidx.fragment), 25, 26 (camera-core) are lambdas of those libraries.
+ * Kind 22 is firebase-common's CustomThreadFactory thread body (setThreadPriority, the StrictMode policy when set,
  * then the runnable), built only by NamedThreadFactory2 (left out; it is CustomThreadFactory itself: "<prefix> Thread #n"
  * under Locale.ROOT over Executors.defaultThreadFactory(), and no file names it).
  * No project file constructs these kinds; left out of the build as a library copy.

@@ -48,19 +48,19 @@ import com.tonyodev.fetch2core.FetchCoreUtils;
 import unnamed.*;
 
 /**
- * Kinds of unnamed.DispatchRunnable14 that are lambdas of libraries, moved here verbatim: kind 0 (moved s13c) is firebase-perf's
- * DeviceCacheManager.setContext executor lambda (opens "FirebasePerfSharedPrefs" once), kinds 4 and 5 (moved s13c) camera-core's
+ * Kinds of unnamed.DispatchRunnable14 that are lambdas of libraries, moved here verbatim: kind 0 is firebase-perf's
+ * DeviceCacheManager.setContext executor lambda (opens "FirebasePerfSharedPrefs" once), kinds 4 and 5 camera-core's
  * surface processor (DefaultSurfaceProcessor/DualSurfaceProcessor) onInputSurface and onOutputSurface GL-executor lambdas
  * (input SurfaceTexture on the renderer's texture, provideSurface, frame listener; getSurface, registerOutputSurface,
- * outputSurfaces.put), kinds 10-13 (moved s13d) media3-effect's FinalShaderProgramWrapper listener-executor lambdas
+ * outputSurfaces.put), kinds 10-13 media3-effect's FinalShaderProgramWrapper listener-executor lambdas
  * (10: onError(from(InterruptedException)), 11: onError(from(GlException)), 12: onError(e), 13: onOutputSizeChanged; 11 and 12
  * are built only by DispatchRunnable4LibraryKinds kind 3), kind 6 is media3-exoplayer's
  * ExoPlayerImpl playback-info update, kind 9 a media3-transformer (R8 names j0, j1) callback, kind 14 firebase-messaging's
  * token task (FirebaseMessaging.a), kind 25 kotlinx-coroutines-android's HandlerContext resume-after-delay runnable
- * (resumeUndispatched), kind 28 facebook-core's in-app purchase subscription query callback. Moved s14a: kind 1 is
+ * (resumeUndispatched), kind 28 facebook-core's in-app purchase subscription query callback. Also moved: kind 1 is
  * lifecycle-runtime's DispatchQueue.dispatchAndEnqueue lambda (enqueue: offer, else "cannot enqueue any more runnables", then
  * drain), built only by SerializingDispatcher (left out, built by no file: PausingDispatcher's dispatch over that queue); kind 2
- * runs RevenueCat's Dispatcher runnable (com.revenuecat.purchases.common.Dispatcher.a), built by no file. Moved s17a:
+ * runs RevenueCat's Dispatcher runnable (com.revenuecat.purchases.common.Dispatcher.a), built by no file. Also moved:
  * kind 27 is play-services-tasks' Tasks.call runnable (setResult(callable.call()), else setException), and the default is
  * datatransport's JobInfoSchedulerService.onStartJob upload callback (jobFinished(params, false)); built by no file. No
  * project file constructs them. Left out of the build.

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable3 (library-kinds rule): kinds 2 and 3 are androidx.activity's
+ * Moved verbatim from unnamed.DispatchRunnable3 (see README: library kinds): kinds 2 and 3 are androidx.activity's
  * ActivityResultRegistry dispatch runnables (the result delivered to the registered callback under its key, or the
  * IntentSender failure reported with INTENT_SENDER_REQUEST / SEND_INTENT_EXCEPTION; k9, dv1, h9, y8 are its minified
  * names); kind 7 is media3-common's ListenerSet event loop (a CopyOnWriteArraySet of listener holders, skipped once

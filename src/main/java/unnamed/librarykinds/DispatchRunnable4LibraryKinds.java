@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import unnamed.*;
 
 /**
- * Kind of unnamed.DispatchRunnable4 that is library code, moved here verbatim (s13d): kind 3 is media3-effect's
+ * Kind of unnamed.DispatchRunnable4 that is library code, moved here verbatim: kind 3 is media3-effect's
  * FinalShaderProgramWrapper.setOutputSurfaceInfoInternal task with destroyOutputEglSurface inlined (skip while a texture
  * output listener is set or the SurfaceInfo is equal; on a changed surface release the DefaultShaderProgram, focus the 1x1
  * placeholder surface, destroy the output EGLSurface, hand GlException / VideoFrameProcessingException to the listener

@@ -35,7 +35,7 @@ import unnamed.*;
  * toString element lambda, kind 6 compose-foundation LazySaveableStateHolder's canBeSaved lambda
  * ({ parentRegistry?.canBeSaved(it) ?: true }, built only by ScopedStateHolder, a left-out copy of that class). No project
  * file constructs them. Left out of the build.
- * Session 19 round b: also kind 2, the remembered key lambda of compose-foundation's pager content (built only by
+ * Also kind 2, the remembered key lambda of compose-foundation's pager content (built only by
  * ScrollStepLibraryKinds, a library copy).
  */
 public final class DispatchingLambdaLibraryKinds implements Function1 {

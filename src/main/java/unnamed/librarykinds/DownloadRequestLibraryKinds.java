@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * project file builds those kinds or calls those methods.
  * Kind 4 (its constructor branch, executeOnce and swapAndDrain) is compose-runtime's internal AwaiterQueue (lock,
  * failureCause, the AtomicAwaitersCount with 27 count bits and 4 version bits, awaiters and spareList; addAwaiter and
- * flushAndDispatchAwaiters); no project file builds kind 4 or calls those methods (s14b).
+ * flushAndDispatchAwaiters); no project file builds kind 4 or calls those methods.
  * Left out of the build as a library copy.
  */
 final class DownloadRequestLibraryKinds {
@@ -871,7 +871,7 @@ final class DownloadRequestLibraryKinds {
         }
     }
 
-    // compose-runtime AwaiterQueue (s14b): kind 4's constructor branch (lock, failure cause, the
+    // compose-runtime AwaiterQueue: kind 4's constructor branch (lock, failure cause, the
     // AtomicAwaitersCount of 27 count bits and 4 version bits, awaiters and spare list),
     // addAwaiter (executeOnce) and flushAndDispatchAwaiters (swapAndDrain).
     // The case 4 branch of DownloadRequest(int kind):
@@ -975,7 +975,7 @@ final class DownloadRequestLibraryKinds {
         }
     }
 
-    // fetch2 Downloader.ServerRequest (s14d): kind 12, built only by CacheFileUtil.getRequestForDownload (fetch2core
+    // fetch2 Downloader.ServerRequest: kind 12, built only by CacheFileUtil.getRequestForDownload (fetch2core
     // FetchCoreUtils copy, left out); nothing reads its slots.
     public DownloadRequest(String url, LinkedHashMap headers, String method, Uri uri, String body, ContentSource source) {
         kind = 12;

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * parseWebvtt, its NativeDecoder method) is media3's Mp4WebvttParser, which the pom serves (media3-extractor). No project
  * file builds DrawingListenerD(21) or hands one to a NativeDecoder taker (AudioDecoder and MimeTypeResolver, its only
  * takers, are left-out media3 copies), so NativeDecoder left DrawingListenerD's implements line. The RecyclerView role
- * (getScrollOffset, stopScroll, scrollBy; moved s17c) is recyclerview 1.4's DifferentialMotionFlingTargetImpl (the
+ * (getScrollOffset, stopScroll, scrollBy) is recyclerview 1.4's DifferentialMotionFlingTargetImpl (the
  * scaled scroll factor, stopScroll, fling on the one scrollable axis), the target core's DifferentialMotionFlingController
  * (FlingVelocityTracker, a left-out copy) takes: no project file builds it, so ScrollTarget and FlingScroller left
  * DrawingListenerD's implements line with it. Left out of the build.

@@ -218,7 +218,7 @@ class EditorHistoryManagerLibraryKinds : hya {
         return viewModel
     }
 
-    // play-services-measurement script sandbox scope (moved s14b): the scope form and its methods.
+    // play-services-measurement script sandbox scope: the scope form and its methods.
     /**
      * Scope form: first is the parent scope or null, second the interpreter, third the variables
      * and fourth the names that assign and declare must not change.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.isActive
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.ElreLioSuspendLambda (library-kinds rule): its library kinds, which no project file builds
+ * Moved verbatim from unnamed.ElreLioSuspendLambda (see README: library kinds): its library kinds, which no project file builds
  * (grep "ElreLioSuspendLambda(" finds no project caller; the only builder of kind 11 is the left-out camera-pipe copy
  * librarykinds/FilterRenderLambdaLibraryKinds). Kind 3 is datastore-preferences' migration runner (SharedPreferencesMigration
  * shouldMigrate/migrate over each migration, cleanups collected); kind 5 is Compose foundation's MutatorMutex.mutate

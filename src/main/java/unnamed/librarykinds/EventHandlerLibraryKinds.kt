@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.EventHandler's emit (library-kinds rule): kind 5 is kotlinx-coroutines' collector
+ * Moved verbatim from unnamed.EventHandler's emit (see README: library kinds): kind 5 is kotlinx-coroutines' collector
  * of Flow.first(predicate) (the match stored in the slot, then the AbortFlowException that carries the
  * collector); kind 7 is compose-material's ripple state layer (StateLayer.handleInteraction: hover, focus and
  * drag interactions pushed and popped, alpha 0.08/0.1/0.16, 45 ms in, 150 ms out for drag). No project file

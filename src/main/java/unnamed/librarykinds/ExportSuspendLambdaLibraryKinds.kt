@@ -13,7 +13,7 @@ import unnamed.*
 /**
  * Holds several coroutine bodies in one class; [caseId] selects the body that runs.
  *
- * Moved verbatim from unnamed.ExportSuspendLambda (library-kinds rule, s16b): its last body, kind 5 with
+ * Moved verbatim from unnamed.ExportSuspendLambda (see README: library kinds): its last body, kind 5 with
  * the constructor it uses, is compose-foundation scroll code (over a ScrollScope, animate from 0 to the
  * offset projected on the scroll axis, the Offset packed in a Long, each frame's step scrolled by
  * AnimationStepLambda 5), which the pom serves. Kinds 0-4 are in unbuiltkinds/ExportSuspendLambdaUnbuiltKinds.

@@ -36,9 +36,9 @@ import unnamed.*;
  * composition error context (slot-table search for the failing key; built only by JobRunner, a left-out copy of
  * compose-runtime's remembered coroutine scope exception handler). No project file
  * constructs them. Left out of the build.
- * Also moved (s12c): kinds 13, 14 and 15, camera-camera2-pipe's availability-callback channel closers (awaitClose
+ * Also moved: kinds 13, 14 and 15, camera-camera2-pipe's availability-callback channel closers (awaitClose
  * unregistering CameraAvailabilityBridge, its copy, from the CameraManager); built by no file in the tree.
- * Also moved (s12f): kind 3, compose-foundation's BackgroundNode.getOutline lambda (tmpOutline =
+ * Also moved: kind 3, compose-foundation's BackgroundNode.getOutline lambda (tmpOutline =
  * shape.createOutline(size, layoutDirection, scope)), and kind 4, work-runtime's ConstraintController.track
  * awaitClose lambda (ConstraintTracker.removeListener under its lock, then stopTracking unregisters the receiver).
  */

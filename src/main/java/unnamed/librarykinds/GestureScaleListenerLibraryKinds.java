@@ -6,7 +6,7 @@ import android.view.ScaleGestureDetector;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.GestureScaleListener (session 15 round a, "library kinds" rule): kind 3
+ * Moved verbatim from unnamed.GestureScaleListener (see README: library kinds): kind 3
  * is the scale listener of com.canhub.cropper's CropOverlayView (android-image-cropper, served by the
  * pom; `g` is its minified crop-window field, OverlayCropArea its crop-window handler). No project file
  * builds it (grep "GestureScaleListener(3" and "GestureScaleListener(" find kinds 1, 5, 7, 8, 11 only).

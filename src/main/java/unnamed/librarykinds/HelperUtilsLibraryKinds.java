@@ -23,15 +23,15 @@ import java.util.zip.ZipFile;
 import org.json.JSONArray;
 
 /**
- * Pieces of unnamed.HelperUtils that are library code, moved here verbatim (lead decision (1), library-kinds rule (b)):
+ * Pieces of unnamed.HelperUtils that are library code, moved here verbatim (see README: library kinds):
  * buildEventBundle, buildCustomEvents and the modeZero instance they use are facebook-core's PPML RemoteServiceWrapper
  * event bundle (called only by MediaHelper.bindAndSend, moved to MediaHelperLibraryKinds); findLibraryInApks,
  * findLibraryAbis and getApkPaths are ReLinker's ApkLibraryInstaller (no caller). The pom serves facebook-core and
- * relinker. Also (s12d) get() with the javax.inject Provider role: firebase-perf's
+ * relinker. Also get() with the javax.inject Provider role: firebase-perf's
  * FirebasePerformanceModule RemoteConfigManager provider (firebase-perf is not served); no project file uses a HelperUtils
  * as a Provider (its project uses: FilterRepository2's params listeners, modeOne's window bounds, modeThree's FFmpeg log
- * callback). Also (s17a) createRequest, Glide's default RequestManagerFactory, and readPoint, Lottie's PointFParser
- * (both served; no project file calls them on a HelperUtils). Also (s19b) the CameraCallbackHost role (setCallback,
+ * callback). Also createRequest, Glide's default RequestManagerFactory, and readPoint, Lottie's PointFParser
+ * (both served; no project file calls them on a HelperUtils). Also the CameraCallbackHost role (setCallback,
  * release, createRenderer: media3's DummyExtractorOutput, CameraCallbackHost = ExtractorOutput, TimeBase = SeekMap,
  * SampleSink = DiscardingTrackOutput) and identity(long) (media3 BinarySearchSeeker's DefaultSeekTimestampConverter);
  * only left-out media3 extractor copies use a CameraCallbackHost; no file calls identity. Left out of the build.
@@ -223,7 +223,7 @@ public final class HelperUtilsLibraryKinds implements Provider, CameraCallbackHo
         return manager;
     }
 
-    // Moved in s17a: Glide's default RequestManagerFactory (build -> new RequestManager) and
+    // Also moved: Glide's default RequestManagerFactory (build -> new RequestManager) and
     // Lottie's PointFParser.parse ("Cannot convert json to point").
     @Override
     public com.bumptech.glide.RequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
@@ -258,7 +258,7 @@ public final class HelperUtilsLibraryKinds implements Provider, CameraCallbackHo
         }
     }
 
-    // Moved in s19b: media3 DummyExtractorOutput (seekMap/endTracks/track) and DefaultSeekTimestampConverter.
+    // Also moved: media3 DummyExtractorOutput (seekMap/endTracks/track) and DefaultSeekTimestampConverter.
 
     @Override
     public long identity(long position) {

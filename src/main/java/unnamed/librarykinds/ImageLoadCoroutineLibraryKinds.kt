@@ -16,7 +16,7 @@ import unnamed.*
  * Coroutine bodies for loading editor layers, decoding and memory-caching images,
  * and emitting the animator duration scale whenever its setting changes.
  *
- * Moved verbatim from unnamed.ImageLoadCoroutine (library-kinds rule, s23c faceb): kinds 1-3 with the
+ * Moved verbatim from unnamed.ImageLoadCoroutine (see README: library kinds): kinds 1-3 with the
  * constructors only they use. Kind 1 is Coil 3's EngineInterceptor fetch step and kind 2 its intercept body
  * (execute, memory-cache write, SuccessResult), both internal to coil-core (served by the pom, not callable
  * from app code); kind 3 is compose-ui's animation-scale flow (getAnimationScaleFlowFor: a ContentObserver on

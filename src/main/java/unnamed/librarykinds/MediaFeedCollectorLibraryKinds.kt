@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.MediaFeedCollector (s23c hubskt): kind 0 is kotlinx-coroutines'
+ * Moved verbatim from unnamed.MediaFeedCollector (see README: library kinds): kind 0 is kotlinx-coroutines'
  * ChannelFlowTransformLatest flowCollect collector (cancel the previous transform with "Child of the
  * scoped flow was cancelled", join it, launch the next UNDISPATCHED), kind 1 Compose foundation's
  * default indication interaction collector (press / hover / focus counters, invalidateDraw when a

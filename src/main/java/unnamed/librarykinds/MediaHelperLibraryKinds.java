@@ -29,15 +29,15 @@ import android.net.Uri;
 import org.json.JSONObject;
 
 /**
- * Methods of unnamed.MediaHelper that are library code, moved here verbatim (lead decision (1), library-kinds rule (b)):
+ * Methods of unnamed.MediaHelper that are library code, moved here verbatim (see README: library kinds):
  * findServiceIntent and bindAndSend are facebook-core's PPML RemoteServiceWrapper (verified ReceiverService intent, bind,
  * sendEvents); resolveFeatureGroup is camera-core's DefaultFeatureGroupResolver entry (required/preferred feature checks);
  * get (with the javax.inject.Provider role) is firebase-perf's FirebasePerformanceModule_ProvidesSessionManagerFactory;
- * onJson (with the Listener2 role, moved s13c) is facebook-core's Profile.fetchProfileForCurrentAccessToken
+ * onJson (with the Listener2 role) is facebook-core's Profile.fetchProfileForCurrentAccessToken
  * GraphMeRequestWithCacheCallback.onSuccess (parses the /me answer into a Profile and sets it on the ProfileManager,
- * whose holder stands in DataHolderLibraryKinds); cachedFlag (moved s13c) is RemoteServiceWrapper's isServiceAvailable
+ * whose holder stands in DataHolderLibraryKinds); cachedFlag is RemoteServiceWrapper's isServiceAvailable
  * cache, read by no file under that name (AnalyticsFilter, facebook-core's OnDeviceProcessingManager copy, reads it as
- * cachedResult); no project file calls them. The pom serves facebook-core. Also (s14a): createCodec and convert (with the
+ * cachedResult); no project file calls them. The pom serves facebook-core. Also moved: createCodec and convert (with the
  * ResponseConverter role) are media3-exoplayer's SynchronousMediaCodecAdapter.Factory (createAdapter: codec by name, configure
  * with the detached-surface flag on API 35, start, release on failure), and openHttpConnection is lottie's
  * DefaultLottieNetworkFetcher.fetchSync (HttpStream = DefaultLottieFetchResult); no project file calls them or hands a

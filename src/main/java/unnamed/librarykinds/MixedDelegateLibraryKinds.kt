@@ -12,22 +12,22 @@ import java.util.concurrent.TimeUnit
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.MixedDelegate (library-kinds rule): its childStart, parentStart,
+ * Moved verbatim from unnamed.MixedDelegate (see README: library kinds): its childStart, parentStart,
  * parentEnd, childAt and childEnd role is androidx recyclerview's ViewBoundsCheck.Callback of
  * RecyclerView.LayoutManager (the horizontal bound check: padding-left start, width minus
  * padding-right end, decorated child edges with margins), over a LayoutManager delegate. No project
  * file builds MixedDelegate with a LayoutManager (project callers build kinds 15 and 22) or calls
  * these members. Left out of the build.
- * Also moved (s15b): kind 15 of the (kind) constructor (see there); onFailure, androidx camera-core's
+ * Also moved: kind 15 of the (kind) constructor (see there); onFailure, androidx camera-core's
  * CameraX shutdown (the destroy task on the main thread with its 30 s latch, the camera repository
  * and its shutdown future); and then(Task), firebase-messaging's GmsRpc response extraction
  * (registration_id, unregistered, error, RST as INSTANCE_ID_RESET, SERVICE_NOT_AVAILABLE). No project
  * file builds MixedDelegate as a camera or Task callback, or calls them.
- * Also moved (s14b): the (InputStream, EncodingJson) constructor (kind 8), rewindAndGet and cleanup
+ * Also moved: the (InputStream, EncodingJson) constructor (kind 8), rewindAndGet and cleanup
  * are Glide's InputStreamRewinder (the buffered stream marked at 5 MiB, MARK_READ_LIMIT, over the
  * array pool; rewindAndGet resets it, cleanup releases its buffer). No project file builds kind 8 or
  * calls them; the callers of rewindAndGet/cleanup (SourceGenerator...) are Glide copies.
- * Also moved (s14b): get's default branch is firebase datatransport-runtime's SchemaManager factory
+ * Also moved: get's default branch is firebase datatransport-runtime's SchemaManager factory
  * (a new SQLite event store "com.google.android.datatransport.events" at its schema version, from
  * the context Provider). The project builds MixedDelegate only as kinds 15 and 22, and no project
  * file calls get on one; MixedDelegate's get now throws "library kind" for these kinds.
@@ -35,7 +35,7 @@ import unnamed.*
 class MixedDelegateLibraryKinds(val kind: Int, var delegate: Any?) {
 
     /**
-     * Kind 15 (moved s15b): Glide's HttpGlideUrlLoader.Factory ModelCache(500), a DequePool; built
+     * Kind 15: Glide's HttpGlideUrlLoader.Factory ModelCache(500), a DequePool; built
      * only by the Glide copy CallAdapterFactory kind 2.
      */
     constructor(kind: Int) : this(kind, null) {

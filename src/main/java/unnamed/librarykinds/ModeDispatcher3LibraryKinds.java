@@ -17,7 +17,7 @@ import unnamed.*;
  * Members of unnamed.ModeDispatcher3 that are library code, moved here verbatim: newSelectionResult, newDefaultSelection
  * and selectResolution = camera-camera2's SurfaceConfig factories (size-tier selection of a camera output size),
  * createSession = navigation-common's NavBackStackEntry.create default (fresh UUID id), probeNativeSupport =
- * facebook-core's on-device model check (FeatureModel.predict under the crash shield). Roles (s14): getMessageInfo and
+ * facebook-core's on-device model check (FeatureModel.predict under the crash shield). Roles: getMessageInfo and
  * isMessageType = protobuf-javalite's GeneratedMessageInfoFactory, maxComponents = compose-ui ContentScale.Inside,
  * getGain (the spacing, 0)/process/arrange/toString of mode 8 = compose-foundation Arrangement.SpaceEvenly, createLoader = Glide's generated
  * RequestManagerFactory, scaleValue = Lottie's IntegerParser, and the (HostOwner, fragment) constructor (mode 22). No

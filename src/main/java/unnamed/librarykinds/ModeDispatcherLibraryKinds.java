@@ -14,17 +14,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Methods of unnamed.ModeDispatcher that are library code, moved here verbatim with the interfaces they served (lead
- * decision (1), method-level hubs): supportsType/getMessageInfo are protobuf-javalite's GeneratedMessageInfoFactory
+ * Methods of unnamed.ModeDispatcher that are library code, moved here verbatim with the interfaces they served
+ * (see README: library kinds): supportsType/getMessageInfo are protobuf-javalite's GeneratedMessageInfoFactory
  * (MessageInfoSource), create is firebase-iid's Registrar component factory lambda (ViewHolderFactory), processRegistrar
  * is firebase-common's ComponentMonitor (ComponentRegistrarProcessor), getInstance is the Facebook SDK's ProfileManager
- * singleton (ApplicationSettings + BufferCache; its holder and singleton stand in DataHolderLibraryKinds, moved s13) whose
+ * singleton (ApplicationSettings + BufferCache; its holder and singleton stand in DataHolderLibraryKinds) whose
  * only reader is the Facebook profile parse once in the project hub MediaHelper (onJson, facebook-core's
- * GraphMeRequestWithCacheCallback.onSuccess, moved s13c to MediaHelperLibraryKinds). The pom serves the first three. No project file hands a
+ * GraphMeRequestWithCacheCallback.onSuccess, now in MediaHelperLibraryKinds). The pom serves the first three. No project file hands a
  * ModeDispatcher to a taker of these interfaces: its project builders are FilterRepository2 (modes 16, 19, 22, 24 as
  * ParamsListener), PreviewActionHandler (mode 7 as AnalyticsEvent2) and ShapeAppearanceModel (mode 0, a left-out material
  * copy, as a plain field). Left out of the build.
- * Also moved verbatim (s16b): getStreamClass/toInputStream, Glide's ByteArrayLoader.StreamFactory (data class
+ * Also moved verbatim: getStreamClass/toInputStream, Glide's ByteArrayLoader.StreamFactory (data class
  * InputStream, convert wraps the bytes in a ByteArrayInputStream), which the pom serves; no project file calls them or
  * hands a ModeDispatcher to a Glide ByteArrayLoader. Which of ModeDispatcher's undeclared role names (ProtoMessageSource,
  * ValueReader, SchemaProvider; ExtensionLookup and ScopedProvider are classes of the tree under the same names) was
@@ -106,7 +106,7 @@ public class ModeDispatcherLibraryKinds implements MessageInfoSource, ViewHolder
         return arrayList;
     }
 
-    // toString of modes 27 and 28 (moved session 16 round a): lifecycle-viewmodel's CreationExtras.Key
+    // toString of modes 27 and 28: lifecycle-viewmodel's CreationExtras.Key
     // and kotlinx-coroutines' SharingStarted.Eagerly; no project file builds a ModeDispatcher with
     // either mode.
     @Override

@@ -31,8 +31,8 @@ import com.google.android.gms.tasks.Task;
  * then(Task) (the gms Continuation role) is firebase-messaging RequestDeduplicator's continueWithTask step (drops the finished
  * request's key under the lock); RequestDeduplicator stands in no other file, so no project file builds a ModuleHolder over it.
  * getItems/hasMore (the PagedDataSource role, type 12) are Compose runtime's operation error context: only
- * FixupNodeInserter (Compose's InsertSlotsWithFixups operation, itself a left-out copy) builds ModuleHolder(12, ...) (s21b).
- * transform(Object) (s21c) is Compose animation-core's TwoWayConverter (convertFromVector, the second Function1): only
+ * FixupNodeInserter (Compose's InsertSlotsWithFixups operation, itself a left-out copy) builds ModuleHolder(12, ...).
+ * transform(Object) is Compose animation-core's TwoWayConverter (convertFromVector, the second Function1): only
  * ValueSpecs (library copy of VectorConvertersKt) builds ModuleHolder(24, ConstSpec, ConverterFunction), with Function1s.
  * Left out of the build as a library copy.
  */
@@ -570,7 +570,7 @@ final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Con
         }
     }
 
-    // ---- Moved in session 14 round c (verbatim from unnamed.ModuleHolder) ----
+    // ---- Moved verbatim from unnamed.ModuleHolder ----
     // Int constructor type 26 with putCallback/takeCallback/clearFlag/removeCallback (recyclerview
     // ViewInfoStore: pooled InfoRecords, FLAG_PRE 4 / FLAG_POST 8, old change holders) and its
     // default (Lottie LottieFrameInfo), with the ValueSource constructor (type 6) and

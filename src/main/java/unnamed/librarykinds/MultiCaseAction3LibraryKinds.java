@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Semaphore;
  * Channel2 is MutexImpl, LockToken its owner. No project file constructs it. Kind 0 is BufferedChannel's
  * onUndeliveredElementReceiveCancellationConstructor (select, param, element), kind 1 the (cause, value, context)
  * adapter CancellableContinuationImpl.resume(value, onCancellation) wraps around a one-argument onCancellation,
- * kind 4 SemaphoreAndMutexImpl's onCancellationRelease. No project file constructs 0, 1 or 4 either (moved s11c).
+ * kind 4 SemaphoreAndMutexImpl's onCancellationRelease. No project file constructs 0, 1 or 4 either.
  * Left out of the build.
  */
 public final class MultiCaseAction3LibraryKinds {

@@ -48,11 +48,11 @@ import io.appmetrica.analytics.impl.Ve;
  * Also moved verbatim, called by no project file: tokenize (the Tokenizer role), Guava's Splitter.on(char) strategy
  * (Splitter.Strategy over a CharMatcher.is matcher, SplittingIterator); its only callers are TexturePool (the Splitter
  * copy) and MappedIterable kind 1 (Splitter.split's Iterable), which nothing builds.
- * Also moved verbatim (s14a): accept, with the implements-role androidx.media3.transformer.u1.a (a minified
+ * Also moved verbatim: accept, with the implements-role androidx.media3.transformer.u1.a (a minified
  * media3-transformer consumer declared nowhere in the tree): kind 13 hands a frame-processing event to an EventSink (the
  * media3 video-sink listener shape: onDataReceived(VideoFrameProcessingException), onSizeChanged, onComplete) and every
  * other kind to the minified transformer l1.c with f0; no project file builds kind 13 or hands a MultiModeCallback to u1.a.
- * Also moved verbatim (s16b): loadRuleFile, facebook-core's on-device ML ModelManager rules step (the model weights
+ * Also moved verbatim: loadRuleFile, facebook-core's on-device ML ModelManager rules step (the model weights
  * file: 4-byte little-endian header length, JSON name-to-shape header, float blocks into MTensor (MatrixData); weight
  * names renamed through the version map; each "<useCase>_<versionId>_rule" file loaded or fetched with its
  * FileDownloadTask (RuleDownloadTask) callback), which the pom serves; RuleDefinitions, RuleEntry, RuleCallback,
@@ -60,7 +60,7 @@ import io.appmetrica.analytics.impl.Ve;
  * list. MultiModeCallback's role names FrameCallback, FragmentResultListener, ValueCallback (declared nowhere),
  * ItemListener (firebase's deferred handler, whose method onProviderAvailable is above) and ActionCallback came here
  * with it; its onFailure(Exception) stays under the served com.google.android.gms.tasks.OnFailureListener.
- * Also moved verbatim (s19b): execute's default (the RunnableTask role), transport-runtime's
+ * Also moved verbatim: execute's default (the RunnableTask role), transport-runtime's
  * WorkInitializer.ensureContextsScheduled critical section (active transport contexts each scheduled for upload), built
  * only by TaskDispatcher's default (kind 27), now in TaskDispatcherLibraryKinds; onComplete kinds 24 and 25 (above);
  * topic with its RemoteConfigTopicStore role (RevenueCat remote config, served).
@@ -195,7 +195,7 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
         }
     }
 
-    // Moved in s19b: onComplete kinds 24 (firebase-messaging WakeLockHolder.completeWakefulIntent; built only by
+    // Also moved: onComplete kinds 24 (firebase-messaging WakeLockHolder.completeWakefulIntent; built only by
     // TaggedDispatcher2LibraryKinds) and 25 (play-services tasks, a TaskCompletionSource given a null result; built by no file).
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
@@ -248,7 +248,7 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
         return new SplitIterator(texturePool, charSequence, matcher, 0);
     }
 
-    // Moved verbatim (s13) from MultiModeCallback, its @Override dropped: firebase-crashlytics'
+    // Moved verbatim from MultiModeCallback, its @Override dropped: firebase-crashlytics'
     // remote-config rollouts listener registration (the deferred "firebase" remote-config
     // component's realtime handler gets the listener, then a fetch; "FirebaseCrashlytics" log
     // check), which the pom serves. Its target type, ConfigListener, stands nowhere else, and no
@@ -408,7 +408,7 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
         }
     }
 
-    // Moved in s19b: RevenueCat's remote-config topic lookup over its disk cache (RemoteConfigManager, minified a);
+    // Also moved: RevenueCat's remote-config topic lookup over its disk cache (RemoteConfigManager, minified a);
     // no project file uses a MultiModeCallback as a RemoteConfigTopicStore.
     @Override
     public final com.revenuecat.purchases.common.remoteconfig.ConfigTopic topic(com.revenuecat.purchases.common.remoteconfig.RemoteConfigTopic topic) {

@@ -28,22 +28,22 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.util.WeakHashMap;
 
 /**
- * Pieces of unnamed.MultiRoleDelegate that are library code, moved here verbatim with the interface they served (lead
- * decision (1), library-kinds rule (a)/(b)): handleView is androidx.core's AccessibilityViewCommand.perform (ViewHandler,
+ * Pieces of unnamed.MultiRoleDelegate that are library code, moved here verbatim with the interface they served
+ * (see README: library kinds): handleView is androidx.core's AccessibilityViewCommand.perform (ViewHandler,
  * which no project class declares) for two library roles: kind 5 material's SwipeDismissBehavior dismiss action, and the
  * default ViewPager2's next-page accessibility action (r = isUserInputEnabled, b = setCurrentItemFromAccessibilityCommand).
  * No project file hands a MultiRoleDelegate to a ViewHandler: its project builders are SubscriptionTnVideosFragment2
  * (kind 6, a scroll-idle callback) and MultiRoleHandler (kind 20, schema encoders). Left out of the build.
- * Also moved (round s11f), with the interfaces they served: clampMaxVelocity is compose-ui's VelocityTracker maximum
+ * Also moved, with the interfaces they served: clampMaxVelocity is compose-ui's VelocityTracker maximum
  * velocity check ("maximumVelocity should be a positive value", ui-android 1.8.2; nothing calls it); accept2
  * (ResultCallback9) is play-billing's ProxyBillingActivityV2 external-offer result callback (obfuscated x8, field g);
  * encode(Object, File, DecodeOptionsSource) (ResourceEncoder) is Glide's StreamEncoder (tag "StreamEncoder", 64 KiB
  * buffer from the ArrayPool). Neither project builder uses these roles.
- * Also moved (s14a), with the PairConsumer role (declared nowhere in the tree): accept(client, result) is
+ * Also moved, with the PairConsumer role (declared nowhere in the tree): accept(client, result) is
  * play-services-base's TelemetryLoggingClient.log remote call (RemoteCall.accept: the client's binder service gets the
  * telemetry batch (RequestBatch = TelemetryData) in a one-way transact, code 1, then the TaskCompletionSource is set to
  * null). Neither project builder hands a MultiRoleDelegate to it.
- * Also moved (s14b), with the MessageFactory role: getFactory/supports are protobuf-javalite's
+ * Also moved, with the MessageFactory role: getFactory/supports are protobuf-javalite's
  * CompositeMessageInfoFactory (the first of two factories that supports the type wins, else "No factory is available
  * for message type"; TaggedDelegate2LibraryKinds holds another copy). Its only builder is MultiRoleHandler kind 2
  * (protobuf's ManifestSchemaFactory default factory, in an unreached file nothing builds), which now builds this class.
@@ -237,7 +237,7 @@ public final class MultiRoleDelegateLibraryKinds implements ViewHandler, Resourc
       return false;
    }
 
-   // Moved verbatim (s14d) from MultiRoleDelegate: onMenuItemSelected/onMenuModeChange (MenuPresenterCallback, declared
+   // Moved verbatim from MultiRoleDelegate: onMenuItemSelected/onMenuModeChange (MenuPresenterCallback, declared
    // nowhere in the tree) are appcompat's ToolbarActionBar MenuBuilderCallback (108 = FEATURE_SUPPORT_ACTION_BAR,
    // isOverflowMenuShowing, onPanelClosed/onPreparePanel/onMenuOpened); kind 18 (the (int) constructor's case, the
    // (EnumMap) constructor, setConsentFromCode, setConsent, toString) is play-services-measurement's consent settings
@@ -329,7 +329,7 @@ public final class MultiRoleDelegateLibraryKinds implements ViewHandler, Resourc
       }
    }
 
-   // From the (int) constructor, case 18; (s21a) its default too, zxing's UPCAWriter over an
+   // From the (int) constructor, case 18; its default too, zxing's UPCAWriter over an
    // EAN13Writer, with encode (EnumMapFactory, zxing's Writer: "Can only encode UPC-A"). No
    // project file calls MultiRoleDelegate(int) or hands it on as an EnumMapFactory. Its kind 9
    // (new CoroutineScopeHolder(2), a constructor that stands nowhere) is in
@@ -357,7 +357,7 @@ public final class MultiRoleDelegateLibraryKinds implements ViewHandler, Resourc
       }
    }
 
-   // Moved verbatim (s21a) from MultiRoleDelegate: play-services-measurement's flag factory
+   // Moved verbatim from MultiRoleDelegate: play-services-measurement's flag factory
    // (its one caller, MeasurementFlags, is a library copy reading measurement.* flags).
    public Session newSession(String mviContract, boolean autoReconnect) {
       return new Session(mviContract, (TaskDispatcher5)delegate, autoReconnect);

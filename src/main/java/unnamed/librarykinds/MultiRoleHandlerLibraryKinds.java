@@ -33,11 +33,11 @@ import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Pieces of unnamed.MultiRoleHandler that are library code, moved here verbatim with the interfaces they served
- * (library-kinds rule). No project file builds these roles: MultiRoleHandler's one project builder is
+ * (see README: library kinds). No project file builds these roles: MultiRoleHandler's one project builder is
  * StickerLayoutCallbacks (kind 23, applyTransform). Left out of the build.
  * - constructor kinds 1 and 2 and the two static factories: protobuf-javalite's ManifestSchemaFactory default
  *   message-info factory (generated + DescriptorMessageInfoFactory looked up by reflection, composite) and the
- *   schema-encoder pair (decision 26: the library is served);
+ *   schema-encoder pair (the library is served);
  * - findGoodProvider (ProviderSelector): Tink's EngineFactory provider choice (GmsCore_OpenSSL, AndroidOpenSSL,
  *   Conscrypt, "No good Provider found.");
  * - handleEvent (ConnectionReporter) and the RequestHolder constructor (kind 7): play-services-base BaseGmsClient's

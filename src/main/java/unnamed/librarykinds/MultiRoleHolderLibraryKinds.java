@@ -33,7 +33,7 @@ import unnamed.*;
  *   video thumbnail query;
  * - the FileStore constructor (kind 14): firebase-crashlytics' cached settings file
  *   "com.crashlytics.settings.json";
- * - (s21a) kind 23 of the int constructor with createDataSource (the DataSourceFactory role over
+ * - kind 23 of the int constructor with createDataSource (the DataSourceFactory role over
  *   a Holder3): media3's HTTP data source factory (default request properties, a new source per
  *   call). Its only builder is ResourceHolder kind 16 (media3 DefaultDataSource.Factory, in
  *   librarykinds/ResourceHolderLibraryKinds); the project itself uses the served media3 factories

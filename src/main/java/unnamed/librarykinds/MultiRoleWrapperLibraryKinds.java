@@ -25,7 +25,7 @@ import android.text.TextUtils;
 
 /**
  * Pieces of unnamed.MultiRoleWrapper that are library code, moved here verbatim with the R8-named interfaces they served
- * (lead decision (1), library-kinds rule (a)/(b)): checkForegroundSession, updateSession and startSession are
+ * (see README: library kinds): checkForegroundSession, updateSession and startSession are
  * play-services-measurement's session controller (R8 names r2e, qcd, i8d, d5d, ssd; no caller); supply is a
  * play-services lazy loader supplier (jo9, sl9, rsb, hvb); the (ClientHelper, RetrieveBytesRequest) constructor with accept
  * is play-services-auth-blockstore's retrieveBytes remote call (IBlockstoreService transaction 12); b and c are
@@ -212,7 +212,7 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultL
    }
 
    /**
-    * Moved verbatim (s13) from MultiRoleWrapper (with the class name): compose-foundation's
+    * Moved verbatim from MultiRoleWrapper (with the class name): compose-foundation's
     * SplineBasedFloatDecayAnimationSpec(density), a fling DecayCurve over the platform scroll
     * friction (eu9, minified), which the pom serves. No file constructs it; VectorizedAnimation,
     * a Compose copy, reads its DecayCurve.
@@ -380,7 +380,7 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultL
       }
    }
 
-   // Moved verbatim (s13) from MultiRoleWrapper: kind 6 is camera-camera2's
+   // Moved verbatim from MultiRoleWrapper: kind 6 is camera-camera2's
    // StreamConfigurationMapCompatBaseImpl (the StreamConfigurationMap wrapper; f7e is its minified
    // Logger), which the pom serves. Only StreamConfigMapCompat, a copy of camera2's
    // StreamConfigurationMapCompat that MultiRoleWrapperLibraryKinds alone uses, builds kind 6.
@@ -447,7 +447,7 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultL
       return null;
    }
 
-   // Moved verbatim (s14d) from MultiRoleWrapper: the (List) constructor (type 29) with then(Task) is a
+   // Moved verbatim from MultiRoleWrapper: the (List) constructor (type 29) with then(Task) is a
    // play-services-tasks Continuation (cnc = R8 name of Tasks), and the (AppMeasurementSdk, SessionStore)
    // constructor (type 23) play-services-measurement's event-listener registration; no project file builds either.
    /**
@@ -476,7 +476,7 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultL
       return cnc.e(list);
    }
 
-   // Moved verbatim (s21a) from MultiRoleWrapper, with the interfaces MultiRoleWrapper still named
+   // Moved verbatim from MultiRoleWrapper, with the interfaces MultiRoleWrapper still named
    // (MarkerSource, ResultSource, ResultCallback9, ExecutionContext2; the members of the last two
    // were moved here earlier): get is firebase-sessions' provider of its SessionDataSerializer
    // (SessionSerializer, a left-out library copy, over the provided CacheEntryFactory); onFailure/

@@ -16,13 +16,13 @@ import org.json.JSONArray;
  * Moved verbatim from unnamed.MultiUseHelper: buildAccessibilityBundle (Facebook SDK codeless matcher: event parameters from a view path) and uploadCrashReports (Facebook SDK instrument: crash report upload) are pieces of that SDK, and callAdapterFactories is Retrofit Platform.defaultCallAdapterFactories; no project file calls them.
  * Also facebook-core pieces no project file calls: getSharedInstance (a crash-shielded singleton getter), getOrCreateInstance
  * (token manager getInstance over LocalBroadcastManager and its token cache) and isCreditCardNumber (SensitiveUserDataUtils Luhn check).
- * Session 14d, also moved verbatim (no project file calls them; grep in the commit message):
+ * Also moved verbatim (no project file calls them):
  * isSensitiveInput (facebook-core SensitiveUserDataUtils, called only by TaskDispatcherLibraryKinds);
  * the datastore-preferences PreferencesSerializer role (getDefaultValue, writeTo, readFrom with sneakyThrow);
  * transcode (Glide BitmapBytesTranscoder); hitTest, skipsChildren, acceptsNode (Compose ui semantics hit-test source);
  * withFilter (Compose Modifier.then with an alignment element); createDefaultConfig and buildSettings
  * (Firebase Crashlytics default settings transform).
- * Session 19b, also moved verbatim: getCode (8), accepts (false) and matches, the rest of Compose ui's semantics
+ * Also moved verbatim: getCode (8), accepts (false) and matches, the rest of Compose ui's semantics
  * HitTestSource (entityType Nodes.Semantics = 8, interceptOutOfBoundsChildEvents, shouldHitTestChildren; compose-ui is
  * served), with the role names MultiUseHelper declared and no file uses it as (Creator, Reader, ValueMapper, Validator:
  * their members are this file's library roles; create() stays in MultiUseHelper as ObjectFactory's).
@@ -594,7 +594,7 @@ final class MultiUseHelperLibraryKinds {
         throw (T) thrown;
     }
 
-    // Moved in s19b: Compose ui semantics HitTestSource entityType / interceptOutOfBoundsChildEvents / shouldHitTestChildren.
+    // Also moved: Compose ui semantics HitTestSource entityType / interceptOutOfBoundsChildEvents / shouldHitTestChildren.
 
     @Override
     public boolean accepts(Marker2 inspector) {

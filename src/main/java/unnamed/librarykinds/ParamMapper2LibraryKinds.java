@@ -29,7 +29,7 @@ import unnamed.*;
 import static unnamed.ParamMapper2.INSTANCE;
 
 /**
- * A piece of unnamed.ParamMapper2 that is facebook-core code, moved here verbatim (library-kinds rule (b)):
+ * A piece of unnamed.ParamMapper2 that is facebook-core code, moved here verbatim (see README: library kinds):
  * createBillingWrapper is facebook's in-app purchase InAppPurchaseBillingClientWrapper.getOrCreateInstance (reflective
  * BillingClient builder, PurchasesUpdatedListener proxy, CrashShield guards). Nothing in the project calls it. The pom
  * serves facebook-core. Left out of the build.
@@ -40,7 +40,7 @@ import static unnamed.ParamMapper2.INSTANCE;
  * encode(EncoderContext) (SymbolEncoder), getFormatId, encodeChar, encodeTriplet and encodeFinal are zxing's datamatrix
  * C40Encoder (getEncodingMode, encodeChar, writeNextTriplet, handleEOD; "Unexpected case. Please report!"); no project file
  * names SymbolEncoder or EncoderContext. The pom serves zxing core 3.5.4.
- * Also (s19b): divideFloatBits is compose-ui's ContentScale.FillHeight computeScaleFactor (dst height / src height as a
+ * Also moved: divideFloatBits is compose-ui's ContentScale.FillHeight computeScaleFactor (dst height / src height as a
  * packed ScaleFactor; ContentScale's member is name-mangled, so the project can't implement it); apply(Object) is the
  * datatransport byte[] identity Transformer (ConfigReader = Transformer, used only by the left-out ML Kit transport
  * copies TransportFactory/EncoderFactory/TransportSender); getMacInstance(Provider) is Tink's EngineWrapper for Mac
@@ -509,7 +509,7 @@ public final class ParamMapper2LibraryKinds implements SymbolEncoder, ValueFunct
         encodeFinal(encoderContext, sb);
     }
 
-    // Moved verbatim (s14d) from ParamMapper2: media3-extractor's SubtitleParser.Factory.UNSUPPORTED
+    // Moved verbatim from ParamMapper2: media3-extractor's SubtitleParser.Factory.UNSUPPORTED
     // (supportsFormat false, getCueReplacementBehavior, create throws "This SubtitleParser.Factory doesn't
     // support any formats."); no project file calls acceptsFormat, getSupportType or createParser.
     public boolean acceptsFormat(androidx.media3.common.Format format2) {
@@ -525,7 +525,7 @@ public final class ParamMapper2LibraryKinds implements SymbolEncoder, ValueFunct
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
-    // Moved in s19b from unnamed.ParamMapper2.
+    // Moved from unnamed.ParamMapper2.
 
     /**
      * Reads a float from the low 32 bits of each argument and returns f(j2) / f(j), copied into

@@ -3,7 +3,7 @@ package unnamed.librarykinds
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.PhotoLoadTask (library-kinds rule): mode 3 is firebase-sessions' session-start
+ * Moved verbatim from unnamed.PhotoLoadTask (see README: library kinds): mode 3 is firebase-sessions' session-start
  * publisher coroutine (shouldLogSession, the installation id and auth token fetched from Firebase Installations,
  * the registered subscribers' collection states for Performance and Crashlytics, the sampling rate, the start
  * event logged through the transport logger with RuntimeExceptions dropped). No project file builds

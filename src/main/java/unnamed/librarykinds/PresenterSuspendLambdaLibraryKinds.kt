@@ -4,7 +4,7 @@ import android.view.View
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.PresenterSuspendLambda (library-kinds rule): its last body (caseId 6 and up, the
+ * Moved verbatim from unnamed.PresenterSuspendLambda (see README: library kinds): its last body (caseId 6 and up, the
  * else branch of invokeSuspend) is Compose UI's window recomposer code (androidx.compose.ui.platform): it waits in
  * the recomposer's effect context and then, if the view's composition context (the
  * R.id.androidx_compose_ui_view_composition_context tag) still points at that recomposer, clears the tag, also on

@@ -115,7 +115,7 @@ final class ProtoCodecLibraryKinds {
     }
 
     /**
-     * Moved in s14: create(ProviderScope) is a firebase components factory (the Executor registered under a qualifier,
+     * Also moved: create(ProviderScope) is a firebase components factory (the Executor registered under a qualifier,
      * as a coroutine dispatcher through ExecutorsKt.from; firebase-common is served), and toString's type 27 is
      * lifecycle-viewmodel's CreationExtras key ("CreationExtras.Key@<hex>" with the Bundle value type; served). No
      * project file builds a ProtoCodec for these (project files build types 0, 7, 9, 11, 16, 22-25, 29 and the float
@@ -136,7 +136,7 @@ final class ProtoCodecLibraryKinds {
         }
 
         /**
-         * Moved in s14b: retrofit's built-in converter for Void/Unit responses (closes the body and
+         * Also moved: retrofit's built-in converter for Void/Unit responses (closes the body and
          * returns null; retrofit 2.11.0 is served). No project file hands a ProtoCodec to retrofit or
          * calls close(Object).
          */
@@ -146,7 +146,7 @@ final class ProtoCodecLibraryKinds {
         }
 
         /**
-         * Moved in s15b: the message-info factory role (the shaded protobuf of androidx.datastore,
+         * Also moved: the message-info factory role (the shaded protobuf of androidx.datastore,
          * GeneratedMessageInfoFactory: a lite message's default instance builds its MessageInfo
          * through invokeMethod(3); datastore-preferences is served). Only MultiRoleHandler kind 2
          * (protobuf's ManifestSchemaFactory, a library copy) hands a ProtoCodec (typeFive) on as such a
@@ -175,7 +175,7 @@ final class ProtoCodecLibraryKinds {
         }
 
         /**
-         * Moved in s15b: media3's ExtractorOutput placeholder (track, seekMap and endTracks all throw;
+         * Also moved: media3's ExtractorOutput placeholder (track, seekMap and endTracks all throw;
          * media3 is served): RenderTarget2 is the track output SimpleMediaExtractor asks for with
          * createRenderer(1024, 4), TimeBase the seek map VbrSeekMap implements. No project file hands a
          * ProtoCodec to an extractor.

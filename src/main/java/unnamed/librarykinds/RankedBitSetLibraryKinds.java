@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.*;
 
 /**
- * Pieces of unnamed.RankedBitSet that are media3 code, moved here verbatim with the interfaces they served (lead decision
- * (1), library-kinds rule (a)/(b)): the PlaybackSession constructor (type 6) with onDataReceived, onComplete,
+ * Pieces of unnamed.RankedBitSet that are media3 code, moved here verbatim with the interfaces they served
+ * (see README: library kinds): the PlaybackSession constructor (type 6) with onDataReceived, onComplete,
  * onSizeChanged, onVolumeChanged and onPlaybackPosition is media3-effect's VideoFrameProcessor.Listener forwarding each
  * event to the session's executor (EventSink = that Listener: onError, onEnded, onOutputSizeChanged, onOutputFrameRateChanged,
  * onOutputFrameAvailableForRendering); setCallback, createRenderer and release are media3-extractor's
@@ -18,13 +18,13 @@ import unnamed.*;
  * track, endTracks). No project file calls RankedBitSet(PlaybackSession), and no project file hands a RankedBitSet to an
  * EventSink or CameraCallbackHost: its project builders are FaceTracker3 (5), FaceLandmarks and ColorPaletteAnalyzer (1,
  * face smoothing fields) and TaggedDelegate (14, a play-services OnFailureListener). Left out of the build.
- * Also moved (s12c): the (Object, long, int) constructor with onFailure and the OnFailureListener interface: play-services-base
+ * Also moved: the (Object, long, int) constructor with onFailure and the OnFailureListener interface: play-services-base
  * GoogleApiManager telemetry failure listeners (types 11, 13, 14); their only builder is TaggedDelegate (a library copy).
- * Also moved (round s11f): the SeekableInputReader constructor (type 7) with every SeekableInputReader method is
+ * Also moved: the SeekableInputReader constructor (type 7) with every SeekableInputReader method is
  * media3-extractor's StartOffsetExtractorInput (a ForwardingExtractorInput reporting positions minus the start offset);
  * the PrefsHost constructor (type 12) with recordHealthStart is play-services-measurement's session health monitor
  * ("health_monitor:start/count/value" preferences). No project file calls either constructor or recordHealthStart.
- * Also moved (s13): the Orientation4 constructor (type 9) with filterVector/componentValue is Compose foundation's drag
+ * Also moved: the Orientation4 constructor (type 9) with filterVector/componentValue is Compose foundation's drag
  * touch-slop detector (packed Offset longs, 9205357640488583168L = Offset.Unspecified; OffsetMath = Offset arithmetic;
  * every other Orientation4 user is a left-out Compose copy); the (CaptureInfo, CaptureTags, long) constructor (type 10)
  * with the CaptureInfo role (getFormat, getPlaybackState, getMode, getTimestamp) is CameraX camera-core's capture-result

@@ -66,7 +66,7 @@ import okio.Source;
 import unnamed.*;
 
 /**
- * Pieces of unnamed.ResourceHolder that are Gson code, moved here verbatim (library-kinds rule (b)): createObjectCreator and
+ * Pieces of unnamed.ResourceHolder that are Gson code, moved here verbatim (see README: library kinds): createObjectCreator and
  * instanceCreationError are Gson's ConstructorConstructor.get(TypeToken) and checkInstantiable (kind 13: primary = instance
  * creators, secondary = reflection filters). Their only callers are left-out Gson copies that no project file names:
  * GsonFactory (Gson, the one builder of ResourceHolder(13, ...)), JsonAdapterFactory (JsonAdapterAnnotationTypeAdapterFactory)
@@ -76,7 +76,7 @@ import unnamed.*;
  * nothing calls either) and appcompat's AppCompatDelegateImpl ActionModeCallbackWrapper (kind 4: its constructor and the
  * ActionMode.Callback methods, which left the hub's implements line; nothing calls the constructor, and no project file
  * hands a ResourceHolder to an ActionMode.Callback taker: its project builders are slider listeners (7, 10, 23, 24),
- * InferenceRunnerFactory's asset loaders (24) and OnboardingAdapter's view binding (27)). Also (s12d) firebase-crashlytics' LogFileManager
+ * InferenceRunnerFactory's asset loaders (24) and OnboardingAdapter's view binding (27)). Also firebase-crashlytics' LogFileManager
  * log stores (kind 1: the FileStore constructors, "userlog" file sink, and sPool, its no-op store TaggedDispatcher(22));
  * no file builds ResourceHolder from a FileStore. Left out of the build.
  */
@@ -375,7 +375,7 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
         sPool = new TaggedDispatcher(22);
     }
 
-    // ---- Moved in session 14 round c (verbatim from unnamed.ResourceHolder) ----
+    // ---- Moved verbatim from unnamed.ResourceHolder ----
     // The (Context, int) constructor's kind 16 with createDataSource (the DataSourceFactory role:
     // media3 DefaultDataSource.Factory over an application context and an HTTP factory); the
     // SparseFlags constructor (kind 2) with isFlagSet (media3 AnalyticsListener.Events: a FlagSet

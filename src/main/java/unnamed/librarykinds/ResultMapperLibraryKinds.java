@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kinds 1 and 2 of unnamed.ResultMapper, moved here verbatim (library-kinds rule): kind 1 is kotlinx.serialization-json's
+ * Kinds 1 and 2 of unnamed.ResultMapper, moved here verbatim (see README: library kinds): kind 1 is kotlinx.serialization-json's
  * JsonElementSerializer descriptor builder (registers JsonPrimitive/JsonNull/JsonLiteral/JsonObject/JsonArray with lazy
  * descriptors), kind 2 is JsonObject.toString's entry mapper ("key":value through printQuoted). The pom serves
  * kotlinx-serialization-json; no project file builds ResultMapper(1) or ResultMapper(2) (project files build kinds 10,

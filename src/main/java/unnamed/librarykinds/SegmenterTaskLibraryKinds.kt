@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.SegmenterTask (library-kinds rule): kind 2 is work-runtime's Processor.startWork
+ * Moved verbatim from unnamed.SegmenterTask (see README: library kinds): kind 2 is work-runtime's Processor.startWork
  * lookup run in a WorkDatabase transaction (the work spec's tags added to the given list from the WorkTag DAO,
  * then the WorkSpec read by id). Its only builder is TaskRunnable3LibraryKinds (the Processor copy); no project
  * file builds SegmenterTask with kind 2. The pom serves work-runtime. Left out of the build.

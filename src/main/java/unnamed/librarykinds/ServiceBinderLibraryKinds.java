@@ -36,11 +36,11 @@ import org.json.JSONObject;
  * Type 3 of the (int) constructor, with the pool field only it reads (ConfigFlagSource 10, a
  * single-thread executor), builds an array of minified library classes (gge/wge/vfe, in no served jar under these names).
  * No project file constructs these kinds; left out of the build as a library copy.
- * Also moved verbatim (s14a): b and m are retrofit's CompletableFutureCallAdapterFactory.BodyCallAdapter under minified
+ * Also moved verbatim: b and m are retrofit's CompletableFutureCallAdapterFactory.BodyCallAdapter under minified
  * names (responseType returns the held Type; adapt makes the call's cancel-aware future (eu1) and enqueues the body
  * callback, RouterHelper kind 17, that completes it; ul7 = retrofit2.Call). No project file calls them; their minified
  * CallAdapter role is one of ServiceBinder's undeclared roles (am7 ... x06), declared nowhere in the tree.
- * Also moved verbatim (s16 round b): play-services-basement's ConnectionTracker (getInstance over type 1's
+ * Also moved verbatim: play-services-basement's ConnectionTracker (getInstance over type 1's
  * ConcurrentHashMap, bindServiceWithClass, bindServiceSafely, unbindServiceSafely: skips stopped packages through the
  * minified Wrappers.packageManager ipb, passes f2e connections untracked) and the minified roles behind type 13 (a
  * synchronized ArrayDeque pool of ds4 that recycle clears), type 15 (i97.h()) and f() (i97). Their only caller,
@@ -344,7 +344,7 @@ final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindo
     }
 
 
-    // Moved verbatim (s13) from unnamed.ServiceBinder, with their @Override dropped (this class
+    // Moved verbatim from unnamed.ServiceBinder, with their @Override dropped (this class
     // implements none of their R8-named interfaces): a is Mixpanel's crash auto-event
     // ("$ae_crashed", run by CrashHandler, a library copy, as ServiceBinder 27); e, g and
     // buildEventJson are firebase-crashlytics' analytics breadcrumb receiver ("$A$:" events

@@ -12,9 +12,9 @@ import unnamed.*
  * 1 = kotlinx-coroutines ChannelFlow.collectToFun (collectTo(producer); built only by the ChannelFlow
  * copy's produceIn), 2 and 10 = kotlinx-coroutines flow collect/emit lambdas (ValueConsumer.collect,
  * EventEmitter.emitTo), 28 = camera-camera2-pipe's graph reconfigure ("CXCP" log tag).
- * 3 (s13f) = activity-compose PredictiveBackHandler's OnBackInstance job lambda (callback enabled, onBack(progress flow
+ * 3 = activity-compose PredictiveBackHandler's OnBackInstance job lambda (callback enabled, onBack(progress flow
  * that marks completion), check "You must collect the progress flow").
- * 8 (s12f) = androidx.datastore DataMigrationInitializer.getInitializer's lambda { api -> runMigrations(migrations, api) }
+ * 8 = androidx.datastore DataMigrationInitializer.getInitializer's lambda { api -> runMigrations(migrations, api) }
  * (runMigrations stands in TaggedDispatcherLibraryKinds.runWithCleanUps).
  * In StageContinuation these kinds now fall to the `else` branches.
  */

@@ -188,7 +188,7 @@ abstract class SuspendTaskLambdaLibraryKinds {
         return null;
     }
 
-    // Label 27 (moved session 16 round a): camera-camera2-pipe's surface activation error, handed to its
+    // Label 27: camera-camera2-pipe's surface activation error, handed to its
     // ErrorHandler; built only by the library copy FilterRenderLambdaLibraryKinds (SurfaceBinder's pipe code).
     private final Object updateBackground(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

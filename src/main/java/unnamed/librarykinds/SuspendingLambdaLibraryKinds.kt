@@ -17,7 +17,7 @@ import unnamed.*
 /**
  * Moved verbatim from unnamed.SuspendingLambda: case 1 is the getMeasurementApiStatusAsync body of
  * ads-adservices-java's MeasurementManagerFutures.Api33Ext5JavaImpl (its copy is UriHandler.loadState),
- * which the pom serves; no project file builds UriHandler or this case. Also (s14a), with their create
+ * which the pom serves; no project file builds UriHandler or this case. Also, with their create
  * cases and case 22's constructor: case 15 is compose-ui's SuspendingPointerInputModifierNodeImpl
  * pointer-input job (the node runs its PointerInputEventHandler as its own PointerInputScope), case 21
  * Room's InvalidationTracker refresh launch, case 22 CameraX camera-pipe's (log tag CXCP) use-case

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Kind 1 of unnamed.SwitchedFunction, moved here verbatim (library-kinds rule): compose-ui's traverseDescendants block
+ * Kind 1 of unnamed.SwitchedFunction, moved here verbatim (see README: library kinds): compose-ui's traverseDescendants block
  * that collects the first node of each subtree into the holder's list and answers
  * TraverseDescendantsAction.SkipSubtreeAndContinueTraversal (TraversalControl here). No project file constructs
  * SwitchedFunction with (int, ValueHolder2) (grep "SwitchedFunction(" finds only SerialFormat, a left-out

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.*;
 
 /**
- * Kinds 7 and 8 of unnamed.SwitchingContinuation, moved here verbatim with their constructors (session 21 round a):
+ * Kinds 7 and 8 of unnamed.SwitchingContinuation, moved here verbatim with their constructors:
  * kind 7 is WorkManager's unfinished-work listener (it turns the RescheduleReceiver component on or off as work is
  * left unfinished; UnfinishedWorkConfig keeps its tag), kind 8 (the default branch) a camera-camera2-pipe graph
  * session update ("CXCP" tag, its close state, graph provider and state-controller lock). Both libraries are served

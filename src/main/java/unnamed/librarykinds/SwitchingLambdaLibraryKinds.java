@@ -42,7 +42,7 @@ import unnamed.*;
  * built only by SizeScaledNode, a left-out copy), kind 8 ContentInViewNode's afterFrame lambda of
  * UpdatableAnimationState.animateToZero (Animatable3; built only by TextRenderJob, a left-out copy), kind 18 androidx.work's
  * network-request constraint tracker closing (unregisterNetworkCallback when the callback was registered; AppUtils = work's
- * Logger.get()), kind 0 (s14d) compose-runtime's AwaiterQueue
+ * Logger.get()), kind 0 compose-runtime's AwaiterQueue
  * disposable (the awaiter's finish, then the subscriber count drops while its generation still matches; built only by
  * DownloadRequestLibraryKinds' executeOnce, the AwaiterQueue copy). No project file constructs them.
  * Left out of the build.

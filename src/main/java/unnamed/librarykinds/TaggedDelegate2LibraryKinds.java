@@ -15,14 +15,14 @@ import com.google.android.gms.tasks.Task;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaggedDelegate2 (library-kinds rule (a)): the Context constructor (kind 12) is the Dagger
+ * Moved verbatim from unnamed.TaggedDelegate2 (see README: library kinds): the Context constructor (kind 12) is the Dagger
  * component of a Play Core library (com.google.android.play, same wiring as integrity 1.4.0's component: a context
  * instance, a shared executor singleton (Constants4.pool, R8 upa), double-checked providers of a client factory and an
- * asset-pack/service registry). No project file calls it, and no TaggedDelegate2 method reads kind 12. Also (s12d) the
+ * asset-pack/service registry). No project file calls it, and no TaggedDelegate2 method reads kind 12. Also the
  * MessageFactory role (getMessageFactory/hasMessageFactory): protobuf-javalite's ManifestSchemaFactory
  * CompositeMessageInfoFactory over a two-factory array; the project builds TaggedDelegate2 only as kinds 14 and 15
  * (NonNullProviderModule, ScopedGmsClient), never with such an array. Left out of the build.
- * Also (s17b) moved verbatim: ComponentLookup's open/isReady with the DatabaseOpenHelper constructor (kind 3:
+ * Also moved verbatim: ComponentLookup's open/isReady with the DatabaseOpenHelper constructor (kind 3:
  * androidx.room's SupportSQLiteDriver, its in-memory and file-name checks), accept (Block Store's storeBytes
  * RemoteCall, transaction 10 of IBlockstoreService), dispatch (kind 14: play-services-base's connection-failed
  * adapter, built only by ScopedGmsClient, a library copy), get with the (float, float) constructor (kind 7:

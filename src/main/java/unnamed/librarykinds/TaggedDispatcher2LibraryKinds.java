@@ -54,7 +54,7 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
         executor.execute(new DispatchTask(this, callback, error));
     }
 
-    // Moved verbatim from unnamed.TaggedDispatcher2 (session 11c): the Firebase Messaging / InstanceId role
+    // Moved verbatim from unnamed.TaggedDispatcher2: the Firebase Messaging / InstanceId role
     // (kind 1 constructor, dispatchIntent, getInstance, hasNetworkPermission/hasWakeLockPermission, handleIntent),
     // the Firebase Sessions role (kind 13 constructor, SessionCreator), media3 CryptoInfo pattern holder (kind 15),
     // firebase-encoders FieldDescriptor.Builder (toOptions/putAnnotation) and androidx.core font request callback
@@ -228,7 +228,7 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
         annotations.put(annotation.annotationType(), annotation);
     }
 
-    // Moved verbatim from unnamed.TaggedDispatcher2 (session 11c): media3's analytics collector
+    // Moved verbatim from unnamed.TaggedDispatcher2: media3's analytics collector
     // (posts TaskRunnable4LibraryKinds kind 12, which sends analytics event 1013 through the player's analytics logger, on its
     // handler). No project file calls it.
     public void postToHandler(Callback3 callback) {
@@ -244,8 +244,8 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
     }
 
     // TaggedDispatcher2 declared this FutureCallback role as "ResultCallback" (a name clash with the
-    // project's loader callback, whose only method is onResult); s14c dropped that clause from the hub.
-    // Moved verbatim from unnamed.TaggedDispatcher2 (session 12e): onFailure/onSuccess, camera-core
+    // project's loader callback, whose only method is onResult); the hub no longer declares it.
+    // Moved verbatim from unnamed.TaggedDispatcher2: onFailure/onSuccess, camera-core
     // DualSurfaceProcessorNode's FutureCallback for a downstream surface output (primary = the output config with
     // its targets, secondary = the node, whose processDualSurfaces is in DownloadRequestLibraryKinds). No project
     // builder of TaggedDispatcher2 passes such a primary/secondary (kinds 7 and 17 hold a PipelineProfiler/Activity).
@@ -272,9 +272,9 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
     }
 
     // The hub also declared this provider role as ExecutorProvider (standing nowhere; only the
-    // library copies DiskCacheTask and BandwidthEstimator name it); s14c dropped that clause.
+    // library copies DiskCacheTask and BandwidthEstimator name it); the hub no longer declares it.
     /**
-     * Moved verbatim (s13) from TaggedDispatcher2.get(): Firebase Sessions' provider of the
+     * Moved verbatim from TaggedDispatcher2.get(): Firebase Sessions' provider of the
      * session-configs data store (ContextFactoryFunction kind 1 gives
      * "firebaseSessions/sessionConfigsDataStore.data"; TaggedDispatcher.createCounterStore is
      * androidx.datastore's factory), which the pom serves. No project file builds a

@@ -22,7 +22,7 @@ import unnamed.*
  */
 class TaggedDispatcherLibraryKinds {
 
-  // Moved verbatim (s13) from TaggedDispatcher, roles no project file builds or calls (the project
+  // Moved verbatim from TaggedDispatcher, roles no project file builds or calls (the project
   // builds TaggedDispatcher only as FilterRepository2's ParamsListener; ContextFactoryFunction calls
   // ensureParentDirectory):
   // - l, with the implements-role ixa: Lottie's ColorParser (ixa is the ValueParser that
@@ -34,7 +34,7 @@ class TaggedDispatcherLibraryKinds {
   //   log as bytes; ResourceHolder's sPool = TaggedDispatcher(22), in ResourceHolderLibraryKinds).
   // - j: a JCA engine factory for KeyAgreement (Tink's EngineWrapper shape, served with
   //   RevenueCat's tink-android).
-  // - (s14a) apply, with the implements-roles i27, r8b, wx4, s14, os9, e83, hi4 and yz3: minified
+  // - apply, with the implements-roles i27, r8b, wx4, s14, os9, e83, hi4 and yz3: minified
   //   library interfaces declared nowhere in the tree (the identity apply is their only member here).
   //   No project file hands a TaggedDispatcher to them: its project builders use it as ParamsListener
   //   and MapCallback (FilterRepository2), and its other builders are library copies (ProviderFactory,
@@ -122,7 +122,7 @@ class TaggedDispatcherLibraryKinds {
     return Unit
   }
 
-  // Moved verbatim (s13) from TaggedDispatcher's companion: androidx.datastore's data-store factory
+  // Moved verbatim from TaggedDispatcher's companion: androidx.datastore's data-store factory
   // (its R8-named store, file storage and migration initializer; the "datastore_shared_counter"
   // native library of its multi-process counter), which the pom serves; only
   // TaggedDispatcher2.get (Firebase Sessions' provider, moved to TaggedDispatcher2LibraryKinds) called it.
@@ -151,7 +151,7 @@ class TaggedDispatcherLibraryKinds {
         return jg2(o04(serializer, ac(20, scope), produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
       }
 
-    // Moved verbatim (s17b) from TaggedDispatcher's companion: Firebase Sessions' parent-directory
+    // Moved verbatim from TaggedDispatcher's companion: Firebase Sessions' parent-directory
     // check for its data-store files (lwa/jw are its R8-named loggers), which the pom serves; only
     // ContextFactoryFunction kinds 1 and 2 (its data-store file producers, now in
     // ContextFactoryFunctionLibraryKinds) called it.
@@ -180,7 +180,7 @@ class TaggedDispatcherLibraryKinds {
     }
   }
 
-  // Moved verbatim (s12f): androidx.datastore DataMigrationInitializer.runMigrations (clean-ups list), which the pom
+  // Moved verbatim: androidx.datastore DataMigrationInitializer.runMigrations (clean-ups list), which the pom
   // serves; no file calls it.
   // Runs the api with a lambda that collects clean-up actions, then runs every clean-up,
   // rethrowing the first failure with later ones added as suppressed.
@@ -413,7 +413,7 @@ class TaggedDispatcherLibraryKinds {
 }
 
 /**
- * Moved verbatim from unnamed.TaggedDispatcher's companion (s12f): decodeBase64, fromByteArray, fromText
+ * Moved verbatim from unnamed.TaggedDispatcher's companion: decodeBase64, fromByteArray, fromText
  * and decodeHex are okio's ByteString companion (v31 = ByteString), which the pom serves. No project file
  * calls them; fromText's only caller is PathUtil, a left-out okio copy.
  */

@@ -41,7 +41,7 @@ import javax.inject.Provider;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaggedWrapper (library-kinds rule). Each role below is library code that no project
+ * Moved verbatim from unnamed.TaggedWrapper (see README: library kinds). Each role below is library code that no project
  * file builds or calls: grep "TaggedWrapper(" finds project builders of kinds 6 and 8 only, and kinds 15, 16 and 26
  * only in left-out library copies. Left out of the build.
  * - The Context constructor (kind 20): an ML Kit component-registrar lambda that builds, behind a lazy kind-17

@@ -48,7 +48,7 @@ import unnamed.*;
  * listener executor (built only by RankedBitSetLibraryKinds.onComplete), kind 5 material's SideSheetBehavior
  * settling runnable (built only by TexturePool, a left-out library copy), kind 8 media3's SphericalGLSurfaceView
  * detach runnable (surface listeners told, texture and surface released), kind 24 facebook-core's
- * MetadataViewObserver scan (built only by GlobalLayoutHandler, a left-out copy of that observer). Also (s19b) the
+ * MetadataViewObserver scan (built only by GlobalLayoutHandler, a left-out copy of that observer). Also the
  * default branch: transport-runtime's WorkInitializer.ensureContextsScheduled (the critical section run through the
  * synchronization guard; EditorHistoryManager here = WorkInitializer, EventStore = SynchronizationGuard), which no
  * project builder reaches (they pass 0, 4, 13, 16, 21, 23, 25, 26). No project file

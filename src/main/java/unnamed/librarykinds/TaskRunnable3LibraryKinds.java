@@ -35,10 +35,10 @@ import unnamed.*;
  * Kinds of unnamed.TaskRunnable3 that are lambdas of libraries, moved here verbatim: kinds 2 and 11 are work-runtime's
  * Processor (startWork's future listener and its enqueue block), kind 3 RevenueCat's PurchasesOrchestrator canMakePayments
  * runnable, kind 6 media3-transformer's (R8 name l1) listener runnable, kinds 13-14 AppsFlyer internals (AFb1wSDK,
- * AFc1tSDK), kind 15 appmetrica's io.appmetrica.analytics.impl.e0 library-adapter runnable. Also (s12d) kind 4
+ * AFc1tSDK), kind 15 appmetrica's io.appmetrica.analytics.impl.e0 library-adapter runnable. Also kind 4
  * (firebase-perf SessionManager), kinds 7-9 (firebase-perf TransportManager's PerfMetric senders, with the PerfMetric.Builder
  * copy PerformanceMetricsBuilder), kind 16 (appmetrica push FakeService), kind 17 (appmetrica idsync) and the default
- * (appmetrica impl.y1 activation). Also (s14a) kind 0, media3-exoplayer's video sink error lambda (the listener's
+ * (appmetrica impl.y1 activation). Also kind 0, media3-exoplayer's video sink error lambda (the listener's
  * onError(sink, VideoSinkException(cause, input format)); ShaderProgramException = VideoSink.VideoSinkException, thrown
  * otherwise only by VideoRenderer, the DefaultVideoSink copy), and kind 12, work-runtime 2.10's executeAsync runnable
  * (a CallbackToFutureAdapter completer set from the block unless the cancelled flag is up). No project file constructs

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Moved verbatim from unnamed.TaskRunner2: kinds 0 (androidx.activity FullyDrawnReporter), 2, 19, 20, 21 (media3 ExoPlayer analytics, audio session id, player message delivery), 5 (androidx.fragment), 7 (camera-core) and 16 (material dropdown end icon) are lambdas of those libraries; 0 and 16 are built only by library copies (FullyDrawnDelayedRunner, ExposedDropdownEndIconDelegate).
  * Kind 12 (media3 DefaultVideoSink end-of-stream listener call) is built only by VideoRenderer, its copy.
- * Kind 1 (s15a; androidx.activity ComponentActivity back-press action, ViewRefresher.refresh on the activity) is built only by LazyFactory2, a copy of ComponentActivity's lazy dispatcher factories (NavigationEventSource, getNavigationEventDispatcher) that no file builds.
+ * Kind 1 (androidx.activity ComponentActivity back-press action, ViewRefresher.refresh on the activity) is built only by LazyFactory2, a copy of ComponentActivity's lazy dispatcher factories (NavigationEventSource, getNavigationEventDispatcher) that no file builds.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class TaskRunner2LibraryKinds implements Runnable {

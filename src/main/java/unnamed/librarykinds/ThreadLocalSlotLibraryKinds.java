@@ -10,7 +10,7 @@ import java.util.Locale;
 import unnamed.*;
 
 /**
- * Kinds 0, 2 and 3 of unnamed.ThreadLocalSlot, moved here verbatim (session 20 round a): library
+ * Kinds 0, 2 and 3 of unnamed.ThreadLocalSlot, moved here verbatim: library
  * code that no project file builds (the one constructor call in the tree, RecursionGuard's, passes
  * kind 9). Kind 0 is compose-ui's AndroidUiDispatcher per-thread Main dispatcher ("no Looper on this
  * thread"), kind 2 OkHttp's HTTP date format (okhttp3.internal.http dates, "EEE, dd MMM yyyy HH:mm:ss

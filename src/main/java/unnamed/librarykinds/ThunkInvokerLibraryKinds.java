@@ -28,7 +28,7 @@ import unnamed.*;
  * kind 23 compose-ui's OnPositionedDispatcher ("OnPositionedDispatch"), kind 24 compose-ui's SubcomposeLayoutState
  * forceRecompose pass, kind 16 compose-runtime's retained values store entering composition, kind 25 compose-ui's
  * TextInputServiceAndroid lazy BaseInputConnection (built by TextInputSession, a copy of it), kind 28 (the hub's default)
- * compose-ui's VectorPainter invalidate callback (built by MirroredPainter, a copy of it). Also (s19b) kind 5, compose-ui's
+ * compose-ui's VectorPainter invalidate callback (built by MirroredPainter, a copy of it). Also kind 5, compose-ui's
  * window size lambda (window-owning context, WindowMetricsCalculator by SDK, px and dp sizes), built only by
  * ViewCompositionHolder (a copy of compose-ui's ProvideAndroidCompositionLocals). No project file constructs them. Left out of the build.
  */

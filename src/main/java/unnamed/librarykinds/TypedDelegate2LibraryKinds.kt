@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.TypedDelegate2 (library-kinds rule). Kind 21 and the statics isNotification and
+ * Moved verbatim from unnamed.TypedDelegate2 (see README: library kinds). Kind 21 and the statics isNotification and
  * userFriendlyKey are firebase-messaging's NotificationParams (the bundle copy, "gcm.n."/"gcm.notification." key
  * fallback, getBoolean/getInteger/getJSONArray/getLocalizedString with "_loc_key"/"_loc_args"); the ConnectionFinder
  * role (find, planner) is OkHttp's sequential exchange finder (TCP then TLS attempts, deferred plans, suppressed

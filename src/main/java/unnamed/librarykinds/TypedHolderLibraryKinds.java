@@ -331,7 +331,7 @@ final class TypedHolderLibraryKinds implements CueSource, ByteReader {
         buffer.order(ByteOrder.BIG_ENDIAN);
     }
 
-    // ---- Moved in session 14 round c (verbatim from unnamed.TypedHolder) ----
+    // ---- Moved verbatim from unnamed.TypedHolder ----
     // Type 9 (media3 DefaultBandwidthMeter listener list; built only by BandwidthEstimator, a
     // library copy) and the default (protobuf ManifestSchemaFactory's composite message info
     // source, with FALLBACK_SOURCE); getInstance/instance, the Context constructor and clear()

@@ -7,8 +7,8 @@ import android.graphics.RectF;
 import unnamed.*;
 
 /**
- * Kind 1 of unnamed.AnimationUpdateHandler, moved here verbatim (session 16 round a, "unbuilt
- * kinds" rule): the border tool's stretch of its photo view. No file builds AnimationUpdateHandler
+ * Kind 1 of unnamed.AnimationUpdateHandler, moved here verbatim (see README:
+ * unbuilt kinds): the border tool's stretch of its photo view. No file builds AnimationUpdateHandler
  * with kind 1 (HeightTool builds kind 2, BootyTool kind 3), and its body needs BorderToolView,
  * which stands nowhere under any name. Left out of the build.
  */

@@ -9,16 +9,16 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.AppHelper (session 15 round a, "unbuilt kinds" rule): kinds 9 and 19
+ * Moved verbatim from unnamed.AppHelper (see README: unbuilt kinds): kinds 9 and 19
  * of its invoke2 (the MapCallback role), which no file builds (files build AppHelper as kinds 0-3,
  * 5-7, 12, 15, 16, 22, 24, 26, 28 and 29) and whose bodies need ParamTarget and ShadowParams2, which
  * stand nowhere under any name. Left out of the build.
  *
- * Session 18 round a: also its clearCache(CacheHandle) (the ClearHandler role). No file calls
+ * Also its clearCache(CacheHandle) (the ClearHandler role). No file calls
  * clearCache on a CacheHandle or hands an AppHelper to a ClearHandler taker, and ClearHandler and
  * CacheHandle stand nowhere under any name.
  *
- * Session 20 round b: also the default branch of invoke2, so the whole MapCallback role now stands
+ * Also the default branch of invoke2, so the whole MapCallback role stands
  * here. No file calls invoke2 on a MapCallback or hands an AppHelper to a MapCallback taker, and
  * its DefaultValueFilter (a filter with setFloatParam, like ShadowParams2) stands nowhere. Every
  * kind but 9 and 19 reads "default" (0..100 mapped to 0..1) into the filter's float slot 0.

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.AppUtils (session 19 round b, "unbuilt kinds" rule): the no-argument
+ * Moved verbatim from unnamed.AppUtils (see README: unbuilt kinds): the no-argument
  * constructor (mode 8) and the static parseJsonMap. No file calls either; the constructor needs
  * CapacityMap, ObserverSet and SetCapacityUtils.EMPTY, and parseJsonMap needs RequestOptions, which
  * stand nowhere under any name. Left out of the build.

@@ -7,7 +7,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ApplicationServices (session 19 round b, "unbuilt kinds" rule): kind 16
+ * Moved verbatim from unnamed.ApplicationServices (see README: unbuilt kinds): kind 16
  * of its invoke2 (the MapCallback role), which no file builds (files build ApplicationServices as
  * kinds 2-5, 14, 24, 25 and 29; no file calls invoke2 on a MapCallback). Its body needs IntensityFilter
  * (intensity, intensityParam), which stands nowhere under one name: GPUImage's ColorMatrix, Lookup,

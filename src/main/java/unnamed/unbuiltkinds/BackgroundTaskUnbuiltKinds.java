@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.BackgroundTask.create, invoke and invokeSuspend (session 15 round a,
- * "unbuilt kinds" rule): a multi-line-aware grep of `BackgroundTask(` over all src/ Java and Kotlin
+ * Moved verbatim from unnamed.BackgroundTask.create, invoke and invokeSuspend (see README:
+ * unbuilt kinds): a multi-line-aware grep of `BackgroundTask(` over all src/ Java and Kotlin
  * finds kinds 2 (the MakeupToolPresenter constructor, InitTask2), 6, 7, 8, 11-15, 17, 18 and 22-28,
  * all literal; create() only rebuilds the kind it holds. These kinds are built by no file and need
  * classes that stand nowhere:
  * 3 ShaderCompositor, MaskedBackgroundView; 5 AbortingTaskHost;
  * 21 (enumerateCameras) CameraPipeline, CameraInfo, CameraInfoFactory;
- * 10 (session 20 round b: CameraScreen's feed-event hand-off; no file builds it) MultiTaskRunnable(21, screen,
+ * 10 (CameraScreen's feed-event hand-off; no file builds it) MultiTaskRunnable(21, screen,
  * payload), whose twin for FeedFragment is MultiTaskFunction0 kind 2; MultiTaskFunction0 has no kind 21.
- * Kind 1 (the makeup tool's share options) went back to BackgroundTask in session 21 round c: kind 2 builds it
+ * Kind 1 (the makeup tool's share options) stays in BackgroundTask: kind 2 builds it
  * (new BackgroundTask(presenter, shareRequests, null, 1)).
  * Left out of the build.
  */

@@ -9,8 +9,8 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.*
 
 /**
- * saveTempFile of unnamed.BeautificationSaveCoroutine, moved here verbatim (session 17 round a,
- * host; "unbuilt kinds" rule for methods): no file calls it, and its body needs
+ * saveTempFile of unnamed.BeautificationSaveCoroutine, moved here verbatim (see README:
+ * unbuilt kinds): no file calls it, and its body needs
  * BeautificationPresenter members (saveMutex, tempImagePaths, selectedItem, dateFormat, intensities,
  * originalBitmap, scheduler), IntensityBlender, SaveCompletedTask and BitmapUtils.loadBitmap, which
  * stand nowhere under any name. saveToGallery (launched by DeferredTask2 kind 1) stays. Left out of

@@ -25,13 +25,13 @@ import kotlinx.coroutines.channels.Channel
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.Builder2 (unbuilt-kinds rule, session 14): the kind 9 role, its (DevMenu,
+ * Moved verbatim from unnamed.Builder2 (see README: unbuilt kinds): the kind 9 role, its (DevMenu,
  * ErrorUtility, EditorConfigurationRepository, LayoutGenerator, LayoutUpdatePublisher) constructor and
  * createController. No file calls that constructor or createController (grep "Builder2(", "createController",
  * "DevMenu"), and they need classes that stand nowhere: DevMenu, ErrorUtility, EditorConfigurationRepository,
  * LayoutGenerator, LayoutUpdatePublisher, LayoutRequest, LayoutController, LayoutKind. Left out of the build.
  *
- * Also moved verbatim (s14e), built or called by no file (grep "Builder2(", "new Builder2(", each method name):
+ * Also moved verbatim, built or called by no file (grep "Builder2(", "new Builder2(", each method name):
  * - the kind 10 constructor (Context, BadgeRepository, BackgroundShadowModelFactory, FileBasedModelFactory,
  *   ImageProcessingRunner) and the kind 11 constructor (Context), which only createCopyNone built, with the body
  *   skin tone role they serve and its implements-roles BackgroundToolSource and PhotoPreviewView: showBitmap,

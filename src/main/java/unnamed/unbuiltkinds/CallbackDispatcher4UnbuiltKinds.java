@@ -33,23 +33,23 @@ import moxy.MvpPresenter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.CallbackDispatcher4 (session 14 round c, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.CallbackDispatcher4 (see README: unbuilt kinds): kinds
  * that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 0 (face hint on an editor page): EditorToolBinding, ScreenBounds, FaceGeometry.
  * - 5 (DalroRia screen): DalroRiaFragment, DalroRiaJob, Navigator, NavigationCommand,
  *   FragmentChecks.
- * - 6 (App's bitmap step for MaskLoader, moved session 21 round a): its only builder is
+ * - 6 (App's bitmap step for MaskLoader): its only builder is
  *   DependencyFactory2UnbuiltKinds kind 2 (itself unbuilt); needs BitmapProcessor.process(Bitmap), which
  *   stands nowhere (BitmapProcessor holds only the suspend transform).
- * - 7 (face gallery realtime check, moved session 16 round a): FaceGalleryView (FaceGalleryPresenter's
+ * - 7 (face gallery realtime check): FaceGalleryView (FaceGalleryPresenter's
  *   view is MediaPickerView, which has no openRealtime).
  * - 8: NoFaceDialog.
  * - 16 and 17 with the (SuccessCallback, Bitmap) constructor (face detection results): SuccessCallback.
  * - 28 (day stamps kept in preferences): DayStampTracker, MutablePrefs, PrefKey.
  * - default (activity result to a two-argument callback): MultiCaseFunction2.
  * The project builds CallbackDispatcher4 only as 1, 2, 3, 4, 9, 20, 22, 23, 24 (HairStudioPresenter's
- * modelCallbackKind, from its three subclasses), 26 and 27 (HairVolumePresenter, formerly as
- * FaceModelCallback(27, this); back in the hub, session 15 round d). Left out of the build.
+ * modelCallbackKind, from its three subclasses), 26 and 27 (HairVolumePresenter, in the first commit as
+ * FaceModelCallback(27, this)). Left out of the build.
  */
 public final class CallbackDispatcher4UnbuiltKinds implements Function1 {
     public final int $r8$classId;

@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.CallbackDispatcher (session 15 round a, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.CallbackDispatcher (see README: unbuilt kinds): kinds
  * that no file builds (files build CallbackDispatcher as kinds 4, 7 and 11; kind 1, built by the navigation-compose
  * copy ComposeListHelper, is in librarykinds/CallbackDispatcherLibraryKinds) and whose bodies need
  * classes that stand nowhere under any name: MaskSelectionPresenter, SubscriptionChecks and
  * MaskSelectionView (kind 0), ElreLioClickBlock (2), FaceRegion (5); kind 3 (the editor's first-apply subscription
- * offer, moved in session 17 round b: no file builds it under any name) needs ApplyCallback, SubscriptionChecks,
+ * offer: no file builds it under any name) needs ApplyCallback, SubscriptionChecks,
  * PreferencesStore, DeferredAction(int, callback), Navigation and SubscriptionScreen; the default (the
- * video editor fragment's click block, also s17b: no (fragment, flag, function, kind) builder) needs
+ * video editor fragment's click block: no (fragment, flag, function, kind) builder) needs
  * VideoEditorClickBlock. Left out of the build.
  */
 final class CallbackDispatcherUnbuiltKinds {

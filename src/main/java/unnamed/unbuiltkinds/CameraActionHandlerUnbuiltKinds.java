@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 1, 4, 5, 7-10, 12, 14, 15, 17, 22-28 and the String-query default of unnamed.CameraActionHandler,
- * moved here verbatim (unbuilt-kinds rule): the handler is CameraFragment's, and no file builds
+ * moved here verbatim (see README: unbuilt kinds): the handler is CameraFragment's, and no file builds
  * these kinds of it. Their bodies read the realtime-masks screen's members (RealtimeMaskCameraFragment,
  * RealtimeMasksViewModel, RealtimeCameraBinding: panel, query, toast, hint, facing, capture mode,
  * permission), which CameraFragment and CameraViewModel do not hold; BaseLayout, CameraHandle, GlViewTask, CameraViewModelTask, EditorActionCoroutine and WhenBranches

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.CameraFragmentLambda (unbuilt-kinds rule, session 14): kinds 1, 2, 3, 4, 5, 6, 7, 8 and 11.
+ * Moved verbatim from unnamed.CameraFragmentLambda (see README: unbuilt kinds): kinds 1, 2, 3, 4, 5, 6, 7, 8 and 11.
  * No file builds CameraFragmentLambda with these kinds (callers build 0, 9, 10, 12 and 13), and their bodies
  * need classes that stand nowhere: RealtimeMasksViewModel (1, 6: setCameraState, currentInstrument,
  * applyMetadata), the instrument metadata cache (6: lock, lastKey, lastFrontFacing, lastLoadNanos, load),

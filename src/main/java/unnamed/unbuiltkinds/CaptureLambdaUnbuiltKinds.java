@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.CaptureLambda (session 14 round c, "unbuilt kinds" rule): kinds that
+ * Moved verbatim from unnamed.CaptureLambda (see README: unbuilt kinds): kinds that
  * no file constructs and whose bodies need classes that stand nowhere under any name.
- * - Kind 13 (session 25 round a): built only by DispatchLambda 10, which no file builds; needs the filter
+ * - Kind 13: built only by DispatchLambda 10, which no file builds; needs the filter
  *   editor presenter (FilterEditorPresenter: selectedFilter, intensity, applyFilter, filtersView, updateFilters,
  *   filters, filterGroups, scrollToSelected, refresh), which stands nowhere (FilterPickerPresenter holds none of them).
  * - Kind 2 (a beauty presenter's connectivity check for a failed mask): BeautyPresenter, MaskState,

@@ -9,7 +9,7 @@ import unnamed.*;
 
 /**
  * Kind 5 of unnamed.CaptureViewContinuation (the create/invoke default and the invokeSuspend
- * default branch), moved here verbatim (session 19 round c, "unbuilt kinds" rule): no file builds
+ * default branch), moved here verbatim (see README: unbuilt kinds): no file builds
  * CaptureViewContinuation with kind 5 (ResultHandlerTask builds 0, DelayedLifecycleUpdater 2 and
  * 4), and its body needs what stands nowhere under any name: CaptureViewBinding.captureButton /
  * progressContainer (FaceGalleryPickerBinding holds neither), AnimationPreset,

@@ -7,7 +7,7 @@ import com.norrebex.gradient.photo.model.FeedFeature;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ClickDispatcher2 (session 16 round a, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.ClickDispatcher2 (see README: unbuilt kinds): kinds
  * that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 4: ActionScreen.
  * - 6: ClickActionHolder.
@@ -16,7 +16,7 @@ import unnamed.*;
  * - 11: HighlightProgressView, OnProgressClickListener, ProgressClickHandler.
  * - 12: BackgroundBinder, LiveFeatureCallback (the feed's live-feature card).
  * - 13: CloseActionScreen.
- * - default (s18b; every kind 0-25 has its own branch or is a library kind): CancelableTask.
+ * - default (every kind 0-25 has its own branch or is a library kind): CancelableTask.
  * The project builds ClickDispatcher2 only as 0 (LanguageSettingsBinder constructor), 1, 2, 9, 10,
  * 14, 17, 18, 19, 22, 24 and 25; no older name builds a click listener as (k, x) for these kinds.
  * Left out of the build.

@@ -18,13 +18,13 @@ import moxy.MvpPresenter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.CoroutineCaseLambda (session 15 round a, "unbuilt kinds" rule): the
+ * Moved verbatim from unnamed.CoroutineCaseLambda (see README: unbuilt kinds): the
  * create, invoke and invokeSuspend cases of indexes that no file builds (files build
  * CoroutineCaseLambda as 0, 1, 3, 13, 17, 22, 26, 28 and 29; the library copy as 19) and whose
  * bodies need classes that stand nowhere under any name: PreviewProcessor and PipelineInput (4),
  * StateController (14), SessionOwner and ClosableSession (18, with the constructor that hard-codes
- * it). Indexes 17 and 28 (FaceBeautyToolController's masks) went back to the hub in round d.
- * Session 17: index 27 (ElreLioSharePresenter's share end), whose PhotoEditorView.hideProgressDialog
+ * it). Indexes 17 and 28 (FaceBeautyToolController's masks) stay in the hub.
+ * Also index 27 (ElreLioSharePresenter's share end), whose PhotoEditorView.hideProgressDialog
  * and onShareFinished stand nowhere.
  * Left out of the build.
  */

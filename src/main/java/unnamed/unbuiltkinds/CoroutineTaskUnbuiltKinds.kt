@@ -18,17 +18,17 @@ import kotlinx.coroutines.withContext
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.CoroutineTask (unbuilt-kinds rule, session 14): kinds 7, 8, 11-18, 21, 24, 27 and 28
+ * Moved verbatim from unnamed.CoroutineTask (see README: unbuilt kinds): kinds 7, 8, 11-18, 21, 24, 27 and 28
  * with the loadFilter and scrollByUser helpers. No file builds CoroutineTask with these kinds (callers build
  * 6, 19, 20, 25, 26; kinds 11 and 14 only by kinds 12 and 15, which nothing builds), and their bodies need classes
  * that stand nowhere: PhotoEditor, TextureBlendFilter, ModeBlendFilter, OverlayFilter, RegionFilter, RadialFilter,
  * FilterRenderer, FaceProcessor, FaceReshapePresenter, RetouchPresenter, ReshapeValue/RetouchValue and their
  * detection results, ViewReadyCallback, FaceOverlayView, GestureScope, GestureTask, PendingValue,
  * FilterPacksViewModel, StateTarget, AppTracker, TrackerFlags, Navigator, NavigationCommand,
- * FilterPreviewPresenter, ScrollController, InputPriority. Session 19 round b: kind 1 moved here too (built by no
+ * FilterPreviewPresenter, ScrollController, InputPriority. Kind 1 stands here too (built by no
  * file; its dispatcher's events channel and worker stand nowhere under any name: EventDispatcher holds neither, and
- * EventTask kind 3 is the measurement client's error log). Session 21 round b: the former default branch (every other kind: the watchdog launch around a channel
- * receive) moved here as its last branch: no file builds a kind that reaches it (callers build 0, 6, 19, 20, 25,
+ * EventTask kind 3 is the measurement client's error log). The former default branch (every other kind: the watchdog launch around a channel
+ * receive) stands here as its last branch: no file builds a kind that reaches it (callers build 0, 6, 19, 20, 25,
  * 26), and WatchdogTask stands nowhere under any name. Left out of the build.
  */
 class CoroutineTaskUnbuiltKinds(private val kind: Int, private val first: Any?, private val second: Any?) : suspend (Any?) -> Any? {

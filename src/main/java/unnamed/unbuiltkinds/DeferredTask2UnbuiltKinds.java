@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
 import kotlin.Unit;
 
 /**
- * Moved verbatim from unnamed.DeferredTask2 (session 15 round a, "unbuilt kinds" rule): kind 2 (a
+ * Moved verbatim from unnamed.DeferredTask2 (see README: unbuilt kinds): kind 2 (a
  * color entry of BeautyEditorPresenter), which no file builds, needs ColorParser (stands nowhere).
- * Kind 5 (the hair studio's recolor step, session 21 round b) is built only by FilterLoadCoroutine 6,
+ * Kind 5 (the hair studio's recolor step) is built only by FilterLoadCoroutine 6,
  * itself unbuilt (unbuiltkinds/FilterLoadCoroutineUnbuiltKinds), and needs AvatarBuilder.recolorer,
  * maskFileFor, showPreview, applyStrength and HairStudioView.refresh, showSlider (stand nowhere).
  * The project builds DeferredTask2 only as 0 (ViralScreenContent) and 7 (VideoFrameSampler).

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DeferredTask (session 16 round a, "unbuilt kinds" rule): kinds that
+ * Moved verbatim from unnamed.DeferredTask (see README: unbuilt kinds): kinds that
  * no file builds, whose bodies need classes that stand nowhere under any name.
  * - 1: ModeChangeEvent.
  * - 3: ValueRef, ScopeUtils, TaskScope.

@@ -11,7 +11,7 @@ import com.google.ai.edge.litert.TensorBuffer;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DelegatingTask (session 15 round a, "unbuilt kinds" rule): kinds and
+ * Moved verbatim from unnamed.DelegatingTask (see README: unbuilt kinds): kinds and
  * the constructor that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 0: Pane.
  * - 7 (countDown): a counter with lock, closed, a long count, failure and complete(); unnamed.Counter
@@ -23,7 +23,7 @@ import unnamed.*;
  * - 22 (closeResource): CameraUpdateListener.
  * - 23 (launchJob): CoroutineHolder, ScopeLauncher.
  * - 25 (requireSet) with the (Dependency, Set) constructor: Dependency.
- * - 14 (closeBuffers; session 16 round b): it closes SelfieSegmenter's input and output TensorBuffer
+ * - 14 (closeBuffers): it closes SelfieSegmenter's input and output TensorBuffer
  *   lists and its JniHandle model, but SelfieSegmenter.kt holds no buffers: its inputLabels and
  *   outputLabels are private List<String> and its model a CompiledModel, and it posts no such task.
  * The project builds DelegatingTask only as 16 (VideoRecorder), 26 (CameraGlRenderer) and 28

@@ -3,7 +3,7 @@ package unnamed.unbuiltkinds;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DependencyFactory (session 17 round d, "unbuilt kinds" rule): ids
+ * Moved verbatim from unnamed.DependencyFactory (see README: unbuilt kinds): ids
  * that no file builds (files build DependencyFactory as 8, 12 and 21 only) and whose bodies need
  * members or classes that stand nowhere under any name: AnalyticsEvents.fileStorage (7),
  * AnalyticsEvents.getProjectRepository() (10), EventLogger2 (16), AnalyticsEvents.getGalleryRepository()

@@ -9,7 +9,7 @@ import java.util.Set;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DialogClickAction (session 16 round a, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.DialogClickAction (see README: unbuilt kinds): kinds
  * that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 2: RebuildableSheet, SheetContent (a sheet whose content view is rebuilt into its dialog).
  * - 8: NetworkStatusFragment (the screen whose getViewModel() is NetworkStatusViewModel).

@@ -9,7 +9,7 @@ import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchFunction22 (session 15 round a, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.DispatchFunction22 (see README: unbuilt kinds): kinds
  * that no file builds (files build DispatchFunction22 as kinds 0, 2, 8, 11, 17 and 18, and the library copy ComposeListHelper kind 4, and the
  * library copy SpaceEvenlyArrangement as 3) and whose bodies need classes that stand nowhere under
  * any name: ComposableBlock (kind 10), ItemModel and ItemContent (12), VideoEditorTask (26). Kind 20

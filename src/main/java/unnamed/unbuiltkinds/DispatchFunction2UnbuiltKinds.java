@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchFunction2 (session 15 round a, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.DispatchFunction2 (see README: unbuilt kinds): kinds
  * that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 1: SelectionController, SelectionItem, CollectionsUtil.
  * - 6: ControlPair, ControlPairImpl, EffectScope, PrimaryToggle, SecondaryToggle, EffectDisposer.
@@ -32,7 +32,7 @@ import unnamed.*;
  * - 26: BitmapSaver.
  * The project builds DispatchFunction2 only as 4 and 29 (FaceRetouchPresenter), 14 (ScalableVideoPlayer,
  * moved to librarykinds), 27 (SuspendBranchLambda) and 16 (CameraFragmentLambda's capture kind, built
- * there as SnapshotCallback; moved back in s22b). Left out of the build.
+ * there as SnapshotCallback). Left out of the build.
  */
 public final class DispatchFunction2UnbuiltKinds implements Function1 {
     public final int caseId;

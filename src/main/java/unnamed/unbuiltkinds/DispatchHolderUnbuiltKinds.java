@@ -14,20 +14,20 @@ import java.util.List;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchHolder (session 17 round c, "unbuilt kinds" rule, decision 4):
+ * Moved verbatim from unnamed.DispatchHolder (see README: unbuilt kinds):
  * kind 12 of onSliderValueChanged (a colour tool's intensity slider on a ToolPanel with a
  * FaceColorPresenter). No file constructs DispatchHolder 12 (the project builds kinds 2, 7-10, 17,
  * 20, 23-27 and 29); its body needs FaceColorPresenter, ToolAnalytics, TrackedTool, AlphaChange,
  * ColorAdjustment, ToolFeature and a ToolPanel with presenter and valueRow, which stand nowhere
  * (unnamed.ToolPanel has neither). Left out of the build.
  *
- * Session 20 round b, same rule: kind 19 of the DispatchHolder(int) constructor (ClientWrapper, Client) and the
+ * Also kind 19 of the DispatchHolder(int) constructor (ClientWrapper, Client) and the
  * DispatchHolder(CallbackSource) constructor (kind 3; CallbackSource, SourceCallback): built by no file;
  * refreshUndoRedoState (an EditorToolPage's SelectionToolPresenter: EditorState, ToolFeature, EditMode): called by no
  * file; onColorSelected for a BorderToolView (ItemAdapter, TextureItem): no file builds a DispatchHolder around a
  * BorderToolView. Those classes stand nowhere.
  *
- * Session 21 round c, same rule (lead's answer 3): getCount and renderBitmap (the BitmapRenderer2 role: face detection through
+ * Also getCount and renderBitmap (the BitmapRenderer2 role: face detection through
  * SuspendBlock(this, bitmap, null, 8)). Its one builder is ServiceFactory4UnbuiltKinds provider 8
  * (`new DispatchHolder(7, new DispatchEntry())` handed to FilterRepository2), itself unbuilt; no built file hands a
  * DispatchHolder on as a BitmapRenderer2. SuspendBlock stands nowhere under any name.

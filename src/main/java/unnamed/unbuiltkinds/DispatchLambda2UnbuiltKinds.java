@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchLambda2 (session 16 round a, "unbuilt kinds" rule): case 1
+ * Moved verbatim from unnamed.DispatchLambda2 (see README: unbuilt kinds): case 1
  * with its (BeautificationPresenter, String, String, String, File) constructor, the beautification
  * save tracking. No file calls that constructor (DispatchLambda3 builds only case 4, the default),
  * and its body needs ScreenKey and BeautificationKeys, which stand nowhere under any name. Left out

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchLambda (unbuilt-kinds rule, session 14): cases 4, 6, 19 and 24. No file builds
+ * Moved verbatim from unnamed.DispatchLambda (see README: unbuilt kinds): cases 4, 6, 19 and 24. No file builds
  * DispatchLambda with these cases (grep "DispatchLambda(": 5, 7, 8, 12, 13, 15, 16, 17, 18, 20, 25, 26, 28 and the
  * query constructor's 14), and their bodies need classes that stand nowhere: CoroutineContext3 (4),
  * TransitionStateHolder, TransitionListener, BoundAction (6), ListenerEntry, SelectClauseInterface (19),
  * ErrorHandlingContext, oc8 (24). Left out of the build.
- * Session 20 round b, same rule: cases 3 (a HairStudioView list refresh; its LayoutManager.h0(null) is a minified
+ * Also cases 3 (a HairStudioView list refresh; its LayoutManager.h0(null) is a minified
  * RecyclerView member no served or copied class holds) and 11 (FilterPickerPresenter's filter load; FilterLoadError
  * stands nowhere): no file builds DispatchLambda 3 or 11.
- * Session 25 round a, same rule: case 10 (a filter pick by mnemonic; findFilterByMnemonic, shouldScrollToSelected and the
+ * Also case 10 (a filter pick by mnemonic; findFilterByMnemonic, shouldScrollToSelected and the
  * coroutineScope.apply(model, callback) loader stand nowhere, FilterPickerPresenter holds none): no file builds DispatchLambda 10.
- * Session 24 round b, same rule: the default branch (arg1 a Function2, arg2 a HairTaskFactory; Payload and Envelope
+ * Also the default branch (arg1 a Function2, arg2 a HairTaskFactory; Payload and Envelope
  * stand nowhere): every case a file builds (5, 7, 8, 12, 13, 14, 15, 16, 17, 18, 20, 25, 26, 28) has its own branch.
  */
 public final class DispatchLambdaUnbuiltKinds implements Function1 {
@@ -118,7 +118,7 @@ public final class DispatchLambdaUnbuiltKinds implements Function1 {
                     }
                     return Unit.INSTANCE;
                 default:
-                    // Moved verbatim from DispatchLambda's default branch (session 24): no file builds DispatchLambda with
+                    // Moved verbatim from DispatchLambda's default branch: no file builds DispatchLambda with
                     // a case outside 0-28, and Payload and Envelope stand nowhere.
                     Function2 function2 = (Function2) this.arg1;
                     HairTaskFactory hairTaskFactory = (HairTaskFactory) this.arg2;

@@ -16,7 +16,7 @@ import java.util.Set;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable11 (session 16 round a, "unbuilt kinds" rule): kinds,
+ * Moved verbatim from unnamed.DispatchRunnable11 (see README: unbuilt kinds): kinds,
  * the constructor role and the method that no file builds or calls, whose bodies need classes that
  * stand nowhere under any name.
  * - 0: DeferredEmit, PayloadConverter.

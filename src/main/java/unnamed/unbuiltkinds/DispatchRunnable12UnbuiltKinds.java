@@ -12,7 +12,7 @@ import kotlin.Unit;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable12 (unbuilt-kinds rule, session 14): kinds 0, 1, 2, 6, 7, 14, 15,
+ * Moved verbatim from unnamed.DispatchRunnable12 (see README: unbuilt kinds): kinds 0, 1, 2, 6, 7, 14, 15,
  * 18, 23, 27 and 28 with the (ViewRectHelper, View, Rect) constructor that builds kind 23. No file builds
  * DispatchRunnable12 with these kinds or calls that constructor (grep "DispatchRunnable12(": kinds 9, 13, 22 and 29
  * only), and their bodies need classes that stand nowhere: TaskRemover, TaskEntry, ThreadChecks (0),
@@ -20,7 +20,7 @@ import unnamed.*;
  * PendingItems, PendingItem (14), LifecycleHost, LifecycleAction (15), EventContext,
  * ActionEntry, EventPredicate, InstanceResult, EmptyInstance (18), ViewRectHelper (23), BindingHolder, RenderTarget2,
  * TrackFormat (27), Timeline (28). Left out of the build.
- * Kind 12 (eltaNix HSL slider setup) went back to the hub in session 15 round c: CanvasView.setupEltaNix builds
+ * Kind 12 (eltaNix HSL slider setup) stays in the hub: CanvasView.setupEltaNix builds
  * DispatchRunnable12(12, groupParam, this), and FaceToolItem is an older name of CanvasView.
  */
 public final class DispatchRunnable12UnbuiltKinds implements Runnable {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable14 (session 18 round b, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.DispatchRunnable14 (see README: unbuilt kinds): kinds
  * that no file builds (no call in the tree, under this name or an older one, passes 24 or 26 with
  * such a list and session or handle), whose bodies need classes or members that stand nowhere.
  * - 24: EditCallback, EditSession.pendingActions, PendingAction.

@@ -10,14 +10,14 @@ import com.norrebex.gradient.photo.widget.VideoButton
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable3 (unbuilt-kinds rule): kinds 0, 1, 4 and the former default branch
+ * Moved verbatim from unnamed.DispatchRunnable3 (see README: unbuilt kinds): kinds 0, 1, 4 and the former default branch
  * and the kind-0 constructor. No file builds DispatchRunnable3 with these kinds, under this name or an older one (the
  * one caller under another name, MultiTextureFilter's AttachTextureTask(filter, n, reference, 5/6), builds kinds 5
  * and 6 only), and their bodies need classes that stand nowhere under any name: ListUpdater and ModelMapper (kind 0,
  * the same pair DispatchTask kind 2 uses), IntCounter and AnimationEndAction plus binding views captionText, iconView,
  * titleText, closeIcon that no camera binding holds (kind 1), ContainerHolder (kind 4), TextureLoader (default).
  * Kind 1 (camera-screen layout code) may be what SortedEventCoroutine posts at 529-532 as
- * CameraLayoutListener(cameraFragment, flagHolder), a name that stands nowhere (review s23b F2).
+ * CameraLayoutListener(cameraFragment, flagHolder), a name that stands nowhere.
  * Left out of the build.
  */
 class DispatchRunnable3UnbuiltKinds(

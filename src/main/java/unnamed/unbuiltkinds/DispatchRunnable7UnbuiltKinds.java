@@ -3,7 +3,7 @@ package unnamed.unbuiltkinds;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable7 (session 15 round b, "unbuilt kinds" rule): kind 12,
+ * Moved verbatim from unnamed.DispatchRunnable7 (see README: unbuilt kinds): kind 12,
  * which no file builds (grep "DispatchRunnable7(" in every Java and Kotlin file: only kinds 2, 10 and
  * 14, the FFmpegAsyncSession constructor (kind 1) and the SwipeDismissBehavior copy's constructor; no
  * computed kind is passed). Its body needs RecordDispatcher, which stands nowhere, and reads

@@ -24,14 +24,14 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DispatchingLambda (unbuilt-kinds rule, session 14): cases 1, 3, 4, 7, 10, 13, 14, 15,
+ * Moved verbatim from unnamed.DispatchingLambda (see README: unbuilt kinds): cases 1, 3, 4, 7, 10, 13, 14, 15,
  * 17, 20, 21, 22, 25, 26 and 27. No file builds DispatchingLambda with these cases (grep "DispatchingLambda(": 0, 2,
  * 6, 8, 11, 23, 24 and the MaskDownloadDao constructor's 12), and their bodies need classes that stand nowhere:
  * SdkSettings, ModuleLoader, LoadOptions, SdkClient (1), PagesModel, RenderScope (3), ValueTable (4), TaskOutcome (7),
  * ClickableCard (10), IndexedLookup (13), MakeupToolListener (14), FilterPanel, FilterCallback (15), DeferredValue (17),
  * ClickAction (20), TextViewModel, SubmitTextJob (21), ItemsHolder (22), PickerScrollHandler, PickerState (25),
  * CameraPresenter, IndexedRunnable (26), StoreDialog, StoreLinks (27). Left out of the build.
- * Session 19 round b: also case 9 (the local-push schedule; no file builds kind 9, MainActivity schedules through
+ * Also case 9 (the local-push schedule; no file builds kind 9, MainActivity schedules through
  * LocalPushScheduler), which needs LocalPushScheduler.tracker and TrackerEvent (stand nowhere), and the former default
  * branch (invokeFormerDefault).
  */
@@ -245,7 +245,7 @@ public final class DispatchingLambdaUnbuiltKinds implements Function1 {
     }
 
     /**
-     * The former default branch of DispatchingLambda (moved in session 19 round b). No project file builds a
+     * The former default branch of DispatchingLambda. No project file builds a
      * kind that reaches it (built kinds 0, 8, 11, 12, 23, 24 have their own cases; 2 and 6 are built only by
      * library copies), and it needs ClickableSheet, which stands nowhere under any name.
      */

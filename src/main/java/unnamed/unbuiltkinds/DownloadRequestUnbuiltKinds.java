@@ -8,7 +8,7 @@ import kotlin.Pair;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DownloadRequest (unbuilt-kinds rule, session 14): the constructors of kinds 7
+ * Moved verbatim from unnamed.DownloadRequest (see README: unbuilt kinds): the constructors of kinds 7
  * (ComponentSource: component lists, pair and factory adapters), 19 (Client with empty item and entry slots) and 8
  * (EventSink, InstagramRefresher and two maps), and addPendingPair/addPendingTask. No file builds DownloadRequest
  * with these constructors (grep "DownloadRequest(": kinds 5, 10, 12, 16, 20-22, 24-27 only) or calls those methods,
@@ -16,11 +16,11 @@ import unnamed.*;
  * ComponentSource, PairAdapter, FactoryAdapter, Client, NoItems, NoEntries, InstagramRefresher, NetworkCallback,
  * PendingCallback, SnapshotValueContainOrCanSkip. Left out of the build.
  *
- * createPresetRenderer (below) is moved too (kept moved by the lead, s18d): FlashStyleUpdateJob calls it under the
+ * createPresetRenderer (below) stands here too: FlashStyleUpdateJob calls it under the
  * name createPresetFilter (maskLayerGroup.createPresetFilter(style)), but its body needs the preset renderer's passes
  * and group (PresetShaderFilter, FilterGroup, SizedShaderPass, PlainShaderPass, Mode*Pass,
  * Tone/Grain/Detail/GlowShaderPass), which stand nowhere, nor any shader asset for them.
- * (s24d: DownloadRequest holds a stand-in createPresetRenderer, a RenderPipeline over the original, for that call.)
+ * (DownloadRequest holds a stand-in createPresetRenderer, a RenderPipeline over the original, for that call.)
  */
 public final class DownloadRequestUnbuiltKinds {
     public final int kind;

@@ -17,7 +17,7 @@ import java.util.Objects;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DrawingListenerD (session 20 round b, "unbuilt kinds" rule, decision 4). The project
+ * Moved verbatim from unnamed.DrawingListenerD (see README: unbuilt kinds). The project
  * builds DrawingListenerD kinds 2, 4, 10, 11 and 17 (LamaToolPanel, LamaEraserTool), 5 (FeedFragment2's MotionLayout)
  * and 29 (Context); no file builds one around an EditorToolPage, ElreLioFragment, PaintToolView, LayersCanvasView,
  * BitmapProcessor4, FilterRenderer or IntStack, and nothing calls removeListener(RenderRequest), findAllMatches,

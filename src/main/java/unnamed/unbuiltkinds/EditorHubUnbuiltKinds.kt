@@ -10,7 +10,7 @@ import unnamed.*
 import unnamed.ViewAndTextUtils as SignText
 
 /**
- * Moved verbatim from unnamed.EditorHub (unbuilt-kinds rule, session 15 round b): constructor roles
+ * Moved verbatim from unnamed.EditorHub (see README: unbuilt kinds): constructor roles
  * and a branch that no file builds, and dispatch(), which no file calls (it serves only kind 7).
  * Every EditorHub construction in the tree is the five-slot form with kinds 11, 15, 16, 17, 18 and
  * 27, the project writer (ElreLioState, codec, dir), the (HandlerHolder, KeyMapper) timeout role,
@@ -22,7 +22,7 @@ import unnamed.ViewAndTextUtils as SignText
  * - kind 2: StateOwner (and EmptyMarker.value).
  * - kind 7 and dispatch(): TaskPayload, TaskObserver, IndexedRunnable, Scheduling, TaskRunnable.
  * - kind 24: SizedSource.
- * Session 16 round a (hubskt): get(), the javax.inject.Provider role (no file builds an EditorHub
+ * Also get(), the javax.inject.Provider role (no file builds an EditorHub
  * with an InstanceHolder and three providers, nor hands one where a Provider is wanted): ServiceApi,
  * ServiceCache, ServiceSettings, ServiceRepository; and the default branch of onSliderValueChanged
  * (the filters panel's slider; files set EditorHub as slider listener only with kind 11; the filters

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.EditorLaunchCoroutine (unbuilt-kinds rule, session 15 round b): kind 2,
+ * Moved verbatim from unnamed.EditorLaunchCoroutine (see README: unbuilt kinds): kind 2,
  * the video face scan (its constructor, its branch of run() and runVideoFaceScan). No file builds
  * it: the only constructions are SwitchingLambda's (kind 0) and FeedbackBottomSheet's (kind 1).
  * Its body needs classes that stand nowhere: FaceScanCache, ScopeActiveCheck, FaceScanResultTask,

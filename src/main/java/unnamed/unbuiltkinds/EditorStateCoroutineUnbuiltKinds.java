@@ -10,8 +10,8 @@ import kotlin.Unit;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.EditorStateCoroutine (session 21 round b, "unbuilt kinds" rule, lead's
- * answer 3): kinds that no file builds (EditorPresenter builds only kind 0), whose bodies need
+ * Moved verbatim from unnamed.EditorStateCoroutine (see README:
+ * unbuilt kinds): kinds that no file builds (EditorPresenter builds only kind 0), whose bodies need
  * members that stand nowhere under any name.
  * - 1 (error and close) and the default (hide loading, error and close): MediaEditView.showErrorTitle.
  * - 2 (loaded content shown): MediaEditView.setSourceBitmap, EditorPresenter.sourceBitmap,

@@ -7,7 +7,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.EffectTransformer (session 16 round a, "unbuilt kinds" rule): its
+ * Moved verbatim from unnamed.EffectTransformer (see README: unbuilt kinds): its
  * getActiveConfig method and its invoke2 (the MapCallback role). No file calls either: nothing
  * calls getActiveConfig on an EffectTransformer (PhotoSettings has its own), and nothing calls
  * invoke2 on any MapCallback. getActiveConfig needs ConfigStore.find, AppInfo.current and a

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import moxy.MvpView;
 
 /**
- * Moved verbatim from unnamed.ElreLioAction (session 16 round a, "unbuilt kinds" rule): kind 0 (leaving
+ * Moved verbatim from unnamed.ElreLioAction (see README: unbuilt kinds): kind 0 (leaving
  * the photo editor: unsaved-changes gate, mode hint, exit dialogs), which no file builds, needs
  * EditorContinuation, ModeHistory, UserPreferences, SubscriptionState, EditState, EditKind, PremiumCheck,
  * ActionGate, DefaultActionGate, GatedContinue, ResultSupport, ResumeOnClose, ExitAfterDialog (stand

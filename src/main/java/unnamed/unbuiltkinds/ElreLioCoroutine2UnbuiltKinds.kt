@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 import unnamed.*
 
 /**
- * ElreLioShareFragment.scaleBitmap of unnamed/ElreLioCoroutine2.kt, moved here verbatim (session 21
- * round b; decision 4, "unbuilt kinds" rule for methods): no file calls it (EditorHub.scaleBitmap is
+ * ElreLioShareFragment.scaleBitmap of unnamed/ElreLioCoroutine2.kt, moved here verbatim (see README:
+ * unbuilt kinds): no file calls it (EditorHub.scaleBitmap is
  * another method), and its body needs ElreLioShareFragment members (dispatchers, viewModel) and
  * generateFacesBlurred, which stand nowhere under any name. runCountdown stays. Left out of the build.
  */

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ElreLioFragmentHandler (session 16 round a, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.ElreLioFragmentHandler (see README: unbuilt kinds):
  * id 1 (a rendered Pair put on the GL surface, then the fragment's render state observed). No file
  * builds ElreLioFragmentHandler with id 1 (the project builds 0, 2, 3, 7, 8, 9, 11, 12, 16, 17), and
  * its body needs LiveDataObserver and LiveDataBase (androidx LiveData under another name, whose

@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import kotlin.Unit;
 
 /**
- * Moved verbatim from unnamed.ElreLioLambda (session 21 round b, "unbuilt kinds" rule): a kind that
+ * Moved verbatim from unnamed.ElreLioLambda (see README: unbuilt kinds): a kind that
  * no file builds (ElreLioFragmentHandler builds 0, ElreLioPresenter 3), whose body needs a member
  * that stands nowhere under any name.
  * - 1 (cancel): ElreLioPresenter.onCancel().

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.ElreLioSuspendLambda (unbuilt-kinds rule, session 14): kinds 1, 2 and 4 with the
+ * Moved verbatim from unnamed.ElreLioSuspendLambda (see README: unbuilt kinds): kinds 1, 2 and 4 with the
  * (first, second, completion, kind) constructor that only they use. No file builds ElreLioSuspendLambda with these
  * kinds or calls that constructor (grep "ElreLioSuspendLambda(": MultiTaskRunner builds kind 0 alone), and their
  * bodies need classes that stand nowhere: FaceProcessor, ProgressMarker, FaceProcessorBlock, ErrorView, LaunchedJob,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.EventHandler's emit (unbuilt-kinds rule, s15a): kinds 1, 3, 4, 6 and the old
+ * Moved verbatim from unnamed.EventHandler's emit (see README: unbuilt kinds): kinds 1, 3, 4, 6 and the old
  * default branch. EventHandler's only builder is BeautyMaskPresenter.downloadMask with the literal kind 0; no
  * file builds these kinds. They need MaskRequest (1), DuplicateHolder (3), SuccessEvent, FailureEvent,
  * JobHolder, SessionController, TaskState, Phase, ErrorInfo, LaunchBlock (4), ActionEvent, LiveFlag,

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.ExportSuspendLambda (unbuilt-kinds rule, s15a): kinds 0-4, with the two
+ * Moved verbatim from unnamed.ExportSuspendLambda (see README: unbuilt kinds): kinds 0-4, with the two
  * constructors only they use. The only file that names ExportSuspendLambda, MultiTaskFunction0 (kind 15),
  * passes the literal kind 5; no file builds kinds 0-4. They need mu5, ma8, LengthHolder (0),
  * ExportDoneCallback, ImageExportDoneCallback, ImageFiles, ExportFormat, ExportErrorType (1, 2), CoroutineJob,

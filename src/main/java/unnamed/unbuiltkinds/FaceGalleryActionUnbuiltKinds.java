@@ -19,12 +19,12 @@ import moxy.PresenterScopeKt;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.FaceGalleryAction (session 15 round a, "unbuilt kinds" rule): kind 0
+ * Moved verbatim from unnamed.FaceGalleryAction (see README: unbuilt kinds): kind 0
  * (the media tap of a gallery fragment whose presenter is FaceGalleryPresenter), which no file
  * builds, needs what stands nowhere under any name: FaceGalleryFragment.getPresenter4 and
  * lastCaptureTime (FaceGalleryFragment2.kt keeps lastCaptureTime private and taps through its own
  * lambda), p3a, PurchaseManager2.b.
- * Round c: the 5-argument constructor and the default branch went back into the hub, since
+ * The 5-argument constructor and the default branch stay in the hub, since
  * FaceGalleryFragment.onMediaClick builds kind 2 (under the older name MediaClickTask). The
  * constructor stays here too, for kind 0. Left out of the build.
  */

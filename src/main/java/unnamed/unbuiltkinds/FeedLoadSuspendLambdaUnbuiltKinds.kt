@@ -6,7 +6,7 @@ import moxy.presenterScope
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.FeedLoadSuspendLambda (unbuilt-kinds rule, session 15 round b): its
+ * Moved verbatim from unnamed.FeedLoadSuspendLambda (see README: unbuilt kinds): its
  * default branch, the A/B feed variant load. No file builds FeedLoadSuspendLambda with a mode other
  * than 0 (SuspendBranchLambda) and 1 (FeedFragment2), and the branch needs classes that stand
  * nowhere: RemoteConfigStore, FeedLoader, FeedItemsTask. Left out of the build.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.FilterLoadCoroutine (session 21 round b, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.FilterLoadCoroutine (see README: unbuilt kinds):
  * labels 6 and 7, the hair studio's mask recolor (7 loads the mask's original and a flipped copy and
  * hands them to 6, which animates the page and runs DeferredTask2 5, moved too). No file builds
  * label 7 (older names searched), and 6 is built only by 7. 6 needs HairStudioView.animateTransition,

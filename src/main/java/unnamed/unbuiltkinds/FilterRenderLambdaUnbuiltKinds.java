@@ -46,10 +46,10 @@ import kotlin.jvm.functions.Function2;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.FilterRenderLambda (session 17 round c, "unbuilt kinds" rule, decision 4):
+ * Moved verbatim from unnamed.FilterRenderLambda (see README: unbuilt kinds):
  * kinds that no file constructs (the project builds FilterRenderLambda only as kinds 3, 4, 7, 9,
- * 10 and 28, plus the library constructor; s17b searched older-name builders of 11, 12, 13, 25
- * and 26 and found none whose owner casts fit) and whose bodies need classes or members that
+ * 10 and 28, plus the library constructor; no older-name builder of 11, 12, 13, 25
+ * or 26 has an owner whose casts fit) and whose bodies need classes or members that
  * stand nowhere under any name.
  * - Kind 1 (OverlayCallback): OverlayEvent.
  * - Kind 11: PendingAction.
@@ -58,8 +58,8 @@ import unnamed.*;
  * - Kind 14 (ElreLioStorage project listing): ProjectSummary, FileStats.
  * - Kind 25 (video export release): VideoExporter, LiteRtFaceLandmarker, ContextTracer, media3 k1.
  * - Kind 26: ShaderProgram.action (ShaderProgram has no such member).
- * - Kind 18 (notify a config's listener with the config): SessionConfig, ResultListener7 (s17b thought it
- *   might be camera-core code; no library class of that shape was confirmed).
+ * - Kind 18 (notify a config's listener with the config): SessionConfig, ResultListener7 (it
+ *   may be camera-core code; no library class of that shape is known).
  * Left out of the build.
  */
 public final class FilterRenderLambdaUnbuiltKinds extends SuspendLambda implements Function2<Object, Object, Object> {

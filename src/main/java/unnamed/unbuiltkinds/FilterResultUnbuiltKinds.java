@@ -23,27 +23,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Moved verbatim from unnamed.FilterResult.invoke (session 14 round c, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.FilterResult.invoke (see README: unbuilt kinds):
  * grep `FilterResult(` over all src/ and stubs/ Java and Kotlin finds only kinds 9
  * (BeautyEditorPresenter) and 20 (JobRunner). These kinds are built by no file and need classes
  * that stand nowhere: 1 EventArgs; 2 CallbackHolder; 11 FilterPresenter; 19 LayoutClass;
  * 22 VideoPlayerPresenter, MediaAnalytics, MediaInfo, MediaEvent, VideoClip, ContentKind,
  * PlayerState; 24 SelectionController, SelectableItem; 25 StickerEditorFragment;
  * 27 EditorToolPresenter; 28 ImageToolFragment. Left out of the build.
- * Also (session 14 round e, same grep): kind 0 (CameraViewModel loading launch; needs
+ * Also (same grep): kind 0 (CameraViewModel loading launch; needs
  * CameraCoroutine), and the hub's default branch (DalroRiaPresenter face pick; needs ImageSource,
  * LocalImageSource, FaceAnalytics, FacesDetectedEvent, FaceCrops, EditorRequest, DalroRiaAction).
  * None of these stands anywhere under any name.
- * Also (session 16 round a, same grep; no older name builds them either): kind 6 (Beautification
+ * Also (same grep; no older name builds them either): kind 6 (Beautification
  * error report; needs ErrorHandler, and BeautificationPresenter has no errorSink).
- * Also (session 21 round a, same grep; no file names BeautificationFragment with a 5 either): kind 5
+ * Also (same grep; no file names BeautificationFragment with a 5 either): kind 5
  * (BeautificationFragment's save-button click; needs BeautificationPresenter.saveDialog and a
  * PresenterAction(presenter, 9) shape, standing nowhere: PresenterAction takes a FaceSliderTool).
- * Kind 7 (BeautyEditorPresenter save with the paywall checks) went back to the hub in session 16
- * round b: it is job code (lead's decision); StatusInfo is StatusMessage, App2 is AnalyticsEvents.
- * Kind 10 (BeautyEditorPresenter mask list refresh) went back to the hub in session 16 round a:
+ * Kind 7 (BeautyEditorPresenter save with the paywall checks) stays in the hub: it is job
+ * code; StatusInfo is StatusMessage, App2 is AnalyticsEvents.
+ * Kind 10 (BeautyEditorPresenter mask list refresh) stays in the hub:
  * ResumeCoroutine builds it as DeferredViewAction(10, this, allBeauties), an older name.
- * Kind 12 (bloat zoom) went back to the hub in session 15 round c: CanvasView builds
+ * Kind 12 (bloat zoom) stays in the hub: CanvasView builds
  * FilterResult(12, this, gestureLayout), and ZoomController is BloatToolSession (CanvasView.host).
  */
 final class FilterResultUnbuiltKinds {

@@ -20,7 +20,7 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.FragmentPresenterField (the merged presenter fields of Moxy's
- * generated $$PresentersBinder classes; session 26 round b, "unbuilt kinds" rule): screen types
+ * generated $$PresentersBinder classes; see README: unbuilt kinds): screen types
  * 0 (BeautificationFragment), 1 (DalroRiaFragment of gradient.photo.dalroria) and 3
  * (ElreLioShareFragment). No file builds them: only a fragment's $$PresentersBinder constructs its
  * field, and nothing opens these three screens, so none has a binder. They need
@@ -66,7 +66,7 @@ final class FragmentPresenterFieldUnbuiltKinds {
                 GenderClassifier genderClassifier = beautificationFragment.genderClassifier;
                 ExportRepository exportRepository = beautificationFragment.exportRepository;
                 // The fragment holds these three as Object (no member of them is used anywhere), and
-                // the presenter takes them so; their own types stand nowhere (s23c).
+                // the presenter takes them so; their own types stand nowhere.
                 Object toolRepository = beautificationFragment.toolRepository;
                 Object filterRepository = beautificationFragment.filterRepository;
                 BitmapLoader2 bitmapLoader = beautificationFragment.bitmapLoader;

@@ -5,7 +5,7 @@ import java.util.Map;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.GalleryLoadCallback (session 24 round a, unbuilt-kinds rule): its default variant,
+ * Moved verbatim from unnamed.GalleryLoadCallback (see README: unbuilt kinds): its default variant,
  * which no file builds (the one builder, LoadFramesCoroutine kind 0, passes 0). It needs ErrorHandler,
  * SessionFactory, SessionOptions, SessionState and SessionResult, which stand nowhere. Left out of the build.
  */

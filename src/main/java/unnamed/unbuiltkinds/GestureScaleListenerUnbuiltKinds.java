@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.GestureScaleListener (session 15 round a, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.GestureScaleListener (see README: unbuilt kinds): kinds
  * that no file builds (grep "GestureScaleListener(" in every Java and Kotlin file finds only kinds 1,
  * 5, 7, 8 and 11, all literal), whose bodies need classes that stand nowhere under any name.
  * - 0 (border tool view): BorderView (feature.border; isScaling, imageTransform stand nowhere else).

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.HapticClickAction (session 25 round b, "unbuilt kinds" rule): kind 1,
+ * Moved verbatim from unnamed.HapticClickAction (see README: unbuilt kinds): kind 1,
  * which no file builds (FaceGalleryFragment2 builds only kind 2); its body needs
  * CropScope.start and the presenter's cropTarget, which stand nowhere under any name.
  */

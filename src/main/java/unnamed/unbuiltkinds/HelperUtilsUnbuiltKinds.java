@@ -59,7 +59,7 @@ import kotlin.ranges.IntRange;
 import org.json.JSONArray;
 
 /**
- * Moved verbatim from unnamed.HelperUtils (session 16 round a, "unbuilt kinds" rule): the static
+ * Moved verbatim from unnamed.HelperUtils (see README: unbuilt kinds): the static
  * methods extractFaceRegions and buildFaceRegions (MediaPipe face landmarks to face regions) with the
  * private helpers only they use (pointsAt, centerOf, extreme, gapsBetween, indexOfLargest). No file
  * in src/ or stubs/ calls them under any name, and they need FaceRegion, LeftEyeRegion, RightEyeRegion,
@@ -316,7 +316,7 @@ final class HelperUtilsUnbuiltKinds {
         return largestIndex;
     }
 
-    // Moved in s17a (called by no file; ModeToken, TypeTag, RetryAfterException stand nowhere):
+    // Also moved (called by no file; ModeToken, TypeTag, RetryAfterException stand nowhere):
     /**
      * The token is ignored. Mode 18 has no case in onParams, so these instances use the
      * FaceBeautyFilter branch.

@@ -16,7 +16,7 @@ import unnamed.*
  * Coroutine bodies for loading editor layers, decoding and memory-caching images,
  * and emitting the animator duration scale whenever its setting changes.
  *
- * Moved verbatim from unnamed.ImageLoadCoroutine (unbuilt-kinds rule, s23c faceb): kind 0 with the
+ * Moved verbatim from unnamed.ImageLoadCoroutine (see README: unbuilt kinds): kind 0 with the
  * constructor only it uses. No file builds ImageLoadCoroutine under any name (no file names LayersEditor or
  * LayersCallback either). It needs LayersEditor, LayersCallback, LayersView, LayerData, LayerMapper,
  * LayerPreviewsTask, LayersController and BitmapReadyCallback, which stand nowhere under any name (searched

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.InitTask2 (session 16 round b, "unbuilt kinds" rule, lead's decision 4): kinds 10,
+ * Moved verbatim from unnamed.InitTask2 (see README: unbuilt kinds): kinds 10,
  * 13, 14, 24, 25 and 28 of invoke. No file builds these six, under this name or an older one (searched: constructor calls
  * of names that stand nowhere with these kinds and a matching target). Their bodies need what stands
  * nowhere: ValueConverter.convert (kind 10), ResourceHolder.resource of type ResourceHandle (13; ResourceHolder has

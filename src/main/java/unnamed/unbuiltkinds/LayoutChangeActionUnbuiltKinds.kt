@@ -18,16 +18,16 @@ import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.LayoutChangeAction (unbuilt-kinds rule, session 14): kinds 10, 20, 25 and 26.
+ * Moved verbatim from unnamed.LayoutChangeAction (see README: unbuilt kinds): kinds 10, 20, 25 and 26.
  * No file builds LayoutChangeAction with these kinds (callers build 1, 4, 9, 12, 13, 14, 15 (as
- * ListLayoutListener in EffectsPresetsPresenter; back in the hub in s15e), 16, 17 (as LayoutChangeListener in
+ * ListLayoutListener in EffectsPresetsPresenter), 16, 17 (as LayoutChangeListener in
  * CallbackDispatcher4), 19, 21 and 22), and their bodies need classes that stand nowhere:
  * VlegPanel (10), MaskEditorView2 (25), AnimationCarouselWidgetView and BitmapScaleTask (20), LamaEraserPanel (25),
  * FilmstripFragment (26). Left out of the build.
- * Kind 19 (s17b): its only builder is SuspendBranchLambda kind 10, itself moved to
+ * Kind 19: its only builder is SuspendBranchLambda kind 10, itself moved to
  * unbuiltkinds/SuspendBranchLambdaUnbuiltKinds.java (built by no file); it needs DalroRiaFragment
  * (shouldSlideIn, slideIn), which stands nowhere (DalroRiaFragment2 has neither).
- * Kinds 5, 6 and 8 (s17b): built by no file under any name searched (no layout listener of the
+ * Kinds 5, 6 and 8: built by no file under any name searched (no layout listener of the
  * shape (5|6|8, panel, payload); nothing else reads bellyBinding or hipsBinding). 5 and 6 need
  * BellyToolBinding/HipsToolBinding.tooltipAnchor, 8 needs BodyTypesEditor as a MaskItemListener
  * (onItemSelected(BaseMask, int), onItemDeselected), which stand nowhere.

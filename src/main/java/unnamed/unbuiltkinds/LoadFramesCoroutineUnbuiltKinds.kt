@@ -20,17 +20,17 @@ import moxy.presenterScope
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.LoadFramesCoroutine (unbuilt-kinds rule, session 15 round b): kinds
- * 1, 2, 9, 10 and the former default branch (kind 9 went back in s24c: GalleryLoadCallback 0 builds it
+ * Moved verbatim from unnamed.LoadFramesCoroutine (see README: unbuilt kinds): kinds
+ * 1, 2, 10 and the former default branch (kind 9 stays in the hub: GalleryLoadCallback 0 builds it
  * as VideoEditorSuspendLambda2(photo, presenter, null, 9); its PresenterUpdateCoroutine = PreviewFrame 12). No file builds LoadFramesCoroutine with these kinds
  * (FragmentActionCoroutine builds 0, VideoEditorLambda builds 7, and kind 7 builds 6), and their
  * bodies need classes that stand nowhere: ScopeUtils (1), ColorSpec (2), PendingActionCallback and ActionRequest (10), ToolPanelController, ToolPanelView and
  * ViewCallback (default). Left out of the build.
- * Kind 12 (s17b): built by no file under any name searched; it reads a playback state with
+ * Kind 12: built by no file under any name searched; it reads a playback state with
  * frames, position, duration and isFinished (cast to PlaybackClock, which here is media3's clock
  * copy with none of those) and presenter frames/progress/isFinished/finishedClock/updateProgress/
  * updateViews, which stand nowhere.
- * Kinds 3 and 5 (s23a): built by no file under any name searched (no (fragment, message) or
+ * Kinds 3 and 5: built by no file under any name searched (no (fragment, message) or
  * (tool, presenter) launch of this shape; FragmentActionCoroutine builds 0, VideoEditorLambda 7,
  * VideoFaceClickListener 8, kind 7 builds 6); kind 3 needs EditorFragmentBinding.messageView and
  * a one-argument TimedRequest (its one form takes a timeout), kind 5 needs

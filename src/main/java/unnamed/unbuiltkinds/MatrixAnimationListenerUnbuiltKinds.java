@@ -13,7 +13,7 @@ import unnamed.*;
 
 /**
  * Mode 0 of unnamed.MatrixAnimationListener and the BorderToolView constructor that sets it, moved
- * here verbatim (session 16 round a, "unbuilt kinds" rule): no file calls that constructor (the only
+ * here verbatim (see README: unbuilt kinds): no file calls that constructor (the only
  * caller, HeightTool, uses the HeightTool one, mode 1), and its body needs BorderToolView, which
  * stands nowhere under any name. Left out of the build.
  */

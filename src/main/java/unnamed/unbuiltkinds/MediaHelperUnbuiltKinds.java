@@ -6,7 +6,7 @@ import java.util.Objects;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.MediaHelper (session 21 round b, "unbuilt kinds" rule). Files build
+ * Moved verbatim from unnamed.MediaHelper (see README: unbuilt kinds). Files build
  * MediaHelper as types 0-5 (its statics), 11, 12, 16, 21, 22 and 25 and hand it on only as a
  * WindowBoundsProvider, a ParamsListener, a coroutine-context key and a supplier; none of the pieces
  * here is reached:

@@ -10,11 +10,11 @@ import java.util.LinkedHashMap
 import unnamed.*
 
 /**
- * Kind 2 of unnamed.MixedDelegate's onResult, moved here verbatim (unbuilt-kinds rule, s14d). The
+ * Kind 2 of unnamed.MixedDelegate's onResult, moved here verbatim (see README: unbuilt kinds). The
  * builders of MixedDelegate pass literal kinds 15 (CallAdapterFactory) and 22
  * (RealtimePreviewFragment) only. This branch needs MessagePanel, which stands nowhere. Left out of
  * the build.
- * Also moved (s15b), verbatim but for `override`: the roles of kinds no file builds, with the
+ * Also moved, verbatim but for `override`: the roles of kinds no file builds, with the
  * classes and members they need that stand nowhere:
  * - the (BitmapProcessor4) constructor (kind 14), process and items (the mesh nose-resize
  *   algorithm): Duration, FaceLandmarks2Result, MultiUseHelper.createMeshWarp, ShapeGroup.faceMesh;

@@ -7,12 +7,12 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ModeDispatcher (session 16 round a, "unbuilt kinds" rule): mode 9 of its
+ * Moved verbatim from unnamed.ModeDispatcher (see README: unbuilt kinds): mode 9 of its
  * invoke2 (the MapCallback role). No file calls invoke2 on a ModeDispatcher or hands one to a
  * MapCallback taker (files build ModeDispatcher as modes 0, 7, 16, 19, 22 and 24), and the body needs a
  * GPUImage black-point filter with blackPoint and blackPointHandle, which stands nowhere under any name
  * (BlackPointFilter and BlackPointFilter2 are GL programs of the app's own pipeline, not GPUImageFilters).
- * Also moved verbatim (s16 round b): getEmptyState, newFactory and asDataObject. No file calls them or hands a
+ * Also moved verbatim: getEmptyState, newFactory and asDataObject. No file calls them or hands a
  * ModeDispatcher to a taker of their roles (ConfigSourceProvider is implemented by nothing else and called by no file),
  * and their bodies need EmptyState, DefaultConfigSource and ResponsePayload, which stand nowhere under any name found.
  * ModeDispatcher's role names that stand nowhere as interfaces (ProtoMessageSource, ValueReader, SchemaProvider, and

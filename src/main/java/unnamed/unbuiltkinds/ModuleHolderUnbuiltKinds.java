@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 /**
- * Moved verbatim from unnamed.ModuleHolder (session 14 round c, "unbuilt kinds" rule): kinds and
+ * Moved verbatim from unnamed.ModuleHolder (see README: unbuilt kinds): kinds and
  * roles that no file constructs and whose bodies need classes that stand nowhere under any name.
  * The project builds ModuleHolder only as types 1 (MultiTypeAdapter2.kt), 12 (FixupNodeInserter),
  * 20 (SourceGenerator) and 24 (ValueSpecs); grep `ModuleHolder(` finds no other.
@@ -19,9 +19,9 @@ import java.util.Map;
  *   LiquifyToolPresenter, ToolPreset, WarpParams.
  * - The FramePoolConfig constructor (type 29) and takeLast: needs FramePoolConfig.
  * - onResult (the ActivityResultListener role): needs StateRestorer, StateRestorerImpl, StateOwner.
- * - invoke(InvocationScope, Object) and get() (the MarkerSource role, a Dagger provider pair)
- *   (s21b): no file builds ModuleHolder with a Function2 or two MarkerSources; they need InvocationScope,
- *   MarkerValue and MarkerPair, which stand nowhere. (transform(Object) went to librarykinds, s21c.)
+ * - invoke(InvocationScope, Object) and get() (the MarkerSource role, a Dagger provider pair):
+ *   no file builds ModuleHolder with a Function2 or two MarkerSources; they need InvocationScope,
+ *   MarkerValue and MarkerPair, which stand nowhere. (transform(Object) stands in librarykinds.)
  * Left out of the build.
  */
 final class ModuleHolderUnbuiltKinds {

@@ -51,12 +51,12 @@ import sun.misc.Unsafe;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.MultiCaseCoroutine (session 14 round c, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.MultiCaseCoroutine (see README: unbuilt kinds): kinds
  * that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 7 (gallery bucket/album query): MediaSourceEvent, BucketEvent, AlbumEvent.
  * - 10: GlRenderState, ByteBufferFrame.
  * - 16, 18, 23 (hair saturation, shine, volume follow-ups): EditorContinuation2, ShineCoroutine,
- *   VolumeCoroutine. (Kind 22 went back to the hub in s15c: HairTemperaturePresenter builds it.)
+ *   VolumeCoroutine. (Kind 22 stays in the hub: HairTemperaturePresenter builds it.)
  * - 21 (avatar mask): AvatarCoroutine.
  * - 25 (a blocking block run interruptibly): BlockingWaiter, ContextTracer.
  * - 26 (observeLifecycle): LifecycleOwnerHolder, LifecycleOwner2, LifecycleRegistry, LifecycleState,

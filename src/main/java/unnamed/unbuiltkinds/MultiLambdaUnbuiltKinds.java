@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.MultiLambda (session 15 round a, "unbuilt kinds" rule): kinds that no
+ * Moved verbatim from unnamed.MultiLambda (see README: unbuilt kinds): kinds that no
  * file builds, whose bodies need classes that stand nowhere under any name.
  * - 1 (a scaled clickable): ScaleRunner.
  * - 6 (an item's restart): ItemRenderer.

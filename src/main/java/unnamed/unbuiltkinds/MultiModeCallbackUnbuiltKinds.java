@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.MultiModeCallback (session 19 round b, "unbuilt kinds" rule, lead's decision 4): kind 7
+ * Moved verbatim from unnamed.MultiModeCallback (see README: unbuilt kinds): kind 7
  * of onApplyWindowInsets. No file builds MultiModeCallback(7, ...) (builders pass 0, 3, 12, 14, 16, 27 and, from a
  * library copy, 24). Its body needs PreviewScreen (with viewHolder) and PreviewViewHolder.contentLayout, which stand
  * nowhere under any name. Also onSuccess, the SuccessCallback2 role (Play tasks success listener): no file hands a

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A role of unnamed.MultiRoleDelegate that no file builds (session 14d, "unbuilt kinds" rule), moved
+ * A role of unnamed.MultiRoleDelegate that no file builds (see README: unbuilt kinds), moved
  * here verbatim; this file stays out of the build. runAndWatch works on a SubscriptionManager
  * delegate: no file calls runAndWatch, and no builder hands MultiRoleDelegate a SubscriptionManager
  * (its project builder is SubscriptionTnVideosFragment2, kind 6 with the fragment).
  * Needs SubscriptionManager, ConditionalEmitter, SubscriptionBatch, SubscriptionEntry,
  * SelectClauseInterface, ScopeToken, FlowDefaults (stand nowhere).
- * Also moved (s21a): fetchValue (the ResultSource role: kind 14 over a TaskCallback, the default a
+ * Also moved: fetchValue (the ResultSource role: kind 14 over a TaskCallback, the default a
  * PreviewBinding over the context of a HolderWrapper's TaggedWrapper) and kind 9 of the (int)
  * constructor. No file builds MultiRoleDelegate(9), calls fetchValue or hands a MultiRoleDelegate
  * on as a ResultSource; they need ResultSource, PreviewBinding(Context) and

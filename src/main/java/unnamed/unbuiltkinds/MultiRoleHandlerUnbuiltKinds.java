@@ -33,7 +33,7 @@ import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Roles of unnamed.MultiRoleHandler that no file builds, moved here verbatim with the interfaces they served
- * (unbuilt-kinds rule; MultiRoleHandler's one builder is StickerLayoutCallbacks, kind 23):
+ * (see README: unbuilt kinds; MultiRoleHandler's one builder is StickerLayoutCallbacks, kind 23):
  * - onResult (ResultListener3<ResultData>, kinds 6, 8, 16, 17 and the default): needs ResultData, ResultForwarder,
  *   CallForwarder and TaskForwarder, which stand nowhere under any name;
  * - onFailure / onResponse (HttpCallback): an HTTP call's callback resuming a coroutine; needs HttpCallback, HttpCall,

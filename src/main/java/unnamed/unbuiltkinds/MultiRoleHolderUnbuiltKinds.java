@@ -26,16 +26,16 @@ import javax.crypto.NoSuchPaddingException;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.MultiRoleHolder (session 14 round c, "unbuilt kinds" rule): roles
+ * Moved verbatim from unnamed.MultiRoleHolder (see README: unbuilt kinds): roles
  * and kinds that no file builds, whose bodies need classes that stand nowhere under any name.
  * - onResult (the ResultListener3<ToolResult> role over an EditorToolPage): ToolResult.
  * - prepare (the AuxiliaryRole role over a CompositionContext): AuxiliaryRole.
  * - createCipher (the CipherProvider role): CipherProvider, ParamApplier.
  * - get() (the javax.inject.Provider role over a ContextHolder): StorageConfig, TaskConfig.
  * - onSliderValueChanged kind 13: ToolIntensityPage, ToolEditPresenter, ToolKind, AlphaEdit,
- *   MaskState, RenderView. (The default slider branch went back to the hub in s15c: CanvasView
- *   builds MultiRoleHolder(19, this); AdjustToolPage is an older name of CanvasView. onEvent went
- *   back in s18a: BorderTextureLambda builds it as kind 12, once named ItemClickHandler.)
+ *   MaskState, RenderView. (The default slider branch stays in the hub: CanvasView
+ *   builds MultiRoleHolder(19, this); AdjustToolPage is an older name of CanvasView. onEvent stays
+ *   too: BorderTextureLambda builds it as kind 12, once named ItemClickHandler.)
  * The project builds MultiRoleHolder only as kinds 10 (LamaToolView), 11 and 29 (FaceToolPanel),
  * 23 (ResourceHolder) and 25 (OverlayToggleAction, a library copy). Left out of the build.
  */

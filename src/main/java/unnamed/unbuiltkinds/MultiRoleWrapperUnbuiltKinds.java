@@ -10,7 +10,7 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import java.util.ArrayList;
 
 /**
- * Roles of unnamed.MultiRoleWrapper that no file builds (session 14d, "unbuilt kinds" rule), moved
+ * Roles of unnamed.MultiRoleWrapper that no file builds (see README: unbuilt kinds), moved
  * here verbatim; this file stays out of the build. The project builds MultiRoleWrapper only as
  * (16, BootyTool) in StickerLayoutCallbacks and (10, TeleprompterSettingsDialog) in
  * TeleprompterSettingsDialog (plus (6, map) in the StreamConfigMapCompat library copy); no file

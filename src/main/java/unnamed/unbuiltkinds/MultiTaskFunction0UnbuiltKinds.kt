@@ -9,10 +9,10 @@ import unnamed.*
  * Kinds 5, 7 and 10 of unnamed.MultiTaskFunction0, which no file builds, moved here verbatim. The
  * builders of MultiTaskFunction0 pass literal kinds 2, 6, 9, 17, 18 and 19 only. These kinds need
  * TextResolver (5), Schemas, SchemaKind, SchemaType, StreamBuilder, StreamFactory (7), ImageHolder and
- * ImageListMatcher (10), which stand nowhere. Session 16 round a (hubskt): kinds 1 (the feed item
+ * ImageListMatcher (10), which stand nowhere. Kinds 1 (the feed item
  * opened from its params) and 13 (a video tool tapped: action tool or crop) moved too; they need
  * FeedParams and FeedFragment.showItem (1), ToolAction, RecordActionImpl and CropAction (13),
- * which stand nowhere. Round b: kinds 14 (a task posted on the player view) and 15 (an export
+ * which stand nowhere. Kinds 14 (a task posted on the player view) and 15 (an export
  * lambda launched on the fragment's lifecycle scope) moved too; they need the binding's playerView
  * and an ExportSuspendLambda(Function0, Continuation, int) suspend block, which stand nowhere.
  * Left out of the build.

@@ -51,8 +51,8 @@ import unnamed.*
 
 /**
  * Kinds 0, 1 (with its ElreLioFragment/PendingShare constructor), 3, 4, 8, 9, 10, 16, 17, 21-25,
- * 27 and the old default branch of unnamed.MultiTaskRunner, moved here verbatim in session 14c
- * under the "unbuilt kinds" rule; left out of the build. No file builds them: the only
+ * 27 and the old default branch of unnamed.MultiTaskRunner, moved here verbatim
+ * (see README: unbuilt kinds); left out of the build. No file builds them: the only
  * MultiTaskRunner builders are ElreLioFragmentHandler (2), FaceGalleryAction (5),
  * ClickActionListener (6), SuspendBranchLambda (7), MaskImageInferenceRunner (18, 19),
  * PoseLandmarkerHelper (28) and the library copy MultiTaskRunnerLibraryKinds (13); AnimatedPreviewSetup
@@ -67,7 +67,7 @@ import unnamed.*
  * NewFeedPresenter.feedRouter (its router, CropScope, has no openFeature/openDetails);
  * 24 PhotoFiltersController, PhotoFilterStates; 25 UsageTracker, PendingAction, AtomicCounter;
  * 27 OnceFlag, OnboardingMediaType, OnboardingScreen, VideoPreparedListener, Dimens and the
- * OnboardingFragment members it reads; default DrawCallbackHolder. Session 16 round b (hubskt):
+ * OnboardingFragment members it reads; default DrawCallbackHolder. Also
  * kind 5 (a gallery media click) and its (FaceGalleryPresenter, Media, Long) constructor moved too;
  * its only builder is FaceGalleryActionUnbuiltKinds (left out), and it needs
  * FaceGalleryPresenter.showStoreOnClick/selectedMedia/tracker, ShowMediaTask, GalleryOpenEvent,

@@ -10,12 +10,12 @@ import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.MultiTouchListener (session 15 round a, "unbuilt kinds" rule): types
+ * Moved verbatim from unnamed.MultiTouchListener (see README: unbuilt kinds): types
  * that no file builds (EditorToolPage builds type 2, LamaToolPanel.kt types 0, 3 and 5) and whose
  * bodies need classes that stand nowhere under any name: WorkRequest, PanelWorkRequest and
  * ToolPanelHost (1), ToolWorkRequest, SliderWorkRequest and ToolPanelHolder (4, 6, 7, 8), GLView
- * (10), the old trimmer's VideoTrimmerView with its static handleTouch (11, moved in session 16; the
- * persona VideoTrimmerView forwards its touches itself and has no such member). Kind 12 went back to the hub in s15c: CanvasView builds it (FaceToolItem is an older name
+ * (10), the old trimmer's VideoTrimmerView with its static handleTouch (11; the
+ * persona VideoTrimmerView forwards its touches itself and has no such member). Kind 12 stays in the hub: CanvasView builds it (FaceToolItem is an older name
  * of CanvasView). Left out of the build.
  */
 final class MultiTouchListenerUnbuiltKinds {

@@ -8,12 +8,12 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.MultiUseHelper (session 19 round b, "unbuilt kinds" rule, lead's decision 4): invoke2,
+ * Moved verbatim from unnamed.MultiUseHelper (see README: unbuilt kinds): invoke2,
  * the MapCallback role (kinds 16, 17, 21 and the default). No file uses a MultiUseHelper as a MapCallback (its
  * instances serve as pools (6, 11, 12), an analytics event (7), a provider (2, 5), a library kind (8)), and no file
  * builds it under an older name searched. The bodies need StrengthFilter, FadeFilter, IntensityFilter and
  * EllipticalFilter, which stand nowhere (no GPUImageFilter in the tree holds their members). Left out of the build.
- * Session 21 round a: get()'s kind 15 (the Provider role; no file builds kind 15, the providers are 2 and 5), whose
+ * Also get()'s kind 15 (the Provider role; no file builds kind 15, the providers are 2 and 5), whose
  * body needs ExecutorHolder (no class in the tree has its (int, Executor) constructor).
  */
 final class MultiUseHelperUnbuiltKinds implements MapCallback {

@@ -16,15 +16,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Moved verbatim from unnamed.MultiViewGestureListener (session 16 round a, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.MultiViewGestureListener (see README: unbuilt kinds):
  * kind 5 of onSingleTapUp (FaceSelectorView's face pick for the DalroRia chooser). Files build the
  * listener as kinds 1, 3, 6, 9, 10 and 13 only; FaceSelectorView handles its taps in its own
  * onTouchEvent (with DalroRiaFragment2). The body needs DalroRiaFragment with its presenter's tracker,
  * photo and detectedFaces, FaceItem and FacePhoto, which stand nowhere under any name. Left out of the build.
- * Also (s17a) kind 0 of onScroll (BorderView, which stands nowhere; its scale role is in
- * GestureScaleListenerUnbuiltKinds); no file builds kind 0. (Kind 4 of onDoubleTap went back to the
- * hub in s17b, once FaceLightControlView was written.)
- * Also (s17c) kind 11 (ZoomView's pan/magnify: magnifyAt, onLongPress, onScroll, onShowPress): no file
+ * Also kind 0 of onScroll (BorderView, which stands nowhere; its scale role is in
+ * GestureScaleListenerUnbuiltKinds); no file builds kind 0. (Kind 4 of onDoubleTap stays in the
+ * hub: FaceLightControlView uses it.)
+ * Also kind 11 (ZoomView's pan/magnify: magnifyAt, onLongPress, onScroll, onShowPress): no file
  * builds it under any name (ZoomView builds its own ScrollZoomListener); its onScroll reports
  * ZoomView.getZoom(), which stands nowhere (ZoomGestureLayout.getZoom is a ZoomState, not the
  * TimestampedValue the change listener takes).

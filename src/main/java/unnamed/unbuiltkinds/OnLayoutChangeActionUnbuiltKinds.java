@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.OnLayoutChangeAction (session 15 round b, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.OnLayoutChangeAction (see README: unbuilt kinds):
  * action codes 2-7, 9, 10 and 12-15 of its onLayoutChange, which no file builds (files build
  * OnLayoutChangeAction with codes 1, 16, 17, 20 and 26) and whose bodies need
  * TabbedPanelController, MaskToolController, RecyclerCallbacks, ImageToolController and HintStyle,
- * which stand nowhere under any name. Code 0 went back to OnLayoutChangeAction in round c: ElreLio builds it (formerly named
+ * which stand nowhere under any name. Code 0 stays in OnLayoutChangeAction: ElreLio builds it (in the first commit as
  * SliderHintLayoutListener there). Left out of the build.
  */
 final class OnLayoutChangeActionUnbuiltKinds implements View.OnLayoutChangeListener {

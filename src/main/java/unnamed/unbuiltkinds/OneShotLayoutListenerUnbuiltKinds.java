@@ -11,8 +11,8 @@ import com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.OneShotLayoutListener (session 18 round b, "unbuilt kinds" rule, lead's decision 4):
- * kinds 13 and 14 of onLayoutChange (kind 12 moved in session 25: built by no file; its body calls
+ * Moved verbatim from unnamed.OneShotLayoutListener (see README: unbuilt kinds):
+ * kinds 13 and 14 of onLayoutChange (and kind 12: built by no file; its body calls
  * ToolPanel.prepareCurves(), which stands nowhere under any name). No file builds OneShotLayoutListener(13, ...) or (14, ...), nor under an older
  * name searched (LayoutChangeAction(13/14, ...) takes three arguments). Their bodies need
  * com.norrebex.persona.ui.widget.CustomVerticalSeekBarView (stands nowhere) with refreshLayout(...), refresh() and

@@ -7,15 +7,15 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import java.util.Map;
 
 /**
- * invoke2 modes of unnamed.ParamMapper2 that no file reaches (session 14d, "unbuilt kinds" rule),
+ * invoke2 modes of unnamed.ParamMapper2 that no file reaches (see README: unbuilt kinds),
  * moved here verbatim; this file stays out of the build. The project builds ParamMapper2 with modes
  * 0, 2 to 6 (its own constants), 19 (GalleryDatabase.migrations), 25 (the Context constructor,
  * DependencyFactory2 case 8) and 8, 10, 16, 17, 22 (FilterRepository2's ParamsListeners, built under
- * the older name ScopedKey until s22a); every call passes a literal mode.
+ * the older name ScopedKey in the first commit); every call passes a literal mode.
  * - invoke2 mode 10 (brightness): built by FilterRepository2 as the SharpenProgram listener, but no
  *   file calls invoke2 on it; mode 18 (curves): built by no file. They need BrightnessFilter,
  *   CurvesFilter, HideScrollbarTask (stand nowhere).
- * (onParams modes 8, 16, 17 and 22 went back to ParamMapper2 in s22a.)
+ * (onParams modes 8, 16, 17 and 22 stay in ParamMapper2.)
  */
 public class ParamMapper2UnbuiltKinds {
     public final int mode;

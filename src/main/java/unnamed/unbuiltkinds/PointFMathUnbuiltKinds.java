@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.PointFMath (session 15 round a, "unbuilt kinds" rule): the Compose
+ * Moved verbatim from unnamed.PointFMath (see README: unbuilt kinds): the Compose
  * singleton sharedState, which no file reads (grep "sharedState" and "PointFMath" in every Java and
  * Kotlin file: only subtract/add/scale are called). Its lambda is AppScope kind 2, a class that
  * stands nowhere (unnamed.AppScope is the app's CoroutineScope interface).

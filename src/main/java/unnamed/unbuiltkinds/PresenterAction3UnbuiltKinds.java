@@ -12,10 +12,10 @@ import moxy.MvpPresenter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.PresenterAction3 (session 15 round b, "unbuilt kinds" rule): type 0
+ * Moved verbatim from unnamed.PresenterAction3 (see README: unbuilt kinds): type 0
  * of its invoke, which no file builds (DispatchLambda3 builds type 2 only) and whose body needs
  * ViewStateStore, ElreLioOptions, PresetExitAction and EditorExitAction, which stand nowhere under
- * any name. Session 17 round a: type 1 (closing the video editor) moved verbatim too: no file builds
+ * any name. Also type 1 (closing the video editor) moved verbatim too: no file builds
  * it either, and its body needs VideoEditorPresenter.pausePlayback and a (presenter, feature,
  * continuation, mode) VideoEditorAction, which stand nowhere under any name. Left out of the build.
  */

@@ -21,8 +21,8 @@ import moxy.MvpPresenter;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.PresenterSuspendAction (session 17 round b, "unbuilt kinds" rule,
- * lead's decision 4): the create and invokeSuspend cases of kinds that no file builds (files build
+ * Moved verbatim from unnamed.PresenterSuspendAction (see README:
+ * unbuilt kinds): the create and invokeSuspend cases of kinds that no file builds (files build
  * PresenterSuspendAction as 0, 2, 3 and 6; older names searched) and whose bodies need classes or
  * members that stand nowhere: 5 (ElreLioSharePresenter's share end: ShareHelper.prepare, ShareEvent,
  * PhotoEditorView.showErrorMessage/ErrorMessage), 7 (VideoToolItem.defaultType,

@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.PresenterSuspendLambda (unbuilt-kinds rule, lead's decision 4): caseIds 0, 4 and 5.
+ * Moved verbatim from unnamed.PresenterSuspendLambda (see README: unbuilt kinds): caseIds 0, 4 and 5.
  * No file builds PresenterSuspendLambda with these kinds (its callers GalleryLoadCallback and MultiTaskFunction0 17
  * build kind 1, ViewLifecycleAction the presenter-only kind 2; older names searched; only its own create() copies
  * them), and their bodies need members or classes that stand nowhere: VideoEditorPresenter.loadEditor (0);

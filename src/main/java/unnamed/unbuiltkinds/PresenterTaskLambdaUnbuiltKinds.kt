@@ -7,7 +7,7 @@ import java.util.LinkedHashSet
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.PresenterTaskLambda (unbuilt-kinds rule, session 21): kinds 0, 1 and 2, with the
+ * Moved verbatim from unnamed.PresenterTaskLambda (see README: unbuilt kinds): kinds 0, 1 and 2, with the
  * two secondary constructors that build kinds 0 and 1. No file builds PresenterTaskLambda with these kinds (the
  * one caller, CallbackDispatcher kind 4, builds kind 3; no constructor call of these shapes under an older name was
  * found), and their bodies need classes that stand nowhere: CollectionOwner (1), ToolHolder (2), EventFactory2,

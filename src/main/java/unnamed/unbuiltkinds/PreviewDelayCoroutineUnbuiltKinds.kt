@@ -7,7 +7,7 @@ import unnamed.*
 
 /**
  * Kind 0 of unnamed.PreviewDelayCoroutine (show the picked image once the preview is ready), moved
- * here verbatim (session 17 round a, host; "unbuilt kinds" rule): no file builds it (PresenterCoroutine
+ * here verbatim (see README: unbuilt kinds): no file builds it (PresenterCoroutine
  * builds kind 1; no older name builds (presenter, null, 0)), and it needs RealtimePreviewPresenter's
  * startupConfig and previewScheduler, MainDispatcher.submit and ImageSelectionView's setImageSource,
  * setImageUri and onPreviewReady, which stand nowhere under any name. Left out of the build.

@@ -8,8 +8,8 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.PreviewFrame (session 17 round b, unbuilt-kinds rule, lead's
- * decision 4): variants 1, 11, 12 and 13 (12 went back in s24c: LoadFramesCoroutine 9 builds it as
+ * Moved verbatim from unnamed.PreviewFrame (see README:
+ * unbuilt kinds): variants 1, 11 and 13 (12 stays in the hub: LoadFramesCoroutine 9 builds it as
  * PresenterUpdateCoroutine(bitmap, presenter, photo, null, 12)). No file builds PreviewFrame with these variants (files
  * build 3, 4, 5, 7, 8, 9, 10 and 15; older names searched), and their bodies need classes or members
  * that stand nowhere: ElreLioCoroutine (1); VideoEditorView.setUndoCount/setRedoCount,

@@ -3,7 +3,7 @@ package unnamed.unbuiltkinds;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ProtoCodec (session 15 round b, "unbuilt kinds" rule): the (Config)
+ * Moved verbatim from unnamed.ProtoCodec (see README: unbuilt kinds): the (Config)
  * constructor, type 20, which no file calls (project files build ProtoCodec only with an int or a
  * float); Config stands nowhere under any name. Left out of the build.
  */

@@ -5,7 +5,7 @@ import com.norrebex.persona.App;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ProviderFactory3 (session 15 round a, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.ProviderFactory3 (see README: unbuilt kinds): kinds
  * that no file builds (the project builds ProviderFactory3 only as kind 0, BitmapUtils.resourceLoader)
  * and whose bodies need names that stand nowhere: CoreDependencies (kinds 1, 4, 5),
  * BitmapUtils.bitmapProvider (3), AppServices (6), ModeDispatcher2.component() with its mode

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ReceiverActionFunction (session 15 round a, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.ReceiverActionFunction (see README: unbuilt kinds):
  * kinds that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 0 (camera session activation): CameraSession, c97, SessionItem, SessionItemTask.
  * - 9 (position sync): PositionFragment.

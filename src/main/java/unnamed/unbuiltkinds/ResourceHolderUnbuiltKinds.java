@@ -16,7 +16,7 @@ import okio.Sink;
 import okio.Source;
 
 /**
- * Moved verbatim from unnamed.ResourceHolder (session 14 round c, "unbuilt kinds" rule): kinds and
+ * Moved verbatim from unnamed.ResourceHolder (see README: unbuilt kinds): kinds and
  * roles that no file constructs and whose bodies need classes that stand nowhere under any name.
  * grep `ResourceHolder(` over all src/ and stubs/ Java and Kotlin finds only kinds 7
  * (FilterToolPresenter.kt), 10 and 23 (JawToolView.kt), 24 (HairStudioPresenter.kt,
@@ -28,8 +28,8 @@ import okio.Source;
  * - onFilterSelected (no interface of ResourceHolder declares it): needs BlurToolPresenter,
  *   BeautyToolCallbacks, BeautyEditItem, BeautyToolItem.
  * - convertItems: needs SliceReader.
- * (Slider kinds 20 and 9 went back to the hub in session 15: MaskEditorView builds 20, formerly as
- *   SliderLabelUpdater(20, ...), and BodyTypesEditor builds 9, formerly as SliderProgressListener(9, ...).)
+ * (Slider kinds 20 and 9 stay in the hub: MaskEditorView builds 20, in the first commit as
+ *   SliderLabelUpdater(20, ...), and BodyTypesEditor builds 9, in the first commit as SliderProgressListener(9, ...).)
  * Left out of the build.
  */
 final class ResourceHolderUnbuiltKinds {

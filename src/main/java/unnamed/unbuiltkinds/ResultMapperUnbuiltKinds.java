@@ -7,7 +7,7 @@ import kotlin.Unit;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ResultMapper (session 15 round a, "unbuilt kinds" rule): kinds and
+ * Moved verbatim from unnamed.ResultMapper (see README: unbuilt kinds): kinds and
  * constructors that no file builds (project files build ResultMapper only as kinds 10, 24 and 25;
  * the library copy ComposeViewModelHelpers builds 17) and whose bodies need classes that stand
  * nowhere under any name: Wrapper (kind 3), SnapshotWriter (4), IntDimensions (5), UnitHolder (6,

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.RouterHelper (session 14 round c, "unbuilt kinds" rule): roles and
+ * Moved verbatim from unnamed.RouterHelper (see README: unbuilt kinds): roles and
  * members that no file builds or reads, whose bodies need classes that stand nowhere under any name.
  * - The static defaultConfig: ConfigEntry.
  * - The (CrashSessionTask, String) constructor (kind 20) and then() (the SuccessContinuation role):

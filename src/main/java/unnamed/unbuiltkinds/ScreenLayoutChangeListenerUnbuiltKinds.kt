@@ -3,7 +3,7 @@ package unnamed.unbuiltkinds
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.ScreenLayoutChangeListener (unbuilt-kinds rule, decision 4, s19d): the body of
+ * Moved verbatim from unnamed.ScreenLayoutChangeListener (see README: unbuilt kinds): the body of
  * kind 5. Its one builder is CaptureViewContinuation kind 5, which itself stands in
  * unbuiltkinds/CaptureViewContinuationUnbuiltKinds.java (built by no file); no built or left-out file builds
  * ScreenLayoutChangeListener(…, 5) (grep "ScreenLayoutChangeListener(", "addOnLayoutChangeListener"). It needs

@@ -12,7 +12,7 @@ import com.norrebex.gradient.photo.widget.InterceptTouchEventsRecyclerView;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ScrollDispatcher (session 20 round b, "unbuilt kinds" rule, decision 4): kinds that no
+ * Moved verbatim from unnamed.ScrollDispatcher (see README: unbuilt kinds): kinds that no
  * file builds (the tree builds ScrollDispatcher as kinds 1, 2, 3, 5, 7, 8, 9, 10, 11, 14 and 15; no OnScrollListener
  * under another name is built with these kinds) and whose bodies need classes or members that stand nowhere:
  * - Kind 0 (onScrollStateChanged): AnimationCarouselWidgetView (share.view.widgets) and its onScrollIdle.

@@ -21,7 +21,7 @@ import moxy.PresenterScopeKt;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ScrollStep (session 15 round a, "unbuilt kinds" rule): cases that no
+ * Moved verbatim from unnamed.ScrollStep (see README: unbuilt kinds): cases that no
  * file builds (the project builds ScrollStep only as cases 11 and 12; case 2, built by the navigation-compose copy
  * ComposeListHelper, is in librarykinds/ScrollStepLibraryKinds) and whose bodies need classes
  * that stand nowhere under any name.
@@ -30,7 +30,7 @@ import unnamed.*;
  *   UpdateManager, UpdateService, UndefinedMarker, InstallException, UpdateTask. (AnalyticsManager
  *   holds the service and eventHandler that InAppUpdateChecker holds; MainActivity runs the served
  *   form, InAppUpdateChecker.onUpdateInfo.)
- * - Case 0 (BeautificationPresenter's mask apply; moved s24b): its relaunch needs BeautificationCoroutine.
+ * - Case 0 (BeautificationPresenter's mask apply): its relaunch needs BeautificationCoroutine.
  *   No file builds it (ApplyMaskContinuation's BeautificationPresenter.loadMask, which stands nowhere, may be
  *   the step that would hand it the mask url). Left out of the build.
  */

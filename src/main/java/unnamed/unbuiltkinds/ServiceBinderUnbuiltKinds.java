@@ -3,8 +3,8 @@ package unnamed.unbuiltkinds;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ServiceBinder (session 21 round b, "unbuilt kinds" rule, lead's
- * decision 4): create(), the ObjectFactory role over a LifecycleDispatcher2 state (its dispatcher and
+ * Moved verbatim from unnamed.ServiceBinder (see README:
+ * unbuilt kinds): create(), the ObjectFactory role over a LifecycleDispatcher2 state (its dispatcher and
  * allocator). No file builds a ServiceBinder with a LifecycleDispatcher2 state (its builders pass
  * tool views, flags, an exception, DynamicRangeSupport3, or a provider through setDelegate) or takes
  * one as an ObjectFactory; the body needs DispatchingAllocator and Allocator, which stand nowhere

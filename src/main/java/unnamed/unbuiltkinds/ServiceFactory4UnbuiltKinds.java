@@ -6,12 +6,12 @@ import android.content.res.Resources;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ServiceFactory4 (session 15 round a, "unbuilt kinds" rule): provider
+ * Moved verbatim from unnamed.ServiceFactory4 (see README: unbuilt kinds): provider
  * ids that no file builds (AnalyticsEvents builds ServiceFactory4 as ids 5, 6, 9, 11, 14, 17 and 22
  * only) and whose bodies need classes that stand nowhere under any name: PhotoshootRepository and
  * the component's photoshootDatabase (id 3), ExportState and BeautificationEffect (7), UndoManager
  * and DispatchEntry (8), FilterRepositoryHolder (10), ReportTrackerFactory (13), PrefsRepository
- * (16). Left out of the build. Session 17: id 19 (ConfigHolder3.flags stands nowhere; ConfigHolder3
+ * (16). Left out of the build. Also id 19 (ConfigHolder3.flags stands nowhere; ConfigHolder3
  * has no members).
  */
 final class ServiceFactory4UnbuiltKinds {

@@ -3,7 +3,7 @@ package unnamed.unbuiltkinds;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ServiceFactory5 (session 16, "unbuilt kinds" rule): kind 5, which no
+ * Moved verbatim from unnamed.ServiceFactory5 (see README: unbuilt kinds): kind 5, which no
  * file builds (BitmapUtils builds ServiceFactory5 as 19-30, AppEditorComponents as 20 and 22), and
  * whose body needs BitmapUtils.getContentPackSideEffect(), which stands nowhere. Left out of the
  * build.

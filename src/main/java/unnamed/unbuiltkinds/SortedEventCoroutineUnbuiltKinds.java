@@ -39,8 +39,8 @@ import java.util.Stack;
 
 
 /**
- * Moved verbatim from unnamed.SortedEventCoroutine.create and invokeSuspend (session 14 round d,
- * "unbuilt kinds" rule): grep `SortedEventCoroutine(` over all src/ and stubs/ Java and Kotlin
+ * Moved verbatim from unnamed.SortedEventCoroutine.create and invokeSuspend (see README:
+ * unbuilt kinds): grep `SortedEventCoroutine(` over all src/ and stubs/ Java and Kotlin
  * finds kinds 2, 24 (FaceRetouchPresenter.kt), 8 (BeautyMaskPresenter.kt), 13/14
  * (BodyShapeTool2.kt), 15 (ShaderPipeline.kt), 16 (FaceEditPresenter.kt), 18
  * (SurfaceProviderAction), 19 (HairColorPresenter.kt), 20 (FaceColorPresenter.kt), 22/23
@@ -49,10 +49,10 @@ import java.util.Stack;
  * 0 MaskModelMapper; 4 ViewStateHolder; 5 EditorOverlayLambdaHolder;
  * 9 CropHolder, CropCallback; 10 CropListener, CropOptions (9 and 10 also call minified
  * CropImageActivity/CropImageView members); 11 EffectCoroutineHolder, EffectCoroutine,
- * DispatchCoroutine; 25 ColorToolPresenter; 27 EditorPhoto, SavedProjectsEvent; 6 (moved s21b: no
+ * DispatchCoroutine; 25 ColorToolPresenter; 27 EditorPhoto, SavedProjectsEvent; 6 (no
  * SortedEventCoroutine(presenter, mask, null, 6) stands under any name) BeautyEditorPresenter.onModeSelected
- * and EditSession.mode. (Kind 26 went back to the hub in
- * s20b: SuspendBranchLambda 14 builds it under the older name SuspendBlock2.)
+ * and EditSession.mode. (Kind 26 stays in the hub:
+ * SuspendBranchLambda 14 builds it under the older name SuspendBlock2.)
  * Left out of the build.
  */
 final class SortedEventCoroutineUnbuiltKinds {

@@ -27,8 +27,8 @@ import unnamed.*
 
 /**
  * Kinds 0, 4, 5, 9, 12, 14, 16-24 of unnamed.StageContinuation (with the CameraRepository
- * constructor, which only kind 14 uses), moved here verbatim in session 14c under the "unbuilt
- * kinds" rule; left out of the build. No file builds them: the only StageContinuation builders
+ * constructor, which only kind 14 uses), moved here verbatim (see README:
+ * unbuilt kinds); left out of the build. No file builds them: the only StageContinuation builders
  * are SwitchLambda (15), ElreLioFragmentHandler (25), SortedEventCoroutine (27, which builds 26),
  * FeedActionCallback (29) and the library copy ChannelFlow (1). Each needs classes or members
  * that stand nowhere: 0 CameraFragment's recording members, AwaitTask, CompletionSignal,
@@ -39,7 +39,7 @@ import unnamed.*
  * FaceArguments, Images, ElreLioFragment.transitions; 21-24 PresetAction, ToolAction, TaskScope,
  * the kind-22 PanelAction(container, panel, tool) and the ElreLioPresenter members selectPreset,
  * showPanel, selectTool, imageSource, imagePath.
- * (s21e) Kinds 19 and 24 are built under older names (FaceLoadJob(presenter, null, 19) in
+ * Kinds 19 and 24 are built under older names (FaceLoadJob(presenter, null, 19) in
  * CallbackDispatcher4, LoadBitmapTask(p, null, 24) in PresenterLoadLambda); they stay here until
  * the pieces named above stand (see build/excluded.txt).
  */

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.SuspendActionLambda2 (session 15 round a, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.SuspendActionLambda2 (see README: unbuilt kinds):
  * cases that no file builds (grep of every file for SuspendActionLambda2's constructor finds only
  * 6, 7, 9, 10, 11, 12, 13, 14, 17, 18, 21, 26, 27, 28, all with a literal index), whose bodies need
  * classes that stand nowhere under any name:

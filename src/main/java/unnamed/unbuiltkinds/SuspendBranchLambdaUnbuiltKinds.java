@@ -48,17 +48,17 @@ import kotlin.jvm.functions.Function2;
 import moxy.PresenterScopeKt;
 
 /**
- * Moved verbatim from unnamed.SuspendBranchLambda.create and invokeSuspend (session 16 round a,
- * "unbuilt kinds" rule): grep `SuspendBranchLambda(` over all src/ and stubs/ Java and Kotlin, and
+ * Moved verbatim from unnamed.SuspendBranchLambda.create and invokeSuspend (see README:
+ * unbuilt kinds): grep `SuspendBranchLambda(` over all src/ and stubs/ Java and Kotlin, and
  * launches of the shape (fragment, view, null, 10) under other names, find no builder of kind 10.
  * Its body needs DalroRiaFragment (selectedFace, shouldAnimate, animateIn), which stands nowhere
  * (DalroRiaFragment2 has none of those members). Left out of the build.
- * Kind 16 moved verbatim the same way (session 23 round b, lead's answer: decision 4): no file
+ * Kind 16 stands here the same way: no file
  * builds it under any name (no (ElreLioPresenter, CancellableContinuationImpl, null, 16) launch);
  * its body needs a ContinuationLambda of the (ElreLioPresenter, CancellableContinuationImpl) shape
  * and BasePresenter.runOnce, which stand nowhere. Checked: HandlerBase.runOnce(Function0) is on no
  * supertype of BasePresenter, and ToolCollapseCallback (same constructor shape) resumes with Unit,
- * while this kind waits for a bitmap (review s23a F5).
+ * while this kind waits for a bitmap.
  */
 final class SuspendBranchLambdaUnbuiltKinds {
     public final Object receiver;

@@ -50,7 +50,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.SuspendTaskLambda (session 15 round a, "unbuilt kinds" rule): labels
+ * Moved verbatim from unnamed.SuspendTaskLambda (see README: unbuilt kinds): labels
  * that no file builds (grep of every file for SuspendTaskLambda( finds 0, 5, 6, 9, 13, 15-23 and 27,
  * plus EditorPresenter.kt's (int, presenter, action) calls for 25-27), whose bodies need classes
  * that stand nowhere under any name:

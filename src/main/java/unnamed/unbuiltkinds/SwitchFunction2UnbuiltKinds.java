@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.SwitchFunction2 (session 15 round b, "unbuilt kinds" rule): kind 2,
+ * Moved verbatim from unnamed.SwitchFunction2 (see README: unbuilt kinds): kind 2,
  * which no file builds (the only construction is ViralFragment's kind 0), and whose body needs
  * ToggleContent and ToggleStyle, which stand nowhere under any name. Left out of the build.
  */

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Deferred;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.SwitchLambda (session 15 round a, "unbuilt kinds" rule): ids that no
+ * Moved verbatim from unnamed.SwitchLambda (see README: unbuilt kinds): ids that no
  * file builds, whose bodies need classes that stand nowhere under any name.
  * - 3, 4 (sticky matcher flags): MatchTarget, ItemState, ElementMatcher.
  * - 7 (wrapped value to JSON): WrappedValueWriter, JsonWriter2.

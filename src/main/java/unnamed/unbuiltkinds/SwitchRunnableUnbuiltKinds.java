@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.SwitchRunnable (session 15 round b, "unbuilt kinds" rule): kinds 3 and
+ * Moved verbatim from unnamed.SwitchRunnable (see README: unbuilt kinds): kinds 3 and
  * 10, which no file builds (grep "SwitchRunnable(" in every Java and Kotlin file: only kinds 0, 1, 2,
  * 8 and 9, all literal). Kind 3 needs LamaEraserPanel and EraserProgressUpdateListener, kind 10
- * QueuedTask (stand nowhere) and TaskQueue.lock/closed/pending/onFailure (not held). Session 17
- * round a: kind 4 (swap a GLGroupSurfaceView's shader pass) moved verbatim too: no file builds it (the
+ * QueuedTask (stand nowhere) and TaskQueue.lock/closed/pending/onFailure (not held). Also
+ * kind 4 (swap a GLGroupSurfaceView's shader pass) moved verbatim too: no file builds it (the
  * view swaps pipelines with ShaderUpdateTask), and it reads GlSurfaceRenderer.pipeline,
  * RenderPipeline.outputs and GlShaderPass.resize/init/setup/prepare, which stand nowhere in that form.
  * Left out of the build.

@@ -8,14 +8,14 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Moved verbatim from unnamed.SwitchedFunction1.invoke (session 14 round d, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.SwitchedFunction1.invoke (see README: unbuilt kinds):
  * grep `SwitchedFunction1(` over all src/ and stubs/ Java and Kotlin finds only kinds 1, 4, 8, 9,
  * 10, 14, 15, 19, 20, 23, 28 (and 13, 21 in library copies), all with a literal kind. These cases
  * are built by no file (the default was reached only by the library kinds moved before) and need
  * classes that stand nowhere: 2, 3 PropertyWriterGroup, PropertyValue, TypedWriter; 5
  * EffectViewHolder, EffectsView, EffectItem; 6 BackCallbackRegistry, BackCallback,
  * BackEventSource, CallbackRegistration; 7 ObjectWriterGroup, ObjectValue; 24 MapWriterGroup,
- * MapValue; default EditSessionViewHolder, EditSessionsAdapter. Session 15 round a adds 25, 26,
+ * MapValue; default EditSessionViewHolder, EditSessionsAdapter; 25, 26,
  * 27 (BeautyProcessor network check before its ToolPanel): BeautyEditorView. Left out of the build.
  */
 final class SwitchedFunction1UnbuiltKinds {

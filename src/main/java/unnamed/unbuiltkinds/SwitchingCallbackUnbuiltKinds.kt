@@ -17,7 +17,7 @@ import com.norrebex.gradient.photo.widget.ToolTipPopup
 import unnamed.*
 
 /**
- * Moved verbatim from unnamed.SwitchingCallback (session 15 round a, "unbuilt kinds" rule): cases
+ * Moved verbatim from unnamed.SwitchingCallback (see README: unbuilt kinds): cases
  * that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 0 (bitmap resumes a cancellable continuation): CancelCallback.
  * - 2 and 9 (editor tool hint popups): Item, Position, DismissCallback, ElreLioMode.
@@ -29,7 +29,7 @@ import unnamed.*
  *   minified androidx.media3.transformer.k1.
  * - else (worker stopped on scope cancellation, future cancelled): WorkManager library code
  *   (androidx.work.Worker.stop), built by no project file.
- * - 3 and 10 (session 16 round a, hubskt; the contour and audio toggles through the editor
+ * - 3 and 10 (the contour and audio toggles through the editor
  *   presenters' feature controller): ElreLioPresenter and VideoEditorPresenter hold no
  *   featureController, and its type (isEnabled, update) stands nowhere.
  * The project builds SwitchingCallback only as case 1 (DispatchRunnable7). Left out of the build.

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function2;
 import unnamed.*;
 
 /**
- * Kinds 0, 3, 4 and 6 of unnamed.SwitchingContinuation, moved here verbatim (session 21 round a, "unbuilt kinds"
- * rule, decision 4), with the kind 6 constructor. No file builds them under any name (CallbackDispatcher4 builds
+ * Kinds 0, 3, 4 and 6 of unnamed.SwitchingContinuation, moved here verbatim (see README:
+ * unbuilt kinds), with the kind 6 constructor. No file builds them under any name (CallbackDispatcher4 builds
  * kind 2, DispatchingLambda kind 5; no constructor call of the shape (owner, boolean, null, kind) under another name
  * builds the others), and their bodies need classes or members that stand nowhere: kind 0 Analytics2, ImageSession,
  * FeatureFlag and BeautyMaskPresenter's maskSessionIds/sessionTracker/currentSession/getFilterTool/getMaskTier...;

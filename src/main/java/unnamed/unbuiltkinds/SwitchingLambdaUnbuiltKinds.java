@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kinds of unnamed.SwitchingLambda that no file builds (session 14d, "unbuilt kinds" rule), moved
+ * Kinds of unnamed.SwitchingLambda that no file builds (see README: unbuilt kinds), moved
  * here verbatim; this file stays out of the build.
  * - Kind 9 (DalroRiaPresenter's face-count result: chooser for several faces, else the editor on the
  *   one face or the whole photo, else the retry prompt): no file builds SwitchingLambda(..., 9).

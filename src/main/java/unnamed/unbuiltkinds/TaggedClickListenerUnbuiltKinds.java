@@ -15,12 +15,12 @@ import java.util.Locale;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaggedClickListener (session 15 round a, "unbuilt kinds" rule): click
+ * Moved verbatim from unnamed.TaggedClickListener (see README: unbuilt kinds): click
  * kinds that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 0 (media grid click): MaskGridAdapter.
- * (Kind 2, the SyvaVex asset click, went back to the hub in s15d: TransformViewHolder builds it,
- *  formerly as ViewHolderClickListener(2, adapter, this).)
- * - 5 (tool row click; moved in session 15 round b): ToolItemAdapter. Its only builder, ItemViewHolder,
+ * (Kind 2, the SyvaVex asset click, stays in the hub: TransformViewHolder builds it,
+ *  in the first commit as ViewHolderClickListener(2, adapter, this).)
+ * - 5 (tool row click): ToolItemAdapter. Its only builder, ItemViewHolder,
  *   is built by no file and passes an ItemListener, not a ToolItemAdapter.
  * - 6 (SyvaVex asset category click): AssetCategoryAdapter, AssetCategoryViewHolder, AssetCategory.
  * - 11 (DalroRia retry): DalroRiaFragment with onRetry (DalroRiaFragment2 has no onRetry).

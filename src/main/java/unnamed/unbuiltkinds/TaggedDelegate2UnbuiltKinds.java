@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Moved verbatim from unnamed.TaggedDelegate2 (s17b, "unbuilt kinds" rule): project roles that no file
+ * Moved verbatim from unnamed.TaggedDelegate2 (see README: unbuilt kinds): project roles that no file
  * builds under any name searched. refreshBrushState (kind 6: the face skin tone tool's brush binding, and
  * the default: a PreviewEffectProcessor's mask binding; EditorToolPage sets no such listener) needs the
  * listener interface that declares it, ThemeAttrs and PreviewEffectProcessor.presetType (stand nowhere).

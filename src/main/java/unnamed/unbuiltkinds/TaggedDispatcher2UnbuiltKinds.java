@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Roles of unnamed.TaggedDispatcher2 that no file builds (session 14c, "unbuilt kinds" rule),
+ * Roles of unnamed.TaggedDispatcher2 that no file builds (see README: unbuilt kinds),
  * moved here verbatim; this file stays out of the build.
  * - The kind-12 form of the TaggedDispatcher2(int) constructor (Holder3 state + LibraryEntry):
  *   no file calls TaggedDispatcher2(int). Needs ValueFactory, LibraryEntry (stand nowhere).
@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function0;
  *   Needs EditorTooltip and ElreLioFragment.tooltip (stand nowhere).
  * - getHelper(): no file calls it; no built kind keeps a TaskHelper (or null) in secondary.
  *   Needs TaskHelper (stands nowhere).
- * - The slider kind 10 and the default slider branch of onSliderValueChanged (kind 8 went back
- *   to the hub in s15c: CanvasView builds it; kind 22 too, at the end of session 15: JawToolView
- *   builds it, formerly as SliderValueListener(22, ...), and EyesToolView is JawToolView's older name). Need SliderItem, Analytics2,
+ * - The slider kind 10 and the default slider branch of onSliderValueChanged (kind 8 stays
+ *   in the hub: CanvasView builds it; kind 22 too: JawToolView
+ *   builds it, in the first commit as SliderValueListener(22, ...), and EyesToolView is JawToolView's older name). Need SliderItem, Analytics2,
  *   SliderEvent, EventFactory.paramsOf, FilterToolPresenter/ToolPanel members (params, undoStack,
  *   filterPass, presenter), MediaEditView.invalidatePreview, SliderToolView, SliderToolBinding,
  *   AdjustToolPresenter, ToolKind, IntParam (stand nowhere).

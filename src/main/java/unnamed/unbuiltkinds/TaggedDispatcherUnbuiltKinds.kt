@@ -5,7 +5,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import unnamed.*
 
 /**
- * Pieces of unnamed.TaggedDispatcher moved here verbatim (s17b), left out of the build:
+ * Pieces of unnamed.TaggedDispatcher moved here verbatim, left out of the build:
  * - invoke2 (the MapCallback role) tags 21, 25, 26 and its old default: no file builds a
  *   TaggedDispatcher with those tags, and no project file calls invoke2 on one (FilterRepository2
  *   uses it as a ParamsListener). They need TintFilter (tint, tintLocation), LevelFilter,

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaggedLambdaFunction (session 15 round a, "unbuilt kinds" rule):
+ * Moved verbatim from unnamed.TaggedLambdaFunction (see README: unbuilt kinds):
  * kinds that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 1 and 6 (item queued): PendingQueue3.
  * - 5 (UI event sent as a track event): TrackEvent.

@@ -16,13 +16,13 @@ import kotlin.Pair;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaggedWrapper (session 15 round b, "unbuilt kinds" rule): the
+ * Moved verbatim from unnamed.TaggedWrapper (see README: unbuilt kinds): the
  * BrushDrawListener role (the type stands nowhere, so no file hands a TaggedWrapper on as one),
  * applyTrimState (no file calls it) and the kind-10 (Session, SessionSettings, SessionTracker)
  * constructor (no file builds it; files build TaggedWrapper only with an int kind, 6, 8, 15, 16 and
  * 26). Their bodies need BrushDrawListener, SliderEvent, UiThread and TaggedTask, which stand
  * nowhere under any name. Left out of the build.
- * Session 16 round a, same rule: the roles ResultListener3.onResult, Disposable.dispose (kind 0 brush
+ * Also the roles ResultListener3.onResult, Disposable.dispose (kind 0 brush
  * editor, any other kind mask editor) and SliderChangeListener.onSliderValueChanged (adjust tool). No
  * file builds a TaggedWrapper for them (the kinds built, 6 and 8, are the paywall's listeners; 15, 16
  * and 26 are library kinds) nor hands one on as such a listener; their bodies need BrushEditorFragment,

@@ -8,12 +8,12 @@ import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaskDispatcher3 (session 15 round b, "unbuilt kinds" rule): kinds
+ * Moved verbatim from unnamed.TaskDispatcher3 (see README: unbuilt kinds): kinds
  * that no file builds (project files build TaskDispatcher3 as kinds 1 and 17, and under older names as 19 and 24,
  * which are back in the hub) and whose bodies
  * need members and classes that stand nowhere under any name: kind 12 (BeautificationPresenter's
  * taskRunner and a PresenterAction(presenter, kind) constructor). Left out of the build. (Kind 28,
- * BorderToolView's binding, went back in session 17 round c once BorderToolView stood.)
+ * BorderToolView's binding, stays in the hub.)
  */
 final class TaskDispatcher3UnbuiltKinds {
     public final int type;

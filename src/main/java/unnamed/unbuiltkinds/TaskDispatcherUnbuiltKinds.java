@@ -6,7 +6,7 @@ import java.util.Collection;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaskDispatcher (session 19 round b, "unbuilt kinds" rule, lead's decision 4): kind 10 of
+ * Moved verbatim from unnamed.TaskDispatcher (see README: unbuilt kinds): kind 10 of
  * run(). No file builds TaskDispatcher(10, ...) (project builders pass 0, 4, 13, 16, 21, 23, 25, 26; library copies
  * 5, 7, 18, 24). Its body needs CompositeFactory (with entries) and IndexedMap, which stand nowhere under any name.
  * Left out of the build.

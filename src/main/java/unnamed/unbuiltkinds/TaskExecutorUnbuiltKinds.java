@@ -3,7 +3,7 @@ package unnamed.unbuiltkinds;
 import unnamed.*;
 
 /**
- * Modes of unnamed.TaskExecutor.execute that no file builds (session 14c, "unbuilt kinds" rule),
+ * Modes of unnamed.TaskExecutor.execute that no file builds (see README: unbuilt kinds),
  * moved here verbatim; this file stays out of the build.
  * - Modes 3 and 4: no file calls the TaskExecutor(int, Object) constructor, the only one that can
  *   set them (TaskExecutor(int) keeps a thread pool or a main-looper Logger4, TaskExecutor(Looper)

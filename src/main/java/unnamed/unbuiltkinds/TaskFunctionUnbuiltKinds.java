@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import moxy.MvpView;
 
 /**
- * Moved verbatim from unnamed.TaskFunction ("unbuilt kinds" rule): kinds 0, 1, 2, 3, 6, 7, 8, 11, 14
+ * Moved verbatim from unnamed.TaskFunction (see README: unbuilt kinds): kinds 0, 1, 2, 3, 6, 7, 8, 11, 14
  * and the default branch, which no file builds (the project builds TaskFunction only as 9,
  * ElreLioFunction, and 10, MediaUtils2), need classes or members that stand nowhere: ItemState,
  * EffectScope, ItemStateJob, ItemChild, SuspendWithArg, SuspendWithArgs, BasePlayer,

@@ -5,7 +5,7 @@ import java.util.Map;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaskRunnable3 (session 19 round b, "unbuilt kinds" rule, lead's decision 4): kind 5 of
+ * Moved verbatim from unnamed.TaskRunnable3 (see README: unbuilt kinds): kind 5 of
  * run(). No file builds TaskRunnable3(..., 5) (the only builder in the tree is a library copy). Its body needs
  * CompositeFactory (with handle) and EntryKey, which stand nowhere under any name. Left out of the build.
  */

@@ -13,14 +13,14 @@ import kotlin.Unit;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaskRunnable4 (session 15 round b, "unbuilt kinds" rule): opcodes 2
+ * Moved verbatim from unnamed.TaskRunnable4 (see README: unbuilt kinds): opcodes 2
  * and 3 of its run(), which no file builds (files build TaskRunnable4 with opcodes 10, 15, 20, 27,
  * 28 and 29) and whose bodies need SparseArrayUpdates, SparseArrayTarget, SessionItem and
- * SessionConsumer, which stand nowhere under any name. Session 17 round a: opcode 25 (store touch
+ * SessionConsumer, which stand nowhere under any name. Also opcode 25 (store touch
  * points) moved verbatim too: no file builds it (the only (25, surface view, points) call,
  * IndexedRunnable in DispatchingLambdaUnbuiltKinds, is itself out of the build), and it needs
- * StrokeRenderer.touchDataStore / TouchDataStore, which stand nowhere under any name. (Opcode 24,
- * moved here then too, went back in session 19: PaintToolController builds it.) Left out of the build.
+ * StrokeRenderer.touchDataStore / TouchDataStore, which stand nowhere under any name. (Opcode 24
+ * stays in the hub: PaintToolController builds it.) Left out of the build.
  */
 final class TaskRunnable4UnbuiltKinds {
     public final Object firstArg;

@@ -14,7 +14,7 @@ import com.tonyodev.fetch2core.Reason;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.TaskRunner2 (session 15 round a, "unbuilt kinds" rule): kinds and a
+ * Moved verbatim from unnamed.TaskRunner2 (see README: unbuilt kinds): kinds and a
  * constructor role that no file builds, whose bodies need classes that stand nowhere under any name.
  * - 3 (settings refresh every five minutes): Policy, Settings.
  * - 6 (close): Closer.

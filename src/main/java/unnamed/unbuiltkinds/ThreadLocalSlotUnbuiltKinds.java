@@ -5,8 +5,8 @@ import android.os.Looper;
 import unnamed.*;
 
 /**
- * Kind 11 of unnamed.ThreadLocalSlot, moved here verbatim (session 20 round a, "unbuilt kinds"
- * rule): a per-thread state registered in a shared map, with the main thread cached. No file builds
+ * Kind 11 of unnamed.ThreadLocalSlot, moved here verbatim (see README:
+ * unbuilt kinds): a per-thread state registered in a shared map, with the main thread cached. No file builds
  * ThreadLocalSlot with kind 11 (RecursionGuard builds kind 9), and its body needs MainThreadHolder,
  * ThreadState2 and ThreadStateRegistry, which stand nowhere under any name. Left out of the build.
  */

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ThunkInvoker (session 19 round b, "unbuilt kinds" rule, lead's decision 4): kinds 7, 17
+ * Moved verbatim from unnamed.ThunkInvoker (see README: unbuilt kinds): kinds 7, 17
  * and 19 of invoke(). No file builds ThunkInvoker(7/17/19, ...) (the builders in the tree pass 3, 4, 5, 8, 9, 25, 28;
  * ActionThunk(17, ...) is its own class). Their bodies need members that stand nowhere under any name:
- * Session.dispose(), Action.perform(), ValueHolder.currentValue(). Also (s25) kind 18: built by no file; it reads
+ * Session.dispose(), Action.perform(), ValueHolder.currentValue(). Also kind 18: built by no file; it reads
  * EditorHub.extra, which stands nowhere. Left out of the build.
  */
 public final class ThunkInvokerUnbuiltKinds extends Lambda implements Function0 {

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * Moved verbatim from unnamed.TypedHolder (session 14 round c, "unbuilt kinds" rule): kinds and
+ * Moved verbatim from unnamed.TypedHolder (see README: unbuilt kinds): kinds and
  * roles that no file constructs and whose bodies need classes that stand nowhere under any name.
  * - Types 20 and 22 of the int constructor, with update(Status) and current() (the type 22
  *   status flow): need StateContainer, StateFlows, Statuses, Status, IdleStatus, RankedStatus,

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ValueProvider6 (session 16 round b, "unbuilt kinds" rule, lead's decision 4): kinds
+ * Moved verbatim from unnamed.ValueProvider6 (see README: unbuilt kinds): kinds
  * 0, 9, 13, 14, 15, 17 and 19-23 of invoke. Files build ValueProvider6 as kinds 1, 3, 24-29; no file builds these
  * under this name or an older one (searched: single-int constructor calls of names that stand nowhere). Their
  * bodies need members or classes that stand nowhere: AnalyticsEvents.settings, getRepository, getMlModelDirectory,

@@ -12,8 +12,8 @@ import unnamed.*
 
 /**
  * Kinds 0 and 2-9 of unnamed.VideoEditorPresenterLambda, which no file builds, moved here verbatim
- * (session 16 round b, host; kind 1, built by MultiRoleDelegate with its position, went back in round d;
- * kind 11, built by PresenterSuspendLambda under the older name PresenterTask, went back in session 21 round f). The tree builds VideoEditorPresenterLambda only as kinds 10 and 12
+ * (kind 1, built by MultiRoleDelegate with its position, stays in the hub;
+ * so does kind 11, built by PresenterSuspendLambda under the older name PresenterTask). The tree builds VideoEditorPresenterLambda only as kinds 10 and 12
  * (VideoEditorSuspendLambda, VideoEditorLambda, VideoEditorListener) and once with a result code
  * (MultiRoleDelegate); kinds 5, 6 and 8 are built only by kinds 6, 7 and 9 here. These kinds need
  * VideoEditorPresenterFunction, ContinuationCallback's confirmation ids 12-14 on a

@@ -5,7 +5,7 @@ import android.content.Context;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ViewActionTask (session 21 round b, "unbuilt kinds" rule): kinds that
+ * Moved verbatim from unnamed.ViewActionTask (see README: unbuilt kinds): kinds that
  * no file builds (PhotoEditorCallback builds 1, EditorCoroutine 11), whose bodies need classes that
  * stand nowhere under any name.
  * - 4 and 5 (BeautyEditorPresenter's remote processing pipelines): PresenterFunctionReference (the

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ViralScreenContent (session 20 round b, "unbuilt kinds" rule): mode 0,
+ * Moved verbatim from unnamed.ViralScreenContent (see README: unbuilt kinds): mode 0,
  * the full-screen page with a pager and an offer card, with its constructor. No file builds it: the
  * one constructor call in the tree (ViralItemHeaderContent) passes the mode 1 shape, and no file
  * makes a PagerState under any name. Its body needs PagerPageContent (the page lambda) and

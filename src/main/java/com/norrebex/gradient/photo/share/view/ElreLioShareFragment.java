@@ -48,7 +48,7 @@ public final class ElreLioShareFragment extends BaseMvpFragment {
     public JsonParser3 gson;
     public AnalyticsTracker2 exportEditEventTracker;
     // The app's dispatchers, as the editor presenters hold them; read by FitLayoutChangeListener mode 0
-    // (config = the background dispatcher, decision 8).
+    // (config = the background dispatcher).
     public final ResourceHolder3 dispatchers = AppGraph.dispatchers();
 
     public ElreLioSharePresenter getPresenter() {

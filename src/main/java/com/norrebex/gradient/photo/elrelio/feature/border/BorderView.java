@@ -14,7 +14,7 @@ import unnamed.BorderOrientation;
 import unnamed.BorderType;
 
 /**
- * The border tool's preview (layout_border_tool's borderView; written s17 from its callers:
+ * The border tool's preview (layout_border_tool's borderView; written from its callers:
  * BorderToolFragment, BorderToolView, EditorClickListener2 and MultiViewGestureListener kind 0).
  * It shows the photo through [imageTransform] over the border chosen by [borderType], with the
  * five borders of BorderOperation: a plain colour, the texture, the user's photo, the source

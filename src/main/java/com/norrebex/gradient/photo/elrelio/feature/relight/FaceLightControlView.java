@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The relight tool's light-point control (ToolPanel kind 6 and FaceRelightToolView find it as
- * lightControl). Written from its callers (s17b): it keeps the light point in view pixels inside
+ * lightControl). Written from its callers: it keeps the light point in view pixels inside
  * controlRect (the view's own bounds, or the photo's rect once setImageRect is called),
  * the face it lights (setFace) and the listener the double-tap reset (MultiViewGestureListener
  * kind 4) hands the normalized point to. Positions come in and go out as fractions of controlRect,
