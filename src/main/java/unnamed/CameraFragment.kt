@@ -164,6 +164,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     @JvmField
     var maskScrollListener: androidx.recyclerview.widget.RecyclerView.OnScrollListener? = null
 
+    /** Cleared when the menu button opens the app menu sheet (CameraActionHandler 6). */
+    @JvmField
+    var menuRequested = false
+
     @JvmField
     var teleprompterOpen = false
 
@@ -1216,6 +1220,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 }
                 Unit
             }
+            // The menu button opens the app menu sheet (CameraActionHandler 6: SubscriptionMenuDialog).
+            menuButton.setOnClickListener(DebouncedClickListener(500L) { CameraActionHandler(this@CameraFragment, 6).invoke(it) })
             // The record button's taps reach this screen (MultiViewGestureListener 10: a photo, or the timer first);
             // a recording starts as RecordingUiAction 4 and stops as its default kind does, the teleprompter stopping
             // and the controls coming back (kind 6).
