@@ -1,34 +1,48 @@
 package com.norrebex.persona;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start command (not a test of the suite): launches the app as Android would (Host) and, after
- * the start and after each step of -Dsteps (comma separated: tap:&lt;id name or text&gt;,
- * type:&lt;text&gt;, back, wait:&lt;ms&gt;), prints the top fragment and the texts that show and
- * saves the window as target/screens/NN.png.
+ * the start and after each step of -Dsteps (comma separated: tap:&lt;id name or text&gt;[#n],
+ * type:&lt;text&gt;, allow, deny, back, wait:&lt;ms&gt;; the device's part: push:&lt;title&gt;|&lt;text&gt;,
+ * broadcast:&lt;action&gt;, home, work, notification), prints the top fragment, the texts that show, the
+ * notifications shown and the work scheduled, and saves the window as target/screens/NN.png. -Dmedia (comma
+ * separated files) puts photos and videos on the device, in its camera folder and media store. -Dlink=&lt;url&gt;:
+ * the launch carries that link as its data, as a tapped link does. The screen is a phone's.
  *
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="tap:Next,back"
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class Start {
     private int shot;
 
     @Test
     public void start() throws Exception {
-        Activity activity = Host.launch(null);
+        List<File> media = new ArrayList<>();
+        for (String file : System.getProperty("media", "").split(",")) {
+            if (!file.trim().isEmpty()) media.add(new File(file.trim()));
+        }
+        String link = System.getProperty("link");
+        Activity activity = Host.launch(link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link)), media.toArray(new File[0]));
         show(activity, "start");
         String steps = System.getProperty("steps", "").trim();
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
@@ -38,7 +52,7 @@ public class Start {
                 System.out.println("the activity has finished; step left out: " + step);
                 break;
             }
-            Host.step(activity, step);
+            activity = Host.step(activity, step);
             show(activity, step);
         }
     }
@@ -48,6 +62,8 @@ public class Start {
         Fragment top = Host.topFragment(activity);
         System.out.println("top fragment: " + (top == null ? "none" : top.getClass().getName()));
         for (String text : Host.texts(activity)) System.out.println("  " + text);
+        for (String shown : Host.notifications(activity)) System.out.println("notification: " + shown);
+        for (String work : Host.work(activity)) System.out.println("work: " + work);
         File png = new File("target/screens", String.format("%02d.png", shot++));
         if (Host.savePng(activity, png)) System.out.println("saved " + png.getPath());
     }
