@@ -192,7 +192,8 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
         }
         List media = (List) result;
         if (this.kind == 9) {
-            viewModel.albumsLoadingFlow.setValue(viewModel.buildMediaItems(media));
+            // The album's grid (MediaGridAdapter, three columns, no month headers) takes the media themselves.
+            viewModel.albumsLoadingFlow.setValue(media);
             viewModel.albumErrorFlow.setValue(Boolean.TRUE);
         } else {
             viewModel.onMediaLoaded(media);

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrebex.persona.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.util.List;
+
+/** The photo picker's albums with media on the device (GalleryViewModel's album loads, PhotoPathLoader 9). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public class PickerAlbumsTest {
+
+    /** The photo card's picker, its Albums chip: the device's camera folder with its two items, which opens on them. */
+    @Test
+    public void albumsListTheFoldersAndOpenOne() throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        Host.step(activity, "tap:closeBtn");
+        Host.step(activity, "wait:3000");
+        Host.step(activity, "tap:Hair color");
+        Host.step(activity, "allow");
+        Host.step(activity, "wait:1000");
+        // The last chip, scrolled to as a finger would.
+        RecyclerView chips = activity.findViewById(com.norrebex.persona.R.id.categories);
+        chips.scrollToPosition(chips.getAdapter().getItemCount() - 1);
+        Host.step(activity, "wait:100");
+        Host.step(activity, "tap:Albums");
+        Host.step(activity, "wait:1000");
+        List<String> texts = Host.texts(activity);
+        assertTrue(texts.toString(), texts.contains("[name] Camera") && texts.contains("[count] 2 items"));
+
+        Host.step(activity, "tap:Camera");
+        Host.step(activity, "wait:1000");
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[albumContentTitle] Camera"));
+        RecyclerView album = activity.findViewById(com.norrebex.persona.R.id.albumContentGrid);
+        assertEquals(2, album.getAdapter().getItemCount());
+    }
+}
