@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.w3c.dom.Element;
@@ -166,10 +168,11 @@ public final class Host {
      * looper runs until idle after it; the activity in front after it is returned.
      */
     public static Activity step(Activity activity, String step) {
-        View root = activity.getWindow().getDecorView();
+        View root = window(activity);
         if (step.equals("back")) {
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            // The window in front takes the key: a dialog or sheet over the activity, else the activity.
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
             for (long left = Long.parseLong(step.substring(5).trim()); left > 0; left -= 50) {
                 try {
@@ -193,6 +196,8 @@ public final class Host {
                 view = find(root, target, activity);
             }
             if (view == null) throw new IllegalStateException("nothing shown to tap: " + target);
+            // A tap on a text field focuses it, so that type: fills it.
+            if (view instanceof EditText) view.requestFocus();
             // A tap on a text inside a clickable row goes to the row, as a touch would.
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
@@ -245,10 +250,31 @@ public final class Host {
         return child != null ? child : top;
     }
 
-    /** The texts that show, each with its view's id name when it has one. */
+    /** The window in front, which a touch reaches: the last shown dialog (an alert, a sheet) while one shows, else the activity's. */
+    public static View window(Activity activity) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i).getWindow().getDecorView();
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The texts that show in the window in front, each with its view's id name when it has one. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), out);
+        texts(window(activity), out);
+        return out;
+    }
+
+    /** What the app asked Android to start since the last call (the intents, with their extras); the permission dialog is left out. */
+    public static List<String> started(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) continue;
+            Bundle extras = intent.getExtras();
+            if (extras != null) extras.keySet();
+            out.add(intent + (extras != null ? " " + extras : ""));
+        }
         return out;
     }
 
@@ -267,9 +293,9 @@ public final class Host {
         }
     }
 
-    /** Draws the window into a PNG (Robolectric's native graphics); false while it has no size. */
+    /** Draws the window in front into a PNG (Robolectric's native graphics); false while it has no size. */
     public static boolean savePng(Activity activity, File file) throws Exception {
-        View decor = activity.getWindow().getDecorView();
+        View decor = window(activity);
         if (decor.getWidth() <= 0 || decor.getHeight() <= 0) return false;
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

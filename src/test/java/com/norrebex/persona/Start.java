@@ -21,7 +21,8 @@ import java.util.List;
  * The start command (not a test of the suite): launches the app as Android would (Host) and, after
  * the start and after each step of -Dsteps (comma separated: tap:&lt;id name or text&gt;[#n],
  * type:&lt;text&gt;, allow, deny, back, wait:&lt;ms&gt;; the device's part: push:&lt;title&gt;|&lt;text&gt;,
- * broadcast:&lt;action&gt;, home, work, notification), prints the top fragment, the texts that show, the
+ * broadcast:&lt;action&gt;, home, work, notification), prints the top fragment, the texts that show in the window
+ * in front (a dialog or sheet over the activity while one shows), what the app asked Android to start, the
  * notifications shown and the work scheduled, and saves the window as target/screens/NN.png. -Dmedia (comma
  * separated files) puts photos and videos on the device, in its camera folder and media store. -Dlink=&lt;url&gt;:
  * the launch carries that link as its data, as a tapped link does. The screen is a phone's.
@@ -62,6 +63,7 @@ public class Start {
         Fragment top = Host.topFragment(activity);
         System.out.println("top fragment: " + (top == null ? "none" : top.getClass().getName()));
         for (String text : Host.texts(activity)) System.out.println("  " + text);
+        for (String started : Host.started(activity)) System.out.println("started: " + started);
         for (String shown : Host.notifications(activity)) System.out.println("notification: " + shown);
         for (String work : Host.work(activity)) System.out.println("work: " + work);
         File png = new File("target/screens", String.format("%02d.png", shot++));
