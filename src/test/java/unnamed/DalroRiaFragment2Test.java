@@ -23,8 +23,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A feed pick's path in OpenDalroRiaEvent: MainActivity's router opens the face chooser, which loads the photo, shows it
- *  and hides its spinner (the header and footer take the app theme's colorBackground). */
+/**
+ * The face chooser as the photo picker opens it for a pick with more than one face (GalleryPickerFragment's DeferredAction
+ * 1, CropScope.openDalroRia; the face detection stand-in finds no face, so no pick gets there): MainActivity's router
+ * opens it, it loads the photo, shows it and hides its spinner (the header and footer take the app theme's colorBackground).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,7 +44,7 @@ public class DalroRiaFragment2Test {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        NavigationQueue.send(new OpenDalroRiaEvent(photo.getPath(), true, null, null, "FeedFragment"));
+        NavigationQueue.send(new OpenDalroRiaEvent(photo.getPath(), true, null, null, "GalleryPickerFragment"));
         Host.idle();
         assertTrue(Host.topFragment(activity) instanceof DalroRiaFragment2);
         // The photo loads (Glide) and its faces are looked for off the main thread.

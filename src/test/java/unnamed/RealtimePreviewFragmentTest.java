@@ -19,7 +19,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** OpenPreviewEvent (a result handed back to the feed): MainActivity slides the result preview up; leaving it asks first, then answers the host. */
+/**
+ * OpenPreviewEvent with a face gallery pick's result (MediaItemResult, SimpleFaceGalleryPresenter kind 12; no file opens
+ * that gallery): MainActivity slides the result preview up; leaving it asks first, then answers the host.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,7 +34,7 @@ public class RealtimePreviewFragmentTest {
         Bundle[] answer = new Bundle[1];
         ((FragmentActivity) activity).getSupportFragmentManager().setFragmentResultListener("preview_result", (FragmentActivity) activity, (key, result) -> answer[0] = result);
 
-        NavigationQueue.send(new OpenPreviewEvent(new ResultPayload()));
+        NavigationQueue.send(new OpenPreviewEvent(new MediaItemResult(new java.io.File("src/test/resources/media/clip.mp4").getAbsolutePath(), 6)));
         Host.idle();
         assertTrue(Host.topFragment(activity) instanceof RealtimePreviewFragment);
 
