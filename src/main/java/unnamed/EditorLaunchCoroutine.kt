@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.net.Uri
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
@@ -64,7 +65,8 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
     /** Resets the presenter to a fresh editing session for the given photo. */
     private suspend fun runElreLioStart(presenter: ElreLioPresenter, photo: FacePhotoContainer) {
         val dispatchers = presenter.dispatchers
-        (presenter.getViewState() as ElreLioView).showProgress()
+        // "showProgress" on the editor's view.
+        presenter.getViewState().finish()
         // The previous state, storage and draft flag are read before any reset, because the draft
         // decision below must see the old session after these fields are overwritten.
         val oldState = presenter.state
@@ -80,9 +82,11 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         if (sourcePath != null) {
             CoroutineLauncher2.withContext<Any?>(dispatchers.config, SourceImageTask(presenter, sourcePath, photo, null, 6))
         }
-        // The old session is handled in exactly one of two ways: its storage goes to a background
+        // An old session is handled in exactly one of two ways: its storage goes to a background
         // task, or its state is saved as a draft.
-        if (!ElreLioPresenter.shouldSaveDraft(oldState, draftEnabled)) {
+        // The first session (the editor's first attach) has no old one.
+        if (oldState == null || oldStorage == null) {
+        } else if (!ElreLioPresenter.shouldSaveDraft(oldState, draftEnabled)) {
             CoroutineLauncher2.withContext(dispatchers.config, CoroutineCaseLambda(oldStorage, null, 26))
         } else {
             CoroutineLauncher2.launch(presenter, null, null, StageContinuation(presenter, oldState, null, 25), 3)
@@ -105,7 +109,15 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         presenter.editId = UUID.randomUUID().toString()
         presenter.lastExport = null
         presenter.pendingJob = null
-        ElreLioView.updateEditor(presenter.getViewState() as ElreLioView, null, 3)
+        // The picked photo is the session's first step (no undo before it), and shows; the loading ends ("hideProgress").
+        val source = presenter.sourcePhoto as Bitmap?
+        if (source != null) {
+            val imageId = UUID.randomUUID().toString()
+            val paths = kotlinx.coroutines.withContext(dispatchers.config) { presenter.imageStore.saveImageVariants(source, imageId) }
+            presenter.state = presenter.editorHub.addStep(imageId, "original", "original", paths, source.width.toFloat() / source.height)
+            presenter.showStep(source)
+        }
+        presenter.getViewState().hideToolbar()
         // isInitialized is set only after the view has been updated for the new session, just
         // before the refresh.
         presenter.isInitialized = true

@@ -17,7 +17,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * then reports the command as applied. The command's strategy decides whether a call made while
  * detached is replayed when a view attaches.
  */
-public final class EditorToolsViewState extends MvpViewState<MediaEditView> implements MediaEditView {
+public final class EditorToolsViewState extends MvpViewState<MediaEditView> implements ToolHost {
     @Override
     public final void showEmptyState() {
         // OneExecutionStateStrategy keeps the command queued only until it has been applied once.
@@ -1037,5 +1037,169 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
             mViewView.showPaywall();
         }
         viewCommands.afterApply(commandShowPaywall);
+    }
+
+    // ToolHost: the calls only an open tool makes, while the editor's screen is attached. They are no
+    // Moxy commands (nothing replays them): each goes to the attached views at once.
+
+    @Override
+    public final void prepare() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).prepare();
+        }
+    }
+
+    @Override
+    public final void configure(Object config) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).configure(config);
+        }
+    }
+
+    @Override
+    public final void invalidate() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).invalidate();
+        }
+    }
+
+    @Override
+    public final void redraw() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).redraw();
+        }
+    }
+
+    @Override
+    public final void requestRender() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).requestRender();
+        }
+    }
+
+    @Override
+    public final void onToolOpened(boolean forceRefresh) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).onToolOpened(forceRefresh);
+        }
+    }
+
+    @Override
+    public final void onToolShown() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).onToolShown();
+        }
+    }
+
+    @Override
+    public final void onActionStarted() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).onActionStarted();
+        }
+    }
+
+    @Override
+    public final void onEditStarted() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).onEditStarted();
+        }
+    }
+
+    @Override
+    public final void onEffectSelected() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).onEffectSelected();
+        }
+    }
+
+    @Override
+    public final void onPreviewShown() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).onPreviewShown();
+        }
+    }
+
+    @Override
+    public final void onPremiumUpdated() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).onPremiumUpdated();
+        }
+    }
+
+    @Override
+    public final void showQuotaError(int errorCode) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).showQuotaError(errorCode);
+        }
+    }
+
+    @Override
+    public final void setControlsEnabled(boolean enabled) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).setControlsEnabled(enabled);
+        }
+    }
+
+    @Override
+    public final void setCompareEnabled(boolean enabled) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).setCompareEnabled(enabled);
+        }
+    }
+
+    @Override
+    public final void setLocked(boolean locked) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).setLocked(locked);
+        }
+    }
+
+    @Override
+    public final void setPro(boolean pro) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).setPro(pro);
+        }
+    }
+
+    @Override
+    public final void setPreview(Object preview) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).setPreview(preview);
+        }
+    }
+
+    @Override
+    public final void commitAction(Object action) {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).commitAction(action);
+        }
+    }
+
+    @Override
+    public final void switchToShrink() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).switchToShrink();
+        }
+    }
+
+    @Override
+    public final void switchToAngle() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).switchToAngle();
+        }
+    }
+
+    @Override
+    public final void switchToPerspective() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).switchToPerspective();
+        }
+    }
+
+    @Override
+    public final void switchToUpDown() {
+        for (MediaEditView view : views) {
+            ((ToolHost) view).switchToUpDown();
+        }
     }
 }

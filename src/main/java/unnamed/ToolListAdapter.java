@@ -23,8 +23,8 @@ public final class ToolListAdapter extends RecyclerAdapter {
         this.items = items;
         this.owner = owner;
         AppPreferences.getInstance().load();
-        Color.parseColor("");
-        Color.parseColor("");
+        Color.parseColor("#FFFFFF");
+        Color.parseColor("#FFFFFF");
     }
 
     @Override
@@ -50,6 +50,8 @@ public final class ToolListAdapter extends RecyclerAdapter {
         ImageView arrow = (ImageView) binding.arrow;
 
         title.setText(item.title);
+        // A tapped row tells the owner which tool was chosen.
+        binding.root.setOnClickListener(view -> owner.onModeChanged(item));
         View container = (LinearLayout) binding.container;
         if (item.viewType == ToolViewType.GROUPED_VIEW) {
             container.setBackgroundResource(DrawableRes2.menu_group_bg);

@@ -2,7 +2,12 @@ package com.norrebex.gradient.photo.elrelio.presenter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -11,10 +16,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import unnamed.ToolSelectedLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import moxy.MvpPresenter;
@@ -41,17 +51,21 @@ import unnamed.EditSession;
 import unnamed.EditorHub;
 import unnamed.EditorImageStore;
 import unnamed.EditorMode2;
+import unnamed.EditorLaunchCoroutine;
 import unnamed.EditorStepState;
 import unnamed.ElreLioLambda;
+import unnamed.ElreLioToolSteps;
 import unnamed.EventBus;
 import unnamed.EventLogger;
 import unnamed.FacePhotoContainer;
+import unnamed.Gender;
 import unnamed.GenderClassifier;
 import unnamed.HairTaskFactory;
 import unnamed.HistoryEvents;
 import unnamed.ImageCacheHolder;
 import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
+import unnamed.MarginInsets;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaEditView;
 import unnamed.MonetizationRepository;
@@ -61,8 +75,11 @@ import unnamed.PhotoProcessor;
 import unnamed.PhotoSink;
 import unnamed.PrefsStore;
 import unnamed.PreviewResultHandler;
+import unnamed.PreviewShownResult;
 import unnamed.PreviewViewHolder;
 import unnamed.Router;
+import unnamed.EditSession;
+import unnamed.CoroutineLauncher2;
 import unnamed.ResourceHolder3;
 import unnamed.ScopedFeatureGate;
 import unnamed.SerializableMarker;
@@ -131,12 +148,18 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public final LinkedHashMap stepStates = new LinkedHashMap();
     /** The tool catalog (ToolCatalog), made on first use from the presenter's own fields (ElreLioLambda's last case). */
     public final Lazy bodyOptions = LazyKt.lazy(new ElreLioLambda(this, 3));
+    /** The tools' factory (ElreLioLambda 2), made on first use; openTool gives it the editor's context. */
+    public final Lazy effectPipelineFactory = LazyKt.lazy(new ElreLioLambda(this, 2));
+    /** The photo as the shown step has it: a tool opens on it (the picked photo, then each applied or undone step). */
+    public Bitmap bitmap;
 
     // Helpers and stores the tool factories (ElreLioLambda) read.
-    public ResourceHolder3 environment;
+    /** The app's dispatchers, as the tools get them (the same as the presenter's own). */
+    public ResourceHolder3 environment = AppGraph.dispatchers();
     /** The graph's filter pack repository (ElreLioLambda 2 hands it to EffectPipelineFactory). */
     public Lazy appScope = ModeDispatcher2.getLazyInstance().filterPackRepository;
-    public Lazy storage;
+    /** The store of saved photos and drafts (the app graph's, as the video editor's). */
+    public Lazy storage = ModeDispatcher2.getLazyInstance().elreLioStorage;
     public ImageCacheHolder imageCacheHolder;
     /** The instrument-level tracker (injected as instrumentLevelTracker). */
     public final ActionController actionController;
@@ -197,14 +220,15 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public boolean previewRequested;
     /**
      * The renderer reset when a new photo is opened (EditorLaunchCoroutine kind 0 calls reset()). Typed as
-     * ToolController, the tree's one type holding exactly that member. Nothing in the tree sets it.
+     * ToolController, the tree's one type holding exactly that member. No GL renderer draws here: what it
+     * holds of the old photo is the shared preview bitmap, which it drops.
      */
     public ToolController renderer;
     /**
-     * Takes each applied preview with its image id (ElreLioPresenterShowImage's last step). Nothing in the tree
-     * sets it.
+     * Takes each applied preview with its image id (ElreLioPresenterShowImage's last step): the applied result
+     * is the photo shown from then on.
      */
-    public PreviewResultHandler resultHandler;
+    public PreviewResultHandler resultHandler = (result, imageId) -> showStep(result.bitmap);
     /** The effect name a new step is recorded under; when null, the tool's type name is used. */
     public String selectedEffectName;
     /** The segmentation filters each step was made with (StepFilters), by step id. */
@@ -212,7 +236,7 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     /** Nothing in the tree sets it (decision 34); ElreLioPresenterShowImage hands it to the transformation's setup. */
     public Object processingConfig;
     /** Nothing in the tree sets it (decision 34); ElreLioPresenterShowImage stores each image's transformation coefficient in it by image id. */
-    public Map transformCoefficients;
+    public Map transformCoefficients = new HashMap();
 
     // Session state that a restart (EditorLaunchCoroutine kind 0) sets anew for the new photo.
     /** The photo the current session edits. */
@@ -292,6 +316,7 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
         this.actionController = instrumentLevelTracker;
         this.analyticsTracker = analyticsTracker;
         this.exportEditEventTracker = exportEditEventTracker;
+        this.renderer = () -> previewViewHolder.bitmap = null;
     }
 
     /** Coroutines the presenter launches end with it (Moxy's presenterScope). */
@@ -416,5 +441,64 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public void updateState(ElreLioState newState, Function1 callback) {
         this.state = newState;
         callback.invoke(this);
+    }
+
+    /**
+     * The screen is attached for the first time: the controls and the tool categories are set up
+     * ("initControls", "initToolsCategories"), and a session starts on the photo the editor was opened
+     * with (EditorLaunchCoroutine kind 0, as a photo picked in the editor starts one). The tool catalog
+     * is made for the loading screen's gender, with no remote tool scopes.
+     */
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        ImageCacheHolder holder = new ImageCacheHolder();
+        holder.items = new ArrayList();
+        holder.payload = Gender.FEMALE;
+        this.imageCacheHolder = holder;
+        getViewState().close();
+        getViewState().showLoader();
+        if (this.launchData instanceof FacePhotoContainer) {
+            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(this), null, null,
+                    new EditorLaunchCoroutine(this, (FacePhotoContainer) this.launchData, null), 3);
+        }
+    }
+
+    /** The photo of the shown step: tools open on it from now on, and the screen shows it. */
+    public void showStep(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        getViewState().showFinalImage(bitmap);
+    }
+
+    /**
+     * Opens session's tool (its row in the tools list): ElreLioToolSteps.openTool on the presenter's
+     * scope; the tool's view goes into container.
+     */
+    public void openTool(EditSession session, ViewGroup container, MarginInsets insets, LifecycleOwner lifecycle) {
+        CoroutineLauncher2.launch(this, null, null, (Function2) (scope, continuation) ->
+                ElreLioToolSteps.openTool(this, session, container, insets, lifecycle, (Continuation) continuation), 3);
+    }
+
+    /**
+     * The tool's view is made and goes into container (ToolSelectedLambda 0); the caller goes on once the
+     * editor's panel has made way for it (ToolCollapseCallback), or at once when no view could be made.
+     */
+    public Object attachTool(BasePresenter tool, EditSession session, ViewGroup container, MarginInsets insets, Continuation completion) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
+        continuation.initCancellability();
+        tool.attachView(new ToolSelectedLambda(this, session, "tool_open", container, insets, continuation));
+        return continuation.getResult();
+    }
+
+    /** The open tool's result becomes the next step (the apply button): ElreLioToolSteps.applyTool. */
+    public void applyTool() {
+        CoroutineLauncher2.launch(this, null, null, (Function2) (scope, continuation) ->
+                ElreLioToolSteps.applyTool(this, (Continuation) continuation), 3);
+    }
+
+    /** After an undo or redo (StateUpdateCallback 2): the steps controls follow, and the step now current shows. */
+    public void showCurrentStep() {
+        CoroutineLauncher2.launch(this, null, null, (Function2) (scope, continuation) ->
+                ElreLioToolSteps.showCurrentStep(this, (Continuation) continuation), 3);
     }
 }

@@ -58,6 +58,14 @@ import unnamed.EditToolType
 import unnamed.EditorLimitType
 import unnamed.GlShaderPass
 import unnamed.MediaEditView
+import unnamed.ToolHost
+import unnamed.ProgressListener
+import unnamed.EditSession
+import unnamed.ToolListAdapter
+import unnamed.FaceToolCategoryAdapter
+import unnamed.MarginInsets
+import androidx.core.graphics.Insets
+import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.OpenShareEvent
 import unnamed.ScreenId
 import unnamed.ShareRequest
@@ -72,7 +80,7 @@ import unnamed.ZoomInfo
  * Its presenter is bound through FragmentPresenterField (a Moxy screen); the editor part brings
  * its views and tools.
  */
-class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, MediaEditView {
+class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, ToolHost, ProgressListener {
     /** Set by FragmentPresenterField (screen type 2) when Moxy binds the presenter. */
     lateinit var presenter: ElreLioPresenter
 
@@ -189,9 +197,15 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, Me
         NavigationQueue.send(CloseEditorEvent)
     }
 
-    /** Draws the GL preview again (ViewTouchListener 27, after the original/result switch). */
-    fun requestRender() {
-        (binding.glSurfaceView as GLGroupSurfaceView).requestRender()
+    /** Draws the GL preview again (ViewTouchListener 27, after the original/result switch; a tool after a change); without a renderer nothing draws. */
+    override fun requestRender() {
+        if (surface.renderer != null) surface.requestRender()
+    }
+
+    /** A tool row was tapped (ToolListAdapter): its tool opens over the editor, in editorContainer. */
+    override fun onModeChanged(tool: EditSession) {
+        val root = binding.root
+        presenter.openTool(tool, binding.editorContainer, MarginInsets(0, 0, 0, root.height, Insets.NONE, null), viewLifecycleOwner)
     }
 
     fun scrollToCenter(recycler: androidx.recyclerview.widget.RecyclerView, position: Int, smooth: Boolean) {
@@ -240,7 +254,13 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, Me
     override fun showPaywall() = setControlsEnabled(false, true)
     override fun hideErrorBanner() = setControlsEnabled(true, true)
     override fun hideContent() { binding.toolsList.isEnabled = true }
-    override fun showLoader() = show(binding.featuresRecycler, true)
+    /** "initToolsCategories": the catalog's categories in featuresRecycler (a tap shows the category's tools, SwitchLambda 1). */
+    override fun showLoader() {
+        val recycler = binding.featuresRecycler
+        recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        recycler.adapter = FaceToolCategoryAdapter(ArrayList(presenter.getBodyOptions().buildCategoryTools()), this)
+        show(recycler, true)
+    }
     override fun showConfirm() = show(binding.featuresRecycler, false)
     override fun hideLoading() = show(binding.toolsList, false)
     override fun hideRetry() = show(binding.toolsList, true)
@@ -250,7 +270,12 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, Me
     override fun showRetry() = cropScope.openGallery(this)
     override fun showContent() {}
     override fun hideSpinner() = cropScope.openSubscription(EditorLimitType.EDITOR_LIMIT)
-    override fun close() { binding.backButton.setOnClickListener { handleBack() } }
+    /** "initControls": back, the toolbar's buttons and undo/redo (ElreLioSuspendLambda2 0), and apply, which applies the open tool. */
+    override fun close() {
+        binding.backButton.setOnClickListener { handleBack() }
+        unnamed.CoroutineLauncher2.launch(this, null, null, unnamed.ElreLioSuspendLambda2(this, null, 0), 3)
+        binding.applyButton.setOnClickListener { presenter.applyTool() }
+    }
     override fun finish() {}
     override fun hideToolbar() {}
     override fun reset() {}
@@ -341,11 +366,44 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, Me
     override fun showOptions(title: String?, options: List<Any?>?, animate: Boolean, callback: Function0<Any?>) { callback.invoke() }
     override fun showSelection(selected: List<Any?>?, animate: Boolean, callback: Function0<Any?>) { callback.invoke() }
     override fun updateSelection(selected: List<Any?>?, animate: Boolean, callback: Function0<Any?>) { callback.invoke() }
-    override fun showMediaList(media: List<Any?>?, animate: Boolean, replace: Boolean, scroll: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    /** The category's tools (SwitchLambda 1) in toolsList; a tapped row opens its tool (onModeChanged). */
+    override fun showMediaList(media: List<Any?>?, animate: Boolean, replace: Boolean, scroll: Boolean, callback: Function0<Any?>) {
+        val recycler = binding.toolsList
+        recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        recycler.adapter = ToolListAdapter(ArrayList(media ?: emptyList()), this)
+        show(recycler, true)
+        recycler.isEnabled = animate
+        callback.invoke()
+    }
     override fun applyFilters(presets: List<Any?>?, history: List<Any?>?, animate: Boolean, reset: Boolean, cancel: Boolean, intensity: Int, callback: Function0<Any?>) { callback.invoke() }
     override fun animateTransition(b1: Boolean, b2: Boolean, callback: Function0<Any?>) { callback.invoke() }
     override fun animateCollapse(b1: Boolean, b2: Boolean, b3: Boolean, callback: Function0<Any?>) { callback.invoke() }
     override fun setCollapsed(collapsed: Boolean, callback: Function0<Any?>) { callback.invoke() }
+
+    // ToolHost: the calls an open tool makes. Notices of the tool's progress change nothing on this screen; the
+    // perspective tool's modes and the quota message have no view here.
+    override fun prepare() {}
+    override fun configure(config: Any?) {}
+    override fun invalidate() = requestRender()
+    override fun redraw() = requestRender()
+    override fun onToolOpened(forceRefresh: Boolean) {}
+    override fun onToolShown() {}
+    override fun onActionStarted() {}
+    override fun onEditStarted() {}
+    override fun onEffectSelected() {}
+    override fun onPreviewShown() {}
+    override fun onPremiumUpdated() {}
+    override fun showQuotaError(errorCode: Int) {}
+    override fun setControlsEnabled(enabled: Boolean) = setControlsEnabled(enabled, false)
+    override fun setCompareEnabled(enabled: Boolean) { (binding.beforeAfter.target as View).isEnabled = enabled }
+    override fun setLocked(locked: Boolean) { zoom.lock = locked }
+    override fun setPro(pro: Boolean) {}
+    override fun setPreview(preview: Any?) { if (preview is Bitmap) showImage(preview) }
+    override fun commitAction(action: Any) {}
+    override fun switchToShrink() {}
+    override fun switchToAngle() {}
+    override fun switchToPerspective() {}
+    override fun switchToUpDown() {}
 
     companion object {
         /** Gives view the height (px) and lays it out again. */
