@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.BitmapFactory
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaExtractor
@@ -497,10 +499,15 @@ class LoadingFragment :
                                 // new one.
                                 importJob?.cancel()
                                 importJob = launch {
-                                    importVideo(
-                                        ModeDispatcher2.getLazyInstance().getFeatureConfig(),
-                                        AppGraph.featureAnalytics(),
-                                    )
+                                    // A photo (OpenElreLioEvent's "is_picture") loads for the photo editor, else the video.
+                                    if (arguments?.getBoolean("is_picture") == true) {
+                                        importPhoto()
+                                    } else {
+                                        importVideo(
+                                            ModeDispatcher2.getLazyInstance().getFeatureConfig(),
+                                            AppGraph.featureAnalytics(),
+                                        )
+                                    }
                                 }
                                 return
                             }
@@ -701,7 +708,43 @@ class LoadingFragment :
 
         // The import does not finish until the feature preload has completed.
         preloadJob.join()
+        // The video editor replaces this screen (MainActivity's OpenVideoEditorEvent, openDirectly).
         runWhenAttached {
+            NavigationQueue.send(
+                OpenVideoEditorEvent(
+                    path, source, mode, maskName, featureName,
+                    arguments?.getString("session_id"), arguments?.getString("camera_session_id"),
+                    startTrimPosition.takeIf { it >= 0 }, endTrimPosition.takeIf { it >= 0 }, true,
+                ),
+            )
+        }
+    }
+
+    /**
+     * The photo's load (the ending PhotoLoadTask mode 2 gives it): the photo is decoded and its faces are found
+     * (the face detection stand-in finds none: the picked box and count stay); then the photo editor replaces this
+     * screen with it (OpenElreLioEvent, openDirectly), with the mode, names and session ids this screen was given.
+     */
+    internal suspend fun importPhoto() {
+        val source = arguments?.getSerializable("data") as? FacePhotoContainer ?: return
+        val photo = withContext(dispatchers.config) { BitmapFactory.decodeFile(source.photoUrl) }
+        @Suppress("UNCHECKED_CAST")
+        val found = photo?.let { ModeDispatcher2.getLazyInstance().shapeRenderer.findLargestFace(it) as Pair<FaceRect?, Array<*>> }
+        val face = found?.first
+        values = face?.let { GeometryUtil.faceRectToFloats(it) } ?: source.boundingBox
+        val data = if (face != null) {
+            FacePhotoContainer(source.photoUrl, source.fromCamera, source.isDemo, values, found.second.size, source.mimeType, 0)
+        } else {
+            source
+        }
+        val mode = arguments?.getSerializable("mode") as? EditorMode2 ?: EditorMode2.DEFAULT
+        runWhenAttached {
+            NavigationQueue.send(
+                OpenElreLioEvent(
+                    data, mode, arguments?.getString("mask_name") ?: "", arguments?.getString("feature_name") ?: "",
+                    arguments?.getString("session_id"), arguments?.getString("camera_session_id"), true,
+                ),
+            )
         }
     }
 }
