@@ -38,12 +38,12 @@ public class OnboardingFragmentTest {
     }
 
     /** A tap on the onboarding's Next button. */
-    static void tapNext(OnboardingFragment onboarding) {
+    public static void tapNext(OnboardingFragment onboarding) {
         onboarding.binding.nextButton.performClick();
         Host.idle();
     }
 
-    static OnboardingFragment onboarding(Activity activity) {
+    public static OnboardingFragment onboarding(Activity activity) {
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OnboardingFragment) return (OnboardingFragment) fragment;
         }

@@ -44,8 +44,10 @@ public final class GLGroupSurfaceView extends GLSurfaceView {
   @Override
   public void onDetachedFromWindow() {
     // Queued before super.onDetachedFromWindow, which stops the GL thread. Work queued after that
-    // point would not run.
-    queueEvent(new DispatchRunnable11(3, this));
+    // point would not run. Without a renderer set up there is no GL thread, and nothing to release.
+    if (renderer != null) {
+      queueEvent(new DispatchRunnable11(3, this));
+    }
 
     super.onDetachedFromWindow();
 

@@ -1,80 +1,69 @@
 package com.norrebex.gradient.photo.elrelio.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 import com.norrebex.persona.Host;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
-import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
-
 import unnamed.FaceRelightPresenter;
-import unnamed.FacePhotoContainer;
-import unnamed.NavigationQueue;
-import unnamed.OpenElreLioEvent;
+import unnamed.FeedFragment;
+import unnamed.OnboardingFragmentTest;
 
-/** The photo editor: MainActivity puts it on screen for OpenElreLioEvent (openDirectly, in place of the loading screen). */
+/**
+ * The photo editor as a user reaches it: the feed's Beauty card, the picker, a photo picked; LoadingFragment loads it
+ * (no face found) and the editor replaces it, showing the photo and its tool categories.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class ElreLioFragmentTest {
-    @Test
-    public void openElreLioEventShowsTheEditor() throws Exception {
-        Activity activity = Host.launch(null);
-        File photo = new File(activity.getCacheDir(), "face.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+
+    /** Fresh install to feed, Beauty card, the picker's first photo: the editor, on that photo. */
+    static ElreLioFragment openEditor() throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/landscape.jpg"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
+            Host.step(activity, step);
         }
-        FacePhotoContainer data = new FacePhotoContainer(photo.getAbsolutePath(), false, false,
-                new float[] {8f, 8f, 56f, 56f}, 1, "image/jpeg", 0);
-
-        NavigationQueue.send(new OpenElreLioEvent(data, null, null, null, null, null, true));
-        Host.idle();
-
-        Fragment top = Host.topFragment(activity);
-        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
-        assertTrue(top.getView().isShown());
-        assertSame(data, ((ElreLioFragment) top).launchData);
-        // Moxy bound its ElreLioPresenter (ElreLioFragment$$PresentersBinder, FragmentPresenterField 2) and attached the screen.
-        assertTrue(((ElreLioFragment) top).presenter.getAttachedViews().contains(top));
+        waitFor(() -> Host.topFragment(activity) instanceof ElreLioFragment);
+        ElreLioFragment editor = (ElreLioFragment) Host.topFragment(activity);
+        waitFor(() -> editor.presenter.state != null && editor.presenter.state.getSteps().size() == 1);
+        return editor;
     }
 
     /**
-     * The generic tool path: a category's tool opens from its row (EffectPipelineFactory builds its presenter, its view
-     * goes into the editor), apply makes its result the next step, and undo and redo move the shown step.
+     * A picked photo opens in the editor, its first step shown with the tool categories. Then the generic tool path: a
+     * category's tool opens from its row (EffectPipelineFactory builds its presenter, its view goes into the editor),
+     * apply makes its result the next step, undo and redo move the shown step; back closes the editor onto the feed.
      */
     @Test
-    public void aToolOpensAppliesAndItsStepIsUndoneAndRedone() throws Exception {
-        Activity activity = Host.launch(null);
-        File photo = new File(activity.getCacheDir(), "face.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        NavigationQueue.send(new OpenElreLioEvent(new FacePhotoContainer(photo.getAbsolutePath(), false, false,
-                new float[] {0f, 0f, 1f, 1f}, 0, "image/jpeg", 0), null, null, null, null, null, true));
-        Host.idle();
-        ElreLioFragment editor = (ElreLioFragment) Host.topFragment(activity);
+    public void aPickedPhotoOpensAToolIsAppliedUndoneAndRedoneAndBackReturnsToTheFeed() throws Exception {
+        ElreLioFragment editor = openEditor();
+        Activity activity = editor.requireActivity();
         ElreLioPresenter presenter = editor.presenter;
-        waitFor(() -> presenter.state != null && presenter.state.getSteps().size() == 1);
+        assertTrue(editor.getView().isShown());
         ImageView shown = (ImageView) editor.binding.previewImage;
-        assertEquals(64, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        assertEquals(presenter.bitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList(
+                "[textTool] Face", "[textTool] Edit", "[textTool] Body all", "[textTool] Hair")));
+        UndoRedoView undoRedo = (UndoRedoView) editor.binding.undoRedoView;
+        assertEquals(0, undoRedo.getUndoCount());
 
         Host.step(activity, "tap:Edit");
         editor.binding.toolsList.scrollToPosition(9); // the category's last tool
@@ -87,9 +76,9 @@ public class ElreLioFragmentTest {
         editor.binding.applyButton.performClick();
         waitFor(() -> presenter.activeTool == null);
         assertEquals(2, presenter.state.getSteps().size());
-        UndoRedoView undoRedo = (UndoRedoView) editor.binding.undoRedoView;
         assertEquals(1, undoRedo.getUndoCount());
         assertEquals(0, editor.binding.editorContainer.getChildCount());
+        assertTrue(editor.binding.saveButton.isEnabled());
 
         undoRedo.getUndo().performClick();
         waitFor(() -> presenter.state.getCurrentStepIndex() == 0 && undoRedo.getRedoCount() == 1);
@@ -97,6 +86,9 @@ public class ElreLioFragmentTest {
         Thread.sleep(600); // the undo and redo buttons take one tap in 500 ms
         undoRedo.getRedo().performClick();
         waitFor(() -> presenter.state.getCurrentStepIndex() == 1 && undoRedo.getUndoCount() == 1);
+
+        Host.step(activity, "tap:back_button");
+        waitFor(() -> Host.topFragment(activity) instanceof FeedFragment);
     }
 
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
