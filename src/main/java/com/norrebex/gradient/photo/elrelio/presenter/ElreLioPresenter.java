@@ -233,9 +233,9 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public String selectedEffectName;
     /** The segmentation filters each step was made with (StepFilters), by step id. */
     public final ConcurrentHashMap filtersByStep = new ConcurrentHashMap();
-    /** Nothing in the tree sets it (decision 34); ElreLioPresenterShowImage hands it to the transformation's setup. */
+    /** Nothing in the tree sets it; ElreLioPresenterShowImage hands it to the transformation's setup. */
     public Object processingConfig;
-    /** Nothing in the tree sets it (decision 34); ElreLioPresenterShowImage stores each image's transformation coefficient in it by image id. */
+    /** ElreLioPresenterShowImage stores each image's transformation coefficient in it by image id (null while none is computed). */
     public Map transformCoefficients = new HashMap();
 
     // Session state that a restart (EditorLaunchCoroutine kind 0) sets anew for the new photo.
