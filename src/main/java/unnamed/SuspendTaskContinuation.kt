@@ -205,7 +205,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             scope,
             presenter.toolModelHolder.primaryDispatcher,
             null,
-            // PresenterTask 22 = SuspendActionLambda2 22 (decision 9): same number, it casts the
+            // PresenterTask 22 = SuspendActionLambda2 22: same number, it casts the
             // presenter (BootyBeautyPresenter) and the selection callback, and builds the BootyTool view.
             SuspendActionLambda2(presenter, callback, null, 22),
             2
@@ -335,7 +335,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 }
                 target.previewBitmap = value as Bitmap?
-                // The percent over 100 is the 0..1 blend scale (decision 17: intensity is the Int percent).
+                // The percent over 100 is the 0..1 blend scale (intensity is the Int percent).
                 presenter.intensityScale = (defaults["intensity"] as Int) / 100.0f
                 presenter.view = LamaToolPanel(
                     presenter,

@@ -11,13 +11,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.DependencyFactory2 (session 15 round a, "unbuilt kinds" rule): kinds
+ * Kinds of unnamed.DependencyFactory2, moved here verbatim: kinds
  * that no file builds (AnalyticsEvents builds DependencyFactory2 as 0, 7, 9, 13, 20, 23, 28 and 29)
  * and whose bodies need classes that stand nowhere under any name: DownloadManager,
  * DeferredCallback and DeferredCallback2 (kind 1), MaskLoader (2), MaskDirectoryStore (3),
- * DefaultPresetProvider (4), AnalyzerSource and the owner's analyzerLazy (5), AssetLoader (6, moved
- * in session 16), SafetyChecker (21), NullStore (24), Initializer.createSession() (26, moved in
- * session 16; Initializer is written without members, as no built file calls one). Left out of the build.
+ * DefaultPresetProvider (4), AnalyzerSource and the owner's analyzerLazy (5), AssetLoader (6),
+ * SafetyChecker (21), NullStore (24), Initializer.createSession() (26; Initializer is written
+ * without members, as no built file calls one). Left out of the build.
  */
 final class DependencyFactory2UnbuiltKinds {
     public final int kind;

@@ -42,7 +42,7 @@ import unnamed.*
  * SharpenPreset, CachedImagePresenter, BodyTonePresenter, BodyShapePresenter, LayeredToolPresenter,
  * SkinToolPresenter, RequestRepository, BackgroundBlurPresenter, OverlayToolPresenter,
  * SilhouettePresenter, HdrPresenter, FaceReshapePresenter, BeautificationTask, FilterPipeline...).
- * Also moved (s15b): kind 7 (applyEditorTool: EditorPresenter.applyToolEffect stands nowhere) and
+ * Also here: kind 7 (applyEditorTool: EditorPresenter.applyToolEffect stands nowhere) and
  * kind 22 (renderShare: ShareTask and ElreLioSharePresenter.contexts stand nowhere), built by no file.
  * Left out of the build.
  */
