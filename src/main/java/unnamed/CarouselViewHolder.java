@@ -16,14 +16,23 @@ import android.widget.TextView;
 import com.norrebex.gradient.photo.model.CarouselItem;
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
-public final class CarouselViewHolder extends BaseViewHolder {
+public class CarouselViewHolder extends BaseViewHolder {
   public final FeedAdapter presenter;
   public final ViewBindingHolder2 binding;
+  /** The loaders' kinds for this holder's class (CarouselViewHolder2 has its own). */
+  private final int photoKind;
+  private final int previewKind;
 
   public CarouselViewHolder(FeedAdapter presenter, ViewBindingHolder2 binding) {
+    this(presenter, binding, 8, 4);
+  }
+
+  protected CarouselViewHolder(FeedAdapter presenter, ViewBindingHolder2 binding, int photoKind, int previewKind) {
     super((View)binding.rootView);
     this.presenter = presenter;
     this.binding = binding;
+    this.photoKind = photoKind;
+    this.previewKind = previewKind;
   }
 
   public final void bind(CarouselItem item) {
@@ -52,7 +61,7 @@ public final class CarouselViewHolder extends BaseViewHolder {
       feedAdapter.bindPreview(context, previewBmp, item, imageView, animatedPreviewView);
     } else if (kotlin.text.StringsKt.startsWith(item.getPath(), "res://", false)) {
       kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
-      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, 8), 2);
+      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, photoKind), 2);
     } else {
       kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
       // MARK Animated gradient color.
@@ -88,7 +97,7 @@ public final class CarouselViewHolder extends BaseViewHolder {
         animation.addUpdateListener(new GradientColorAnimator(argbEvaluator, gradientColorFrom, gradientColorTo1, gradientColorTo2, gradientDrawable, 4));
         animation.start();
       }
-      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PreviewLoadContinuation2(item, this, animation, holder, feedAdapter, null, 4), 2);
+      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PreviewLoadContinuation2(item, this, animation, holder, feedAdapter, null, previewKind), 2);
     }
 
     // Setting the tag records the bound path, so the next bind can tell whether this view changed
