@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
 import com.norrebex.gradient.photo.widget.VideoButton;
 import com.norrebex.persona.Host;
 
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The realtime camera, as the feed's live camera button opens it: its tools (flash, timer, lamp, the teleprompter and its
@@ -43,11 +43,10 @@ public class CameraFragmentTest {
         assertEquals(TimerMode.THREE_SECONDS, model.gridState.getValue());
         assertTrue(Host.texts(activity).contains("[timerText] " + camera.getString(StringResourceIds.timer_3_sec)));
 
-        // The teleprompter opens; its settings sheet hands the size back (the slider runs at ten times the size). The
-        // sheet starts the teleprompter scrolling, one frame after another: frames run only as the clock moves.
+        // The teleprompter opens; its settings sheet scrolls it, frame after frame, and hands the size back (the slider
+        // runs at ten times the size); closed, the sheet stops the scroll.
         Host.step(activity, "tap:tool_teleprompter");
         assertEquals(View.VISIBLE, camera.binding.teleprompter.getVisibility());
-        ShadowChoreographer.setPaused(true);
         Host.step(activity, "tap:teleprompterSettings");
         TeleprompterSettingsDialog sheet = (TeleprompterSettingsDialog)
                 camera.getChildFragmentManager().findFragmentByTag("TeleprompterSettingsDialog");
@@ -55,10 +54,11 @@ public class CameraFragmentTest {
         assertEquals("34", sheet.getBinding().textSizeValue.getText().toString());
         sheet.getBinding().textSizeSlider.setProgress(80, true);
         assertEquals(8, camera.teleprompterTextSize);
-        sheet.dismiss();
+        TeleprompterView prompter = (TeleprompterView) camera.binding.teleprompter;
+        assertTrue(prompter.scrolling);
+        Host.step(activity, "tap:close");
+        assertFalse(prompter.scrolling);
         Host.step(activity, "tap:teleprompterClose");
-        // Back to frames at once: the fragment transactions below wait for their animations' frames.
-        ShadowChoreographer.setPaused(false);
         assertEquals(View.GONE, camera.binding.teleprompter.getVisibility());
 
         // The lamp lights the screen and shows its colour picker in the tools' place.

@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
@@ -61,7 +62,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -156,8 +156,33 @@ public final class Host {
         grant.invoke(shadow, (Object) granted.toArray(new String[0]));
     }
 
+    /**
+     * Runs the main looper until idle, as Robolectric's idle does, for at most 10 s of its clock: Robolectric runs each
+     * next frame at once, its clock moved on by a frame, so a frame callback that posts the next frame on every frame
+     * (the teleprompter's scroll while its settings sheet shows) would keep the looper busy without end. On a device
+     * the user's next step comes while such frames run.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        run(SystemClock.uptimeMillis() + 10_000, false);
+    }
+
+    /** That much of the main looper's clock passes, each task running at its time and frames only until its end. */
+    private static void pass(long ms) {
+        run(SystemClock.uptimeMillis() + ms, true);
+    }
+
+    private static void run(long end, boolean clockMoves) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (SystemClock.uptimeMillis() <= end) {
+            if (!main.isIdle()) {
+                main.runOneTask();
+            } else if (!clockMoves || SystemClock.uptimeMillis() == end) {
+                return;
+            } else {
+                long next = main.getNextScheduledTaskTime().toMillis();
+                SystemClock.setCurrentTimeMillis(next > 0 && next < end ? next : end);
+            }
+        }
     }
 
     /**
@@ -181,7 +206,7 @@ public final class Host {
                     Thread.currentThread().interrupt();
                     break;
                 }
-                ShadowLooper.idleMainLooper(Math.min(50, left), TimeUnit.MILLISECONDS);
+                pass(Math.min(50, left));
             }
         } else if (step.startsWith("tap:")) {
             String target = step.substring(4).trim();
@@ -460,7 +485,7 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            pass(20);
             busy = false;
             for (WorkInfo info : workInfos(context)) {
                 busy |= info.getState() == WorkInfo.State.RUNNING || info.getState() == WorkInfo.State.ENQUEUED
