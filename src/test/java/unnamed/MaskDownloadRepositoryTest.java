@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.norrebex.persona.Host;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -46,10 +45,8 @@ public class MaskDownloadRepositoryTest {
         CdnHostRegistry.INSTANCE.setHosts(Collections.singletonList("localhost"));
         String base = "http://cdn.example:" + server.getAddress().getPort();
 
-        Activity activity = Host.launch(null);
-        NavigationQueue.send(OpenRuntimeVideoEvent.INSTANCE);
-        Host.idle();
-        CameraViewModel viewModel = ((CameraFragment) Host.topFragment(activity)).getCameraViewModel();
+        Activity activity = FeedFragmentTest.openFeed().requireActivity();
+        CameraViewModel viewModel = CameraFragmentTest.openCamera(activity).getCameraViewModel();
         // The view model first clears the rows an earlier run left unfinished.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> viewModel.initJob.join(c));
         MaskDownloadRepository repository = viewModel.getCameraRepository();
@@ -75,5 +72,6 @@ public class MaskDownloadRepositoryTest {
     @After
     public void uninstall() {
         if (server != null) server.stop(0);
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
     }
 }

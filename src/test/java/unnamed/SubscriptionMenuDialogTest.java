@@ -33,10 +33,8 @@ public class SubscriptionMenuDialogTest {
 
     @Test
     public void cameraMenuButtonOpensTheMenuSheetWhichUnpaidGivesWayToThePaywall() throws Exception {
-        Activity activity = Host.launch(null);
-        NavigationQueue.send(OpenRuntimeVideoEvent.INSTANCE);
-        Host.idle();
-        assertTrue(Host.topFragment(activity) instanceof CameraFragment);
+        Activity activity = FeedFragmentTest.openFeed().requireActivity();
+        CameraFragmentTest.openCamera(activity);
 
         List<Fragment> shown = new ArrayList<>();
         ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
