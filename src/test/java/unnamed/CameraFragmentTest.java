@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterScrollView;
 import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
 import com.norrebex.gradient.photo.widget.VideoButton;
 import com.norrebex.persona.Host;
@@ -44,9 +46,12 @@ public class CameraFragmentTest {
         assertTrue(Host.texts(activity).contains("[timerText] " + camera.getString(StringResourceIds.timer_3_sec)));
 
         // The teleprompter opens; its settings sheet scrolls it, frame after frame, and hands the size back (the slider
-        // runs at ten times the size); closed, the sheet stops the scroll.
+        // runs at ten times the size); closed, the sheet stops the scroll and takes the text back to its start.
         Host.step(activity, "tap:tool_teleprompter");
         assertEquals(View.VISIBLE, camera.binding.teleprompter.getVisibility());
+        TeleprompterView prompter = (TeleprompterView) camera.binding.teleprompter;
+        TeleprompterScrollView scroll = (TeleprompterScrollView) prompter.views.scroll;
+        int start = scroll.getScrollY();
         Host.step(activity, "tap:teleprompterSettings");
         TeleprompterSettingsDialog sheet = (TeleprompterSettingsDialog)
                 camera.getChildFragmentManager().findFragmentByTag("TeleprompterSettingsDialog");
@@ -54,10 +59,11 @@ public class CameraFragmentTest {
         assertEquals("34", sheet.getBinding().textSizeValue.getText().toString());
         sheet.getBinding().textSizeSlider.setProgress(80, true);
         assertEquals(8, camera.teleprompterTextSize);
-        TeleprompterView prompter = (TeleprompterView) camera.binding.teleprompter;
         assertTrue(prompter.scrolling);
+        assertNotEquals(start, scroll.getScrollY());
         Host.step(activity, "tap:close");
         assertFalse(prompter.scrolling);
+        assertEquals(scroll.computeStartOffset(), scroll.getScrollY());
         Host.step(activity, "tap:teleprompterClose");
         assertEquals(View.GONE, camera.binding.teleprompter.getVisibility());
 
