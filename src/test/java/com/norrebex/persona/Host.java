@@ -161,7 +161,8 @@ public final class Host {
     }
 
     /**
-     * One step: tap:&lt;id name or text&gt;[#n] (the n-th shown match, 0 first), type:&lt;text&gt;, allow or deny
+     * One step: tap:&lt;id name or text&gt;[#n] (the n-th shown match, 0 first), slide:&lt;id name or text&gt;[#n]:&lt;0..1&gt;
+     * (a finger moved along the view to that fraction of its width, as on a slider), type:&lt;text&gt;, allow or deny
      * (the answer to the system's dialog for the permissions the app asked for last), back or
      * wait:&lt;ms&gt; (that real time passes for background work, the main looper running with it); or the device's
      * part: push:&lt;title&gt;|&lt;text&gt;, broadcast:&lt;action&gt;, home, work, notification (see their methods). The
@@ -185,22 +186,31 @@ public final class Host {
             }
         } else if (step.startsWith("tap:")) {
             String target = step.substring(4).trim();
-            Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(target);
-            View view;
-            if (nth.matches()) {
-                List<View> found = new ArrayList<>();
-                matches(root, nth.group(1), found);
-                int n = Integer.parseInt(nth.group(2));
-                view = n < found.size() ? found.get(n) : null;
-            } else {
-                view = find(root, target, activity);
-            }
+            View view = shown(root, target, activity);
             if (view == null) throw new IllegalStateException("nothing shown to tap: " + target);
             // A tap on a text field focuses it, so that type: fills it.
             if (view instanceof EditText) view.requestFocus();
             // A tap on a text inside a clickable row goes to the row, as a touch would.
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
+        } else if (step.startsWith("slide:")) {
+            // slide:<id or text>[#n]:<fraction>: a finger goes down on the view, moves along it to that fraction of its
+            // width (0 its start, 1 its end) and lifts, as on a slider.
+            String target = step.substring(6).trim();
+            int colon = target.lastIndexOf(':');
+            float fraction = Float.parseFloat(target.substring(colon + 1));
+            target = target.substring(0, colon);
+            View view = shown(root, target, activity);
+            if (view == null) throw new IllegalStateException("nothing shown to slide: " + target);
+            float y = view.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+            float[] xs = {view.getWidth() / 2f, view.getWidth() * fraction, view.getWidth() * fraction};
+            for (int i = 0; i < 3; i++) {
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + 50L * i, actions[i], xs[i], y, 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
         } else if (step.equals("allow") || step.equals("deny")) {
             // The system's permission dialog, over the app while it shows, answered for the permissions asked for last.
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
@@ -228,7 +238,7 @@ public final class Host {
         } else if (step.equals("notification")) {
             return openNotification(activity);
         } else {
-            throw new IllegalArgumentException("unknown step: " + step + " (tap:<id or text>[#n], type:<text>, allow, deny, back, wait:<ms>,"
+            throw new IllegalArgumentException("unknown step: " + step + " (tap:<id or text>[#n], slide:<id or text>[#n]:<0..1>, type:<text>, allow, deny, back, wait:<ms>,"
                     + " push:<title>|<text>, broadcast:<action>, home, work, notification)");
         }
         idle();
@@ -315,6 +325,16 @@ public final class Host {
     }
 
     /** A shown view whose id name is target, else one whose text is target (case ignored). */
+    /** The shown view of that id, else of that text; with #n, the n-th shown match (0 first). */
+    private static View shown(View root, String target, Activity activity) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(target);
+        if (!nth.matches()) return find(root, target, activity);
+        List<View> found = new ArrayList<>();
+        matches(root, nth.group(1), found);
+        int n = Integer.parseInt(nth.group(2));
+        return n < found.size() ? found.get(n) : null;
+    }
+
     private static View find(View root, String target, Activity activity) {
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
         if (id != 0) {

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * The start command (not a test of the suite): launches the app as Android would (Host) and, after
  * the start and after each step of -Dsteps (comma separated: tap:&lt;id name or text&gt;[#n],
- * type:&lt;text&gt;, allow, deny, back, wait:&lt;ms&gt;; the device's part: push:&lt;title&gt;|&lt;text&gt;,
+ * slide:&lt;id name or text&gt;[#n]:&lt;0..1&gt;, type:&lt;text&gt;, allow, deny, back, wait:&lt;ms&gt;; the device's part: push:&lt;title&gt;|&lt;text&gt;,
  * broadcast:&lt;action&gt;, home, work, notification), prints the top fragment, the texts that show in the window
  * in front (a dialog or sheet over the activity while one shows), what the app asked Android to start, the
  * notifications shown and the work scheduled, and saves the window as target/screens/NN.png. -Dmedia (comma
