@@ -1063,7 +1063,7 @@ public final class EffectPipelineFactory {
                 // Cases 21, 22 and 24 build the same presenter type and differ only in the
                 // trailing value: 1, 0 and 2. Case 23 uses a different presenter type, with no
                 // trailing value.
-                return new HairSaturationPresenter(
+                return new MaskVariantPresenter(
                         mainContext,
                         secondContext,
                         editSession,
@@ -1098,7 +1098,7 @@ public final class EffectPipelineFactory {
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new HairBrightnessPresenter(
+                return new MaskVariantPresenter(
                         mainContext,
                         secondContext,
                         editSession,
@@ -1167,7 +1167,7 @@ public final class EffectPipelineFactory {
                 Context secondContext = Objects.requireNonNull(alternateContext);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new HairShinePresenter(
+                return new MaskVariantPresenter(
                         mainContext,
                         secondContext,
                         editSession,

@@ -25,10 +25,10 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.EYES_EYESHADOW.ordinal()] = 17; // editor scope "eyeshadows"
         featureTypeOrdinals[FeatureType.HAIR_STUDIO.ordinal()] = 18; // editor scope "hair_studio"
         featureTypeOrdinals[FeatureType.HAIR_VOLUME.ordinal()] = 20; // HairVolumePresenter
-        featureTypeOrdinals[FeatureType.HAIR_SATURATION.ordinal()] = 21; // HairSaturationPresenter (its saturation label)
-        featureTypeOrdinals[FeatureType.HAIR_BRIGHTNESS.ordinal()] = 22; // HairBrightnessPresenter (its brightness label)
+        featureTypeOrdinals[FeatureType.HAIR_SATURATION.ordinal()] = 21; // MaskVariantPresenter variant 1 (its saturation label)
+        featureTypeOrdinals[FeatureType.HAIR_BRIGHTNESS.ordinal()] = 22; // MaskVariantPresenter variant 0 (its brightness label)
         featureTypeOrdinals[FeatureType.HAIR_TEMPERATURE.ordinal()] = 23; // HairTemperaturePresenter, the type of its params
-        featureTypeOrdinals[FeatureType.HAIR_SHINE.ordinal()] = 24; // HairShinePresenter (its shine label)
+        featureTypeOrdinals[FeatureType.HAIR_SHINE.ordinal()] = 24; // MaskVariantPresenter variant 2 (its shine label)
         featureTypeOrdinals[FeatureType.HAIR_COLOR.ordinal()] = 25; // editor scope "hair-color"
         featureTypeOrdinals[FeatureType.ART.ordinal()] = 26; // editor scope "arts"
         featureTypeOrdinals[FeatureType.BODY_TUNE.ordinal()] = 27; // editor scope "bodytune"

@@ -20,8 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * What the hair studio's brightness, saturation and shine presenters share (HairBrightnessPresenter,
- * HairSaturationPresenter, HairShinePresenter): written on the model of HairTemperaturePresenter,
+ * What the hair studio's brightness, saturation and shine tools share (MaskVariantPresenter): written on the model of HairTemperaturePresenter,
  * with a LamaEraserTool (modes 0 to 2) as view. The hair mask is thresholded and blurred as there;
  * the slider value (0..100, neutral 50) is applied inside the mask through the subclass's colour
  * matrix, and the result is shown in the view's picture.
@@ -145,6 +144,12 @@ abstract class HairStudioPresenter(
 
     /** Builds the mask: createBrightnessMask, createSaturationMask or createShineMask. */
     abstract fun createMask()
+
+    fun createBrightnessMask() = prepareMask()
+
+    fun createSaturationMask() = prepareMask()
+
+    fun createShineMask() = prepareMask()
 
     /** The mask is built before the controls are shown (MultiCaseCoroutine 15, 16, 18 and ViewUpdateCoroutine 0). */
     fun showMask() {

@@ -531,7 +531,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineScope coroutineScope = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
-          HairBrightnessPresenter hairStudioPresenter = (HairBrightnessPresenter) this.second;
+          HairStudioPresenter hairStudioPresenter = (HairStudioPresenter) this.second;
           // The mask is built before the follow-up coroutine is launched, so that coroutine starts
           // only after createBrightnessMask has returned.
           hairStudioPresenter.createBrightnessMask();

@@ -234,7 +234,7 @@ final class MultiCaseCoroutineUnbuiltKinds extends SuspendLambda implements Func
           CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
-          HairSaturationPresenter hairStudioPresenter2 = (HairSaturationPresenter) this.second;
+          HairStudioPresenter hairStudioPresenter2 = (HairStudioPresenter) this.second;
           // The mask is built before the follow-up coroutine is launched, so that coroutine starts
           // only after createSaturationMask has returned.
           hairStudioPresenter2.createSaturationMask();
@@ -244,7 +244,7 @@ final class MultiCaseCoroutineUnbuiltKinds extends SuspendLambda implements Func
           CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
-          HairShinePresenter hairStudioPresenter3 = (HairShinePresenter) this.second;
+          HairStudioPresenter hairStudioPresenter3 = (HairStudioPresenter) this.second;
           // The mask is built before the follow-up coroutine is launched, so that coroutine starts
           // only after createShineMask has returned.
           hairStudioPresenter3.createShineMask();
