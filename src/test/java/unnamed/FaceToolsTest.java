@@ -13,13 +13,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.graphics.Insets;
+import androidx.fragment.app.Fragment;
+
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.persona.Host;
 import com.norrebex.persona.R;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,12 +35,60 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** The editor's face and beauty tools. */
+/**
+ * The editor's face and beauty tools, reached as a user reaches them: a fresh install, the onboarding and the paywall
+ * closed, a photo picked from the feed's Beauty card, the photo editor, a tool from its list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class FaceToolsTest {
+
+    /**
+     * Face relight from the editor's Edit tools: its panel shows its three sliders at 50; a slide changes the value
+     * shown; apply makes the edit the photo's next step (one to undo); undo and redo step back and forth.
+     */
+    @Test
+    public void aFaceToolsSliderChangesTheEditApplyKeepsItUndoAndRedoStepIt() throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/landscape.jpg"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0", "wait:3000"}) {
+            Host.step(activity, step);
+        }
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
+        ElreLioFragment editor = (ElreLioFragment) top;
+        // The Edit tools; the list is dragged along to its relight entry.
+        for (String step : new String[] {"tap:Edit", "slide:toolsList:0", "slide:toolsList:0", "tap:Face relight", "wait:500"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof FaceRelightPresenter);
+        List<String> texts = Host.texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("[title] Face relight", "[multiSliderToolName] Brightness")));
+        TextView brightness = (TextView) ((ViewGroup) editor.binding.editorContainer.findViewById(R.id.filterGroupSlidersContainer))
+                .getChildAt(2).findViewById(R.id.multiSliderToolValue);
+        assertEquals("50", brightness.getText().toString());
+
+        Host.step(activity, "slide:multiSlider#2:0.8");
+        assertTrue(brightness.getText().toString(), Integer.parseInt(brightness.getText().toString()) > 70);
+
+        UndoRedoView steps = (UndoRedoView) editor.binding.undoRedoView;
+        assertEquals(0, steps.getUndoCount());
+        // The editor's apply (its applyButton, which no command shows for this tool: clicked as ElreLioFragmentTest does).
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:500");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(1, steps.getUndoCount());
+        Host.step(activity, "tap:undoView");
+        Host.step(activity, "wait:600");
+        assertEquals(0, steps.getUndoCount());
+        assertEquals(1, steps.getRedoCount());
+        Host.step(activity, "tap:redoView");
+        Host.step(activity, "wait:500");
+        assertEquals(1, steps.getUndoCount());
+        assertEquals(0, steps.getRedoCount());
+    }
 
     /**
      * Face relight, built as EffectPipelineFactory's case 107 builds it (the whole photo as its face area): each
