@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,16 +52,10 @@ public class FaceToolsTest {
      */
     @Test
     public void aFaceToolsSliderChangesTheEditApplyKeepsItUndoAndRedoStepIt() throws Exception {
-        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/landscape.jpg"));
-        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
-        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0", "wait:3000"}) {
-            Host.step(activity, step);
-        }
-        Fragment top = Host.topFragment(activity);
-        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
-        ElreLioFragment editor = (ElreLioFragment) top;
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
         // The Edit tools; the list is dragged along to its relight entry.
-        for (String step : new String[] {"tap:Edit", "slide:toolsList:0", "slide:toolsList:0", "tap:Face relight", "wait:500"}) {
+        for (String step : new String[] {"tap:Edit", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face relight", "wait:500"}) {
             Host.step(activity, step);
         }
         assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof FaceRelightPresenter);
@@ -145,6 +140,61 @@ public class FaceToolsTest {
                 (scope, continuation) -> relight.createRenderState(continuation));
         assertTrue(String.valueOf(applied), applied instanceof PreviewShownResult);
         assertSame(photo, ((PreviewShownResult) applied).bitmap);
+    }
+
+    /**
+     * No face found (the face detection stand-in finds none): the editor's tool factory, given no face box as the
+     * editor gives it then, builds no tool that needs a face (eyebrows contrast: its case requires the box) and builds
+     * the relight on the whole photo.
+     */
+    @Test
+    public void withNoFaceFoundFaceToolsAreNotBuiltAndRelightTakesTheWholePhoto() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter = editor.presenter;
+        assertEquals(0, presenter.photo.facesCount);
+        EffectPipelineFactory factory = (EffectPipelineFactory) presenter.effectPipelineFactory.getValue();
+        factory.context = presenter.context;
+        try {
+            build(factory, presenter, FeatureType.BROWS_CONTRAST);
+            throw new AssertionError("eyebrows contrast was built without a face");
+        } catch (NullPointerException noFaceBox) {
+            // The case requires the face box.
+        }
+        assertTrue(build(factory, presenter, FeatureType.FACE_RELIGHT) instanceof FaceRelightPresenter);
+    }
+
+    /** The factory's call as the editor's tool opening makes it, with no face box. */
+    private static BasePresenter build(EffectPipelineFactory factory,
+            com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter, FeatureType feature) {
+        EditSession session = new EditSession(feature.name(), 0, null, false, feature, false, false, null, null, null, null,
+                FeatureId.MENU_1, 8128);
+        return factory.createProcessor(session, presenter.bitmap, (MediaEditView) presenter.getViewState(), presenter.state,
+                null, (Gender) presenter.imageCacheHolder.payload, new ImageFetchOperation(presenter.imageStore), null, null,
+                true, presenter.modeExtra, presenter.selectedKey, false, presenter.previewViewHolder, presenter.suggestedPreset,
+                null);
+    }
+
+    /** A fresh install: the onboarding, the paywall closed, the feed's Beauty card, its picker's first photo. */
+    private static ElreLioFragment pickedPhotoInTheEditor() throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/landscape.jpg"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0", "wait:3000"}) {
+            Host.step(activity, step);
+        }
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
+        return (ElreLioFragment) top;
+    }
+
+    /**
+     * The graph's preferences and the navigation queue's activities outlive a test in the sandbox: the onboarding's
+     * flag is cleared and the test's activity leaves the queue, so the next launch is a first one again.
+     */
+    @After
+    public void uninstall() {
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
     }
 
     private static void slide(LinearLayout rows, int row, int value) {
