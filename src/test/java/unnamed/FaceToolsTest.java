@@ -1,0 +1,204 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.graphics.Insets;
+import androidx.fragment.app.Fragment;
+
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
+
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+import com.norrebex.persona.Host;
+import com.norrebex.persona.R;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The editor's face and beauty tools, reached as a user reaches them: a fresh install, the onboarding and the paywall
+ * closed, a photo picked from the feed's Beauty card, the photo editor, a tool from its list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public class FaceToolsTest {
+
+    /**
+     * Face relight from the editor's Edit tools: its panel shows its three sliders at 50; a slide changes the value
+     * shown; apply makes the edit the photo's next step (one to undo); undo and redo step back and forth.
+     */
+    @Test
+    public void aFaceToolsSliderChangesTheEditApplyKeepsItUndoAndRedoStepIt() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        // The Edit tools; the list is dragged along to its relight entry.
+        for (String step : new String[] {"tap:Edit", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face relight", "wait:500"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof FaceRelightPresenter);
+        List<String> texts = Host.texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("[title] Face relight", "[multiSliderToolName] Brightness")));
+        TextView brightness = (TextView) ((ViewGroup) editor.binding.editorContainer.findViewById(R.id.filterGroupSlidersContainer))
+                .getChildAt(2).findViewById(R.id.multiSliderToolValue);
+        assertEquals("50", brightness.getText().toString());
+
+        Host.step(activity, "slide:multiSlider#2:0.8");
+        assertTrue(brightness.getText().toString(), Integer.parseInt(brightness.getText().toString()) > 70);
+
+        UndoRedoView steps = (UndoRedoView) editor.binding.undoRedoView;
+        assertEquals(0, steps.getUndoCount());
+        // The editor's apply (its applyButton, which no command shows for this tool: clicked as ElreLioFragmentTest does).
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:500");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(1, steps.getUndoCount());
+        Host.step(activity, "tap:undoView");
+        Host.step(activity, "wait:600");
+        assertEquals(0, steps.getUndoCount());
+        assertEquals(1, steps.getRedoCount());
+        Host.step(activity, "tap:redoView");
+        Host.step(activity, "wait:500");
+        assertEquals(1, steps.getUndoCount());
+        assertEquals(0, steps.getRedoCount());
+    }
+
+    /**
+     * Face relight, built as EffectPipelineFactory's case 107 builds it (the whole photo as its face area): each
+     * slider sets its part of the light (brightness with exposure, vibrance, vignette, whose offset it resets) and
+     * asks for a new render; the row shows the value; apply, with no GL render to read back, keeps the photo as it
+     * came in.
+     */
+    @Test
+    public void relightSlidersSetTheLightAndApplyKeepsThePhotoWhenNothingRenders() throws Exception {
+        Activity activity = Host.launch(null);
+        List<String> hostCalls = new ArrayList<>();
+        Object host = Proxy.newProxyInstance(ToolHost.class.getClassLoader(), new Class[] {ToolHost.class}, (proxy, method, args) -> {
+            hostCalls.add(method.getName());
+            // "requestPreview" with no renderer: the editor answers null at once (ElreLioFragment.setClickListener).
+            if (method.getName().equals("setClickListener")) ((kotlin.jvm.functions.Function1) args[0]).invoke(null);
+            return null;
+        });
+        AnalyticsEvents graph = ModeDispatcher2.getLazyInstance();
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        EditSession session = new EditSession("Face relight", 0, PresetType.FACE_RELIGHT, false, FeatureType.FACE_RELIGHT,
+                false, false, null, null, null, null, FeatureId.MENU_1, 8128);
+        FaceRelightPresenter relight = new FaceRelightPresenter(activity, session, (MediaEditView) host,
+                new ImageFetchOperation(new EditorImageStore(activity, graph.components.getPreferences(), "relight", 1)), photo,
+                new FaceRect(0f, 0f, 1f, 1f), new DownloadableFontInitializer(activity, 3), new StringResources(activity),
+                AppGraph.get().router, graph.shapeRenderer, AppGraph.dispatchers(), null, new BitmapProcessor4(26));
+
+        FrameLayout container = new FrameLayout(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
+        relight.attachView(panel -> {
+            ((PlaceholderHost) panel).attach(container, new MarginInsets(0, 0, 0, 800, Insets.NONE, null));
+            return kotlin.Unit.INSTANCE;
+        });
+        relight.refreshView();
+        for (int wait = 0; wait < 100 && relight.getRelightFilter() == null; wait++) Host.step(activity, "wait:20");
+        RelightFilter light = relight.getRelightFilter();
+        assertNotNull(light);
+
+        LinearLayout rows = container.findViewById(R.id.filterGroupSlidersContainer);
+        assertEquals(3, rows.getChildCount());
+        hostCalls.clear();
+        slide(rows, 2, 80); // Brightness
+        assertEquals(0.16f, light.brightness, 1e-6f);
+        assertEquals(0.4f, light.exposure, 1e-6f);
+        assertEquals("80", ((TextView) rows.getChildAt(2).findViewById(R.id.multiSliderToolValue)).getText().toString());
+        assertTrue(hostCalls.toString(), hostCalls.contains("requestRender"));
+        slide(rows, 1, 25); // Vibrance
+        assertEquals(-0.5f, light.vibrance, 1e-6f);
+        light.vignetteOffset = 0.3f;
+        slide(rows, 0, 40); // Intensity: the vignette
+        assertEquals(0.4f, light.vignette, 1e-6f);
+        assertEquals(0f, light.vignetteOffset, 0f);
+
+        Object applied = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> relight.createRenderState(continuation));
+        assertTrue(String.valueOf(applied), applied instanceof PreviewShownResult);
+        assertSame(photo, ((PreviewShownResult) applied).bitmap);
+    }
+
+    /**
+     * No face found (the face detection stand-in finds none): the editor's tool factory, given no face box as the
+     * editor gives it then, builds no tool that needs a face (eyebrows contrast: its case requires the box) and builds
+     * the relight on the whole photo.
+     */
+    @Test
+    public void withNoFaceFoundFaceToolsAreNotBuiltAndRelightTakesTheWholePhoto() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter = editor.presenter;
+        assertEquals(0, presenter.photo.facesCount);
+        EffectPipelineFactory factory = (EffectPipelineFactory) presenter.effectPipelineFactory.getValue();
+        factory.context = presenter.context;
+        try {
+            build(factory, presenter, FeatureType.BROWS_CONTRAST);
+            throw new AssertionError("eyebrows contrast was built without a face");
+        } catch (NullPointerException noFaceBox) {
+            // The case requires the face box.
+        }
+        assertTrue(build(factory, presenter, FeatureType.FACE_RELIGHT) instanceof FaceRelightPresenter);
+    }
+
+    /** The factory's call as the editor's tool opening makes it, with no face box. */
+    private static BasePresenter build(EffectPipelineFactory factory,
+            com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter, FeatureType feature) {
+        EditSession session = new EditSession(feature.name(), 0, null, false, feature, false, false, null, null, null, null,
+                FeatureId.MENU_1, 8128);
+        return factory.createProcessor(session, presenter.bitmap, (MediaEditView) presenter.getViewState(), presenter.state,
+                null, (Gender) presenter.imageCacheHolder.payload, new ImageFetchOperation(presenter.imageStore), null, null,
+                true, presenter.modeExtra, presenter.selectedKey, false, presenter.previewViewHolder, presenter.suggestedPreset,
+                null);
+    }
+
+    /** A fresh install: the onboarding, the paywall closed, the feed's Beauty card, its picker's first photo. */
+    private static ElreLioFragment pickedPhotoInTheEditor() throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/landscape.jpg"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0", "wait:3000"}) {
+            Host.step(activity, step);
+        }
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
+        return (ElreLioFragment) top;
+    }
+
+    /**
+     * The graph's preferences and the navigation queue's activities outlive a test in the sandbox: the onboarding's
+     * flag is cleared and the test's activity leaves the queue, so the next launch is a first one again.
+     */
+    @After
+    public void uninstall() {
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
+    }
+
+    private static void slide(LinearLayout rows, int row, int value) {
+        ((SimpleSliderView) rows.getChildAt(row).findViewById(R.id.multiSlider)).setProgress(value, true);
+        Host.idle();
+    }
+}
