@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Actions run after a layout pass or at the end of a view animation, chosen by kind; owner is the
- * screen. Written so far: kind 15, FeedFragment's placeholder shimmer has faded out; kind 16,
+ * screen. Written so far: kind 7, the crop view has shrunk (owner: the follow-up to run); kind 15, FeedFragment's placeholder shimmer has faded out; kind 16,
  * RealtimePreviewFragment's share panel has slid in.
  */
 public final class LayoutRunnable implements Runnable, Function1<Object, Unit> {
@@ -25,6 +25,10 @@ public final class LayoutRunnable implements Runnable, Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object view) {
         switch (this.kind) {
+            case 7:
+                // The crop view has shrunk above the bottom controls (CanvasView's crop layout): its follow-up runs.
+                ((kotlin.jvm.functions.Function0) this.owner).invoke();
+                return Unit.INSTANCE;
             case 15:
                 // The shimmer showFeed faded out leaves the feed (GONE also stops its animation).
                 ((FeedFragment) this.owner).viewBinding.shimmerLayout.setVisibility(android.view.View.GONE);
