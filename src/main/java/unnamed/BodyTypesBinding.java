@@ -26,9 +26,8 @@ public final class BodyTypesBinding implements ViewBinding {
     public final FrameLayout sliderContainer;
     public final TextView title;
     public final View titleBg;
-    // Nothing in the tree sets these three; BodyTypePresenter.refreshView reads the first two (hides the
-    // reset button, waits for the bottom panel's layout), DispatchFunction2 13 the hint. layout_body_types stands
-    // nowhere, so no view is bound to them.
+    // Bound after the others (BodyTypesEditor.attach); BodyTypePresenter.refreshView reads the first two (hides the
+    // reset button, waits for the bottom panel's layout), DispatchFunction2 13 the hint.
     public View buttonReset;
     public View bottomPanel;
     public View hintView;

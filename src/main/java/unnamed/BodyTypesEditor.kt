@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.Barrier
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MediatorLiveData
@@ -50,7 +51,7 @@ class BodyTypesEditor(
 
     val items = ArrayList<MaskRequest>()
 
-    /** Lifecycle owner of the type list's adapter (BodyTypePresenter's list setup); nothing in the tree sets it. */
+    /** Lifecycle owner of the type list's adapter (BodyTypePresenter's list setup): the editor screen's, taken in attach. */
     lateinit var lifecycleOwner: androidx.lifecycle.LifecycleOwner
     val surfaceReady = MutableLiveData(false)
     var firstLayout: Boolean
@@ -286,6 +287,11 @@ class BodyTypesEditor(
         // This must be assigned before any getBinding call, because bindingLazy captures it on
         // first read.
         viewBinding = created
+        // The reset button (shown while there is a step to undo), the bottom panel and the hint the presenter reads.
+        created.buttonReset = root.findViewById(R.id.buttonReset)
+        created.bottomPanel = root.findViewById(R.id.bottomPanel)
+        created.hintView = root.findViewById(R.id.hintView)
+        lifecycleOwner = checkNotNull(viewGroup.findViewTreeLifecycleOwner())
         val layout = getBinding().root
         view = layout
         super.attach(viewGroup, insets)

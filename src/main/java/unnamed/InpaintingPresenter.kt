@@ -97,7 +97,8 @@ class InpaintingPresenter(
 
     /** The eraser panel is built in SuspendBranchLambda case 4, which hands it to action. */
     override fun attachView(action: (Any?) -> Unit) {
-        CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, action, null, 4), 3)
+        // The panel's views are built on the main thread (the presenter's own scope runs in the background).
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SuspendBranchLambda(this, action, null, 4), 2)
     }
 
     override fun commitMask(fromManualChange: Boolean): ActivationState {
