@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Actions run after a layout pass or at the end of a view animation, chosen by kind; owner is the
- * screen. Written so far: kind 7, the crop view has shrunk (owner: the follow-up to run); kind 15, FeedFragment's placeholder shimmer has faded out; kind 16,
+ * screen. Written so far: kind 7, the crop view has shrunk above the bottom controls (CropViewLambda,
+ * LayoutChangeAction): owner, the follow-up, runs; kind 15, FeedFragment's placeholder shimmer has faded out; kind 16,
  * RealtimePreviewFragment's share panel has slid in.
  */
 public final class LayoutRunnable implements Runnable, Function1<Object, Unit> {
@@ -26,7 +27,6 @@ public final class LayoutRunnable implements Runnable, Function1<Object, Unit> {
     public final Unit invoke(Object view) {
         switch (this.kind) {
             case 7:
-                // The crop view has shrunk above the bottom controls (CanvasView's crop layout): its follow-up runs.
                 ((kotlin.jvm.functions.Function0) this.owner).invoke();
                 return Unit.INSTANCE;
             case 15:
