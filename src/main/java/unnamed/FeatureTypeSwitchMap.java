@@ -47,6 +47,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.BODY_RETOUCH.ordinal()] = 57; // editor scope "body_retouch"
         featureTypeOrdinals[FeatureType.BODY_TYPES.ordinal()] = 90; // BodyTypePresenter
         featureTypeOrdinals[FeatureType.FLASHES.ordinal()] = 92; // FlashesPresenter (its flashes label)
+        featureTypeOrdinals[FeatureType.EFFECTS_PRESETS.ordinal()] = 93; // EffectsPresetsPresenter (the tool list's effects label and icon)
         featureTypeOrdinals[FeatureType.BODY_WAIST.ordinal()] = 94; // ShaderPipeline (its body waist label)
         featureTypeOrdinals[FeatureType.BODY_BELLY.ordinal()] = 95; // BodyShapeTool2 variant 0 (its belly label)
         featureTypeOrdinals[FeatureType.BLUR.ordinal()] = 97; // BlurTool variant 0

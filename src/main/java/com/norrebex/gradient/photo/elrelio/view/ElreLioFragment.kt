@@ -204,6 +204,11 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, To
 
     /** A tool row was tapped (ToolListAdapter): its tool opens over the editor, in editorContainer. */
     override fun onModeChanged(tool: EditSession) {
+        // A group's row (Body, Adjust: no feature of its own) lists the group's tools in the tools' place.
+        if (tool.feature == null) {
+            showMediaList(presenter.getBodyOptions().getSubTools(tool.preset), true, true, false) {}
+            return
+        }
         val root = binding.root
         presenter.openTool(tool, binding.editorContainer, MarginInsets(0, 0, 0, root.height, Insets.NONE, null), viewLifecycleOwner)
     }

@@ -1,0 +1,54 @@
+package com.norrebex.gradient.photo.elrelio.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.norrebex.persona.Host;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.BodyTypePresenter;
+import unnamed.FacePhotoContainer;
+import unnamed.NavigationQueue;
+import unnamed.OpenElreLioEvent;
+
+/**
+ * A body tool from the editor's own lists: the Body category, its Body group (its tools in the list's place), Body
+ * types; its panel shows the types and the slider's value, and a type's slider moved shows the new value.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BodyTypesToolTest {
+    @Test
+    public void bodyTypesOpensFromTheBodyGroupAndItsSliderShowsTheValue() throws Exception {
+        Activity activity = Host.launch(null);
+        File photo = new File(activity.getCacheDir(), "body.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        NavigationQueue.send(new OpenElreLioEvent(new FacePhotoContainer(photo.getAbsolutePath(), false, false,
+                new float[] {0f, 0f, 0f, 0f}, 0, "image/jpeg", 0), null, null, null, null, null, true));
+        Host.idle();
+        for (String step : new String[] {"wait:1000", "tap:Body all", "tap:Body", "tap:Body types", "wait:1000", "tap:Lean", "wait:500"}) {
+            Host.step(activity, step);
+        }
+        ElreLioFragment editor = (ElreLioFragment) Host.topFragment(activity);
+        assertTrue(editor.presenter.activeTool instanceof BodyTypePresenter);
+        assertTrue(Host.texts(activity).contains("[valueText] 100"));
+
+        Host.step(activity, "slide:slider#1:0.5");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
+
+    }
+}
