@@ -52,6 +52,8 @@ public final class AnalyticsEvents {
     public final Lazy stringResources = LazyKt.lazy(new DependencyFactory2(this, 7));
     public final Lazy elreLioStorage = LazyKt.lazy(new DependencyFactory2(this, 9));
     public final Lazy featureRepository = LazyKt.lazy(new DependencyFactory2(this, 23));
+    /** The AI tools' API client (upload, processing, result download) that the viral screens' processing runs on. */
+    public final Lazy aiToolsClient = LazyKt.lazy(new DependencyFactory2(this, 26));
     /** The body pose helper (a PoseLandmarkerHelper) the body-shape tool detects with. */
     public final Lazy poseProcessor = LazyKt.lazy(new DependencyFactory2(this, 20));
     /**

@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds one of many dependencies, chosen by kind, from the components held by the owning AnalyticsEvents.
  * Most kinds construct a fresh object on each invoke. Anything meant to be shared is taken from
- * the app's lazy holders instead. Kinds 1-6, 21, 24 and 26, which no file builds, stand in
+ * the app's lazy holders instead. Kinds 1-6, 21 and 24, which no file builds, stand in
  * unbuiltkinds/DependencyFactory2UnbuiltKinds.
  */
 public final class DependencyFactory2 implements Function0 {
@@ -239,6 +239,32 @@ public final class DependencyFactory2 implements Function0 {
 
 
                 return repository;
+            }
+            case 26: {
+                EditorComponents editorComponents = app.components;
+                Context context2 = editorComponents.getContext();
+                PrefsStore prefsStore = editorComponents.getTextStyle();
+                JsonParser3 jsonParser = editorComponents.getLayerManager();
+
+                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+                OkHttpClient httpClient1;
+                if (AppInfo2.isDebug) {
+                    TaskDispatcher4 dispatcher = new TaskDispatcher4(22);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    httpClient.interceptors().add(interceptor);
+                }
+                // Five-minute read timeout, against 30 seconds in kind 24 and default, because
+                // processing requests can take much longer to answer.
+                httpClient.readTimeout(5L, TimeUnit.MINUTES);
+                httpClient1 = httpClient.build();
+
+                // Null check only. The dispatcher must exist before the session is created.
+                editorComponents.getDispatcher().getClass();
+                // The session: the API client's (app name, session id) pair.
+                kotlin.Pair session = EngineModule.clientIdentity();
+
+                return new TelveLioClient(context2, prefsStore, jsonParser, httpClient1, session, editorComponents.getAssetCache());
             }
             case 28: {
                 EditorComponents editorComponents = app.components;

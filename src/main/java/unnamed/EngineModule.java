@@ -29,15 +29,20 @@ public final class EngineModule {
      * JSON parser and the shared OkHttp client. Each request stage is reported to the session
      * analytics as an api_request_* event (host, path, mask label, error).
      */
+    /**
+     * The API client's (app name, session id) pair: the User-Agent names the app; x-session-id is
+     * the session uuid the analytics send too (the stored one, else this process's).
+     */
+    static Pair clientIdentity() {
+        String sessionId = PrefsStore.getString(BitmapUtils.getAccountStore(), "session_uuid", null, 6);
+        return new Pair(BitmapUtils.appContext.getString(StringResourceIds.app_name), sessionId != null ? sessionId : App.sessionUuid);
+    }
+
     static ColorPalette createBackendApi() {
         Context context = BitmapUtils.appContext;
         OkHttpClient httpClient = (OkHttpClient) BitmapUtils.thumbnailCache.getValue();
-        // The User-Agent names the app; x-session-id is the session uuid the analytics send too
-        // (the stored one, else this process's).
         PrefsStore prefs = BitmapUtils.getAccountStore();
-        String sessionId = PrefsStore.getString(prefs, "session_uuid", null, 6);
-        Pair config = new Pair(context.getString(StringResourceIds.app_name), sessionId != null ? sessionId : App.sessionUuid);
-        return new ColorPalette(context, config, prefs, BitmapUtils.getVideoPlayer(), httpClient, httpClient,
+        return new ColorPalette(context, clientIdentity(), prefs, BitmapUtils.getVideoPlayer(), httpClient, httpClient,
                 (host, path, label) -> {
                     AppGraph.sessionAnalytics().dispatchEvent(new AnalyticsEvent7((String) host, (String) path, (String) label));
                     return Unit.INSTANCE;

@@ -240,9 +240,13 @@ public final class ServiceFactory3 implements Function0 {
                         clientBuilder.addInterceptor(loggingInterceptor);
                     }
 
-                    // Interceptors run in the order added, so the logger comes first, then this
-                    // one.
-                    clientBuilder.addInterceptor(new IndexedInterceptor(4));
+                    // Interceptors run in the order added, so the logger comes first, then device
+                    // attestation, which signs the API's requests with the key that its server
+                    // registered (AttestManager, made on the first request; Play Integrity vouches
+                    // for the device).
+                    kotlin.Lazy attest = kotlin.LazyKt.lazy(ServiceFactory3::attestManager);
+                    ManagerSupplier manager = attest::getValue;
+                    clientBuilder.addInterceptor(new AttestInterceptor(manager, null, manager));
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     clientBuilder.readTimeout(30L, timeUnit);
                     clientBuilder.writeTimeout(30L, timeUnit);
@@ -267,6 +271,31 @@ public final class ServiceFactory3 implements Function0 {
             // sneakyThrow always throws, and the throw statement only satisfies the compiler.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * The API client's device attestation: its own client for the challenge and verify calls, the
+     * API's identity headers (EngineModule.clientIdentity), Play Integrity, and the registration's
+     * start, success, failure and skip as the session analytics' attest_registration_* events.
+     */
+    static AttestManager attestManager() {
+        Context context = BitmapUtils.appContext;
+        TimeUnit seconds = TimeUnit.SECONDS;
+        OkHttpClient client = new OkHttpClient.Builder().readTimeout(30L, seconds).writeTimeout(30L, seconds).connectTimeout(30L, seconds).build();
+        return new AttestManager(context, EngineModule.clientIdentity(), BitmapUtils.getAccountStore(), BitmapUtils.getVideoPlayer(), client,
+                new PlayIntegrityProvider(context),
+                (host, request) -> {
+                    BitmapUtils.getSubscriptionConfig().trackEvent(new StringPair(host, request.value));
+                    return kotlin.Unit.INSTANCE;
+                },
+                new RequestFailureHandler(2),
+                (host, request, error, durationMs, coalesced) -> BitmapUtils.getSubscriptionConfig().trackEvent(
+                        new AttestRegistrationFailedEvent(host, request.value, error.action.value, error.reason, error.code, durationMs, coalesced)),
+                (host, request, reason) -> {
+                    BitmapUtils.getSubscriptionConfig().trackEvent(new AttestRegistrationSkippedEvent(host, request.value, reason));
+                    return kotlin.Unit.INSTANCE;
+                },
+                () -> kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -85,6 +86,23 @@ class ShareImageViewModel : ViewModel() {
         }
 
         viewModelScope.launch(appConfig.value.config) {
+            val item = currentItem.value ?: return@launch
+            val context = BitmapUtils.appContext
+            // The picked photos, decoded; one that does not decode is left out.
+            val bitmaps = ArrayList(imageUris.value.mapNotNull { uri ->
+                context.contentResolver.openInputStream(Uri.parse(uri))?.use { BitmapFactory.decodeStream(it) }
+            })
+            // Upload, processing and the result's download on the AI tools' API client.
+            val client = ModeDispatcher2.getLazyInstance().aiToolsClient.value as TelveLioClient
+            val response = client.processViralItem(item, bitmaps)
+            if (response.isSuccess) {
+                progress.value = 1f
+                resultBitmap.value = response.photosUrls[0]
+                openSaveScreen.value = true
+            } else {
+                // The processing screen shows the error under its progress ring.
+                statusState.value = response.errorMessage
+            }
         }
     }
 

@@ -122,7 +122,7 @@ public final class TelveLioClient {
                     Object source = selectedImageBitmaps.get(index);
                     index++;
                     ErrorPayload uploadPhotoResponse = this.uploader.uploadPhoto((Bitmap) source,
-                            ((ViralUrl) selectedViralNew.getUrls().get(0)).getUpload());
+                            Endpoints.resolve(((ViralUrl) selectedViralNew.getUrls().get(0)).getUpload()));
                     // A result that is not an HttpErrorPayload ends the current pass without
                     // recording an id.
                     if (!(uploadPhotoResponse instanceof HttpErrorPayload)) {
@@ -204,7 +204,7 @@ public final class TelveLioClient {
                         photoIdList = (String) photoIds.get(0);
                     }
 
-                    String proceedUrl = StringUtils.replace(((ViralUrl) selectedViralNew.getUrls().get(0)).getProceed(), "{photo_id}", photoIdList);
+                    String proceedUrl = Endpoints.resolve(StringUtils.replace(((ViralUrl) selectedViralNew.getUrls().get(0)).getProceed(), "{photo_id}", photoIdList));
 
                     HttpUrl.Builder urlParser = HttpUrl.get(proceedUrl).newBuilder();
                     HttpUrl.Builder urlBuilder = urlParser.build().newBuilder();

@@ -12,12 +12,11 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.DependencyFactory2 (session 15 round a, "unbuilt kinds" rule): kinds
- * that no file builds (AnalyticsEvents builds DependencyFactory2 as 0, 7, 9, 13, 20, 23, 28 and 29)
+ * that no file builds (AnalyticsEvents builds DependencyFactory2 as 0, 7, 9, 13, 20, 23, 26, 28 and 29)
  * and whose bodies need classes that stand nowhere under any name: DownloadManager,
  * DeferredCallback and DeferredCallback2 (kind 1), MaskLoader (2), MaskDirectoryStore (3),
  * DefaultPresetProvider (4), AnalyzerSource and the owner's analyzerLazy (5), AssetLoader (6, moved
- * in session 16), SafetyChecker (21), NullStore (24), Initializer.createSession() (26, moved in
- * session 16; Initializer is written without members, as no built file calls one). Left out of the build.
+ * in session 16), SafetyChecker (21), NullStore (24). Left out of the build.
  */
 final class DependencyFactory2UnbuiltKinds {
     public final int kind;
@@ -115,31 +114,6 @@ final class DependencyFactory2UnbuiltKinds {
                 new ConcurrentHashMap<>();
 
                 return store;
-            }
-            case 26: {
-                EditorComponents editorComponents = app.components;
-                Context context2 = editorComponents.getContext();
-                PrefsStore prefsStore = editorComponents.getTextStyle();
-                JsonParser3 jsonParser = editorComponents.getLayerManager();
-
-                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-                OkHttpClient httpClient1;
-                if (AppInfo2.isDebug) {
-                    TaskDispatcher4 dispatcher = new TaskDispatcher4(22);
-                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
-                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    httpClient.interceptors().add(interceptor);
-                }
-                // Five-minute read timeout, against 30 seconds in kind 24 and default, because
-                // processing requests can take much longer to answer.
-                httpClient.readTimeout(5L, TimeUnit.MINUTES);
-                httpClient1 = httpClient.build();
-
-                // Null check only. The dispatcher must exist before the session is created.
-                editorComponents.getDispatcher().getClass();
-                kotlin.Pair session = Initializer.createSession();
-
-                return new TelveLioClient(context2, prefsStore, jsonParser, httpClient1, session, editorComponents.getAssetCache());
             }
             default:
                 throw new IllegalStateException("unbuilt kind " + kind);

@@ -5,10 +5,12 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -16,8 +18,10 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,6 +29,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -38,6 +49,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+
+import kotlin.jvm.functions.Function0;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,8 +70,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
@@ -95,10 +110,16 @@ public final class Host {
      * Installs and starts the app; intent extras and data of launch, when given, go to the launcher activity. The
      * media files, photos and videos, are on the device (its camera folder and media store) before the app starts.
      */
+    /** The app's settings (its default preferences) as the next launch finds them, e.g. base_url, the API's address. */
+    public static final Map<String, String> SETTINGS = new HashMap<>();
+
     public static Activity launch(Intent launch, File... media) throws Exception {
         grantInstallPermissions();
         freshProcess();
         Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences.Editor settings = PreferenceManager.getDefaultSharedPreferences(app).edit();
+        for (Map.Entry<String, String> setting : SETTINGS.entrySet()) settings.putString(setting.getKey(), setting.getValue());
+        settings.commit();
         installProviders();
         DeviceMedia.add(media);
         // An installed package always carries its signing certificate; Robolectric's has none.
@@ -162,7 +183,8 @@ public final class Host {
 
     /**
      * One step: tap:&lt;id name or text&gt;[#n] (the n-th shown match, 0 first), type:&lt;text&gt;, allow or deny
-     * (the answer to the system's dialog for the permissions the app asked for last), back or
+     * (the answer to the system's dialog for the permissions the app asked for last), pick:&lt;n&gt; (the system's
+     * content picker answered with the n-th -Dmedia file), back or
      * wait:&lt;ms&gt; (that real time passes for background work, the main looper running with it); or the device's
      * part: push:&lt;title&gt;|&lt;text&gt;, broadcast:&lt;action&gt;, home, work, notification (see their methods). The
      * looper runs until idle after it; the activity in front after it is returned.
@@ -195,6 +217,10 @@ public final class Host {
             } else {
                 view = find(root, target, activity);
             }
+            if (view == null && tapCompose(root, target)) {
+                idle();
+                return activity;
+            }
             if (view == null) throw new IllegalStateException("nothing shown to tap: " + target);
             // A tap on a text field focuses it, so that type: fills it.
             if (view instanceof EditText) view.requestFocus();
@@ -212,6 +238,15 @@ public final class Host {
             controller.pause();
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
             controller.resume();
+        } else if (step.startsWith("pick:")) {
+            // The system's content picker that the app started for a result, answered with the user's pick: the
+            // n-th file of -Dmedia, as the device's media store names it.
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            if (asked == null) throw new IllegalStateException("no picker started");
+            Uri picked = DeviceMedia.uri(Integer.parseInt(step.substring(5).trim()));
+            Intent data = new Intent().setData(picked);
+            data.setClipData(ClipData.newRawUri(null, picked));
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, data);
         } else if (step.startsWith("type:")) {
             View focused = root.findFocus();
             EditText field = focused instanceof EditText ? (EditText) focused : firstField(root);
@@ -229,7 +264,7 @@ public final class Host {
             return openNotification(activity);
         } else {
             throw new IllegalArgumentException("unknown step: " + step + " (tap:<id or text>[#n], type:<text>, allow, deny, back, wait:<ms>,"
-                    + " push:<title>|<text>, broadcast:<action>, home, work, notification)");
+                    + " pick:<n>, push:<title>|<text>, broadcast:<action>, home, work, notification)");
         }
         idle();
         return activity;
@@ -280,6 +315,10 @@ public final class Host {
 
     private static void texts(View view, List<String> out) {
         if (!view.isShown()) return;
+        // A Compose screen draws its texts in one view: they are its semantics nodes' texts and descriptions.
+        if (view instanceof ViewRootForTest) {
+            composeTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
@@ -291,6 +330,52 @@ public final class Host {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
         }
+    }
+
+    private static void composeTexts(SemanticsNode node, List<String> out) {
+        String text = composeText(node);
+        if (text != null) out.add(text);
+        for (SemanticsNode child : node.getChildren()) composeTexts(child, out);
+    }
+
+    /** A semantics node's text, else its content description. */
+    private static String composeText(SemanticsNode node) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        String text = texts != null && !texts.isEmpty() ? texts.get(0).getText()
+                : descriptions != null && !descriptions.isEmpty() ? descriptions.get(0) : null;
+        return text == null || text.trim().isEmpty() ? null : text.trim().replace('\n', ' ');
+    }
+
+    /** A tap on the Compose node of that text or description: its own click action, else the nearest clickable parent's. */
+    private static boolean tapCompose(View view, String target) {
+        if (!view.isShown()) return false;
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode node = composeNode(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), target);
+            for (; node != null; node = node.getParent()) {
+                AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                if (click != null && click.getAction() != null) {
+                    click.getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                if (tapCompose(group.getChildAt(i), target)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode composeNode(SemanticsNode node, String target) {
+        if (target.equalsIgnoreCase(composeText(node))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = composeNode(child, target);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Draws the window in front into a PNG (Robolectric's native graphics); false while it has no size. */

@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import apiserver.ApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,9 @@ public class Start {
         for (String file : System.getProperty("media", "").split(",")) {
             if (!file.trim().isEmpty()) media.add(new File(file.trim()));
         }
+        // The app's API server, whose stand-in serves on this machine: the base_url setting names it.
+        ApiServer api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
         String link = System.getProperty("link");
         Activity activity = Host.launch(link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link)), media.toArray(new File[0]));
         show(activity, "start");

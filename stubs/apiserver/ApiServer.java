@@ -1,0 +1,147 @@
+/*
+ * Stand-in for the app's API server, which can't be had (its address is the "base_url" setting that
+ * Endpoints.baseUrl reads). It serves on this machine (loopback, a free port) the calls that the app
+ * makes, in the shapes its Moshi models read: a photo upload keeps the photo and gives its id
+ * (UploadResponse), processing an uploaded photo gives the address of the result (FeatureResponse),
+ * and that address hands back the photo itself, as no model runs here; device attestation hands out
+ * a fresh challenge (AttestChallengeResponse) and refuses a verify, as it cannot check a Play
+ * Integrity token (AttestErrorResponse); the health check answers, raw analytics events are taken.
+ * Anything else is a 404 with an ErrorResponse. Each call is printed ("api: METHOD path -> code").
+ */
+package apiserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ApiServer {
+    private static final Pattern PROCEED = Pattern.compile("/api/photo/([^/]+)/proceed");
+    private static final Pattern RESULT = Pattern.compile("/api/photo/([^/]+)/result");
+
+    private final HttpServer server;
+    private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
+    /** The calls served, "METHOD path code", in order. */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+
+    private ApiServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public static ApiServer start() throws IOException {
+        return new ApiServer();
+    }
+
+    public String baseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = readAll(exchange.getRequestBody());
+        Matcher proceed = PROCEED.matcher(path);
+        Matcher result = RESULT.matcher(path);
+        int code;
+        if (path.equals("/healthz")) {
+            code = send(exchange, 200, null, null);
+        } else if (method.equals("GET") && path.equals("/android/attest/challenge")) {
+            byte[] challenge = new byte[32];
+            new SecureRandom().nextBytes(challenge);
+            code = json(exchange, 200, "{\"challenge\":\"" + Base64.getUrlEncoder().withoutPadding().encodeToString(challenge) + "\"}");
+        } else if (method.equals("POST") && path.equals("/android/attest/verify")) {
+            code = json(exchange, 403, "{\"action\":\"retry\",\"reason\":\"integrity_unverifiable\"}");
+        } else if (method.equals("POST") && path.equals("/api/event/raw")) {
+            code = send(exchange, 204, null, null);
+        } else if (method.equals("POST") && path.equals("/api/photo/upload")) {
+            byte[] photo = part(exchange.getRequestHeaders().getFirst("Content-Type"), body, "photo");
+            if (photo == null) {
+                code = json(exchange, 400, "{\"message\":\"no photo\"}");
+            } else {
+                String id = UUID.randomUUID().toString();
+                photos.put(id, photo);
+                code = json(exchange, 200, "{\"photo_id\":\"" + id + "\"}");
+            }
+        } else if (method.equals("POST") && proceed.matches()) {
+            // Several ids come joined by ';' (TelveLioClient); the first photo is the result.
+            String id = proceed.group(1).split(";")[0];
+            code = photos.containsKey(id)
+                    ? json(exchange, 200, "{\"url\":\"" + baseUrl() + "/api/photo/" + id + "/result\",\"fallback_url\":null,\"label\":\"" + id + "\"}")
+                    : json(exchange, 404, "{\"message\":\"unknown photo\"}");
+        } else if (method.equals("GET") && result.matches() && photos.containsKey(result.group(1))) {
+            code = send(exchange, 200, "image/jpeg", photos.get(result.group(1)));
+        } else {
+            code = json(exchange, 404, "{\"message\":\"not found\"}");
+        }
+        calls.add(method + " " + path + " " + code);
+        System.out.println("api: " + method + " " + path + " -> " + code);
+    }
+
+    /** The bytes of the named part of a multipart/form-data body; null when it has none. */
+    private static byte[] part(String contentType, byte[] body, String name) {
+        if (contentType == null || !contentType.startsWith("multipart/")) return null;
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+        if (!boundary.find()) return null;
+        byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String mark = new String(delimiter, StandardCharsets.ISO_8859_1);
+        for (int start = text.indexOf(mark); start >= 0; ) {
+            int next = text.indexOf(mark, start + mark.length());
+            if (next < 0) break;
+            String section = text.substring(start + mark.length(), next);
+            int headersEnd = section.indexOf("\r\n\r\n");
+            if (headersEnd >= 0 && section.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
+                String content = section.substring(headersEnd + 4, section.length() - 2); // the CRLF before the delimiter
+                return content.getBytes(StandardCharsets.ISO_8859_1);
+            }
+            start = next;
+        }
+        return null;
+    }
+
+    private static int json(HttpExchange exchange, int code, String json) throws IOException {
+        return send(exchange, code, "application/json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static int send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        if (type != null) exchange.getResponseHeaders().add("Content-Type", type);
+        boolean empty = body == null || exchange.getRequestMethod().equals("HEAD");
+        exchange.sendResponseHeaders(code, empty ? -1 : body.length);
+        if (!empty) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+        return code;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}
