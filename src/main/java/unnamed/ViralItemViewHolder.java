@@ -20,7 +20,9 @@ public final class ViralItemViewHolder extends BaseViewHolder {
     public final PreviewBinding binding;
 
     public ViralItemViewHolder(MultiTypeAdapter adapter, PreviewBinding binding) {
-        super(binding.rootLayout);
+        // The row's item view is the inflated row itself (RecyclerView takes no view that has a
+        // parent); rootLayout, the card's overlay inside it, takes the taps (bind).
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -42,9 +42,9 @@ public class FeedFragmentTest {
         assertTrue(String.valueOf(top), top instanceof GalleryPickerFragment);
     }
 
-    /** A fresh install through onboarding and paywall to the feed, its features loaded (off the main thread). */
-    static FeedFragment openFeed() throws Exception {
-        Activity activity = Host.launch(null);
+    /** A fresh install through onboarding and paywall to the feed, its features loaded (off the main thread); media on the device. */
+    static FeedFragment openFeed(java.io.File... media) throws Exception {
+        Activity activity = Host.launch(null, media);
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         Host.step(activity, "tap:closeBtn");
         Fragment top = Host.topFragment(activity);

@@ -82,7 +82,7 @@ public final class DeviceMedia extends ContentProvider {
     }
 
     /** The content URI of the n-th file put on the device (0 first), as a picker hands it to the app. */
-    static Uri uri(int n) {
+    public static Uri uri(int n) {
         try (Cursor row = instance.db.rawQuery("SELECT _id, media_type FROM files ORDER BY _id LIMIT 1 OFFSET ?", new String[] {String.valueOf(n)})) {
             if (!row.moveToFirst()) throw new IllegalArgumentException("no media file " + n + " on the device");
             return ContentUris.withAppendedId(row.getInt(1) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
