@@ -1,6 +1,5 @@
 package com.norrebex.gradient.photo.elrelio.view;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,6 +48,5 @@ public class BodyTypesToolTest {
 
         Host.step(activity, "slide:slider#1:0.5");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
-
     }
 }
