@@ -23,7 +23,7 @@ import java.util.List;
  * The start command (not a test of the suite): launches the app as Android would (Host) and, after
  * the start and after each step of -Dsteps (comma separated: tap:&lt;id name or text&gt;[#n],
  * slide:&lt;id name or text&gt;[#n]:&lt;0..1&gt;, type:&lt;text&gt;, allow, deny, back, wait:&lt;ms&gt;; the device's part: push:&lt;title&gt;|&lt;text&gt;,
- * broadcast:&lt;action&gt;, home, work, notification), prints the top fragment, the texts that show in the window
+ * broadcast:&lt;action&gt;, home, work, notification; ONBO and FEED as the README names them), prints the top fragment, the texts that show in the window
  * in front (a dialog or sheet over the activity while one shows), what the app asked Android to start, the
  * notifications shown and the work scheduled, and saves the window as target/screens/NN.png. -Dmedia (comma
  * separated files) puts photos and videos on the device, in its camera folder and media store. -Dlink=&lt;url&gt;:
@@ -50,7 +50,9 @@ public class Start {
         String link = System.getProperty("link");
         Activity activity = Host.launch(link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link)), media.toArray(new File[0]));
         show(activity, "start");
-        String steps = System.getProperty("steps", "").trim();
+        // ONBO and FEED stand for the README's steps of that name: the onboarding's four pages, and then the paywall closed.
+        String steps = System.getProperty("steps", "").trim().replaceAll("\\bFEED\\b", "ONBO,tap:closeBtn,wait:3000")
+                .replaceAll("\\bONBO\\b", "tap:nextButton,wait:1000,tap:nextButton,wait:1000,tap:nextButton,wait:1000,tap:nextButton,wait:1000");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
             step = step.trim();
             if (step.isEmpty()) continue;
