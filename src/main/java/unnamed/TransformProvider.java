@@ -1,8 +1,11 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
- * Single-method interface that builds an HttpResponse from a Request.
+ * Single-method interface that builds a Response from a Request.
  */
 public interface TransformProvider {
-    HttpResponse create(Request request);
+    Response create(Request request);
 }
