@@ -7,6 +7,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -18,11 +20,15 @@ import android.webkit.MimeTypeMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.ByteBuffer;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Locale;
@@ -30,7 +36,8 @@ import java.util.Locale;
 /**
  * The device's media store (authority "media") holding given photo and video files, as the phone's gallery would:
  * MediaStore's images, video and files tables answer the app's queries (projection, selection, sort, limit) from
- * one SQLite table of MediaStore's column names, and a row's content URI opens its file.
+ * one SQLite table of MediaStore's column names, and a row's content URI opens its file. A video's track and metadata
+ * (read from its MP4 boxes) are given to MediaExtractor and MediaMetadataRetriever under its path and URIs.
  */
 public final class DeviceMedia extends ContentProvider {
     /** The MediaStore columns the store keeps (others that an app sets are the real store's own business). */
@@ -73,12 +80,70 @@ public final class DeviceMedia extends ContentProvider {
             row.put("date_added", now);
             row.put("date_modified", abs.lastModified() / 1000);
             row.put("datetaken", abs.lastModified());
-            row.put("duration", video ? 1000 : 0);
+            MediaFormat track = video ? readVideo(abs) : null;
+            row.put("duration", video ? track.getLong(MediaFormat.KEY_DURATION) / 1000 : 0);
             row.put("orientation", 0);
             row.put("is_favorite", 0);
-            instance.db.insert("files", null, row);
+            long id = instance.db.insert("files", null, row);
+            if (video) register(track, abs.getPath(), Uri.fromFile(abs), ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id));
             now++;
         }
+    }
+
+    /** The video's track as MediaExtractor gives it, from its MP4 boxes (movie header, video track header, sample description). */
+    private static MediaFormat readVideo(File file) throws IOException {
+        ByteBuffer mp4 = ByteBuffer.wrap(Files.readAllBytes(file.toPath()));
+        long[] movie = new long[6]; // timescale, duration, width, height, rotation, codec box type
+        boxes(mp4, 0, mp4.limit(), movie);
+        String mime = movie[5] == fourcc("hvc1") || movie[5] == fourcc("hev1") ? MediaFormat.MIMETYPE_VIDEO_HEVC : MediaFormat.MIMETYPE_VIDEO_AVC;
+        MediaFormat track = MediaFormat.createVideoFormat(mime, (int) movie[2], (int) movie[3]);
+        track.setLong(MediaFormat.KEY_DURATION, movie[1] * 1_000_000 / Math.max(1, movie[0]));
+        track.setInteger(MediaFormat.KEY_ROTATION, (int) movie[4]);
+        return track;
+    }
+
+    /** The phone's media framework knows the video under each of its names: MediaExtractor's track, MediaMetadataRetriever's keys. */
+    private static void register(MediaFormat track, Object... names) {
+        for (Object name : names) {
+            String source = name.toString();
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(source), track, new byte[0]);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(track.getLong(MediaFormat.KEY_DURATION) / 1000));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(track.getInteger(MediaFormat.KEY_WIDTH)));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(track.getInteger(MediaFormat.KEY_HEIGHT)));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, String.valueOf(track.getInteger(MediaFormat.KEY_ROTATION)));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+        }
+    }
+
+    /** Walks the boxes from start to end into movie; a video track (width set) gives the size, rotation and codec. */
+    private static void boxes(ByteBuffer mp4, int start, int end, long[] movie) {
+        for (int at = start; at + 8 <= end; ) {
+            long size = mp4.getInt(at) & 0xffffffffL;
+            int type = mp4.getInt(at + 4);
+            int body = at + 8;
+            if (size == 1) { size = mp4.getLong(at + 8); body += 8; }
+            if (size == 0) size = end - at;
+            if (type == fourcc("moov") || type == fourcc("trak") || type == fourcc("mdia") || type == fourcc("minf") || type == fourcc("stbl")) {
+                boxes(mp4, body, (int) (at + size), movie);
+            } else if (type == fourcc("mvhd")) {
+                boolean v1 = mp4.get(body) == 1;
+                movie[0] = mp4.getInt(body + (v1 ? 20 : 12));
+                movie[1] = v1 ? mp4.getLong(body + 24) : mp4.getInt(body + 16) & 0xffffffffL;
+            } else if (type == fourcc("tkhd") && movie[2] == 0) {
+                int matrix = body + (mp4.get(body) == 1 ? 52 : 40);
+                movie[2] = mp4.getInt(matrix + 36) >>> 16;
+                movie[3] = mp4.getInt(matrix + 40) >>> 16;
+                movie[4] = Math.floorMod(Math.round(Math.toDegrees(Math.atan2(mp4.getInt(matrix + 4), mp4.getInt(matrix)))), 360);
+            } else if (type == fourcc("stsd") && movie[5] == 0 && movie[2] != 0) {
+                movie[5] = mp4.getInt(body + 12);
+            }
+            at += size;
+        }
+    }
+
+    private static int fourcc(String type) {
+        return ByteBuffer.wrap(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII)).getInt();
     }
 
     /** The content URI of the n-th file put on the device (0 first), as a picker hands it to the app. */
