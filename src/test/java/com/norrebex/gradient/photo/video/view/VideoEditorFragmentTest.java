@@ -1,40 +1,52 @@
 package com.norrebex.gradient.photo.video.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.util.Size;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.norrebex.persona.DeviceMedia;
 import com.norrebex.persona.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 
+import unnamed.LoadedMediaState;
 import unnamed.MediaPath;
-import unnamed.NavigationQueue;
-import unnamed.OpenVideoEditorEvent;
+import unnamed.OnboardingFragmentTest;
 
-/** OpenVideoEditorEvent (open directly): MainActivity adds the video editor over the event's video. */
+/**
+ * The video editor as a user reaches it: the feed's video card, the picker, the video picked; LoadingFragment reads
+ * the video (its size from the device's media framework) and the editor replaces it, on that video.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class VideoEditorFragmentTest {
 
     @Test
-    public void videoEditorEventOpensTheEditorOnTheVideo() throws Exception {
-        Activity activity = Host.launch(null);
-        String video = new File(activity.getCacheDir(), "clip.mp4").getPath();
+    public void aPickedVideoLoadsAndOpensTheEditorOnIt() throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
+            Host.step(activity, step);
+        }
+        for (int wait = 0; wait < 200 && !(Host.topFragment(activity) instanceof VideoEditorFragment); wait++) Host.step(activity, "wait:25");
 
-        NavigationQueue.send(new OpenVideoEditorEvent(video, "gallery", null, null, null, "s1", null, null, null, true));
-        Host.idle();
-
-        assertTrue(Host.topFragment(activity) instanceof VideoEditorFragment);
+        assertTrue(String.valueOf(Host.topFragment(activity)), Host.topFragment(activity) instanceof VideoEditorFragment);
         VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
-        assertTrue(editor.getView().isShown());
-        assertEquals(video, ((MediaPath) editor.requireArguments().getSerializable("data")).getPath());
+        assertNull(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("LoadingFragment"));
+        assertEquals(new Size(320, 240), LoadedMediaState.videoSize);
+        assertEquals(DeviceMedia.uri(1).toString(), ((MediaPath) editor.requireArguments().getSerializable("data")).getPath());
         // Moxy bound its VideoEditorPresenter (VideoEditorFragment$$PresentersBinder, FragmentPresenterField 4) and attached the screen.
         assertTrue(editor.presenter.getAttachedViews().contains(editor));
     }
