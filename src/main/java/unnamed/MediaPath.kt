@@ -1,9 +1,7 @@
 package unnamed
 
-import java.io.Serializable
-
 /**
  * The media a video editor opens directly: MainActivity puts it into the editor's arguments
- * under "data".
+ * under "data", the screen's launch data (a SerializableMarker).
  */
-class MediaPath(val path: String) : Serializable
+class MediaPath(val path: String) : SerializableMarker

@@ -332,6 +332,22 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         this.sessionId = sessionId;
     }
 
+    /**
+     * The screen is attached for the first time: the editor opens on its video (its size as LoadingFragment read it)
+     * as a new session, as PresenterSuspendLambda 1 starts one: an empty history, and the untouched crop (the default
+     * geometry VideoEditorPresenterLambda's reset gives). The steps that load the video into the player and the
+     * trimmer (prepareVideo, loadVideo) stand nowhere.
+     */
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        this.videoPath = this.launchData instanceof unnamed.MediaPath ? ((unnamed.MediaPath) this.launchData).getPath() : null;
+        this.videoSize = unnamed.LoadedMediaState.videoSize;
+        this.initialGeometry = new VideoGeometry(null, null, 12);
+        this.geometry = this.initialGeometry;
+        this.history = new VideoEditorState(java.util.UUID.randomUUID().toString(), java.util.Collections.emptyList(), -1);
+    }
+
     /** Coroutines the presenter launches end with it (Moxy's presenterScope). */
     @Override
     public CoroutineContext getCoroutineContext() {

@@ -193,6 +193,12 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         return binding.root
     }
 
+    /** The views' one-time setup (corner radii, the buttons' clicks): VideoEditorSuspendLambda 2, once the view is made. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        unnamed.CoroutineLauncher2.launchTask(unnamed.LifecycleScope.scopeOf(lifecycle), null, null, unnamed.VideoEditorSuspendLambda(2, null, this), 3)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.Size;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,13 +21,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 
-import unnamed.LoadedMediaState;
-import unnamed.MediaPath;
 import unnamed.OnboardingFragmentTest;
 
 /**
  * The video editor as a user reaches it: the feed's video card, the picker, the video picked; LoadingFragment reads
- * the video (its size from the device's media framework) and the editor replaces it, on that video.
+ * the video (its size from the device's media framework) and the editor replaces it, on that video; its export runs
+ * the render.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,7 +34,7 @@ import unnamed.OnboardingFragmentTest;
 public class VideoEditorFragmentTest {
 
     @Test
-    public void aPickedVideoLoadsAndOpensTheEditorOnIt() throws Exception {
+    public void aPickedVideoLoadsOpensTheEditorOnItAndItsExportRunsTheRender() throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
@@ -45,9 +45,18 @@ public class VideoEditorFragmentTest {
         assertTrue(String.valueOf(Host.topFragment(activity)), Host.topFragment(activity) instanceof VideoEditorFragment);
         VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
         assertNull(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("LoadingFragment"));
-        assertEquals(new Size(320, 240), LoadedMediaState.videoSize);
-        assertEquals(DeviceMedia.uri(1).toString(), ((MediaPath) editor.requireArguments().getSerializable("data")).getPath());
         // Moxy bound its VideoEditorPresenter (VideoEditorFragment$$PresentersBinder, FragmentPresenterField 4) and attached the screen.
         assertTrue(editor.presenter.getAttachedViews().contains(editor));
+        // The presenter's session is on the picked video, at the size LoadingFragment read.
+        assertEquals(DeviceMedia.uri(1).toString(), editor.presenter.videoPath);
+        assertEquals(new Size(320, 240), editor.presenter.videoSize);
+
+        // The export (actionBottomNavCancel, VideoEditorSuspendLambda 4): the saving view shows and the presenter's
+        // export job (VideoEditorPresenterLambda 10) runs the render, which the stand-in fails.
+        Host.step(activity, "tap:actionBottomNavCancel");
+        for (int wait = 0; wait < 200 && (editor.presenter.exportJob == null || editor.presenter.exportJob.isActive()); wait++) Host.step(activity, "wait:25");
+        assertEquals(View.VISIBLE, editor.binding.exportingLottieView.getVisibility());
+        assertTrue(editor.presenter.exportJob.isCompleted() && !editor.presenter.exportJob.isCancelled());
+        assertTrue(editor.presenter.renderStartedAt > 0);
     }
 }
