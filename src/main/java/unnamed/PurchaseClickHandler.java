@@ -63,7 +63,9 @@ public final class PurchaseClickHandler implements Function1 {
                 };
                 route(graph, "main", composer -> fragment.renderPreview(vm, nav, item, composer, 0));
                 route(graph, "choose_photo", composer -> fragment.requestPermissions(vm, nav, item, back, composer, 0));
-                route(graph, "processing", composer -> fragment.renderScreen(vm, nav, composer, 0));
+                // Flags 8 (the view model compared by identity), as renderScreen's restart (ViralLambdaAdapter 0) passes
+                // them: the same slots are read at every composition, so its processing effect runs once.
+                route(graph, "processing", composer -> fragment.renderScreen(vm, nav, composer, 8));
                 route(graph, "save_screen", composer -> fragment.renderContent(vm, nav, back, composer, 0));
                 return Unit.INSTANCE;
             }

@@ -27,6 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -103,9 +104,13 @@ public class ViralFragmentTest {
         Bitmap photo = BitmapFactory.decodeFile(PHOTO.getPath());
         assertEquals(photo.getWidth(), result.getWidth());
         assertEquals(photo.getHeight(), result.getHeight());
+        // One Continue, one processing: with the result screen shown, no second upload follows.
+        steps(shown, "wait:2000");
         List<String> paths = new ArrayList<>();
         for (String call : api.calls) paths.add(call.replaceAll("/api/photo/[^/]+/", "/api/photo/ID/"));
         assertTrue(paths.toString(), paths.containsAll(List.of("POST /api/photo/upload 200", "POST /api/photo/ID/proceed 200", "GET /api/photo/ID/result 200")));
+        assertEquals(paths.toString(), 1, Collections.frequency(paths, "POST /api/photo/upload 200"));
+        assertEquals(paths.toString(), 1, Collections.frequency(paths, "POST /api/photo/ID/proceed 200"));
     }
 
     @After
