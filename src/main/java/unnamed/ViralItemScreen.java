@@ -1,9 +1,9 @@
 package unnamed;
 
-import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavHostController;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The viral item's screen (restarted by ViralItemLambda kind 1): the item's title in the
- * activity's language, with system back calling onClose.
+ * activity's language, and under it a close button that calls onClose (the activity's back).
  */
 public final class ViralItemScreen {
     private ViralItemScreen() {
@@ -26,11 +26,12 @@ public final class ViralItemScreen {
         int dirty = changed | (composer.changed(viralItem) ? 4 : 2) | (composer.changedInstance(onClose) ? 16384 : 8192);
         // 8194 = 2 + 8192: item and onClose unchanged.
         if (composer.shouldExecute((dirty & 0x600f) != 8194, dirty & 1)) {
-            BackHandlerKt.BackHandler(false, onClose, composer, 0, 1);
             String title = viralItem.getPresentation().getTitle(activity);
             // Text(title) with every other parameter defaulted (mask bits 1-16).
             ComposeCalls.call(TextKt.class, "Text--4IGK_g", title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 0x1FFFE);
+            ComposeCalls.call(TextKt.class, "Text--4IGK_g", "Close", Clicks.clickable(Paddings.paddingWithDefaults(Modifier.Companion, 0.0F, 48.0F, 0.0F, 0.0F, 13), onClose),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFC);
         } else {
             composer.skipToGroupEnd();
         }

@@ -61,7 +61,7 @@ public class ViralItemFragmentTest {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Host.step(activity, "wait:100");
     }
 
-    /** Unpaid, as billing answers here: the feed's AI tool card opens the tool's purchase screen. */
+    /** Unpaid, as billing answers here: the feed's AI tool card opens the tool's purchase screen, which its close leaves. */
     @Test
     public void unpaidUserGetsTheToolsPurchaseScreenFromTheFeed() throws Exception {
         FeedFragment feed = feed();
@@ -73,6 +73,9 @@ public class ViralItemFragmentTest {
         assertTrue(String.valueOf(top), top instanceof ViralItemFragment);
         assertEquals("ai_portrait", ((ViralItemFragment) top).viralItem.getId());
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("AI portrait"));
+        // Its close goes back (the activity's back) to the feed.
+        steps(activity, "tap:Close");
+        assertTrue(String.valueOf(Host.topFragment(activity)), Host.topFragment(activity) instanceof FeedFragment);
     }
 
     @After
