@@ -45,6 +45,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.FACE_EYEBROWS.ordinal()] = 54; // editor scope "eyebrow_makeups_new"
         featureTypeOrdinals[FeatureType.FACE_FRECKLES.ordinal()] = 56; // editor scope "freckles_makeups_new"
         featureTypeOrdinals[FeatureType.BODY_RETOUCH.ordinal()] = 57; // editor scope "body_retouch"
+        featureTypeOrdinals[FeatureType.BODY_SKIN.ordinal()] = 88; // BeautyToolViewModel (its body skin label; its view lists the body skin tools)
         featureTypeOrdinals[FeatureType.BODY_TYPES.ordinal()] = 90; // BodyTypePresenter
         featureTypeOrdinals[FeatureType.FLASHES.ordinal()] = 92; // FlashesPresenter (its flashes label)
         featureTypeOrdinals[FeatureType.EFFECTS_PRESETS.ordinal()] = 93; // EffectsPresetsPresenter (the tool list's effects label and icon)
@@ -52,6 +53,9 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.BODY_BELLY.ordinal()] = 95; // BodyShapeTool2 variant 0 (its belly label)
         featureTypeOrdinals[FeatureType.BLUR.ordinal()] = 97; // BlurTool variant 0
         featureTypeOrdinals[FeatureType.CURVES.ordinal()] = 100; // CurvesTool
+        featureTypeOrdinals[FeatureType.NEW_FILTERS.ordinal()] = 102; // FiltersPresenter (its filters label; it marks the new filters seen)
+        featureTypeOrdinals[FeatureType.SPLIT_TONE.ordinal()] = 104; // IxdaZaEltaNixTool mode 1 (its split tone label)
+        featureTypeOrdinals[FeatureType.COLOR_MIX.ordinal()] = 105; // IxdaZaEltaNixTool mode 0 (its color mix label)
         featureTypeOrdinals[FeatureType.FACE_RELIGHT.ordinal()] = 107; // FaceRelightPresenter (face relight label)
         featureTypeOrdinals[FeatureType.HDR.ordinal()] = 109; // FaceEffectTool variant 2 (HDR constructor)
         featureTypeOrdinals[FeatureType.GLITCH.ordinal()] = 110; // FaceEffectTool variant 1 (HDR constructor)
