@@ -51,6 +51,9 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
 
     fun currentState(): ToolState = state ?: createState().also { state = it }
 
+    /** The tool state made or given so far, null before: what the editor reads on apply (it makes none). */
+    fun heldState(): ToolState? = state
+
     /** Drops the tool state; currentState() creates it again on first use. */
     fun clearState() {
         state = null

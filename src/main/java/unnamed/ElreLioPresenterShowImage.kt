@@ -57,7 +57,7 @@ class ElreLioPresenterShowImage(
                 (presenter.viewState as ToolHost).onPreviewShown()
             }
             // sending to analytics information about the current tool state
-            presenter.activeTool?.currentState()?.let {
+            presenter.activeTool?.heldState()?.let {
                 presenter.analytics.track(
                     StateAnalyticsEvent(
                         2,
@@ -145,10 +145,10 @@ class ElreLioPresenterShowImage(
             val state = presenter.editorHub.addStep(
                 imageId,
                 result.tag
-                    ?: presenter.activeTool?.currentState()?.type?.name?.lowercase(Locale.US)
+                    ?: presenter.activeTool?.heldState()?.type?.name?.lowercase(Locale.US)
                     ?: "unknown",
                 presenter.selectedEffectName
-                    ?: presenter.activeTool?.currentState()?.type?.name?.lowercase(Locale.US)
+                    ?: presenter.activeTool?.heldState()?.type?.name?.lowercase(Locale.US)
                     ?: "unknown",
                 PhotoPaths(
                     imagePaths.original,
