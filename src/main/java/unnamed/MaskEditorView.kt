@@ -277,8 +277,8 @@ class MaskEditorView(
     @JvmField
     var progressAnimator: ObjectAnimator? = null
 
-    // The photo setupMask was given; the presets list shows it as each item's placeholder.
-    var originalBitmap: Bitmap? = null
+    // The photo the view was made with, then the one setupMask was given; the presets list shows it as each item's placeholder.
+    var originalBitmap: Bitmap? = bitmap
 
     fun setupMask(
         original: Bitmap,
