@@ -1,6 +1,7 @@
 package com.norrebex.persona;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Notification;
@@ -8,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.ConfigurationInfo;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -125,6 +127,10 @@ public final class Host {
         // An installed package always carries its signing certificate; Robolectric's has none.
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.signatures == null) info.signatures = new Signature[] {new Signature("3082010a")};
+        // A phone's GPU answers OpenGL ES 3.0 to the app's question; Robolectric's device answers none.
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x30000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         // Its process is named after the package when the manifest names none; Robolectric leaves the name unset.
         if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
