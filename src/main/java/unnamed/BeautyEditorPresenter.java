@@ -245,11 +245,11 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         return scheduler.plus(scheduler);
     }
 
-    /** Builds LamaToolView and hands it to the callback (SuspendActionLambda2 9). */
+    /** Builds LamaToolView on the main thread and hands it to the callback (SuspendActionLambda2 9). */
     @Override
     public final void attachView(Function1 callback) {
         this.toolBuilder = (ToolBuilder) currentState();
-        CoroutineLauncher2.launch(this, null, null, new SuspendActionLambda2(this, callback, null, 9), 3);
+        CoroutineLauncher2.launch(this, this.dispatchers.primaryDispatcher, null, new SuspendActionLambda2(this, callback, null, 9), 2);
     }
 
     /** The view is shown: the photo as it came in is shown again and the masks are listed (EditorCoroutine 4). */

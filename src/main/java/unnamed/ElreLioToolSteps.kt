@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 
 /*
  * The photo editor's tool steps, which ElreLioPresenter launches on its scope. A tool opens: EffectPipelineFactory
- * builds its presenter for the session's feature, on the photo shown, with the editor's state, the photo's face box
+ * builds its presenter for the session's feature (given the editor's context and, for the tools that take a second
+ * one, the app's), on the photo shown, with the editor's state, the photo's face box
  * (none when no face was found) and the catalog's gender; it becomes the active tool, and its view goes into the
  * editor's container (ToolSelectedLambda 0 tracks the open and collapses the editor's panel; the open waits for that
  * transition). It is applied: DeferredAction 0 runs the tool's result through ElreLioPresenterShowImage, which saves it
@@ -30,6 +31,7 @@ suspend fun openTool(
     if (presenter.activeTool != null) return
     val factory = presenter.effectPipelineFactory.value as EffectPipelineFactory
     factory.context = presenter.context
+    factory.alternateContext = presenter.appContext
     val photo = presenter.photo
     val box = photo?.boundingBox
     val faceRect = if (photo != null && photo.facesCount > 0 && box != null) FaceRect(box[0], box[1], box[2], box[3]) else null

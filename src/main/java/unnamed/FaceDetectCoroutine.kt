@@ -62,7 +62,7 @@ class FaceDetectCoroutine private constructor(
             rect = floatArrayOf(0f, 0f, 1f, 1f)
             count = media.facesCount
         } else {
-            val result = presenter.shapeRenderer.findLargestFace(bitmap) as Pair<FaceRect?, List<*>>
+            val result = presenter.shapeRenderer.findLargestFace(bitmap) as Pair<FaceRect?, Array<*>>
             val detectedRect = result.first
             val facesCount = result.second.size
             // This can be 0 when nothing is found. The load still goes ahead, with the fallback
@@ -94,7 +94,7 @@ class FaceDetectCoroutine private constructor(
         val result = if (bitmap == null) {
             Pair(null, null)
         } else {
-            presenter.shapeRenderer.findLargestFace(bitmap) as Pair<FaceRect?, List<*>>
+            presenter.shapeRenderer.findLargestFace(bitmap) as Pair<FaceRect?, Array<*>>
         }
 
         presenter.presenterScope.launch {

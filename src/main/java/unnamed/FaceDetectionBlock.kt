@@ -19,7 +19,7 @@ class FaceDetectionBlock(
         val path = path ?: return
         // The largest face's box as the gallery's own pick finds it (PreviewFrame kind 4), else the whole frame.
         val bitmap = withContext(presenter.dispatchers.config) { BitmapFactory.decodeFile(path) }
-        val (face, faces) = bitmap?.let { presenter.faceAnalyzer.findLargestFace(it) as Pair<FaceRect?, List<*>> } ?: (null to null)
+        val (face, faces) = bitmap?.let { presenter.faceAnalyzer.findLargestFace(it) as Pair<FaceRect?, Array<*>> } ?: (null to null)
         val bounds = face?.let { GeometryUtil.faceRectToFloats(it) } ?: floatArrayOf(0f, 0f, 1f, 1f)
         presenter.showMedia(FacePhotoContainer(path, false, false, bounds, faces?.size ?: 0, null, 36))
     }

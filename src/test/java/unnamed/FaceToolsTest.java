@@ -143,17 +143,23 @@ public class FaceToolsTest {
     }
 
     /**
-     * No face found (the face detection stand-in finds none): the editor's tool factory, given no face box as the
-     * editor gives it then, builds no tool that needs a face (eyebrows contrast: its case requires the box) and builds
-     * the relight on the whole photo.
+     * No face found (the face detection stand-in finds none): the editor's tool factory, with the contexts a tool's
+     * opening gives it and no face box, as the editor gives it then, builds no tool that needs a face (eyebrows
+     * contrast: its case requires the box), builds the relight on the whole photo, and builds a mask tool that takes
+     * the second context (hair colour) on the whole photo.
      */
     @Test
     public void withNoFaceFoundFaceToolsAreNotBuiltAndRelightTakesTheWholePhoto() throws Exception {
         ElreLioFragment editor = pickedPhotoInTheEditor();
         com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter = editor.presenter;
         assertEquals(0, presenter.photo.facesCount);
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Edit", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face relight", "wait:500", "back", "wait:500"}) {
+            Host.step(activity, step);
+        }
         EffectPipelineFactory factory = (EffectPipelineFactory) presenter.effectPipelineFactory.getValue();
-        factory.context = presenter.context;
+        assertSame(presenter.context, factory.context);
+        assertSame(presenter.appContext, factory.alternateContext);
         try {
             build(factory, presenter, FeatureType.BROWS_CONTRAST);
             throw new AssertionError("eyebrows contrast was built without a face");
@@ -161,6 +167,10 @@ public class FaceToolsTest {
             // The case requires the face box.
         }
         assertTrue(build(factory, presenter, FeatureType.FACE_RELIGHT) instanceof FaceRelightPresenter);
+        BasePresenter hairColor = build(factory, presenter, FeatureType.HAIR_COLOR);
+        assertTrue(String.valueOf(hairColor), hairColor instanceof BeautyEditorPresenter);
+        FaceRect whole = ((BeautyEditorPresenter) hairColor).faceRect;
+        assertEquals(Arrays.asList(0f, 0f, 1f, 1f), Arrays.asList(whole.left, whole.top, whole.right, whole.bottom));
     }
 
     /** The factory's call as the editor's tool opening makes it, with no face box. */
