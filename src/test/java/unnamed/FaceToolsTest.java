@@ -173,6 +173,34 @@ public class FaceToolsTest {
         assertEquals(Arrays.asList(0f, 0f, 1f, 1f), Arrays.asList(whole.left, whole.top, whole.right, whole.bottom));
     }
 
+    /**
+     * A photo picked in the simple face gallery (FaceDetectionBlock, SwitchedFunction1 19): its faces are looked for
+     * (the stand-in finds none) and the editor opens on it, with the whole frame as its face box.
+     */
+    @Test
+    public void aSimpleFaceGalleryPickOpensTheEditorOnTheWholeFrameWhenNoFaceIsFound() throws Exception {
+        Activity activity = Host.launch(null);
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        Host.step(activity, "tap:closeBtn");
+        Host.step(activity, "wait:3000");
+        // Built as the face gallery builds it (FragmentFunction 12, FaceGalleryFragment's fields).
+        AnalyticsEvents graph = ModeDispatcher2.getLazyInstance();
+        com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter gallery =
+                new com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter(AppGraph.get().router,
+                        AppGraph.sessionAnalytics(), graph.mediaManager, graph.components.getPreferences(),
+                        graph.shapeRenderer, graph.components.getGestureDetector(), AppGraph.dispatchers());
+        String path = new File("src/test/resources/media/portrait.jpg").getAbsolutePath();
+        CoroutineLauncher2.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                new FaceDetectionBlock(path, gallery, null, 20), 3);
+        Host.step(activity, "wait:3000");
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
+        FacePhotoContainer photo = ((ElreLioFragment) top).presenter.photo;
+        assertEquals(path, photo.photoUrl);
+        assertEquals(0, photo.facesCount);
+        assertTrue(Arrays.toString(photo.boundingBox), Arrays.equals(new float[] {0f, 0f, 1f, 1f}, photo.boundingBox));
+    }
+
     /** The factory's call as the editor's tool opening makes it, with no face box. */
     private static BasePresenter build(EffectPipelineFactory factory,
             com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter, FeatureType feature) {
