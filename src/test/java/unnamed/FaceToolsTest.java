@@ -143,17 +143,23 @@ public class FaceToolsTest {
     }
 
     /**
-     * No face found (the face detection stand-in finds none): the editor's tool factory, given no face box as the
-     * editor gives it then, builds no tool that needs a face (eyebrows contrast: its case requires the box) and builds
-     * the relight on the whole photo.
+     * No face found (the face detection stand-in finds none): the editor's tool factory, with the contexts a tool's
+     * opening gives it and no face box, as the editor gives it then, builds no tool that needs a face (eyebrows
+     * contrast: its case requires the box), builds the relight on the whole photo, and builds a mask tool that takes
+     * the second context (hair colour) on the whole photo.
      */
     @Test
     public void withNoFaceFoundFaceToolsAreNotBuiltAndRelightTakesTheWholePhoto() throws Exception {
         ElreLioFragment editor = pickedPhotoInTheEditor();
         com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter = editor.presenter;
         assertEquals(0, presenter.photo.facesCount);
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Edit", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face relight", "wait:500", "back", "wait:500"}) {
+            Host.step(activity, step);
+        }
         EffectPipelineFactory factory = (EffectPipelineFactory) presenter.effectPipelineFactory.getValue();
-        factory.context = presenter.context;
+        assertSame(presenter.context, factory.context);
+        assertSame(presenter.appContext, factory.alternateContext);
         try {
             build(factory, presenter, FeatureType.BROWS_CONTRAST);
             throw new AssertionError("eyebrows contrast was built without a face");
@@ -161,6 +167,38 @@ public class FaceToolsTest {
             // The case requires the face box.
         }
         assertTrue(build(factory, presenter, FeatureType.FACE_RELIGHT) instanceof FaceRelightPresenter);
+        BasePresenter hairColor = build(factory, presenter, FeatureType.HAIR_COLOR);
+        assertTrue(String.valueOf(hairColor), hairColor instanceof BeautyEditorPresenter);
+        FaceRect whole = ((BeautyEditorPresenter) hairColor).faceRect;
+        assertEquals(Arrays.asList(0f, 0f, 1f, 1f), Arrays.asList(whole.left, whole.top, whole.right, whole.bottom));
+    }
+
+    /**
+     * A photo picked in the simple face gallery (FaceDetectionBlock, SwitchedFunction1 19): its faces are looked for
+     * (the stand-in finds none) and the editor opens on it, with the whole frame as its face box.
+     */
+    @Test
+    public void aSimpleFaceGalleryPickOpensTheEditorOnTheWholeFrameWhenNoFaceIsFound() throws Exception {
+        Activity activity = Host.launch(null);
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        Host.step(activity, "tap:closeBtn");
+        Host.step(activity, "wait:3000");
+        // Built as the face gallery builds it (FragmentFunction 12, FaceGalleryFragment's fields).
+        AnalyticsEvents graph = ModeDispatcher2.getLazyInstance();
+        com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter gallery =
+                new com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter(AppGraph.get().router,
+                        AppGraph.sessionAnalytics(), graph.mediaManager, graph.components.getPreferences(),
+                        graph.shapeRenderer, graph.components.getGestureDetector(), AppGraph.dispatchers());
+        String path = new File("src/test/resources/media/portrait.jpg").getAbsolutePath();
+        CoroutineLauncher2.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                new FaceDetectionBlock(path, gallery, null, 20), 3);
+        Host.step(activity, "wait:3000");
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
+        FacePhotoContainer photo = ((ElreLioFragment) top).presenter.photo;
+        assertEquals(path, photo.photoUrl);
+        assertEquals(0, photo.facesCount);
+        assertTrue(Arrays.toString(photo.boundingBox), Arrays.equals(new float[] {0f, 0f, 1f, 1f}, photo.boundingBox));
     }
 
     /** The factory's call as the editor's tool opening makes it, with no face box. */
