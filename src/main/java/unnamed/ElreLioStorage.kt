@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 class ElreLioStorage(
     @JvmField val context: Context,
-    private val storage: JsonParser3,
+    @JvmField val storage: JsonParser3,
     private val appScope: ResourceHolder3
 ) {
 
@@ -63,6 +63,7 @@ class ElreLioStorage(
     }
 
     companion object {
+        @JvmStatic
         fun listSubdirectories(file: File): ArrayList<File> {
             // listFiles returns null for a non-directory or an I/O error, which is treated here as
             // having no children.

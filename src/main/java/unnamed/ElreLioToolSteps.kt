@@ -62,6 +62,8 @@ suspend fun openTool(
     }
     presenter.pendingTool = null
     tool.refreshView()
+    // The editor's apply control takes the tool's apply state (as InpaintingPresenter.commitChanges sends it anew).
+    presenter.viewState.showFilter(tool.commitMask(false))
 }
 
 /** Applies the open tool: its result becomes the next step and shows, and the tool closes. No tool open: nothing. */
@@ -73,7 +75,13 @@ suspend fun applyTool(presenter: ElreLioPresenter) {
     presenter.hasEdits = presenter.state.currentStepIndex > 0
     presenter.updateStepsView()
     presenter.refreshToolbar()
-    tool.onDismissRequested { presenter.activeTool = null }
+    tool.onDismissRequested { closed(presenter) }
+}
+
+/** The tool is gone: the editor has no active tool, and its apply control hides. */
+fun closed(presenter: ElreLioPresenter) {
+    presenter.activeTool = null
+    presenter.viewState.showFilter(ActivationState.NONE)
 }
 
 /** The history's current step shows (its preview, saved with it); the steps controls follow the state. */

@@ -13,7 +13,4 @@ public final class ProjectsRegistry {
     }
 
     public final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
-
-    /** The saved projects; nothing in the tree sets it (read by ProjectsLoadTask for the feed's projects widget). */
-    public java.util.List<FeedProject> projects;
 }

@@ -189,7 +189,7 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, To
 
     /** Asks the open tool to dismiss its view; once it is gone the editor has no active tool. */
     fun closeTool() {
-        presenter.activeTool?.onDismissRequested { presenter.activeTool = null }
+        presenter.activeTool?.onDismissRequested { unnamed.closed(presenter) }
     }
 
     /** Leaves the editor: MainActivity removes it and brings the gallery back (CloseEditorEvent). */

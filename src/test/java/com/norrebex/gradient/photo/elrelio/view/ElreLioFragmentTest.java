@@ -1,6 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,8 +21,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import com.norrebex.persona.share.view.ShareFragment;
+
 import unnamed.FaceRelightPresenter;
 import unnamed.FeedFragment;
+import unnamed.FeedItem;
+import unnamed.FeedProject;
+import unnamed.SubscriptionFragment;
 import unnamed.OnboardingFragmentTest;
 
 /**
@@ -89,6 +95,48 @@ public class ElreLioFragmentTest {
 
         Host.step(activity, "tap:back_button");
         waitFor(() -> Host.topFragment(activity) instanceof FeedFragment);
+    }
+
+    /**
+     * The save: an applied edit (Face relight, its apply control shown for the open tool), then Save. An unpaid user's
+     * first save opens the paywall ("first_save", once); closed, the next Save opens the share screen with the shown
+     * step's photo from the session's folder. Back, back: the feed's projects widget lists the session, its preview the
+     * saved step's.
+     */
+    @Test
+    public void anEditIsSavedToTheShareScreenAndListedInTheFeedsProjects() throws Exception {
+        ElreLioFragment editor = openEditor();
+        Activity activity = editor.requireActivity();
+        ElreLioPresenter presenter = editor.presenter;
+        Host.step(activity, "tap:Edit");
+        editor.binding.toolsList.scrollToPosition(9);
+        Host.idle();
+        Host.step(activity, "tap:Face relight");
+        waitFor(() -> editor.binding.applyButton.isShown());
+        Host.step(activity, "tap:Apply");
+        waitFor(() -> presenter.state.getSteps().size() == 2 && editor.binding.saveButton.isEnabled());
+        assertFalse(editor.binding.applyButton.isShown());
+
+        Host.step(activity, "tap:Save");
+        waitFor(() -> Host.topFragment(activity) instanceof SubscriptionFragment);
+        Host.step(activity, "tap:closeBtn");
+        waitFor(() -> Host.topFragment(activity) == editor);
+        Host.step(activity, "wait:1100"); // Save takes one tap a second
+        Host.step(activity, "tap:Save");
+        waitFor(() -> Host.topFragment(activity) instanceof ShareFragment);
+        File saved = new File(presenter.editorParams(), presenter.state.getCurrentStep().getOriginalPath());
+        assertTrue(saved.isFile());
+        assertEquals(saved.getPath(), ((ShareFragment) Host.topFragment(activity)).presenter.getRequests()[0].filePath);
+
+        Host.step(activity, "back");
+        Host.step(activity, "back");
+        waitFor(() -> Host.topFragment(activity) instanceof FeedFragment);
+        FeedFragment feed = (FeedFragment) Host.topFragment(activity);
+        waitFor(() -> feed.projectsWidget != null && feed.projectsWidget.adapter.getItemCount() == 1);
+        FeedProject project = ((FeedItem.ProjectItem) feed.projectsWidget.adapter.getItem(0)).project;
+        assertEquals(presenter.state.getSessionId(), project.id);
+        assertEquals(new File(presenter.editorParams(), presenter.state.getCurrentStep().getPreviewPath()).getPath(), project.preview);
+        assertTrue(feed.projectsWidget.isShown());
     }
 
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
