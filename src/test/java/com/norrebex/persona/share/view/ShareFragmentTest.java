@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -21,59 +19,45 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragmentTest;
 import com.norrebex.persona.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import unnamed.AppGraph;
 import unnamed.EditablePrefs;
-import unnamed.FacePhotoContainer;
 import unnamed.FeedbackBottomSheet;
-import unnamed.NavigationQueue;
-import unnamed.OpenElreLioEvent;
 import unnamed.RateAppDialogFragment;
-import unnamed.ShareRequest;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The photo editor's save hands its result to the share screen (ElreLioFragment.shareMedia, the presenter's openShare
- * command: OpenShareEvent "editor"). Allowed the media permission, the screen saves the photo to the gallery and
+ * command: OpenShareEvent "editor"), from the start as ElreLioFragmentTest saves an edit. Allowed the media permission, the screen saves the photo to the gallery and
  * offers the share row; "More" hands the saved photo to Android (ACTION_SEND, which Android shows in its chooser). A
  * save that makes the user's second (saved_count 2) brings the rate dialog; a rating under five opens the feedback sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class ShareFragmentTest {
 
     @Test
     public void editorResultIsSavedSharedAndRated() throws Exception {
-        Activity activity = Host.launch(null);
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        Activity activity = editor.requireActivity();
         // A user who has saved twice before.
         ((EditablePrefs) AppGraph.preferences()).putInt(2, "saved_count");
-        File photo = new File(activity.getCacheDir(), "result.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        NavigationQueue.send(new OpenElreLioEvent(new FacePhotoContainer(photo.getPath(), false, false,
-                new float[] {0f, 0f, 1f, 1f}, 0, "image/png", 0), null, null, null, null, null, true));
-        Host.idle();
-        ElreLioFragment editor = (ElreLioFragment) Host.topFragment(activity);
-
-        editor.shareMedia(new ShareRequest[] {new ShareRequest(1, null, photo.getPath(), false)}, "", false, false, null);
-        Host.idle();
-        ShareFragment share = (ShareFragment) Host.topFragment(activity);
+        ShareFragment share = ElreLioFragmentTest.saveAnEdit(editor);
+        int width = BitmapFactory.decodeFile(share.presenter.getRequests()[0].filePath).getWidth();
         // The screen asks for the media permission after 1.5 s; the user allows it and the photo is saved.
         Host.step(activity, "wait:1600");
         Host.step(activity, "allow");
@@ -89,7 +73,7 @@ public class ShareFragmentTest {
             assertEquals("DCIM/Persona", cursor.getString(0));
         }
         try (InputStream in = activity.getContentResolver().openInputStream(saved)) {
-            assertEquals(40, BitmapFactory.decodeStream(in).getWidth());
+            assertEquals(width, BitmapFactory.decodeStream(in).getWidth());
         }
 
         // The second save brings the rate dialog; three stars of five open the feedback sheet.

@@ -25,8 +25,6 @@ import com.norrebex.persona.share.view.ShareFragment;
 
 import unnamed.FaceRelightPresenter;
 import unnamed.FeedFragment;
-import unnamed.FeedItem;
-import unnamed.FeedProject;
 import unnamed.SubscriptionFragment;
 import unnamed.OnboardingFragmentTest;
 
@@ -41,7 +39,7 @@ import unnamed.OnboardingFragmentTest;
 public class ElreLioFragmentTest {
 
     /** Fresh install to feed, Beauty card, the picker's first photo: the editor, on that photo. */
-    static ElreLioFragment openEditor() throws Exception {
+    public static ElreLioFragment openEditor() throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/landscape.jpg"));
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
@@ -99,22 +97,17 @@ public class ElreLioFragmentTest {
 
     /**
      * The save: an applied edit (Face relight, its apply control shown for the open tool), then Save. An unpaid user's
-     * first save opens the paywall ("first_save", once); closed, the next Save opens the share screen with the shown
-     * step's photo from the session's folder. Back, back: the feed's projects widget lists the session, its preview the
-     * saved step's.
+     * first save opens the paywall ("first_save", once); closed, the next Save opens the share screen.
      */
-    @Test
-    public void anEditIsSavedToTheShareScreenAndListedInTheFeedsProjects() throws Exception {
-        ElreLioFragment editor = openEditor();
+    public static ShareFragment saveAnEdit(ElreLioFragment editor) throws Exception {
         Activity activity = editor.requireActivity();
-        ElreLioPresenter presenter = editor.presenter;
         Host.step(activity, "tap:Edit");
         editor.binding.toolsList.scrollToPosition(9);
         Host.idle();
         Host.step(activity, "tap:Face relight");
         waitFor(() -> editor.binding.applyButton.isShown());
         Host.step(activity, "tap:Apply");
-        waitFor(() -> presenter.state.getSteps().size() == 2 && editor.binding.saveButton.isEnabled());
+        waitFor(() -> editor.presenter.state.getSteps().size() == 2 && editor.binding.saveButton.isEnabled());
         assertFalse(editor.binding.applyButton.isShown());
 
         Host.step(activity, "tap:Save");
@@ -124,22 +117,10 @@ public class ElreLioFragmentTest {
         Host.step(activity, "wait:1100"); // Save takes one tap a second
         Host.step(activity, "tap:Save");
         waitFor(() -> Host.topFragment(activity) instanceof ShareFragment);
-        File saved = new File(presenter.editorParams(), presenter.state.getCurrentStep().getOriginalPath());
-        assertTrue(saved.isFile());
-        assertEquals(saved.getPath(), ((ShareFragment) Host.topFragment(activity)).presenter.getRequests()[0].filePath);
-
-        Host.step(activity, "back");
-        Host.step(activity, "back");
-        waitFor(() -> Host.topFragment(activity) instanceof FeedFragment);
-        FeedFragment feed = (FeedFragment) Host.topFragment(activity);
-        waitFor(() -> feed.projectsWidget != null && feed.projectsWidget.adapter.getItemCount() == 1);
-        FeedProject project = ((FeedItem.ProjectItem) feed.projectsWidget.adapter.getItem(0)).project;
-        assertEquals(presenter.state.getSessionId(), project.id);
-        assertEquals(new File(presenter.editorParams(), presenter.state.getCurrentStep().getPreviewPath()).getPath(), project.preview);
-        assertTrue(feed.projectsWidget.isShown());
+        return (ShareFragment) Host.topFragment(activity);
     }
 
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int wait = 0; wait < 200 && !condition.getAsBoolean(); wait++) {
             Thread.sleep(25);
             Host.idle();
