@@ -70,7 +70,7 @@ public class FaceToolsTest {
 
         UndoRedoView steps = (UndoRedoView) editor.binding.undoRedoView;
         assertEquals(0, steps.getUndoCount());
-        // The editor's apply (its applyButton, which no command shows for this tool: clicked as ElreLioFragmentTest does).
+        // The editor's apply (its applyButton, clicked as ElreLioFragmentTest does).
         editor.binding.applyButton.performClick();
         Host.step(activity, "wait:500");
         assertEquals(null, editor.presenter.activeTool);
