@@ -1,6 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,8 +21,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import com.norrebex.persona.share.view.ShareFragment;
+
 import unnamed.FaceRelightPresenter;
 import unnamed.FeedFragment;
+import unnamed.SubscriptionFragment;
 import unnamed.OnboardingFragmentTest;
 
 /**
@@ -35,7 +39,7 @@ import unnamed.OnboardingFragmentTest;
 public class ElreLioFragmentTest {
 
     /** Fresh install to feed, Beauty card, the picker's first photo: the editor, on that photo. */
-    static ElreLioFragment openEditor() throws Exception {
+    public static ElreLioFragment openEditor() throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/landscape.jpg"));
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
@@ -91,7 +95,32 @@ public class ElreLioFragmentTest {
         waitFor(() -> Host.topFragment(activity) instanceof FeedFragment);
     }
 
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    /**
+     * The save: an applied edit (Face relight, its apply control shown for the open tool), then Save. An unpaid user's
+     * first save opens the paywall ("first_save", once); closed, the next Save opens the share screen.
+     */
+    public static ShareFragment saveAnEdit(ElreLioFragment editor) throws Exception {
+        Activity activity = editor.requireActivity();
+        Host.step(activity, "tap:Edit");
+        editor.binding.toolsList.scrollToPosition(9);
+        Host.idle();
+        Host.step(activity, "tap:Face relight");
+        waitFor(() -> editor.binding.applyButton.isShown());
+        Host.step(activity, "tap:Apply");
+        waitFor(() -> editor.presenter.state.getSteps().size() == 2 && editor.binding.saveButton.isEnabled());
+        assertFalse(editor.binding.applyButton.isShown());
+
+        Host.step(activity, "tap:Save");
+        waitFor(() -> Host.topFragment(activity) instanceof SubscriptionFragment);
+        Host.step(activity, "tap:closeBtn");
+        waitFor(() -> Host.topFragment(activity) == editor);
+        Host.step(activity, "wait:1100"); // Save takes one tap a second
+        Host.step(activity, "tap:Save");
+        waitFor(() -> Host.topFragment(activity) instanceof ShareFragment);
+        return (ShareFragment) Host.topFragment(activity);
+    }
+
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int wait = 0; wait < 200 && !condition.getAsBoolean(); wait++) {
             Thread.sleep(25);
             Host.idle();
