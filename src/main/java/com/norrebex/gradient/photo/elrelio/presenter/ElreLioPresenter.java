@@ -56,6 +56,7 @@ import unnamed.EditorStepState;
 import unnamed.ElreLioLambda;
 import unnamed.ElreLioToolSteps;
 import unnamed.EventBus;
+import unnamed.EventListener2;
 import unnamed.EventLogger;
 import unnamed.FacePhotoContainer;
 import unnamed.Gender;
@@ -65,6 +66,7 @@ import unnamed.HistoryEvents;
 import unnamed.ImageCacheHolder;
 import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
+import unnamed.ListenerRegistry;
 import unnamed.MarginInsets;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaEditView;
@@ -102,7 +104,7 @@ import com.norrebex.persona.R;
  * FragmentPresenterField calls; the fields are the state its lambdas, continuations and click
  * handlers read and write.
  */
-public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implements CoroutineScope {
+public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implements CoroutineScope, EventListener2 {
     // Constructor arguments, in FragmentPresenterField's order.
     public final Context appContext;
     public final Context context;
@@ -196,6 +198,7 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public int sourceMode;
     /** Runs after the subscription screen closes (the apply or save the offer interrupted). */
     public Function0 afterSubscription;
+    /** The save the first-save paywall held back (SwitchLambda 14); it runs when a paywall closes (onItemDeselected). */
     public Runnable pendingAction;
     public boolean hasEdits;
     public boolean hasSubscription;
@@ -447,7 +450,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
      * The screen is attached for the first time: the controls and the tool categories are set up
      * ("initControls", "initToolsCategories"), and a session starts on the photo the editor was opened
      * with (EditorLaunchCoroutine kind 0, as a photo picked in the editor starts one). The tool catalog
-     * is made for the loading screen's gender, with no remote tool scopes.
+     * is made for the loading screen's gender, with no remote tool scopes. The presenter hears the paywalls close
+     * (ListenerRegistry) until it is destroyed.
      */
     @Override
     protected void onFirstViewAttach() {
@@ -456,11 +460,32 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
         holder.items = new ArrayList();
         holder.payload = Gender.FEMALE;
         this.imageCacheHolder = holder;
+        ListenerRegistry.addListener(this);
         getViewState().close();
         getViewState().showLoader();
         if (this.launchData instanceof FacePhotoContainer) {
             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(this), null, null,
                     new EditorLaunchCoroutine(this, (FacePhotoContainer) this.launchData, null), 3);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerRegistry.removeListener(this);
+    }
+
+    @Override
+    public void onItemSelected(String source) {
+    }
+
+    /** A paywall closed (BaseSubscriptionFragment.onDestroyView): the save it held back runs, once. */
+    @Override
+    public void onItemDeselected(String source) {
+        Runnable action = this.pendingAction;
+        this.pendingAction = null;
+        if (action != null) {
+            action.run();
         }
     }
 

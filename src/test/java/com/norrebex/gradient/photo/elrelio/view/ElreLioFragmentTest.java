@@ -97,7 +97,7 @@ public class ElreLioFragmentTest {
 
     /**
      * The save: an applied edit (Face relight, its apply control shown for the open tool), then Save. An unpaid user's
-     * first save opens the paywall ("first_save", once); closed, the next Save opens the share screen.
+     * first save opens the paywall ("first_save", once); its close runs the save it held back, to the share screen.
      */
     public static ShareFragment saveAnEdit(ElreLioFragment editor) throws Exception {
         Activity activity = editor.requireActivity();
@@ -113,9 +113,6 @@ public class ElreLioFragmentTest {
         Host.step(activity, "tap:Save");
         waitFor(() -> Host.topFragment(activity) instanceof SubscriptionFragment);
         Host.step(activity, "tap:closeBtn");
-        waitFor(() -> Host.topFragment(activity) == editor);
-        Host.step(activity, "wait:1100"); // Save takes one tap a second
-        Host.step(activity, "tap:Save");
         waitFor(() -> Host.topFragment(activity) instanceof ShareFragment);
         return (ShareFragment) Host.topFragment(activity);
     }

@@ -25,7 +25,10 @@ import unnamed.FeedFragment;
 import unnamed.FeedItem;
 import unnamed.FeedProject;
 
-/** The photo editor's save, from the start: an applied edit, Save, the share screen; the feed lists the project. */
+/**
+ * The photo editor's save, from the start: an applied edit, Save, the first-save paywall, whose close runs the held save
+ * to the share screen (ElreLioFragmentTest.saveAnEdit); the feed lists the project.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
