@@ -463,9 +463,18 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         renderState(this.history, false);
     }
 
-    /** Renders the edited video for export (VideoEditorPresenterLambda 10); the pipeline is a stand-in, VideoExport. */
+    /**
+     * Renders the edited video for export (VideoEditorPresenterLambda 10); the pipeline is a stand-in, VideoExport.
+     * A failed render is reported ("video_rendering_failed") and its end goes to the screen on the main thread
+     * (LoadFramesCoroutine 11: the export progress ends and the processing-problem message shows).
+     */
     public void render() {
-        VideoExport.render(this.exportEditEventTracker);
+        try {
+            VideoExport.render();
+        } catch (Exception e) {
+            this.exportEditEventTracker.track(new unnamed.TrackingEvent2());
+            unnamed.CoroutineLauncher2.launch(this, this.dispatchers.primaryDispatcher, null, new unnamed.LoadFramesCoroutine(this, e, null, 11), 2);
+        }
     }
 
     /** Makes state (the history with a new step) the one shown; save is offered from then on. */

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.drawToBitmap
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.launch
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import unnamed.AccessState
 import unnamed.Analytics
@@ -220,9 +221,12 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         view?.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
-    override fun close() = closeEditor()
+    /** "hideExportProgress" (the view state's tag for this command): the export animation fades out and the busy state ends (VideoEditorSuspendLambda 1, then 0). */
+    override fun close() {
+        unnamed.CoroutineLauncher2.launchTask(unnamed.LifecycleScope.scopeOf(lifecycle), null, null, unnamed.VideoEditorSuspendLambda(1, null, this), 3)
+    }
     // The processing view's close button (TaggedLambdaFunction 2).
-    override fun onClose() = close()
+    override fun onClose() = closeEditor()
     override fun finishActivity() = closeEditor()
     override fun dismiss() { dialog?.dismiss(); dialog = null }
 
@@ -349,7 +353,10 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     override fun showItemsWithOptions(list: List<Any?>?, isGrid: Boolean, isVertical: Boolean, canSkip: Boolean, onResult: Function0<Any?>) { onResult.invoke() }
     override fun showCaption(string: String?) {}
     override fun applyMatrix(values: FloatArray?, onScaleChanged: Function0<Any?>) {}
-    override fun showTransition(data: TimestampedValue?) {}
+    /** "updateStatus": the message goes to the activity's status line (LoadFramesCoroutine 4). */
+    override fun showTransition(data: TimestampedValue?) {
+        unnamed.LifecycleScope.scopeOf(lifecycle).launch { unnamed.LoadFramesCoroutine(this@VideoEditorFragment, data, null, 4)(this) }
+    }
     override fun showRetry() {}
     override fun showRetryButton() {}
     override fun enterFeature(firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, callback: Function0<Any?>) { callback.invoke() }

@@ -34,7 +34,7 @@ import unnamed.OnboardingFragmentTest;
 public class VideoEditorFragmentTest {
 
     @Test
-    public void aPickedVideoLoadsOpensTheEditorOnItAndItsExportRunsTheRender() throws Exception {
+    public void aPickedVideoLoadsOpensTheEditorOnItAndItsExportShowsTheRenderFailure() throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
@@ -52,11 +52,13 @@ public class VideoEditorFragmentTest {
         assertEquals(new Size(320, 240), editor.presenter.videoSize);
 
         // The export (actionBottomNavCancel, VideoEditorSuspendLambda 4): the saving view shows and the presenter's
-        // export job (VideoEditorPresenterLambda 10) runs the render, which the stand-in fails.
+        // export job (VideoEditorPresenterLambda 10) runs the render, which the stand-in fails; the render's end
+        // (LoadFramesCoroutine 11) ends the export progress and shows the processing problem on the status line.
         Host.step(activity, "tap:actionBottomNavCancel");
         for (int wait = 0; wait < 200 && (editor.presenter.exportJob == null || editor.presenter.exportJob.isActive()); wait++) Host.step(activity, "wait:25");
-        assertEquals(View.VISIBLE, editor.binding.exportingLottieView.getVisibility());
-        assertTrue(editor.presenter.exportJob.isCompleted() && !editor.presenter.exportJob.isCancelled());
+        Host.step(activity, "wait:500");
         assertTrue(editor.presenter.renderStartedAt > 0);
+        assertEquals(View.GONE, editor.binding.exportingLottieView.getVisibility());
+        assertTrue(Host.texts(activity).contains("Could not process the video"));
     }
 }
