@@ -342,7 +342,10 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     override fun showCamera() {}
     override fun showEmpty() {}
     override fun setOutputSize(source: VideoGeometry?, size: Size?) {}
-    override fun showEmptyState() {}
+    /** "showExportProgress": the busy state (VideoEditorSuspendLambda 3: spinner and progress shown, the buttons off, the export animation playing); close() ends it. */
+    override fun showEmptyState() {
+        unnamed.CoroutineLauncher2.launchTask(unnamed.LifecycleScope.scopeOf(lifecycle), null, null, unnamed.VideoEditorSuspendLambda(3, null, this), 3)
+    }
     override fun setTab(i: Int) {}
     override fun showNetworkError() {}
     // The open tool's slider (SwitchingContinuation kinds 2/5): this screen's layout holds no slider view.

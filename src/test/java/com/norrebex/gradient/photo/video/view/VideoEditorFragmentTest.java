@@ -59,6 +59,7 @@ public class VideoEditorFragmentTest {
         Host.step(activity, "wait:500");
         assertTrue(editor.presenter.renderStartedAt > 0);
         assertEquals(View.GONE, editor.binding.exportingLottieView.getVisibility());
+        assertTrue(editor.binding.validatorButton.isEnabled());
         assertTrue(Host.texts(activity).contains("Could not process the video"));
     }
 }
