@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseMask>,
                                       private val viewModel: BeautyEditorPresenter,
-                                      private val router: EditAction
+                                      private val router: ToolSelectedLambda
 ) {
 
   suspend fun run(parent: CoroutineScope) {
@@ -23,7 +23,7 @@ internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseM
       // A stored intensity for the mask wins; otherwise the value taken from its intensity levels
       // is used, and 1f when there is none.
       viewModel.defaultScales[id] = (viewModel.scales[id]
-          ?: CollectionHelpers.elementOrNull(it.opacities) as Float? ?: 1f)
+          ?: ListUtils.elementOrNull(it.opacities) as Float? ?: 1f)
     }
     // Only masks already marked DOWNLOADED are passed in as present.
     viewModel.refreshDownloadState(
@@ -72,11 +72,13 @@ internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseM
     } catch (e: Throwable) {
       FirebaseCrashlytics.getInstance().recordException(e)
     }
-    // Launched last, on the io dispatcher, after the showcase crop and categories are in place.
+    // Launched last, after the showcase crop and categories are in place: the task builds the
+    // tool's panel (LamaToolView) and hands it to router, which adds it to the editor, so it runs
+    // on the main dispatcher.
     @Suppress("UNCHECKED_CAST")
     viewModel.loadingJob = parent.launch(
-        viewModel.dispatchers.config,
-        block = PresenterTask(viewModel, router, null, 9) as suspend CoroutineScope.() -> Unit
+        viewModel.dispatchers.primaryDispatcher,
+        block = SuspendActionLambda2(viewModel, router, null, 9) as suspend CoroutineScope.() -> Unit
     )
   }
 }

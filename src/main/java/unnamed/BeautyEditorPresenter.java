@@ -98,7 +98,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final LinkedHashMap titlesCis = new LinkedHashMap();
     public BaseMask selectedMask;
     public BaseMask pendingMask;
-    public String selectedMaskId;
+    /** The selected mask's key; empty when none is (ViewActionTask 11 reads its length). */
+    public String selectedMaskId = "";
     public String lastMaskKey;
     public String selectedCategory;
     public String currentCategory;
@@ -245,11 +246,14 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         return scheduler.plus(scheduler);
     }
 
-    /** Builds LamaToolView on the main thread and hands it to the callback (SuspendActionLambda2 9). */
+    /**
+     * Asks for the tool's masks (BeautyMasksRequest); once BeautyCategoriesLoader has prepared them,
+     * its loading task builds LamaToolView and hands it to the callback (SuspendActionLambda2 9).
+     */
     @Override
     public final void attachView(Function1 callback) {
         this.toolBuilder = (ToolBuilder) currentState();
-        CoroutineLauncher2.launch(this, this.dispatchers.primaryDispatcher, null, new SuspendActionLambda2(this, callback, null, 9), 2);
+        CoroutineLauncher2.launch(this, null, null, new BeautyMasksRequest(this, (ToolSelectedLambda) callback), 3);
     }
 
     /** The view is shown: the photo as it came in is shown again and the masks are listed (EditorCoroutine 4). */
@@ -375,7 +379,7 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         if (mask != null) {
             this.selectedMask = mask;
         }
-        this.selectedMaskId = key != null ? key : (mask != null ? maskKey(mask) : null);
+        this.selectedMaskId = key != null ? key : (mask != null ? maskKey(mask) : "");
     }
 
     /**
@@ -397,7 +401,7 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     /** Drops the mask selection: no mask is selected or pending. */
     public final void resetMaskSelection() {
         this.selectedMask = null;
-        this.selectedMaskId = null;
+        this.selectedMaskId = "";
         this.pendingMask = null;
     }
 

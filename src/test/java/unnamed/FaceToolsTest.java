@@ -86,6 +86,31 @@ public class FaceToolsTest {
     }
 
     /**
+     * Hair colour from the editor's Hair tools (a mask tool, BeautyEditorPresenter): its masks are asked for (the
+     * features they come from are not in the tree, so none come), and its panel opens with its title and the empty
+     * mask list; back closes it with no step.
+     */
+    @Test
+    public void aMaskToolOpensItsPanelWithItsMaskList() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Hair", "wait:500", "tap:Hair color", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        BasePresenter tool = editor.presenter.activeTool;
+        assertTrue(String.valueOf(tool), tool instanceof BeautyEditorPresenter);
+        BeautyEditorPresenter hairColor = (BeautyEditorPresenter) tool;
+        assertNotNull("masks " + hairColor.masks + " job " + hairColor.loadingJob, hairColor.view);
+        assertSame(hairColor.maskItems, hairColor.masks);
+        assertEquals(0, hairColor.maskItems.size());
+        assertSame(editor.binding.editorContainer, hairColor.view.getParentView());
+        Host.step(activity, "back");
+        Host.step(activity, "wait:500");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
      * Face relight, built as EffectPipelineFactory's case 107 builds it (the whole photo as its face area): each
      * slider sets its part of the light (brightness with exposure, vibrance, vignette, whose offset it resets) and
      * asks for a new render; the row shows the value; apply, with no GL render to read back, keeps the photo as it
