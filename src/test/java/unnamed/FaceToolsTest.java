@@ -87,8 +87,8 @@ public class FaceToolsTest {
 
     /**
      * Hair colour from the editor's Hair tools (a mask tool, BeautyEditorPresenter): its masks are asked for (the
-     * features they come from are not in the tree, so none come), and its panel opens with its title and the empty
-     * mask list; back closes it with no step.
+     * features they come from are not in the tree, so none come), and its panel opens in the editor with the empty
+     * mask list; apply makes the tool's result (the photo, no mask chosen) the next step and closes it.
      */
     @Test
     public void aMaskToolOpensItsPanelWithItsMaskList() throws Exception {
@@ -104,10 +104,10 @@ public class FaceToolsTest {
         assertSame(hairColor.maskItems, hairColor.masks);
         assertEquals(0, hairColor.maskItems.size());
         assertSame(editor.binding.editorContainer, hairColor.view.getParentView());
-        Host.step(activity, "back");
+        editor.binding.applyButton.performClick();
         Host.step(activity, "wait:500");
         assertEquals(null, editor.presenter.activeTool);
-        assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
     }
 
     /**
