@@ -50,6 +50,9 @@ import unnamed.SerializableMarker
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.widget.ImageView
+import androidx.core.view.doOnLayout
+import unnamed.CoroutineLauncher2
+import unnamed.SuspendBranchLambda
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
 import com.norrebex.persona.ui.MainActivity
@@ -234,9 +237,13 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, To
     private val zoom: ZoomView get() = binding.zoomView as ZoomView
     private val surface: GLGroupSurfaceView get() = binding.glSurfaceView as GLGroupSurfaceView
 
-    /** Every bitmap command puts its bitmap on the preview image. */
+    /**
+     * Every bitmap command puts its bitmap on the preview image; once the zoom view is laid out the editor fits it
+     * there (SuspendBranchLambda 11: the photo's area, EditorBounds, that the tools size their previews to).
+     */
     private fun showImage(bitmap: Bitmap?) {
         (binding.previewImage as ImageView).setImageBitmap(bitmap)
+        if (bitmap != null) binding.zoomView.doOnLayout { CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, bitmap, null, 11), 3) }
     }
 
     /** Messages go to the activity's status line, as the other screens show theirs. */
