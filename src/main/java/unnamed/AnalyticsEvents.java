@@ -62,11 +62,12 @@ public final class AnalyticsEvents {
      * the four parameters it ignores. rotationProvider feeds the body-skin tools (ToolSpec 3, 13-16,
      * RegionMaskSource, TrackedMaskSource): the graph's skin segmenter, SkinSegmentationProcessor
      * (DependencyFactory2 14, caseId 0, the primaryMask one; kind 12 is the same builder caching in
-     * secondaryMask). Nothing in the tree sets the other slots: nothing pairs a builder with
-     * cropProvider (read by LipsToolModule, CroppedMaskSource), with contourProvider (read by
-     * ToolSpec 0-2, 4-12, 17, LayerMaskSource, SegmentMaskSource; TfliteSegmenter 16/17,
-     * SuspendBitmapProcessor 18 and BitmapProcessor 19 all give a whole-image mask) or with the
-     * four slots the factory ignores.
+     * secondaryMask). contourProvider (read by FlashesPresenter, ToolSpec 0-2, 4-12, 17,
+     * ContourLayerMaskSource, SegmentMaskSource) is the contour segmenter, an on-device model no file
+     * builds: its stand-in ContourSegmenter. Nothing in the tree sets the other slots: nothing pairs
+     * a builder with cropProvider (read by LipsToolModule, CroppedMaskSource) or with the four slots
+     * the factory ignores, and no slot names the graph's other segmenters (TfliteSegmenter 16/17,
+     * SuspendBitmapProcessor 18, BitmapProcessor 19).
      */
     public final Lazy firstCropProvider = LazyKt.lazyOf(null);
     public final Lazy secondCropProvider = LazyKt.lazy(new DependencyFactory2(this, 14));
@@ -74,7 +75,7 @@ public final class AnalyticsEvents {
     public final Lazy fourthCropProvider = LazyKt.lazyOf(null);
     public final Lazy fifthCropProvider = LazyKt.lazyOf(null);
     public final Lazy sixthCropProvider = LazyKt.lazyOf(null);
-    public final Lazy seventhCropProvider = LazyKt.lazyOf(null);
+    public final Lazy seventhCropProvider = LazyKt.lazy(ContourSegmenter::new);
     public final Lazy renderScriptLazy = LazyKt.lazy(new ServiceFactory4(this, 5));
     public final Lazy maskDownloadManager = LazyKt.lazy(new ServiceFactory4(this, 6));
     public final Lazy filterPackRepository = LazyKt.lazy(new ServiceFactory4(this, 17));

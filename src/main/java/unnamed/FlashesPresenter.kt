@@ -408,8 +408,16 @@ class FlashesPresenter(
         }
     }
 
+    /**
+     * The photo's contour mask (storage, the contour segmenter) is made first: the panel and the flashes' layer group
+     * (MultiCaseCoroutine 4) are built on the photo and that mask.
+     */
     override fun attachView(callback: (Any?) -> Unit) {
-        CoroutineLauncher2.launch(this, null, null, MultiCaseCoroutine(this, callback, null, 4), 3)
+        launch {
+            cachedBitmap = sourceBitmap
+            originalMask = storage.transform(sourceBitmap) as Bitmap
+            CoroutineLauncher2.launch(this@FlashesPresenter, null, null, MultiCaseCoroutine(this@FlashesPresenter, callback, null, 4), 3)
+        }
     }
 
     override fun createState(): ToolState {
