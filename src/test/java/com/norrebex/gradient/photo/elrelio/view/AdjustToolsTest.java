@@ -9,6 +9,7 @@ import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 import com.norrebex.persona.Host;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +17,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import unnamed.AppGraph;
+import unnamed.EffectsPresetsPresenter;
+import unnamed.FlashesPresenter;
 import unnamed.IxdaZaEltaNixTool;
+import unnamed.NavigationQueue;
 
 /**
  * An Adjust tool whose own tool state is never made (its getter throws): apply reads the state the tool holds, so
@@ -48,5 +53,32 @@ public class AdjustToolsTest {
         Thread.sleep(600); // the undo and redo buttons take one tap in 500 ms
         undoRedo.getRedo().performClick();
         ElreLioFragmentTest.waitFor(() -> presenter.state.getCurrentStepIndex() == 1 && undoRedo.getUndoCount() == 1);
+    }
+
+    /**
+     * Adjust effect sizes its preview to the editor's photo area (the shown photo fitted in the zoom view), and Flashes
+     * builds its panel on the contour segmenter's mask: each opens to its apply state.
+     */
+    @Test
+    public void adjustEffectAndFlashesOpenOnTheShownPhoto() throws Exception {
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        Activity activity = editor.requireActivity();
+        ElreLioPresenter presenter = editor.presenter;
+        for (String step : new String[] {"tap:Edit", "tap:Adjust effect"}) Host.step(activity, step);
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof EffectsPresetsPresenter
+                && Host.texts(activity).contains("[applyButton] Apply"));
+        Host.step(activity, "back");
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
+        Host.step(activity, "tap:Flashes");
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof FlashesPresenter
+                && Host.texts(activity).contains("[applyButton] Apply"));
+    }
+
+    /** The onboarding's flag and the navigation queue outlive a test in the sandbox (as FaceToolsTest clears them). */
+    @After
+    public void uninstall() {
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
     }
 }
