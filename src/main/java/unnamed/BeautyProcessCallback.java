@@ -50,21 +50,20 @@ public final class BeautyProcessCallback implements Function1 {
                 if (mask == null) {
                     mask = presenter.findMaskByKey(item.getName());
                 }
-                if (mask != null) {
-                    FullMask fullMask = mask instanceof FullMask ? (FullMask) mask : null;
-                    DownloadableMaskModel model = null;
-                    // Only FullMask and FullImageDuoMask carry a downloadable model. A FullMask
-                    // without one falls through to the duo check.
-                    if (fullMask == null || (model = fullMask.downloadableMaskModel) == null) {
-                        FullImageDuoMask duoMask = mask instanceof FullImageDuoMask ? (FullImageDuoMask) mask : null;
-                        model = duoMask != null ? duoMask.downloadableMaskModel : null;
-                    }
+                FullMask fullMask = mask instanceof FullMask ? (FullMask) mask : null;
+                DownloadableMaskModel model = null;
+                // Only FullMask and FullImageDuoMask carry a downloadable model. A FullMask
+                // without one falls through to the duo check.
+                if (fullMask == null || (model = fullMask.downloadableMaskModel) == null) {
+                    FullImageDuoMask duoMask = mask instanceof FullImageDuoMask ? (FullImageDuoMask) mask : null;
+                    model = duoMask != null ? duoMask.downloadableMaskModel : null;
+                }
+                // A mask with a model to download is enqueued; any other is processed at once.
+                if (model != null) {
                     Object status = null;
-                    if (model != null) {
-                        DownloadableMaskModel current = MaskModelMapper.map(model);
-                        if (current != null) {
-                            status = current.getStatus();
-                        }
+                    DownloadableMaskModel current = MaskModelMapper.map(model);
+                    if (current != null) {
+                        status = current.getStatus();
                     }
                     // A mask that is already downloading is not enqueued a second time.
                     if (status == DownloadableMaskModel.Status.DOWNLOADING) {
@@ -74,9 +73,6 @@ public final class BeautyProcessCallback implements Function1 {
                     AppLogger.init();
                     AppLogger.logger.log(4, enqueueMessage);
                     MaskDownloadManager downloadManager = presenter.maskDownloadManager;
-                    // A found mask must yield a model here; otherwise this throws
-                    // NullPointerException.
-                    Objects.requireNonNull(model);
                     // On completion, the value-1 callback starts CameraCoroutine on the io
                     // dispatcher.
                     downloadManager.download(model, new BeautyProcessCallback(presenter, item, 1));

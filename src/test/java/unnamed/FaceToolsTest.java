@@ -87,8 +87,8 @@ public class FaceToolsTest {
 
     /**
      * Hair colour from the editor's Hair tools (a mask tool, BeautyEditorPresenter): its masks are asked for (the
-     * features they come from are not in the tree, so none come), and its panel opens in the editor with the empty
-     * mask list; apply makes the tool's result (the photo, no mask chosen) the next step and closes it.
+     * features of its scope, from the bundled beauty_features.json when the CDN cannot be reached), and its panel
+     * opens in the editor with them; apply makes the tool's result (the photo, no mask chosen) the next step and closes it.
      */
     @Test
     public void aMaskToolOpensItsPanelWithItsMaskList() throws Exception {
@@ -102,12 +102,30 @@ public class FaceToolsTest {
         BeautyEditorPresenter hairColor = (BeautyEditorPresenter) tool;
         assertNotNull("masks " + hairColor.masks + " job " + hairColor.loadingJob, hairColor.view);
         assertSame(hairColor.maskItems, hairColor.masks);
-        assertEquals(0, hairColor.maskItems.size());
+        assertEquals(2, hairColor.maskItems.size());
         assertSame(editor.binding.editorContainer, hairColor.view.getParentView());
         editor.binding.applyButton.performClick();
         Host.step(activity, "wait:500");
         assertEquals(null, editor.presenter.activeTool);
         assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
+     * A hair colour mask picked from the panel's list becomes the tool's selected mask; its colour is made by the
+     * remote processing service, which the tool first checks it can reach: with no connection the tool says so and
+     * the photo stays as it was.
+     */
+    @Test
+    public void aPickedHairColourMaskIsSelectedAndWaitsOnTheConnection() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Hair", "wait:500", "tap:Hair color", "wait:2000", "tap:Red", "wait:500"}) {
+            Host.step(activity, step);
+        }
+        BeautyEditorPresenter hairColor = (BeautyEditorPresenter) editor.presenter.activeTool;
+        assertEquals("hair_color_red", hairColor.selectedMask.getName());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("No internet connection"));
+        assertEquals(null, hairColor.resultBitmap);
     }
 
     /**
