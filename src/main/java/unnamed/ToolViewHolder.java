@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,8 +14,7 @@ public final class ToolViewHolder extends BaseViewHolder {
     public ToolViewHolder(MultiTypeAdapter2 adapter, ModuleHolder holder) {
         super((ConstraintLayout) holder.primary);
         binding = holder;
-        // The category's text colour when not selected: the theme's normal effect tool colour, as FilterAdapter's items take it.
-        color = ThemeColors.resolveColor(AttrIds.colorFxToolEffectNormal, -1, ((View) holder.primary).getContext());
+        color = Color.parseColor("");
         View primary = (ConstraintLayout) holder.primary;
         primary.setOnClickListener(new DebouncedClickListener(500L,
             new SwitchLambda(0, adapter, this)
