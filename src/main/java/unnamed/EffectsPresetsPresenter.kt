@@ -282,6 +282,14 @@ class EffectsPresetsPresenter(
             filterAdapter?.replaceItems(t)
         }
 
+        // The effect configs are read off the main thread and the list takes them once read.
+        launch {
+            loadFilterItems()
+            filterItems.clear()
+            filterItems.addAll(filterItemsCache)
+            (presetsView.getBinding().filtersList.adapter as? FilterAdapter)?.replaceItems(filterItems)
+        }
+
         view.revealFilters()
         view.setProgressVisible(false)
 
