@@ -131,8 +131,8 @@ class EffectsPresetsPresenter(
     // The preset MaskEditorView.scrollToItem selected (it sets it with selectedFilterId); nothing reads it.
     var selectedFilter: FilterItem? = null
 
-    // Nothing in the tree sets it; MaskEditorView.scrollToItem pushes its first entry on undoHistory.
-    lateinit var defaultStates: List<Bitmap>
+    // The photo before any effect: MaskEditorView.scrollToItem pushes its first entry on undoHistory.
+    var defaultStates: List<Bitmap> = listOf(sourceBitmap)
 
     override fun applyEdit(editAction: EditAction) {
         toolHost.finish()
