@@ -56,8 +56,9 @@ public class AdjustToolsTest {
     }
 
     /**
-     * Adjust effect sizes its preview to the editor's photo area (the shown photo fitted in the zoom view), and Flashes
-     * builds its panel on the contour segmenter's mask: each opens to its apply state.
+     * Adjust effect sizes its preview to the editor's photo area (the shown photo fitted in the zoom view) and lists
+     * the effects of its configs asset: a chosen one becomes the next step. Flashes builds its panel on the contour
+     * segmenter's mask and opens to its apply state.
      */
     @Test
     public void adjustEffectAndFlashesOpenOnTheShownPhoto() throws Exception {
@@ -66,9 +67,12 @@ public class AdjustToolsTest {
         ElreLioPresenter presenter = editor.presenter;
         for (String step : new String[] {"tap:Edit", "tap:Adjust effect"}) Host.step(activity, step);
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof EffectsPresetsPresenter
-                && Host.texts(activity).contains("[applyButton] Apply"));
-        Host.step(activity, "back");
+                && Host.texts(activity).contains("[statusOverlay] Vintage"));
+        Host.step(activity, "tap:Vintage");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 100"));
+        editor.binding.applyButton.performClick();
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
         Host.step(activity, "tap:Flashes");
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof FlashesPresenter
                 && Host.texts(activity).contains("[applyButton] Apply"));
