@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import unnamed.BeautyToolViewModel;
 import unnamed.BodyTypePresenter;
 import unnamed.FacePhotoContainer;
 import unnamed.NavigationQueue;
@@ -23,7 +24,8 @@ import unnamed.OpenElreLioEvent;
 
 /**
  * A body tool from the editor's own lists: the Body category, its Body group (its tools in the list's place), Body
- * types; its panel shows the types and the slider's value, and a type's slider moved shows the new value.
+ * types; its panel shows the types and the slider's value, and a type's slider moved shows the new value. Body skin
+ * from the same category opens its panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,5 +50,25 @@ public class BodyTypesToolTest {
 
         Host.step(activity, "slide:slider#1:0.5");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
+    }
+
+    /** Body skin's panel attaches whole: its GL surface's renderer is set up before any shader is queued on it. */
+    @Test
+    public void bodySkinOpensWithItsPanelAndTheEditorsApply() throws Exception {
+        Activity activity = Host.launch(null);
+        File photo = new File(activity.getCacheDir(), "skin.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        NavigationQueue.send(new OpenElreLioEvent(new FacePhotoContainer(photo.getAbsolutePath(), false, false,
+                new float[] {0f, 0f, 0f, 0f}, 0, "image/jpeg", 0), null, null, null, null, null, true));
+        Host.idle();
+        for (String step : new String[] {"wait:1000", "tap:Body all", "tap:Body skin", "wait:1000"}) {
+            Host.step(activity, step);
+        }
+        ElreLioFragment editor = (ElreLioFragment) Host.topFragment(activity);
+        BeautyToolViewModel skin = (BeautyToolViewModel) editor.presenter.activeTool;
+        assertTrue(skin.view.getBinding().glSurfaceView.renderer != null);
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[applyButton] Apply"));
     }
 }
