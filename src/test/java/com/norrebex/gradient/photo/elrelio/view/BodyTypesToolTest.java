@@ -33,18 +33,8 @@ import unnamed.OpenElreLioEvent;
 public class BodyTypesToolTest {
     @Test
     public void bodyTypesOpensFromTheBodyGroupAndItsSliderShowsTheValue() throws Exception {
-        Activity activity = Host.launch(null);
-        File photo = new File(activity.getCacheDir(), "body.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        NavigationQueue.send(new OpenElreLioEvent(new FacePhotoContainer(photo.getAbsolutePath(), false, false,
-                new float[] {0f, 0f, 0f, 0f}, 0, "image/jpeg", 0), null, null, null, null, null, true));
-        Host.idle();
-        for (String step : new String[] {"wait:1000", "tap:Body all", "tap:Body", "tap:Body types", "wait:1000", "tap:Lean", "wait:500"}) {
-            Host.step(activity, step);
-        }
-        ElreLioFragment editor = (ElreLioFragment) Host.topFragment(activity);
+        ElreLioFragment editor = editorAfter("tap:Body all", "tap:Body", "tap:Body types", "wait:1000", "tap:Lean", "wait:500");
+        Activity activity = editor.requireActivity();
         assertTrue(editor.presenter.activeTool instanceof BodyTypePresenter);
         assertTrue(Host.texts(activity).contains("[valueText] 100"));
 
@@ -55,20 +45,25 @@ public class BodyTypesToolTest {
     /** Body skin's panel attaches whole: its GL surface's renderer is set up before any shader is queued on it. */
     @Test
     public void bodySkinOpensWithItsPanelAndTheEditorsApply() throws Exception {
+        ElreLioFragment editor = editorAfter("tap:Body all", "tap:Body skin", "wait:1000");
+        Activity activity = editor.requireActivity();
+        BeautyToolViewModel skin = (BeautyToolViewModel) editor.presenter.activeTool;
+        assertTrue(skin.view.getBinding().glSurfaceView.renderer != null);
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[applyButton] Apply"));
+    }
+
+    /** The editor opened on a blank photo (as the editor's opening event sends it), after the given steps. */
+    private static ElreLioFragment editorAfter(String... steps) throws Exception {
         Activity activity = Host.launch(null);
-        File photo = new File(activity.getCacheDir(), "skin.jpg");
+        File photo = new File(activity.getCacheDir(), "body.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         NavigationQueue.send(new OpenElreLioEvent(new FacePhotoContainer(photo.getAbsolutePath(), false, false,
                 new float[] {0f, 0f, 0f, 0f}, 0, "image/jpeg", 0), null, null, null, null, null, true));
         Host.idle();
-        for (String step : new String[] {"wait:1000", "tap:Body all", "tap:Body skin", "wait:1000"}) {
-            Host.step(activity, step);
-        }
-        ElreLioFragment editor = (ElreLioFragment) Host.topFragment(activity);
-        BeautyToolViewModel skin = (BeautyToolViewModel) editor.presenter.activeTool;
-        assertTrue(skin.view.getBinding().glSurfaceView.renderer != null);
-        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[applyButton] Apply"));
+        Host.step(activity, "wait:1000");
+        for (String step : steps) Host.step(activity, step);
+        return (ElreLioFragment) Host.topFragment(activity);
     }
 }
