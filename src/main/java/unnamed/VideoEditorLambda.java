@@ -24,7 +24,8 @@ import moxy.PresenterScopeKt;
 
 /**
  * One Function1 class serves several callbacks. mode picks the branch, and param's type depends on
- * it: VideoInfo, Bitmap, Boolean, VideoEditorState or EventBuilder.
+ * it: VideoInfo (0: the player is ready, the callback of the view's "prepareVideo"), Bitmap (1: the
+ * player's first frame).
  */
 public final class VideoEditorLambda implements Function1 {
    public final int mode;
@@ -74,7 +75,7 @@ public final class VideoEditorLambda implements Function1 {
             thumbnailState.uri = uri;
             thumbnailState.options = presenter.thumbnailOptions;
             presenter.durationMs = videoInfo.durationMs;
-            Bitmap source = (Bitmap)presenter.previewSource.bitmap;
+            Bitmap source = (Bitmap)presenter.previewViewHolder.bitmap;
             Bitmap frame;
             if (source != null) {
                int maxWidth = DensityUtils.dpToPx(110);
@@ -122,7 +123,7 @@ public final class VideoEditorLambda implements Function1 {
             thumbnailState.frameStrip = new FrameStrip(frames, videoInfo.durationMs / 15L, videoInfo.durationMs);
             CoroutineLauncher2.launch(presenter, null, null, new LoadFramesCoroutine(presenter, null, 7), 3);
             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new LoadMetaCoroutine(presenter, null, 0), 3);
-            presenter.seekRequests.emit(new Pair<>(presenter.startPositionMs, Boolean.TRUE));
+            presenter.seekRequests.tryEmit(new Pair<>(presenter.startPositionMs, Boolean.TRUE));
             ((VideoEditorView)presenter.getViewState()).getFrame(new VideoEditorLambda(presenter, 1));
             PrefsStore remoteConfig = presenter.remoteConfig;
             JsonParser3 jsonParser = presenter.jsonParser;
@@ -178,7 +179,7 @@ public final class VideoEditorLambda implements Function1 {
 
                presenter.chosenFaces = chosen;
                if (!((Collection)chosen).isEmpty()) {
-                  presenter.refreshFaces();
+                  presenter.updateFaces();
                   presenter.applyFaces();
                }
 
@@ -189,7 +190,7 @@ public final class VideoEditorLambda implements Function1 {
                   presenter.geometry = crop.toGeometry();
                   presenter.initialGeometry = presenter.geometry;
                   if (!((Collection)presenter.chosenFaces).isEmpty()) {
-                     presenter.refreshFaces();
+                     presenter.updateFaces();
                   }
 
                   presenter.hasChanges = true;
@@ -249,63 +250,10 @@ public final class VideoEditorLambda implements Function1 {
 
             return Unit.INSTANCE;
          }
-         case 2: {
-            presenter = this.presenter;
-            Boolean available = (Boolean)param;
-            boolean savingAllowed;
-            // Saving is refused only when unavailable and the test is inactive. The result is
-            // mirrored into the editor state.
-            if (!available.booleanValue() && !RemoteConfigFlags.isFreeVideoSavingsActive(presenter.remoteConfig, presenter.jsonParser)) {
-               savingAllowed = false;
-            } else {
-               savingAllowed = true;
-            }
-
-            presenter.savingAllowed = savingAllowed;
-            presenter.editorState().savingAllowed = presenter.savingAllowed;
-            return Unit.INSTANCE;
-         }
-         case 3: {
-            // Modes 3 to 5 ignore the state argument. Mode 3 starts observing, while 4 and 5 share
-            // the same handler.
-            VideoEditorState state = (VideoEditorState)param;
-            presenter = this.presenter;
-            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new ObserveStateCoroutine(presenter, null), 3);
-            return Unit.INSTANCE;
-         }
-         case 4: {
-            VideoEditorState state = (VideoEditorState)param;
-            presenter = this.presenter;
-            VideoEditorPresenter.onStateChanged(presenter);
-            return Unit.INSTANCE;
-         }
-         case 5: {
-            VideoEditorState state = (VideoEditorState)param;
-            presenter = this.presenter;
-            VideoEditorPresenter.onStateChanged(presenter);
-            return Unit.INSTANCE;
-         }
-         default: {
-            // The bbox entry is text only when the selected item is a BoundingBoxItem, otherwise
-            // it is null. The mode fields are fixed values.
-            EventBuilder builder = (EventBuilder)param;
-            presenter = this.presenter;
-            builder.put("location", "VideoEditor");
-            builder.put("path", presenter.sourcePath());
-            builder.put("mode.from", "GALLERY");
-            Integer modeIndex = 0;
-            builder.params.put("mode.index", modeIndex);
-            SerializableMarker item = presenter.launchData;
-            BoundingBoxItem boundingBox;
-            if (item instanceof BoundingBoxItem) {
-               boundingBox = (BoundingBoxItem)item;
-            } else {
-               boundingBox = null;
-            }
-
-            builder.put("bbox", boundingBox != null ? java.util.Arrays.toString(boundingBox.box) : null);
-            return Unit.INSTANCE;
-         }
+         // Modes 2 to 5 and the default, which no file builds, stand in
+         // unbuiltkinds/VideoEditorLambdaUnbuiltKinds.java.
+         default:
+            throw new IllegalStateException("unbuilt mode " + mode);
       }
    }
 }

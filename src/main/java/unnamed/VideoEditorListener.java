@@ -43,8 +43,8 @@ public final class VideoEditorListener implements Player.Listener {
       }
 
       String message = "Video play status: " + playing;
-      AppLog.ensureInitialized();
-      AppLog.tree.log(4, message);
+      AppLogger.ensureInitialized();
+      AppLogger.tree.log(4, message);
       if (!playing) {
          this.fragment.getPresenter();
       }
@@ -56,21 +56,21 @@ public final class VideoEditorListener implements Player.Listener {
       Context context = fragment.getContext();
       // The message and logging need an attached context; the editor is closed either way.
       if (context != null) {
-         fragment.showMessage(new SnackbarMessage(Objects.requireNonNull(context.getString(R.string.error_loading_video)), 2000L));
+         fragment.showTransition(new TimedRequest(Objects.requireNonNull(context.getString(R.string.error_loading_video)), 2000L));
          FirebaseCrashlytics.getInstance().recordException(error);
          String codeMessage = "Video opening error code: " + error.errorCode;
-         AppLog.ensureInitialized();
-         AppLog.tree.log(4, codeMessage);
+         AppLogger.ensureInitialized();
+         AppLogger.tree.log(4, codeMessage);
          String nameMessage = "Video opening error name: ".concat(error.getErrorCodeName());
-         AppLog.ensureInitialized();
-         AppLog.tree.log(4, nameMessage);
-         String errorMessage = StringHelper.concat("Video opening error: ", error.getMessage());
-         AppLog.tree.log(4, errorMessage);
+         AppLogger.ensureInitialized();
+         AppLogger.tree.log(4, nameMessage);
+         String errorMessage = "Video opening error: " + error.getMessage();
+         AppLogger.tree.log(4, errorMessage);
          // Walks the whole cause chain, one log line per cause.
          for (Throwable cause = error.getCause(); cause != null; cause = cause.getCause()) {
             String causeMessage = "Video opening error cause: " + cause;
-            AppLog.ensureInitialized();
-            AppLog.tree.log(4, causeMessage);
+            AppLogger.ensureInitialized();
+            AppLogger.tree.log(4, causeMessage);
          }
       }
 

@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -20,6 +21,7 @@ import moxy.PresenterScopeKt;
 import unnamed.BasePresenter;
 import unnamed.EditorHistoryManager;
 import unnamed.PendingTask;
+import unnamed.PlaybackObserver;
 import unnamed.Analytics;
 import unnamed.AccessState;
 import unnamed.AnalyticsTracker2;
@@ -83,8 +85,8 @@ import com.norrebex.gradient.photo.video.model.state.VideoEditorState;
  * The video editor screen's presenter (a Moxy presenter bound to VideoEditorFragment through
  * FragmentPresenterField, screen type 4). Written from its callers: the constructor is the one
  * FragmentPresenterField calls; the fields are the state its lambdas, continuations and click
- * handlers read and write. Its suspend steps (prepareVideo, loadVideo, processSteps, applyEdits,
- * continueEditing...) ran in bodies that are not in the tree, so they are not here.
+ * handlers read and write. Its load step is prepareVideo; its other suspend steps (loadVideo, processSteps,
+ * applyEdits, continueEditing...) ran in bodies that are not in the tree, so they are not here.
  */
 public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> implements CoroutineScope {
     // Constructor arguments, in FragmentPresenterField's order.
@@ -247,6 +249,11 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // buttons use tryEmit, which without a buffer drops the value whenever a collector is subscribed.
     public final MutableSharedFlow<PresenterResultCode> results = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     public boolean userSeeking;
+    // Told when the player starts or stops playing (VideoEditorListener); nothing in the tree sets it.
+    public PlaybackObserver playbackObserver;
+    // Seeks the view is asked for (position in ms, whether the user asked): VideoEditorLambda 0 asks for the start
+    // position once the video is ready; the presenter hands each to the view (prepareVideo starts that).
+    public final MutableSharedFlow<kotlin.Pair<Long, Boolean>> seekRequests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public boolean keepAudio;
     public boolean editStarted;
     public boolean previewShown;
@@ -335,8 +342,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     /**
      * The screen is attached for the first time: the editor opens on its video (its size as LoadingFragment read it)
      * as a new session, as PresenterSuspendLambda 1 starts one: an empty history, and the untouched crop (the default
-     * geometry VideoEditorPresenterLambda's reset gives). The steps that load the video into the player and the
-     * trimmer (prepareVideo, loadVideo) stand nowhere.
+     * geometry VideoEditorPresenterLambda's reset gives); then prepareVideo loads the video into the player and the
+     * trimmer.
      */
     @Override
     protected void onFirstViewAttach() {
@@ -346,6 +353,58 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         this.initialGeometry = new VideoGeometry(null, null, 12);
         this.geometry = this.initialGeometry;
         this.history = new VideoEditorState(java.util.UUID.randomUUID().toString(), java.util.Collections.emptyList(), -1);
+        this.thumbnailState.presenter = this;
+        unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) -> prepareVideo(continuation), 3);
+        unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
+                this.seekRequests.collect((kotlinx.coroutines.flow.FlowCollector<kotlin.Pair<Long, Boolean>>) (request, next) -> {
+                    getViewState().seekTo(request.getFirst(), request.getSecond(), false);
+                    return kotlin.Unit.INSTANCE;
+                }, continuation), 3);
+    }
+
+    /**
+     * The load (suspend step, resumed by VideoEditorPresenterContinuation): the session's saved project meta is read
+     * off the main thread (a project opened again carries its trim, crop and faces, which VideoEditorLambda 1 applies
+     * with the first frame), then the view is handed its "prepareVideo" command: the video, and VideoEditorLambda 0 as
+     * the callback its player calls with the video's duration once ready.
+     */
+    public Object prepareVideo(Continuation completion) {
+        unnamed.VideoEditorPresenterContinuation continuation;
+        if (completion instanceof unnamed.VideoEditorPresenterContinuation
+                && (((unnamed.VideoEditorPresenterContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (unnamed.VideoEditorPresenterContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
+        } else {
+            continuation = new unnamed.VideoEditorPresenterContinuation(this, completion);
+        }
+        Object result = continuation.result;
+        switch (continuation.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(result);
+                continuation.tag = this.videoPath;
+                continuation.label = 1;
+                result = kotlinx.coroutines.BuildersKt.withContext(this.backgroundContext,
+                        (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, next) -> projectStore().readVideoProjectMeta(), continuation);
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        this.projectMeta = (VideoProjectMeta) result;
+        if (continuation.tag != null) {
+            getViewState().shareUri(android.net.Uri.parse(continuation.tag), new unnamed.VideoEditorLambda(this, 0));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Whether the session's project is already saved (its meta written): a new one is saved with its first frame (VideoEditorLambda 1). */
+    public boolean isExistingProject() {
+        return projectStore().readVideoProjectMeta() != null;
     }
 
     /** Coroutines the presenter launches end with it (Moxy's presenterScope). */

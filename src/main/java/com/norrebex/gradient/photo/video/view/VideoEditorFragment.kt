@@ -9,11 +9,14 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.TextureView
 import android.view.View
 import android.util.Size
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnLayout
 import androidx.core.view.drawToBitmap
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.launch
@@ -202,6 +205,8 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player?.release()
+        player = null
         binding = null
     }
 
@@ -254,9 +259,10 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     }
     override fun hidePreview() = show(binding?.previewImage, false)
 
-    /** The player frame as a bitmap (captureFrame). */
+    /** The player frame as a bitmap (captureFrame), once the frame is laid out; none while it has no size. */
     override fun getFrame(callback: Function1<Any?, Any?>) {
-        callback.invoke(captureFrame(this))
+        val frame = binding?.playerLayout?.root ?: return
+        frame.doOnLayout { captureFrame(this)?.let { callback.invoke(it) } }
     }
     override fun getSize(listener: Function1<Any?, Any?>) {
         val frame = binding?.playerLayout?.root
@@ -303,10 +309,30 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     override fun startActivity(cls: Class<*>, function1: Function1<Any?, Any?>) {
         startActivity(Intent(requireContext(), cls))
     }
+    /**
+     * "prepareVideo" (the view state's tag for this command): the video goes into a new player shown in the player
+     * frame, which mirrors its events into the screen (VideoEditorListener); once it is ready (VideoTrimSyncListener)
+     * onReady gets the video's duration and the trimmers take the editor's thumbnail state as their controller.
+     */
     override fun shareUri(image: Uri?, onLocked: Function1<Any?, Any?>) {
-        val send = Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, image)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivity(Intent.createChooser(send, null))
+        val uri = image ?: return
+        val exoPlayer = ExoPlayer.Builder(requireContext()).build()
+        player = exoPlayer
+        binding?.playerLayout?.root?.let { frame ->
+            val surface = TextureView(requireContext())
+            frame.addView(surface, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            exoPlayer.setVideoTextureView(surface)
+        }
+        val listener = unnamed.VideoEditorListener(this)
+        playerListener = listener
+        exoPlayer.addListener(listener)
+        exoPlayer.addListener(unnamed.VideoTrimSyncListener(this, { info: Any? ->
+            onLocked.invoke(info)
+            binding?.trimmerView?.videoTrimmerController = thumbnailState.value
+            binding?.secondaryTrimmerView?.videoTrimmerController = thumbnailState.value
+        }, exoPlayer))
+        exoPlayer.setMediaItem(MediaItem.fromUri(uri))
+        exoPlayer.prepare()
     }
 
     // Commands with no view on this screen yet (other screens' commands merged into this view, and
@@ -316,7 +342,15 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     override fun showOpenPhotoDialog(onConfirm: Function0<Any?>) = showDialog(null, false, false, onConfirm)
     override fun showItems(list: List<Any?>?, purchaseHistoryRefCoordinator: ScreenId?) {}
     override fun setCurrentPage(i: Int) {}
-    override fun showList(entries: List<Any?>?) {}
+    /** The video's frames as the device gives them (LoadFramesCoroutine 6): they replace the trimmers' frame strip. */
+    override fun showList(entries: List<Any?>?) {
+        val state = thumbnailState.value
+        val duration = state.frameStrip?.durationMs ?: return
+        if (entries.isNullOrEmpty()) return
+        state.frameStrip = unnamed.FrameStrip(entries, duration / entries.size, duration)
+        binding?.trimmerView?.loadThumbnails()
+        binding?.secondaryTrimmerView?.loadThumbnails()
+    }
     override fun showFilter(bitmap: PreviewImage?) {}
     override fun showConfirmation(z: Boolean, z2: Boolean, function0: Function0<Any?>) = showDialog(null, z, z2, function0)
     override fun switchMode(mode: PlayMode?) {}
@@ -361,7 +395,8 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         unnamed.LifecycleScope.scopeOf(lifecycle).launch { unnamed.LoadFramesCoroutine(this@VideoEditorFragment, data, null, 4)(this) }
     }
     override fun showRetry() {}
-    override fun showRetryButton() {}
+    /** "playVideo": the player plays (the trimmer's play button, ThumbnailState.onPlayerAction). */
+    override fun showRetryButton() { player?.play() }
     override fun enterFeature(firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, callback: Function0<Any?>) { callback.invoke() }
     override fun setScale(value: Double) {}
     override fun showSearch() {}

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.Size;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.norrebex.persona.DeviceMedia;
 import com.norrebex.persona.Host;
+import com.norrebex.persona.R;
+import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +29,8 @@ import unnamed.OnboardingFragmentTest;
 
 /**
  * The video editor as a user reaches it: the feed's video card, the picker, the video picked; LoadingFragment reads
- * the video (its size from the device's media framework) and the editor replaces it, on that video; its export runs
- * the render.
+ * the video (its size from the device's media framework) and the editor replaces it, on that video, which loads into
+ * its player and trimmer; a trimmer handle sets the trim; its export runs the render.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,7 +38,7 @@ import unnamed.OnboardingFragmentTest;
 public class VideoEditorFragmentTest {
 
     @Test
-    public void aPickedVideoLoadsOpensTheEditorOnItAndItsExportShowsTheRenderFailure() throws Exception {
+    public void aPickedVideoOpensTheEditorLoadsIntoItsPlayerAndTrimmerWhoseHandleSetsTheTrimAndItsExportShowsTheRenderFailure() throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
@@ -51,6 +55,23 @@ public class VideoEditorFragmentTest {
         assertEquals(DeviceMedia.uri(1).toString(), editor.presenter.videoPath);
         assertEquals(new Size(320, 240), editor.presenter.videoSize);
 
+        // The load (VideoEditorPresenter.prepareVideo, the view's "prepareVideo"): the player gets ready on the video
+        // and hands its length to VideoEditorLambda 0, which makes the trimmer's frame strip (the device gives no
+        // frames: 15 blank ones) and, with the first frame, saves the new project (video-editor/<id>).
+        for (int wait = 0; wait < 400 && editor.presenter.durationMs == 0; wait++) Host.step(activity, "wait:25");
+        Host.step(activity, "wait:500");
+        assertTrue(String.valueOf(editor.presenter.durationMs), editor.presenter.durationMs > 1000);
+        assertEquals(15, editor.presenter.thumbnailState.frameStrip.frames.size());
+        assertTrue(new File(editor.presenter.projectDirPath(), "video_project.json").isFile());
+        VideoTrimmerView trimmer = editor.binding.secondaryTrimmerView;
+        assertEquals(6, trimmer.getThumbnailAdapter().getThumbnails().size());
+        // The trim trimmer's start handle dragged to the middle: the presenter's trim starts there.
+        View range = trimmer.findViewById(R.id.rangeView);
+        drag(range, range.getPaddingStart() + 1f, range.getWidth() / 2f);
+        Host.step(activity, "wait:100");
+        assertTrue(editor.presenter.trimStartMs + " " + editor.presenter.trimEndMs,
+                editor.presenter.trimStartMs > 0 && editor.presenter.trimStartMs < editor.presenter.trimEndMs);
+
         // The export (actionBottomNavCancel, VideoEditorSuspendLambda 4): the saving view shows and the presenter's
         // export job (VideoEditorPresenterLambda 10) runs the render, which the stand-in fails; the render's end
         // (LoadFramesCoroutine 11) ends the export progress and shows the processing problem on the status line.
@@ -61,5 +82,17 @@ public class VideoEditorFragmentTest {
         assertEquals(View.GONE, editor.binding.exportingLottieView.getVisibility());
         assertTrue(editor.binding.validatorButton.isEnabled());
         assertTrue(Host.texts(activity).contains("Could not process the video"));
+    }
+
+    /** A finger down at fromX on the view, along it to toX in steps, and up. */
+    private static void drag(View view, float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = fromX + (toX - fromX) * step / 10f;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10L * step, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 120L, MotionEvent.ACTION_UP, toX, y, 0));
     }
 }
