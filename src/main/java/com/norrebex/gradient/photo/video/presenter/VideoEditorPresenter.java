@@ -252,7 +252,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // Told when the player starts or stops playing (VideoEditorListener); nothing in the tree sets it.
     public PlaybackObserver playbackObserver;
     // Seeks the view is asked for (position in ms, whether the user asked): VideoEditorLambda 0 asks for the start
-    // position once the video is ready; the presenter hands each to the view (prepareVideo starts that).
+    // position once the video is ready; from its first attach the presenter hands each to the view.
     public final MutableSharedFlow<kotlin.Pair<Long, Boolean>> seekRequests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public boolean keepAudio;
     public boolean editStarted;
