@@ -378,12 +378,6 @@ class BeautyToolViewModel(
         }
     }
 
-    /** TaggedDispatcher2 9: a slider move, applied as a throttled update (scheduleApply holds no user flag). */
-    @Suppress("UNUSED_PARAMETER")
-    fun onValueChanged(level: Int, fromUser: Boolean) {
-        scheduleApply(level, false)
-    }
-
     fun toggleHint(visible: Boolean) {
         if (visible) {
             val onShown: () -> Unit = {}

@@ -1,15 +1,16 @@
 package unnamed
 
-import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Written from BodySkinView.attach (its one builder, kind 22; DeferredAction is another class of
- * the same name's shape): the end action of the tool list's fade-out. Like the view's other
- * fade-out end actions (OverlayVisibilityAction) it takes the faded view out of the layout; items
- * are the sub-tools attach lists again for the reveal, which no file shows.
+ * the same name's shape): the end action of the tool list's fade-out. The list takes the sub-tools
+ * that attach lists again (items) and fades back in, so that its rows can be picked (onModeChanged).
  */
 class BodySkinToolsAction(@JvmField val kind: Int, @JvmField val target: BodySkinView, @JvmField val items: List<EditSession>) : (Any?) -> Unit {
     override fun invoke(view: Any?) {
-        (view as View).visibility = View.GONE
+        val list = view as RecyclerView
+        list.adapter = ToolListAdapter(ArrayList(items), target)
+        ViewAnimations.fadeIn(list, 0f, 0L, null, null, 31)
     }
 }

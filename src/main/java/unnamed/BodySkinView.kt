@@ -168,8 +168,10 @@ class BodySkinView(
     }
 
     /**
-     * The open mode's level (BeautyToolViewModel.scheduleApply; immediate for resets and mode starts): kept
-     * in the first layer state under the mode's field, which isAtDefault reads, and the frame is redrawn.
+     * The open mode's level (BeautyToolViewModel.scheduleApply; flagged for a mode's start and the user's
+     * slider moves): kept in the first layer state under the mode's field, which isAtDefault reads, and the
+     * frame is redrawn. As BodyTypePresenter.updateBodyType, a flagged level puts the state on the tool's
+     * history (createRenderState renders only with a step there) and drops the redo history.
      */
     fun setLevel(level: Int, immediate: Boolean) {
         val state = presenter4.layerStates[0]
@@ -183,6 +185,10 @@ class BodySkinView(
             ToolId.BODY_SKIN_PORCELAIN -> state.porcelain = level.toFloat()
             ToolId.BODY_SKIN_MATTE -> state.matte = level.toFloat()
             else -> {}
+        }
+        if (immediate) {
+            presenter4.undoStack.add(state)
+            presenter4.redoStack.clear()
         }
         requestRender()
     }

@@ -178,7 +178,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 ((TextView) skinView.getBinding().slider.title).setText((String) this.secondary);
                 String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
                 ((TextView) skinView.getBinding().slider.valueText).setText(text);
-                skinView.getPresenter4().onValueChanged(value, fromUser);
+                skinView.getPresenter4().scheduleApply(value, fromUser);
                 return;
             }
             case 22: {
