@@ -25,7 +25,7 @@ import unnamed.OpenElreLioEvent;
 /**
  * A body tool from the editor's own lists: the Body category, its Body group (its tools in the list's place), Body
  * types; its panel shows the types and the slider's value, and a type's slider moved shows the new value. Body skin
- * from the same category opens its panel.
+ * from the same category opens its panel and its modes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,14 +42,26 @@ public class BodyTypesToolTest {
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
     }
 
-    /** Body skin's panel attaches whole: its GL surface's renderer is set up before any shader is queued on it. */
+    /**
+     * Body skin's panel attaches whole (its GL surface's renderer set up before any shader is queued on it); its
+     * list shows its modes, a mode's slider sets its level, and Apply, once the mode is closed, makes the next step.
+     */
     @Test
-    public void bodySkinOpensWithItsPanelAndTheEditorsApply() throws Exception {
+    public void bodySkinOpensAModeWhoseLevelApplyMakesTheNextStep() throws Exception {
         ElreLioFragment editor = editorAfter("tap:Body all", "tap:Body skin", "wait:1000");
         Activity activity = editor.requireActivity();
         BeautyToolViewModel skin = (BeautyToolViewModel) editor.presenter.activeTool;
         assertTrue(skin.view.getBinding().glSurfaceView.renderer != null);
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[applyButton] Apply"));
+
+        Host.step(activity, "tap:Body skin retouch");
+        Host.step(activity, "wait:500");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 80"));
+        Host.step(activity, "slide:slider#1:0.5");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
+
+        for (String step : new String[] {"tap:Apply", "wait:500", "tap:Apply", "wait:1000"}) Host.step(activity, step);
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
     }
 
     /** The editor opened on a blank photo (as the editor's opening event sends it), after the given steps. */
