@@ -19,8 +19,10 @@ public final class AppHolder {
 
     public static final class Session {
         public Bitmap originalBitmap;
+        /**
+         * The photo's segmentation (hair red, skin blue), made from the body-skin masks' "segmentation"
+         * mask (MaskModelLoader.segment) and read by the body skin and hair tools; null until made.
+         */
         public Bitmap segmentationMask;
-        /** The cached hair mask the hair presenters read (null until set; they then ask for the models). */
-        public Bitmap hairMask;
     }
 }

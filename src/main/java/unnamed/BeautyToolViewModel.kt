@@ -216,19 +216,36 @@ class BeautyToolViewModel(
         AppHolder.getInstance().session.segmentationMask?.let {
             maskBitmap = it as Bitmap
             view.showLoading()
-            launch {
-                setupPipeline()
-            }
+            // The pipeline is built, then the panel shows (SuspendActionLambda2 20, ShowViewCoroutine 0).
+            @Suppress("UNCHECKED_CAST")
+            launch(block = SuspendActionLambda2(this, null, 20) as suspend CoroutineScope.() -> Unit)
         } ?: run {
             view.showLoading()
-            // Without a cached mask, the assets are loaded first and the mask loader is started
-            // once that completes.
+            // Without a cached mask, the body-skin masks are asked for first; their result goes on to
+            // loadSkinMask (DispatchFunction2 11, PhotoEditCoroutine 10).
             loader.requestOffers(
                 listOf("body-skin", "preset", "protection"),
                 checkOnline,
-                callback = { mediaController.start() }
+                callback = { DispatchFunction2(11, this).invoke(it) }
             )
         }
+    }
+
+    /**
+     * The body-skin masks' result (PhotoEditCoroutine 10) makes the session's segmentation mask
+     * (MaskModelLoader.segment). With it the pipeline is built and the panel shows (SuspendActionLambda2
+     * 20); with none the tool says it is not available (ShowViewCoroutine 1).
+     */
+    suspend fun loadSkinMask(result: Any?) {
+        val mask = mediaController.segment(result, sourceBitmap)
+        if (mask == null) {
+            CoroutineLauncher2.launch(this, coroutineDispatchers.primaryDispatcher, null, ShowViewCoroutine(this, null, 1), 2)
+            return
+        }
+        AppHolder.getInstance().session.segmentationMask = mask
+        maskBitmap = mask
+        @Suppress("UNCHECKED_CAST")
+        launch(block = SuspendActionLambda2(this, null, 20) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun logCompletedEvent(name: String, value: String?, timestamp: Long?, protocol: NetworkProtocol) {

@@ -135,7 +135,7 @@ abstract class HairStudioPresenter(
         (eventBus as PurchaseManager2).postResult(this)
         view.showProgress()
         // A cached hair mask skips the model request.
-        if (AppHolder.getInstance().session.hairMask as Bitmap? != null) {
+        if (AppHolder.getInstance().session.segmentationMask as Bitmap? != null) {
             launch { showMask() }
             return
         }
@@ -168,7 +168,7 @@ abstract class HairStudioPresenter(
 
     /** Thresholds and blurs the cached hair mask and builds its tinted overlay (see HairTemperaturePresenter.prepareMask). */
     fun prepareMask() {
-        val source = AppHolder.getInstance().session.hairMask as Bitmap?
+        val source = AppHolder.getInstance().session.segmentationMask as Bitmap?
         val width = source!!.width
         val height = source.height
         val pixels = IntArray(width * height)

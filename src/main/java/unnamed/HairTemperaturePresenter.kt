@@ -189,8 +189,8 @@ class HairTemperaturePresenter(
         ListenerRegistry.addListener(this)
         (eventBus as PurchaseManager2).postResult(this)
         // A cached hair mask skips the model request and goes straight to building the overlay.
-        if (AppHolder.getInstance().session.hairMask as Bitmap? != null) {
-            maskOverlay = AppHolder.getInstance().session.hairMask as Bitmap?
+        if (AppHolder.getInstance().session.segmentationMask as Bitmap? != null) {
+            maskOverlay = AppHolder.getInstance().session.segmentationMask as Bitmap?
             view.showProgress()
             CoroutineLauncher2.launch(this, null, null, MultiCaseCoroutine(this, null, 22), 3)
             return
@@ -286,7 +286,7 @@ class HairTemperaturePresenter(
 
         var picspamBitmap: Bitmap? = null
         // A cached hair mask is required; without one the !! below throws NullPointerException.
-        val bitmap2 = AppHolder.getInstance().session.hairMask as Bitmap?
+        val bitmap2 = AppHolder.getInstance().session.segmentationMask as Bitmap?
         if (bitmap2 != null) {
             val width = bitmap2.width
             val height = bitmap2.height

@@ -58,7 +58,6 @@ class HairVolumePresenter(
     private val sliderData = ArrayList<FilterSettings>()
     private val callbackList: ArrayList<CallbackDispatcher4> = arrayListOf()
 
-    private var originalMask: Bitmap? = null
     var maskedBitmap: Bitmap? = null
     private var selectedRadius : VolumeState? = null
     private var blurredMask : GlMaskFilter? = null
@@ -160,8 +159,8 @@ class HairVolumePresenter(
     }
 
     /**
-     * originalMask must be set before this is called, or the !! throws. For example, volume 90
-     * gives percentage (90-50)/400 = 0.1. A mask height of 1440 gives size 2.0. The radius is then
+     * The radius grows with the photo's height relative to 720 px, as ThresholdBlurTask's mask radius.
+     * For example, volume 90 gives percentage (90-50)/400 = 0.1. A photo height of 1440 gives size 2.0. The radius is then
      * 0.1 * 70 * sqrt(2) ≈ 9.9. Volume 50 gives radius 0, and values below 50 give a negative
      * radius.
      */
@@ -183,7 +182,7 @@ class HairVolumePresenter(
         // currentVolume is a Float, so this is float division and small offsets are not cut to
         // zero.
         val percentage = (currentVolume.minus(50) / 400)
-        val size = originalMask!!.height / 720.0
+        val size = sourceBitmap.height / 720.0
         val radius = percentage * 70.0 * Math.sqrt(size)
         blurredMask?.radius = radius.toFloat()
 
@@ -248,12 +247,12 @@ class HairVolumePresenter(
         (mainThreadExecutor as PurchaseManager2).postResult(this)
         val currentState = AppHolder.getInstance().session
         // With a shared mask, the mask is built locally and the remote fetch is skipped.
-        if(currentState.hairMask != null) {
-            this.maskedBitmap = currentState.hairMask as Bitmap
+        if(currentState.segmentationMask != null) {
+            this.maskedBitmap = currentState.segmentationMask as Bitmap
 
             view.showProgress()
             launch {
-                buildMask()
+                showMask()
             }
             return
         }
@@ -261,12 +260,40 @@ class HairVolumePresenter(
         metrics.requestOffers(arrayOf("body-skin", "preset","protection").toList(), isGoldAvailable) { CallbackDispatcher4(27, this).invoke(it) }
     }
 
+    /**
+     * The body-skin masks' result (ImportPhotoJob 19) makes the session's segmentation mask
+     * (MaskModelLoader.segment) and the panel shows on it; with none the tool says it is not available
+     * and closes, as the hair studio's (ViewUpdateCoroutine 1).
+     */
+    suspend fun loadMask(result: Any?) {
+        val mask = hairEditor.segment(result, sourceBitmap)
+        if (mask == null) {
+            mediaEditView.showTitle(strings.getString(StringResources2.error_not_available_title))
+            mediaEditView.scrollToTop()
+            return
+        }
+        AppHolder.getInstance().session.segmentationMask = mask
+        showMask()
+    }
+
+    /**
+     * The mask is built, then the panel shows with its slider (MultiCaseCoroutine 23 and its follow-up,
+     * as the hair studio's ViewUpdateCoroutine 0).
+     */
+    fun showMask() {
+        buildMask()
+        view.hideProgress()
+        PlaceholderHost.showWithDefaults(view, null, 3)
+        view.animateInControls()
+        bindView()
+    }
+
     fun buildMask() {
 
         val maskConfig = GlMaskFilter(context, sourceBitmap.width, sourceBitmap.height, 1)
         // The shared mask must be present. A null here leaves generateBody null, and the !! below
         // throws.
-        val bg = AppHolder.getInstance().session.hairMask as Bitmap?
+        val bg = AppHolder.getInstance().session.segmentationMask as Bitmap?
         val generateBody = (bg?.let {
             val width = it.width
             val height = it.height

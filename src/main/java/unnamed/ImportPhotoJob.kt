@@ -8,18 +8,16 @@ import kotlin.coroutines.Continuation
 class ImportPhotoJob(private val result: Any?, private val presenter: Any, completion: Continuation<*>?, kind: Int) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    // No file shows the step that makes the hair mask from the offered model: the offered result goes on to the cached-mask path as it stands.
+    // Hair volume makes the session's segmentation mask from the offered masks (HairVolumePresenter.loadMask). For the
+    // others no file shows that step: the offered result goes on to the cached-mask path as it stands.
     private val body: suspend CoroutineScope.() -> Unit = {
         when (val owner = presenter) {
             is HairStudioPresenter -> owner.showMask()
             is HairTemperaturePresenter -> {
-                owner.maskOverlay = AppHolder.getInstance().session.hairMask as Bitmap?
+                owner.maskOverlay = AppHolder.getInstance().session.segmentationMask as Bitmap?
                 CoroutineLauncher2.launch(owner, null, null, MultiCaseCoroutine(owner, null, 22), 3)
             }
-            is HairVolumePresenter -> {
-                owner.maskedBitmap = AppHolder.getInstance().session.hairMask as Bitmap?
-                owner.buildMask()
-            }
+            is HairVolumePresenter -> owner.loadMask(result)
         }
     }
 

@@ -127,14 +127,15 @@ class MaskModelLoader(
     }
 
     /**
-     * Begins the loading that applyMask otherwise does on first use: the three model engines are
-     * built now, and the current renderer's pipeline is prepared again if it was destroyed.
+     * The photo's segmentation from the body-skin masks' result (MonetizationRepository.requestOffers),
+     * made as the graph's skin segmenter makes it (SkinSegmentationProcessor): the mask named
+     * "segmentation" run on the photo scaled to 640 wide. Null when the request failed, offered no such
+     * mask or its run gave no result.
      */
-    fun start() {
-        lazyMaskEngine.value
-        lazyTextEngine.value
-        lazyDefaultEngine.value
-        renderer?.ensurePipeline()
+    suspend fun segment(result: Any?, photo: Bitmap): Bitmap? {
+        @Suppress("UNCHECKED_CAST")
+        val segmentation = (result as Result<List<BaseMask>>).getOrNull()?.firstOrNull { it.name == "segmentation" } ?: return null
+        return applyMask(BitmapScaler.scale(photo, 640), segmentation)
     }
 
     private fun resolveModelUrl(mask: BaseMask): ModelUrl {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  * starts on the PhotoEditService scope at startup. Nothing in the tree tells what that job does,
  * so its body is empty: it only runs on the service's scope.
  *
- * The other kinds are built by files that are not in the build yet and come with them: 4 and 27
- * (a Result for FaceRetouchPresenter, DispatchFunction2), 10 (a Result for BeautyToolViewModel,
- * DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/ShaderPipeline with a ToolSelectedLambda,
+ * Kind 10 takes BeautyToolViewModel's body-skin masks (a Result, DispatchFunction2 11) to its
+ * loadSkinMask. The other kinds are built by files that are not in the build yet and come with them: 4 and 27
+ * (a Result for FaceRetouchPresenter, DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/ShaderPipeline with a ToolSelectedLambda,
  * SortedEventCoroutine), 12 (SizeScaledNode, LayoutState, LambdaDispatcher2, PhotoTaskCoroutine)
  * and 17 (a FlowCollector and its ChannelFlow, ChannelFlow.collect).
  * Kinds 8, 9 and 11 take the tool and SortedEventCoroutine 13/14/15's ToolSelectedLambda (second): the body tool's
@@ -24,6 +24,7 @@ public final class PhotoEditCoroutine extends SuspendLambda implements Function2
     public final int kind;
     public final Object first;
     public final Object second;
+    private int label;
 
     public PhotoEditCoroutine(Object first, Continuation continuation, int kind) {
         this(first, null, continuation, kind);
@@ -63,6 +64,15 @@ public final class PhotoEditCoroutine extends SuspendLambda implements Function2
                 ShaderPipeline tool = (ShaderPipeline) this.first;
                 tool.view = new FaceToolPanel(tool, tool.getContext(), tool.getAdjustParams(), (MediaEditView) tool.host, tool.getPreviewBitmap());
                 ((ToolSelectedLambda) this.second).invoke(tool.view);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                // The body-skin masks' result (DispatchFunction2 11) goes on to the tool's mask step;
+                // label keeps a resumed run from starting it again.
+                if (this.label == 0) {
+                    this.label = 1;
+                    return ((BeautyToolViewModel) this.second).loadSkinMask(this.first, this);
+                }
                 return Unit.INSTANCE;
             }
             default:

@@ -1,9 +1,11 @@
 package com.norrebex.gradient.photo.elrelio.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.norrebex.persona.Host;
 
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import unnamed.AppHolder;
 import unnamed.BeautyToolViewModel;
 import unnamed.BodyTypePresenter;
 import unnamed.FacePhotoContainer;
@@ -43,25 +46,38 @@ public class BodyTypesToolTest {
     }
 
     /**
-     * Body skin's panel attaches whole (its GL surface's renderer set up before any shader is queued on it); its
-     * list shows its modes, a mode's slider sets its level, and Apply, once the mode is closed, makes the next step.
+     * Body skin on the session's segmentation mask (as its mask step leaves it): the preview's pipeline is built and
+     * its GL surface's renderer set up; its list shows its modes, and a mode's slider sets its level, which goes on the
+     * tool's history. Without the mask (no "segmentation" mask offered) the tool says it is not available and closes.
      */
     @Test
-    public void bodySkinOpensAModeWhoseLevelApplyMakesTheNextStep() throws Exception {
-        ElreLioFragment editor = editorAfter("tap:Body all", "tap:Body skin", "wait:1000");
+    public void bodySkinOpensAModeWhoseSliderSetsItsLevel() throws Exception {
+        ElreLioFragment editor = editorAfter("tap:Body all");
         Activity activity = editor.requireActivity();
-        BeautyToolViewModel skin = (BeautyToolViewModel) editor.presenter.activeTool;
-        assertTrue(skin.view.getBinding().glSurfaceView.renderer != null);
-        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[applyButton] Apply"));
+        Host.step(activity, "tap:Body skin");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("Not available"));
+        Host.step(activity, "wait:2500");
 
-        Host.step(activity, "tap:Body skin retouch");
-        Host.step(activity, "wait:500");
-        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 80"));
-        Host.step(activity, "slide:slider#1:0.5");
-        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
+        Bitmap mask = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        mask.eraseColor(Color.BLUE);
+        AppHolder.getInstance().session.segmentationMask = mask;
+        try {
+            for (String step : new String[] {"tap:Body skin", "wait:1000"}) Host.step(activity, step);
+            BeautyToolViewModel skin = (BeautyToolViewModel) editor.presenter.activeTool;
+            assertTrue(skin.getRenderer() != null);
+            assertTrue(skin.view.getBinding().glSurfaceView.renderer != null);
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[applyButton] Apply"));
 
-        for (String step : new String[] {"tap:Apply", "wait:500", "tap:Apply", "wait:1000"}) Host.step(activity, step);
-        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
+            Host.step(activity, "tap:Body skin retouch");
+            Host.step(activity, "wait:500");
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 80"));
+            Host.step(activity, "slide:slider#1:0.5");
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
+            assertEquals(50f, skin.layerStates.get(0).retouch, 0f);
+            assertTrue(skin.getUndoStack().contains(skin.layerStates.get(0)));
+        } finally {
+            AppHolder.getInstance().session.segmentationMask = null;
+        }
     }
 
     /** The editor opened on a blank photo (as the editor's opening event sends it), after the given steps. */
