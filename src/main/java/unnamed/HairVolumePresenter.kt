@@ -236,8 +236,12 @@ class HairVolumePresenter(
 
     }
 
-    /** Builds the tool view (LamaEraserTool's mode-4 overload) for ToolActions.execute, as HairStudioPresenter.createView. */
+    /**
+     * Builds the tool view (LamaEraserTool's mode-4 overload) for ToolActions.execute, as HairStudioPresenter.createView;
+     * as the sibling tools' attach steps (MultiCaseCoroutine 19), a fresh settings entry comes first (setVolume's).
+     */
     fun createView(): LamaEraserTool {
+        sliderData.add(FilterSettings())
         view = LamaEraserTool(this, context, appContext, adjustTool, mediaEditView as ToolHost, sourceBitmap, prefs)
         return view
     }

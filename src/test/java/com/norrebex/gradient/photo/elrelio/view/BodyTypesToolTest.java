@@ -80,6 +80,26 @@ public class BodyTypesToolTest {
         }
     }
 
+    /** Hair volume on the session's segmentation mask: its panel and slider show, a slide changes the volume, and Apply makes the next step. */
+    @Test
+    public void hairVolumeOnTheSegmentationMaskSlidesAndApplies() throws Exception {
+        ElreLioFragment editor = editorAfter("tap:Face", "tap:Face sizes", "slide:toolsList#0:0", "slide:toolsList#0:0");
+        Activity activity = editor.requireActivity();
+        Bitmap mask = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        mask.eraseColor(Color.RED);
+        AppHolder.getInstance().session.segmentationMask = mask;
+        try {
+            for (String step : new String[] {"tap:Hair studio volume", "wait:2000"}) Host.step(activity, step);
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
+            Host.step(activity, "slide:slider#1:0.8");
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
+            for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
+        } finally {
+            AppHolder.getInstance().session.segmentationMask = null;
+        }
+    }
+
     /** The editor opened on a blank photo (as the editor's opening event sends it), after the given steps. */
     private static ElreLioFragment editorAfter(String... steps) throws Exception {
         Activity activity = Host.launch(null);
