@@ -3,7 +3,10 @@
  * Endpoints.baseUrl reads). It serves on this machine (loopback, a free port) the calls that the app
  * makes, in the shapes its Moshi models read: a photo upload keeps the photo and gives its id
  * (UploadResponse), processing an uploaded photo gives the address of the result (FeatureResponse),
- * and that address hands back the photo itself, as no model runs here; device attestation hands out
+ * and that address hands back the photo itself, as no model runs here; a one-call model (exec) on a
+ * posted photo gives the address of its output: for the hair model (hair_color), a plain stand-in for
+ * its segmentation, a PNG whose alpha is the photo's darkness, where hair mostly lies (the mask the
+ * app's recolouring step reads from the alpha); device attestation hands out
  * a fresh challenge (AttestChallengeResponse) and refuses a verify, as it cannot check a Play
  * Integrity token (AttestErrorResponse); the health check answers, raw analytics events are taken.
  * Anything else is a 404 with an ErrorResponse. Each call is printed ("api: METHOD path -> code").
@@ -13,6 +16,8 @@ package apiserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,12 +36,16 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 public final class ApiServer {
     private static final Pattern PROCEED = Pattern.compile("/api/photo/([^/]+)/proceed");
     private static final Pattern RESULT = Pattern.compile("/api/photo/([^/]+)/result");
 
     private final HttpServer server;
     private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
+    /** The outputs of exec calls (PNG), by id. */
+    private final Map<String, byte[]> outputs = new ConcurrentHashMap<>();
     /** The calls served, "METHOD path code", in order. */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -90,6 +99,26 @@ public final class ApiServer {
             code = photos.containsKey(id)
                     ? json(exchange, 200, "{\"url\":\"" + baseUrl() + "/api/photo/" + id + "/result\",\"fallback_url\":null,\"label\":\"" + id + "\"}")
                     : json(exchange, 404, "{\"message\":\"unknown photo\"}");
+        } else if (method.equals("POST") && path.equals("/api/photo/exec")) {
+            String query = exchange.getRequestURI().getQuery();
+            Matcher model = Pattern.compile("(?:^|&)model=([^&]+)").matcher(query == null ? "" : query);
+            byte[] photo = part(exchange.getRequestHeaders().getFirst("Content-Type"), body, "photo");
+            if (photo == null) {
+                code = json(exchange, 400, "{\"message\":\"no photo\"}");
+            } else if (!model.find() || !model.group(1).equals("hair_color")) {
+                code = json(exchange, 404, "{\"message\":\"unknown model\"}");
+            } else {
+                byte[] mask = darknessMask(photo);
+                if (mask == null) {
+                    code = json(exchange, 400, "{\"message\":\"photo can't be read\"}");
+                } else {
+                    String id = UUID.randomUUID().toString();
+                    outputs.put(id, mask);
+                    code = json(exchange, 200, "{\"url\":\"" + baseUrl() + "/api/photo/" + id + "/result\",\"fallback_url\":null,\"label\":\"" + model.group(1) + "\"}");
+                }
+            }
+        } else if (method.equals("GET") && result.matches() && outputs.containsKey(result.group(1))) {
+            code = send(exchange, 200, "image/png", outputs.get(result.group(1)));
         } else if (method.equals("GET") && result.matches() && photos.containsKey(result.group(1))) {
             code = send(exchange, 200, "image/jpeg", photos.get(result.group(1)));
         } else {
@@ -97,6 +126,23 @@ public final class ApiServer {
         }
         calls.add(method + " " + path + " " + code);
         System.out.println("api: " + method + " " + path + " -> " + code);
+    }
+
+    /** The photo as a PNG of its size, black, whose alpha is each pixel's darkness (255 - luma); null when it can't be read. */
+    private static byte[] darknessMask(byte[] photo) throws IOException {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+        if (image == null) return null;
+        BufferedImage mask = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                int luma = (299 * ((rgb >> 16) & 0xff) + 587 * ((rgb >> 8) & 0xff) + 114 * (rgb & 0xff)) / 1000;
+                mask.setRGB(x, y, (255 - luma) << 24);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(mask, "png", out);
+        return out.toByteArray();
     }
 
     /** The bytes of the named part of a multipart/form-data body; null when it has none. */

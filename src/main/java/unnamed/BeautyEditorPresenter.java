@@ -31,7 +31,7 @@ import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
  * EffectPipelineFactory calls; the fields are the state its lambdas, coroutines and click
  * handlers read and write. The host view and the edit session are the tool base's (host, session).
  */
-public final class BeautyEditorPresenter extends BasePresenter implements CoroutineScope {
+public final class BeautyEditorPresenter extends BasePresenter implements CoroutineScope, AnalyticsEventSink {
     // Constructor arguments, in EffectPipelineFactory's order.
     public final Context appContext;
     public final Context context;
@@ -129,8 +129,8 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public final LinkedHashMap pixelatedFiltersPower = new LinkedHashMap();
     public final LinkedHashMap resetFilters = new LinkedHashMap();
     public final LinkedHashMap maskColors = new LinkedHashMap();
-    /** The pseudo-colour bitmaps per mask key, read by MaskProcessingCoroutine; nothing in the tree sets it. */
-    public Map pseudoColorMap;
+    /** The pseudo-colour bitmaps (a segmentation mask's model output) per mask key: onBitmapCached keeps them, MaskProcessingCoroutine reads them. */
+    public final LinkedHashMap pseudoColorMap = new LinkedHashMap();
     public final LinkedHashMap selectedColors = new LinkedHashMap();
     public final LinkedHashMap parsedColors = new LinkedHashMap();
     public BitmapProcessor6 activeMaskRenderer;
@@ -455,13 +455,14 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
 
     /**
      * A mask could not be processed (no connection, no model, a failed run): it is logged, and
-     * when the user waits on it the tool's panel is reset (LamaToolView.resetPanel).
+     * when the user waits on it the tool's panel is reset (LamaToolView.resetPanel) on the main thread.
      */
     public final void reportFailure(String key, ErrorType type, boolean shown) {
         AppLogger.init();
         AppLogger.logger.log(4, "Beauty: mask failed: " + key + " (" + type + ")");
-        if (shown && this.view != null) {
-            LamaToolView.resetPanel(this.view);
+        LamaToolView shownView = this.view;
+        if (shown && shownView != null) {
+            runOnUi(() -> { LamaToolView.resetPanel(shownView); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -508,6 +509,12 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
      */
     public final Bitmap transform(Bitmap bitmap, PresetItem preset) {
         return bitmap;
+    }
+
+    /** A mask pipeline's recolouring step hands over the model's mask for the mask named name (ScrollStep 11). */
+    @Override
+    public final void onBitmapCached(Bitmap bitmap, String name) {
+        this.pseudoColorMap.put(cacheKey(name), bitmap);
     }
 
     /** The key a mask's pseudo-colour bitmap is kept under: the listed mask's key, else the name itself. */

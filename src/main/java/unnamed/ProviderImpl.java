@@ -78,7 +78,7 @@ public final class ProviderImpl implements Invoker {
         }
         CropType cropType = mask instanceof FullCropMask ? ((FullCropMask) mask).cropType
                 : mask instanceof AlignedMask ? ((AlignedMask) mask).cropType : null;
-        // Owners that hear no pipeline events (AvatarBuilder, MaskLoadingViewModel, BeautyEditorPresenter) get the empty sink.
+        // Owners that hear no pipeline events (AvatarBuilder, MaskLoadingViewModel) get the empty sink.
         AnalyticsEventSink analytics = owner instanceof AnalyticsEventSink ? (AnalyticsEventSink) owner : new EmptyTag();
         // The pipeline's remote step reports under the model name, starts from the cached photo id
         // and sends is_male (RemoteProcessingOperation's cacheKey, style and useCache); each

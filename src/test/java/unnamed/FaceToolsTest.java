@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+import apiserver.ApiServer;
 import com.norrebex.persona.Host;
 import com.norrebex.persona.R;
 
@@ -45,6 +47,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class FaceToolsTest {
+    private ApiServer api;
 
     /**
      * Face relight from the editor's Edit tools: its panel shows its three sliders at 50; a slide changes the value
@@ -88,10 +91,13 @@ public class FaceToolsTest {
     /**
      * Hair colour from the editor's Hair tools (a mask tool, BeautyEditorPresenter): its masks are asked for (the
      * features of its scope, from the bundled beauty_features.json when the CDN cannot be reached), and its panel
-     * opens in the editor with them; apply makes the tool's result (the photo, no mask chosen) the next step and closes it.
+     * opens in the editor with them; Red picked goes to the API's hair model (the stand-in, named by base_url), whose
+     * mask recolours the photo; apply makes that result the next step and closes the tool.
      */
     @Test
-    public void aMaskToolOpensItsPanelWithItsMaskList() throws Exception {
+    public void aMaskToolOpensItsPanelAPickedMaskIsMadeByTheApiAndApplyKeepsIt() throws Exception {
+        api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
         ElreLioFragment editor = pickedPhotoInTheEditor();
         Activity activity = editor.requireActivity();
         for (String step : new String[] {"tap:Hair", "wait:500", "tap:Hair color", "wait:2000"}) {
@@ -104,10 +110,20 @@ public class FaceToolsTest {
         assertSame(hairColor.maskItems, hairColor.masks);
         assertEquals(2, hairColor.maskItems.size());
         assertSame(editor.binding.editorContainer, hairColor.view.getParentView());
+
+        Host.step(activity, "tap:Red");
+        for (int wait = 0; wait < 100 && hairColor.resultBitmap == null; wait++) Host.step(activity, "wait:100");
+        assertTrue(api.calls.toString(), api.calls.contains("POST /api/photo/exec 200"));
+        assertNotNull(hairColor.pseudoColorMap.get("hair_color_red"));
+        Bitmap result = hairColor.resultBitmap;
+        assertNotNull(api.calls.toString(), result);
+        assertFalse(result.sameAs(hairColor.inputBitmap));
+
         editor.binding.applyButton.performClick();
         Host.step(activity, "wait:500");
         assertEquals(null, editor.presenter.activeTool);
         assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+        assertSame(result, editor.presenter.bitmap);
     }
 
     /**
@@ -273,6 +289,8 @@ public class FaceToolsTest {
      */
     @After
     public void uninstall() {
+        if (api != null) api.stop();
+        Host.SETTINGS.clear();
         AppGraph.preferences().putBoolean("is_onboarding_shown", false);
         NavigationQueue.activities.clear();
         NavigationQueue.pending.clear();

@@ -4,6 +4,7 @@ import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import unnamed.Endpoints
 
 /**
  * The remote URLs of a mask: "exec" for a one-call model, or "upload" and "proceed" for one that
@@ -17,13 +18,16 @@ class MaskUrl(
     @Json(name = "steps") val steps: Int = 0
 ) : Serializable {
 
-    /** exec wins when present; otherwise both upload and proceed are needed, else null. */
+    /**
+     * exec wins when present; otherwise both upload and proceed are needed, else null. A path is on
+     * the API's base URL (Endpoints.resolve).
+     */
     fun toModelUrl(): ModelUrl? {
         if (exec != null) {
-            return ModelUrl.Exec(exec)
+            return ModelUrl.Exec(Endpoints.resolve(exec))
         }
         if (upload != null && proceed != null) {
-            return ModelUrl.Process(upload, proceed)
+            return ModelUrl.Process(Endpoints.resolve(upload), Endpoints.resolve(proceed))
         }
         return null
     }
