@@ -468,18 +468,19 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
 
     /**
      * Shows a processed mask's result while that mask is still the selected one
-     * (MaskProcessingCoroutine): the result file is decoded, as MaskLoadingViewModel.loadBitmapFor
-     * does, made the result and the preview, the mask is marked selected under its key, and
-     * EditorCoroutine 2 shows the preview on the main dispatcher. A file that can't be decoded
-     * changes nothing.
+     * (MaskProcessingCoroutine): the result file is decoded by the loader that run reloads results
+     * with (ImageLoaders), made the result and the preview, which the editor shows (showPreview, on
+     * the main thread), the mask is marked selected under its key, and EditorCoroutine 2 updates the
+     * panel on the main dispatcher. A file that can't be decoded changes nothing.
      */
     public final void selectItem(BaseMask mask, String path) {
-        Bitmap bitmap = com.norrebex.gradient.photo.beautification.core.model.BeautificationLib.loadBitmap(path, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = ImageLoaders.loadBitmap(this.appContext, path, false);
         if (bitmap == null) {
             return;
         }
         this.resultBitmap = bitmap;
         this.previewBitmap = bitmap;
+        runOnUi(() -> { showPreview(bitmap); return kotlin.Unit.INSTANCE; });
         selectMask(mask, maskKey(mask));
         CoroutineLauncher2.launch(this, this.dispatchers.primaryDispatcher, null, new EditorCoroutine(this, null, 2), 2);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -117,7 +116,9 @@ public class FaceToolsTest {
         assertNotNull(hairColor.pseudoColorMap.get("hair_color_red"));
         Bitmap result = hairColor.resultBitmap;
         assertNotNull(api.calls.toString(), result);
-        assertFalse(result.sameAs(hairColor.inputBitmap));
+        // The red of the recolour: the photo's mean red over green rises.
+        assertTrue(redness(result) + " " + redness(hairColor.inputBitmap), redness(result) > redness(hairColor.inputBitmap) + 10);
+        assertSame(result, ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) editor.binding.previewImage).getDrawable()).getBitmap());
 
         editor.binding.applyButton.performClick();
         Host.step(activity, "wait:500");
@@ -294,6 +295,15 @@ public class FaceToolsTest {
         AppGraph.preferences().putBoolean("is_onboarding_shown", false);
         NavigationQueue.activities.clear();
         NavigationQueue.pending.clear();
+    }
+
+    /** The mean of red minus green over the photo's pixels. */
+    private static double redness(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        double sum = 0;
+        for (int pixel : pixels) sum += ((pixel >> 16) & 0xff) - ((pixel >> 8) & 0xff);
+        return sum / pixels.length;
     }
 
     private static void slide(LinearLayout rows, int row, int value) {
