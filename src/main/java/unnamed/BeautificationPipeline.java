@@ -204,7 +204,8 @@ public final class BeautificationPipeline implements ScreenController {
             List pipelineOperations = ListUtils.toList(operations);
             return new PipelineProfiler(pipelineOperations, new DefaultStepListener(23));
          }
-         // The mask branch does recoloring only and never builds a remote processing step.
+         // The mask branch: the bridge gets the mask from the model (its own remote step), the
+         // recolouring step applies it.
          case 2: {
             ValueHolder2 maskHolder = new ValueHolder2();
             this.isDestroyedFlag = false;

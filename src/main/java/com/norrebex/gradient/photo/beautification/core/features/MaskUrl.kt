@@ -4,6 +4,7 @@ import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import unnamed.Endpoints
 
 /**
@@ -19,16 +20,18 @@ class MaskUrl(
 ) : Serializable {
 
     /**
-     * exec wins when present; otherwise both upload and proceed are needed, else null. A path is on
-     * the API's base URL (Endpoints.resolve).
+     * exec wins when present; otherwise both upload and proceed are needed, else null. A full URL
+     * stays as it is; a path is on the API's base URL (Endpoints.resolve).
      */
     fun toModelUrl(): ModelUrl? {
         if (exec != null) {
-            return ModelUrl.Exec(Endpoints.resolve(exec))
+            return ModelUrl.Exec(onApi(exec))
         }
         if (upload != null && proceed != null) {
-            return ModelUrl.Process(Endpoints.resolve(upload), Endpoints.resolve(proceed))
+            return ModelUrl.Process(onApi(upload), onApi(proceed))
         }
         return null
     }
+
+    private fun onApi(url: String): String = if (url.toHttpUrlOrNull() != null) url else Endpoints.resolve(url)
 }
