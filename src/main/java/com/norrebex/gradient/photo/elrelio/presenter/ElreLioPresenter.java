@@ -236,7 +236,10 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public String selectedEffectName;
     /** The segmentation filters each step was made with (StepFilters), by step id. */
     public final ConcurrentHashMap filtersByStep = new ConcurrentHashMap();
-    /** Nothing in the tree sets it; ElreLioPresenterShowImage hands it to the transformation's setup. */
+    /**
+     * The shown step's photo (showStep sets it): ElreLioPresenterShowImage replays a crop's, border's or beauty
+     * preset's transformation on it for the new step's original preview.
+     */
     public Object processingConfig;
     /** ElreLioPresenterShowImage stores each image's transformation coefficient in it by image id (null while none is computed). */
     public Map transformCoefficients = new HashMap();
@@ -492,6 +495,7 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     /** The photo of the shown step: tools open on it from now on, and the screen shows it. */
     public void showStep(Bitmap bitmap) {
         this.bitmap = bitmap;
+        this.processingConfig = bitmap;
         getViewState().showFinalImage(bitmap);
     }
 

@@ -1,0 +1,55 @@
+package com.norrebex.gradient.photo.elrelio.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
+import com.norrebex.persona.Host;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.AppGraph;
+import unnamed.CropPresenter;
+import unnamed.NavigationQueue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public class CropToolTest {
+    /**
+     * Crop's 1:1 sets the crop window (CanvasView's ratio, then CropHelper hands it on as the pending rect); apply cuts
+     * it from the shown photo and makes the square the next step, one to undo.
+     */
+    @Test
+    public void cropOneToOneAppliesTheCroppedPhotoAsTheNextStep() throws Exception {
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        Activity activity = editor.requireActivity();
+        ElreLioPresenter presenter = editor.presenter;
+        for (String step : new String[] {"tap:Edit", "tap:Crop"}) Host.step(activity, step);
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof CropPresenter);
+        for (String step : new String[] {"tap:1:1", "wait:500"}) Host.step(activity, step);
+        editor.binding.applyButton.performClick();
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
+        assertEquals(2, presenter.state.getSteps().size());
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+        assertEquals(600, presenter.bitmap.getWidth());
+        assertEquals(600, presenter.bitmap.getHeight());
+    }
+
+    /** The onboarding's flag and the navigation queue outlive a test in the sandbox (as FaceToolsTest clears them). */
+    @After
+    public void uninstall() {
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
+    }
+}
