@@ -151,6 +151,15 @@ class BackgroundToolController(
             view.fullBinding.burstAnimation.alpha = 0F
             view.fullBinding.burstAnimation.cancelAnimation()
             view.fullBinding.blockView.visibility = View.GONE
+            // The panel's slider takes the tool item's range and value; a change is the selected value.
+            (toolModel.items?.firstOrNull() as? ControlParams)?.let { params ->
+                val slider = view.fullBinding.slider.slider
+                slider.setMin(params.min)
+                slider.setMax(params.max)
+                slider.setProgress(params.currentValue, false)
+                view.fullBinding.slider.valueText.text = params.currentValue.toString()
+                slider.setOnProgressChangeListener(TextBinding(5, view, toolModel.title))
+            }
         }
     }
 

@@ -45,6 +45,17 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.FACE_EYEBROWS.ordinal()] = 54; // editor scope "eyebrow_makeups_new"
         featureTypeOrdinals[FeatureType.FACE_FRECKLES.ordinal()] = 56; // editor scope "freckles_makeups_new"
         featureTypeOrdinals[FeatureType.BODY_RETOUCH.ordinal()] = 57; // editor scope "body_retouch"
+        // The Foreground group's tools (ToolCatalog's FOREGROUND list), in its order: each case's ToolSpec variant
+        // builds the tool item with the row's icon (and label, but for tint and details).
+        featureTypeOrdinals[FeatureType.FOREGROUND_BRIGHTNESS.ordinal()] = 58; // ToolSpec variant 4
+        featureTypeOrdinals[FeatureType.FOREGROUND_CONTRAST.ordinal()] = 59; // ToolSpec variant 7
+        featureTypeOrdinals[FeatureType.FOREGROUND_SATURATION.ordinal()] = 60; // ToolSpec variant 11
+        featureTypeOrdinals[FeatureType.FOREGROUND_COLOR_BALANCE.ordinal()] = 61; // ToolSpec variant 6
+        featureTypeOrdinals[FeatureType.FOREGROUND_TINT.ordinal()] = 62; // ToolSpec variant 12 (its tint icon)
+        featureTypeOrdinals[FeatureType.FOREGROUND_DETAILS.ordinal()] = 63; // ToolSpec variant 8 (its details icon)
+        featureTypeOrdinals[FeatureType.FOREGROUND_CLARITY.ordinal()] = 64; // ToolSpec variant 5
+        featureTypeOrdinals[FeatureType.FOREGROUND_GRAIN.ordinal()] = 65; // ToolSpec variant 10
+        featureTypeOrdinals[FeatureType.FOREGROUND_FADE.ordinal()] = 66; // ToolSpec variant 9
         featureTypeOrdinals[FeatureType.BODY_SKIN.ordinal()] = 88; // BeautyToolViewModel (its body skin label; its view lists the body skin tools)
         featureTypeOrdinals[FeatureType.BODY_TYPES.ordinal()] = 90; // BodyTypePresenter
         featureTypeOrdinals[FeatureType.FLASHES.ordinal()] = 92; // FlashesPresenter (its flashes label)

@@ -207,9 +207,11 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, To
 
     /** A tool row was tapped (ToolListAdapter): its tool opens over the editor, in editorContainer. */
     override fun onModeChanged(tool: EditSession) {
-        // A group's row (Body, Adjust: no feature of its own) lists the group's tools in the tools' place.
-        if (tool.feature == null) {
-            showMediaList(presenter.getBodyOptions().getSubTools(tool.preset), true, true, false) {}
+        // A group's row (Body, Adjust: no feature of its own; Foreground, Background: a feature no case of the
+        // factory builds, with the group's tools under its preset) lists the group's tools in the tools' place.
+        val group = presenter.getBodyOptions().getSubTools(tool.preset)
+        if (tool.feature == null || group.isNotEmpty() && unnamed.FeatureTypeSwitchMap.featureTypeOrdinals[tool.feature.ordinal] == 0) {
+            showMediaList(group, true, true, false) {}
             return
         }
         val root = binding.root

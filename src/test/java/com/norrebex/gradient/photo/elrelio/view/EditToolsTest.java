@@ -1,6 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.AppGraph;
+import unnamed.BackgroundToolController;
 import unnamed.CropPresenter;
 import unnamed.NavigationQueue;
 
@@ -24,7 +26,7 @@ import unnamed.NavigationQueue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public class CropToolTest {
+public class EditToolsTest {
     /**
      * Crop's 1:1 sets the crop window (CanvasView's ratio, then CropHelper hands it on as the pending rect); apply cuts
      * it from the shown photo and makes the square the next step, one to undo.
@@ -43,6 +45,25 @@ public class CropToolTest {
         assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
         assertEquals(600, presenter.bitmap.getWidth());
         assertEquals(600, presenter.bitmap.getHeight());
+    }
+
+    /**
+     * Foreground's row lists its group (its feature has no case of its own); its Brightness opens on the factory's
+     * case for it, the slider sets the tool's value, and apply makes the result the next step.
+     */
+    @Test
+    public void foregroundBrightnessFromItsGroupSlidesAndApplies() throws Exception {
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        Activity activity = editor.requireActivity();
+        ElreLioPresenter presenter = editor.presenter;
+        for (String step : new String[] {"tap:Edit", "slide:toolsList:0", "tap:Foreground", "tap:Brightness"}) Host.step(activity, step);
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof BackgroundToolController
+                && Host.texts(activity).contains("[valueText] 0"));
+        Host.step(activity, "slide:slider:0.8");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
+        editor.binding.applyButton.performClick();
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
     }
 
     /** The onboarding's flag and the navigation queue outlive a test in the sandbox (as FaceToolsTest clears them). */
