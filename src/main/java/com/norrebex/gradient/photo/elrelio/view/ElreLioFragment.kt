@@ -207,11 +207,11 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, To
 
     /** A tool row was tapped (ToolListAdapter): its tool opens over the editor, in editorContainer. */
     override fun onModeChanged(tool: EditSession) {
-        // A group's row (Body, Adjust: no feature of its own; Foreground, Background: a feature no case of the
-        // factory builds, with the group's tools under its preset) lists the group's tools in the tools' place.
-        val group = presenter.getBodyOptions().getSubTools(tool.preset)
-        if (tool.feature == null || group.isNotEmpty() && unnamed.FeatureTypeSwitchMap.featureTypeOrdinals[tool.feature.ordinal] == 0) {
-            showMediaList(group, true, true, false) {}
+        // A group's row lists the group's tools in the tools' place: Body, Adjust (no feature of their own), and a row
+        // marked as a group (EditSession's fourth flag, set on the catalog's rows whose preset lists tools) whose
+        // feature no case of the factory builds (Foreground, Background).
+        if (tool.feature == null || tool.divider && unnamed.FeatureTypeSwitchMap.featureTypeOrdinals[tool.feature.ordinal] == 0) {
+            showMediaList(presenter.getBodyOptions().getSubTools(tool.preset), true, true, false) {}
             return
         }
         val root = binding.root
