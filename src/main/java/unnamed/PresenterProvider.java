@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The presenter and lazy-value factories of several screens and services, chosen by kind; owner is
  * the one captured object. Written so far: kind 5, OnboardingFragment2's presenter;
- * kind 9, PhotosDatabase_Impl's photo DAO; kind 17, RateAppDialogFragment's activity.
+ * kind 9, PhotosDatabase_Impl's photo DAO; kind 17, RateAppDialogFragment's activity; kind 20,
+ * ReshapeTool's step once its panel shows.
  */
 public final class PresenterProvider implements Function0 {
     public final int kind;
@@ -35,6 +36,13 @@ public final class PresenterProvider implements Function0 {
             case 17:
                 // RateAppDialogFragment's host activity (SimpleRatingView reads it as MainActivity).
                 return ((androidx.fragment.app.Fragment) this.owner).getActivity();
+            case 20: {
+                // ReshapeTool's panel shown (its refreshView): the panel's undo/redo show the tool's steps, as its
+                // twin BloatToolSession's panel does (updateUndoRedoState).
+                ReshapeTool tool = (ReshapeTool) this.owner;
+                tool.getView().updateUndoRedo(tool.undoStack.size(), tool.redoStack.size());
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("PresenterProvider kind " + this.kind + " is not written");
         }

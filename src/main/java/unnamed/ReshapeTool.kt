@@ -23,8 +23,9 @@ class ReshapeTool(@JvmField val context: Context, state: EditSession, host: Medi
             resources.getString(StringResources2.label_beauty_tool_reshape), DrawableRes2.ic_icon_reshape)
             .apply { addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0)) }
 
-    @JvmField val undoStack = Stack<BrushStroke>()
-    @JvmField val redoStack = Stack<BrushStroke>()
+    // Each entry is one drag: its TouchEvents, which ToolbarActionListener's undo and redo replay
+    @JvmField val undoStack = Stack<List<TouchEvent>>()
+    @JvmField val redoStack = Stack<List<TouchEvent>>()
     // Filter names used since the last clear: nothing in the tree adds to it; ToolbarActionListener's clear step logs and empties it
     @JvmField val usedFilters = HashSet<String>()
 
@@ -45,6 +46,11 @@ class ReshapeTool(@JvmField val context: Context, state: EditSession, host: Medi
     private var applied = false
     private var job: Job? = null
 
+    // The drag in progress: one TouchEvent for each move of the finger
+    private val dragEvents = ArrayList<TouchEvent>()
+    // The brush radius in the photo's pixels: a tenth of its short side
+    private var brushRadius = 0f
+
     override fun attachView(callback: (Any?) -> Unit) {
         (host as ToolHost).prepare()
         // The job is kept so the final render and dismiss can stop it.
@@ -58,6 +64,7 @@ class ReshapeTool(@JvmField val context: Context, state: EditSession, host: Medi
     override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         val shortSide = min(bitmap.width, bitmap.height)
+        brushRadius = shortSide / 10f
 
         renderer = ReshapeDisplacementFilter(
             bitmap.width, bitmap.height, context
@@ -172,6 +179,34 @@ class ReshapeTool(@JvmField val context: Context, state: EditSession, host: Medi
             )
         }
         return
+    }
+
+    /**
+     * The finger's position on the reshape control, in the photo's pixels (ReshapeControlListener 1): from the
+     * second position of a drag on, each move is a stroke of the picked mode from the last position to this one.
+     */
+    fun onTouchMoved(point: PointF) {
+        val start = touchStart
+        touchStart = point
+        if (!dragging || start == null) {
+            dragging = true
+            return
+        }
+        val event = TouchEvent(mode, start, point, brushRadius)
+        handleTouch(event, false)
+        dragEvents.add(event)
+        touchedPoints.add(point)
+    }
+
+    /** The finger lifted (ReshapeToolCallback 1): the drag's strokes become one step to undo. */
+    fun onTouchEnded() {
+        touchStart = null
+        dragging = false
+        if (dragEvents.isEmpty()) return
+        undoStack.push(ArrayList(dragEvents))
+        dragEvents.clear()
+        redoStack.clear()
+        view.updateUndoRedo(undoStack.size, redoStack.size)
     }
 
     override fun onDismissRequested(function: () -> Unit) {

@@ -1,7 +1,10 @@
 package com.norrebex.gradient.photo.elrelio.feature.reshape;
 
 import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.PointF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +16,8 @@ import unnamed.ZoomState;
  * ElreLioToolView finds by id for FaceReshapeToolBinding). Written from those callers: they only
  * find it and hold it. ElreLioToolView.setupReshapeView fits its zoom state to the editor bounds
  * and the bitmap (the zoom state GestureScaleListener kind 6 reads; ElreLioToolView named it
- * controller) and sets its position, touch-end and scale listeners, which it keeps. Its pinch
+ * controller) and sets its position, touch-end and scale listeners: a finger's positions go to the first, in the
+ * bitmap's pixels (through the zoom state's fit), its lift to the second. Its pinch
  * listener (GestureScaleListener kind 6, with zoomState, onScaleChanged and lastScaleEndTime) is
  * built by no file and stands in unbuiltkinds.
  */
@@ -37,5 +41,27 @@ public class ReshapeControlView extends View {
 
     public void setOnScaleListener(Function1 listener) {
         onScaleChanged = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+                if (onPositionChanged != null) {
+                    Matrix toBitmap = new Matrix();
+                    zoomState.matrix.invert(toBitmap);
+                    float[] point = {event.getX(), event.getY()};
+                    toBitmap.mapPoints(point);
+                    onPositionChanged.invoke(new PointF(point[0], point[1]));
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (onTouchEnd != null) onTouchEnd.invoke();
+                return true;
+            default:
+                return true;
+        }
     }
 }
