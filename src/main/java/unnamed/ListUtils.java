@@ -74,10 +74,6 @@ public final class ListUtils {
         return CollectionsKt.zip(items, others);
     }
 
-    public static <T> List<T> flattenAll(Iterable<? extends Iterable<? extends T>> items) {
-        return CollectionsKt.flatten(items);
-    }
-
     /**
      * joinToString in its compiled default-argument form: mask bits 1, 2, 4 and 32 mark the
      * separator (", "), prefix, postfix and transform as left out.

@@ -46,7 +46,8 @@ public final class SmoothFlowAction implements Function1 {
             // A failed result throws here, before the value is cast to a collection.
             ResultChecks.throwOnFailure(value);
 
-            ArrayList masks = ListUtils.toArrayList(ListUtils.flattenAll((Collection) value));
+            // The offers come as one list (its twin ProcessStepAction copies it the same way).
+            ArrayList masks = ListUtils.toArrayList(ListUtils.copyToList((Collection) value));
 
             // First mask whose id is "retouch"
             Object obj = null;

@@ -22,6 +22,8 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.persona.Host;
 import com.norrebex.persona.R;
 
+import apiserver.ApiServer;
+
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -126,6 +128,72 @@ public class FaceToolsTest {
         assertEquals("hair_color_red", hairColor.selectedMask.getName());
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("No internet connection"));
         assertEquals(null, hairColor.resultBitmap);
+    }
+
+    /**
+     * Reshape from the Face category's list: a mode picked (Details) and a drag on the photo are one step of the
+     * tool (its undo and redo step it back and forth); apply makes the reshaped photo the editor's next step.
+     */
+    @Test
+    public void aReshapeDragIsAStepAndApplyMakesTheNextStep() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Reshape",
+                "wait:2000", "tap:Details", "slide:reshapeControlView:0.8"}) {
+            Host.step(activity, step);
+        }
+        ReshapeTool reshape = (ReshapeTool) editor.presenter.activeTool;
+        assertEquals(1, reshape.undoStack.size());
+        assertEquals(ResetStep.DETAILS, reshape.undoStack.peek().get(0).mode);
+        UndoRedoView toolSteps = reshape.getView().getReshapeBinding().reshapeUndoRedo;
+        assertEquals(1, toolSteps.getUndoCount());
+        toolSteps.getUndo().performClick();
+        assertEquals(0, toolSteps.getUndoCount());
+        assertEquals(1, toolSteps.getRedoCount());
+        toolSteps.getRedo().performClick();
+        assertEquals(1, toolSteps.getUndoCount());
+
+        // The panel's step once shown (PresenterProvider 20) ran, and the editor's apply shows.
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:500");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
+     * Smooth from the Face category's retouch group, with the API's stand-in reachable: its mask (the face feature
+     * "retouch") is found among the features and its panel opens in the editor on the whole photo (no face found);
+     * with no processed photo, apply closes it and adds no step.
+     */
+    @Test
+    public void smoothOpensItsPanelOnItsRetouchMask() throws Exception {
+        ApiServer api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
+        try {
+            ElreLioFragment editor = pickedPhotoInTheEditor();
+            // The app's settings as the graph holds them (it outlives a test in the sandbox) name the API too.
+            AppGraph.preferences().putString2("base_url", api.baseUrl());
+            Activity activity = editor.requireActivity();
+            for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0",
+                    "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face#0", "wait:1000", "tap:Smooth", "wait:3000"}) {
+                Host.step(activity, step);
+            }
+            BasePresenter tool = editor.presenter.activeTool;
+            assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof SmoothTool);
+            SmoothTool smooth = (SmoothTool) tool;
+            assertEquals("retouch", smooth.photoSource.getName());
+            assertSame(editor.binding.editorContainer, smooth.getView().getParentView());
+            assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[title] Smooth"));
+            editor.binding.applyButton.performClick();
+            Host.step(activity, "wait:500");
+            assertEquals(null, editor.presenter.activeTool);
+            assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+        } finally {
+            api.stop();
+            Host.SETTINGS.clear();
+            AppGraph.preferences().remove2("base_url");
+        }
     }
 
     /**
