@@ -72,6 +72,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.TEETH_BRACES.ordinal()] = 140; // EditorPresenter variant 0 (its braces label)
         featureTypeOrdinals[FeatureType.CONCEAL.ordinal()] = 141; // HairColorPresenter (conceal label), scope "face-conceal"
         featureTypeOrdinals[FeatureType.SMOOTH.ordinal()] = 143; // SmoothTool
+        featureTypeOrdinals[FeatureType.WHITEN.ordinal()] = 142; // PreviewEffectProcessor (its whiten label and icon; cases 145-149 and 162 build it alike)
         featureTypeOrdinals[FeatureType.HDR_DETAILS.ordinal()] = 144; // PhotoEnhanceTool mode 0 (its HDR details label)
         featureTypeOrdinals[FeatureType.STRUCTURE.ordinal()] = 163; // PhotoEnhanceTool mode 2 (its structure label)
         featureTypeOrdinals[FeatureType.LAMA.ordinal()] = 167; // InpaintingPresenter (lama label)
