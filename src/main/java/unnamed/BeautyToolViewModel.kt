@@ -334,11 +334,11 @@ class BeautyToolViewModel(
             view.closeToolPanel()
             currentTool = null
             (host as ToolHost).setControlsEnabled(true)
-            return EmptyMarker3.INSTANCE
+            return StayInTool
         }
         // With nothing on the undo stack there is no edit to return, so the tool stays open.
         if (undoStack.isEmpty()) {
-            return EmptyMarker3.INSTANCE
+            return StayInTool
         }
 
         // Read the rendered result on the GL thread
