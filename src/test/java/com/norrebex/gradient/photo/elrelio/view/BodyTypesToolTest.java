@@ -1,6 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,7 +49,8 @@ public class BodyTypesToolTest {
     /**
      * Body skin on the session's segmentation mask (as its mask step leaves it): the preview's pipeline is built and
      * its GL surface's renderer set up; its list shows its modes, and a mode's slider sets its level, which goes on the
-     * tool's history. Without the mask (no "segmentation" mask offered) the tool says it is not available and closes.
+     * tool's history; Apply closes the mode and the tool stays open. Without the mask (no "segmentation" mask offered)
+     * the tool says it is not available and closes.
      */
     @Test
     public void bodySkinOpensAModeWhoseSliderSetsItsLevel() throws Exception {
@@ -75,6 +77,12 @@ public class BodyTypesToolTest {
             assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
             assertEquals(50f, skin.layerStates.get(0).retouch, 0f);
             assertTrue(skin.getUndoStack().contains(skin.layerStates.get(0)));
+
+            // Apply closes the open mode and stays in the tool: its slider goes, and no failure shows.
+            for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
+            String shown = String.valueOf(Host.texts(activity));
+            assertFalse(shown, shown.contains("[valueText]") || shown.contains("Could not process the photo"));
+            assertTrue(editor.presenter.activeTool == skin);
         } finally {
             AppHolder.getInstance().session.segmentationMask = null;
         }
