@@ -6,7 +6,8 @@
  * and that address hands back the photo itself, as no model runs here; a one-call model (exec) on a
  * posted photo gives the address of its output: for the hair model (hair_color), a plain stand-in for
  * its segmentation, a PNG whose alpha is the photo's darkness, where hair mostly lies (the mask the
- * app's recolouring step reads from the alpha); device attestation hands out
+ * app's recolouring step reads from the alpha); for the retouch model (retouch), the photo smoothed by a
+ * plain 5x5 mean blur; device attestation hands out
  * a fresh challenge (AttestChallengeResponse) and refuses a verify, as it cannot check a Play
  * Integrity token (AttestErrorResponse); the health check answers, raw analytics events are taken.
  * Anything else is a 404 with an ErrorResponse. Each call is printed ("api: METHOD path -> code").
@@ -105,15 +106,15 @@ public final class ApiServer {
             byte[] photo = part(exchange.getRequestHeaders().getFirst("Content-Type"), body, "photo");
             if (photo == null) {
                 code = json(exchange, 400, "{\"message\":\"no photo\"}");
-            } else if (!model.find() || !model.group(1).equals("hair_color")) {
+            } else if (!model.find() || !model.group(1).equals("hair_color") && !model.group(1).equals("retouch")) {
                 code = json(exchange, 404, "{\"message\":\"unknown model\"}");
             } else {
-                byte[] mask = darknessMask(photo);
-                if (mask == null) {
+                byte[] output = model.group(1).equals("retouch") ? smoothed(photo) : darknessMask(photo);
+                if (output == null) {
                     code = json(exchange, 400, "{\"message\":\"photo can't be read\"}");
                 } else {
                     String id = UUID.randomUUID().toString();
-                    outputs.put(id, mask);
+                    outputs.put(id, output);
                     code = json(exchange, 200, "{\"url\":\"" + baseUrl() + "/api/photo/" + id + "/result\",\"fallback_url\":null,\"label\":\"" + model.group(1) + "\"}");
                 }
             }
@@ -143,6 +144,34 @@ public final class ApiServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(mask, "png", out);
         return out.toByteArray();
+    }
+
+    /** The photo as a PNG, each pixel the mean of the 5x5 pixels around it (a plain smoothing blur); null when it can't be read. */
+    private static byte[] smoothed(byte[] photo) throws IOException {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+        if (image == null) return null;
+        int w = image.getWidth(), h = image.getHeight();
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int r = 0, g = 0, b = 0, n = 0;
+                for (int dy = -2; dy <= 2; dy++) {
+                    for (int dx = -2; dx <= 2; dx++) {
+                        int sx = x + dx, sy = y + dy;
+                        if (sx < 0 || sy < 0 || sx >= w || sy >= h) continue;
+                        int rgb = image.getRGB(sx, sy);
+                        r += (rgb >> 16) & 0xff;
+                        g += (rgb >> 8) & 0xff;
+                        b += rgb & 0xff;
+                        n++;
+                    }
+                }
+                out.setRGB(x, y, (r / n) << 16 | (g / n) << 8 | (b / n));
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(out, "png", bytes);
+        return bytes.toByteArray();
     }
 
     /** The bytes of the named part of a multipart/form-data body; null when it has none. */

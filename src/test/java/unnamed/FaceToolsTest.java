@@ -181,7 +181,7 @@ public class FaceToolsTest {
     /**
      * Smooth from the Face category's retouch group, with the API's stand-in reachable: its mask (the face feature
      * "retouch") is found among the features and its panel opens in the editor on the whole photo (no face found);
-     * with no processed photo, apply closes it and adds no step.
+     * the retouch model on the API gives the smoothed photo, the panel's texture, and apply makes the next step.
      */
     @Test
     public void smoothOpensItsPanelOnItsRetouchMask() throws Exception {
@@ -202,10 +202,16 @@ public class FaceToolsTest {
             assertEquals("retouch", smooth.photoSource.getName());
             assertSame(editor.binding.editorContainer, smooth.getView().getParentView());
             assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[title] Smooth"));
+            // The retouch model's output (the stand-in's blur) is the panel's texture over the photo.
+            assertTrue(api.calls.toString(), api.calls.contains("POST /api/photo/exec 200"));
+            for (int wait = 0; wait < 50 && smooth.view.getSmoothBinding().maskView.getTextureBitmap() == null; wait++) Host.step(activity, "wait:100");
+            Bitmap smoothed = smooth.view.getSmoothBinding().maskView.getTextureBitmap();
+            assertNotNull(Host.texts(activity).toString(), smoothed);
+            assertTrue(!smoothed.sameAs(smooth.originalBitmap));
             editor.binding.applyButton.performClick();
             Host.step(activity, "wait:500");
             assertEquals(null, editor.presenter.activeTool);
-            assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+            assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
         } finally {
             api.stop();
             Host.SETTINGS.clear();
