@@ -203,6 +203,7 @@ public class FaceToolsTest {
             assertSame(editor.binding.editorContainer, smooth.getView().getParentView());
             assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[title] Smooth"));
             // The retouch model's output (the stand-in's blur) is the panel's texture over the photo.
+            for (int wait = 0; wait < 50 && !api.calls.contains("POST /api/photo/exec 200"); wait++) Host.step(activity, "wait:100");
             assertTrue(api.calls.toString(), api.calls.contains("POST /api/photo/exec 200"));
             for (int wait = 0; wait < 50 && smooth.view.getSmoothBinding().maskView.getTextureBitmap() == null; wait++) Host.step(activity, "wait:100");
             Bitmap smoothed = smooth.view.getSmoothBinding().maskView.getTextureBitmap();
