@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's API server, which can't be had (its address is the "base_url" setting that
- * Endpoints.baseUrl reads). It serves on this machine (loopback, a free port) the calls that the app
+ * Endpoints.baseUrl reads). It serves on this machine (loopback, a free port, taken again by the next
+ * start in the same run, as the app keeps the model addresses it resolved on base_url) the calls that the app
  * makes, in the shapes its Moshi models read: a photo upload keeps the photo and gives its id
  * (UploadResponse), processing an uploaded photo gives the address of the result (FeatureResponse),
  * and that address hands back the photo itself, as no model runs here; a one-call model (exec) on a
@@ -43,6 +44,9 @@ public final class ApiServer {
     private static final Pattern PROCEED = Pattern.compile("/api/photo/([^/]+)/proceed");
     private static final Pattern RESULT = Pattern.compile("/api/photo/([^/]+)/result");
 
+    /** The port of the last start, 0 before the first. */
+    private static int lastPort;
+
     private final HttpServer server;
     private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
     /** The outputs of exec calls (PNG), by id. */
@@ -51,7 +55,14 @@ public final class ApiServer {
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
 
     private ApiServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer bound;
+        try {
+            bound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+        } catch (java.net.BindException taken) {
+            bound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        server = bound;
+        lastPort = server.getAddress().getPort();
         server.createContext("/", this::serve);
         server.start();
     }
