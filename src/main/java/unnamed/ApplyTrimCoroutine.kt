@@ -19,8 +19,7 @@ class ApplyTrimCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        presenter.trimStartMs = startMs
-        presenter.trimEndMs = endMs
+        presenter.setTrim(startMs, endMs)
         val view = presenter.viewState
         view.setTrimRange(startMs, endMs, endMs - startMs, trim.trimStartPos, trim.trimEndPos, startMs)
         view.seekTo(startMs, false, false)

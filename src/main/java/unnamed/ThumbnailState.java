@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.norrebex.gradient.photo.projects.model.VideoProjectTrim;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 import com.norrebex.persona.ui.widget.trimmer.view.TrimmerMode;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
@@ -70,18 +69,7 @@ public final class ThumbnailState implements PreviewImage, TrimmerController {
             return;
         }
         long offset = trimmer.getInStart() != null ? trimmer.getInStart() : 0L;
-        long start = offset + rangeStart;
-        long end = offset + rangeEnd;
-        presenter.trimStartMs = start;
-        presenter.trimEndMs = end;
-        presenter.startPos = start;
-        presenter.endPos = end;
-        presenter.totalLength = presenter.durationMs;
-        if (presenter.durationMs > 0) {
-            presenter.trimStartPos = (float) start / presenter.durationMs;
-            presenter.trimEndPos = (float) end / presenter.durationMs;
-        }
-        presenter.trimState = new VideoProjectTrim(presenter.totalLength, presenter.startPos, presenter.endPos, presenter.trimStartPos, presenter.trimEndPos);
+        presenter.setTrim(offset + rangeStart, offset + rangeEnd);
         if (moving) {
             presenter.userSeeking = true;
             presenter.getViewState().pauseVideo(false);

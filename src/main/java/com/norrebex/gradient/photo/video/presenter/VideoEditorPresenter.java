@@ -402,6 +402,12 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         return kotlin.Unit.INSTANCE;
     }
 
+    /** The trim is startMs..endMs of the video (the trimmer's range, ThumbnailState; a saved project's, ApplyTrimCoroutine). */
+    public void setTrim(long startMs, long endMs) {
+        this.trimStartMs = startMs;
+        this.trimEndMs = endMs;
+    }
+
     /** Whether the session's project is already saved (its meta written): a new one is saved with its first frame (VideoEditorLambda 1). */
     public boolean isExistingProject() {
         return projectStore().readVideoProjectMeta() != null;
