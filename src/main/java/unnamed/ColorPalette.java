@@ -511,9 +511,8 @@ public final class ColorPalette {
         RequestBody companion2 = RequestBody.create(json, mediaType);
         Request.Builder request = new Request.Builder();
         ApiHostRegistry instance = ApiHostRegistry.INSTANCE;
-        // Always uses the first entry of MessageDigestUtils.hosts. An empty list throws
-        // IndexOutOfBoundsException here.
-        String eventUrl = ("https://" + ApiHostRegistry.hosts.get(0) + "/api/event").concat("/send");
+        // Always uses the first API host.
+        String eventUrl = ("https://" + ApiHostRegistry.current().get(0) + "/api/event").concat("/send");
         HttpUrl.Builder urlBuilder = HttpUrl.get(eventUrl).newBuilder();
         request.url(urlBuilder.build().newBuilder().build());
         request.addHeader("Connection", "Keep-Alive");
@@ -582,7 +581,7 @@ public final class ColorPalette {
         ApiHostRegistry instance = ApiHostRegistry.INSTANCE;
         // All shared hosts are tried first, then the host of baseUrl. With two shared hosts that
         // makes three attempts, plus the fallback to baseUrl, so at most four requests.
-        hostsBuilder.addAll((Collection) ApiHostRegistry.hosts);
+        hostsBuilder.addAll(ApiHostRegistry.current());
         hostsBuilder.add(defaultHostname.host());
         List hosts = CollectionsKt.build(hostsBuilder);
 

@@ -291,7 +291,7 @@ class RemoteProcessingOperation(
         when (val model = modelUrl) {
             is ModelUrl.Exec -> {
                 val result = runWithFallback(
-                    (ApiHostRegistry.hosts as List<String>).toList(),
+                    ApiHostRegistry.current().toList(),
                     { error -> repository.logDetailedEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
                     { error -> repository.logDetailedEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
                     { host -> processImage(host, model.url.withHost(host), bitmap, params) }
@@ -308,7 +308,7 @@ class RemoteProcessingOperation(
                 // stays null.
                 if (photoId == null) {
                     val uploaded = runWithFallback(
-                        (ApiHostRegistry.hosts as List<String>).toList(),
+                        ApiHostRegistry.current().toList(),
                         { error -> repository.logStatusEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
                         { error -> repository.logStatusEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
                         { host -> uploadPhoto(host, model.uploadUrl.withHost(host), bitmap) }
@@ -318,7 +318,7 @@ class RemoteProcessingOperation(
                 }
                 // The pipeline stops when neither style nor the upload produced a photo id.
                 val uploadedPhotoId = photoId ?: return null
-                val hosts = if (uploadHost != null) listOf(uploadHost) else (ApiHostRegistry.hosts as List<String>).toList()
+                val hosts = if (uploadHost != null) listOf(uploadHost) else ApiHostRegistry.current().toList()
                 val result = runWithFallback(
                     hosts,
                     { error -> repository.logDetailedEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },

@@ -339,7 +339,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                             Logger3.INSTANCE.log(Log.INFO, "Updated API hosts: ".concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                         } else {
                             Logger3.INSTANCE.log(Log.INFO, "No valid API hosts received from server, using default hosts: "
-                                    .concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", "", "", -1, "...", null)));
+                                    .concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.current(), ", ", "", "", -1, "...", null)));
                         }
                         // The fetch path returns here and never reads the stored lists.
                         return Unit.INSTANCE;
@@ -382,7 +382,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                         Logger3.INSTANCE.log(Log.INFO, "Using cached API hosts: ".concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                     } else {
                         Logger3.INSTANCE.log(Log.INFO, "No cached API hosts found, using default hosts: "
-                                .concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", "", "", -1, "...", null)));
+                                .concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.current(), ", ", "", "", -1, "...", null)));
                     }
                     return Unit.INSTANCE;
                 }
