@@ -8,7 +8,9 @@
  * posted photo gives the address of its output: for the hair model (hair_color), a plain stand-in for
  * its segmentation, a PNG whose alpha is the photo's darkness, where hair mostly lies (the mask the
  * app's recolouring step reads from the alpha); for the retouch model (retouch), the photo smoothed by a
- * plain 5x5 mean blur; device attestation hands out
+ * plain 5x5 mean blur; for the body segmentation model (segmentation), a plain colour segmentation, a PNG
+ * whose blue is skin (pixels that a simple RGB skin-tone rule takes) and whose red is the darkness of the
+ * others, where hair mostly lies (the channels the body-skin and hair volume tools read); device attestation hands out
  * a fresh challenge (AttestChallengeResponse) and refuses a verify, as it cannot check a Play
  * Integrity token (AttestErrorResponse); the health check answers, raw analytics events are taken.
  * Anything else is a 404 with an ErrorResponse. Each call is printed ("api: METHOD path -> code").
@@ -117,10 +119,11 @@ public final class ApiServer {
             byte[] photo = part(exchange.getRequestHeaders().getFirst("Content-Type"), body, "photo");
             if (photo == null) {
                 code = json(exchange, 400, "{\"message\":\"no photo\"}");
-            } else if (!model.find() || !model.group(1).equals("hair_color") && !model.group(1).equals("retouch")) {
+            } else if (!model.find() || !List.of("hair_color", "retouch", "segmentation").contains(model.group(1))) {
                 code = json(exchange, 404, "{\"message\":\"unknown model\"}");
             } else {
-                byte[] output = model.group(1).equals("retouch") ? smoothed(photo) : darknessMask(photo);
+                byte[] output = model.group(1).equals("retouch") ? smoothed(photo)
+                        : model.group(1).equals("segmentation") ? segmentation(photo) : darknessMask(photo);
                 if (output == null) {
                     code = json(exchange, 400, "{\"message\":\"photo can't be read\"}");
                 } else {
@@ -150,6 +153,27 @@ public final class ApiServer {
                 int rgb = image.getRGB(x, y);
                 int luma = (299 * ((rgb >> 16) & 0xff) + 587 * ((rgb >> 8) & 0xff) + 114 * (rgb & 0xff)) / 1000;
                 mask.setRGB(x, y, (255 - luma) << 24);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(mask, "png", out);
+        return out.toByteArray();
+    }
+
+    /**
+     * The photo as an opaque PNG of its size: blue where a pixel is skin-toned (R > 95, G > 40, B > 20, R above
+     * G and B by more than 15), elsewhere red by its darkness (255 - luma); null when it can't be read.
+     */
+    private static byte[] segmentation(byte[] photo) throws IOException {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+        if (image == null) return null;
+        BufferedImage mask = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
+                boolean skin = r > 95 && g > 40 && b > 20 && r - g > 15 && r - b > 15;
+                mask.setRGB(x, y, skin ? 0xff : (255 - (299 * r + 587 * g + 114 * b) / 1000) << 16);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import com.norrebex.persona.Host;
+
+import apiserver.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import unnamed.AppGraph;
 import unnamed.AppHolder;
 import unnamed.BeautyToolViewModel;
 import unnamed.BodyTypePresenter;
@@ -29,7 +31,7 @@ import unnamed.OpenElreLioEvent;
 /**
  * A body tool from the editor's own lists: the Body category, its Body group (its tools in the list's place), Body
  * types; its panel shows the types and the slider's value, and a type's slider moved shows the new value. Body skin
- * from the same category opens its panel and its modes.
+ * from the same category opens its panel and its modes on the segmentation mask that the API's model makes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,24 +49,31 @@ public class BodyTypesToolTest {
     }
 
     /**
-     * Body skin on the session's segmentation mask (as its mask step leaves it): the preview's pipeline is built and
-     * its GL surface's renderer set up; its list shows its modes, and a mode's slider sets its level, which goes on the
-     * tool's history; Apply closes the mode and the tool stays open. Without the mask (no "segmentation" mask offered)
-     * the tool says it is not available and closes.
+     * Body skin makes the session's segmentation mask as the app does: the body-skin masks' "segmentation" (from the
+     * bundled beauty_features.json when the CDN cannot be reached) run by the API's model (the stand-in, named by
+     * base_url); with it the preview's pipeline is built and its GL surface's renderer set up; its list shows its
+     * modes, and a mode's slider sets its level, which goes on the tool's history; Apply closes the mode and the tool
+     * stays open. With the API unreachable (no mask made) the tool says it is not available and closes.
      */
     @Test
     public void bodySkinOpensAModeWhoseSliderSetsItsLevel() throws Exception {
-        ElreLioFragment editor = editorAfter("tap:Body all");
-        Activity activity = editor.requireActivity();
-        Host.step(activity, "tap:Body skin");
-        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("Not available"));
-        Host.step(activity, "wait:2500");
-
-        Bitmap mask = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-        mask.eraseColor(Color.BLUE);
-        AppHolder.getInstance().session.segmentationMask = mask;
+        ApiServer api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
         try {
+            ElreLioFragment editor = editorAfter("tap:Body all");
+            // The app's settings as the graph holds them (it outlives a test in the sandbox) name the API too.
+            AppGraph.preferences().putString2("base_url", api.baseUrl());
+            Activity activity = editor.requireActivity();
+            api.stop();
             for (String step : new String[] {"tap:Body skin", "wait:1000"}) Host.step(activity, step);
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("Not available"));
+            Host.step(activity, "wait:2500");
+            assertTrue(AppHolder.getInstance().session.segmentationMask == null);
+
+            api = ApiServer.start();
+            for (String step : new String[] {"tap:Body skin", "wait:1000"}) Host.step(activity, step);
+            assertTrue(api.calls.toString(), api.calls.contains("POST /api/photo/exec 200"));
+            assertTrue(AppHolder.getInstance().session.segmentationMask != null);
             BeautyToolViewModel skin = (BeautyToolViewModel) editor.presenter.activeTool;
             assertTrue(skin.getRenderer() != null);
             assertTrue(skin.view.getBinding().glSurfaceView.renderer != null);
@@ -84,26 +93,37 @@ public class BodyTypesToolTest {
             assertFalse(shown, shown.contains("[valueText]") || shown.contains("Could not process the photo"));
             assertTrue(editor.presenter.activeTool == skin);
         } finally {
+            api.stop();
+            Host.SETTINGS.clear();
+            AppGraph.preferences().remove2("base_url");
             AppHolder.getInstance().session.segmentationMask = null;
         }
     }
 
-    /** Hair volume on the session's segmentation mask: its panel and slider show, a slide changes the volume, and Apply makes the next step. */
+    /**
+     * Hair volume makes the session's segmentation mask from the body-skin masks as body skin does (the API's model;
+     * on the blank photo all of it dark, hair): its panel and slider show, a slide changes the volume, and Apply makes
+     * the next step.
+     */
     @Test
     public void hairVolumeOnTheSegmentationMaskSlidesAndApplies() throws Exception {
-        ElreLioFragment editor = editorAfter("tap:Face", "tap:Face sizes", "slide:toolsList#0:0", "slide:toolsList#0:0");
-        Activity activity = editor.requireActivity();
-        Bitmap mask = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-        mask.eraseColor(Color.RED);
-        AppHolder.getInstance().session.segmentationMask = mask;
+        ApiServer api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
         try {
+            ElreLioFragment editor = editorAfter("tap:Face", "tap:Face sizes", "slide:toolsList#0:0", "slide:toolsList#0:0");
+            AppGraph.preferences().putString2("base_url", api.baseUrl());
+            Activity activity = editor.requireActivity();
             for (String step : new String[] {"tap:Hair studio volume", "wait:2000"}) Host.step(activity, step);
+            assertTrue(api.calls.toString(), api.calls.contains("POST /api/photo/exec 200"));
             assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
             Host.step(activity, "slide:slider#1:0.8");
             assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
             for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
             assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
         } finally {
+            api.stop();
+            Host.SETTINGS.clear();
+            AppGraph.preferences().remove2("base_url");
             AppHolder.getInstance().session.segmentationMask = null;
         }
     }
