@@ -196,7 +196,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 val scope = first as CoroutineScope
                 ResultChecks.throwOnFailure(result)
                 val processor = second as PreviewEffectProcessor
-                val bitmap: Bitmap? = BitmapLoader4.loadResourceBitmap(
+                val bitmap: Bitmap? = BitmapLoader4.loadBitmapFromUri(
                     processor.context,
                     "res://whiten_lut"
                 )
