@@ -85,6 +85,15 @@ public final class EditorToolPage extends BaseViewController {
         this.option = option;
     }
 
+    /** Kind 3 as well: the whiten tool's drawing page (DrawToolBinding, read through getWhitenBinding). */
+    public EditorToolPage(PreviewEffectProcessor processor, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
+        super(context, view, option.title);
+        this.kind = 3;
+        this.host = processor;
+        this.face = null;
+        this.option = option;
+    }
+
     public EditorPageBinding getSmoothBinding() {
         return (EditorPageBinding) binding;
     }

@@ -2,8 +2,10 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
@@ -13,9 +15,11 @@ import kotlin.coroutines.Continuation
  * (the whiten tool with its LUT); 0, ElreLioPresenter2.attachView. Kind 22 follows its siblings of the
  * same shape (SortedEventCoroutine 16/17/20/25: the frame's tool view is built, then handed to the
  * callback; ScopeOwner2: withEditor builds the view and hands it on), and the frame replaces the 1x1
- * previewSize that the renderer reads, as FilterLoadCoroutine 12 does for BodyShapeTool's. For 27 and 29 no call site shows what the kind does and the
- * twins stand nowhere (27: no step call on VideoEditorPresenter; 29: no EditorToolPage for the
- * processor, no LUT reader), so running one throws.
+ * previewSize that the renderer reads, as FilterLoadCoroutine 12 does for BodyShapeTool's. Kind 29 sets the
+ * colour table as the lookup filter (GPUImageLookupFilter: 512x512, 8x8 tiles of 64 levels) of the editor's
+ * filter renderer, keeps the photo rendered through it as the processor's preview (the texture its page shows),
+ * and hands the whiten page to the callback on the main dispatcher, as FaceSkinToneTool.attachView does its page. For 27 no call site shows what the kind does and the
+ * twin stands nowhere (no step call on VideoEditorPresenter), so running it throws.
  */
 class TransactionJob private constructor(
     @JvmField val kind: Int,
@@ -44,6 +48,19 @@ class TransactionJob private constructor(
             presenter.previewSize = android.util.Size(bitmap.width, bitmap.height)
             presenter.editor = presenter.createView()
             (third as ToolSelectedLambda).invoke(presenter.getToolView())
+            return Unit
+        }
+        if (kind == 29) {
+            val processor = first as PreviewEffectProcessor
+            val renderer = FilterRenderer()
+            renderer.setFilter(GPUImageLookupFilter().apply { bitmap = second as Bitmap })
+            processor.previewBitmap = renderer.render(processor.originalBitmap)
+            scope.launch(processor.dispatchers.primaryDispatcher) {
+                processor.view = EditorToolPage(
+                    processor, processor.context, processor.whitenTool, processor.host as MediaEditView, processor.originalBitmap
+                )
+                (third as EditAction).invoke(processor.view)
+            }
             return Unit
         }
         throw IllegalStateException("kind " + kind)
