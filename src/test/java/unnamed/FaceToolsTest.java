@@ -221,6 +221,35 @@ public class FaceToolsTest {
     }
 
     /**
+     * Whiten from the Face category's retouch group: its colour table (a 512x512 lookup table) loads, and its drawing
+     * page opens in the editor with the photo through the table as its texture; apply with nothing brushed closes the
+     * tool with nothing changed (no step).
+     */
+    @Test
+    public void whitenOpensItsDrawingPageOnItsColourTableAndApplyWithNothingBrushedMakesNoStep() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0",
+                "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face#0", "wait:1000", "tap:Whiten", "wait:3000"}) {
+            Host.step(activity, step);
+        }
+        Bitmap table = BitmapLoader4.loadBitmapFromUri(activity, "res://whiten_lut");
+        assertEquals(512, table.getWidth());
+        assertEquals(512, table.getHeight());
+        BasePresenter tool = editor.presenter.activeTool;
+        assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof PreviewEffectProcessor);
+        PreviewEffectProcessor whiten = (PreviewEffectProcessor) tool;
+        assertSame(editor.binding.editorContainer, whiten.getView().getParentView());
+        assertNotNull(whiten.getPreviewBitmap());
+        assertSame(whiten.getPreviewBitmap(), whiten.getView().getWhitenBinding().drawingView.getTextureBitmap());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:500");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
      * Face relight, built as EffectPipelineFactory's case 107 builds it (the whole photo as its face area): each
      * slider sets its part of the light (brightness with exposure, vibrance, vignette, whose offset it resets) and
      * asks for a new render; the row shows the value; apply, with no GL render to read back, keeps the photo as it
