@@ -87,7 +87,7 @@ class HairColorPresenter(
     var currentMask: BaseMask? = null
 
     override fun attachView(callback: (Any?) -> Unit) {
-        CoroutineLauncher2.launch(this, null, null, ViewLoadCoroutine2(this, callback as ToolSelectedLambda, null, 0), 3)
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, ViewLoadCoroutine2(this, callback as ToolSelectedLambda, null, 0), 2)
     }
 
     override fun refreshView() {

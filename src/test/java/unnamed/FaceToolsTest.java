@@ -250,6 +250,24 @@ public class FaceToolsTest {
     }
 
     /**
+     * Conceal from the Face brushes (HairColorPresenter, a mask tool of the scope face-conceal): its view is built on
+     * the main thread, its scope's masks are asked for, and with none offered it says so and closes.
+     */
+    @Test
+    public void concealWithNoMasksForItsScopeSaysNotAvailableAndCloses() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
+                "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "tap:Conceal"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("Not available"));
+        Host.step(activity, "wait:2000");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
      * Face relight, built as EffectPipelineFactory's case 107 builds it (the whole photo as its face area): each
      * slider sets its part of the light (brightness with exposure, vibrance, vignette, whose offset it resets) and
      * asks for a new render; the row shows the value; apply, with no GL render to read back, keeps the photo as it
