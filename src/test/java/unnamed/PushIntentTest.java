@@ -61,6 +61,8 @@ public class PushIntentTest {
         String title = posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
 
         Host.step(activity, "notification");
+        // The analytics events reach the loggers through the app's event queue, off the main thread.
+        for (int wait = 0; wait < 50 && !logged.contains("opened_local_push " + title + " 1"); wait++) Host.step(activity, "wait:100");
 
         assertTrue(logged.toString(), logged.contains("opened_local_push " + title + " 1"));
     }
