@@ -15,6 +15,7 @@ import com.norrebex.persona.notifications.worker.PeriodicNotifyWorker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -40,7 +41,8 @@ public class PushIntentTest {
     @Test
     public void localPushTapIsLoggedWithItsTitleAndNumber() throws Exception {
         Activity activity = Host.launch(null);
-        List<String> logged = new ArrayList<>();
+        // The app logs from the main thread and from its background work alike.
+        List<String> logged = Collections.synchronizedList(new ArrayList<>());
         // The first logger of the app's analytics (Firebase) is swapped for one that records.
         ((AnalyticsDelegate) AppGraph.analytics().analytics).loggers.set(0, new EventLogger() {
             @Override
