@@ -49,19 +49,11 @@ public final class EditorToolPage extends BaseViewController {
     public float intensity;
 
     public EditorToolPage(SmoothTool tool, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
-        super(context, view, option.title);
-        this.kind = 0;
-        this.host = tool;
-        this.face = null;
-        this.option = option;
+        this(0, tool, null, context, option, view);
     }
 
     public EditorToolPage(FaceRetouchPresenter presenter, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
-        super(context, view, option.title);
-        this.kind = presenter.getVariant() == 2 ? 0 : 1;
-        this.host = presenter;
-        this.face = null;
-        this.option = option;
+        this(presenter.getVariant() == 2 ? 0 : 1, presenter, null, context, option, view);
     }
 
     /**
@@ -69,28 +61,24 @@ public final class EditorToolPage extends BaseViewController {
      * variant (1, SwitchLambda 12) builds it but reads the retouch page, so it gets kind 1.
      */
     public EditorToolPage(FaceRetouchPresenter presenter, FaceRect face, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image, byte marker) {
-        super(context, view, option.title);
-        this.kind = presenter.getVariant() == 1 ? 1 : 2;
-        this.host = presenter;
-        this.face = face;
-        this.option = option;
+        this(presenter.getVariant() == 1 ? 1 : 2, presenter, face, context, option, view);
     }
 
     /** Kind 3: the skin tone tool's drawing page (DrawToolBinding, read through getTintBinding). */
     public EditorToolPage(FaceSkinToneTool tool, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
-        super(context, view, option.title);
-        this.kind = 3;
-        this.host = tool;
-        this.face = null;
-        this.option = option;
+        this(3, tool, null, context, option, view);
     }
 
     /** Kind 3 as well: the whiten tool's drawing page (DrawToolBinding, read through getWhitenBinding). */
     public EditorToolPage(PreviewEffectProcessor processor, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
+        this(3, processor, null, context, option, view);
+    }
+
+    private EditorToolPage(int kind, Object host, FaceRect face, Context context, FilterGroupToolModel option, MediaEditView view) {
         super(context, view, option.title);
-        this.kind = 3;
-        this.host = processor;
-        this.face = null;
+        this.kind = kind;
+        this.host = host;
+        this.face = face;
         this.option = option;
     }
 

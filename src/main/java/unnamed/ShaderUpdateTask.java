@@ -4,9 +4,10 @@ import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
 
 /**
  * Runs on the GL thread (queued by GLGroupSurfaceView) and puts a pipeline into the view's
- * renderer. Mode 2 (setShader) releases the previous pipeline and allocates the new one, mode 0
- * (setShaderAndKeepPrevious) allocates it and leaves the previous one's GL resources alone, mode 1
- * (setShaderWithoutInitialization) only swaps it in. Nothing happens before setupRenderer.
+ * renderer. Mode 2 (setShader) releases the previous pipeline and allocates and initialises the
+ * new one, mode 0 (setShaderAndKeepPrevious) allocates and initialises it and leaves the previous
+ * one's GL resources alone, mode 1 (setShaderWithoutInitialization) only swaps it in. Nothing
+ * happens before setupRenderer.
  */
 public final class ShaderUpdateTask implements Runnable {
     public final GLGroupSurfaceView view;
@@ -31,6 +32,9 @@ public final class ShaderUpdateTask implements Runnable {
         }
         if (mode != 1) {
             pipeline.allocate();
+            // Each stage's own set-up (initFilter: its mask or lookup textures), as after any
+            // allocate before the first render.
+            pipeline.releaseStages();
         }
         renderer.renderer = pipeline;
         view.requestRender();

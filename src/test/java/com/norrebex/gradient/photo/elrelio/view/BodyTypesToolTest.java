@@ -92,6 +92,10 @@ public class BodyTypesToolTest {
             String shown = String.valueOf(Host.texts(activity));
             assertFalse(shown, shown.contains("[valueText]") || shown.contains("Could not process the photo"));
             assertTrue(editor.presenter.activeTool == skin);
+
+            // A second Apply reads the pipeline back from its GL surface and makes it the next step.
+            for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
         } finally {
             api.stop();
             Host.SETTINGS.clear();
