@@ -117,21 +117,8 @@ public final class ApiServer {
             String query = exchange.getRequestURI().getQuery();
             Matcher model = Pattern.compile("(?:^|&)model=([^&]+)").matcher(query == null ? "" : query);
             byte[] photo = part(exchange.getRequestHeaders().getFirst("Content-Type"), body, "photo");
-            if (photo == null) {
-                code = json(exchange, 400, "{\"message\":\"no photo\"}");
-            } else if (!model.find() || !List.of("hair_color", "retouch", "segmentation").contains(model.group(1))) {
-                code = json(exchange, 404, "{\"message\":\"unknown model\"}");
-            } else {
-                byte[] output = model.group(1).equals("retouch") ? smoothed(photo)
-                        : model.group(1).equals("segmentation") ? segmentation(photo) : darknessMask(photo);
-                if (output == null) {
-                    code = json(exchange, 400, "{\"message\":\"photo can't be read\"}");
-                } else {
-                    String id = UUID.randomUUID().toString();
-                    outputs.put(id, output);
-                    code = json(exchange, 200, "{\"url\":\"" + baseUrl() + "/api/photo/" + id + "/result\",\"fallback_url\":null,\"label\":\"" + model.group(1) + "\"}");
-                }
-            }
+            code = photo == null ? json(exchange, 400, "{\"message\":\"no photo\"}")
+                    : exec(exchange, model.find() ? model.group(1) : "", photo);
         } else if (method.equals("GET") && result.matches() && outputs.containsKey(result.group(1))) {
             code = send(exchange, 200, "image/png", outputs.get(result.group(1)));
         } else if (method.equals("GET") && result.matches() && photos.containsKey(result.group(1))) {
@@ -141,6 +128,23 @@ public final class ApiServer {
         }
         calls.add(method + " " + path + " " + code);
         System.out.println("api: " + method + " " + path + " -> " + code);
+    }
+
+    /** A one-call model's output on the photo, kept under a fresh id, and its address; 404 for a model it doesn't know. */
+    private int exec(HttpExchange exchange, String model, byte[] photo) throws IOException {
+        byte[] output;
+        switch (model) {
+            case "hair_color" -> output = darknessMask(photo);
+            case "retouch" -> output = smoothed(photo);
+            case "segmentation" -> output = segmentation(photo);
+            default -> {
+                return json(exchange, 404, "{\"message\":\"unknown model\"}");
+            }
+        }
+        if (output == null) return json(exchange, 400, "{\"message\":\"photo can't be read\"}");
+        String id = UUID.randomUUID().toString();
+        outputs.put(id, output);
+        return json(exchange, 200, "{\"url\":\"" + baseUrl() + "/api/photo/" + id + "/result\",\"fallback_url\":null,\"label\":\"" + model + "\"}");
     }
 
     /** The photo as a PNG of its size, black, whose alpha is each pixel's darkness (255 - luma); null when it can't be read. */
