@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The panel of FaceEffectTool's effects (createView's variant: 1 enhance, 2 HDR, 3 Kuwahara,
- * 4 posterize, 5 toon). Its layout and controls stand nowhere in the sources: the panel is an
+ * 4 posterize, 5 toon), BlurTool's (0, 6) and PhotoEnhanceTool's (7 HDR details, 8 saturation). Its layout and controls stand nowhere in the sources: the panel is an
  * empty layout over the editor that keeps what it was built with. Dismissing removes it
  * (BaseViewController.setOnDismiss). PhotoEnhanceTool's HDR details and saturation modes show
  * their preview mask in it and reset its offsets; the panel keeps them and redraws.
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 public final class EffectToolView extends BaseViewController implements ImageLoadListener {
     public final Context context;
     public final Bitmap bitmap;
-    public final BaseEffectPresenter presenter;
+    public final BasePresenter presenter;
     public final ToolState toolState;
     public final int variant;
     public ViewBinding binding;
@@ -29,7 +29,7 @@ public final class EffectToolView extends BaseViewController implements ImageLoa
     /** True from onStart (a render began, BlurTool) to onStop; the empty panel has nothing to show it on. */
     public boolean loading;
 
-    public EffectToolView(Context context, ToolHost toolHost, Bitmap bitmap, BaseEffectPresenter presenter, ToolState toolState, int variant) {
+    public EffectToolView(Context context, ToolHost toolHost, Bitmap bitmap, BasePresenter presenter, ToolState toolState, int variant) {
         super(context, toolHost, toolState.getTitle());
         this.context = context;
         this.bitmap = bitmap;

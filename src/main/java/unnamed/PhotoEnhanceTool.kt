@@ -181,7 +181,14 @@ class PhotoEnhanceTool(
         }
     }
 
+    // Structure's panel is LamaToolPanel (SuspendTaskLambda 17); HDR details and saturation show
+    // theirs in an EffectToolView, as refreshView and onDismissRequested read it.
     override fun attachView(callback: (Any?) -> Unit) {
+        if (mode == 0 || mode == 1) {
+            view = EffectToolView(context, host as ToolHost, sourceBitmap, this, toolOption, 7 + mode)
+            callback(view)
+            return
+        }
         CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 17), 3)
     }
 

@@ -268,6 +268,28 @@ public class FaceToolsTest {
     }
 
     /**
+     * Hdr details from the Face brushes (PhotoEnhanceTool mode 0): its panel goes into the editor with the editor's
+     * Apply; back closes it with no step.
+     */
+    @Test
+    public void hdrDetailsOpensItsPanelAndBackClosesIt() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
+                "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "tap:Hdr details", "wait:1000"}) {
+            Host.step(activity, step);
+        }
+        BasePresenter tool = editor.presenter.activeTool;
+        assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof PhotoEnhanceTool);
+        assertSame(editor.binding.editorContainer, ((PhotoEnhanceTool) tool).getView().getParentView());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
+        Host.step(activity, "back");
+        Host.step(activity, "wait:500");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
      * Face relight, built as EffectPipelineFactory's case 107 builds it (the whole photo as its face area): each
      * slider sets its part of the light (brightness with exposure, vibrance, vignette, whose offset it resets) and
      * asks for a new render; the row shows the value; apply, with no GL render to read back, keeps the photo as it
