@@ -64,12 +64,13 @@ public final class AnalyticsEvents {
      * (DependencyFactory2 14, caseId 0, the primaryMask one; kind 12 is the same builder caching in
      * secondaryMask). contourProvider (read by FlashesPresenter, ToolSpec 0-2, 4-12, 17,
      * ContourLayerMaskSource, SegmentMaskSource) is the contour segmenter, an on-device model no file
-     * builds: its stand-in ContourSegmenter. Nothing in the tree sets the other slots: nothing pairs
-     * a builder with cropProvider (read by LipsToolModule, CroppedMaskSource) or with the four slots
-     * the factory ignores, and no slot names the graph's other segmenters (TfliteSegmenter 16/17,
-     * SuspendBitmapProcessor 18, BitmapProcessor 19).
+     * builds: its stand-in ContourSegmenter. cropProvider (read by LipsToolModule, CroppedMaskSource,
+     * TeethMaskRenderer) is the lips segmenter, on the face box's crop, an on-device model no file
+     * builds either: its stand-in LipsSegmenter. Nothing in the tree sets the four slots the factory
+     * ignores, and no slot names the graph's other segmenters (TfliteSegmenter 16/17,
+     * SuspendBitmapProcessor 18, BitmapProcessor 19: portrait and selfie masks, none of the lips).
      */
-    public final Lazy firstCropProvider = LazyKt.lazyOf(null);
+    public final Lazy firstCropProvider = LazyKt.lazy(LipsSegmenter::new);
     public final Lazy secondCropProvider = LazyKt.lazy(new DependencyFactory2(this, 14));
     public final Lazy thirdCropProvider = LazyKt.lazyOf(null);
     public final Lazy fourthCropProvider = LazyKt.lazyOf(null);

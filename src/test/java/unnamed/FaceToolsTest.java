@@ -290,6 +290,27 @@ public class FaceToolsTest {
     }
 
     /**
+     * Face teeth from the Details group's teeth tools (BackgroundToolController over TeethMaskRenderer, which takes the
+     * graph's crop slot): its panel shows with the editor's Apply, which makes the next step.
+     */
+    @Test
+    public void faceTeethOpensItsPanelAndApplyMakesTheNextStep() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
+                "wait:500", "tap:Face teeth tool", "wait:500", "tap:Face teeth", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        BasePresenter tool = editor.presenter.activeTool;
+        assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof BackgroundToolController);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:1000");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
      * Face relight, built as EffectPipelineFactory's case 107 builds it (the whole photo as its face area): each
      * slider sets its part of the light (brightness with exposure, vibrance, vignette, whose offset it resets) and
      * asks for a new render; the row shows the value; apply, with no GL render to read back, keeps the photo as it
