@@ -46,7 +46,7 @@ abstract class HairStudioPresenter(
     val paramKey: String,
     /** CallbackDispatcher4 kind that answers this presenter's model request (22 to 24). */
     val modelCallbackKind: Int,
-) : BasePresenter(host, session), CoroutineScope, StateListener, EventListener2 {
+) : BasePresenter(host, session), CoroutineScope, StateListener, EventListener2, AnalyticsEventSink {
 
     @JvmField val mediaEditView: MediaEditView = host
 
@@ -66,6 +66,9 @@ abstract class HairStudioPresenter(
     var startTime: Long = 0L
     var value: Float = 50.0f
     val changedParams = HashSet<String>()
+
+    /** Makes the hair mask from the body-skin masks' result, as hair volume's (the factory's palette, stores and face box). */
+    abstract val maskLoader: MaskModelLoader
 
     /** The adjustment for k in -1..1 (0 leaves the colours as they are). */
     abstract fun colorMatrix(k: Float): ColorMatrix
@@ -140,6 +143,22 @@ abstract class HairStudioPresenter(
             return
         }
         modelRepository.requestOffers(listOf("body-skin", "preset", "protection"), isPremium) { CallbackDispatcher4(modelCallbackKind, this).invoke(it) }
+    }
+
+    /**
+     * The body-skin masks' result (ImportPhotoJob 14 to 16) makes the session's segmentation mask
+     * (MaskModelLoader.segment) and the panel shows on it; with none the tool says it is not available,
+     * as hair volume's loadMask.
+     */
+    suspend fun loadMask(result: Any?) {
+        val mask = maskLoader.segment(result, bitmap)
+        if (mask == null) {
+            mediaEditView.showTitle(stringSource.getString(StringResources2.error_not_available_title))
+            mediaEditView.scrollToTop()
+            return
+        }
+        AppHolder.getInstance().session.segmentationMask = mask
+        showMask()
     }
 
     /** Builds the mask: createBrightnessMask, createSaturationMask or createShineMask. */

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation
 class ImportPhotoJob(private val result: Any?, private val presenter: Any, completion: Continuation<*>?, kind: Int) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    // Hair volume makes the session's segmentation mask from the offered masks (HairVolumePresenter.loadMask). For the
-    // others no file shows that step: the offered result goes on to the cached-mask path as it stands.
+    // Hair volume and the hair studio's tools make the session's segmentation mask from the offered masks (loadMask).
+    // For temperature no file shows that step: the offered result goes on to the cached-mask path as it stands.
     private val body: suspend CoroutineScope.() -> Unit = {
         when (val owner = presenter) {
-            is HairStudioPresenter -> owner.showMask()
+            is HairStudioPresenter -> owner.loadMask(result)
             is HairTemperaturePresenter -> {
                 owner.maskOverlay = AppHolder.getInstance().session.segmentationMask as Bitmap?
                 CoroutineLauncher2.launch(owner, null, null, MultiCaseCoroutine(owner, null, 22), 3)

@@ -59,6 +59,8 @@ class MaskVariantPresenter(
         else -> 22
     },
 ) {
+    override val maskLoader = MaskModelLoader(context, dispatchers, palette, config, inferenceRunners, prefs, gender, faceRect, this, null, null)
+
     override fun createView(): LamaEraserTool = when (variant) {
         1 -> LamaEraserTool(this, context, appContext, control, host as ToolHost, bitmap, prefs, 0.toByte())
         2 -> LamaEraserTool(this, context, appContext, control, host as ToolHost, bitmap, prefs, ' ')

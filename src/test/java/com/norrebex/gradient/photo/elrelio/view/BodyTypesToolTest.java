@@ -128,6 +128,33 @@ public class BodyTypesToolTest {
         }
     }
 
+    /**
+     * Hair studio shine (the Hair category's Hair studio adjust group) makes the segmentation mask from the body-skin
+     * masks as hair volume does: its slider shows, a slide changes the shine, and Apply makes the next step.
+     */
+    @Test
+    public void hairStudioShineOnTheSegmentationMaskSlidesAndApplies() throws Exception {
+        ApiServer api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
+        try {
+            ElreLioFragment editor = editorAfter("tap:Hair", "wait:500", "tap:Hair studio adjust", "wait:1000");
+            AppGraph.preferences().putString2("base_url", api.baseUrl());
+            Activity activity = editor.requireActivity();
+            for (String step : new String[] {"tap:Hair studio shine", "wait:2000"}) Host.step(activity, step);
+            assertTrue(api.calls.toString(), api.calls.contains("POST /api/photo/exec 200"));
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
+            Host.step(activity, "slide:slider#1:0.8");
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
+            for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
+        } finally {
+            api.stop();
+            Host.SETTINGS.clear();
+            AppGraph.preferences().remove2("base_url");
+            AppHolder.getInstance().session.segmentationMask = null;
+        }
+    }
+
     /** The editor opened on a blank photo (as the editor's opening event sends it), after the given steps. */
     private static ElreLioFragment editorAfter(String... steps) throws Exception {
         Activity activity = Host.launch(null);
