@@ -2,7 +2,12 @@ package unnamed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** MultiTypeAdapter2's type-7 row holder: the tool row binding (item_feature_tool) of its adapter. */
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+/**
+ * MultiTypeAdapter2's type-7 row holder: the tool row binding (item_feature_tool) of its adapter. A tap hands the
+ * row's tool to the adapter's screen, the video editor (VideoEditorFragment.onToolSelected).
+ */
 public final class ItemToolHolder extends BaseViewHolder {
     public final MultiTypeAdapter2 adapter;
     public final ToolItemBinding binding;
@@ -11,5 +16,11 @@ public final class ItemToolHolder extends BaseViewHolder {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
+        binding.root.setOnClickListener(view -> {
+            int position = getBindingAdapterPosition();
+            if (position >= 0 && adapter.callback instanceof VideoEditorFragment) {
+                ((VideoEditorFragment) adapter.callback).onToolSelected((VideoToolItem) adapter.items.get(position));
+            }
+        });
     }
 }

@@ -21,9 +21,10 @@ import com.norrebex.persona.R
 
 /**
  * Serves two tools from one instance: mode picks the crop or the filters behaviour, and several
- * fields hold different types depending on mode.
+ * fields hold different types depending on mode. It is its presenter's view (PlaceholderHost, which
+ * ToolSelectedLambda 1 takes from attachView): attach is onBind and a dismiss is collapse.
  */
-class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
+class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener, PlaceholderHost {
 
     var filterBinding: Any? = null
 
@@ -63,6 +64,15 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
         // Mode 0 sets no Context, so setupFilters and setupPreviews cannot be used on a crop tool.
         previewData = MultiTypeAdapter2(CropToolCallback(this, 0))
     }
+
+    override fun attach(container: ViewGroup, insets: MarginInsets) = onBind(container, insets)
+
+    override fun show(animate: Boolean, onShown: Function0<*>) {
+        rootLayout.alpha = 1f
+        onShown.invoke()
+    }
+
+    override fun setOnDismiss(onDismiss: Function0<*>) = collapse { onDismiss.invoke() }
 
     override val binding: ViewBinding
         get() = when (mode) {

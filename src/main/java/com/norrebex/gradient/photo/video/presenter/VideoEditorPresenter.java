@@ -277,6 +277,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final EditorSession editorSession = new EditorSession();
     // Passed with the exit question at the menu root (DispatchLambda3 2); the twin ElreLioAction passes true.
     public boolean exitArgs = true;
+    // The tool menus (the top menu: faceAndBodyTools), over the presenter's services; the gender is the classifier's
+    // answer without a face picture (GenderClassifier.detectGender), and no tool is switched on yet.
+    public final kotlin.Lazy<unnamed.VideoToolsProvider> toolsProvider;
 
     public VideoEditorPresenter(Context appContext, Context context, Arguments3 currentArgument,
             StringResources stringResources, JsonParser3 jsonParser, ColorPalette colorPalette,
@@ -337,6 +340,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         this.mediaSource = mediaSource;
         this.cameraSessionId = cameraSessionId;
         this.sessionId = sessionId;
+        this.toolsProvider = kotlin.LazyKt.lazy(() -> new unnamed.VideoToolsProvider(monetizationRepository, unnamed.Gender.FEMALE,
+                performanceChecker, jsonParser, prefsStore, stringResources, eventBus, context, new java.util.ArrayList<>()));
     }
 
     /**
@@ -354,6 +359,14 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         this.geometry = this.initialGeometry;
         this.history = new VideoEditorState(java.util.UUID.randomUUID().toString(), java.util.Collections.emptyList(), -1);
         this.thumbnailState.presenter = this;
+        // The top tool menu goes to the view (VideoEditorAction 3, the menu at its top level: "updateMenu").
+        this.menuTracker.items.addAll(this.toolsProvider.getValue().faceAndBodyTools());
+        unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) -> {
+            kotlinx.coroutines.CancellableContinuationImpl shown = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+            shown.initCancellability();
+            new unnamed.VideoEditorAction(this, shown, 3).invoke();
+            return shown.getResult();
+        }, 3);
         unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) -> prepareVideo(continuation), 3);
         unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
                 this.seekRequests.collect((kotlinx.coroutines.flow.FlowCollector<kotlin.Pair<Long, Boolean>>) (request, next) -> {
@@ -579,6 +592,23 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
             continuation.resumeWith(kotlin.Unit.INSTANCE);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** Opens item's tool (its row in the tools' bar) over the editor: VideoEditorToolSteps.openTool on the presenter's scope. */
+    public void openTool(unnamed.VideoToolItem item, android.view.ViewGroup container, unnamed.MarginInsets insets) {
+        unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
+                unnamed.VideoEditorToolSteps.openTool(this, item, container, insets, continuation), 3);
+    }
+
+    /**
+     * The tool's view is made and goes into container (ToolSelectedLambda 1); the caller goes on once the screen has
+     * entered the feature (openTool's callback), or at once when no view could be made.
+     */
+    public Object attachTool(BasePresenter tool, unnamed.VideoToolItem item, android.view.ViewGroup container, unnamed.MarginInsets insets, Continuation completion) {
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion), 1);
+        continuation.initCancellability();
+        tool.attachView(new unnamed.ToolSelectedLambda(this, "tool_open", item, container, insets, continuation));
+        return continuation.getResult();
     }
 
     public final class StepTracker {

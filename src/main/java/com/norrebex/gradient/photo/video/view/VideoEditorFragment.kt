@@ -387,7 +387,20 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     override fun hideSlider() {}
     override fun removeFilter(filter: GlProgram?) {}
     override fun refreshPreview() {}
-    override fun showItemsWithOptions(list: List<Any?>?, isGrid: Boolean, isVertical: Boolean, canSkip: Boolean, onResult: Function0<Any?>) { onResult.invoke() }
+    /** "updateMenu": the menu's tools in the tools' bar (MultiTypeAdapter2's tool rows); a tapped row opens its tool (onToolSelected). */
+    override fun showItemsWithOptions(list: List<Any?>?, isGrid: Boolean, isVertical: Boolean, canSkip: Boolean, onResult: Function0<Any?>) {
+        binding?.toolsEditorList?.let { recycler ->
+            recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext(), androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+            recycler.adapter = unnamed.MultiTypeAdapter2(ArrayList<Any>(list?.filterNotNull() ?: emptyList()), this)
+        }
+        onResult.invoke()
+    }
+
+    /** A tool row was tapped: its tool opens over the editor (VideoEditorPresenter.openTool). */
+    fun onToolSelected(item: unnamed.VideoToolItem) {
+        val root = binding?.root ?: return
+        presenter.openTool(item, root, unnamed.MarginInsets(0, 0, 0, root.height, androidx.core.graphics.Insets.NONE, null))
+    }
     override fun showCaption(string: String?) {}
     override fun applyMatrix(values: FloatArray?, onScaleChanged: Function0<Any?>) {}
     /** "updateStatus": the message goes to the activity's status line (LoadFramesCoroutine 4). */
