@@ -27,7 +27,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
     }
 
     /**
-     * Must run with a presenter whose getMenu() returns a menu holding a list for this feature's
+     * Must run with a presenter whose getMenu() (its VideoToolsProvider) holds a list for this feature's
      * category.
      */
     @Override
@@ -41,7 +41,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                 // The sizes menu is shown only when no size is active yet. Every other category
                 // just resumes.
                 if (category == EditorFeature.SIZES && presenter.activeSize == null) {
-                    ((VideoEditorView)presenter.getViewState()).showItems(presenter.getMenu().itemsFor(category), ScreenId.SIZES_MENU);
+                    ((VideoEditorView)presenter.getViewState()).showItems(presenter.getMenu().toolsForGroup(category), ScreenId.SIZES_MENU);
                     break;
                 } else {
                     break;
@@ -51,7 +51,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                 EditorFeature category = this.feature.group;
                 VideoEditorPresenter presenter = this.presenter;
                 // -1 means nothing is selected, and then the view is left alone.
-                int position = presenter.indexOfSelected(presenter.getMenu().itemsFor(category));
+                int position = presenter.indexOfSelected(presenter.getMenu().toolsForGroup(category));
                 EditorMode2 mode = presenter.mode;
                 // Selection is pushed only while a feature is open.
                 if (mode == EditorMode2.OPEN_FEATURE && position != -1) {
@@ -64,7 +64,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                 VideoEditorPresenter presenter = this.presenter;
                 // The list is fetched once and scanned by every key below. Positions refer to
                 // indices in this list.
-                List list = presenter.getMenu().itemsFor(item.group);
+                List list = presenter.getMenu().toolsForGroup(item.group);
                 EditorFeature fromFeatureId = item.group;
                 int ordinal = fromFeatureId.ordinal();
                 // This stays 0 when the key matches no case. In that case, with a feature open,
@@ -76,7 +76,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                         // For other categories this matches case 0, showing sizes only when no
                         // size is active.
                         if (fromFeatureId == EditorFeature.SIZES && presenter.activeSize == null) {
-                            ((VideoEditorView)presenter.getViewState()).showItems(presenter.getMenu().itemsFor(fromFeatureId), ScreenId.SIZES_MENU);
+                            ((VideoEditorView)presenter.getViewState()).showItems(presenter.getMenu().toolsForGroup(fromFeatureId), ScreenId.SIZES_MENU);
                         }
                     } else {
                         // Switching on a null key throws NullPointerException. Each case below
@@ -441,7 +441,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                 CancellableContinuation continuation = this.continuation;
                 // Save stays enabled when it was forced on, even without changes.
                 boolean saveEnabled = presenter.forceSaveEnabled || presenter.hasChanges();
-                ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(presenter.getMenu().itemsFor(feature.group), true, true, saveEnabled, new FeatureMenuAction(presenter, feature, continuation, 2));
+                ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(presenter.getMenu().toolsForGroup(feature.group), true, true, saveEnabled, new FeatureMenuAction(presenter, feature, continuation, 2));
                 // Returns without resuming, because the callback created above is what resumes it.
                 return Unit.INSTANCE;
             }

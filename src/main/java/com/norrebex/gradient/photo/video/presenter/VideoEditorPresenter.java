@@ -280,6 +280,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // The tool menus (the top menu: faceAndBodyTools), over the presenter's services; the gender is the classifier's
     // answer without a face picture (GenderClassifier.detectGender), and no tool is switched on yet.
     public final kotlin.Lazy<unnamed.VideoToolsProvider> toolsProvider;
+    // The size tool open (FeatureMenuAction shows the sizes menu only while none is); nothing in the tree sets it.
+    public BasePresenter activeSize;
 
     public VideoEditorPresenter(Context appContext, Context context, Arguments3 currentArgument,
             StringResources stringResources, JsonParser3 jsonParser, ColorPalette colorPalette,
@@ -598,6 +600,21 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public void openTool(unnamed.VideoToolItem item, android.view.ViewGroup container, unnamed.MarginInsets insets) {
         unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
                 unnamed.VideoEditorToolSteps.openTool(this, item, container, insets, continuation), 3);
+    }
+
+    /** The tool menus: a group's tools (FeatureMenuAction: toolsForGroup). */
+    public unnamed.VideoToolsProvider getMenu() {
+        return this.toolsProvider.getValue();
+    }
+
+    /** The position of the first switched-on tool (VideoToolItem.selected) in items, or -1 when none is (FeatureMenuAction 1). */
+    public int indexOfSelected(List<unnamed.VideoToolItem> items) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).selected) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
