@@ -30,7 +30,8 @@ import unnamed.OnboardingFragmentTest;
 /**
  * The video editor as a user reaches it: the feed's video card, the picker, the video picked; LoadingFragment reads
  * the video (its size from the device's media framework) and the editor replaces it, on that video, which loads into
- * its player and trimmer; a trimmer handle sets the trim; its export runs the render.
+ * its player and trimmer; its tools' bar lists the tool menu, and a group's row its tools; a trimmer handle sets the
+ * trim; its export runs the render.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,7 +39,7 @@ import unnamed.OnboardingFragmentTest;
 public class VideoEditorFragmentTest {
 
     @Test
-    public void aPickedVideoOpensTheEditorLoadsIntoItsPlayerAndTrimmerWhoseHandleSetsTheTrimAndItsExportShowsTheRenderFailure() throws Exception {
+    public void aPickedVideoOpensTheEditorLoadsIntoItsPlayerAndTrimmerListsItsToolsWhoseGroupRowListsItsToolsTheHandleSetsTheTrimAndItsExportShowsTheRenderFailure() throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
@@ -63,6 +64,14 @@ public class VideoEditorFragmentTest {
         assertTrue(String.valueOf(editor.presenter.durationMs), editor.presenter.durationMs > 1000);
         assertEquals(15, editor.presenter.thumbnailState.frameStrip.frames.size());
         assertTrue(new File(editor.presenter.projectDirPath(), "video_project.json").isFile());
+        // The tools' bar (toolsEditorList) lists the top menu (VideoToolsProvider.faceAndBodyTools, the view's "updateMenu");
+        // a group's row lists its tools there (FeatureMenuAction).
+        assertEquals(editor.presenter.menuTracker.items.size(), editor.binding.toolsEditorList.getAdapter().getItemCount());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[textTool] Face sizes"));
+        Host.step(activity, "tap:Face sizes");
+        assertEquals(8, editor.binding.toolsEditorList.getAdapter().getItemCount());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[textTool] Sizes nose"));
+
         VideoTrimmerView trimmer = editor.binding.secondaryTrimmerView;
         assertEquals(6, trimmer.getThumbnailAdapter().getThumbnails().size());
         // The trim trimmer's start handle dragged to the middle: the presenter's trim starts there.
