@@ -33,7 +33,7 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener, Pl
 
     val listener: ToolPresenter
 
-    /** Started by VideoCropPresenter.showStep2 before the crop controls fade in; nothing in the tree sets it. */
+    /** The crop view (onBind sets it), started by VideoCropPresenter.showStep2 before the crop controls fade in. */
     lateinit var controller: CropStartControl
 
     // Holds the crop view binding in crop mode and the Context in filter mode.
@@ -128,6 +128,7 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener, Pl
                     rootLayout = rootView
                     super.onBind(container, insets)
                     requireCropBinding().cropView.setListener(this)
+                    controller = requireCropBinding().cropView
                     requireCropBinding().resetButton.setOnClickListener(CropButtonClickListener(this, 0))
                     requireCropBinding().flipButton.setOnClickListener(CropButtonClickListener(this, 1))
                     requireCropBinding().rotateButton.setOnClickListener(CropButtonClickListener(this, 2))

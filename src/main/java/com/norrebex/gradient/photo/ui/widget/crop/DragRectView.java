@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import unnamed.CropAspectHelper;
+import unnamed.CropStartControl;
 import unnamed.LifecycleListener;
 
 /**
@@ -18,8 +19,10 @@ import unnamed.LifecycleListener;
  * box (boxBounds) and the picture behind it (imageBounds), both in this view's coordinates, and the
  * helper that keeps the picture covering the box. A drag moves the picture under the box;
  * normalizedCrop is the box in fractions of the picture. The listener hears a drag's start and end.
+ * It is its panel's controller (VideoEditorTool.controller): start draws the frame around the box
+ * set so far, reset takes the box, the picture and the helper away until the presenter sets them.
  */
-public final class DragRectView extends View {
+public final class DragRectView extends View implements CropStartControl {
     public int imageWidth;
     public int imageHeight;
     public boolean lockedRatio;
@@ -53,6 +56,22 @@ public final class DragRectView extends View {
         frame.setFillType(Path.FillType.EVEN_ODD);
         frame.addRect(0f, 0f, getWidth(), getHeight(), Path.Direction.CW);
         frame.addRect(boxBounds, Path.Direction.CW);
+    }
+
+    @Override
+    public void start() {
+        updateFrame();
+        invalidate();
+    }
+
+    @Override
+    public void reset() {
+        boxBounds.setEmpty();
+        imageBounds.setEmpty();
+        normalizedCrop.setEmpty();
+        aspectHelper = null;
+        updateFrame();
+        invalidate();
     }
 
     /** Takes rect as the picture's new place and the crop it gives. */
