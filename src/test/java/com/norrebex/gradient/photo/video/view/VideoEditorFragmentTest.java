@@ -1,20 +1,25 @@
 package com.norrebex.gradient.photo.video.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.RectF;
 import android.util.Size;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.persona.DeviceMedia;
 import com.norrebex.persona.Host;
 import com.norrebex.persona.R;
+import com.norrebex.gradient.photo.ui.widget.crop.DragRectView;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 
 import org.junit.Test;
@@ -31,7 +36,7 @@ import unnamed.OnboardingFragmentTest;
  * The video editor as a user reaches it: the feed's video card, the picker, the video picked; LoadingFragment reads
  * the video (its size from the device's media framework) and the editor replaces it, on that video, which loads into
  * its player and trimmer; its tools' bar lists the tool menu, and a group's row its tools; a trimmer handle sets the
- * trim; its export runs the render.
+ * trim; its export runs the render. Its crop row opens the crop panel, whose ratio list refits the crop.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -91,6 +96,28 @@ public class VideoEditorFragmentTest {
         assertEquals(View.GONE, editor.binding.exportingLottieView.getVisibility());
         assertTrue(editor.binding.validatorButton.isEnabled());
         assertTrue(Host.texts(activity).contains("Could not process the video"));
+    }
+
+    @Test
+    public void theCropRowOpensTheCropPanelOverTheVideoAndARatioRefitsItsBox() throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000",
+                "tap:thumbnail#0", "wait:3000", "slide:toolsEditorList:0", "tap:Crop", "wait:1000"}) {
+            Host.step(activity, step);
+        }
+        // VideoCropPresenter's panel (layout_video_crop): at its first layout showStep2 starts the crop view (the
+        // tool's controller) and the presenter lays the crop box over the video's frame; the ratio list lists the
+        // AspectRatioOption presets with the untouched crop's Original selected.
+        DragRectView cropView = activity.findViewById(R.id.cropView);
+        RecyclerView crops = activity.findViewById(R.id.crops);
+        assertFalse(cropView.boxBounds.isEmpty());
+        assertEquals(3, crops.getAdapter().getItemCount());
+        RectF original = new RectF(cropView.boxBounds);
+        // The screen's ratio (CropToolCallback 0, VideoCropPresenter.selectRatio) refits the box.
+        crops.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Host.step(activity, "wait:500");
+        assertNotEquals(original, cropView.boxBounds);
     }
 
     /** A finger down at fromX on the view, along it to toX in steps, and up. */
