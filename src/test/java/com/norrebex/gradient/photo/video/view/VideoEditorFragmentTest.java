@@ -22,14 +22,19 @@ import com.norrebex.persona.R;
 import com.norrebex.gradient.photo.ui.widget.crop.DragRectView;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 
+import unnamed.AppGraph;
+import unnamed.NavigationQueue;
 import unnamed.OnboardingFragmentTest;
 
 /**
@@ -41,6 +46,8 @@ import unnamed.OnboardingFragmentTest;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
+// The whole editor's test runs first: a second launch in one sandbox writes no new video_project.json.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class VideoEditorFragmentTest {
 
     @Test
@@ -118,6 +125,15 @@ public class VideoEditorFragmentTest {
         crops.findViewHolderForAdapterPosition(2).itemView.performClick();
         Host.step(activity, "wait:500");
         assertNotEquals(original, cropView.boxBounds);
+    }
+
+    /** The onboarding's flag and the navigation queue outlive a test in the sandbox: the next launch is a first one again. */
+    @After
+    public void uninstall() {
+        Host.SETTINGS.clear();
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
     }
 
     /** A finger down at fromX on the view, along it to toX in steps, and up. */
