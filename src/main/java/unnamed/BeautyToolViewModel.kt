@@ -242,7 +242,6 @@ class BeautyToolViewModel(
             CoroutineLauncher2.launch(this, coroutineDispatchers.primaryDispatcher, null, ShowViewCoroutine(this, null, 1), 2)
             return
         }
-        AppHolder.getInstance().session.segmentationMask = mask
         maskBitmap = mask
         @Suppress("UNCHECKED_CAST")
         launch(block = SuspendActionLambda2(this, null, 20) as suspend CoroutineScope.() -> Unit)

@@ -157,7 +157,6 @@ abstract class HairStudioPresenter(
             mediaEditView.scrollToTop()
             return
         }
-        AppHolder.getInstance().session.segmentationMask = mask
         showMask()
     }
 

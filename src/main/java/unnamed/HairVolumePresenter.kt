@@ -276,7 +276,6 @@ class HairVolumePresenter(
             mediaEditView.scrollToTop()
             return
         }
-        AppHolder.getInstance().session.segmentationMask = mask
         showMask()
     }
 

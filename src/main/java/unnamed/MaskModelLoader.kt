@@ -130,12 +130,12 @@ class MaskModelLoader(
      * The photo's segmentation from the body-skin masks' result (MonetizationRepository.requestOffers),
      * made as the graph's skin segmenter makes it (SkinSegmentationProcessor): the mask named
      * "segmentation" run on the photo scaled to 640 wide. Null when the request failed, offered no such
-     * mask or its run gave no result.
+     * mask or its run gave no result. The mask made is the session's segmentation mask.
      */
     suspend fun segment(result: Any?, photo: Bitmap): Bitmap? {
         @Suppress("UNCHECKED_CAST")
         val segmentation = (result as Result<List<BaseMask>>).getOrNull()?.firstOrNull { it.name == "segmentation" } ?: return null
-        return applyMask(BitmapScaler.scale(photo, 640), segmentation)
+        return applyMask(BitmapScaler.scale(photo, 640), segmentation)?.also { AppHolder.getInstance().session.segmentationMask = it }
     }
 
     private fun resolveModelUrl(mask: BaseMask): ModelUrl {
