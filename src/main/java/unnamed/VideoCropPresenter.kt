@@ -406,6 +406,11 @@ class VideoCropPresenter(
         showCropState()
     }
 
+    /** A drag on the crop view ended (VideoEditorTool.onStop): the box's part of the picture is the crop. */
+    fun setCrop(crop: RectF) {
+        cropState = VideoGeometry.copy(cropState, 0, false, RectF(crop), null, 11)
+    }
+
     /** Reset button: no rotation, no flip, the whole frame and no stored ratio. */
     fun resetCrop() {
         cropState = VideoGeometry(null, null, 12)

@@ -37,10 +37,15 @@ public final class VideoEditorClickHandler implements Function1 {
             case 0:
                 // view.getClass() throws on a null view; cases 12 and 16 skip this check.
                 view.getClass();
-                fragment.closeEditor();
+                fragment.navigateBack();
                 return Unit.INSTANCE;
             case 1: {
                 view.getClass();
+                // With a tool open, Save applies it (VideoEditorPresenter.applyTool); else the export runs.
+                if (fragment.getPresenter().activeAction != null) {
+                    fragment.getPresenter().applyTool();
+                    return Unit.INSTANCE;
+                }
                 CoroutineLauncher2.launchTask(LifecycleScope.scopeOf(fragment.getLifecycle()), null, null, new VideoEditorSuspendLambda(4, null, fragment), 3);
                 return Unit.INSTANCE;
             }
@@ -144,7 +149,7 @@ public final class VideoEditorClickHandler implements Function1 {
             }
             case 11: {
                 view.getClass();
-                fragment.closeEditor();
+                fragment.navigateBack();
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -178,6 +178,9 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener, Pl
         }
     }
 
+    /** A drag on the crop view ended (DragRectView's listener, which onBind sets): the presenter keeps the crop it gives. */
+    override fun onStop() = (listener as VideoCropPresenter).setCrop(requireCropBinding().cropView.normalizedCrop)
+
     /**
      * The listener cast holds only for the filters tool. A negative pos selects the filter without
      * scrolling the list.

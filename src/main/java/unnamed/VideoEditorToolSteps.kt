@@ -7,7 +7,7 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /*
- * The video editor's tool opening, which VideoEditorPresenter launches on its scope (the twin of the photo editor's
+ * The video editor's tool opening (and, below, its apply and close), which VideoEditorPresenter launches on its scope (the twin of the photo editor's
  * ElreLioToolSteps.openTool). A group's row (one whose group VideoToolsProvider.toolsForGroup lists tools for) lists
  * them in the tools' bar. Otherwise the tool's presenter is built for the row's tool (the crop, VideoCropPresenter, over
  * the editor's crop and the video's size; the tree builds no other video tool presenter from a row), it becomes the
@@ -35,11 +35,38 @@ suspend fun openTool(presenter: VideoEditorPresenter, item: VideoToolItem, conta
     presenter.activeAction = tool
     presenter.pendingAction = tool
     presenter.attachTool(tool, item, container, insets)
-    // A view that could not be made leaves no tool open (ToolSelectedLambda's failure branch clears the pending one).
+    // A view that could not be made leaves no tool open (ToolSelectedLambda's failure branch clears the pending one);
+    // the open tool stays the pending one until VideoEditorAction 0 closes it.
     if (presenter.pendingAction == null) {
         presenter.activeAction = null
         return
     }
-    presenter.pendingAction = null
     tool.refreshView()
+}
+
+/**
+ * Applies the open tool (the editor's Save while it is open): the crop's result (CropResult) that differs from the
+ * editor's crop becomes it and is kept as the history's next step (ContinuationWorker 28: "crop", "geometry"); then the
+ * tool closes. No tool open: nothing.
+ */
+suspend fun applyTool(presenter: VideoEditorPresenter) {
+    val tool = presenter.activeAction ?: return
+    val result = tool.createRenderState()
+    val applied = presenter.geometry
+    if (result is CropResult && result.geometry != applied) {
+        presenter.geometry = result.geometry
+        ContinuationWorker(presenter, result.geometry, applied, null, 28).invoke(null)
+    }
+    closeTool(presenter)
+}
+
+/**
+ * Closes the open tool (the editor's Back while it is open): its view is dismissed (taken out of the container), the
+ * editor has no active tool, and VideoEditorAction 0 leaves the feature (the view's "exitFeature") and shows the menu.
+ */
+suspend fun closeTool(presenter: VideoEditorPresenter) {
+    val tool = presenter.activeAction ?: return
+    suspendCancellableCoroutine<Unit> { continuation -> tool.onDismissRequested { continuation.resumeWith(Result.success(Unit)) } }
+    presenter.activeAction = null
+    presenter.leaveTool()
 }

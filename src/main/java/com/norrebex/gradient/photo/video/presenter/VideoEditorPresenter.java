@@ -602,6 +602,26 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
                 unnamed.VideoEditorToolSteps.openTool(this, item, container, insets, continuation), 3);
     }
 
+    /** Applies the open tool (the editor's Save while it is open): VideoEditorToolSteps.applyTool on the presenter's scope. */
+    public void applyTool() {
+        unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
+                unnamed.VideoEditorToolSteps.applyTool(this, continuation), 3);
+    }
+
+    /** Closes the open tool (the editor's Back while it is open): VideoEditorToolSteps.closeTool on the presenter's scope. */
+    public void closeTool() {
+        unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
+                unnamed.VideoEditorToolSteps.closeTool(this, continuation), 3);
+    }
+
+    /** A tool closed (VideoEditorToolSteps.closeTool): VideoEditorAction 0; the caller goes on once the menu shows. */
+    public Object leaveTool(Continuation completion) {
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion), 1);
+        continuation.initCancellability();
+        new unnamed.VideoEditorAction(this, continuation, 0).invoke();
+        return continuation.getResult();
+    }
+
     /** The tool menus: a group's tools (FeatureMenuAction: toolsForGroup). */
     public unnamed.VideoToolsProvider getMenu() {
         return this.toolsProvider.getValue();

@@ -215,6 +215,11 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         NavigationQueue.send(CloseEditorEvent)
     }
 
+    /** Back (actionBottomNav, VideoEditorClickHandler 0): closes the open tool, else leaves the editor. */
+    fun navigateBack() {
+        if (presenter.activeAction != null) presenter.closeTool() else closeEditor()
+    }
+
     /** Clicks the tool list's item at position, as ClickItemAction's other kinds click theirs (ClickItemAction 4). */
     fun clickItemAt(position: Int) {
         binding?.recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.performClick()
@@ -352,7 +357,8 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         binding?.secondaryTrimmerView?.loadThumbnails()
     }
     override fun showFilter(bitmap: PreviewImage?) {}
-    override fun showConfirmation(z: Boolean, z2: Boolean, function0: Function0<Any?>) = showDialog(null, z, z2, function0)
+    /** "exitFeature" (the view state's tag for this command): a tool closed, the tools' bar that enterFeature hid shows again. */
+    override fun showConfirmation(z: Boolean, z2: Boolean, function0: Function0<Any?>) { show(binding?.menuLayout, true); function0.invoke() }
     override fun switchMode(mode: PlayMode?) {}
     override fun updateCropFraming(result: CropSaveData?) {}
     override fun getTrimContainerPosition(callback: Function1<Any?, Any?>) { callback.invoke(Rect().also { binding?.trimmerView?.getGlobalVisibleRect(it) }) }
@@ -396,10 +402,10 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         onResult.invoke()
     }
 
-    /** A tool row was tapped: its tool opens over the editor (VideoEditorPresenter.openTool). */
+    /** A tool row was tapped: its tool opens over the video, in contentContainer (VideoEditorPresenter.openTool). */
     fun onToolSelected(item: unnamed.VideoToolItem) {
-        val root = binding?.root ?: return
-        presenter.openTool(item, root, unnamed.MarginInsets(0, 0, 0, root.height, androidx.core.graphics.Insets.NONE, null))
+        val container = binding?.contentContainer as? ViewGroup ?: return
+        presenter.openTool(item, container, unnamed.MarginInsets(0, 0, 0, container.height, androidx.core.graphics.Insets.NONE, null))
     }
     override fun showCaption(string: String?) {}
     override fun applyMatrix(values: FloatArray?, onScaleChanged: Function0<Any?>) {}
@@ -410,7 +416,8 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
     override fun showRetry() {}
     /** "playVideo": the player plays (the trimmer's play button, ThumbnailState.onPlayerAction). */
     override fun showRetryButton() { player?.play() }
-    override fun enterFeature(firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    /** A tool opened (VideoEditorPresenter.openTool): the tools' bar hides while it is shown; exitFeature brings it back. */
+    override fun enterFeature(firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, callback: Function0<Any?>) { hideTools(); callback.invoke() }
     override fun setScale(value: Double) {}
     override fun showSearch() {}
     override fun showUnsavedWarning() {}

@@ -106,7 +106,7 @@ public class VideoEditorFragmentTest {
     }
 
     @Test
-    public void theCropRowOpensTheCropPanelOverTheVideoAndARatioRefitsItsBox() throws Exception {
+    public void theCropRowOpensTheCropPanelOverTheVideoARatioRefitsItsBoxADragMovesTheCropAndSaveKeepsIt() throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000",
@@ -125,6 +125,23 @@ public class VideoEditorFragmentTest {
         crops.findViewHolderForAdapterPosition(2).itemView.performClick();
         Host.step(activity, "wait:500");
         assertNotEquals(original, cropView.boxBounds);
+
+        // A drag on the crop view moves the picture under the box; at its end (the view's listener, VideoEditorTool.onStop)
+        // the presenter keeps the crop it gives. Save while the tool is open applies it (VideoEditorPresenter.applyTool):
+        // the editor's crop and a "geometry" step in its history; the panel goes and the tools' bar shows again.
+        RectF fitted = new RectF(cropView.normalizedCrop);
+        drag(cropView, cropView.getWidth() / 2f, cropView.getWidth() * 0.3f);
+        RectF dragged = new RectF(cropView.normalizedCrop);
+        assertNotEquals(fitted, dragged);
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        Host.step(activity, "tap:actionBottomNavCancel");
+        Host.step(activity, "wait:1000");
+        assertEquals(dragged, editor.presenter.geometry.crop);
+        assertEquals("geometry", editor.presenter.history.getSteps().get(editor.presenter.history.getCurrentStep()).getToolGroup());
+        assertNull(activity.findViewById(R.id.cropView));
+        assertNull(editor.presenter.activeAction);
+        assertEquals(View.VISIBLE, editor.binding.menuLayout.getVisibility());
+        assertNull(editor.presenter.exportJob);
     }
 
     /** The onboarding's flag and the navigation queue outlive a test in the sandbox: the next launch is a first one again. */
