@@ -14,9 +14,9 @@ public final class DefaultConfig {
     public final Context context;
     public GPUImageFilter filter;
 
-    // Nothing in the tree sets it; EyeColorTool.renderFinalImage and FilterPacksPresenter.createRenderState read it as
-    // their FilterRenderer.
-    public Object filterRenderer;
+    // The editor's filter renderer, which EyeColorTool.renderFinalImage, FilterPacksPresenter.createRenderState and
+    // the whiten tool (TransactionJob 29) read as their FilterRenderer.
+    public Object filterRenderer = new FilterRenderer();
 
     public DefaultConfig(Context context, GPUImageFilter filter) {
         this.context = context;

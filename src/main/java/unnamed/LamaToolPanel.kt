@@ -653,7 +653,7 @@ class LamaToolPanel : BaseViewController {
 		smoothnessBinding().drawingView.setDrawingListener(SliderProgressListener(2, this))
 	}
 
-	fun showStructureTexture(texture: Bitmap) {
+	fun showStructureTexture(texture: Bitmap?) {
 		structureBinding().drawingView.setTextureBitmap(texture)
 		structureBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
 		structureBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.view.doOnLayout
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -151,27 +152,27 @@ class PhotoEnhanceTool(
             else -> {
                 lastTimestamp = System.currentTimeMillis()
                 (host as ToolHost).onToolShown()
-                val toolView = view as StructureToolView
+                val toolView = view as LamaToolPanel
                 val mask = previewBitmap
                 if (toolView.getView().isLaidOut) {
-                    toolView.setStructurePreview(mask)
+                    toolView.showStructureTexture(mask)
                 } else {
-                    toolView.getView().doOnLayout { toolView.setStructurePreview(mask) }
+                    toolView.getView().doOnLayout { toolView.showStructureTexture(mask) }
                 }
-                (view as StructureToolView).resetOffsets(0, 0)
+                (view as LamaToolPanel).updateUndoRedo(0, 0)
                 createEmptyState()
                 // This cast only holds for mode 2, the only mode whose settings is a
                 // ToolTipCatalog.
                 val layerSettings = settings as ToolTipCatalog
                 val hint = layerSettings.findToolByType((session as EditSession).feature)
                 if (hint != null) {
-                    val hintView = view as StructureToolView
+                    val hintView = view as LamaToolPanel
                     // Shows the hint once the anchor has been laid out
-                    hintView.binding().hintAnchor.doOnLayout {
-                        val popupContext = hintView.rootView().context
-                        val popup = HairTaskFactory(popupContext, 23)
-                        hintView.hintPopup = popup
-                        HairTaskFactory.showToolTip(popup, hintView.binding().hintAnchor, hint)
+                    hintView.structureBinding().root.doOnLayout {
+                        val popupContext = hintView.getView().context
+                        val popup = ToolTipPopup(popupContext)
+                        hintView.task = popup
+                        popup.show(hintView.structureBinding().root, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
                     }
                     // This runs right away, before the popup waits for the anchor's layout, so the
                     // hint is marked as shown even if the popup never appears.
@@ -359,7 +360,7 @@ class PhotoEnhanceTool(
                     if (!isApplied) {
                         analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                     }
-                    (view as StructureToolView).setOnDismiss(onClosed)
+                    (view as LamaToolPanel).setOnDismiss(onClosed)
                 }
             }
         }

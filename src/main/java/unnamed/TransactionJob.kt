@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
  * callback; ScopeOwner2: withEditor builds the view and hands it on), and the frame replaces the 1x1
  * previewSize that the renderer reads, as FilterLoadCoroutine 12 does for BodyShapeTool's. Kind 29 sets the
  * colour table as the lookup filter (GPUImageLookupFilter: 512x512, 8x8 tiles of 64 levels) of the editor's
- * filter renderer, keeps the photo rendered through it as the processor's preview (the texture its page shows),
+ * filter renderer that the processor's filter config (filterState) holds, keeps the photo rendered through it as the processor's preview (the texture its page shows),
  * and hands the whiten page to the callback on the main dispatcher, as FaceSkinToneTool.attachView does its page. For 27 no call site shows what the kind does and the
  * twin stands nowhere (no step call on VideoEditorPresenter), so running it throws.
  */
@@ -52,7 +52,7 @@ class TransactionJob private constructor(
         }
         if (kind == 29) {
             val processor = first as PreviewEffectProcessor
-            val renderer = FilterRenderer()
+            val renderer = processor.filterState.filterRenderer as FilterRenderer
             renderer.setFilter(GPUImageLookupFilter().apply { bitmap = second as Bitmap })
             processor.previewBitmap = renderer.render(processor.originalBitmap)
             scope.launch(processor.dispatchers.primaryDispatcher) {

@@ -290,6 +290,28 @@ public class FaceToolsTest {
     }
 
     /**
+     * Structure from the Face brushes (PhotoEnhanceTool mode 2, its LamaToolPanel): its panel shows at 60 with the
+     * editor's Apply; a slide shows its value; Apply with nothing brushed closes it with no step.
+     */
+    @Test
+    public void structureShowsItsPanelWithApplyASlideShowsItsValueAndApplyWithNothingBrushedMakesNoStep() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
+                "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "slide:toolsList#0:0", "tap:Structure", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof PhotoEnhanceTool);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[applyButton] Apply", "[valueText] 60")));
+        Host.step(activity, "slide:slider:0.8");
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] +82"));
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:1000");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
      * Face teeth from the Details group's teeth tools (BackgroundToolController over TeethMaskRenderer, which takes the
      * graph's crop slot): its panel shows with the editor's Apply, which makes the next step.
      */
