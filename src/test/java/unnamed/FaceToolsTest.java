@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -216,7 +217,6 @@ public class FaceToolsTest {
         } finally {
             api.stop();
             Host.SETTINGS.clear();
-            AppGraph.preferences().remove2("base_url");
         }
     }
 
@@ -469,6 +469,18 @@ public class FaceToolsTest {
         Fragment top = Host.topFragment(activity);
         assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
         return (ElreLioFragment) top;
+    }
+
+    /**
+     * The app's base_url names the API stand-in's address in every test (the stand-in takes the same port on each
+     * start; the graph takes it when the first test builds it): the graph outlives a test in the sandbox, and so do
+     * the features it caches with their model addresses on that base_url. A test that starts no API finds it closed.
+     */
+    @Before
+    public void pointAtTheApi() throws Exception {
+        ApiServer address = ApiServer.start();
+        address.stop();
+        Host.SETTINGS.put("base_url", address.baseUrl());
     }
 
     /**
