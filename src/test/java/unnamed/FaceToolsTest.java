@@ -251,16 +251,19 @@ public class FaceToolsTest {
 
     /**
      * Conceal from the Face brushes (HairColorPresenter, a mask tool of the scope face-conceal): its view is built on
-     * the main thread, its scope's masks are asked for, and with none offered it says so and closes.
+     * the main thread; its upload job, in the background, finds no current mask (nothing sets one), so it makes no
+     * result, says so and closes.
      */
     @Test
-    public void concealWithNoMasksForItsScopeSaysNotAvailableAndCloses() throws Exception {
+    public void concealWithNoCurrentMaskSaysNotAvailableAndCloses() throws Exception {
         ElreLioFragment editor = pickedPhotoInTheEditor();
         Activity activity = editor.requireActivity();
         for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
                 "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "tap:Conceal"}) {
             Host.step(activity, step);
         }
+        // The title shows for 2 s once the background job ends.
+        for (int wait = 0; wait < 10 && !Host.texts(activity).contains("Not available"); wait++) Host.step(activity, "wait:100");
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("Not available"));
         Host.step(activity, "wait:2000");
         assertEquals(null, editor.presenter.activeTool);
