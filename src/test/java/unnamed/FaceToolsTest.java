@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -216,7 +217,6 @@ public class FaceToolsTest {
         } finally {
             api.stop();
             Host.SETTINGS.clear();
-            AppGraph.preferences().remove2("base_url");
         }
     }
 
@@ -251,16 +251,19 @@ public class FaceToolsTest {
 
     /**
      * Conceal from the Face brushes (HairColorPresenter, a mask tool of the scope face-conceal): its view is built on
-     * the main thread, its scope's masks are asked for, and with none offered it says so and closes.
+     * the main thread; its upload job, in the background, finds no current mask (nothing sets one), so it makes no
+     * result, says so and closes.
      */
     @Test
-    public void concealWithNoMasksForItsScopeSaysNotAvailableAndCloses() throws Exception {
+    public void concealWithNoCurrentMaskSaysNotAvailableAndCloses() throws Exception {
         ElreLioFragment editor = pickedPhotoInTheEditor();
         Activity activity = editor.requireActivity();
         for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
                 "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "tap:Conceal"}) {
             Host.step(activity, step);
         }
+        // The title shows for 2 s once the background job ends.
+        for (int wait = 0; wait < 10 && !Host.texts(activity).contains("Not available"); wait++) Host.step(activity, "wait:100");
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("Not available"));
         Host.step(activity, "wait:2000");
         assertEquals(null, editor.presenter.activeTool);
@@ -285,6 +288,28 @@ public class FaceToolsTest {
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
         Host.step(activity, "back");
         Host.step(activity, "wait:500");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
+     * Structure from the Face brushes (PhotoEnhanceTool mode 2, its LamaToolPanel): its panel shows at 60 with the
+     * editor's Apply; a slide shows its value; Apply with nothing brushed closes it with no step.
+     */
+    @Test
+    public void structureShowsItsPanelWithApplyASlideShowsItsValueAndApplyWithNothingBrushedMakesNoStep() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
+                "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "slide:toolsList#0:0", "tap:Structure", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof PhotoEnhanceTool);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[applyButton] Apply", "[valueText] 60")));
+        Host.step(activity, "slide:slider:0.8");
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] +82"));
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:1000");
         assertEquals(null, editor.presenter.activeTool);
         assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
     }
@@ -447,6 +472,18 @@ public class FaceToolsTest {
         Fragment top = Host.topFragment(activity);
         assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
         return (ElreLioFragment) top;
+    }
+
+    /**
+     * The app's base_url names the API stand-in's address in every test (the stand-in takes the same port on each
+     * start; the graph takes it when the first test builds it): the graph outlives a test in the sandbox, and so do
+     * the features it caches with their model addresses on that base_url. A test that starts no API finds it closed.
+     */
+    @Before
+    public void pointAtTheApi() throws Exception {
+        ApiServer address = ApiServer.start();
+        address.stop();
+        Host.SETTINGS.put("base_url", address.baseUrl());
     }
 
     /**
