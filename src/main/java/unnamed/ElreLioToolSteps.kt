@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 /*
  * The photo editor's tool steps, which ElreLioPresenter launches on its scope. A tool opens: EffectPipelineFactory
  * builds its presenter for the session's feature (given the editor's context and, for the tools that take a second
- * one, the app's), on the photo shown, with the editor's state, the photo's face box
- * (none when no face was found) and the catalog's gender; it becomes the active tool, and its view goes into the
+ * one, the app's), on the photo shown, with the editor's state, the photo's face box (the whole frame when no face
+ * was found, as the pickers give it) and the catalog's gender; it becomes the active tool, and its view goes into the
  * editor's container (ToolSelectedLambda 0 tracks the open and collapses the editor's panel; the open waits for that
  * transition). It is applied: DeferredAction 0 runs the tool's result through ElreLioPresenterShowImage, which saves it
  * and adds it to the history as the next step; then the tool closes. Undo and redo (ElreLioHistoryCoroutine) move
@@ -34,7 +34,7 @@ suspend fun openTool(
     factory.alternateContext = presenter.appContext
     val photo = presenter.photo
     val box = photo?.boundingBox
-    val faceRect = if (photo != null && photo.facesCount > 0 && box != null) FaceRect(box[0], box[1], box[2], box[3]) else null
+    val faceRect = if (box != null) FaceRect(box[0], box[1], box[2], box[3]) else null
     val tool = factory.createProcessor(
         session,
         presenter.bitmap,

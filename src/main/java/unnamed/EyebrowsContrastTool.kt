@@ -69,10 +69,10 @@ class EyebrowsContrastTool(
         }
     }
 
-    // The panel is built by SortedEventCoroutine 17 (a ToolPanel over the tool's ToolBuilder), which
-    // hands it to the callback, as FaceEditPresenter's kind 16.
+    // The panel is built on the main thread by SortedEventCoroutine 17 (a ToolPanel over the tool's
+    // ToolBuilder), which hands it to the callback, as FaceEditPresenter's kind 16.
     override fun attachView(callback: (Any?) -> Unit) {
-        CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, sourceBitmap, callback as ToolSelectedLambda, null, 17), 3)
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SortedEventCoroutine(this, sourceBitmap, callback as ToolSelectedLambda, null, 17), 2)
     }
 
     override fun refreshView() {
