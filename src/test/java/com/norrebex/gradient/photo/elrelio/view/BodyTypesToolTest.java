@@ -167,7 +167,7 @@ public class BodyTypesToolTest {
             Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         NavigationQueue.send(new OpenElreLioEvent(new FacePhotoContainer(photo.getAbsolutePath(), false, false,
-                new float[] {0f, 0f, 0f, 0f}, 0, "image/jpeg", 0), null, null, null, null, null, true));
+                new float[] {0f, 0f, 1f, 1f}, 0, "image/jpeg", 0), null, null, null, null, null, true));
         Host.idle();
         Host.step(activity, "wait:1000");
         for (String step : steps) Host.step(activity, step);
