@@ -394,9 +394,9 @@ public class FaceToolsTest {
 
     /**
      * No face found (the face detection stand-in finds none): the editor's tool factory, with the contexts a tool's
-     * opening gives it and no face box, as the editor gives it then, builds no tool that needs a face (eyebrows
-     * contrast: its case requires the box), builds the relight on the whole photo, and builds a mask tool that takes
-     * the second context (hair colour) on the whole photo.
+     * opening gives it and no face box, builds no tool that needs a face (eyebrows contrast: its case requires the
+     * box), builds the relight on the whole photo, and builds a mask tool that takes the second context (hair colour)
+     * on the whole photo.
      */
     @Test
     public void withNoFaceFoundFaceToolsAreNotBuiltAndRelightTakesTheWholePhoto() throws Exception {
