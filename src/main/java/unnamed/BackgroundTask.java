@@ -768,7 +768,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             Context context = bodyShapeTool.appContext;
             Context context2 = bodyShapeTool.viewContext;
             bodyShapeTool.session = new BodyShapeSession(context, context2, (MediaPreviewView) bodyShapeTool.view, bodyShapeTool, bodyShapeTool.mainTool);
-            Object panel = bodyShapeTool.createView();
+            Object panel = bodyShapeTool.editor = bodyShapeTool.createView();
             editAction.invoke(panel);
         } catch (Throwable error) {
             FirebaseCrashlytics.getInstance().recordException(error);

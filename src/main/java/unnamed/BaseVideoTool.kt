@@ -9,9 +9,11 @@ import androidx.viewbinding.ViewBinding
  * Base of a video editor tool's panel, the video counterpart of BaseViewController. The subclass
  * sets [rootLayout] (its binding's root) before calling onBind; onBind keeps the group and the
  * insets, adds the root filling the group and lets applyInsets fit it; collapse takes the root out
- * again and then runs the callback. context and title are not kept.
+ * again and then runs the callback. context and title are not kept. It is its presenter's view
+ * (PlaceholderHost, which ToolSelectedLambda 1 takes from the presenter): attach is onBind and a
+ * dismiss is collapse.
  */
-abstract class BaseVideoTool(context: Context, @JvmField val preview: MediaPreviewView, title: String) {
+abstract class BaseVideoTool(context: Context, @JvmField val preview: MediaPreviewView, title: String) : PlaceholderHost {
     lateinit var rootLayout: ConstraintLayout
     lateinit var viewConstraints: MarginInsets
     private lateinit var group: ViewGroup
@@ -34,6 +36,14 @@ abstract class BaseVideoTool(context: Context, @JvmField val preview: MediaPrevi
         group.removeView(rootLayout)
         function()
     }
+
+    override fun attach(container: ViewGroup, insets: MarginInsets) = onBind(container, insets)
+
+    override fun show(animate: Boolean, onShown: Function0<*>) {
+        onShown.invoke()
+    }
+
+    override fun setOnDismiss(onDismiss: Function0<*>) = collapse { onDismiss.invoke() }
 
     fun rootView(): ConstraintLayout = rootLayout
 

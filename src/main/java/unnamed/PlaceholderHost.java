@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public interface PlaceholderHost {
    void attach(ViewGroup container, MarginInsets insets);
 
-   void show(boolean animate, Function0 onShown);
+   void show(boolean animate, Function0<?> onShown);
 
-   void setOnDismiss(Function0 onDismiss);
+   void setOnDismiss(Function0<?> onDismiss);
 
    static void showWithDefaults(PlaceholderHost host, Function0 onShown, int defaultsMask) {
       Function0 callback = onShown;

@@ -10,15 +10,16 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Base of a video tool's presenter (the video editor's counterpart of BasePresenter). It keeps the
+ * Base of a video tool's presenter: a BasePresenter on the video preview (host) with the tool's
+ * menu entry (session), as the video editor holds its open tool. It keeps the
  * tool's menu entry (item), the video preview (view) and the layer builder (loader), and is the
  * coroutine scope of the tool's work (main dispatcher; cancelled by release). The editor drives a
- * tool through withEditor (the tool builds its view and hands it to the callback), onStart (the
- * view is shown), evaluate (the finished result), getPanelState (back pressed) and dismiss (the
- * callback runs once the tool is closed). updateTool builds the GL layer of a filter model and
- * shows it in the preview.
+ * tool through withEditor (attachView: the tool builds its view and hands it to the callback),
+ * onStart (refreshView: the view is shown), evaluate (the finished result), getPanelState (back
+ * pressed) and dismiss (the callback runs once the tool is closed). updateTool builds the GL layer
+ * of a filter model and shows it in the preview.
  */
-public abstract class ScopeOwner2 implements CoroutineScope {
+public abstract class ScopeOwner2 extends BasePresenter implements CoroutineScope {
     public final Context context;
     public final VideoToolItem item;
     public final MediaPreviewView view;
@@ -32,6 +33,7 @@ public abstract class ScopeOwner2 implements CoroutineScope {
     public GlProgram program;
 
     public ScopeOwner2(Context context, VideoToolItem item, MediaPreviewView view, FilterRepository2 loader, ResourceHolder3 dispatchers) {
+        super(view, item);
         this.context = context;
         this.item = item;
         this.view = view;
@@ -46,6 +48,31 @@ public abstract class ScopeOwner2 implements CoroutineScope {
     }
 
     public abstract void withEditor(ToolSelectedLambda onReady);
+
+    @Override
+    public final void attachView(kotlin.jvm.functions.Function1 callback) {
+        withEditor((ToolSelectedLambda) callback);
+    }
+
+    @Override
+    public final void refreshView() {
+        onStart();
+    }
+
+    @Override
+    public final Object createRenderState(Continuation continuation) {
+        return evaluate(continuation);
+    }
+
+    @Override
+    public final void onDismissRequested(kotlin.jvm.functions.Function0 callback) {
+        dismiss(false, callback);
+    }
+
+    @Override
+    public final ToolState createState() {
+        throw new UnsupportedOperationException();
+    }
 
     public abstract Object createView();
 

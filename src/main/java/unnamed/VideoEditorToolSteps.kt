@@ -10,16 +10,19 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * The video editor's tool opening, which VideoEditorPresenter launches on its scope (the twin of the photo editor's
  * ElreLioToolSteps.openTool). A group's row (one whose group VideoToolsProvider.toolsForGroup lists tools for) lists
  * them in the tools' bar. Otherwise the tool's presenter is built for the row's tool (the crop, VideoCropPresenter, over
- * the editor's crop and the video's size; the tree builds no other video tool presenter from a row), it becomes the
+ * the editor's crop and the video's size; the video tools the tree holds a presenter for, videoTool), it becomes the
  * active tool, its view goes into the container (ToolSelectedLambda 1 tracks the open and enters the feature; the open
  * waits for that), and it shows its controls (refreshView).
  */
 
-/** Opens item's tool; a tool already open, or a row whose tool the editor builds nothing for, opens none. */
+/**
+ * Opens item's tool; a tool already open, or a row whose tool the editor builds nothing for, opens none. A top row
+ * (MENU_1) of a group lists the group's tools; a group's tool (MENU_2) opens its tool.
+ */
 suspend fun openTool(presenter: VideoEditorPresenter, item: VideoToolItem, container: ViewGroup, insets: MarginInsets) {
     if (presenter.activeAction != null) return
-    // A group's row lists the group's tools in the bar (FeatureMenuAction: "updateMenu", then the group's preselection).
-    if (presenter.menu.toolsForGroup(item.group).isNotEmpty()) {
+    // A group's top row lists the group's tools in the bar (FeatureMenuAction: "updateMenu", then the group's preselection).
+    if (item.menuType == MenuType.MENU_1 && presenter.menu.toolsForGroup(item.group).isNotEmpty()) {
         suspendCancellableCoroutine<Unit> { continuation -> FeatureMenuAction(presenter, item, continuation, 3).invoke() }
         return
     }
@@ -30,7 +33,7 @@ suspend fun openTool(presenter: VideoEditorPresenter, item: VideoToolItem, conta
             VideoCropPresenter(container.context, item, presenter.viewState, presenter.stringResources, presenter.cropScope,
                 presenter.prefsStore, presenter.dispatchers, data, presenter.analytics, presenter.analyticsTracker)
         }
-        else -> return
+        else -> videoTool(presenter, item, container.context) ?: return
     }
     presenter.activeAction = tool
     presenter.pendingAction = tool
@@ -42,4 +45,28 @@ suspend fun openTool(presenter: VideoEditorPresenter, item: VideoToolItem, conta
     }
     presenter.pendingAction = null
     tool.refreshView()
+}
+
+/**
+ * The video tool presenter (ScopeOwner2) the tree holds for item's tool, on the editor's preview and
+ * services, with no saved values (a new edit); null for a tool with none. Its layers are built by a
+ * FilterRepository2 over the editor's context and face shape loader.
+ */
+private fun videoTool(presenter: VideoEditorPresenter, item: VideoToolItem, context: android.content.Context): ScopeOwner2? {
+    val view = presenter.viewState
+    val layers = FilterRepository2(context, null, presenter.fullShapeLoader, context.resources, null, null, null)
+    val type = item.type ?: return null
+    return when {
+        type == ToolType.TEETH -> ProgressController(context, item, view, presenter.stringResources, presenter.cropScope, layers,
+            presenter.dispatchers, presenter.analyzerConfig, null, presenter.analyticsTracker, presenter.analytics)
+        type in LipsEffect.lipsTools -> LipsIntensityController(context, item, view, presenter.stringResources, layers,
+            presenter.dispatchers, LipsStore(), null, presenter.analyticsTracker, presenter.analytics)
+        presenter.menu.toolsForGroup(EditorFeature.POSE).any { it.type == type } -> BodyShapeTool(context, context, item, view, presenter.cropScope, presenter.analytics, layers,
+            presenter.dispatchers, null, presenter.menu, presenter.hasSubscription, null, presenter.analyticsTracker, presenter.analytics)
+        presenter.menu.toolsForGroup(EditorFeature.SIZES).any { it.type == type } -> FaceBeautyPresenter(context, item, view,
+            presenter.stringResources, presenter.cropScope, presenter.analytics, layers, presenter.dispatchers, presenter.fullShapeLoader,
+            presenter.menu, presenter.eventBus as PurchaseManager2, presenter.hasSubscription, null, presenter.analyzerConfig, item.key,
+            presenter.analyticsTracker, presenter.analytics)
+        else -> null
+    }
 }

@@ -33,7 +33,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 
+import unnamed.AnchorPosition;
 import unnamed.AppGraph;
+import unnamed.BodyShapeTool;
+import unnamed.FaceBeautyPresenter;
+import unnamed.FaceFeature;
+import unnamed.LipsIntensityController;
+import unnamed.ProgressController;
+import unnamed.ProgressView;
 import unnamed.NavigationQueue;
 import unnamed.OnboardingFragmentTest;
 
@@ -41,7 +48,8 @@ import unnamed.OnboardingFragmentTest;
  * The video editor as a user reaches it: the feed's video card, the picker, the video picked; LoadingFragment reads
  * the video (its size from the device's media framework) and the editor replaces it, on that video, which loads into
  * its player and trimmer; its tools' bar lists the tool menu, and a group's row its tools; a trimmer handle sets the
- * trim; its export runs the render. Its crop row opens the crop panel, whose ratio list refits the crop.
+ * trim; its export runs the render. Its crop row opens the crop panel, whose ratio list refits the crop; the rows of the
+ * video tools the tree holds (face sizes, body, lips, teeth) open their panels.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -127,6 +135,50 @@ public class VideoEditorFragmentTest {
         assertNotEquals(original, cropView.boxBounds);
     }
 
+    @Test
+    public void theFaceSizesToolsOpenTheSizesPanelWhoseFeatureRowSelectsItsFeature() throws Exception {
+        Activity activity = editorAfter("tap:Face sizes", "wait:500", "tap:Sizes jaw", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        // FaceBeautyPresenter on the captured frame, its panel (BeautyView) on the jaw's tab: its features and slider.
+        assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof FaceBeautyPresenter);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[textTool] Width", "[textTool] Chin", "[valueText] 0")));
+        Host.step(activity, "tap:Width");
+        assertEquals(FaceFeature.JAW_WIDTH, ((FaceBeautyPresenter) editor.presenter.activeAction).selectedFeature);
+    }
+
+    @Test
+    public void theBodyToolsOpenTheBodyPanelWithItsRegions() throws Exception {
+        Activity activity = editorAfter("tap:Body", "wait:500", "tap:Body legs", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        // BodyShapeTool on the captured frame: every region at its untouched value, the shoulders' regions in its panel.
+        assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof BodyShapeTool);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[textTool] Shoulder broad"));
+        BodyShapeTool tool = (BodyShapeTool) editor.presenter.activeAction;
+        assertEquals(19, tool.regionValues.size());
+        assertEquals(50, tool.regionValues.get(AnchorPosition.SHOULDER));
+    }
+
+    @Test
+    public void theLipsToolsOpenTheirSliderWhichSetsTheValue() throws Exception {
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Sizes lips", "wait:500", "tap:Contour", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof LipsIntensityController);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[multiSliderToolName] Contour", "[multiSliderToolValue] 0")));
+        Host.step(activity, "slide:multiSlider:0.8");
+        assertTrue(((LipsIntensityController) editor.presenter.activeAction).getLipsValue() > 0);
+    }
+
+    @Test
+    public void theTeethToolOpensItsPanelOnTheVideosFrame() throws Exception {
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Face teeth", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        // ProgressController: its panel (ProgressView) over the editor, at the captured frame's size.
+        assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof ProgressController);
+        ProgressController tool = (ProgressController) editor.presenter.activeAction;
+        assertEquals(editor.binding.getRoot(), ((ProgressView) tool.getToolView()).parentView());
+        assertNotEquals(new Size(1, 1), tool.previewSize);
+    }
+
     /** The onboarding's flag and the navigation queue outlive a test in the sandbox: the next launch is a first one again. */
     @After
     public void uninstall() {
@@ -134,6 +186,27 @@ public class VideoEditorFragmentTest {
         AppGraph.preferences().putBoolean("is_onboarding_shown", false);
         NavigationQueue.activities.clear();
         NavigationQueue.pending.clear();
+    }
+
+    /** The editor on the picked video, then steps. */
+    private static Activity editorAfter(String... steps) throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        // The picker's thumbnails come once its media query has answered.
+        for (int wait = 0; !(Host.topFragment(activity) instanceof VideoEditorFragment); wait++) {
+            try {
+                Host.step(activity, "tap:thumbnail#0");
+            } catch (IllegalStateException notYet) {
+                if (wait > 100) throw notYet;
+                Host.step(activity, "wait:50");
+            }
+        }
+        Host.step(activity, "wait:3000");
+        for (String step : steps) Host.step(activity, step);
+        return activity;
     }
 
     /** A finger down at fromX on the view, along it to toX in steps, and up. */
