@@ -40,7 +40,7 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
             progressInfo.add(intensityEvent, new TitledEntry("background_blur_preset", "", blurType != null ? blurType.code : -1));
             this.progress = progressInfo;
             Iterable presets = BlurType.getEntries();
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOf(presets, 10));
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(presets, 10));
             for (BlurType blurType2 : (Iterable<BlurType>) presets) {
                 int i = blurType2.code;
                 String packageName = this.context.getPackageName();
@@ -66,7 +66,7 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
                 String iconUri = StringConcat.of(iconRes, "android.resource://", packageName, "/");
                 String str = blurType2.label;
                 // Keys are numbered from code + 1, so code 0 gets number 1.
-                String key = IdFormat.numbered(blurType2.code + 1, "blur");
+                String key = "blur" + (blurType2.code + 1);
                 Context context2 = this.context;
                 int i2 = StringResources2.label_tool_background_portrait;
                 // Ordinal 0 keeps the portrait label set above.
@@ -95,7 +95,7 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
             // Non-blur variants need a tool type. Without one, construction fails.
             ToolType toolType = toolItem.type;
             if (toolType == null) {
-                RequiredValue.fail("Required value was null.");
+                ExceptionUtils.fail("Required value was null.");
                 throw null;
             }
             this.payload = toolType;
@@ -182,14 +182,13 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
         // Holds because variant 0 took the constructor branch that stores the ToolType as payload.
         ToolType toolType = (ToolType) this.payload;
         Integer backgroundValue = getBackgroundValue();
-        Effect createBackground = BackgroundUtils.createBackground(toolType, MapBuilders.mapOf(new Pair<>("background_value", backgroundValue)));
+        Effect createBackground = BackgroundUtils.createBackground(toolType, MapFactory.mapOf(new Pair<>("background_value", backgroundValue)));
         ListConfig listConfig;
-        // A null effect is reported through RequiredValue.fail; null is returned if that call
-        // comes back.
+        // A null effect fails (ExceptionUtils.fail throws).
         if (createBackground != null) {
             listConfig = new ListConfig(createBackground);
         } else {
-            RequiredValue.fail("Required value was null.");
+            ExceptionUtils.fail("Required value was null.");
             listConfig = null;
         }
         return listConfig;

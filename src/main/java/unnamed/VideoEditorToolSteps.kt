@@ -67,6 +67,8 @@ private fun videoTool(presenter: VideoEditorPresenter, item: VideoToolItem, cont
             presenter.stringResources, presenter.cropScope, presenter.analytics, layers, presenter.dispatchers, presenter.fullShapeLoader,
             presenter.menu, presenter.eventBus as PurchaseManager2, presenter.hasSubscription, null, presenter.analyzerConfig, item.key,
             presenter.analyticsTracker, presenter.analytics)
+        presenter.menu.backgroundTools().any { it.type == type } -> ToolBackgroundItem(context, item, view, presenter.stringResources,
+            layers, presenter.dispatchers, null, presenter.analyticsTracker, presenter.analytics, if (type == ToolType.BACKGROUND_BLUR) 1 else 0)
         else -> null
     }
 }

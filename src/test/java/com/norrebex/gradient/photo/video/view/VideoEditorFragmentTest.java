@@ -41,6 +41,7 @@ import unnamed.FaceFeature;
 import unnamed.LipsIntensityController;
 import unnamed.ProgressController;
 import unnamed.ProgressView;
+import unnamed.ToolBackgroundItem;
 import unnamed.NavigationQueue;
 import unnamed.OnboardingFragmentTest;
 
@@ -49,7 +50,7 @@ import unnamed.OnboardingFragmentTest;
  * the video (its size from the device's media framework) and the editor replaces it, on that video, which loads into
  * its player and trimmer; its tools' bar lists the tool menu, and a group's row its tools; a trimmer handle sets the
  * trim; its export runs the render. Its crop row opens the crop panel, whose ratio list refits the crop; the rows of the
- * video tools the tree holds (face sizes, body, lips, teeth) open their panels.
+ * video tools the tree holds (face sizes, body, lips, teeth, background) open their panels.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -144,6 +145,16 @@ public class VideoEditorFragmentTest {
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[textTool] Width", "[textTool] Chin", "[valueText] 0")));
         Host.step(activity, "tap:Width");
         assertEquals(FaceFeature.JAW_WIDTH, ((FaceBeautyPresenter) editor.presenter.activeAction).selectedFeature);
+    }
+
+    @Test
+    public void theBackgroundToolsOpenTheirSliderWhichSetsTheValue() throws Exception {
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Background", "wait:500", "tap:Background brightness", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof ToolBackgroundItem);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[multiSliderToolName] Background brightness", "[multiSliderToolValue] 0")));
+        Host.step(activity, "slide:multiSlider:0.8");
+        assertTrue(((ToolBackgroundItem) editor.presenter.activeAction).getBackgroundValue() > 0);
     }
 
     @Test
