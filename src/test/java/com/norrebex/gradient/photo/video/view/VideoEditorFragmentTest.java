@@ -181,7 +181,7 @@ public class VideoEditorFragmentTest {
 
     @Test
     public void theTeethToolOpensItsPanelOnTheVideosFrame() throws Exception {
-        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Face teeth", "wait:1000");
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Eye details", "wait:500", "tap:Face teeth", "wait:1000");
         VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
         // ProgressController: its panel (ProgressView) over the editor, at the captured frame's size.
         assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof ProgressController);
