@@ -200,10 +200,10 @@ public class VideoEditorFragmentTest {
     public void theTeethToolOpensItsPanelOnTheVideosFrame() throws Exception {
         Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Eye details", "wait:500", "tap:Face teeth", "wait:1000");
         VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
-        // ProgressController: its panel (ProgressView) over the editor, at the captured frame's size.
+        // ProgressController: its panel (ProgressView) over the video (contentContainer), at the captured frame's size.
         assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof ProgressController);
         ProgressController tool = (ProgressController) editor.presenter.activeAction;
-        assertEquals(editor.binding.getRoot(), ((ProgressView) tool.getToolView()).parentView());
+        assertEquals(editor.binding.contentContainer, ((ProgressView) tool.getToolView()).parentView());
         assertNotEquals(new Size(1, 1), tool.previewSize);
     }
 
