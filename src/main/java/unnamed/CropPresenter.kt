@@ -198,8 +198,9 @@ class CropPresenter(
         }
         // Read once so the branch below uses the state at the moment finishing starts.
         val applyInProgress = cropInProgress
+        // The crop view then leaves the editor's container (BaseViewController.setOnDismiss), as the other tools' do.
         val finishwrapper = {
-            finishcallback()
+            cropView.setOnDismiss { finishcallback() }
         }
         // Animate the crop view back before finishing unless a crop is being applied
         if (cropView.viewConstraints.top + cropView.viewConstraints.systemInsets.top < cropView.cropBinding.featureBackground.measuredHeight + cropView.viewConstraints.bottom && !applyInProgress) {

@@ -80,10 +80,13 @@ suspend fun applyTool(presenter: ElreLioPresenter) {
     tool.onDismissRequested { closed(presenter) }
 }
 
-/** The tool is gone: the editor has no active tool, and its apply control hides. */
+/** The tool is gone: the editor has no active tool, its apply control hides, and its tools, photo and categories show. */
 fun closed(presenter: ElreLioPresenter) {
     presenter.activeTool = null
     presenter.viewState.showFilter(ActivationState.NONE)
+    presenter.viewState.hideRetry()
+    presenter.viewState.hideEditor()
+    presenter.viewState.animateTransition(false, false) {}
 }
 
 /** The history's current step shows (its preview, saved with it); the steps controls follow the state. */

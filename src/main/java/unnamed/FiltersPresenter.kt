@@ -224,7 +224,8 @@ class FiltersPresenter(
 
     override fun onDismissRequested(function: () -> Unit) {
         val panel = filtersView
-        val listener = { function() }
+        // Once slid out, the panel leaves the editor's container (BaseViewController.setOnDismiss), as the other tools' do.
+        val listener = { panel.setOnDismiss { function() } }
         ViewAnimations.slideOutToBottom(panel.filtersBinding.fxContainer, 0L, { _: Any? -> listener() }, 2)
     }
 

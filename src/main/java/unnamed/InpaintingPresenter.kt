@@ -324,8 +324,9 @@ class InpaintingPresenter(
                 ActionType.CANCEL, true, false
             ))
         }
+        // The panel then leaves the editor's container (BaseViewController.setOnDismiss), as the other tools' do.
         val finishAnimation = {
-            function()
+            view.setOnDismiss { function() }
         }
         // A non-null value is a target height: the panel animates to it before the callback runs.
         val height = view.callback as Int?

@@ -390,8 +390,14 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, To
         callback.invoke()
     }
     override fun applyFilters(presets: List<Any?>?, history: List<Any?>?, animate: Boolean, reset: Boolean, cancel: Boolean, intensity: Int, callback: Function0<Any?>) { callback.invoke() }
-    override fun animateTransition(b1: Boolean, b2: Boolean, callback: Function0<Any?>) { callback.invoke() }
-    override fun animateCollapse(b1: Boolean, b2: Boolean, b3: Boolean, callback: Function0<Any?>) { callback.invoke() }
+    /** "exitFeature": a tool closed, the categories that enterFeature hid show again (showTools brings the tools back). */
+    override fun animateTransition(b1: Boolean, b2: Boolean, callback: Function0<Any?>) { show(binding.featuresRecycler, true); callback.invoke() }
+    /** "enterFeature": a tool opened (ToolSelectedLambda 0): the tools and categories hide (keeping their place) while its panel shows. */
+    override fun animateCollapse(b1: Boolean, b2: Boolean, b3: Boolean, callback: Function0<Any?>) {
+        binding.toolsList.visibility = View.INVISIBLE
+        binding.featuresRecycler.visibility = View.INVISIBLE
+        callback.invoke()
+    }
     override fun setCollapsed(collapsed: Boolean, callback: Function0<Any?>) { callback.invoke() }
 
     // ToolHost: the calls an open tool makes. Notices of the tool's progress change nothing on this screen; the
