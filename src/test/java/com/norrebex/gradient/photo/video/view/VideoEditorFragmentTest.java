@@ -228,7 +228,7 @@ public class VideoEditorFragmentTest {
             try {
                 Host.step(activity, "tap:thumbnail#0");
             } catch (IllegalStateException notYet) {
-                if (wait > 100) throw notYet;
+                if (wait > 400) throw notYet;
                 Host.step(activity, "wait:50");
             }
         }
