@@ -271,8 +271,8 @@ public class FaceToolsTest {
     }
 
     /**
-     * Hdr details from the Face brushes (PhotoEnhanceTool mode 0): its panel goes into the editor with the editor's
-     * Apply; back closes it with no step.
+     * Hdr details from the Face brushes (PhotoEnhanceTool mode 0): its panel (its drawing view) goes into the editor
+     * with the editor's Apply; back closes it with no step.
      */
     @Test
     public void hdrDetailsOpensItsPanelAndBackClosesIt() throws Exception {
@@ -285,6 +285,9 @@ public class FaceToolsTest {
         BasePresenter tool = editor.presenter.activeTool;
         assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof PhotoEnhanceTool);
         assertSame(editor.binding.editorContainer, ((PhotoEnhanceTool) tool).getView().getParentView());
+        // Its panel is layout_hdr_details_tool, the drawing view its code reads.
+        assertTrue(((EffectToolView) ((PhotoEnhanceTool) tool).getView()).getView().findViewById(R.id.drawingView)
+                instanceof com.norrebex.gradient.photo.elrelio.view.MaskDrawingView);
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
         Host.step(activity, "back");
         Host.step(activity, "wait:500");
@@ -293,8 +296,8 @@ public class FaceToolsTest {
     }
 
     /**
-     * Structure from the Face brushes (PhotoEnhanceTool mode 2, its LamaToolPanel): its panel shows at 60 with the
-     * editor's Apply; a slide shows its value; Apply with nothing brushed closes it with no step.
+     * Structure from the Face brushes (PhotoEnhanceTool mode 2, its LamaToolPanel): its panel, its photo inside its zoom
+     * view, shows at 60 with the editor's Apply; a slide shows its value; Apply with nothing brushed closes it with no step.
      */
     @Test
     public void structureShowsItsPanelWithApplyASlideShowsItsValueAndApplyWithNothingBrushedMakesNoStep() throws Exception {
@@ -306,6 +309,10 @@ public class FaceToolsTest {
         }
         assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof PhotoEnhanceTool);
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[applyButton] Apply", "[valueText] 60")));
+        // Its photo frame stands inside its zoom view (ZoomView moves its first child), over the editor's photo.
+        BrushToolBinding panel = ((LamaToolPanel) ((PhotoEnhanceTool) editor.presenter.activeTool).getView()).getStructureBinding();
+        assertSame(panel.zoomContent, panel.zoomView.getChildAt(0));
+        assertSame(panel.zoomContent, panel.previewOriginal.getParent());
         Host.step(activity, "slide:slider:0.8");
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] +82"));
         editor.binding.applyButton.performClick();
