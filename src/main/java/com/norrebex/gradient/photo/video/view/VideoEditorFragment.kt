@@ -215,9 +215,15 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         NavigationQueue.send(CloseEditorEvent)
     }
 
-    /** Back (actionBottomNav, VideoEditorClickHandler 0): closes the open tool, else leaves the editor. */
+    /** Back (actionBottomNav, VideoEditorClickHandler 0; the device's back key): closes the open tool, else leaves the editor. */
     fun navigateBack() {
         if (presenter.activeAction != null) presenter.closeTool() else closeEditor()
+    }
+
+    /** MainActivity hands the device's back key to the screen on top. */
+    override fun onBackPressed(): Boolean {
+        navigateBack()
+        return true
     }
 
     /** Clicks the tool list's item at position, as ClickItemAction's other kinds click theirs (ClickItemAction 4). */

@@ -38,6 +38,7 @@ import unnamed.AppGraph;
 import unnamed.BodyShapeTool;
 import unnamed.FaceBeautyPresenter;
 import unnamed.FaceFeature;
+import unnamed.FeedFragment;
 import unnamed.LipsIntensityController;
 import unnamed.ProgressController;
 import unnamed.ProgressView;
@@ -162,6 +163,22 @@ public class VideoEditorFragmentTest {
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[textTool] Width", "[textTool] Chin", "[valueText] 0")));
         Host.step(activity, "tap:Width");
         assertEquals(FaceFeature.JAW_WIDTH, ((FaceBeautyPresenter) editor.presenter.activeAction).selectedFeature);
+    }
+
+    @Test
+    public void theBackKeyClosesTheOpenToolThenLeavesTheEditorForTheFeed() throws Exception {
+        Activity activity = editorAfter("tap:Face sizes", "wait:500", "tap:Sizes jaw", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof FaceBeautyPresenter);
+        // The device's back key (MainActivity hands it to the screen on top, navigateBack): the tool closes, the tools' bar shows.
+        Host.step(activity, "back");
+        Host.step(activity, "wait:1000");
+        assertNull(editor.presenter.activeAction);
+        assertEquals(View.VISIBLE, editor.binding.menuLayout.getVisibility());
+        // With no tool open it leaves the editor (CloseEditorEvent): the feed again.
+        Host.step(activity, "back");
+        Host.step(activity, "wait:2000");
+        assertTrue(String.valueOf(Host.topFragment(activity)), Host.topFragment(activity) instanceof FeedFragment);
     }
 
     @Test
