@@ -251,17 +251,26 @@ public class FaceToolsTest {
 
     /**
      * Conceal from the Face brushes (HairColorPresenter, a mask tool of the scope face-conceal): its view is built on
-     * the main thread; its upload job, in the background, finds no current mask (nothing sets one), so it makes no
+     * the main thread, its photo inside its zoom view; its upload job, in the background, finds no current mask (nothing sets one), so it makes no
      * result, says so and closes.
      */
     @Test
     public void concealWithNoCurrentMaskSaysNotAvailableAndCloses() throws Exception {
         ElreLioFragment editor = pickedPhotoInTheEditor();
         Activity activity = editor.requireActivity();
+        // The panels put in the editor: Conceal's goes again once its job ends.
+        List<android.view.View> panels = new ArrayList<>();
+        editor.binding.editorContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(android.view.View parent, android.view.View child) { panels.add(child); }
+            @Override public void onChildViewRemoved(android.view.View parent, android.view.View child) { }
+        });
         for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
                 "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "tap:Conceal"}) {
             Host.step(activity, step);
         }
+        // Its photo frame stands inside its zoom view (ZoomView moves its first child).
+        ViewGroup panel = (ViewGroup) panels.get(panels.size() - 1);
+        assertSame(panel.findViewById(R.id.zoomContent), ((ViewGroup) panel.findViewById(R.id.zoomView)).getChildAt(0));
         // The title shows for 2 s once the background job ends.
         for (int wait = 0; wait < 10 && !Host.texts(activity).contains("Not available"); wait++) Host.step(activity, "wait:100");
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("Not available"));
