@@ -190,7 +190,10 @@ public final class GalleryPickerFragment extends Fragment {
         boolean denied = PermissionStatus.getState(this) == PermissionState.DENIED;
         ((RecyclerView) this.binding.categories).setVisibility(visible && !denied ? 0 : 8);
         this.binding.contentContainer.setVisibility(visible && !denied ? 0 : 8);
-        ((RecyclerView) this.binding.grid).setVisibility(!visible || denied || ((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).getItemCount() <= 0 ? 8 : 0);
+        // The grid goes by the view model's results, as the empty state does: the adapter's list lags them while its
+        // diff runs, and results handed in by onResume's own reload would otherwise leave the grid hidden.
+        Collection results = (Collection) getViewModel().mediaResultsCopy.getValue();
+        ((RecyclerView) this.binding.grid).setVisibility(!visible || denied || results == null || results.isEmpty() ? 8 : 0);
         updateBannerPadding();
         updateEmptyState();
         updateErrorButton();
