@@ -63,7 +63,7 @@ public final class AnalyticsEvents {
      * RegionMaskSource, TrackedMaskSource): the graph's skin segmenter, SkinSegmentationProcessor
      * (DependencyFactory2 14, caseId 0, the primaryMask one; kind 12 is the same builder caching in
      * secondaryMask). contourProvider (read by FlashesPresenter, ToolSpec 0-2, 4-12, 17,
-     * ContourLayerMaskSource, SegmentMaskSource) is the contour segmenter, an on-device model no file
+     * EditorHub's background blur, BackgroundTool) is the contour segmenter, an on-device model no file
      * builds: its stand-in ContourSegmenter. cropProvider (read by LipsToolModule, CroppedMaskSource,
      * TeethMaskRenderer) is the lips segmenter, on the face box's crop, an on-device model no file
      * builds either: its stand-in LipsSegmenter. Nothing in the tree sets the four slots the factory

@@ -3508,8 +3508,9 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 // Cases 82 and 83 differ only in the mask source class, and both use
-                // contourProvider.
-                ContourLayerMaskSource maskSource = new ContourLayerMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                // contourProvider: here the background blur's (EditorHub's blur role, its blur1-blur5
+                // list), in 83 the backdrops' (BackgroundTool, backdrops1-backdrops20).
+                EditorHub maskSource = new EditorHub(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
@@ -3531,7 +3532,7 @@ public final class EffectPipelineFactory {
             case 83: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                SegmentMaskSource maskSource = new SegmentMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                BackgroundTool maskSource = new BackgroundTool(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,

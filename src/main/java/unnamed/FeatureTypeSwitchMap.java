@@ -56,6 +56,15 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.FOREGROUND_CLARITY.ordinal()] = 64; // ToolSpec variant 5
         featureTypeOrdinals[FeatureType.FOREGROUND_GRAIN.ordinal()] = 65; // ToolSpec variant 10
         featureTypeOrdinals[FeatureType.FOREGROUND_FADE.ordinal()] = 66; // ToolSpec variant 9
+        featureTypeOrdinals[FeatureType.BACKGROUND_BLUR.ordinal()] = 82; // MaskedBackgroundTool on EditorHub's blur role (its blur label and icon)
+        featureTypeOrdinals[FeatureType.BACKGROUND_BACKDROPS.ordinal()] = 83; // MaskedBackgroundTool on BackgroundTool (its backdrops list)
+        // The Background group's slider tools (ToolSpec variants 0, 1, 2 and the default), each by its label and preview
+        // pass: brightness's ExposureShader; color balance's TemperatureTintFilter (the row's temperature icon; the
+        // variant's label is brightness's); details; saturation.
+        featureTypeOrdinals[FeatureType.BACKGROUND_BRIGHTNESS.ordinal()] = 84; // ToolSpec variant 0 (BitmapEffect type 0)
+        featureTypeOrdinals[FeatureType.BACKGROUND_COLOR_BALANCE.ordinal()] = 85; // ToolSpec variant 1 (BitmapEffect type 1)
+        featureTypeOrdinals[FeatureType.BACKGROUND_DETAILS.ordinal()] = 86; // ToolSpec variant 2 (its details label)
+        featureTypeOrdinals[FeatureType.BACKGROUND_SATURATION.ordinal()] = 87; // ToolSpec default (its saturation label)
         featureTypeOrdinals[FeatureType.BODY_SKIN.ordinal()] = 88; // BeautyToolViewModel (its body skin label; its view lists the body skin tools)
         featureTypeOrdinals[FeatureType.BODY_TYPES.ordinal()] = 90; // BodyTypePresenter
         featureTypeOrdinals[FeatureType.FLASHES.ordinal()] = 92; // FlashesPresenter (its flashes label)

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Engine stand-in: the common body of the mask sources EffectPipelineFactory builds whose mask model and preview
- * stand nowhere (RegionMaskSource, TrackedMaskSource, ContourLayerMaskSource, SegmentMaskSource and
+ * stand nowhere (RegionMaskSource, TrackedMaskSource and
  * ConfiguredMaskSource). The tool entry is the session's feature with one control set, the mask is the transform's
  * result, and the preview draws nothing.
  */
