@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import unnamed.AppGraph;
 import unnamed.BackgroundToolController;
 import unnamed.CropPresenter;
+import unnamed.MaskedBackgroundTool;
 import unnamed.NavigationQueue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,27 @@ public class EditToolsTest {
                 && Host.texts(activity).contains("[valueText] 0"));
         Host.step(activity, "slide:slider:0.8");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
+        editor.binding.applyButton.performClick();
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
+     * Background's blur opens on the factory's case for it (the blur source's list over the contour mask); a blur's
+     * tap shows its slider at 80, the slide sets it, and apply makes the result the next step.
+     */
+    @Test
+    public void backgroundBlurFromItsGroupPicksSlidesAndApplies() throws Exception {
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        Activity activity = editor.requireActivity();
+        ElreLioPresenter presenter = editor.presenter;
+        for (String step : new String[] {"tap:Edit", "tap:Background", "tap:Background blur"}) Host.step(activity, step);
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof MaskedBackgroundTool
+                && Host.texts(activity).contains("[title] Portrait"));
+        Host.step(activity, "tap:Portrait");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 80"));
+        Host.step(activity, "slide:slider:0.8");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 82"));
         editor.binding.applyButton.performClick();
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
         assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
