@@ -81,6 +81,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.GLITCH.ordinal()] = 110; // FaceEffectTool variant 1 (HDR constructor)
         featureTypeOrdinals[FeatureType.ZOOM_BLUR.ordinal()] = 111; // BlurTool variant 1
         featureTypeOrdinals[FeatureType.ENHANCE_FILTER.ordinal()] = 113; // FaceEffectTool enhance constructor
+        featureTypeOrdinals[FeatureType.HIGHLIGHTS_FILTER.ordinal()] = 113; // the same tool: its title and slider are the Adjust row's highlight label
         featureTypeOrdinals[FeatureType.VHS.ordinal()] = 126; // BlurTool VHS constructor
         featureTypeOrdinals[FeatureType.KUWAHARA.ordinal()] = 127; // FaceEffectTool variant 3
         featureTypeOrdinals[FeatureType.TOON.ordinal()] = 128; // FaceEffectTool variant 5

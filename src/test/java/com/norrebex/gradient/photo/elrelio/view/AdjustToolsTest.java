@@ -19,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.AppGraph;
 import unnamed.EffectsPresetsPresenter;
+import unnamed.FaceEffectTool;
 import unnamed.FlashesPresenter;
 import unnamed.IxdaZaEltaNixTool;
 import unnamed.NavigationQueue;
@@ -76,6 +77,20 @@ public class AdjustToolsTest {
         Host.step(activity, "tap:Flashes");
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof FlashesPresenter
                 && Host.texts(activity).contains("[applyButton] Apply"));
+    }
+
+    /** Adjust's Highlight opens the factory's enhance tool (its highlight label) and apply makes the next step. */
+    @Test
+    public void highlightFromTheAdjustGroupOpensTheEnhanceToolAndApplies() throws Exception {
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        Activity activity = editor.requireActivity();
+        ElreLioPresenter presenter = editor.presenter;
+        for (String step : new String[] {"tap:Edit", "tap:Adjust", "slide:toolsList:0.2", "tap:Highlight"}) Host.step(activity, step);
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof FaceEffectTool
+                && Host.texts(activity).contains("[applyButton] Apply"));
+        editor.binding.applyButton.performClick();
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
     }
 
     /** The onboarding's flag and the navigation queue outlive a test in the sandbox (as FaceToolsTest clears them). */
