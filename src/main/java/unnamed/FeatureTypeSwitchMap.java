@@ -71,6 +71,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.EFFECTS_PRESETS.ordinal()] = 93; // EffectsPresetsPresenter (the tool list's effects label and icon)
         featureTypeOrdinals[FeatureType.BODY_WAIST.ordinal()] = 94; // ShaderPipeline (its body waist label)
         featureTypeOrdinals[FeatureType.BODY_BELLY.ordinal()] = 95; // BodyShapeTool2 variant 0 (its belly label)
+        featureTypeOrdinals[FeatureType.BODY_HIP.ordinal()] = 96; // BodyShapeTool2 variant 1 (its hips label)
         featureTypeOrdinals[FeatureType.BLUR.ordinal()] = 97; // BlurTool variant 0
         featureTypeOrdinals[FeatureType.CURVES.ordinal()] = 100; // CurvesTool
         featureTypeOrdinals[FeatureType.NEW_FILTERS.ordinal()] = 102; // FiltersPresenter (its filters label; it marks the new filters seen)

@@ -23,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import unnamed.AppGraph;
 import unnamed.AppHolder;
 import unnamed.BeautyToolViewModel;
+import unnamed.BodyShapeTool2;
 import unnamed.BodyTypePresenter;
 import unnamed.FacePhotoContainer;
 import unnamed.NavigationQueue;
@@ -46,6 +47,19 @@ public class BodyTypesToolTest {
 
         Host.step(activity, "slide:slider#1:0.5");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
+    }
+
+    /** Body manual's Body resize hips opens the factory's hips tool: its slider shows 0, and a slide sets it. */
+    @Test
+    public void bodyResizeHipsOpensFromBodyManualAndItsSliderSetsTheValue() throws Exception {
+        ElreLioFragment editor = editorAfter("tap:Body all", "tap:Body", "slide:toolsList:0", "tap:Body manual",
+                "tap:Body resize hips", "wait:2000");
+        Activity activity = editor.requireActivity();
+        assertTrue(editor.presenter.activeTool instanceof BodyShapeTool2);
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
+
+        Host.step(activity, "slide:slider:0.8");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
     }
 
     /**
