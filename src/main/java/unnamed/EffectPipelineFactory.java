@@ -4534,7 +4534,9 @@ public final class EffectPipelineFactory {
             }
             case 133: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new EditableImagePresenter(
+                // Cases 133-135 build the body tools of this one shape, waist, booty and height (each
+                // names its row by its label; the code gives no order among the three cases).
+                return new WaistEditorPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4550,7 +4552,7 @@ public final class EffectPipelineFactory {
             }
             case 134: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new EditableFramePresenter(
+                return new BootyBeautyPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4566,10 +4568,10 @@ public final class EffectPipelineFactory {
             }
             case 135: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new EditableLayerPresenter(
+                return new BeautyEditor(
                         mainContext,
                         editSession,
-                        mediaView,
+                        (ToolHost) mediaView,
                         safeBitmap,
                         this.scheduler,
                         this.resourceLoader,

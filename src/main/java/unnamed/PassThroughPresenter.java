@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Engine stand-in: the common body of the editor tools EffectPipelineFactory builds whose view and the edit they
  * draw stand nowhere (CatalogPresenter, LayerCatalogPresenter, DualContextCompositePresenter, RetouchPresenter,
- * MaskedTexturePresenter, SegmentOverlayPresenter, EditableImagePresenter and its two forms). Such a tool hands no
+ * MaskedTexturePresenter and SegmentOverlayPresenter). Such a tool hands no
  * view, and the photo passes through unchanged.
  */
 public abstract class PassThroughPresenter extends BasePresenter {

@@ -16,7 +16,7 @@ class WaistEditorPresenter(
     unView: MediaEditView,
     @JvmField val originalBitmap: Bitmap,
     resources: StringResources,
-    tracker: AnalyticsTracker2,
+    tracker: CropScope,
     private val dispatchers: ResourceHolder3,
     private val action: ImageFetchOperation?,
     private val enabledFlag: Boolean,
