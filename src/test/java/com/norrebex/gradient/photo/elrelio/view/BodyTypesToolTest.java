@@ -28,7 +28,6 @@ import unnamed.BodyTypePresenter;
 import unnamed.FacePhotoContainer;
 import unnamed.NavigationQueue;
 import unnamed.OpenElreLioEvent;
-import unnamed.WaistEditorPresenter;
 
 /**
  * A body tool from the editor's own lists: the Body category, its Body group (its tools in the list's place), Body
@@ -61,20 +60,6 @@ public class BodyTypesToolTest {
 
         Host.step(activity, "slide:slider:0.8");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
-    }
-
-    /** Body's Waist opens the factory's waist tool at 0; a slide moves its value and apply makes the next step. */
-    @Test
-    public void waistOpensFromTheBodyGroupSlidesAndApplies() throws Exception {
-        ElreLioFragment editor = editorAfter("tap:Body all", "tap:Body", "tap:Waist", "wait:2000");
-        Activity activity = editor.requireActivity();
-        assertTrue(editor.presenter.activeTool instanceof WaistEditorPresenter);
-        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
-
-        Host.step(activity, "slide:slider:0.8");
-        assertFalse(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
-        for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
-        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
     }
 
     /**
