@@ -3508,8 +3508,9 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 // Cases 82 and 83 differ only in the mask source class, and both use
-                // contourProvider.
-                ContourLayerMaskSource maskSource = new ContourLayerMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                // contourProvider: here the background blur's (EditorHub's blur role, its blur1-blur5
+                // list), in 83 the backdrops' (BackgroundTool, backdrops1-backdrops20).
+                EditorHub maskSource = new EditorHub(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
@@ -3531,7 +3532,7 @@ public final class EffectPipelineFactory {
             case 83: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                SegmentMaskSource maskSource = new SegmentMaskSource(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
+                BackgroundTool maskSource = new BackgroundTool(Objects.requireNonNull(context), this.scheduler, editSession, this.contourProvider);
                 return new MaskedBackgroundTool(
                         mainContext,
                         editSession,
@@ -4533,7 +4534,9 @@ public final class EffectPipelineFactory {
             }
             case 133: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new EditableImagePresenter(
+                // Cases 133-135 build the body tools of this one shape, waist, booty and height (each
+                // names its row by its label; the code gives no order among the three cases).
+                return new WaistEditorPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4549,7 +4552,7 @@ public final class EffectPipelineFactory {
             }
             case 134: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new EditableFramePresenter(
+                return new BootyBeautyPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4565,10 +4568,10 @@ public final class EffectPipelineFactory {
             }
             case 135: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new EditableLayerPresenter(
+                return new BeautyEditor(
                         mainContext,
                         editSession,
-                        mediaView,
+                        (ToolHost) mediaView,
                         safeBitmap,
                         this.scheduler,
                         this.resourceLoader,

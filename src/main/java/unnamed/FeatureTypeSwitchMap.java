@@ -56,12 +56,22 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.FOREGROUND_CLARITY.ordinal()] = 64; // ToolSpec variant 5
         featureTypeOrdinals[FeatureType.FOREGROUND_GRAIN.ordinal()] = 65; // ToolSpec variant 10
         featureTypeOrdinals[FeatureType.FOREGROUND_FADE.ordinal()] = 66; // ToolSpec variant 9
+        featureTypeOrdinals[FeatureType.BACKGROUND_BLUR.ordinal()] = 82; // MaskedBackgroundTool on EditorHub's blur role (its blur label and icon)
+        featureTypeOrdinals[FeatureType.BACKGROUND_BACKDROPS.ordinal()] = 83; // MaskedBackgroundTool on BackgroundTool (its backdrops list)
+        // The Background group's slider tools (ToolSpec variants 0, 1, 2 and the default), each by its label and preview
+        // pass: brightness's ExposureShader; color balance's TemperatureTintFilter (the row's temperature icon; the
+        // variant's label is brightness's); details; saturation.
+        featureTypeOrdinals[FeatureType.BACKGROUND_BRIGHTNESS.ordinal()] = 84; // ToolSpec variant 0 (BitmapEffect type 0)
+        featureTypeOrdinals[FeatureType.BACKGROUND_COLOR_BALANCE.ordinal()] = 85; // ToolSpec variant 1 (BitmapEffect type 1)
+        featureTypeOrdinals[FeatureType.BACKGROUND_DETAILS.ordinal()] = 86; // ToolSpec variant 2 (its details label)
+        featureTypeOrdinals[FeatureType.BACKGROUND_SATURATION.ordinal()] = 87; // ToolSpec default (its saturation label)
         featureTypeOrdinals[FeatureType.BODY_SKIN.ordinal()] = 88; // BeautyToolViewModel (its body skin label; its view lists the body skin tools)
         featureTypeOrdinals[FeatureType.BODY_TYPES.ordinal()] = 90; // BodyTypePresenter
         featureTypeOrdinals[FeatureType.FLASHES.ordinal()] = 92; // FlashesPresenter (its flashes label)
         featureTypeOrdinals[FeatureType.EFFECTS_PRESETS.ordinal()] = 93; // EffectsPresetsPresenter (the tool list's effects label and icon)
         featureTypeOrdinals[FeatureType.BODY_WAIST.ordinal()] = 94; // ShaderPipeline (its body waist label)
         featureTypeOrdinals[FeatureType.BODY_BELLY.ordinal()] = 95; // BodyShapeTool2 variant 0 (its belly label)
+        featureTypeOrdinals[FeatureType.BODY_HIP.ordinal()] = 96; // BodyShapeTool2 variant 1 (its hips label)
         featureTypeOrdinals[FeatureType.BLUR.ordinal()] = 97; // BlurTool variant 0
         featureTypeOrdinals[FeatureType.CURVES.ordinal()] = 100; // CurvesTool
         featureTypeOrdinals[FeatureType.NEW_FILTERS.ordinal()] = 102; // FiltersPresenter (its filters label; it marks the new filters seen)
@@ -72,11 +82,16 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.GLITCH.ordinal()] = 110; // FaceEffectTool variant 1 (HDR constructor)
         featureTypeOrdinals[FeatureType.ZOOM_BLUR.ordinal()] = 111; // BlurTool variant 1
         featureTypeOrdinals[FeatureType.ENHANCE_FILTER.ordinal()] = 113; // FaceEffectTool enhance constructor
+        featureTypeOrdinals[FeatureType.HIGHLIGHTS_FILTER.ordinal()] = 113; // the same tool: its title and slider are the Adjust row's highlight label
         featureTypeOrdinals[FeatureType.VHS.ordinal()] = 126; // BlurTool VHS constructor
         featureTypeOrdinals[FeatureType.KUWAHARA.ordinal()] = 127; // FaceEffectTool variant 3
         featureTypeOrdinals[FeatureType.TOON.ordinal()] = 128; // FaceEffectTool variant 5
         featureTypeOrdinals[FeatureType.POSTERIZE.ordinal()] = 129; // FaceEffectTool variant 4
         featureTypeOrdinals[FeatureType.RESHAPE.ordinal()] = 132; // ReshapeTool
+        featureTypeOrdinals[FeatureType.WAIST.ordinal()] = 133; // WaistEditorPresenter (its waist label)
+        // BOOTY (BootyBeautyPresenter, case 134) and HEIGHT (BeautyEditor, case 135) stay unmapped: their openings stop
+        // before a view is handed (the image processor's stand-in throws and the failure branch reads the unbuilt view;
+        // the work bitmap that the height view draws on is set by nothing), which would leave the editor's tool pending.
         featureTypeOrdinals[FeatureType.TEETH_WHITEN.ordinal()] = 98; // BackgroundToolController over TeethMaskRenderer (its teeth whiten icon)
         featureTypeOrdinals[FeatureType.TEETH_STRAIGHTEN.ordinal()] = 138; // EditorPresenter variant 2 (its straighten label)
         featureTypeOrdinals[FeatureType.TEETH_STAINS.ordinal()] = 139; // EditorPresenter variant 1 (its stains label)
