@@ -117,12 +117,7 @@ public class VideoEditorFragmentTest {
 
     @Test
     public void theCropRowOpensTheCropPanelOverTheVideoARatioRefitsItsBoxADragMovesTheCropAndSaveKeepsIt() throws Exception {
-        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
-        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
-        for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000",
-                "tap:thumbnail#0", "wait:3000", "slide:toolsEditorList:0", "tap:Crop", "wait:1000"}) {
-            Host.step(activity, step);
-        }
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Crop", "wait:1000");
         // VideoCropPresenter's panel (layout_video_crop): at its first layout showStep2 starts the crop view (the
         // tool's controller) and the presenter lays the crop box over the video's frame; the ratio list lists the
         // AspectRatioOption presets with the untouched crop's Original selected.
