@@ -74,6 +74,11 @@ public final class EditorToolPage extends BaseViewController {
         this(3, processor, null, context, option, view);
     }
 
+    /** Kind 3 as well: the HDR details and saturation tools' drawing page (PhotoEnhanceTool modes 0 and 1). */
+    public EditorToolPage(PhotoEnhanceTool tool, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
+        this(3, tool, null, context, option, view);
+    }
+
     private EditorToolPage(int kind, Object host, FaceRect face, Context context, FilterGroupToolModel option, MediaEditView view) {
         super(context, view, option.title);
         this.kind = kind;
@@ -226,6 +231,11 @@ public final class EditorToolPage extends BaseViewController {
     }
 
     public void setHdrDetailsTexture(Bitmap texture) {
+        showTexture(texture);
+    }
+
+    /** PhotoEnhanceTool's saturation mode shows its preview the same way. */
+    public void setSaturationTexture(Bitmap texture) {
         showTexture(texture);
     }
 

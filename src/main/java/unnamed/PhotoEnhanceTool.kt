@@ -124,29 +124,29 @@ class PhotoEnhanceTool(
             0 -> {
                 lastTimestamp = System.currentTimeMillis()
                 (host as ToolHost).onToolShown()
-                val toolView = view as EffectToolView
+                val toolView = view as EditorToolPage
                 // The mask is read now, so the deferred layout callback uses the value from open
                 // time, not a later one.
                 val mask = previewBitmap
-                if (toolView.getView().isLaidOut) {
-                    toolView.setDetailsPreview(mask)
+                if (toolView.getContentView().isLaidOut) {
+                    toolView.setHdrDetailsTexture(mask)
                 } else {
-                    toolView.getView().doOnLayout { toolView.setDetailsPreview(mask) }
+                    toolView.getContentView().doOnLayout { toolView.setHdrDetailsTexture(mask) }
                 }
-                (view as EffectToolView).updateOffsets(0, 0)
+                (view as EditorToolPage).updateUndoRedo(0, 0)
                 createEmptyState()
             }
             1 -> {
                 lastTimestamp = System.currentTimeMillis()
                 (host as ToolHost).onToolShown()
-                val toolView = view as EffectToolView
+                val toolView = view as EditorToolPage
                 val mask = previewBitmap
-                if (toolView.getView().isLaidOut) {
-                    toolView.setSaturationPreview(mask)
+                if (toolView.getContentView().isLaidOut) {
+                    toolView.setSaturationTexture(mask)
                 } else {
-                    toolView.getView().doOnLayout { toolView.setSaturationPreview(mask) }
+                    toolView.getContentView().doOnLayout { toolView.setSaturationTexture(mask) }
                 }
-                (view as EffectToolView).updateOffsets(0, 0)
+                (view as EditorToolPage).updateUndoRedo(0, 0)
                 createEmptyState()
             }
             else -> {
@@ -183,10 +183,10 @@ class PhotoEnhanceTool(
     }
 
     // Structure's panel is LamaToolPanel (SuspendTaskLambda 17); HDR details and saturation show
-    // theirs in an EffectToolView, as refreshView and onDismissRequested read it.
+    // theirs on an EditorToolPage, the drawing page whose masks FilterRenderLambda 6 and 17 read.
     override fun attachView(callback: (Any?) -> Unit) {
         if (mode == 0 || mode == 1) {
-            view = EffectToolView(context, host as ToolHost, sourceBitmap, this, toolOption, 7 + mode)
+            view = EditorToolPage(this, context, toolOption, host as MediaEditView, sourceBitmap)
             callback(view)
             return
         }
@@ -344,13 +344,13 @@ class PhotoEnhanceTool(
                 if (!isApplied) {
                     analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                 }
-                (view as EffectToolView).setOnDismiss(onClosed)
+                (view as EditorToolPage).setOnDismiss(onClosed)
             }
             1 -> {
                 if (!isApplied) {
                     analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                 }
-                (view as EffectToolView).setOnDismiss(onClosed)
+                (view as EditorToolPage).setOnDismiss(onClosed)
             }
             else -> {
                 currentJob?.cancel()

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -280,8 +281,9 @@ public class FaceToolsTest {
     }
 
     /**
-     * Hdr details from the Face brushes (PhotoEnhanceTool mode 0): its panel (its drawing view) goes into the editor
-     * with the editor's Apply; back closes it with no step.
+     * Hdr details from the Face brushes (PhotoEnhanceTool mode 0): its drawing page (EditorToolPage, whose mask
+     * FilterRenderLambda 6 reads) goes into the editor, its brush over the details preview, with the editor's Apply;
+     * back closes it with no step.
      */
     @Test
     public void hdrDetailsOpensItsPanelAndBackClosesIt() throws Exception {
@@ -294,9 +296,10 @@ public class FaceToolsTest {
         BasePresenter tool = editor.presenter.activeTool;
         assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof PhotoEnhanceTool);
         assertSame(editor.binding.editorContainer, ((PhotoEnhanceTool) tool).getView().getParentView());
-        // Its panel is layout_hdr_details_tool, the drawing view its code reads.
-        assertTrue(((EffectToolView) ((PhotoEnhanceTool) tool).getView()).getView().findViewById(R.id.drawingView)
-                instanceof com.norrebex.gradient.photo.elrelio.view.MaskDrawingView);
+        // Laid out, the page shows its texture under the brush.
+        DrawToolBinding page = ((EditorToolPage) ((PhotoEnhanceTool) tool).getView()).getHdrDetailsBinding();
+        assertEquals(View.VISIBLE, page.drawingView.getVisibility());
+        assertEquals(ToolType3.BRUSH, page.drawingView.getCurrentMode());
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
         Host.step(activity, "back");
         Host.step(activity, "wait:500");
