@@ -596,22 +596,25 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         });
     }
 
-    /** Opens item's tool (its row in the tools' bar) over the editor: VideoEditorToolSteps.openTool on the presenter's scope. */
+    /** Opens item's tool (its row in the tools' bar) over the editor: VideoEditorToolSteps.openTool. */
     public void openTool(unnamed.VideoToolItem item, android.view.ViewGroup container, unnamed.MarginInsets insets) {
-        unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
-                unnamed.VideoEditorToolSteps.openTool(this, item, container, insets, continuation), 3);
+        launchToolStep(continuation -> unnamed.VideoEditorToolSteps.openTool(this, item, container, insets, continuation));
     }
 
-    /** Applies the open tool (the editor's Save while it is open): VideoEditorToolSteps.applyTool on the presenter's scope. */
+    /** Applies the open tool (the editor's Save while it is open): VideoEditorToolSteps.applyTool. */
     public void applyTool() {
-        unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
-                unnamed.VideoEditorToolSteps.applyTool(this, continuation), 3);
+        launchToolStep(continuation -> unnamed.VideoEditorToolSteps.applyTool(this, continuation));
     }
 
-    /** Closes the open tool (the editor's Back while it is open): VideoEditorToolSteps.closeTool on the presenter's scope. */
+    /** Closes the open tool (the editor's Back while it is open): VideoEditorToolSteps.closeTool. */
     public void closeTool() {
+        launchToolStep(continuation -> unnamed.VideoEditorToolSteps.closeTool(this, continuation));
+    }
+
+    /** Runs one of VideoEditorToolSteps' steps on the presenter's scope. */
+    private void launchToolStep(kotlin.jvm.functions.Function1<Continuation, Object> step) {
         unnamed.CoroutineLauncher2.launch(this, null, null, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation, Object>) (scope, continuation) ->
-                unnamed.VideoEditorToolSteps.closeTool(this, continuation), 3);
+                step.invoke(continuation), 3);
     }
 
     /** A tool closed (VideoEditorToolSteps.closeTool): VideoEditorAction 0; the caller goes on once the menu shows. */
