@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * dismiss behave. The key used in a constructor must match the key isSubscribed reads for the same
  * kind.
  */
-public final class AdjustTool extends BaseEditTool {
+public final class AdjustTool extends ToolPresenterBase {
     public final int kind;
     public final Context context;
     public ProgressInfo params;
 
-    public AdjustTool(Context context, VideoToolItem editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
-                      AnalyticsTracker analyticsTracker, FilterRepository2 filterRepository2, Dispatchers2 dispatchers2,
+    public AdjustTool(Context context, VideoToolItem editParams, VideoEditorView videoEditorView, StringResources resourceProvider,
+                      CropScope analyticsTracker, FilterRepository2 filterRepository2, ResourceHolder3 dispatchers2,
                       Map<String, ? extends Object> map, AnalyticsTracker3 analyticsCollector, AnalyticsTracker2 analytics2, int kind) {
         super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
         this.kind = kind;
@@ -191,8 +191,8 @@ public final class AdjustTool extends BaseEditTool {
      * with aberration as the fallback. Width and height are stored as extra entries next to the
      * intensity, so these tools carry three params instead of one.
      */
-    public AdjustTool(Context context, VideoToolItem editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
-                      AnalyticsTracker analyticsTracker, FilterRepository2 filterRepository2, Dispatchers2 dispatchers2,
+    public AdjustTool(Context context, VideoToolItem editParams, VideoEditorView videoEditorView, StringResources resourceProvider,
+                      CropScope analyticsTracker, FilterRepository2 filterRepository2, ResourceHolder3 dispatchers2,
                       Map<String, ? extends Object> map, int width, int height, AnalyticsTracker3 analyticsCollector,
                       AnalyticsTracker2 analytics2, int kind) {
         super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
@@ -258,7 +258,7 @@ public final class AdjustTool extends BaseEditTool {
     }
 
     @Override
-    public final ViewStateUtils createRenderer() {
+    public final BaseVideoTool createView() {
         // The cast fails if the base view is not a VideoEditorView.
         VideoEditorView view = (VideoEditorView) this.view;
         ProgressInfo params = this.params;
@@ -323,109 +323,109 @@ public final class AdjustTool extends BaseEditTool {
                 ProgressInfo params0 = this.params;
                 // Each case repeats the same lookup and differs only in the key and the fallback
                 // value.
-                Map map0 = HandlerBase.toAttributeMap(params0 != null ? params0 : null);
+                Map map0 = Coroutines.toAttributeMap(params0 != null ? params0 : null);
                 current = map0 != null ? map0 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("aberration", fallback), fallback);
             case 1:
                 fallback = 0;
                 ProgressInfo params1 = this.params;
-                Map map1 = HandlerBase.toAttributeMap(params1 != null ? params1 : null);
+                Map map1 = Coroutines.toAttributeMap(params1 != null ? params1 : null);
                 current = map1 != null ? map1 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("black_point", fallback), fallback);
             case 2:
                 fallback = 0;
                 ProgressInfo params2 = this.params;
-                Map map2 = HandlerBase.toAttributeMap(params2 != null ? params2 : null);
+                Map map2 = Coroutines.toAttributeMap(params2 != null ? params2 : null);
                 current = map2 != null ? map2 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("brightness", fallback), fallback);
             case 3:
                 fallback = 0;
                 ProgressInfo params3 = this.params;
-                Map map3 = HandlerBase.toAttributeMap(params3 != null ? params3 : null);
+                Map map3 = Coroutines.toAttributeMap(params3 != null ? params3 : null);
                 current = map3 != null ? map3 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("clarity", fallback), fallback);
             case 4:
                 fallback = 0;
                 ProgressInfo params4 = this.params;
-                Map map4 = HandlerBase.toAttributeMap(params4 != null ? params4 : null);
+                Map map4 = Coroutines.toAttributeMap(params4 != null ? params4 : null);
                 current = map4 != null ? map4 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("contrast", fallback), fallback);
             case 5:
                 fallback = 0;
                 ProgressInfo params5 = this.params;
-                Map map5 = HandlerBase.toAttributeMap(params5 != null ? params5 : null);
+                Map map5 = Coroutines.toAttributeMap(params5 != null ? params5 : null);
                 current = map5 != null ? map5 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("exposure", fallback), fallback);
             case 6:
                 fallback = 0;
                 ProgressInfo params6 = this.params;
-                Map map6 = HandlerBase.toAttributeMap(params6 != null ? params6 : null);
+                Map map6 = Coroutines.toAttributeMap(params6 != null ? params6 : null);
                 current = map6 != null ? map6 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("fade", fallback), fallback);
             case 7:
                 fallback = 0;
                 ProgressInfo params7 = this.params;
-                Map map7 = HandlerBase.toAttributeMap(params7 != null ? params7 : null);
+                Map map7 = Coroutines.toAttributeMap(params7 != null ? params7 : null);
                 current = map7 != null ? map7 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("fisheye", fallback), fallback);
             case 8:
                 fallback = 0;
                 ProgressInfo params8 = this.params;
-                Map map8 = HandlerBase.toAttributeMap(params8 != null ? params8 : null);
+                Map map8 = Coroutines.toAttributeMap(params8 != null ? params8 : null);
                 current = map8 != null ? map8 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("grain", fallback), fallback);
             case 9:
                 fallback = 0;
                 ProgressInfo params9 = this.params;
-                Map map9 = HandlerBase.toAttributeMap(params9 != null ? params9 : null);
+                Map map9 = Coroutines.toAttributeMap(params9 != null ? params9 : null);
                 current = map9 != null ? map9 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("hdr_intensity", fallback), fallback);
             case 10:
                 fallback = 0;
                 ProgressInfo params10 = this.params;
-                Map map10 = HandlerBase.toAttributeMap(params10 != null ? params10 : null);
+                Map map10 = Coroutines.toAttributeMap(params10 != null ? params10 : null);
                 current = map10 != null ? map10 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("highlight", fallback), fallback);
             case 11:
                 fallback = 0;
                 ProgressInfo params11 = this.params;
-                Map map11 = HandlerBase.toAttributeMap(params11 != null ? params11 : null);
+                Map map11 = Coroutines.toAttributeMap(params11 != null ? params11 : null);
                 current = map11 != null ? map11 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("mist", fallback), fallback);
             case 12:
                 fallback = 0;
                 ProgressInfo params12 = this.params;
-                Map map12 = HandlerBase.toAttributeMap(params12 != null ? params12 : null);
+                Map map12 = Coroutines.toAttributeMap(params12 != null ? params12 : null);
                 current = map12 != null ? map12 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("rgb_glitch", fallback), fallback);
             case 13:
                 fallback = 0;
                 ProgressInfo params13 = this.params;
-                Map map13 = HandlerBase.toAttributeMap(params13 != null ? params13 : null);
+                Map map13 = Coroutines.toAttributeMap(params13 != null ? params13 : null);
                 current = map13 != null ? map13 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("saturation", fallback), fallback);
             case 14:
                 fallback = 0;
                 ProgressInfo params14 = this.params;
-                Map map14 = HandlerBase.toAttributeMap(params14 != null ? params14 : null);
+                Map map14 = Coroutines.toAttributeMap(params14 != null ? params14 : null);
                 current = map14 != null ? map14 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("shadow", fallback), fallback);
             case 15:
                 fallback = 0;
                 ProgressInfo params15 = this.params;
-                Map map15 = HandlerBase.toAttributeMap(params15 != null ? params15 : null);
+                Map map15 = Coroutines.toAttributeMap(params15 != null ? params15 : null);
                 current = map15 != null ? map15 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("sharpen", fallback), fallback);
             case 16:
                 fallback = 0;
                 ProgressInfo params16 = this.params;
-                Map map16 = HandlerBase.toAttributeMap(params16 != null ? params16 : null);
+                Map map16 = Coroutines.toAttributeMap(params16 != null ? params16 : null);
                 current = map16 != null ? map16 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("temperature", fallback), fallback);
             case 17:
                 fallback = 0;
                 ProgressInfo params17 = this.params;
-                Map map17 = HandlerBase.toAttributeMap(params17 != null ? params17 : null);
+                Map map17 = Coroutines.toAttributeMap(params17 != null ? params17 : null);
                 current = map17 != null ? map17 : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("vibrance", fallback), fallback);
             default:
@@ -434,7 +434,7 @@ public final class AdjustTool extends BaseEditTool {
                 // count as edited.
                 fallback = 50;
                 ProgressInfo paramsDefault = this.params;
-                Map mapDefault = HandlerBase.toAttributeMap(paramsDefault != null ? paramsDefault : null);
+                Map mapDefault = Coroutines.toAttributeMap(paramsDefault != null ? paramsDefault : null);
                 current = mapDefault != null ? mapDefault : EmptyMapFactory.empty();
                 return kotlin.jvm.internal.Intrinsics.areEqual(current.getOrDefault("vignette", fallback), fallback);
         }
@@ -469,33 +469,39 @@ public final class AdjustTool extends BaseEditTool {
     }
 
     @Override
-    public final void recordStartTime() {
-        // The base call runs first. The current position is then written back through setPosition,
-        // so anything setPosition triggers also runs on start.
-        super.recordStartTime();
-        setPosition(getPosition());
+    public final void onStart() {
+        // The base call runs first. The current filter node is then handed back through updateTool,
+        // so anything updateTool triggers also runs on start.
+        super.onStart();
+        updateTool(getCurrentTool());
     }
 
     @Override
-    public final void setParams(ProgressInfo params) {
+    public final void setProgressInfo(ProgressInfo params) {
         // This replaces the whole params object. isSubscribed and createRenderer read this field
         // each time they run, so they see the new object.
         this.params = params;
     }
 
     @Override
-    public final ProgressInfo getParams() {
+    public final ProgressInfo getProgressInfo() {
         return params;
+    }
+
+    /** The adjustments build no filter node of their own: the tool's layer stays unset (getCurrentTool is null). */
+    @Override
+    public final FilterState createFilterState() {
+        return null;
     }
 
     @Override
     public void dismiss(boolean animate, Function0 onDismiss) {
         // Vignette closes at once: it detaches its panel view and runs the callback right away,
-        // ignoring animate. The cast throws ClassCastException if the panel is not an AdjustPanel.
+        // ignoring animate.
         switch (kind) {
             case 18: {
-                ToolPanel panel = (AdjustPanel) getPanel();
-                panel.getContainer().removeView(panel.getPanelView());
+                BaseVideoTool panel = (BaseVideoTool) getToolView();
+                panel.parentView().removeView(panel.rootView());
                 onDismiss.invoke();
                 return;
             }

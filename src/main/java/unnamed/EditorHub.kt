@@ -482,7 +482,8 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, ViewBinding,
                 val label = if (displayValue > 0) SignText.concatIntAndString(displayValue, "+") else displayValue.toString()
                 (fourth as TextView).text = label
                 summary.text = "${tool.label}: $label"
-                viewModel.applySelection(rawValue, key, tool, finished)
+                // The slider reports its value less its minimum; the tool keeps the value itself (min..max).
+                viewModel.applySelection(rawValue + tool.min, key, tool, finished)
                 // Analytics fires only on release, paired with the value from the previous
                 // release, which is then updated.
                 if (finished) {

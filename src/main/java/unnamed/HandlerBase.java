@@ -40,34 +40,6 @@ public abstract class HandlerBase implements StartCallback {
     private void noOpSecondary() {
     }
 
-    /**
-     * A null info returns null. PointF values become "(x, y)" strings, so PointF(1.5, 2) becomes
-     * "(1.5, 2.0)". Other values pass through unchanged. For duplicate keys the last value wins,
-     * and the first insertion keeps its position.
-     */
-    public static LinkedHashMap toAttributeMap(ProgressInfo info) {
-        if (info == null) {
-            return null;
-        }
-        Iterable items = (Iterable) info.items;
-        int capacity = MapCapacity.capacity(CollectionUtils.sizeOrDefault(items, 10));
-        // Initial capacity is never below 16.
-        int initialCapacity = capacity < 16 ? 16 : capacity;
-        LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
-        for (AdjustmentItem item : (Iterable<AdjustmentItem>) items) {
-            Object value = item.getValue();
-            Pair pair;
-            if (value instanceof PointF) {
-                PointF point = (PointF) value;
-                pair = new Pair<>(item.getKey(), "(" + point.x + ", " + point.y + ")");
-            } else {
-                pair = new Pair<>(item.getKey(), item.getValue());
-            }
-            map.put(pair.getFirst(), pair.getSecond());
-        }
-        return map;
-    }
-
     public ActivationState getActiveState(boolean fadeOnly) {
         return ActivationState.ACTIVE;
     }

@@ -33,14 +33,17 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 
+import unnamed.AdjustTool;
 import unnamed.AnchorPosition;
 import unnamed.AppGraph;
 import unnamed.BodyShapeTool;
+import unnamed.EyesRecolorPresenter;
 import unnamed.FaceBeautyPresenter;
 import unnamed.FaceFeature;
 import unnamed.FeedFragment;
 import unnamed.LipsIntensityController;
 import unnamed.ProgressController;
+import unnamed.ProgressEvent;
 import unnamed.ProgressView;
 import unnamed.ToolBackgroundItem;
 import unnamed.NavigationQueue;
@@ -210,13 +213,39 @@ public class VideoEditorFragmentTest {
 
     @Test
     public void theTeethToolOpensItsPanelOnTheVideosFrame() throws Exception {
-        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Eye details", "wait:500", "tap:Face teeth", "wait:1000");
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Face teeth", "wait:1000");
         VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
         // ProgressController: its panel (ProgressView) over the video (contentContainer), at the captured frame's size.
         assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof ProgressController);
         ProgressController tool = (ProgressController) editor.presenter.activeAction;
         assertEquals(editor.binding.contentContainer, ((ProgressView) tool.getToolView()).parentView());
         assertNotEquals(new Size(1, 1), tool.previewSize);
+    }
+
+    @Test
+    public void theAdjustToolsOpenTheirSliderWhichSetsTheValue() throws Exception {
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Adjust", "wait:500", "tap:Exposure", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        // AdjustTool's exposure kind: its slider at 0, which counts as untouched until the slide moves it.
+        assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof AdjustTool);
+        AdjustTool tool = (AdjustTool) editor.presenter.activeAction;
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[multiSliderToolName] Exposure", "[multiSliderToolValue] 0")));
+        assertTrue(tool.isSubscribed());
+        Host.step(activity, "slide:multiSlider:0.8");
+        // The value kept is the one the slider shows (the exposure's -50..50, not the slider's offset from -50).
+        int value = ((ProgressEvent) tool.getProgressInfo().items.get(0)).value;
+        assertTrue(Host.texts(activity).toString(), value > 0 && Host.texts(activity).contains("[multiSliderToolValue] +" + value));
+        assertFalse(tool.isSubscribed());
+    }
+
+    @Test
+    public void theEyeDetailsRowOpensItsSliderWhichSetsTheValue() throws Exception {
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Eye details", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof EyesRecolorPresenter);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[multiSliderToolName] Eye details", "[multiSliderToolValue] 0")));
+        Host.step(activity, "slide:multiSlider:0.8");
+        assertTrue(((EyesRecolorPresenter) editor.presenter.activeAction).getEyesValue() > 0);
     }
 
     /** The onboarding's flag and the navigation queue outlive a test in the sandbox: the next launch is a first one again. */
