@@ -89,9 +89,9 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.POSTERIZE.ordinal()] = 129; // FaceEffectTool variant 4
         featureTypeOrdinals[FeatureType.RESHAPE.ordinal()] = 132; // ReshapeTool
         featureTypeOrdinals[FeatureType.WAIST.ordinal()] = 133; // WaistEditorPresenter (its waist label)
-        // BOOTY (BootyBeautyPresenter, case 134) and HEIGHT (BeautyEditor, case 135) stay unmapped: their openings stop
-        // before a view is handed (the image processor's stand-in throws and the failure branch reads the unbuilt view;
-        // the work bitmap that the height view draws on is set by nothing), which would leave the editor's tool pending.
+        featureTypeOrdinals[FeatureType.BOOTY.ordinal()] = 134; // BootyBeautyPresenter (its booty label)
+        // HEIGHT (BeautyEditor, case 135) stays unmapped: its opening stops before a view is handed (the work bitmap
+        // that the height view draws on is set by nothing), which would leave the editor's tool pending.
         featureTypeOrdinals[FeatureType.TEETH_WHITEN.ordinal()] = 98; // BackgroundToolController over TeethMaskRenderer (its teeth whiten icon)
         featureTypeOrdinals[FeatureType.TEETH_STRAIGHTEN.ordinal()] = 138; // EditorPresenter variant 2 (its straighten label)
         featureTypeOrdinals[FeatureType.TEETH_STAINS.ordinal()] = 139; // EditorPresenter variant 1 (its stains label)

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's native Vulkan image processor (its JNI library is not part of the
- * recovered sources): creating one throws, which the booty tool reports as "not available"
- * (SuspendTaskContinuation catches any throwable and shows error_not_available_title).
+ * recovered sources), the booty tool's renderer. It keeps the bitmap it is handed and passes it
+ * through: a deformation gives that bitmap back unchanged.
  */
 package com.norrebex.gradient.photo.beautify;
 
@@ -9,22 +9,26 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public final class VulkanImageProcessor {
+    private Bitmap bitmap;
+
     public VulkanImageProcessor(Context context) {
-        throw new UnsupportedOperationException("Vulkan image processing is not available in this build");
     }
 
     public void setInput(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
-    /** Warps the input around the touch point; no processor can be made here, so none is ever called. */
+    /** Warps the input around the touch point; here the input comes back as it was. */
     public Bitmap applyDeformation(float[] touchPoint, float strength, float scale, float radius, float angle,
             float x, float y, float width, int height) {
-        return null;
+        return bitmap;
     }
 
     public void release() {
+        bitmap = null;
     }
 }

@@ -14,6 +14,7 @@ import apiserver.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +26,11 @@ import unnamed.AppHolder;
 import unnamed.BeautyToolViewModel;
 import unnamed.BodyShapeTool2;
 import unnamed.BodyTypePresenter;
+import unnamed.BootyBeautyPresenter;
 import unnamed.FacePhotoContainer;
 import unnamed.NavigationQueue;
 import unnamed.OpenElreLioEvent;
+import unnamed.WaistEditorPresenter;
 
 /**
  * A body tool from the editor's own lists: the Body category, its Body group (its tools in the list's place), Body
@@ -60,6 +63,36 @@ public class BodyTypesToolTest {
 
         Host.step(activity, "slide:slider:0.8");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
+    }
+
+    /** Body's Booty opens the factory's booty tool on its image processor at 0; a slide sets it, apply makes a step. */
+    @Test
+    public void bootyOpensFromTheBodyGroupSlidesAndApplies() throws Exception {
+        ElreLioFragment editor = editorAfter("tap:Body all", "tap:Body", "tap:Booty", "wait:2000");
+        Activity activity = editor.requireActivity();
+        assertTrue(editor.presenter.activeTool instanceof BootyBeautyPresenter);
+        BootyBeautyPresenter booty = (BootyBeautyPresenter) editor.presenter.activeTool;
+        assertTrue(booty.imageProcessor != null && booty.view != null);
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
+
+        Host.step(activity, "slide:slider:0.8");
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
+        for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
+    }
+
+    /** Body's Waist opens the factory's waist tool at 0; a slide moves its value and apply makes the next step. */
+    @Test
+    public void waistOpensFromTheBodyGroupSlidesAndApplies() throws Exception {
+        ElreLioFragment editor = editorAfter("tap:Body all", "tap:Body", "tap:Waist", "wait:2000");
+        Activity activity = editor.requireActivity();
+        assertTrue(editor.presenter.activeTool instanceof WaistEditorPresenter);
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
+
+        Host.step(activity, "slide:slider:0.8");
+        assertFalse(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
+        for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
     }
 
     /**
@@ -171,6 +204,19 @@ public class BodyTypesToolTest {
             AppGraph.preferences().remove2("base_url");
             AppHolder.getInstance().session.segmentationMask = null;
         }
+    }
+
+    /**
+     * The app's base_url names the API stand-in's address in every test (the stand-in takes the same port on each
+     * start): the graph, built by the class's first test, outlives a test in the sandbox, and so do the features it
+     * caches with their model addresses on that base_url, which a first test that starts no API would leave on the
+     * default address.
+     */
+    @Before
+    public void pointAtTheApi() throws Exception {
+        ApiServer address = ApiServer.start();
+        address.stop();
+        Host.SETTINGS.put("base_url", address.baseUrl());
     }
 
     /** The editor opened on a blank photo (as the editor's opening event sends it), after the given steps. */
