@@ -77,6 +77,7 @@ public class BodyTypesToolTest {
 
         Host.step(activity, "slide:slider:0.8");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
+        assertEquals(82f, booty.intensity, 0f);
         for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
     }
