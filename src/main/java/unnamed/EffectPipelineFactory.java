@@ -4590,7 +4590,7 @@ public final class EffectPipelineFactory {
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 // Cases 136 and 137 differ only in the trailing value. Cases 138–140 use the
                 // teeth presenter (EditorPresenter) with variant 2, 1 and 0.
-                return new RetouchPresenter(
+                return new FaceRetouchPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -4624,7 +4624,7 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 DefaultConfig effectSource = this.filterTable.createConfig();
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                return new RetouchPresenter(
+                return new FaceRetouchPresenter(
                         mainContext,
                         editSession,
                         mediaView,
@@ -5328,9 +5328,9 @@ public final class EffectPipelineFactory {
             case 166: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                // This uses a shorter RetouchPresenter constructor than cases 136–137, with no
+                // This uses a shorter FaceRetouchPresenter constructor than cases 136–137, with no
                 // texture cache and no effect source.
-                return new RetouchPresenter(
+                return new FaceRetouchPresenter(
                         mainContext,
                         editSession,
                         mediaView,

@@ -50,9 +50,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
     @JvmField val context: Context
     @JvmField val sourceBitmap: Bitmap
     val exporter: ImageFetchOperation?
-    @JvmField val strings: ResourceProvider
+    @JvmField val strings: StringResources
     @JvmField val dispatchers: ResourceHolder3
-    val analytics: Analytics4
+    val analytics: AnalyticsTracker2
     val navigationArgs: Analytics
     val mainExecutor: ScopedFeatureGate
     val photoStorage: PrefsStore
@@ -77,18 +77,18 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         mediaView: MediaEditView,
         sourceBitmap: Bitmap,
         exporter: ImageFetchOperation?,
-        strings: ResourceProvider,
+        strings: StringResources,
         cropScope: CropScope,
         dispatchers: ResourceHolder3,
-        sessionRegistry: SessionRegistry,
-        featureFlags: ScopedFeatureGate?,
+        sessionRegistry: ShapeRenderer,
+        featureFlags: DefaultConfig?,
         toolRouter: ToolTipCatalog?,
-        cacheManager: MaskDownloadManager,
+        cacheManager: BitmapLoader2,
         networkConfig: ColorPalette,
         mainExecutor: ScopedFeatureGate,
-        deviceInfo: DeviceInfo,
+        deviceInfo: MaskDownloadManager,
         photoStorage: PrefsStore,
-        analytics: Analytics4,
+        analytics: AnalyticsTracker2,
         navigationArgs: Analytics,
         uploadService: ConfigHolder3,
         resultDownloader: InferenceRunnerFactory,
@@ -159,15 +159,15 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         mediaView: MediaEditView,
         sourceBitmap: Bitmap,
         exporter: ImageFetchOperation?,
-        strings: ResourceProvider,
+        strings: StringResources,
         cropScope: CropScope,
         dispatchers: ResourceHolder3,
-        analytics: Analytics4,
+        analytics: AnalyticsTracker2,
         navigationArgs: Analytics,
-        optionsProvider: Provider2,
+        optionsProvider: DownloadableFontInitializer,
         mainExecutor: ScopedFeatureGate,
         networkConfig: ColorPalette,
-        deviceInfo: DeviceInfo,
+        deviceInfo: MaskDownloadManager,
         photoStorage: PrefsStore,
         uploadService: ConfigHolder3,
         resultDownloader: InferenceRunnerFactory,
@@ -219,10 +219,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
             context, dispatchers, networkConfig, uploadService, resultDownloader,
             photoStorage, requestSigner, processingSettings, this, null, null,
         )
-        // Here processingOptions comes from optionsProvider, while the first constructor stores
-        // processingSettings directly. processingSettings still reaches MaskModelLoader in both
+        // Here processingOptions comes from optionsProvider (the factory's filter table: its filter
+        // config), while the first constructor stores processingSettings directly. processingSettings still reaches MaskModelLoader in both
         // constructors.
-        processingOptions = optionsProvider.provide()
+        processingOptions = optionsProvider.createConfig()
         intensity = 1.0f
         originalIntensity = 100
         activeKeys = HashSet()

@@ -98,6 +98,9 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.TEETH_BRACES.ordinal()] = 140; // EditorPresenter variant 0 (its braces label)
         featureTypeOrdinals[FeatureType.CONCEAL.ordinal()] = 141; // HairColorPresenter (conceal label), scope "face-conceal"
         featureTypeOrdinals[FeatureType.SMOOTH.ordinal()] = 143; // SmoothTool
+        featureTypeOrdinals[FeatureType.AUTO.ordinal()] = 136; // FaceRetouchPresenter variant 0 (its auto label and icon)
+        featureTypeOrdinals[FeatureType.EYES_EYEBAGS.ordinal()] = 137; // FaceRetouchPresenter variant 1 (its eye bags label and icon)
+        featureTypeOrdinals[FeatureType.GLOW.ordinal()] = 166; // FaceRetouchPresenter's glow constructor (its glow label and icon)
         featureTypeOrdinals[FeatureType.WHITEN.ordinal()] = 142; // PreviewEffectProcessor (its whiten label and icon; cases 145-149 and 162 build it alike)
         featureTypeOrdinals[FeatureType.HDR_DETAILS.ordinal()] = 144; // PhotoEnhanceTool mode 0 (its HDR details label)
         featureTypeOrdinals[FeatureType.STRUCTURE.ordinal()] = 163; // PhotoEnhanceTool mode 2 (its structure label)
