@@ -4988,10 +4988,10 @@ public final class EffectPipelineFactory {
             }
             case 151: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new CatalogPresenter(
+                return new FaceBeautyPresenter2(
                         mainContext,
                         editSession,
-                        mediaView,
+                        (ToolHost) mediaView,
                         safeBitmap,
                         fetchOp,
                         this.scheduler,
@@ -5064,10 +5064,10 @@ public final class EffectPipelineFactory {
             }
             case 155: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new LayerCatalogPresenter(
+                return new FaceBeautyToolController(
                         mainContext,
                         editSession,
-                        mediaView,
+                        (ToolHost) mediaView,
                         safeBitmap,
                         fetchOp,
                         this.scheduler,
@@ -5286,10 +5286,10 @@ public final class EffectPipelineFactory {
             }
             case 164: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new CatalogPresenter(
+                return new FaceBeautyPresenter2(
                         mainContext,
                         editSession,
-                        mediaView,
+                        (ToolHost) mediaView,
                         safeBitmap,
                         fetchOp,
                         this.scheduler,
@@ -5307,10 +5307,10 @@ public final class EffectPipelineFactory {
             case 165: {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
-                return new LayerCatalogPresenter(
+                return new FaceBeautyToolController(
                         mainContext,
                         editSession,
-                        mediaView,
+                        (ToolHost) mediaView,
                         safeBitmap,
                         fetchOp,
                         this.scheduler,

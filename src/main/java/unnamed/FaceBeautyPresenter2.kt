@@ -20,10 +20,10 @@ class FaceBeautyPresenter2(
     initialSession: ToolHost,
     val originalBitmap: Bitmap,
     val imageRepository: ImageFetchOperation,
-    stringProvider: ResourceProvider,
-    eventAnalytics: AnalyticsTracker,
+    stringProvider: StringResources,
+    eventAnalytics: CropScope,
     val coroutineContexts: ResourceHolder3,
-    val editorAnalytics: Analytics4,
+    val editorAnalytics: AnalyticsTracker2,
     val savedStateHandle: Analytics,
     filterRepository: DownloadableFontInitializer,
     val shopifyPayManager: ToolTipCatalog,
@@ -123,8 +123,13 @@ class FaceBeautyPresenter2(
             }
         }
 
+    /**
+     * Its attach step, SortedEventCoroutine 3, builds the B&W panel on the main dispatcher
+     * (SuspendTaskContinuation 4: the B&W defaults, the photo at saturation 0); no step builds the
+     * sharpen panel.
+     */
     override fun attachView(callback: (Any?) -> Unit) {
-        CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 6), 3)
+        CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, callback as ToolSelectedLambda, null, 3), 3)
     }
 
     override fun createState(): ToolState {

@@ -16,7 +16,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
     @JvmField var sourceBitmap: Bitmap
     private val imageConfig: ImageFetchOperation
     private val dispatchers: ResourceHolder3
-    private val analytics: Analytics4
+    private val analytics: AnalyticsTracker2
     private val savedState: Analytics
     /**
      * Holds what faceDetector.provide() returns in cool-down mode but the factory object itself in
@@ -49,10 +49,10 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         toolHost: ToolHost,
         sourceBitmap: Bitmap,
         imageConfig: ImageFetchOperation,
-        resources: ResourceProvider,
-        tracker: AnalyticsTracker,
+        resources: StringResources,
+        tracker: CropScope,
         dispatchers: ResourceHolder3,
-        analytics: Analytics4,
+        analytics: AnalyticsTracker2,
         savedState: Analytics,
         faceDetector: DownloadableFontInitializer,
         settingsTool: ToolTipCatalog,
@@ -105,10 +105,10 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         toolHost: ToolHost,
         sourceBitmap: Bitmap,
         imageConfig: ImageFetchOperation,
-        resources: ResourceProvider,
-        tracker: AnalyticsTracker,
+        resources: StringResources,
+        tracker: CropScope,
         dispatchers: ResourceHolder3,
-        analytics: Analytics4,
+        analytics: AnalyticsTracker2,
         savedState: Analytics,
         faceDetector: DownloadableFontInitializer,
         faceDetectorFactory: FaceRect,
@@ -244,13 +244,14 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
             0 -> {
                 (host as ToolHost).finish()
                 // Stored in job so a later processImage or dismiss can cancel it; the host is
-                // finished before launching.
-                job = CoroutineLauncher2.launch(this, null, null, ScreenEventCoroutine(this, action, null, 15), 3)
+                // finished before launching. The panel is built on the main dispatcher, as the
+                // editor's views are (this scope is the background one).
+                job = CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, ScreenEventCoroutine(this, action, null, 15), 2)
             }
 
             else -> {
                 (host as ToolHost).finish()
-                job = CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, action, null, 22), 3)
+                job = CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SuspendBranchLambda(this, action, null, 22), 2)
             }
         }
     }

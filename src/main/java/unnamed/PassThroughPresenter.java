@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Engine stand-in: the common body of the editor tools EffectPipelineFactory builds whose view and the edit they
- * draw stand nowhere (CatalogPresenter, LayerCatalogPresenter, DualContextCompositePresenter,
+ * draw stand nowhere (DualContextCompositePresenter,
  * MaskedTexturePresenter and SegmentOverlayPresenter). Such a tool hands no
  * view, and the photo passes through unchanged.
  */
