@@ -250,6 +250,114 @@ public class FaceToolsTest {
     }
 
     /**
+     * Auto from the Face category's retouch group (FaceRetouchPresenter variant 0, the factory's case 136): its panel
+     * shows its title with the editor's Apply, which makes the next step.
+     */
+    @Test
+    public void autoOpensItsPanelAndApplyMakesTheNextStep() throws Exception {
+        api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        AppGraph.preferences().putString2("base_url", api.baseUrl());
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0",
+                "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face#0", "wait:1000", "tap:Auto", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        BasePresenter tool = editor.presenter.activeTool;
+        assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof FaceRetouchPresenter);
+        assertEquals(0, ((FaceRetouchPresenter) tool).getVariant());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[title] Auto", "[applyButton] Apply")));
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:1000");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
+     * Glow from the Face brushes (FaceRetouchPresenter's glow constructor, case 166): it finds the retouch mask among
+     * its scopes' features and runs it on the photo, whose result is its page's texture.
+     */
+    @Test
+    public void glowRunsTheRetouchMaskOnThePhotoForItsTexture() throws Exception {
+        ApiServer api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
+        try {
+            ElreLioFragment editor = pickedPhotoInTheEditor();
+            AppGraph.preferences().putString2("base_url", api.baseUrl());
+            Activity activity = editor.requireActivity();
+            for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
+                    "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "tap:Glow", "wait:3000"}) {
+                Host.step(activity, step);
+            }
+            BasePresenter tool = editor.presenter.activeTool;
+            assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof FaceRetouchPresenter);
+            FaceRetouchPresenter glow = (FaceRetouchPresenter) tool;
+            assertEquals(2, glow.getVariant());
+            assertEquals("retouch", glow.photoInfo.getName());
+            assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[title] Glow"));
+            for (int wait = 0; wait < 50 && glow.getView().getSmoothBinding().maskView.getTextureBitmap() == null; wait++) Host.step(activity, "wait:100");
+            assertTrue(api.calls.toString(), api.calls.contains("POST /api/photo/exec 200"));
+            assertNotNull(glow.getView().getSmoothBinding().maskView.getTextureBitmap());
+        } finally {
+            api.stop();
+            Host.SETTINGS.clear();
+        }
+    }
+
+    /**
+     * B&W from the Face brushes (FaceBeautyPresenter2 type 0, case 164): its panel shows at 100 with the editor's Apply
+     * and a slide shows its value; Saturation beside it (PhotoEnhanceTool mode 1, case 153) opens its panel.
+     */
+    @Test
+    public void blackAndWhiteShowsItsPanelAndASlideShowsItsValue() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Details",
+                "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "slide:toolsList#0:0", "tap:Saturation", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof PhotoEnhanceTool);
+        assertEquals(1, ((PhotoEnhanceTool) editor.presenter.activeTool).getMode());
+        Host.step(activity, "back");
+        for (String step : new String[] {"wait:500", "tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0",
+                "tap:Details", "wait:500", "slide:toolsList#0:0", "tap:Face brushes", "wait:500", "slide:toolsList#0:0", "tap:B&W", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof FaceBeautyPresenter2);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[title] B&W", "[valueText] 100", "[applyButton] Apply")));
+        Host.step(activity, "slide:slider:0.8");
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] +82"));
+    }
+
+    /**
+     * Texture and cool down from the Face category's retouch group (FaceBeautyToolController's two constructors, cases
+     * 165 and 155): each shows its panel at its default with the editor's Apply, built on the main thread.
+     */
+    @Test
+    public void textureAndCoolDownShowTheirPanels() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        String[] retouch = {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "slide:toolsList#0:0",
+                "slide:toolsList#0:0", "tap:Face#0", "wait:1000"};
+        for (String step : retouch) Host.step(activity, step);
+        Host.step(activity, "tap:Texture");
+        Host.step(activity, "wait:2000");
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof FaceBeautyToolController);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[title] Texture", "[valueText] 40", "[applyButton] Apply")));
+        Host.step(activity, "slide:slider:0.8");
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] +82"));
+        Host.step(activity, "back");
+        Host.step(activity, "wait:500");
+        for (String step : retouch) Host.step(activity, step);
+        for (String step : new String[] {"slide:toolsList#0:0", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Cool down", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof FaceBeautyToolController);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[title] Cool down", "[valueText] 60", "[applyButton] Apply")));
+    }
+
+    /**
      * Conceal from the Face brushes (HairColorPresenter, a mask tool of the scope face-conceal): its view is built on
      * the main thread, its photo inside its zoom view; its upload job, in the background, finds no current mask (nothing sets one), so it makes no
      * result, says so and closes.
