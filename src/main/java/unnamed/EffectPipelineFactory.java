@@ -2490,10 +2490,10 @@ public final class EffectPipelineFactory {
                 Context mainContext = Objects.requireNonNull(context);
                 FaceRect rect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                return new SimpleSliderTool(
+                return new PositionToolPresenter(
                         mainContext,
                         editSession,
-                        mediaView,
+                        (ToolHost) mediaView,
                         safeBitmap,
                         rect,
                         fetchOp,

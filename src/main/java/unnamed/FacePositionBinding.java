@@ -28,9 +28,6 @@ public final class FacePositionBinding implements ViewBinding {
     public final UndoRedoView faceUndoRedoControl;
     public final FaceLightControlView lightControl;
     public final TextView title;
-    // Nothing in the tree sets it; PositionToolPresenter.refreshView reads it (shows its FrameLayout root).
-    // layout_face_position_tool stands nowhere, so ToolPanel kind 6 binds no view to it.
-    public ViewBinding overlay;
 
     public FacePositionBinding(ConstraintLayout rootView, ViewWrapper btnBeforeAfter,
                                ConstraintLayout faceBtnContainer, View faceControlView,

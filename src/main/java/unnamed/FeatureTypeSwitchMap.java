@@ -88,6 +88,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.TOON.ordinal()] = 128; // FaceEffectTool variant 5
         featureTypeOrdinals[FeatureType.POSTERIZE.ordinal()] = 129; // FaceEffectTool variant 4
         featureTypeOrdinals[FeatureType.RESHAPE.ordinal()] = 132; // ReshapeTool
+        featureTypeOrdinals[FeatureType.POSITION.ordinal()] = 49; // PositionToolPresenter: the one 15-slot face tool, no layer source or ActionController
         featureTypeOrdinals[FeatureType.WAIST.ordinal()] = 133; // WaistEditorPresenter (its waist label)
         // BOOTY (BootyBeautyPresenter, case 134) and HEIGHT (BeautyEditor, case 135) stay unmapped: their openings stop
         // before a view is handed (the image processor's stand-in throws and the failure branch reads the unbuilt view;

@@ -24,14 +24,14 @@ class PositionToolPresenter(
     model: EditSession,
     screen: ToolHost,
     @JvmField val sourceBitmap: Bitmap,
-    val renderTarget: RenderTarget,
+    val renderTarget: FaceRect,
     val editHistory: ImageFetchOperation?,
     strings: StringResources,
     editorResources: CropScope,
     val dispatchers: ResourceHolder3,
-    val imageRepository: BitmapLoader2,
+    val imageRepository: BitmapProcessor4,
     editorConfig: ToolTipCatalog,
-    @JvmField val analytics: Analytics,
+    @JvmField val analytics: AnalyticsTracker2,
     val isEnabled: Boolean,
     val tracker: AnalyticsTracker3,
     val exporter: AnalyticsTracker2,
@@ -180,7 +180,7 @@ class PositionToolPresenter(
                 31,
             )
         }
-        (view.getFacePositionBinding().overlay.root as FrameLayout).visibility = View.VISIBLE
+        (view.getFacePositionBinding().btnBeforeAfter.view as FrameLayout).visibility = View.VISIBLE
         exporter.track(ToolOpenedEvent("position"))
         showPositionControls()
     }

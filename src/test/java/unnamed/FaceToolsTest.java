@@ -467,6 +467,34 @@ public class FaceToolsTest {
         assertTrue(Arrays.toString(photo.boundingBox), Arrays.equals(new float[] {0f, 0f, 1f, 1f}, photo.boundingBox));
     }
 
+    /**
+     * Face sizes' Position (the factory's case 49, PositionToolPresenter): its panel shows its position control, its
+     * four options and the editor's apply, its pass sized to the photo; apply makes the tool's result the photo's next
+     * step and closes the tool.
+     */
+    @Test
+    public void faceSizesPositionOpensItsPanelAndApplyKeepsItsStep() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "tap:Face sizes", "wait:500", "slide:toolsList#0:0",
+                "slide:toolsList#0:0", "tap:Position", "wait:1000"}) {
+            Host.step(activity, step);
+        }
+        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof PositionToolPresenter);
+        PositionToolPresenter position = (PositionToolPresenter) editor.presenter.activeTool;
+        List<String> texts = Host.texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("[applyButton] Apply", "[title] Position",
+                "[label] Face size", "[label] Face perspective", "[label] Smirk resize", "[label] Face forehead")));
+        assertNotNull(position.cachedPosition);
+
+        UndoRedoView steps = (UndoRedoView) editor.binding.undoRedoView;
+        assertEquals(0, steps.getUndoCount());
+        Host.step(activity, "tap:Apply");
+        Host.step(activity, "wait:1000");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(1, steps.getUndoCount());
+    }
+
     /** The factory's call as the editor's tool opening makes it, with no face box. */
     private static BasePresenter build(EffectPipelineFactory factory,
             com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter, FeatureType feature) {
