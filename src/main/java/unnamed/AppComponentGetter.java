@@ -33,7 +33,7 @@ public final class AppComponentGetter implements Function0 {
             case 24:
                 return new MaskDownloadRepository(AppContextProvider.get(), "masks");
             case 23:
-                return new ResourceProvider(AppContextProvider.get());
+                return new StringResources(AppContextProvider.get());
             case 26:
                 return ModeDispatcher2.getLazyInstance().getAnalyticsCollector();
             case 27:

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 public class AvatarBuilder implements CoroutineScope {
     public final Context context;
     public final Context themeContext;
-    public final ResourceProvider titleProvider;
+    public final StringResources titleProvider;
     public final MediaEditView host;
     public final Object repository;
     public final BitmapCache imageLoader;
@@ -58,7 +58,7 @@ public class AvatarBuilder implements CoroutineScope {
         return snapshotFeatures.contains(feature);
     }
 
-    public AvatarBuilder(Context context, Context themeContext, ResourceProvider titleProvider, MediaEditView host,
+    public AvatarBuilder(Context context, Context themeContext, StringResources titleProvider, MediaEditView host,
             Object repository, BitmapCache imageLoader, LifecycleOwner lifecycleOwner, PrefsStore remoteConfig,
             ConfigHolder3 configHolder, ColorPalette serviceApi, Object cacheSource) {
         this.context = context;

@@ -92,14 +92,14 @@ public final class CameraActionHandler implements Function1 {
                 int labelOrdinal = timerMode.ordinal();
                 String label;
                 if (labelOrdinal == 0) {
-                    label = ((ResourceProvider) appContext.getValue()).getString(StringResourceIds.timer_disabled);
+                    label = ((StringResources) appContext.getValue()).getString(StringResourceIds.timer_disabled);
                 } else if (labelOrdinal == 1) {
-                    label = ((ResourceProvider) appContext.getValue()).getString(StringResourceIds.timer_3_sec);
+                    label = ((StringResources) appContext.getValue()).getString(StringResourceIds.timer_3_sec);
                 } else if (labelOrdinal != 2) {
                     ErrorReporter3.fail();
                     return null;
                 } else {
-                    label = ((ResourceProvider) appContext.getValue()).getString(StringResourceIds.timer_10_sec);
+                    label = ((StringResources) appContext.getValue()).getString(StringResourceIds.timer_10_sec);
                 }
                 timerLabelData.setValue(label);
                 Unit unit3 = Unit.INSTANCE;

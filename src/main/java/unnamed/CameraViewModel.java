@@ -610,13 +610,13 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         // as failed.
         if (noInternet) {
             getEventLogger().finishJourneyStep("camera_mask", "no_internet", kotlin.collections.MapsKt.mapOf(new Pair("mask", maskId)));
-            this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringResourceIds.error_network_no_internet_connection));
+            this.errorState.setValue(((StringResources) this.resources$delegate.getValue()).getString(StringResourceIds.error_network_no_internet_connection));
             return;
         }
         Map map = EmptyMapFactory.mapOf(new Pair("mask", maskId), new Pair("reason", "download_failed"));
         AnalyticsTracker2 eventLogger = getEventLogger();
         eventLogger.finishJourneyStep("camera_mask", "failed", map);
-        this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringResourceIds.error_download_failed_title));
+        this.errorState.setValue(((StringResources) this.resources$delegate.getValue()).getString(StringResourceIds.error_download_failed_title));
     }
 
     // Starts the preview only once, after both the view and the data are ready.

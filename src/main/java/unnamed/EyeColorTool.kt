@@ -26,7 +26,7 @@ class EyeColorTool(
 	host: ToolHost,
 	@JvmField val sourceBitmap: Bitmap,
 	val renderer: ImageFetchOperation?,
-	val resourceProvider: ResourceProvider,
+	val resourceProvider: StringResources,
 	analyticsSource: AnalyticsTracker,
 	val dispatchers: ResourceHolder3,
 	appEventFactory: Analytics4,

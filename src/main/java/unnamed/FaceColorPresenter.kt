@@ -21,7 +21,7 @@ class FaceColorPresenter(
     toolHost: ToolHost,
     private val source_bitmap: Bitmap,
     private val transform: ImageFetchOperation,
-    strings: ResourceProvider,
+    strings: StringResources,
     router: AnalyticsTracker,
     private val dispatcher: ResourceHolder3,
     logger: Analytics4,

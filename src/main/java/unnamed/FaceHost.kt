@@ -24,7 +24,7 @@ class FaceHost(
     private val originalBitmap: Bitmap,
     private val faceDetectorFactory: FaceRect,
     private val imageLoader: ImageFetchOperation,
-    resourceProvider: ResourceProvider,
+    resourceProvider: StringResources,
     analyticsTracker: AnalyticsTracker,
     private val dispatchers: ResourceHolder3,
     sessionAnalytics: BitmapProcessor4,

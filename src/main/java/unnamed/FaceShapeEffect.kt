@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class FaceShapeEffect(
     val context: Context,
-    val stringProvider: ResourceProvider,
+    val stringProvider: StringResources,
     val toolConfig: EditSession,
     val detectionResults: FaceRect,
     val faceDetector: ShapeRenderer,

@@ -37,7 +37,7 @@ public class HairStudioView extends BaseViewController {
     public CenteredLinearLayoutManager linearManager;
     public RecyclerView.ItemDecoration itemDecoration;
 
-    public HairStudioView(AvatarBuilder owner, Context context, Context themeContext, ResourceProvider titleProvider,
+    public HairStudioView(AvatarBuilder owner, Context context, Context themeContext, StringResources titleProvider,
             MediaEditView presenter, Object repository, BitmapCache imageLoader, LifecycleOwner lifecycleOwner,
             PrefsStore remoteConfig, CenterLayoutManager centerManager) {
         super(context, presenter, titleProvider.getString(StringResourceIds.label_tool_hair_studio));

@@ -25,7 +25,7 @@ class JawToolPresenter(
     val originalBitmap: Bitmap,
     private val detectorFactory: FaceRect,
     private val bitmapRenderer: ImageFetchOperation,
-    resourceHolder: ResourceProvider,
+    resourceHolder: StringResources,
     analyticsManager: AnalyticsTracker,
     private val dispatchers: ResourceHolder3,
     analyticsEvents: AnalyticsEvents,

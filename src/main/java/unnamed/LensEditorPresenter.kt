@@ -28,7 +28,7 @@ class LensEditorPresenter(
     editView: MediaEditView,
     @JvmField val sourceBitmap: Bitmap,
     val processor: ImageFetchOperation,
-    resources: ResourceProvider,
+    resources: StringResources,
     cropScope: AnalyticsTracker,
     val dispatchers: ResourceHolder3,
     analytics: Analytics4,

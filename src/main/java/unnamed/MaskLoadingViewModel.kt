@@ -57,7 +57,7 @@ class MaskLoadingViewModel(
     private val landmarkProvider: ScopedFeatureGate by lazy { ModeDispatcher2.getLazyInstance().components.exportPipeline }
     // The app's service locators: AppComponentGetter 23 (string resources), AppGraph (preferences,
     // and the screens' analytics parameters through its core services).
-    private val stringResources by lazy { AppComponentGetter(23).invoke() as ResourceProvider }
+    private val stringResources by lazy { AppComponentGetter(23).invoke() as StringResources }
     private val prefs by lazy { AppGraph.preferences() }
     private val prefs2 by lazy { AppGraph.preferences() }
     private val prefs3 by lazy { AppGraph.preferences() }
