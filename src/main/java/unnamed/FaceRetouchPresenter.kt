@@ -319,10 +319,12 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 screen.smoothBinding.progress.repeatCount = -1
                 screen.smoothBinding.progress.playAnimation()
                 // As SmoothTool's processing job: the "retouch" mask (photoInfo) runs on the photo and
-                // the result becomes the smooth page's texture.
+                // the result becomes the smooth page's texture; currentIntensity, in SmoothTool's
+                // retryCount's place, lets apply blend it in.
                 launch {
                     val source = photoInfo ?: return@launch
                     val smoothed = processingClient.applyMask(sourceBitmap, source) ?: return@launch
+                    currentIntensity++
                     withContext(dispatchers.primaryDispatcher) {
                         screen.smoothBinding.progress.cancelAnimation()
                         screen.smoothBinding.progress.visibility = View.GONE
@@ -694,7 +696,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                         false, true, null, 1536,
                     )
                 )
-                // Nothing to apply at zero intensity.
+                // Nothing to apply before the processing job has given the page its texture.
                 if (currentIntensity == 0) {
                     return UnitSpec.INSTANCE
                 }

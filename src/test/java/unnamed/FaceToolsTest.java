@@ -277,7 +277,7 @@ public class FaceToolsTest {
 
     /**
      * Glow from the Face brushes (FaceRetouchPresenter's glow constructor, case 166): it finds the retouch mask among
-     * its scopes' features and runs it on the photo, whose result is its page's texture.
+     * its scopes' features and runs it on the photo, whose result is its page's texture; apply makes the next step.
      */
     @Test
     public void glowRunsTheRetouchMaskOnThePhotoForItsTexture() throws Exception {
@@ -300,6 +300,10 @@ public class FaceToolsTest {
             for (int wait = 0; wait < 50 && glow.getView().getSmoothBinding().maskView.getTextureBitmap() == null; wait++) Host.step(activity, "wait:100");
             assertTrue(api.calls.toString(), api.calls.contains("POST /api/photo/exec 200"));
             assertNotNull(glow.getView().getSmoothBinding().maskView.getTextureBitmap());
+            editor.binding.applyButton.performClick();
+            Host.step(activity, "wait:1000");
+            assertEquals(null, editor.presenter.activeTool);
+            assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
         } finally {
             api.stop();
             Host.SETTINGS.clear();
