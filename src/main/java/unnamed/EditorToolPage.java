@@ -234,8 +234,8 @@ public final class EditorToolPage extends BaseViewController {
         showTexture(texture);
     }
 
-    /** PhotoEnhanceTool's saturation mode shows its preview the same way. */
-    public void setSaturationTexture(Bitmap texture) {
+    /** PhotoEnhanceTool's saturation mode (mode 1) shows its preview the same way. */
+    public void setSaturationPreview(Bitmap texture) {
         showTexture(texture);
     }
 

@@ -142,9 +142,9 @@ class PhotoEnhanceTool(
                 val toolView = view as EditorToolPage
                 val mask = previewBitmap
                 if (toolView.getContentView().isLaidOut) {
-                    toolView.setSaturationTexture(mask)
+                    toolView.setSaturationPreview(mask)
                 } else {
-                    toolView.getContentView().doOnLayout { toolView.setSaturationTexture(mask) }
+                    toolView.getContentView().doOnLayout { toolView.setSaturationPreview(mask) }
                 }
                 (view as EditorToolPage).updateUndoRedo(0, 0)
                 createEmptyState()
