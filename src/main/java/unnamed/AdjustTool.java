@@ -470,10 +470,10 @@ public final class AdjustTool extends ToolPresenterBase {
 
     @Override
     public final void onStart() {
-        // The base call runs first. The current filter node is then handed back through updateTool,
+        // The base call runs first. The kind's filter node is then built and handed to updateTool,
         // so anything updateTool triggers also runs on start.
         super.onStart();
-        updateTool(getCurrentTool());
+        updateTool(createFilterState());
     }
 
     @Override
@@ -488,10 +488,52 @@ public final class AdjustTool extends ToolPresenterBase {
         return params;
     }
 
-    /** The adjustments build no filter node of their own: the tool's layer stays unset (getCurrentTool is null). */
+    /**
+     * The kind's filter node (FilterRepository2.createLayer builds its layer) over the slider's value as its share of
+     * the slider's range (Coroutines.toMap: 50 is a signed slider's 0) and the width and height as given: the node
+     * whose layer's listener reads the kind's key, or that the first commit names after it. Brightness, fade and
+     * temperature have none (temperature's key is read by the vibrance node's layer and named by the tint node's, two
+     * candidates): no node, no layer.
+     */
     @Override
     public final FilterState createFilterState() {
-        return null;
+        Map values = Coroutines.toMap(this.params);
+        switch (kind) {
+            case 0:
+                return new GlowSpecA(values);
+            case 1:
+                return new BlackPointSpec(values);
+            case 3:
+                return new ClaritySpec(values);
+            case 4:
+                return new ContrastSpec(values);
+            case 5:
+                return new ExposureSpec(values);
+            case 7:
+                return new MirrorSpec(values);
+            case 8:
+                return new FilmGrainSpec(values);
+            case 9:
+                return new HdrSpec(values);
+            case 10:
+                return new HighlightsSpec(values);
+            case 11:
+                return new OverlayBlurSpec(values);
+            case 12:
+                return new GlitchSpec(values);
+            case 13:
+                return new SaturationSpec(values);
+            case 14:
+                return new ShadowsSpec(values);
+            case 15:
+                return new SharpenSpec(values);
+            case 17:
+                return new VibranceSpec(values);
+            case 18:
+                return new VignetteSpec(values);
+            default:
+                return null;
+        }
     }
 
     @Override

@@ -57,9 +57,9 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
     @Override
     public Object evaluate(Continuation continuation2) {
         Object defaultEmpty;
-        // With no current tool or nothing selected, the empty result is returned, no event is sent
+        // With no filter node (createFilterState) or nothing selected, the empty result is returned, no event is sent
         // and hasSentEvent stays false.
-        if (getCurrentTool() == null || !this.hasSelectedItem) {
+        if (createFilterState() == null || !this.hasSelectedItem) {
             defaultEmpty = kotlin.Unit.INSTANCE;
         } else {
             InstrumentAppliedEvent instrumentAppliedEvent = new InstrumentAppliedEvent(EditorType.VIDEO, System.currentTimeMillis() - this.lastUpdateTime, false, 0, PaidTools.tierOf((VideoToolItem) this.item), Integer.valueOf(this.selectedIndex), Boolean.valueOf(this.selectedIndex != this.initialSelection), Boolean.FALSE, true, null, 1536);
@@ -131,10 +131,10 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
                 }
                 copy.add(obj);
             }
-            // Items are replaced, not mutated. The new info is stored before updateTool, so the
-            // tool sees the new value.
+            // Items are replaced, not mutated. The new info is stored before the filter node is built
+            // (createFilterState) and shown, so the node takes the new value.
             setProgressInfo(ProgressInfo.copyWithItems(progressInfo, new ArrayList(copy)));
-            updateTool(getCurrentTool());
+            updateTool(createFilterState());
         }
     }
 

@@ -38,6 +38,7 @@ import unnamed.AnchorPosition;
 import unnamed.AppGraph;
 import unnamed.BodyShapeTool;
 import unnamed.EyesRecolorPresenter;
+import unnamed.ExposureLayer;
 import unnamed.FaceBeautyPresenter;
 import unnamed.FaceFeature;
 import unnamed.FeedFragment;
@@ -231,11 +232,16 @@ public class VideoEditorFragmentTest {
         AdjustTool tool = (AdjustTool) editor.presenter.activeAction;
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[multiSliderToolName] Exposure", "[multiSliderToolValue] 0")));
         assertTrue(tool.isSubscribed());
+        // Its filter node (ExposureSpec) gives the preview an exposure layer, at the identity for the slider's 0.
+        assertTrue(String.valueOf(tool.program), tool.program instanceof ExposureLayer);
+        assertEquals(0f, ((ExposureLayer) tool.program).exposure, 1e-6f);
         Host.step(activity, "slide:multiSlider:0.8");
         // The value kept is the one the slider shows (the exposure's -50..50, not the slider's offset from -50).
         int value = ((ProgressEvent) tool.getProgressInfo().items.get(0)).value;
         assertTrue(Host.texts(activity).toString(), value > 0 && Host.texts(activity).contains("[multiSliderToolValue] +" + value));
         assertFalse(tool.isSubscribed());
+        // The slide builds the node anew: the layer shown takes the new value (2^exposure, -1..1 over the slider's range).
+        assertEquals((value + 50) / 50f - 1f, ((ExposureLayer) tool.program).exposure, 1e-6f);
     }
 
     @Test
