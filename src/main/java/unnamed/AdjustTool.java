@@ -492,8 +492,8 @@ public final class AdjustTool extends ToolPresenterBase {
      * The kind's filter node (FilterRepository2.createLayer builds its layer) over the slider's value as its share of
      * the slider's range (Coroutines.toMap: 50 is a signed slider's 0) and the width and height as given: the node
      * whose layer's listener reads the kind's key, or that the first commit names after it. Brightness, fade and
-     * temperature have none (temperature's key is read by the vibrance node's layer and named by the tint node's, two
-     * candidates): no node, no layer.
+     * temperature have none (temperature fits two, the vibrance node, whose layer reads its key, and the tint node):
+     * no node, no layer.
      */
     @Override
     public final FilterState createFilterState() {
