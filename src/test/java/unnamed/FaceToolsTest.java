@@ -447,7 +447,8 @@ public class FaceToolsTest {
 
     /**
      * Face teeth from the Details group's teeth tools (BackgroundToolController over TeethMaskRenderer, which takes the
-     * graph's crop slot): its panel shows with the editor's Apply, which makes the next step.
+     * graph's crop slot): its panel shows with the editor's Apply; with no lips found its mask step gives the
+     * transparent mask and the slider is set up at 50, a slide shows the new value, and Apply makes the next step.
      */
     @Test
     public void faceTeethOpensItsPanelAndApplyMakesTheNextStep() throws Exception {
@@ -459,7 +460,9 @@ public class FaceToolsTest {
         }
         BasePresenter tool = editor.presenter.activeTool;
         assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof BackgroundToolController);
-        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[applyButton] Apply", "[valueText] 50")));
+        Host.step(activity, "slide:slider#1:0.8");
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] 82"));
         editor.binding.applyButton.performClick();
         Host.step(activity, "wait:1000");
         assertEquals(null, editor.presenter.activeTool);
