@@ -231,7 +231,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
      * In a group only filters whose key equals str change; a single ToolBuilder is updated whole;
      * other states are ignored. Loading is cleared before the preview is sent.
      */
-    public void updateItemParams(int i, String str, LevelControl levelControl) {
+    public void updateItemParams(int i, String str, ValueHolder3 levelControl) {
         str.getClass();
         ToolState currentState = currentState();
         Bitmap bitmap = this.currentBitmap;

@@ -17,7 +17,9 @@ import extensions.fadeIn
 
 /**
  * Panel with one slider per integer parameter of the edited state.
- * [variant] is 0 for the [FaceHost] constructor and 1 for the [EffectToolPresenter] one.
+ * [variant] is 0 for the [BaseEffectPresenter] constructor (EffectToolView: FaceEffectTool's and
+ * BlurTool's panels, whose states are the filter groups and tool entries attach reads) and 1 for the
+ * [EffectToolPresenter] one.
  */
 abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
@@ -25,7 +27,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
     val variant: Int
 
-    val callbacks: BaseTool
+    val callbacks: BasePresenter
 
     val state: ToolState
 
@@ -43,7 +45,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
         context: Context,
         host: ToolHost,
         bitmap: Bitmap,
-        callbacks: FaceHost,
+        callbacks: BaseEffectPresenter,
         state: ToolState
     ) : super(context, host, state.title) {
         variant = 0
@@ -235,10 +237,10 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
     // region Other functionality of the tool
 
     open fun addSlidersForward(toolList: List<ToolBuilder>) {
-        // Only IntParam entries get a slider. Other params are skipped without a placeholder.
+        // Only ControlParams entries get a slider. Other params are skipped without a placeholder.
         toolList.forEach { toolValues: ToolBuilder ->
             toolValues.items.forEach { param ->
-                if (param is IntParam) {
+                if (param is ControlParams) {
                     addSlider(toolValues, param, 11)
                 }
             }
@@ -252,7 +254,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
     open fun addSlidersReverse(toolList: List<ToolBuilder>) {
         toolList.forEach { toolValues: ToolBuilder ->
             toolValues.items.forEach { param ->
-                if (param is IntParam) {
+                if (param is ControlParams) {
                     addSlider(toolValues, param, 12)
                 }
             }
@@ -261,7 +263,7 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
     private fun addSlider(
         adjustParams: ToolBuilder,
-        param: IntParam,
+        param: ControlParams,
         listenerId: Int
     ) {
         with(binding) {
@@ -269,14 +271,14 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
                 .inflate(LayoutResourceIds.item_face_tool_slider, filterGroupSlidersContainer, false)
             val slider = sliderView.findViewById<SimpleSliderView>(ViewIds.multiSlider)!!
             slider.setMin(param.min)
-            slider.setMid(param.mid)
+            slider.setMid(param.defaultValue)
             slider.setMax(param.max)
             slider.setStep(param.step)
             slider.tag = adjustParams.name to param
             val toolName = sliderView.findViewById<TextView>(ViewIds.multiSliderToolName)!!
             val toolValue = sliderView.findViewById<TextView>(ViewIds.multiSliderToolValue)!!
-            toolName.text = param.title
-            val value = param.value
+            toolName.text = param.label
+            val value = param.currentValue
             toolValue.text = value.toString()
             slider.setOnProgressChangeListener(
                 FaceToolSliderListener(

@@ -22,8 +22,8 @@ class PanelCallback(val host: Any, val kind: Int) : () -> Unit, (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         if (host is FaceToolPanel2) {
             when (kind) {
-                0 -> host.callbacks.onPositionChanged(arg as PointF)
-                1 -> host.callbacks.onScaleChanged(arg as Float)
+                0 -> (host.callbacks as? BaseTool)?.onPositionChanged(arg as PointF)
+                1 -> (host.callbacks as? BaseTool)?.onScaleChanged(arg as Float)
                 2 -> host.binding.progressView.playAnimation()
                 else -> host.binding.progressView.cancelAnimation()
             }

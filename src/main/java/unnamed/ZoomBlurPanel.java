@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The zoom blur tool's panel (BlurTool variant 1; written from BlurTool, its one caller). Its
- * layout stands nowhere in the sources: as EffectToolView, the panel is an empty layout over the
+ * layout stands nowhere in the sources: the panel is an empty layout over the
  * editor that keeps what it was built with. A touch on it moves the zoom centre (the tool's
  * CenterControl, 0..1 of the panel's size) through the presenter's movePoint.
  */

@@ -18,11 +18,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.AppGraph;
+import unnamed.ControlParams;
 import unnamed.EffectsPresetsPresenter;
 import unnamed.FaceEffectTool;
+import unnamed.FilterGroupToolModel;
 import unnamed.FlashesPresenter;
 import unnamed.IxdaZaEltaNixTool;
 import unnamed.NavigationQueue;
+import unnamed.ToolBuilder;
 
 /**
  * An Adjust tool whose own tool state is never made (its getter throws): apply reads the state the tool holds, so
@@ -79,15 +82,25 @@ public class AdjustToolsTest {
                 && Host.texts(activity).contains("[applyButton] Apply"));
     }
 
-    /** Adjust's Highlight opens the factory's enhance tool (its highlight label) and apply makes the next step. */
+    /**
+     * Adjust's Highlight opens the factory's enhance tool (its highlight label) on its slider panel: the slide sets
+     * the tool's highlights value, and apply makes the next step.
+     */
     @Test
-    public void highlightFromTheAdjustGroupOpensTheEnhanceToolAndApplies() throws Exception {
+    public void highlightFromTheAdjustGroupOpensTheEnhanceToolSlidesAndApplies() throws Exception {
         ElreLioFragment editor = ElreLioFragmentTest.openEditor();
         Activity activity = editor.requireActivity();
         ElreLioPresenter presenter = editor.presenter;
         for (String step : new String[] {"tap:Edit", "tap:Adjust", "slide:toolsList:0.2", "tap:Highlight"}) Host.step(activity, step);
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof FaceEffectTool
                 && Host.texts(activity).contains("[applyButton] Apply"));
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).containsAll(java.util.Arrays.asList(
+                "[title] Highlight", "[multiSliderToolName] Highlight", "[multiSliderToolValue] 0")));
+        Host.step(activity, "slide:multiSlider:0.8");
+        FaceEffectTool tool = (FaceEffectTool) presenter.activeTool;
+        ControlParams highlights = (ControlParams) ((ToolBuilder) ((FilterGroupToolModel) tool.currentState()).filters.get(0)).items.get(0);
+        assertEquals(82, highlights.getCurrentValue());
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[multiSliderToolValue] 32"));
         editor.binding.applyButton.performClick();
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
         assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
