@@ -4884,8 +4884,8 @@ public final class EffectPipelineFactory {
             case 146: {
                 Context mainContext = Objects.requireNonNull(context);
                 // Cases 146 through 149 build identical presenters; the tool can tell them apart
-                // only through editSession.
-                return new PreviewEffectProcessor(
+                // only through editSession (PaintToolController's brush, label and icon).
+                return new PaintToolController(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -4905,7 +4905,7 @@ public final class EffectPipelineFactory {
             }
             case 147: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new PreviewEffectProcessor(
+                return new PaintToolController(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -4925,7 +4925,7 @@ public final class EffectPipelineFactory {
             }
             case 148: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new PreviewEffectProcessor(
+                return new PaintToolController(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,
@@ -4945,7 +4945,7 @@ public final class EffectPipelineFactory {
             }
             case 149: {
                 Context mainContext = Objects.requireNonNull(context);
-                return new PreviewEffectProcessor(
+                return new PaintToolController(
                         this.imageRecord,
                         this.colorCorrectionStore,
                         this.dispatcher,

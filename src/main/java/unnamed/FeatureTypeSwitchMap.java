@@ -106,10 +106,16 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.COOL_DOWN.ordinal()] = 155; // FaceBeautyToolController's cool-down constructor (its cool down label and icon)
         featureTypeOrdinals[FeatureType.FACE_TEXTURE.ordinal()] = 165; // FaceBeautyToolController's texture constructor (its texture label and icon)
         featureTypeOrdinals[FeatureType.FACE_SATURATION.ordinal()] = 153; // PhotoEnhanceTool mode 1 (its saturation label and icon)
-        featureTypeOrdinals[FeatureType.WHITEN.ordinal()] = 142; // PreviewEffectProcessor (its whiten label and icon; cases 145-149 and 162 build it alike)
+        featureTypeOrdinals[FeatureType.WHITEN.ordinal()] = 142; // PreviewEffectProcessor (its whiten label and icon; cases 145 and 162 build it alike)
         featureTypeOrdinals[FeatureType.HDR_DETAILS.ordinal()] = 144; // PhotoEnhanceTool mode 0 (its HDR details label)
         featureTypeOrdinals[FeatureType.STRUCTURE.ordinal()] = 163; // PhotoEnhanceTool mode 2 (its structure label)
         featureTypeOrdinals[FeatureType.LAMA.ordinal()] = 167; // InpaintingPresenter (lama label)
+        // The Paint group's four tools: cases 146-149 build PaintToolController alike, which takes its brush, label and
+        // icon from the session's feature.
+        featureTypeOrdinals[FeatureType.PAINT_BASE.ordinal()] = 146;
+        featureTypeOrdinals[FeatureType.PAINT_SHADOWS.ordinal()] = 147;
+        featureTypeOrdinals[FeatureType.PAINT_LINER.ordinal()] = 148;
+        featureTypeOrdinals[FeatureType.PAINT_TONES.ordinal()] = 149;
     }
 
     private FeatureTypeSwitchMap() {}

@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PaintToolController(configService: PreferenceSource, analyticsService: AnalyticsSDK, val dispatchService: ResourceHolder3, linkResolver: GestureFactory, val tracker: AnalyticsTracker2, consentProvider: ConsentInfoProvider, editor: MediaEditView, val renderOrchestrator: ImageFetchOperation, sidTracker: DistinctIdManager, val strings: StringResources, val editContainer: EditSession, deviceDimensions: DeviceDimensionsProvider, val appContext: Context, val originalImage: Bitmap, val buttonEnabled: Boolean) : BasePresenter(editor, editContainer), CoroutineScope {
+class PaintToolController(configService: AnalyticsTracker3, analyticsService: AnalyticsTracker2, val dispatchService: ResourceHolder3, linkResolver: DownloadableFontInitializer, val tracker: AnalyticsTracker2, consentProvider: CropScope, editor: MediaEditView, val renderOrchestrator: ImageFetchOperation, sidTracker: Analytics, val strings: StringResources, val editContainer: EditSession, deviceDimensions: ToolTipCatalog, val appContext: Context, val originalImage: Bitmap, val buttonEnabled: Boolean) : BasePresenter(editor, editContainer), CoroutineScope {
     lateinit var view:   PaintToolView
     var isSaving: Boolean       = false
     var startTime: Long         = 0
@@ -43,8 +43,8 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
 
     override fun attachView(value: (Any?) -> Unit) {
         (host as MediaEditView).finish()
-        // The callback runs after the editor has been told to finish.
-        launch { value.invoke(this@PaintToolController) }
+        // The view is built and handed to the callback after the editor has been told to finish.
+        CoroutineLauncher2.launch(this, null, null, BackgroundTask(this, value, null, 20), 3)
     }
 
     override fun refreshView() {
@@ -78,10 +78,10 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
      * type falls back to base.
      */
     fun getBrushLayer(): MakeupLayer = when (this.editContainer.feature) {
-        FeatureType.LIPS -> MakeupLayer.TONES
-        FeatureType.BASE -> MakeupLayer.BASE
-        FeatureType.SHADOW -> MakeupLayer.SHADOWS
-        FeatureType.EYELINER -> MakeupLayer.LINER
+        FeatureType.PAINT_TONES -> MakeupLayer.TONES
+        FeatureType.PAINT_BASE -> MakeupLayer.BASE
+        FeatureType.PAINT_SHADOWS -> MakeupLayer.SHADOWS
+        FeatureType.PAINT_LINER -> MakeupLayer.LINER
         else -> MakeupLayer.BASE
     }
 
@@ -154,18 +154,18 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
     }
 
     fun getBrushIconRes(): Int = when (this.editContainer.feature) {
-        FeatureType.LIPS -> DrawableRes.ic_brush_tones
-        FeatureType.BASE -> DrawableRes.ic_brush_base
-        FeatureType.SHADOW -> DrawableRes.ic_brush_shadows
-        FeatureType.EYELINER -> DrawableRes.ic_brush_liner
+        FeatureType.PAINT_TONES -> DrawableRes.ic_brush_tones
+        FeatureType.PAINT_BASE -> DrawableRes.ic_brush_base
+        FeatureType.PAINT_SHADOWS -> DrawableRes.ic_brush_shadows
+        FeatureType.PAINT_LINER -> DrawableRes.ic_brush_liner
         else -> DrawableRes.ic_brush_base
     }
 
     fun getBrushLabel(): String = when (this.editContainer.feature) {
-        FeatureType.LIPS -> this.strings.getString(StringResourceIds.label_tool_paint_tones)
-        FeatureType.BASE -> this.strings.getString(StringResourceIds.label_tool_paint_base)
-        FeatureType.SHADOW -> this.strings.getString(StringResourceIds.label_tool_paint_shadows)
-        FeatureType.EYELINER -> this.strings.getString(StringResourceIds.label_tool_paint_liner)
+        FeatureType.PAINT_TONES -> this.strings.getString(StringResourceIds.label_tool_paint_tones)
+        FeatureType.PAINT_BASE -> this.strings.getString(StringResourceIds.label_tool_paint_base)
+        FeatureType.PAINT_SHADOWS -> this.strings.getString(StringResourceIds.label_tool_paint_shadows)
+        FeatureType.PAINT_LINER -> this.strings.getString(StringResourceIds.label_tool_paint_liner)
         else -> this.strings.getString(StringResourceIds.label_tool_paint_base)
     }
 

@@ -222,6 +222,32 @@ public class FaceToolsTest {
     }
 
     /**
+     * Paint makeup's tools (the factory's cases 146-149 build PaintToolController alike): Paint tones opens its brush
+     * page with its own label and brush, the strength slide sets the brush's opacity, and back closes it with no step.
+     */
+    @Test
+    public void paintTonesOpensItsBrushPageAndItsSlideSetsTheStrength() throws Exception {
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Face", "wait:500", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Makeup",
+                "wait:500", "tap:Paint makeup", "wait:500", "tap:Paint tones", "wait:2000"}) {
+            Host.step(activity, step);
+        }
+        BasePresenter tool = editor.presenter.activeTool;
+        assertTrue(String.valueOf(tool) + Host.texts(activity), tool instanceof PaintToolController);
+        PaintToolController paint = (PaintToolController) tool;
+        assertEquals(MakeupLayer.TONES, paint.getBrushType());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[title] Paint tones", "[valueText] 100")));
+        Host.step(activity, "slide:slider:0.5");
+        assertEquals(0.5f, paint.getOpacity(), 0.001f);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] 50"));
+        Host.step(activity, "back");
+        Host.step(activity, "wait:500");
+        assertEquals(null, editor.presenter.activeTool);
+        assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
      * Whiten from the Face category's retouch group: its colour table (a 512x512 lookup table) loads, and its drawing
      * page opens in the editor with the photo through the table as its texture; apply with nothing brushed closes the
      * tool with nothing changed (no step).
