@@ -89,4 +89,32 @@ public class CustomViewRulesTest {
         assertEquals(1, actions[0]);
         assertTrue(progress.getCompleted());
     }
+
+    /**
+     * The tools' slider keeps its value within min..max and reports it as (value - min, value - mid): the tools' stored
+     * scale and the shown one; a touch takes the value under the finger, snapped to the step.
+     */
+    @Test
+    public void simpleSliderKeepsItsRangeReportsFromItsMinimumAndSnapsToItsStep() {
+        SimpleSliderView slider = new SimpleSliderView(context, null);
+        slider.setMin(-50);
+        slider.setMax(50);
+        slider.setMid(0);
+        java.util.List<int[]> reported = new java.util.ArrayList<>();
+        slider.setOnProgressChangeListener((view, raw, shown, fromUser) -> reported.add(new int[] {raw, shown}));
+
+        slider.setProgress(80, true);
+        slider.setProgress(-20, true);
+        assertEquals(-20, slider.getProgress());
+        assertEquals(java.util.Arrays.asList("100 50", "30 -20"),
+                java.util.Arrays.asList(reported.get(0)[0] + " " + reported.get(0)[1], reported.get(1)[0] + " " + reported.get(1)[1]));
+
+        // The track runs from the thumb's radius to the width less it.
+        slider.setStep(10);
+        float radius = slider.thumbRadius;
+        slider.layout(0, 0, (int) (200 + 2 * radius), 40);
+        assertEquals(30, slider.valueAt(radius + 153));
+        assertEquals(50, slider.valueAt(radius + 400));
+        assertEquals(-50, slider.valueAt(0));
+    }
 }
