@@ -46,6 +46,7 @@ import unnamed.ProgressController;
 import unnamed.ProgressEvent;
 import unnamed.ProgressView;
 import unnamed.ToolBackgroundItem;
+import unnamed.VideoGeometry;
 import unnamed.NavigationQueue;
 import unnamed.OnboardingFragmentTest;
 
@@ -93,6 +94,10 @@ public class VideoEditorFragmentTest {
         // a group's row lists its tools there (FeatureMenuAction).
         assertEquals(editor.presenter.menuTracker.items.size(), editor.binding.toolsEditorList.getAdapter().getItemCount());
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[textTool] Face sizes"));
+        // A top row with no tool of its own whose group lists none (Beauty) opens nothing and keeps the menu.
+        Host.step(activity, "tap:Beauty");
+        assertNull(editor.presenter.activeAction);
+        assertEquals(editor.presenter.menuTracker.items.size(), editor.binding.toolsEditorList.getAdapter().getItemCount());
         Host.step(activity, "tap:Face sizes");
         assertEquals(8, editor.binding.toolsEditorList.getAdapter().getItemCount());
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[textTool] Sizes nose"));
@@ -105,6 +110,7 @@ public class VideoEditorFragmentTest {
         Host.step(activity, "wait:100");
         assertTrue(editor.presenter.trimStartMs + " " + editor.presenter.trimEndMs,
                 editor.presenter.trimStartMs > 0 && editor.presenter.trimStartMs < editor.presenter.trimEndMs);
+        assertEquals(editor.presenter.durationMs, (long) editor.presenter.trimEndMs);
 
         // The export (actionBottomNavCancel, VideoEditorSuspendLambda 4): the saving view shows and the presenter's
         // export job (VideoEditorPresenterLambda 10) runs the render, which the stand-in fails; the render's end
@@ -133,6 +139,14 @@ public class VideoEditorFragmentTest {
         crops.findViewHolderForAdapterPosition(2).itemView.performClick();
         Host.step(activity, "wait:500");
         assertNotEquals(original, cropView.boxBounds);
+        // The 320x240 frame's crop takes the screen's ratio (720x1600: 0.45) at its full height, centred.
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        java.lang.reflect.Field cropState = editor.presenter.activeAction.getClass().getDeclaredField("cropState");
+        cropState.setAccessible(true);
+        RectF crop = ((VideoGeometry) cropState.get(editor.presenter.activeAction)).crop;
+        assertEquals(0.45f / (320f / 240f), crop.width(), 1e-3f);
+        assertEquals(1f, crop.height(), 1e-3f);
+        assertEquals(0.5f, crop.centerX(), 1e-3f);
 
         // A drag on the crop view moves the picture under the box; at its end (the view's listener, VideoEditorTool.onStop)
         // the presenter keeps the crop it gives. Save while the tool is open applies it (VideoEditorPresenter.applyTool):
@@ -141,7 +155,6 @@ public class VideoEditorFragmentTest {
         drag(cropView, cropView.getWidth() / 2f, cropView.getWidth() * 0.3f);
         RectF dragged = new RectF(cropView.normalizedCrop);
         assertNotEquals(fitted, dragged);
-        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
         Host.step(activity, "tap:actionBottomNavCancel");
         Host.step(activity, "wait:1000");
         assertEquals(dragged, editor.presenter.geometry.crop);
