@@ -147,6 +147,13 @@ public class VideoEditorFragmentTest {
         assertEquals(0.45f / (320f / 240f), crop.width(), 1e-3f);
         assertEquals(1f, crop.height(), 1e-3f);
         assertEquals(0.5f, crop.centerX(), 1e-3f);
+        // A quarter turn refits the fixed ratio to the turned 240x320 frame.
+        activity.findViewById(R.id.rotateButton).performClick();
+        Host.step(activity, "wait:500");
+        VideoGeometry turned = (VideoGeometry) cropState.get(editor.presenter.activeAction);
+        assertEquals(90, turned.rotation);
+        assertEquals(0.45f / (240f / 320f), turned.crop.width(), 1e-3f);
+        assertEquals(1f, turned.crop.height(), 1e-3f);
 
         // A drag on the crop view moves the picture under the box; at its end (the view's listener, VideoEditorTool.onStop)
         // the presenter keeps the crop it gives. Save while the tool is open applies it (VideoEditorPresenter.applyTool):
