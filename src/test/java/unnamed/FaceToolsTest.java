@@ -183,7 +183,8 @@ public class FaceToolsTest {
     /**
      * Smooth from the Face category's retouch group, with the API's stand-in reachable: its mask (the face feature
      * "retouch") is found among the features and its panel opens in the editor on the whole photo (no face found);
-     * the retouch model on the API gives the smoothed photo, the panel's texture, and apply makes the next step.
+     * the retouch model on the API gives the smoothed photo, the panel's texture, its Eraser button switches the
+     * drawing to erasing, and apply makes the next step.
      */
     @Test
     public void smoothOpensItsPanelOnItsRetouchMask() throws Exception {
@@ -211,6 +212,9 @@ public class FaceToolsTest {
             Bitmap smoothed = smooth.view.getSmoothBinding().maskView.getTextureBitmap();
             assertNotNull(Host.texts(activity).toString(), smoothed);
             assertTrue(!smoothed.sameAs(smooth.originalBitmap));
+            // Its Eraser button, laid out beside Brush, switches the drawing view's mode.
+            Host.step(activity, "tap:Eraser");
+            assertEquals(ToolType3.ERASER, smooth.view.getSmoothBinding().maskView.getCurrentMode());
             editor.binding.applyButton.performClick();
             Host.step(activity, "wait:500");
             assertEquals(null, editor.presenter.activeTool);
