@@ -36,6 +36,7 @@ import java.io.File;
 import unnamed.AdjustTool;
 import unnamed.AnchorPosition;
 import unnamed.AppGraph;
+import unnamed.BeautyView;
 import unnamed.BodyShapeTool;
 import unnamed.EyesRecolorPresenter;
 import unnamed.ExposureLayer;
@@ -180,6 +181,14 @@ public class VideoEditorFragmentTest {
         // FaceBeautyPresenter on the captured frame, its panel (BeautyView) on the jaw's tab: its features and slider.
         assertTrue(String.valueOf(editor.presenter.activeAction), editor.presenter.activeAction instanceof FaceBeautyPresenter);
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[textTool] Width", "[textTool] Chin", "[valueText] 0")));
+        // The panel (layout_video_beauty) lies in the frame's lower half, its slider above the feature row.
+        BeautyView panel = (BeautyView) ((FaceBeautyPresenter) editor.presenter.activeAction).getToolView();
+        int[] frame = new int[2], slider = new int[2], features = new int[2];
+        editor.binding.contentContainer.getLocationInWindow(frame);
+        panel.binding().sliderPanel.slider.getLocationInWindow(slider);
+        panel.binding().featureList.getLocationInWindow(features);
+        assertTrue(slider[1] + " in " + frame[1], slider[1] > frame[1] + editor.binding.contentContainer.getHeight() / 2);
+        assertTrue(slider[1] + " over " + features[1], slider[1] + panel.binding().sliderPanel.slider.getHeight() <= features[1]);
         Host.step(activity, "tap:Width");
         assertEquals(FaceFeature.JAW_WIDTH, ((FaceBeautyPresenter) editor.presenter.activeAction).selectedFeature);
     }
