@@ -10,18 +10,10 @@ import android.graphics.Bitmap;
  * presenter's updateItemParams. Dismissing removes it (BaseViewController.setOnDismiss).
  */
 public final class EffectToolView extends FaceToolPanel2 {
-    public final Context context;
-    public final Bitmap bitmap;
-    public final BaseEffectPresenter presenter;
-    public final ToolState toolState;
     public final int viewType;
 
     public EffectToolView(Context context, ToolHost toolHost, Bitmap bitmap, BaseEffectPresenter presenter, ToolState toolState, int viewType) {
         super(context, toolHost, bitmap, presenter, toolState);
-        this.context = context;
-        this.bitmap = bitmap;
-        this.presenter = presenter;
-        this.toolState = toolState;
         this.viewType = viewType;
     }
 }

@@ -114,10 +114,6 @@ public abstract class ScopeOwner2 extends BasePresenter implements CoroutineScop
     public void clearCache() {
     }
 
-    public final FilterState getCurrentTool() {
-        return currentTool;
-    }
-
     public final void updateTool(FilterState state) {
         currentTool = state;
         if (state != null) {
