@@ -20,6 +20,7 @@ import com.norrebex.persona.DeviceMedia;
 import com.norrebex.persona.Host;
 import com.norrebex.persona.R;
 import com.norrebex.gradient.photo.ui.widget.crop.DragRectView;
+import com.norrebex.persona.ui.widget.trimmer.view.VideoRangeView;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 
 import org.junit.After;
@@ -106,8 +107,14 @@ public class VideoEditorFragmentTest {
 
         VideoTrimmerView trimmer = editor.binding.secondaryTrimmerView;
         assertEquals(6, trimmer.getThumbnailAdapter().getThumbnails().size());
+        // Its position bar dragged: the bar stays under the finger and the trim stays the whole video.
+        VideoRangeView range = trimmer.findViewById(R.id.rangeView);
+        drag(range, range.getWidth() / 2f, range.getWidth() * 0.8f);
+        Host.step(activity, "wait:100");
+        assertEquals((range.getWidth() * 0.8f - (range.getWidth() - range.getMaxWidth()) / 2f) / range.getMaxWidth(), range.getPosition(), 0.02f);
+        assertEquals(0L, (long) editor.presenter.trimStartMs);
+        assertEquals(editor.presenter.durationMs, (long) editor.presenter.trimEndMs);
         // The trim trimmer's start handle dragged to the middle: the presenter's trim starts there.
-        View range = trimmer.findViewById(R.id.rangeView);
         drag(range, range.getPaddingStart() + 1f, range.getWidth() / 2f);
         Host.step(activity, "wait:100");
         assertTrue(editor.presenter.trimStartMs + " " + editor.presenter.trimEndMs,

@@ -229,7 +229,9 @@ class VideoTrimmerView(
 
                         // The first update selects the whole video. The position is offset by
                         // inStart because positions sent to the controller are in source-video
-                        // time.
+                        // time. The range is kept too: a position drag reports it until the range changes.
+                        rangeStart = 0
+                        rangeEnd = maxDuration
                         videoTrimmerController?.update(
                                 trimmer = this,
                                 mode = mode,
