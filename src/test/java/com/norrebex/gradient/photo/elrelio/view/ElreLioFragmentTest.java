@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -76,6 +77,12 @@ public class ElreLioFragmentTest {
         waitFor(() -> presenter.activeTool != null);
         assertTrue(String.valueOf(presenter.activeTool), presenter.activeTool instanceof FaceRelightPresenter);
         assertTrue(editor.binding.editorContainer.getChildCount() > 0);
+        waitFor(() -> editor.binding.applyButton.isShown());
+        Host.idle();
+        Rect apply = new Rect(), redo = new Rect();
+        editor.binding.applyButton.getGlobalVisibleRect(apply);
+        undoRedo.getRedo().getGlobalVisibleRect(redo);
+        assertFalse(apply + " over redo " + redo, Rect.intersects(apply, redo)); // apply lies beside undo/redo
 
         editor.binding.applyButton.performClick();
         waitFor(() -> presenter.activeTool == null);
