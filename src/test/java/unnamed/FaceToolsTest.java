@@ -467,6 +467,9 @@ public class FaceToolsTest {
         BrushToolBinding panel = ((LamaToolPanel) ((PhotoEnhanceTool) editor.presenter.activeTool).getView()).getStructureBinding();
         assertSame(panel.zoomContent, panel.zoomView.getChildAt(0));
         assertSame(panel.zoomContent, panel.previewOriginal.getParent());
+        // Its title and picked mode read in light text over the dark panel.
+        assertEquals(0xFFFFFFFF, panel.title.getCurrentTextColor());
+        assertEquals(0xFFFFFFFF, panel.brushButton.textView.getCurrentTextColor());
         Host.step(activity, "slide:slider:0.8");
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] +82"));
         editor.binding.applyButton.performClick();
