@@ -815,7 +815,8 @@ class BodyTypePresenter(
         }
 
         view.let { editor ->
-            editor.binding.slider.root.alpha = 0f
+            // Hidden until a type is picked: BodyTypesEditor.onBindItem fades this container in.
+            editor.binding.sliderContainer.alpha = 0f
             editor.binding.slider.reset()
             editor.binding.buttonReset.visibility = View.GONE
         }

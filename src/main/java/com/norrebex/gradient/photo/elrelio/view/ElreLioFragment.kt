@@ -255,9 +255,11 @@ class ElreLioFragment : BaseMvpFragment(), kotlinx.coroutines.CoroutineScope, To
 
     /** "lockUI"/"unlockUI" (and "lockAllUI"/"unlockAllUI" with the photo's zoom): the editor's controls. */
     private fun setControlsEnabled(enabled: Boolean, all: Boolean) {
-        for (view in listOf(binding.toolsList, binding.featuresRecycler, binding.saveButton, binding.backButton, binding.undoRedoView)) {
+        for (view in listOf(binding.toolsList, binding.featuresRecycler, binding.backButton, binding.undoRedoView)) {
             view.isEnabled = enabled
         }
+        // Save comes back only with the session's steps (refreshToolbar).
+        binding.saveButton.isEnabled = enabled && presenter.hasEdits
         if (all) zoom.lock = !enabled
     }
 

@@ -26,6 +26,7 @@ import unnamed.AppHolder;
 import unnamed.BeautyToolViewModel;
 import unnamed.BodyShapeTool2;
 import unnamed.BodyTypePresenter;
+import unnamed.BodyTypesBinding;
 import unnamed.BootyBeautyPresenter;
 import unnamed.FacePhotoContainer;
 import unnamed.NavigationQueue;
@@ -47,6 +48,10 @@ public class BodyTypesToolTest {
         Activity activity = editor.requireActivity();
         assertTrue(editor.presenter.activeTool instanceof BodyTypePresenter);
         assertTrue(Host.texts(activity).contains("[valueText] 100"));
+        // The slider's row shows once a type is picked (its container fades in), the tool's title on its bar.
+        BodyTypesBinding panel = ((BodyTypePresenter) editor.presenter.activeTool).view.getBinding();
+        assertEquals(1f, panel.sliderContainer.getAlpha() * panel.slider.root.getAlpha(), 0f);
+        assertEquals("Body types", String.valueOf(panel.title.getText()));
 
         Host.step(activity, "slide:slider#1:0.5");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] +50"));
@@ -140,6 +145,7 @@ public class BodyTypesToolTest {
             String shown = String.valueOf(Host.texts(activity));
             assertFalse(shown, shown.contains("[valueText]") || shown.contains("Could not process the photo"));
             assertTrue(editor.presenter.activeTool == skin);
+            assertFalse(editor.binding.saveButton.isEnabled());
 
             // A second Apply reads the pipeline back from its GL surface and makes it the next step.
             for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
