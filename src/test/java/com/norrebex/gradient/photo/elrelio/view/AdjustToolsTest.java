@@ -72,6 +72,12 @@ public class AdjustToolsTest {
         for (String step : new String[] {"tap:Edit", "tap:Adjust effect"}) Host.step(activity, step);
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof EffectsPresetsPresenter
                 && Host.texts(activity).contains("[statusOverlay] Vintage"));
+        // Its preview lies over the editor's photo.
+        int[] preview = new int[2];
+        int[] photo = new int[2];
+        ((EffectsPresetsPresenter) presenter.activeTool).view.viewBinding().previewFrame.getLocationInWindow(preview);
+        editor.binding.previewImage.getLocationInWindow(photo);
+        assertEquals(photo[0] + "," + photo[1], preview[0] + "," + preview[1]);
         Host.step(activity, "tap:Vintage");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 100"));
         editor.binding.applyButton.performClick();

@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import unnamed.AppGraph;
 import unnamed.BackgroundToolController;
 import unnamed.CropPresenter;
+import unnamed.LayoutMasksShaderBinding;
 import unnamed.MaskedBackgroundTool;
 import unnamed.NavigationQueue;
 
@@ -81,6 +82,12 @@ public class EditToolsTest {
                 && Host.texts(activity).contains("[title] Portrait"));
         Host.step(activity, "tap:Portrait");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 80"));
+        // Its panel: the title at the top, the slider over the list at the bottom; brush and eraser wait for the eraser.
+        LayoutMasksShaderBinding panel = ((MaskedBackgroundTool) presenter.activeTool).view.getBinding();
+        assertTrue(panel.title.getBottom() <= panel.sliderContainer.getTop() + panel.controlView.getTop());
+        assertTrue(panel.sliderContainer.getBottom() <= panel.recyclerMasks.getTop());
+        assertEquals(panel.getRoot().getHeight(), panel.controlView.getBottom());
+        assertTrue(!panel.brushBtn.getRoot().isShown());
         Host.step(activity, "slide:slider:0.8");
         assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 82"));
         editor.binding.applyButton.performClick();
