@@ -17,8 +17,8 @@ public final class MediaFilter {
         return isImage(media);
     }
 
-    /** The videos-only filter: true for videos. */
+    /** The photos-only filter: true for photos. */
     public static boolean matches(Media media) {
-        return !isImage(media);
+        return isImage(media);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.persona.Host;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,14 @@ import java.util.List;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class PickerAlbumsTest {
+
+    /** The onboarding's flag and the navigation queue outlive a test in the sandbox: the next launch is a first one. */
+    @After
+    public void uninstall() {
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
+    }
 
     /** The photo card's picker, its Albums chip: the device's camera folder with its two items, which opens on them. */
     @Test
@@ -48,5 +57,24 @@ public class PickerAlbumsTest {
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[albumContentTitle] Camera"));
         RecyclerView album = activity.findViewById(com.norrebex.persona.R.id.albumContentGrid);
         assertEquals(2, album.getAdapter().getItemCount());
+    }
+
+    /** The video card's picker (videos only): the camera folder opens on its video alone, not the photo beside it. */
+    @Test
+    public void aVideoPickersAlbumHoldsItsVideosOnly() throws Exception {
+        Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
+        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
+        Host.step(activity, "tap:closeBtn");
+        Host.step(activity, "wait:3000");
+        Host.step(activity, "tap:Beauty video");
+        Host.step(activity, "allow");
+        Host.step(activity, "wait:1000");
+        Host.step(activity, "tap:Albums");
+        Host.step(activity, "wait:1000");
+        Host.step(activity, "tap:Camera");
+        Host.step(activity, "wait:1000");
+        RecyclerView album = activity.findViewById(com.norrebex.persona.R.id.albumContentGrid);
+        assertEquals(1, album.getAdapter().getItemCount());
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[duration] 00:02"));
     }
 }
