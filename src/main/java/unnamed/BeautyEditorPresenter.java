@@ -145,6 +145,7 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public ProcessingStore processingStore;
     public RemoteTaskRunner taskRunner;
     public ModelRepository modelRepository;
+    /** The editor's tracker under the name the panel's save and eraser taps read (TaggedClickListener 4, EditorClickListener). */
     public AnalyticsTracker2 tracker;
     /** The test-art mask whose "notify me" request is tracked (EditorActionHandler2 5). */
     public MaskItem testArtMask;
@@ -219,6 +220,7 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
         this.remoteConfig = remoteConfig;
         this.shapeRenderer = shapeRenderer;
         this.analytics = analytics;
+        this.tracker = analytics;
         this.appAnalytics = appAnalytics;
         this.presetLoader = presetLoader;
         this.toolTipCatalog = toolTipCatalog;
