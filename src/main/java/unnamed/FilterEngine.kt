@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 
-/** Written from its caller (SuspendTaskContinuation kind 4); stand-in for the GPU filter engine: keeps the pipeline, returns its input unchanged. */
+/** Written from its caller (SuspendTaskContinuation kinds 4 and 28); stand-in for the GPU filter engine: keeps the pipeline, returns its input unchanged. */
 class FilterEngine {
     private var pipeline: Any? = null
 

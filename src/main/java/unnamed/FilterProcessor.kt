@@ -1,6 +1,6 @@
 package unnamed
 
-/** Written from its caller (SuspendTaskContinuation kind 4): holds the filter engine (a stand-in, FilterEngine). */
+/** Written from its caller (SuspendTaskContinuation kinds 4 and 28): holds the filter engine (a stand-in, FilterEngine). */
 class FilterProcessor {
     @JvmField val engine: Any = FilterEngine()
 }

@@ -42,6 +42,8 @@ class PhotoEnhanceTool(
 
     @JvmField var intensity: Float
     var progress: Int
+    // The filter engine Hdr details' attach step (SuspendTaskContinuation 28) runs its preview on.
+    @JvmField val filterProcessor = FilterProcessor()
     private var currentJob: Job? = null
 
     val hostState: HashSet<Any>
@@ -184,8 +186,13 @@ class PhotoEnhanceTool(
 
     // Structure's panel is LamaToolPanel (SuspendTaskLambda 17); HDR details and saturation show
     // theirs on an EditorToolPage, the drawing page whose masks FilterRenderLambda 6 and 17 read.
+    // HDR details' attach step (SuspendTaskContinuation 28) makes its preview and intensity first.
     override fun attachView(callback: (Any?) -> Unit) {
-        if (mode == 0 || mode == 1) {
+        if (mode == 0) {
+            CoroutineLauncher2.launch(this, null, null, SuspendTaskContinuation(this as Any?, callback, null, 28), 3)
+            return
+        }
+        if (mode == 1) {
             view = EditorToolPage(this, context, toolOption, host as MediaEditView, sourceBitmap)
             callback(view)
             return

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Written from its caller (SuspendTaskContinuation kind 4): one pipeline to run on the filter engine. */
+/** Written from its caller (SuspendTaskContinuation kinds 4 and 28): one pipeline to run on the filter engine. */
 class PipelineStep(@JvmField val pipeline: FilterPipeline)

@@ -89,6 +89,77 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         this.payload = payload
     }
 
+    /**
+     * Hdr details' attach step (PhotoEnhanceTool mode 0): its details preview and intensity, then its
+     * drawing page, handed to the callback.
+     */
+    private fun applyHdrDetails(result: Any?): Any? {
+        val presenter = carrier as PhotoEnhanceTool
+        val source = presenter.sourceBitmap
+        var value = result
+        val target: PhotoEnhanceTool
+        val defaults: Map<*, *>
+        if (label == 0) {
+            ResultChecks.throwOnFailure(value)
+            // The defaults are read before filtering and kept in captured, because the intensity
+            // below comes from them.
+            defaults = presenter.parameterValues(presenter.toolOption, FeatureType.HDR_DETAILS)
+            // A detail pass with size 50, followed by the HDR step with the source at intensity
+            // 100.
+            val sizeParams = mapOf("size" to 50)
+            val detailFilter = BlurStep(sizeParams)
+            val intensityParams = mapOf("intensity" to 100)
+            val filters = arrayListOf<FilterStep>(detailFilter, HdrStep(source, intensityParams))
+            val pipeline = FilterPipeline(null, null, filters)
+            val steps = listOf(PipelineStep(pipeline))
+            val processor = presenter.filterProcessor
+            captured = defaults
+            subject = presenter
+            // captured and subject hold the defaults and the presenter for the label-1 path, which
+            // restores them from those slots.
+            label = 1
+            val engine = processor.engine as FilterEngine
+            var current: Bitmap? = source
+            // Steps run in order on the engine, each one on the previous step's output.
+            for (step in steps) {
+                if (step is PipelineStep) {
+                    engine.setPipeline(FilterPipelines.compile(step.pipeline))
+                    current = engine.apply(current)
+                    // a failed step falls back to the unfiltered source
+                    if (current == null) {
+                        current = source
+                    }
+                }
+            }
+            target = presenter
+            value = current
+        } else {
+            if (label != 1) {
+                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            target = subject as PhotoEnhanceTool
+            defaults = captured as Map<*, *>
+            ResultChecks.throwOnFailure(value)
+        }
+        // The preview takes the filtered output. The intensity then comes from the default
+        // percentage: a default of 70 gives 0.7f. A missing or non-Int "intensity" entry throws on
+        // the cast.
+        target.previewBitmap = value as Bitmap?
+        presenter.intensity = (defaults["intensity"] as Int) / 100.0f
+        val context = presenter.context
+        val config = presenter.toolOption
+        val view = presenter.host as MediaEditView
+        val bitmap = presenter.sourceBitmap
+        // The page wraps the unfiltered source bitmap, and the callback receives it as the
+        // ready result.
+        presenter.view = EditorToolPage(presenter, context, config, view, bitmap)
+        val callback = payload as Function1<Any?, Any?>
+        val model = presenter.view
+        callback.invoke(model)
+        return Unit
+    }
+
     private fun prefetchAsset(result: Any?): Any? {
         val key = subject as String?
         val inFlight = (captured as TypedDelegate2).target as ConcurrentHashMap<Any?, Any?>
@@ -254,6 +325,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 4
             )
+            28 -> SuspendTaskContinuation((carrier as PhotoEnhanceTool?) as Any?, held as Function1<Any?, Any?>?, completion, 28)
             11 -> {
                 val task = SuspendTaskContinuation(subject as BootyBeautyPresenter?, held as Function1<Any?, Any?>?, completion, 11)
                 task.carrier = value
@@ -351,6 +423,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             11 -> return initVulkan(result)
+            28 -> return applyHdrDetails(result)
             21 -> return showPopup(result)
             24 -> return prefetchAsset(result)
             else -> throw IllegalStateException("unbuilt kind $kind")

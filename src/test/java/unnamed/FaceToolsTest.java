@@ -423,8 +423,9 @@ public class FaceToolsTest {
     }
 
     /**
-     * Hdr details from the Face brushes (PhotoEnhanceTool mode 0): its drawing page (EditorToolPage, whose mask
-     * FilterRenderLambda 6 reads) goes into the editor, its brush over the details preview, with the editor's Apply;
+     * Hdr details from the Face brushes (PhotoEnhanceTool mode 0): its attach step (SuspendTaskContinuation 28) makes
+     * the details preview and the intensity from its default (50), then its drawing page (EditorToolPage, whose mask
+     * FilterRenderLambda 6 reads) goes into the editor, its brush over that preview, with the editor's Apply;
      * back closes it with no step.
      */
     @Test
@@ -442,6 +443,9 @@ public class FaceToolsTest {
         DrawToolBinding page = ((EditorToolPage) ((PhotoEnhanceTool) tool).getView()).getHdrDetailsBinding();
         assertEquals(View.VISIBLE, page.drawingView.getVisibility());
         assertEquals(ToolType3.BRUSH, page.drawingView.getCurrentMode());
+        assertNotNull(((PhotoEnhanceTool) tool).getPreviewBitmap());
+        assertSame(((PhotoEnhanceTool) tool).getPreviewBitmap(), page.drawingView.getTextureBitmap());
+        assertEquals(0.5f, ((PhotoEnhanceTool) tool).intensity, 0.0f);
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[applyButton] Apply"));
         Host.step(activity, "back");
         Host.step(activity, "wait:500");

@@ -37,11 +37,11 @@ import unnamed.*
  * Kinds of unnamed.SuspendTaskContinuation that no file builds, moved here verbatim (with the kind-16
  * constructor, their create cases and their resumeBody bodies). The only builders of
  * SuspendTaskContinuation are SortedEventCoroutine (kind 4), BootyBeautyPresenter (kind 11),
- * DeferredAction (kind 21) and TypedDelegate2 (kind 24), each with a literal kind. The kinds here need
+ * DeferredAction (kind 21), TypedDelegate2 (kind 24) and PhotoEnhanceTool (kind 28), each with a literal kind. The kinds here need
  * presenters and helpers that stand nowhere (AiToolViewModel, AntiGlarePresenter, ImagePreviewLoader,
  * SharpenPreset, CachedImagePresenter, BodyTonePresenter, BodyShapePresenter, LayeredToolPresenter,
  * SkinToolPresenter, RequestRepository, BackgroundBlurPresenter, OverlayToolPresenter,
- * SilhouettePresenter, HdrPresenter, FaceReshapePresenter, BeautificationTask, FilterPipeline...).
+ * SilhouettePresenter, FaceReshapePresenter, BeautificationTask, FilterPipeline...).
  * Also here: kind 7 (applyEditorTool: EditorPresenter.applyToolEffect stands nowhere) and
  * kind 22 (renderShare: ShareTask and ElreLioSharePresenter.contexts stand nowhere), built by no file.
  * Left out of the build.
@@ -844,73 +844,6 @@ class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, A
         return Unit
     }
 
-    private fun applyHdrDetails(result: Any?): Any? {
-        val presenter = carrier as HdrPresenter
-        val source = presenter.sourceBitmap
-        var value = result
-        val target: HdrPresenter
-        val defaults: Map<*, *>
-        if (label == 0) {
-            ResultChecks.throwOnFailure(value)
-            // The defaults are read before filtering and kept in captured, because the intensity
-            // below comes from them.
-            defaults = presenter.defaultsFor(presenter.config, ToolType.HDR_DETAILS)
-            // A detail pass with size 50, followed by BlendFilter with the source at intensity
-            // 100.
-            val sizeParams = mapOf("size" to 50)
-            val detailFilter = DetailSizeFilter(sizeParams)
-            val intensityParams = mapOf("intensity" to 100)
-            val filters = arrayListOf<FilterOp>(detailFilter, BlendFilter(source, intensityParams))
-            val pipeline = FilterPipeline(null, null, filters)
-            val steps = listOf(PipelineStep(pipeline))
-            val processor = presenter.filterProcessor as FilterProcessor
-            captured = defaults
-            subject = presenter
-            // captured and subject hold the defaults and the presenter for the label-1 path, which
-            // restores them from those slots.
-            label = 1
-            val engine = processor.engine as FilterEngine
-            var current: Bitmap? = source
-            // Steps run in order on the engine, each one on the previous step's output.
-            for (step in steps) {
-                if (step is PipelineStep) {
-                    engine.setPipeline(FilterPipelines.compile(step.pipeline))
-                    current = engine.apply(current)
-                    // a failed step falls back to the unfiltered source
-                    if (current == null) {
-                        current = source
-                    }
-                }
-            }
-            target = presenter
-            value = current
-        } else {
-            if (label != 1) {
-                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            target = subject as HdrPresenter
-            defaults = captured as Map<*, *>
-            ResultChecks.throwOnFailure(value)
-        }
-        // resultBitmap takes the filtered output. The intensity then comes from the default
-        // percentage: a default of 70 gives 0.7f. A missing or non-Int "intensity" entry throws on
-        // the cast.
-        target.resultBitmap = value as Bitmap?
-        presenter.intensity = (defaults["intensity"] as Int) / 100.0f
-        val context = presenter.context
-        val config = presenter.config
-        val view = presenter.view as EditorView
-        val bitmap = presenter.sourceBitmap
-        // The tool model wraps the unfiltered source bitmap, and the callback receives it as the
-        // ready result.
-        presenter.toolModel = IntensityToolModel(presenter, context, config, view, bitmap)
-        val callback = payload as ResultCallback
-        val model = presenter.toolModel as IntensityToolModel
-        callback.invoke(model)
-        return Unit
-    }
-
     /**
      * Builds a fresh instance for every start, so one lambda can be launched more than once
      * without sharing label or spilled state. Kinds that set carrier = value store the receiver
@@ -1096,7 +1029,6 @@ class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, A
                 task.carrier = value
                 task
             }
-            28 -> SuspendTaskContinuation((carrier as HdrPresenter?) as Any?, held as ResultCallback?, completion, 28)
             else -> SuspendTaskContinuation(
                 (carrier as FaceReshapePresenter?) as Any?,
                 held as ResultCallback?,
@@ -1630,7 +1562,6 @@ class SuspendTaskContinuationUnbuiltKinds : BaseSuspendLambda, Function2<Any?, A
             22 -> return renderShare(result)
             23 -> return applyFaceTexture(result)
             25 -> return buildSilhouette(result)
-            28 -> return applyHdrDetails(result)
 
             else -> {
                 val callback = payload as ResultCallback
