@@ -58,7 +58,7 @@ class EditorHistoryManager : ViewBinding {
             manager: EditorHistoryManager,
             id: String,
             filterId: String,
-            filterName: String,
+            filterName: String?,
             action: String,
             filterParams: Map<String, Any>,
             isPreview: Boolean,

@@ -360,6 +360,12 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         this.initialGeometry = new VideoGeometry(null, null, 12);
         this.geometry = this.initialGeometry;
         this.history = new VideoEditorState(java.util.UUID.randomUUID().toString(), java.util.Collections.emptyList(), -1);
+        // The history's project form, as PresenterSuspendLambda 1 builds it; a new session on a video starts its history
+        // with the "init" step (EditorActionCoroutine.restoreEditorState's new state), which the form saves as project.json.
+        this.historyManager = new unnamed.EditorHistoryManager(this.history, this.jsonParser, projectDirPath());
+        if (this.videoPath != null) {
+            this.history = unnamed.EditorHistoryManager.addStep(this.historyManager, "", "init", null, "", java.util.Collections.emptyMap(), false, 0x39);
+        }
         this.thumbnailState.presenter = this;
         // The top tool menu goes to the view (VideoEditorAction 3, the menu at its top level: "updateMenu").
         this.menuTracker.items.addAll(this.toolsProvider.getValue().faceAndBodyTools());

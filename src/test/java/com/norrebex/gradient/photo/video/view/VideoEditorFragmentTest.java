@@ -131,6 +131,10 @@ public class VideoEditorFragmentTest {
         assertEquals(View.GONE, editor.binding.exportingLottieView.getVisibility());
         assertTrue(editor.binding.validatorButton.isEnabled());
         assertTrue(Host.texts(activity).contains("Could not process the video"));
+        // The new project's history (its "init" step) is its project.json: back on the feed, the projects widget lists it.
+        Host.step(activity, "back");
+        Host.step(activity, "wait:2000");
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[title] Projects", "[duration] 00:02")));
     }
 
     @Test
@@ -175,6 +179,9 @@ public class VideoEditorFragmentTest {
         Host.step(activity, "wait:1000");
         assertEquals(dragged, editor.presenter.geometry.crop);
         assertEquals("geometry", editor.presenter.history.getSteps().get(editor.presenter.history.getCurrentStep()).getToolGroup());
+        // The history began with the new session's "init" step: the crop's step has one step before it to undo.
+        assertEquals(1, editor.presenter.history.undoCount());
+        assertEquals("init", editor.presenter.history.getSteps().get(0).getFilterName());
         assertNull(activity.findViewById(R.id.cropView));
         assertNull(editor.presenter.activeAction);
         assertEquals(View.VISIBLE, editor.binding.menuLayout.getVisibility());
@@ -290,9 +297,13 @@ public class VideoEditorFragmentTest {
         assertTrue(((EyesRecolorPresenter) editor.presenter.activeAction).getEyesValue() > 0);
     }
 
-    /** The onboarding's flag and the navigation queue outlive a test in the sandbox: the next launch is a first one again. */
+    /**
+     * The onboarding's flag, the navigation queue and the saved video projects (which the feed would list over the
+     * picker's thumbnails) outlive a test in the sandbox: the next launch is a first one again.
+     */
     @After
     public void uninstall() {
+        kotlin.io.FilesKt.deleteRecursively(new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "video-editor"));
         Host.SETTINGS.clear();
         AppGraph.preferences().putBoolean("is_onboarding_shown", false);
         NavigationQueue.activities.clear();
