@@ -39,9 +39,8 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
     private var startTimeMillis = 0L
     private var hasApplied = false
     private var job: kotlinx.coroutines.Job? = null
-    private var selectedIndex: Int = 0
     // The undo count LamaToolPanel reports (updateUndoRedo).
-    var undoCount: Int = 0
+    var selectedIndex: Int = 0
 
     constructor(
         context: Context,

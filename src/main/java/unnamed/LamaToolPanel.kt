@@ -708,14 +708,14 @@ class LamaToolPanel : BaseViewController {
 			1 -> {
 				coolDownBinding().undoRedo.setUndoCount(undo)
 				coolDownBinding().undoRedo.setRedoCount(redo)
-				(presenter as FaceBeautyToolController).undoCount = undo
+				(presenter as FaceBeautyToolController).selectedIndex = undo
 				(coolDownBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			2 -> {
 				faceTextureBinding().undoRedo.setUndoCount(undo)
 				faceTextureBinding().undoRedo.setRedoCount(redo)
-				(presenter as FaceBeautyToolController).undoCount = undo
+				(presenter as FaceBeautyToolController).selectedIndex = undo
 				(faceTextureBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
@@ -751,7 +751,7 @@ class LamaToolPanel : BaseViewController {
 			else -> {
 				structureBinding().undoRedo.setUndoCount(undo)
 				structureBinding().undoRedo.setRedoCount(redo)
-				(presenter as PhotoEnhanceTool).undoCount = undo
+				(presenter as PhotoEnhanceTool).counter = undo
 				(structureBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 		}

@@ -32,9 +32,8 @@ class PhotoEnhanceTool(
     var isDirty: Boolean = false
     var lastTimestamp: Long = 0L
     var isApplied: Boolean = false
+    // The distinct actions applyEdit adds, or the undo count LamaToolPanel reports (updateUndoRedo).
     var counter: Int = 0
-    // The undo count LamaToolPanel reports (updateUndoRedo).
-    var undoCount: Int = 0
     lateinit var view: BaseViewController
 
     val toolOption: FilterGroupToolModel

@@ -367,7 +367,8 @@ public class FaceToolsTest {
 
     /**
      * Texture and cool down from the Face category's retouch group (FaceBeautyToolController's two constructors, cases
-     * 165 and 155): each shows its panel at its default with the editor's Apply, built on the main thread.
+     * 165 and 155): each shows its panel at its default with the editor's Apply, built on the main thread; a stroke
+     * brushed, Apply makes the next step.
      */
     @Test
     public void textureAndCoolDownShowTheirPanels() throws Exception {
@@ -382,8 +383,11 @@ public class FaceToolsTest {
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(Arrays.asList("[title] Texture", "[valueText] 40", "[applyButton] Apply")));
         Host.step(activity, "slide:slider:0.8");
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[valueText] +82"));
-        Host.step(activity, "back");
-        Host.step(activity, "wait:500");
+        // A brush stroke is the panel's undo count, which its render reads: Apply makes the next step.
+        stroke(activity, ((LamaToolPanel) ((FaceBeautyToolController) editor.presenter.activeTool).getView()).getFaceTextureBinding().drawingView);
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:1000");
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
         for (String step : retouch) Host.step(activity, step);
         for (String step : new String[] {"slide:toolsList#0:0", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Cool down", "wait:2000"}) {
             Host.step(activity, step);
@@ -455,7 +459,8 @@ public class FaceToolsTest {
 
     /**
      * Structure from the Face brushes (PhotoEnhanceTool mode 2, its LamaToolPanel): its panel, its photo inside its zoom
-     * view, shows at 60 with the editor's Apply; a slide shows its value; Apply with nothing brushed closes it with no step.
+     * view, shows at 60 with the editor's Apply; a slide shows its value; Apply with nothing brushed closes it with no step,
+     * after a brush stroke it makes the next step.
      */
     @Test
     public void structureShowsItsPanelWithApplyASlideShowsItsValueAndApplyWithNothingBrushedMakesNoStep() throws Exception {
@@ -480,6 +485,25 @@ public class FaceToolsTest {
         Host.step(activity, "wait:1000");
         assertEquals(null, editor.presenter.activeTool);
         assertEquals(0, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+        // Opened again, a brush stroke is the panel's undo count, which its render reads: Apply makes the next step.
+        Host.step(activity, "tap:Structure");
+        Host.step(activity, "wait:2000");
+        stroke(activity, ((LamaToolPanel) ((PhotoEnhanceTool) editor.presenter.activeTool).getView()).getStructureBinding().drawingView);
+        editor.binding.applyButton.performClick();
+        Host.step(activity, "wait:1000");
+        assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /** A finger drawn across the view's middle, down to up. */
+    private static void stroke(Activity activity, android.view.View view) {
+        float[][] points = {{0.25f, 0.25f}, {0.5f, 0.5f}, {0.5f, 0.5f}};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 50L * i, actions[i], view.getWidth() * points[i][0], view.getHeight() * points[i][1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Host.step(activity, "wait:100");
     }
 
     /**
