@@ -51,8 +51,8 @@ public final class CropScope {
     /** Opens the video editor for the video at path; source is "gallery", "projects", ... */
     public final void openVideoEditor(String source, String path, Serializable mode, String maskName,
                                       String featureName, String sessionId) {
-        NavigationQueue.send(new OpenVideoEditorEvent(path, source, mode, maskName, featureName, sessionId,
-                null, null, null, false));
+        NavigationQueue.send(new VideoEditorInfo(source, path, (EditorMode2) mode, maskName, featureName, false,
+                null, null, null, sessionId));
     }
 
     /** A feed link's feature (MultiTaskRunner 7): no navigation event opens a feature from a link in the tree. */

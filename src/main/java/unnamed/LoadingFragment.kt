@@ -708,13 +708,13 @@ class LoadingFragment :
 
         // The import does not finish until the feature preload has completed.
         preloadJob.join()
-        // The video editor replaces this screen (MainActivity's OpenVideoEditorEvent, openDirectly).
+        // The video editor replaces this screen (MainActivity's VideoEditorInfo, opened directly).
         runWhenAttached {
             NavigationQueue.send(
-                OpenVideoEditorEvent(
-                    path, source, mode, maskName, featureName,
-                    arguments?.getString("session_id"), arguments?.getString("camera_session_id"),
-                    startTrimPosition.takeIf { it >= 0 }, endTrimPosition.takeIf { it >= 0 }, true,
+                VideoEditorInfo(
+                    source, path, mode, maskName, featureName, true,
+                    startTrimPosition.takeIf { it >= 0 }, endTrimPosition.takeIf { it >= 0 },
+                    arguments?.getString("camera_session_id"), arguments?.getString("session_id"),
                 ),
             )
         }

@@ -1,14 +1,17 @@
 package unnamed;
 
 /**
- * Passes the fixed key "VideoEditor" to KeyedBase. startTime and endTime are boxed, so null can
- * stand for an absent time apart from zero.
+ * Opens the video editor (MainActivity): projectName is the video's path, projectId its source,
+ * source the open mode, sourcePath and outputPath the mask and feature names, hasAudio the open
+ * directly flag, label and tag the camera session and session ids. Passes the fixed key
+ * "VideoEditor" to NavigationEvent. startTime and endTime are the trim positions, boxed, so null
+ * can stand for an absent time apart from zero.
  */
-public final class VideoEditorInfo extends KeyedBase {
+public final class VideoEditorInfo extends NavigationEvent {
 
     public final String projectId;
     public final String projectName;
-    public final EditorMode source;
+    public final EditorMode2 source;
     public final String sourcePath;
     public final String outputPath;
     public final boolean hasAudio;
@@ -20,7 +23,7 @@ public final class VideoEditorInfo extends KeyedBase {
     public VideoEditorInfo(
             String projectId,
             String projectName,
-            EditorMode source,
+            EditorMode2 source,
             String sourcePath,
             String outputPath,
             boolean hasAudio,

@@ -114,7 +114,7 @@ import unnamed.OpenPreviewEvent
 import unnamed.OpenRuntimeVideoEvent
 import unnamed.OpenShareEvent
 import unnamed.OpenSubscriptionEvent
-import unnamed.OpenVideoEditorEvent
+import unnamed.VideoEditorInfo
 import unnamed.OpenVideoGalleryEvent
 import unnamed.PendingScreenEvent
 import unnamed.PrefsStore
@@ -455,13 +455,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 }
             }
 
-            is OpenVideoEditorEvent -> {
-                if (event.openDirectly) {
-                    val editorItem = MediaPath(event.path)
+            is VideoEditorInfo -> {
+                if (event.hasAudio) {
+                    val editorItem = MediaPath(event.projectName)
 
                     // The match is exact and case-sensitive. Any other source, including null,
                     // maps to OTHER.
-                    val videoMediaSource = when (event.source) {
+                    val videoMediaSource = when (event.projectId) {
                         "realtime" -> MediaSource.CAMERA
                         "gallery" -> MediaSource.GALLERY
                         "feed" -> MediaSource.FEED
@@ -470,16 +470,16 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
                     val bundle = Bundle()
                     bundle.putSerializable("data", editorItem)
-                    bundle.putSerializable("mode", event.mode)
-                    bundle.putString("mask_name", event.maskName)
-                    bundle.putString("feature_name", event.featureName)
+                    bundle.putSerializable("mode", event.source)
+                    bundle.putString("mask_name", event.sourcePath)
+                    bundle.putString("feature_name", event.outputPath)
                     bundle.putString("external_uuid", null)
-                    bundle.putString("session_id", event.sessionId)
+                    bundle.putString("session_id", event.tag)
                     // A null trim position is stored as -1L.
-                    bundle.putLong("start_trim_position", event.startTrim ?: -1L)
-                    bundle.putLong("end_trim_position", event.endTrim ?: -1L)
+                    bundle.putLong("start_trim_position", event.startTime ?: -1L)
+                    bundle.putLong("end_trim_position", event.endTime ?: -1L)
                     bundle.putSerializable("media_source", videoMediaSource)
-                    bundle.putString("camera_session_id", event.cameraSessionId)
+                    bundle.putString("camera_session_id", event.label)
                     val editorFragment = VideoEditorFragment()
                     editorFragment.arguments = bundle
 
@@ -506,16 +506,16 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                             ViewIds.content,
                             LoadingFragment().apply {
                                 arguments = Bundle().apply {
-                                    putString("source", event.source)
-                                    putString("path", event.path)
+                                    putString("source", event.projectId)
+                                    putString("path", event.projectName)
                                     putBoolean("is_picture", false)
-                                    putSerializable("mode", event.mode)
-                                    putString("mask_name", event.maskName)
-                                    putString("feature_name", event.featureName)
-                                    putLong("start_trim_position", event.startTrim ?: -1L)
-                                    putLong("end_trim_position", event.endTrim ?: -1L)
-                                    putString("camera_session_id", event.cameraSessionId)
-                                    putString("session_id", event.sessionId)
+                                    putSerializable("mode", event.source)
+                                    putString("mask_name", event.sourcePath)
+                                    putString("feature_name", event.outputPath)
+                                    putLong("start_trim_position", event.startTime ?: -1L)
+                                    putLong("end_trim_position", event.endTime ?: -1L)
+                                    putString("camera_session_id", event.label)
+                                    putString("session_id", event.tag)
                                 }
                             },
                             "LoadingFragment"
@@ -1302,7 +1302,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 OpenShareEvent::class.java,
                 OpenDalroRiaEvent::class.java,
                 OpenElreLioEvent::class.java,
-                OpenVideoEditorEvent::class.java,
+                VideoEditorInfo::class.java,
                 ShowRateAppEvent::class.java,
                 ShowShareAppEvent::class.java,
                 OpenSubscriptionEvent::class.java,

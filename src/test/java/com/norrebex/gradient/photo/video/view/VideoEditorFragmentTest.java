@@ -84,6 +84,9 @@ public class VideoEditorFragmentTest {
         // The presenter's session is on the picked video, at the size LoadingFragment read.
         assertEquals(DeviceMedia.uri(1).toString(), editor.presenter.videoPath);
         assertEquals(new Size(320, 240), editor.presenter.videoSize);
+        // MainActivity's VideoEditorInfo (the picker's, then LoadingFragment's) hands on the picker's source and mode.
+        assertEquals(unnamed.MediaSource.GALLERY, editor.getArguments().getSerializable("media_source"));
+        assertEquals(unnamed.EditorMode2.DEFAULT, editor.getArguments().getSerializable("mode"));
 
         // The load (VideoEditorPresenter.prepareVideo, the view's "prepareVideo"): the player gets ready on the video
         // and hands its length to VideoEditorLambda 0, which makes the trimmer's frame strip (the device gives no
