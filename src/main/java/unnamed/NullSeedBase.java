@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Base whose KeyedBase is always constructed with a null argument.
+ * Base whose NavigationEvent is always constructed with a null name.
  */
-public abstract class NullSeedBase extends KeyedBase {
+public abstract class NullSeedBase extends NavigationEvent {
    protected NullSeedBase() {
       super(null);
    }

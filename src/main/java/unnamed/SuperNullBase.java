@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SuperNullBase extends KeyedBase {
+public abstract class SuperNullBase extends NavigationEvent {
 
     protected SuperNullBase() {
         super(null);
