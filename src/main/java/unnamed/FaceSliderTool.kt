@@ -13,7 +13,8 @@ import java.util.Stack
 /**
  * Resize presenter of the brows, eyes, lips and nose tools. The optimiser merged the four
  * presenters into one class, and [kind] tells them apart: 0 brows, 1 eyes, 2 lips, 3 nose
- * (EffectPipelineFactory cases 51, 8, 45 and 46). Each part keeps the member names its callers
+ * (EffectPipelineFactory cases 51, 8, 45 and 46; no source ties a kind to its part, so this order is
+ * assumed, and no FeatureTypeSwitchMap entry maps these cases). Each part keeps the member names its callers
  * use: brows view/states/undoItems (SelectionUpdateAction, ResourceHolder slider kind 10), eyes
  * resizeController/eyeParams (SuspendBranchLambda 9, TaggedDispatcher2 slider kind 22), nose
  * attachedView/commands/undoStack (PresenterAction, NavigationClickListener, ClearFlagTask).
