@@ -494,7 +494,7 @@ public class FaceToolsTest {
         assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
     }
 
-    /** A finger drawn across the view's middle, down to up. */
+    /** A finger drawn from the view's upper left quarter to its middle. */
     private static void stroke(Activity activity, android.view.View view) {
         float[][] points = {{0.25f, 0.25f}, {0.5f, 0.5f}, {0.5f, 0.5f}};
         int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
