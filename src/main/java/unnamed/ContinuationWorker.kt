@@ -677,7 +677,7 @@ class ContinuationWorker private constructor(
         if ((argument as VideoGeometry).ratio != crop.ratio) {
             presenter.renderState(state, false)
         } else {
-            presenter.updateState(state)
+            presenter.updateState(state, ConverterFunction(16))
         }
         return Unit
     }

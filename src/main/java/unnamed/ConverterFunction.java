@@ -7,6 +7,11 @@ import com.norrebex.gradient.photo.video.model.state.VideoEditorState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * Several Function1 bodies merged under one class, picked by kind: the View no-ops (19-29 and the default; 22 sets
+ * the alpha to 0), VideoInfo's (15) and VideoEditorState's (16, 17) no-ops. Kinds 0-14 and 18 are left out
+ * (librarykinds/ConverterFunctionLibraryKinds, unbuiltkinds/ConverterFunctionUnbuiltKinds).
+ */
 public final class ConverterFunction implements Function1 {
     public final int a;
 
@@ -62,19 +67,10 @@ public final class ConverterFunction implements Function1 {
                 ((View) o).getClass();
                 return Unit.INSTANCE;
             }
-            case 18: {
-                final Box2 box2 = (Box2) o;
-                box2.getClass();
-                if (box2 instanceof Box) {
-                    return Boolean.TRUE;
-                } else if (box2 instanceof TrackBox) {
-                    final String key = ((TrackBox) box2).key;
-                    key.getClass();
-                    return StringUtils.startsWith(key, "com.apple.quicktime.", false);
-                } else {
-                    return Boolean.FALSE;
-                }
-            }
+            case 18:
+            case 14:
+                // Kind 18 is in unbuiltkinds/ConverterFunctionUnbuiltKinds, kind 14 in librarykinds/ConverterFunctionLibraryKinds.
+                throw new IllegalStateException("left-out kind " + a);
             case 17: {
                 ((VideoEditorState) o).getClass();
                 return Unit.INSTANCE;
@@ -86,12 +82,6 @@ public final class ConverterFunction implements Function1 {
             case 15: {
                 final VideoInfo videoInfo = (VideoInfo) o;
                 return Unit.INSTANCE;
-            }
-            case 14: {
-                final ComponentRegistry registry = (ComponentRegistry) o;
-                registry.getClass();
-                registry.register(FilterItem2.class, new ItemFactory(1));
-                return registry;
             }
         }
     }

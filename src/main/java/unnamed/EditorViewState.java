@@ -756,6 +756,38 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
+   public final void setUndoCount(int count) {
+      IntCommand command = new IntCommand(count, 15);
+      super.viewCommands.beforeApply(command);
+      if(!this.hasNotView()) {
+         Iterator iterator = this.views.iterator();
+
+         while(iterator.hasNext()) {
+            ((VideoEditorView)iterator.next()).setUndoCount(count);
+         }
+
+         super.viewCommands.afterApply(command);
+      }
+
+   }
+
+   @Override
+   public final void setRedoCount(int count) {
+      IntCommand command = new IntCommand(count, 16);
+      super.viewCommands.beforeApply(command);
+      if(!this.hasNotView()) {
+         Iterator iterator = this.views.iterator();
+
+         while(iterator.hasNext()) {
+            ((VideoEditorView)iterator.next()).setRedoCount(count);
+         }
+
+         super.viewCommands.afterApply(command);
+      }
+
+   }
+
+   @Override
    public final void hideSlider() {
       ViewActionCommand command = new ViewActionCommand("hideSlider", 31, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);

@@ -36,6 +36,8 @@ public final class IntCommand extends ViewCommand {
             case 11: ((VideoEditorView) view).setTab(value); break;
             case 12: ((VideoEditorView) view).setCurrentPage(value); break;
             case 13: ((VideoEditorView) view).setSelectedIndex(value); break;
+            case 15: ((VideoEditorView) view).setUndoCount(value); break;
+            case 16: ((VideoEditorView) view).setRedoCount(value); break;
             default: ((VideoEditorView) view).setPosition(value); break;
         }
     }

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.LinearLayout
 import com.norrebex.gradient.photo.model.Media
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
+import com.norrebex.gradient.photo.video.model.state.VideoEditorState
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 
 /**
@@ -17,7 +18,7 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*>, Any?> {
     /**
      * Values 1 to 14 select their own bodies (kind 0, ShareHelper's PDF download, is now
-     * openPdfBlock in ShareDownloads.kt; 1, 11 and 13 are in
+     * openPdfBlock in ShareDownloads.kt; 1 and 13 are in
      * unbuiltkinds/PreviewFrameUnbuiltKinds.kt) and share nothing. Any other value runs the
      * whiten-LUT body, and create() rebuilds such a frame with 15.
      */
@@ -70,7 +71,25 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
 
     fun resumeBody(result: Any?): Any? {
         return when (variant) {
-            1, 11, 13 -> throw IllegalStateException("unbuilt kind " + variant)
+            1, 13 -> throw IllegalStateException("unbuilt kind " + variant)
+            11 -> {
+                val state = third as VideoEditorState
+                val onState = second as (VideoEditorState) -> Unit
+                val presenter = first as VideoEditorPresenter
+                ResultChecks.throwOnFailure(result)
+                (presenter.viewState as VideoEditorView)
+                    .setUndoCount(presenter.history.undoCount())
+                (presenter.viewState as VideoEditorView)
+                    .setRedoCount(presenter.history.redoCount())
+                (presenter.viewState as VideoEditorView).setupDalroRiaButton(true)
+                presenter.beforeStateChange()
+                // The state is applied between beforeStateChange() and afterStateChange(), so both
+                // hooks surround every change.
+                onState(state)
+                presenter.afterStateChange()
+                (presenter.viewState as VideoEditorView).clearSelection()
+                Unit
+            }
             12 -> {
                 ResultChecks.throwOnFailure(result)
                 val bitmap = first as Bitmap?
@@ -226,7 +245,10 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
-            1, 11, 13 -> throw IllegalStateException("unbuilt kind " + variant)
+            1, 13 -> throw IllegalStateException("unbuilt kind " + variant)
+            11 -> PreviewFrame(
+                first as VideoEditorPresenter, second as (VideoEditorState) -> Unit,
+                third as VideoEditorState, completion, 11)
             12 -> PreviewFrame(first as Bitmap?, second as VideoEditorPresenter, third as FacePhotoContainer?, completion, 12)
             2 -> PreviewFrame(
                 second as Bitmap?, third as SimpleFaceGalleryPresenter, first as String,

@@ -13,4 +13,10 @@ public interface VideoEditorView extends MediaPreviewView {
 
     /** Hides the open video tool's slider (SwitchingContinuation kinds 2/5: the flag is cleared). */
     void hideSlider();
+
+    /** The history's undo count: the steps before the one shown (PreviewFrame 11). */
+    void setUndoCount(int count);
+
+    /** The history's redo count: the steps after the one shown (PreviewFrame 11). */
+    void setRedoCount(int count);
 }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ConverterFunction: kinds 0-13 are the conversion lambdas of Compose
+ * Moved verbatim from unnamed.ConverterFunction: kind 14 registers FilterItem2's factory on a Firebase
+ * ComponentRegistry (built only by LazyValueSupplier, a library copy). Kinds 0-13 are the conversion lambdas of Compose
  * animation-core's VectorConverters (Dp, DpOffset, Size, Offset, IntOffset, IntSize, Rect and Float to and
  * from AnimationVector1D/2D/4D; compose animation-core 1.8.2 is served). They are constructed only by
  * ValueSpecs, a library copy of VectorConvertersKt, which only Compose internal copies read
@@ -21,6 +22,12 @@ final class ConverterFunctionLibraryKinds implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         switch (a) {
+            case 14: {
+                final ComponentRegistry registry = (ComponentRegistry) o;
+                registry.getClass();
+                registry.register(FilterItem2.class, new ItemFactory(1));
+                return registry;
+            }
             case 13: {
                 return ((FloatVector1) o).value;
             }

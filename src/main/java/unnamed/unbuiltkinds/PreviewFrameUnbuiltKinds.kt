@@ -3,19 +3,17 @@ package unnamed.unbuiltkinds
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
-import com.norrebex.gradient.photo.video.model.state.VideoEditorState
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import unnamed.*
 
 /**
  * Moved verbatim from unnamed.PreviewFrame (see README:
- * unbuilt kinds): variants 1, 11 and 13 (12 stays in the hub: LoadFramesCoroutine 9 builds it as
- * PresenterUpdateCoroutine(bitmap, presenter, photo, null, 12)). No file builds PreviewFrame with these variants (files
- * build 3, 4, 5, 7, 8, 9, 10 and 15; older names searched), and their bodies need classes or members
- * that stand nowhere: ElreLioCoroutine (1); VideoEditorView.setUndoCount/setRedoCount,
- * VideoEditorState.undoCount/redoCount, VideoEditorPresenter.beforeStateChange/afterStateChange (11);
- * VideoEditorPresenter.renderer (12); VideoEditorPresenter.outputSize/clips/updateClips/
- * outputOptions, OutputChangeCallback, ResizeListener (13). Left out of the build.
+ * unbuilt kinds): variants 1 and 13 (12 stays in the hub: LoadFramesCoroutine 9 builds it as
+ * PresenterUpdateCoroutine(bitmap, presenter, photo, null, 12); 11 too: VideoEditorPresenter.updateState builds it).
+ * No file builds PreviewFrame with these variants (files build 3, 4, 5, 7, 8, 9, 10, 11 and 15; older names searched),
+ * and their bodies need classes or members that stand nowhere: ElreLioCoroutine (1);
+ * VideoEditorPresenter.outputSize/clips/updateClips/outputOptions, OutputChangeCallback, ResizeListener (13).
+ * Left out of the build.
  */
 class PreviewFrameUnbuiltKinds(
     @JvmField val variant: Int,
@@ -37,24 +35,6 @@ class PreviewFrameUnbuiltKinds(
                         stage, third as EditAction, null, 19
                     ), 2
                 )
-                Unit
-            }
-            11 -> {
-                val state = third as VideoEditorState
-                val onState = second as (VideoEditorState) -> Unit
-                val presenter = first as VideoEditorPresenter
-                ResultChecks.throwOnFailure(result)
-                (presenter.viewState as VideoEditorView)
-                    .setUndoCount(presenter.history.undoCount())
-                (presenter.viewState as VideoEditorView)
-                    .setRedoCount(presenter.history.redoCount())
-                (presenter.viewState as VideoEditorView).setupDalroRiaButton(true)
-                presenter.beforeStateChange()
-                // The state is applied between beforeStateChange() and afterStateChange(), so both
-                // hooks surround every change.
-                onState(state)
-                presenter.afterStateChange()
-                (presenter.viewState as VideoEditorView).clearSelection()
                 Unit
             }
             13 -> {
@@ -89,9 +69,6 @@ class PreviewFrameUnbuiltKinds(
                 frame.first = value
                 frame
             }
-            11 -> PreviewFrame(
-                first as VideoEditorPresenter, second as (VideoEditorState) -> Unit,
-                third as VideoEditorState, completion, 11)
             13 -> PreviewFrame(first as VideoEditorPresenter, second as ResultHolder,
                 third as ResizeListener, completion, 13)
             else -> throw IllegalStateException("unbuilt kind " + variant)

@@ -569,6 +569,24 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         this.hasChanges = true;
     }
 
+    /**
+     * Makes state the one shown (ContinuationWorker 28, a crop that keeps the aspect ratio, hands ConverterFunction 16)
+     * and, on the main thread, hands the screen the history's undo and redo counts, offers save and runs onState on the
+     * state between beforeStateChange and afterStateChange (PreviewFrame 11, which takes the presenter, onState and state).
+     */
+    public void updateState(VideoEditorState state, kotlin.jvm.functions.Function1 onState) {
+        updateState(state);
+        unnamed.CoroutineLauncher2.launch(this, this.dispatchers.primaryDispatcher, null, new unnamed.PreviewFrame(this, onState, state, null, 11), 2);
+    }
+
+    /** PreviewFrame 11 calls it before a new state is applied; no file says more of it, and it does nothing here. */
+    public void beforeStateChange() {
+    }
+
+    /** PreviewFrame 11 calls it after a new state is applied; no file says more of it, and it does nothing here. */
+    public void afterStateChange() {
+    }
+
     /** Shows a frame loaded for the preview (ContinuationWorker's default kind) and keeps it as the thumbnail. */
     public void applyFrame(Bitmap bitmap) {
         this.thumbnail = bitmap;

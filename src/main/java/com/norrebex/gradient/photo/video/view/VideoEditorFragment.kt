@@ -346,6 +346,10 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
         exoPlayer.prepare()
     }
 
+    /** The undo/redo buttons show the history's counts (PreviewFrame 11); a button is on while its count is above 0. */
+    override fun setUndoCount(count: Int) { binding?.undoRedoView?.undoCount = count }
+    override fun setRedoCount(count: Int) { binding?.undoRedoView?.redoCount = count }
+
     // Commands with no view on this screen yet (other screens' commands merged into this view, and
     // menus, crop, filter and message views the layout does not have): nothing is shown for them.
     override fun setupDalroRiaButton(enabled: Boolean) {}

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrebex.persona.DeviceMedia;
 import com.norrebex.persona.Host;
 import com.norrebex.persona.R;
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 import com.norrebex.gradient.photo.ui.widget.crop.DragRectView;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoRangeView;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
@@ -189,6 +190,21 @@ public class VideoEditorFragmentTest {
         assertNull(editor.presenter.activeAction);
         assertEquals(View.VISIBLE, editor.binding.menuLayout.getVisibility());
         assertNull(editor.presenter.exportJob);
+    }
+
+    @Test
+    public void theCropWithItsRatioKeptMakesAStepWhoseCountsTheUndoRedoButtonsShow() throws Exception {
+        // A quarter turn keeps the untouched crop's ratio: Save's step goes through the presenter's updateState
+        // (ContinuationWorker 28), whose PreviewFrame 11 hands the screen's undo/redo buttons the history's counts.
+        Activity activity = editorAfter("slide:toolsEditorList:0", "tap:Crop", "wait:1000", "tap:rotateButton", "wait:500",
+                "tap:actionBottomNavCancel", "wait:1000");
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        assertEquals(90, editor.presenter.geometry.rotation);
+        UndoRedoView undoRedo = (UndoRedoView) editor.binding.undoRedoView;
+        assertEquals(1, undoRedo.getUndoCount());
+        assertEquals(0, undoRedo.getRedoCount());
+        assertTrue(undoRedo.getUndo().isEnabled());
+        assertFalse(undoRedo.getRedo().isEnabled());
     }
 
     @Test
