@@ -185,6 +185,9 @@ class FlashesPresenter(
         )
     )
 
+    // The flashes are set under flashOptions and read under pendingItems (the panel's list, the apply event's index).
+    init { pendingItems.addAll(flashOptions) }
+
     override fun applyEdit(arguments: EditAction) {
         (host as MediaEditView).showLoader()
         // The job is kept so that createSnapshot and dismiss can cancel a load that has not

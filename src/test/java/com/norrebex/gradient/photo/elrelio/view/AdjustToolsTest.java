@@ -62,7 +62,7 @@ public class AdjustToolsTest {
     /**
      * Adjust effect sizes its preview to the editor's photo area (the shown photo fitted in the zoom view) and lists
      * the effects of its configs asset: a chosen one becomes the next step. Flashes builds its panel on the contour
-     * segmenter's mask and opens to its apply state.
+     * segmenter's mask and opens to its apply state, its flashes listed.
      */
     @Test
     public void adjustEffectAndFlashesOpenOnTheShownPhoto() throws Exception {
@@ -86,6 +86,9 @@ public class AdjustToolsTest {
         Host.step(activity, "tap:Flashes");
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof FlashesPresenter
                 && Host.texts(activity).contains("[applyButton] Apply"));
+        // Its list shows the flashes by name, the first four in view.
+        ElreLioFragmentTest.waitFor(() -> Host.texts(activity).containsAll(java.util.Arrays.asList(
+                "[title] Depth", "[title] Highlight", "[title] Natural", "[title] Contour")));
     }
 
     /**
