@@ -77,6 +77,15 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.NEW_FILTERS.ordinal()] = 102; // FiltersPresenter (its filters label; it marks the new filters seen)
         featureTypeOrdinals[FeatureType.SPLIT_TONE.ordinal()] = 104; // IxdaZaEltaNixTool mode 1 (its split tone label)
         featureTypeOrdinals[FeatureType.COLOR_MIX.ordinal()] = 105; // IxdaZaEltaNixTool mode 0 (its color mix label)
+        // Adjust tools by their render pass: ModeDispatcher.createRenderer keys the enum's first-commit positions to
+        // the passes, and EditToolSwitchMap (this table's first-commit form, left out) keys the same positions to the
+        // cases (its 16 EffectToolPresenter positions are 16 of the passes'). Each is the case at its pass's position.
+        featureTypeOrdinals[FeatureType.ABERRATION.ordinal()] = 112; // 184: AberrationRenderer, aberration.glsl
+        featureTypeOrdinals[FeatureType.RGB_GLITCH.ordinal()] = 115; // 168: RgbFilter, rgb.glsl
+        featureTypeOrdinals[FeatureType.SHARPEN.ordinal()] = 117; // 170: CombinedEffectRenderer (uSharpness, haze)
+        featureTypeOrdinals[FeatureType.LIGHT.ordinal()] = 118; // 171: LightCombinedShader, light_combined.glsl
+        featureTypeOrdinals[FeatureType.FADE.ordinal()] = 122; // 175: FadeMaskProgram, fade.glsl
+        featureTypeOrdinals[FeatureType.CLARITY.ordinal()] = 124; // 188: ClarityFilter
         featureTypeOrdinals[FeatureType.FACE_RELIGHT.ordinal()] = 107; // FaceRelightPresenter (face relight label)
         featureTypeOrdinals[FeatureType.HDR.ordinal()] = 109; // FaceEffectTool variant 2 (HDR constructor)
         featureTypeOrdinals[FeatureType.GLITCH.ordinal()] = 110; // FaceEffectTool variant 1 (HDR constructor)

@@ -19,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.AppGraph;
 import unnamed.ControlParams;
+import unnamed.EffectToolPresenter;
 import unnamed.EffectsPresetsPresenter;
 import unnamed.FaceEffectTool;
 import unnamed.FilterGroupToolModel;
@@ -110,6 +111,24 @@ public class AdjustToolsTest {
         editor.binding.applyButton.performClick();
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
         assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
+     * Adjust's Aberration is the factory's case 112, an EffectToolPresenter variant (the case at the enum position
+     * whose render pass is the aberration shader): its panel shows the row's title and the editor's Apply, which
+     * closes it.
+     */
+    @Test
+    public void aberrationFromTheAdjustGroupOpensItsEffectPanel() throws Exception {
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        Activity activity = editor.requireActivity();
+        ElreLioPresenter presenter = editor.presenter;
+        for (String step : new String[] {"tap:Edit", "tap:Adjust", "slide:toolsList:0.4", "tap:Aberration"}) Host.step(activity, step);
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof EffectToolPresenter
+                && Host.texts(activity).contains("[applyButton] Apply"));
+        assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[title] Aberration"));
+        editor.binding.applyButton.performClick();
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
     }
 
     /** The onboarding's flag and the navigation queue outlive a test in the sandbox (as FaceToolsTest clears them). */
