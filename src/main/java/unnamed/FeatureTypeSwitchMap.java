@@ -86,6 +86,7 @@ public final class FeatureTypeSwitchMap {
         featureTypeOrdinals[FeatureType.LIGHT.ordinal()] = 118; // 171: LightCombinedShader, light_combined.glsl
         featureTypeOrdinals[FeatureType.FADE.ordinal()] = 122; // 175: FadeMaskProgram, fade.glsl
         featureTypeOrdinals[FeatureType.CLARITY.ordinal()] = 124; // 188: ClarityFilter
+        featureTypeOrdinals[FeatureType.SHADOW_FILTER.ordinal()] = 120; // 173: highlight_shadow.glsl (highlight is case 113's FaceEffectTool)
         featureTypeOrdinals[FeatureType.FACE_RELIGHT.ordinal()] = 107; // FaceRelightPresenter (face relight label)
         featureTypeOrdinals[FeatureType.HDR.ordinal()] = 109; // FaceEffectTool variant 2 (HDR constructor)
         featureTypeOrdinals[FeatureType.GLITCH.ordinal()] = 110; // FaceEffectTool variant 1 (HDR constructor)
