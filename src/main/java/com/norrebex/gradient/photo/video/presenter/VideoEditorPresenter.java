@@ -348,9 +348,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
 
     /**
      * The screen is attached for the first time: the editor opens on its video (its size as LoadingFragment read it)
-     * as a new session, as PresenterSuspendLambda 1 starts one: an empty history, and the untouched crop (the default
-     * geometry VideoEditorPresenterLambda's reset gives); then prepareVideo loads the video into the player and the
-     * trimmer.
+     * as a new session, as PresenterSuspendLambda 1 starts one: a history of its "init" step, and the untouched crop
+     * (the default geometry VideoEditorPresenterLambda's reset gives); then prepareVideo loads the video into the
+     * player and the trimmer.
      */
     @Override
     protected void onFirstViewAttach() {
