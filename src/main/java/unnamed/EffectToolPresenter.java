@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Written from its callers (EffectPipelineFactory cases 5, 6 and 112-124, BitmapTransitionView, FaceToolPanel2): the tool
- * whose view is BitmapTransitionView; the effect it draws stands nowhere, so the photo passes through unchanged.
+ * Written from its callers (EffectPipelineFactory cases 5, 6, 99, 112, 114-124 and 152, BitmapTransitionView,
+ * FaceToolPanel2): the tool whose view is BitmapTransitionView; the effect it draws stands nowhere, so the photo passes
+ * through unchanged.
  */
 public final class EffectToolPresenter extends BaseTool {
     public final Context context;
@@ -27,7 +28,7 @@ public final class EffectToolPresenter extends BaseTool {
         this.bitmap = bitmap;
     }
 
-    /** The fetch-first form EffectPipelineFactory cases 112-123 call. */
+    /** The fetch-first form EffectPipelineFactory cases 112 and 114-123 call. */
     public EffectToolPresenter(Context context, EditSession editSession, MediaEditView mediaView, ImageFetchOperation imageFetch,
             Bitmap bitmap, DownloadableFontInitializer filterTable, StringResources strings, CropScope cropScope,
             ResourceHolder3 dispatchers, boolean isEditable, AnalyticsTracker3 analyticsCollector, AnalyticsTracker2 tracker,
