@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  * so its body is empty: it only runs on the service's scope.
  *
  * Kind 10 takes BeautyToolViewModel's body-skin masks (a Result, DispatchFunction2 11) to its
- * loadSkinMask. The other kinds are built by files that are not in the build yet and come with them: 4 and 27
- * (a Result for FaceRetouchPresenter, DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/ShaderPipeline with a ToolSelectedLambda,
- * SortedEventCoroutine), 12 (SizeScaledNode, LayoutState, LambdaDispatcher2, PhotoTaskCoroutine)
- * and 17 (a FlowCollector and its ChannelFlow, ChannelFlow.collect).
+ * loadSkinMask. The other kinds: 4 and 27 (a Result for FaceRetouchPresenter, DispatchFunction2), 8, 9 and 11
+ * (BodyShapeTool2/ShaderPipeline with a ToolSelectedLambda, SortedEventCoroutine); 12 (SizeScaledNode, LayoutState,
+ * LambdaDispatcher2, PhotoTaskCoroutine) and 17 (a FlowCollector and its ChannelFlow, ChannelFlow.collect) are built
+ * only by left-out library copies.
  * Kinds 8, 9 and 11 take the tool and SortedEventCoroutine 13/14/15's ToolSelectedLambda (second): the body tool's
  * FaceToolPanel (belly, hips, waist) is built and handed to it.
  */
