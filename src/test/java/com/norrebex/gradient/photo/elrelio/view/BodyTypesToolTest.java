@@ -5,19 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 
 import com.norrebex.persona.Host;
 
 import apiserver.ApiServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -28,9 +26,7 @@ import unnamed.BodyShapeTool2;
 import unnamed.BodyTypePresenter;
 import unnamed.BodyTypesBinding;
 import unnamed.BootyBeautyPresenter;
-import unnamed.FacePhotoContainer;
 import unnamed.NavigationQueue;
-import unnamed.OpenElreLioEvent;
 import unnamed.WaistEditorPresenter;
 
 /**
@@ -41,6 +37,7 @@ import unnamed.WaistEditorPresenter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class BodyTypesToolTest {
     @Test
     public void bodyTypesOpensFromTheBodyGroupAndItsSliderShowsTheValue() throws Exception {
@@ -159,9 +156,8 @@ public class BodyTypesToolTest {
     }
 
     /**
-     * Hair volume makes the session's segmentation mask from the body-skin masks as body skin does (the API's model;
-     * on the blank photo all of it dark, hair): its panel and slider show, a slide changes the volume, and Apply makes
-     * the next step.
+     * Hair volume makes the session's segmentation mask from the body-skin masks as body skin does (the API's model):
+     * its panel and slider show, a slide changes the volume, and Apply makes the next step.
      */
     @Test
     public void hairVolumeOnTheSegmentationMaskSlidesAndApplies() throws Exception {
@@ -226,18 +222,21 @@ public class BodyTypesToolTest {
         Host.SETTINGS.put("base_url", address.baseUrl());
     }
 
-    /** The editor opened on a blank photo (as the editor's opening event sends it), after the given steps. */
+    /**
+     * The graph's preferences and the navigation queue's activities outlive a test in the sandbox: the onboarding's
+     * flag is cleared and the test's activity leaves the queue, so the next launch is a first one again.
+     */
+    @After
+    public void uninstall() {
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
+    }
+
+    /** The editor on a picked photo, opened as a user opens it (ElreLioFragmentTest), after the given steps. */
     private static ElreLioFragment editorAfter(String... steps) throws Exception {
-        Activity activity = Host.launch(null);
-        File photo = new File(activity.getCacheDir(), "body.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        NavigationQueue.send(new OpenElreLioEvent(new FacePhotoContainer(photo.getAbsolutePath(), false, false,
-                new float[] {0f, 0f, 1f, 1f}, 0, "image/jpeg", 0), null, null, null, null, null, true));
-        Host.idle();
-        Host.step(activity, "wait:1000");
-        for (String step : steps) Host.step(activity, step);
-        return (ElreLioFragment) Host.topFragment(activity);
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        for (String step : steps) Host.step(editor.requireActivity(), step);
+        return (ElreLioFragment) Host.topFragment(editor.requireActivity());
     }
 }
