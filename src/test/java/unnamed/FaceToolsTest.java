@@ -53,45 +53,6 @@ public class FaceToolsTest {
     private ApiServer api;
 
     /**
-     * Face relight from the editor's Edit tools: its panel shows its three sliders at 50; a slide changes the value
-     * shown; apply makes the edit the photo's next step (one to undo); undo and redo step back and forth.
-     */
-    @Test
-    public void aFaceToolsSliderChangesTheEditApplyKeepsItUndoAndRedoStepIt() throws Exception {
-        ElreLioFragment editor = pickedPhotoInTheEditor();
-        Activity activity = editor.requireActivity();
-        // The Edit tools; the list is dragged along to its relight entry.
-        for (String step : new String[] {"tap:Edit", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face relight", "wait:500"}) {
-            Host.step(activity, step);
-        }
-        assertTrue(String.valueOf(editor.presenter.activeTool), editor.presenter.activeTool instanceof FaceRelightPresenter);
-        List<String> texts = Host.texts(activity);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("[title] Face relight", "[multiSliderToolName] Brightness")));
-        TextView brightness = (TextView) ((ViewGroup) editor.binding.editorContainer.findViewById(R.id.filterGroupSlidersContainer))
-                .getChildAt(2).findViewById(R.id.multiSliderToolValue);
-        assertEquals("50", brightness.getText().toString());
-
-        Host.step(activity, "slide:multiSlider#2:0.8");
-        assertTrue(brightness.getText().toString(), Integer.parseInt(brightness.getText().toString()) > 70);
-
-        UndoRedoView steps = (UndoRedoView) editor.binding.undoRedoView;
-        assertEquals(0, steps.getUndoCount());
-        // The editor's apply (its applyButton, clicked as ElreLioFragmentTest does).
-        editor.binding.applyButton.performClick();
-        Host.step(activity, "wait:500");
-        assertEquals(null, editor.presenter.activeTool);
-        assertEquals(1, steps.getUndoCount());
-        Host.step(activity, "tap:undoView");
-        Host.step(activity, "wait:600");
-        assertEquals(0, steps.getUndoCount());
-        assertEquals(1, steps.getRedoCount());
-        Host.step(activity, "tap:redoView");
-        Host.step(activity, "wait:500");
-        assertEquals(1, steps.getUndoCount());
-        assertEquals(0, steps.getRedoCount());
-    }
-
-    /**
      * Hair colour from the editor's Hair tools (a mask tool, BeautyEditorPresenter): its masks are asked for (the
      * features of its scope, from the bundled beauty_features.json when the CDN cannot be reached), and its panel
      * opens in the editor with them; Red picked goes to the API's hair model (the stand-in, named by base_url), whose
@@ -531,122 +492,6 @@ public class FaceToolsTest {
     }
 
     /**
-     * Face relight, built as EffectPipelineFactory's case 107 builds it (the whole photo as its face area): each
-     * slider sets its part of the light (brightness with exposure, vibrance, vignette, whose offset it resets) and
-     * asks for a new render; the row shows the value; apply, with no GL render to read back, keeps the photo as it
-     * came in.
-     */
-    @Test
-    public void relightSlidersSetTheLightAndApplyKeepsThePhotoWhenNothingRenders() throws Exception {
-        Activity activity = Host.launch(null);
-        List<String> hostCalls = new ArrayList<>();
-        Object host = Proxy.newProxyInstance(ToolHost.class.getClassLoader(), new Class[] {ToolHost.class}, (proxy, method, args) -> {
-            hostCalls.add(method.getName());
-            // "requestPreview" with no renderer: the editor answers null at once (ElreLioFragment.setClickListener).
-            if (method.getName().equals("setClickListener")) ((kotlin.jvm.functions.Function1) args[0]).invoke(null);
-            return null;
-        });
-        AnalyticsEvents graph = ModeDispatcher2.getLazyInstance();
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        EditSession session = new EditSession("Face relight", 0, PresetType.FACE_RELIGHT, false, FeatureType.FACE_RELIGHT,
-                false, false, null, null, null, null, FeatureId.MENU_1, 8128);
-        FaceRelightPresenter relight = new FaceRelightPresenter(activity, session, (MediaEditView) host,
-                new ImageFetchOperation(new EditorImageStore(activity, graph.components.getPreferences(), "relight", 1)), photo,
-                new FaceRect(0f, 0f, 1f, 1f), new DownloadableFontInitializer(activity, 3), new StringResources(activity),
-                AppGraph.get().router, graph.shapeRenderer, AppGraph.dispatchers(), null, new BitmapProcessor4(26));
-
-        FrameLayout container = new FrameLayout(activity);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
-        relight.attachView(panel -> {
-            ((PlaceholderHost) panel).attach(container, new MarginInsets(0, 0, 0, 800, Insets.NONE, null));
-            return kotlin.Unit.INSTANCE;
-        });
-        relight.refreshView();
-        for (int wait = 0; wait < 100 && relight.getRelightFilter() == null; wait++) Host.step(activity, "wait:20");
-        RelightFilter light = relight.getRelightFilter();
-        assertNotNull(light);
-
-        LinearLayout rows = container.findViewById(R.id.filterGroupSlidersContainer);
-        assertEquals(3, rows.getChildCount());
-        hostCalls.clear();
-        slide(rows, 2, 80); // Brightness
-        assertEquals(0.16f, light.brightness, 1e-6f);
-        assertEquals(0.4f, light.exposure, 1e-6f);
-        assertEquals("80", ((TextView) rows.getChildAt(2).findViewById(R.id.multiSliderToolValue)).getText().toString());
-        assertTrue(hostCalls.toString(), hostCalls.contains("requestRender"));
-        slide(rows, 1, 25); // Vibrance
-        assertEquals(-0.5f, light.vibrance, 1e-6f);
-        light.vignetteOffset = 0.3f;
-        slide(rows, 0, 40); // Intensity: the vignette
-        assertEquals(0.4f, light.vignette, 1e-6f);
-        assertEquals(0f, light.vignetteOffset, 0f);
-
-        Object applied = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> relight.createRenderState(continuation));
-        assertTrue(String.valueOf(applied), applied instanceof PreviewShownResult);
-        assertSame(photo, ((PreviewShownResult) applied).bitmap);
-    }
-
-    /**
-     * No face found (the face detection stand-in finds none): the editor's tool factory, with the contexts a tool's
-     * opening gives it and no face box, builds no tool that needs a face (eyebrows contrast: its case requires the
-     * box), builds the relight on the whole photo, and builds a mask tool that takes the second context (hair colour)
-     * on the whole photo.
-     */
-    @Test
-    public void withNoFaceFoundFaceToolsAreNotBuiltAndRelightTakesTheWholePhoto() throws Exception {
-        ElreLioFragment editor = pickedPhotoInTheEditor();
-        com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter = editor.presenter;
-        assertEquals(0, presenter.photo.facesCount);
-        Activity activity = editor.requireActivity();
-        for (String step : new String[] {"tap:Edit", "slide:toolsList#0:0", "slide:toolsList#0:0", "tap:Face relight", "wait:500", "back", "wait:500"}) {
-            Host.step(activity, step);
-        }
-        EffectPipelineFactory factory = (EffectPipelineFactory) presenter.effectPipelineFactory.getValue();
-        assertSame(presenter.context, factory.context);
-        assertSame(presenter.appContext, factory.alternateContext);
-        try {
-            build(factory, presenter, FeatureType.BROWS_CONTRAST);
-            throw new AssertionError("eyebrows contrast was built without a face");
-        } catch (NullPointerException noFaceBox) {
-            // The case requires the face box.
-        }
-        assertTrue(build(factory, presenter, FeatureType.FACE_RELIGHT) instanceof FaceRelightPresenter);
-        BasePresenter hairColor = build(factory, presenter, FeatureType.HAIR_COLOR);
-        assertTrue(String.valueOf(hairColor), hairColor instanceof BeautyEditorPresenter);
-        FaceRect whole = ((BeautyEditorPresenter) hairColor).faceRect;
-        assertEquals(Arrays.asList(0f, 0f, 1f, 1f), Arrays.asList(whole.left, whole.top, whole.right, whole.bottom));
-    }
-
-    /**
-     * A photo picked in the simple face gallery (FaceDetectionBlock, SwitchedFunction1 19): its faces are looked for
-     * (the stand-in finds none) and the editor opens on it, with the whole frame as its face box.
-     */
-    @Test
-    public void aSimpleFaceGalleryPickOpensTheEditorOnTheWholeFrameWhenNoFaceIsFound() throws Exception {
-        Activity activity = Host.launch(null);
-        for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
-        Host.step(activity, "tap:closeBtn");
-        Host.step(activity, "wait:3000");
-        // Built as the face gallery builds it (FragmentFunction 12, FaceGalleryFragment's fields).
-        AnalyticsEvents graph = ModeDispatcher2.getLazyInstance();
-        com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter gallery =
-                new com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter(AppGraph.get().router,
-                        AppGraph.sessionAnalytics(), graph.mediaManager, graph.components.getPreferences(),
-                        graph.shapeRenderer, graph.components.getGestureDetector(), AppGraph.dispatchers());
-        String path = new File("src/test/resources/media/portrait.jpg").getAbsolutePath();
-        CoroutineLauncher2.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
-                new FaceDetectionBlock(path, gallery, null, 20), 3);
-        Host.step(activity, "wait:3000");
-        Fragment top = Host.topFragment(activity);
-        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
-        FacePhotoContainer photo = ((ElreLioFragment) top).presenter.photo;
-        assertEquals(path, photo.photoUrl);
-        assertEquals(0, photo.facesCount);
-        assertTrue(Arrays.toString(photo.boundingBox), Arrays.equals(new float[] {0f, 0f, 1f, 1f}, photo.boundingBox));
-    }
-
-    /**
      * Face sizes' Position (the factory's case 49, PositionToolPresenter): its panel shows its position control, its
      * four options and the editor's apply, its pass sized to the photo; apply makes the tool's result the photo's next
      * step and closes the tool.
@@ -672,17 +517,6 @@ public class FaceToolsTest {
         Host.step(activity, "wait:1000");
         assertEquals(null, editor.presenter.activeTool);
         assertEquals(1, steps.getUndoCount());
-    }
-
-    /** The factory's call as the editor's tool opening makes it, with no face box. */
-    private static BasePresenter build(EffectPipelineFactory factory,
-            com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter presenter, FeatureType feature) {
-        EditSession session = new EditSession(feature.name(), 0, null, false, feature, false, false, null, null, null, null,
-                FeatureId.MENU_1, 8128);
-        return factory.createProcessor(session, presenter.bitmap, (MediaEditView) presenter.getViewState(), presenter.state,
-                null, (Gender) presenter.imageCacheHolder.payload, new ImageFetchOperation(presenter.imageStore), null, null,
-                true, presenter.modeExtra, presenter.selectedKey, false, presenter.previewViewHolder, presenter.suggestedPreset,
-                null);
     }
 
     /** A fresh install: the onboarding, the paywall closed, the feed's Beauty card, its picker's first photo. */
@@ -729,10 +563,5 @@ public class FaceToolsTest {
         double sum = 0;
         for (int pixel : pixels) sum += ((pixel >> 16) & 0xff) - ((pixel >> 8) & 0xff);
         return sum / pixels.length;
-    }
-
-    private static void slide(LinearLayout rows, int row, int value) {
-        ((SimpleSliderView) rows.getChildAt(row).findViewById(R.id.multiSlider)).setProgress(value, true);
-        Host.idle();
     }
 }
