@@ -14,8 +14,9 @@ public interface BitmapCache {
     void put(Bitmap bitmap, String key);
 
     /**
-     * Writes bitmap to a new PNG file in the temporary directory and gives its path, the file that the makeup
-     * save's share entries hand on (BackgroundTask kind 2); null when it can't be written.
+     * Writes bitmap to a new PNG file in the temporary directory and gives its path, under which the bitmap is also
+     * stored here: the key of the share entries that the makeup save (BackgroundTask kind 2) and the mask tools' save
+     * (SavePhotoWithEffects) hand on, which the share screen reads from this store; null when it can't be written.
      */
     default String save(Bitmap bitmap) {
         try {
@@ -23,6 +24,7 @@ public interface BitmapCache {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
+            put(bitmap, file.getAbsolutePath());
             return file.getAbsolutePath();
         } catch (java.io.IOException e) {
             return null;
