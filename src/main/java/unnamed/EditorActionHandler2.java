@@ -117,7 +117,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 // Sums two stored counters, so 2 + 3 gives 5.
                 int savedCount = PrefsStore.getInt(prefs, "NUMBER_OF_SAVED_PHOTOS", 0, 6) + PrefsStore.getInt(prefs, "saved_count", 0, 4);
                 journeyTracker.dispatchEvent(new AnalyticsEvent7(editorType, clampedCount, savedCount, null, false));
-                LambdaDispatcher saveAction = new LambdaDispatcher(7, beautyEditorPresenter, selected);
+                FilterResult saveAction = new FilterResult(7, beautyEditorPresenter, selected);
                 if (beautyEditorPresenter.skipChecks) {
                     saveAction.invoke();
                 } else {

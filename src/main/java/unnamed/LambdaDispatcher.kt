@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 
 /**
- * A merged kind class: first-commit callers build kinds 7 (EditorActionHandler2), 16 (SuspendActionLambda2),
- * 19 (DownloadRequest) and 25 (SyvaVexToolPanel) with other argument types; only kind 28 is written.
+ * A merged kind class: first-commit callers build kinds 16 (SuspendActionLambda2), 19 (DownloadRequest) and 25
+ * (SyvaVexToolPanel) with other argument types; only kind 28 is written.
  * Kind 28: the eraser panel's (FaceToolPanel type 4) layout callback (first = the photo view, second = the
  * panel). The marking layer fits the image centred into its own bounds, as the photo view does, so it is
  * kept at the photo view's size; the next draw then maps the regions onto the photo again.
