@@ -150,6 +150,27 @@ public class FaceToolsTest {
     }
 
     /**
+     * The hair colour panel's own Save for an unpaid user: a free mask in an unlocked tool with no pro tool passes the
+     * paywall checks (FilterResult 7), and the share screen opens with the photo as the mask made it.
+     */
+    @Test
+    public void thePanelsSaveOpensTheShareScreenWithTheMasksResult() throws Exception {
+        api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
+        ElreLioFragment editor = pickedPhotoInTheEditor();
+        Activity activity = editor.requireActivity();
+        for (String step : new String[] {"tap:Hair", "wait:500", "tap:Hair color", "wait:2000", "tap:Red"}) Host.step(activity, step);
+        BeautyEditorPresenter hairColor = (BeautyEditorPresenter) editor.presenter.activeTool;
+        for (int wait = 0; wait < 100 && hairColor.resultBitmap == null; wait++) Host.step(activity, "wait:100");
+        Host.step(activity, "tap:save_button");
+        Host.step(activity, "wait:2000");
+        Fragment share = Host.topFragment(activity);
+        assertTrue(String.valueOf(share), share instanceof com.norrebex.persona.share.view.ShareFragment);
+        android.widget.ImageView photo = share.requireView().findViewById(R.id.photo);
+        assertSame(hairColor.resultBitmap, ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap());
+    }
+
+    /**
      * Reshape from the Face category's list: a mode picked (Details) and a drag on the photo are one step of the
      * tool (its undo and redo step it back and forth); apply makes the reshaped photo the editor's next step.
      */
