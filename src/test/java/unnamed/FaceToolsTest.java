@@ -9,17 +9,13 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.graphics.Insets;
 import androidx.fragment.app.Fragment;
 
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 
-import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import apiserver.ApiServer;
 import com.norrebex.persona.Host;
 import com.norrebex.persona.R;
@@ -27,7 +23,6 @@ import com.norrebex.persona.R;
 import apiserver.ApiServer;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
