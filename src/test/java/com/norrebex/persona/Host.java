@@ -276,8 +276,12 @@ public final class Host {
             if (allow) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
             int[] results = new int[asked.requestedPermissions.length];
             Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            // The answer comes back as the dialog's result (its names and grants), as Android delivers it: the activity
+            // then takes its next request, and the app's launchers and callbacks get this answer.
+            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
             controller.pause();
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer);
             controller.resume();
         } else if (step.startsWith("pick:")) {
             // The system's content picker that the app started for a result, answered with the user's pick: the
