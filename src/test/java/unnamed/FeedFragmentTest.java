@@ -7,11 +7,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
 import com.norrebex.persona.Host;
 
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,24 @@ public class FeedFragmentTest {
         }
         Fragment top = Host.topFragment(activity);
         assertTrue(String.valueOf(top), top instanceof GalleryPickerFragment);
+    }
+
+    @Test
+    public void cameraButtonsShotOpensInThePhotoEditor() throws Exception {
+        Activity activity = openFeed(new java.io.File("src/test/resources/media/portrait.jpg")).requireActivity();
+        // The camera, then media access, allowed; the camera app answers request 1007 with the photo.
+        for (String step : new String[] {"tap:cameraBtn", "allow", "allow", "capture:0"}) Host.step(activity, step);
+        for (int wait = 0; wait < 100 && !(Host.topFragment(activity) instanceof ElreLioFragment); wait++) Host.step(activity, "wait:50");
+        Fragment top = Host.topFragment(activity);
+        assertTrue(String.valueOf(top), top instanceof ElreLioFragment);
+    }
+
+    @After
+    public void uninstall() {
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
+        DataHolder.permissionState = null;
     }
 
     /** A fresh install through onboarding and paywall to the feed, its features loaded (off the main thread); media on the device. */

@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
@@ -68,6 +69,9 @@ import org.w3c.dom.NodeList;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -216,7 +220,7 @@ public final class Host {
      * One step: tap:&lt;id name or text&gt;[#n] (the n-th shown match, 0 first), slide:&lt;id name or text&gt;[#n]:&lt;0..1&gt;
      * (a finger moved along the view to that fraction of its width, as on a slider), type:&lt;text&gt;, allow or deny
      * (the answer to the system's dialog for the permissions the app asked for last), pick:&lt;n&gt; (the system's
-     * content picker answered with the n-th -Dmedia file), back or
+     * content picker answered with the n-th -Dmedia file), capture:&lt;n&gt; (the camera app answered with it), back or
      * wait:&lt;ms&gt; (that real time passes for background work, the main looper running with it); or the device's
      * part: push:&lt;title&gt;|&lt;text&gt;, broadcast:&lt;action&gt;, home, work, notification (see their methods). The
      * looper runs until idle after it; the activity in front after it is returned.
@@ -292,6 +296,21 @@ public final class Host {
             Intent data = new Intent().setData(picked);
             data.setClipData(ClipData.newRawUri(null, picked));
             shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, data);
+        } else if (step.startsWith("capture:")) {
+            // The device's camera app that the app started for a result (photo or video): its shot, the n-th file of
+            // -Dmedia, is written to the intent's output URI, and it returns RESULT_OK with no data.
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            if (asked == null) throw new IllegalStateException("no camera started");
+            Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output == null) throw new IllegalStateException("the camera was given no output");
+            Uri shot = DeviceMedia.uri(Integer.parseInt(step.substring(8).trim()));
+            try (InputStream in = activity.getContentResolver().openInputStream(shot);
+                 OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                in.transferTo(out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
         } else if (step.startsWith("type:")) {
             View focused = root.findFocus();
             EditText field = focused instanceof EditText ? (EditText) focused : firstField(root);
@@ -309,7 +328,7 @@ public final class Host {
             return openNotification(activity);
         } else {
             throw new IllegalArgumentException("unknown step: " + step + " (tap:<id or text>[#n], slide:<id or text>[#n]:<0..1>, type:<text>, allow, deny, back, wait:<ms>,"
-                    + " pick:<n>, push:<title>|<text>, broadcast:<action>, home, work, notification)");
+                    + " pick:<n>, capture:<n>, push:<title>|<text>, broadcast:<action>, home, work, notification)");
         }
         idle();
         return activity;

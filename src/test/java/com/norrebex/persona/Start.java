@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.List;
  * the start and after each step of -Dsteps (comma separated: tap:&lt;id name or text&gt;[#n],
  * slide:&lt;id name or text&gt;[#n]:&lt;0..1&gt;, type:&lt;text&gt;, allow, deny, back, wait:&lt;ms&gt;; the device's part: push:&lt;title&gt;|&lt;text&gt;,
  * broadcast:&lt;action&gt;, home, work, notification; ONBO and FEED as the README names them), prints the top fragment, the texts that show in the window
- * in front (a dialog or sheet over the activity while one shows), what the app asked Android to start, the
+ * in front (a dialog or sheet over the activity while one shows), the toast it last showed, what the app asked Android to start, the
  * notifications shown and the work scheduled, and saves the window as target/screens/NN.png. -Dmedia (comma
  * separated files) puts photos and videos on the device, in its camera folder and media store. -Dlink=&lt;url&gt;:
  * the launch carries that link as its data, as a tapped link does. The screen is a phone's.
@@ -37,6 +38,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class Start {
     private int shot;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -71,6 +73,8 @@ public class Start {
         System.out.println("top fragment: " + (top == null ? "none" : top.getClass().getName()));
         for (String text : Host.texts(activity)) System.out.println("  " + text);
         for (String started : Host.started(activity)) System.out.println("started: " + started);
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         for (String shown : Host.notifications(activity)) System.out.println("notification: " + shown);
         for (String work : Host.work(activity)) System.out.println("work: " + work);
         File png = new File("target/screens", String.format("%02d.png", shot++));
