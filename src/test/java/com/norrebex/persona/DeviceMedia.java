@@ -4,9 +4,11 @@ import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -20,24 +22,33 @@ import android.webkit.MimeTypeMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.ByteBuffer;
 import java.nio.file.StandardCopyOption;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The device's media store (authority "media") holding given photo and video files, as the phone's gallery would:
  * MediaStore's images, video and files tables answer the app's queries (projection, selection, sort, limit) from
  * one SQLite table of MediaStore's column names, and a row's content URI opens its file. A video's track and metadata
- * (read from its MP4 boxes) are given to MediaExtractor and MediaMetadataRetriever under its path and URIs.
+ * (read from its MP4 boxes) are given to MediaExtractor and MediaMetadataRetriever under its path and URIs; any other
+ * MP4 file the app hands them by path or URI (a saved project's copy, say) is read the same way when it does
+ * ({@link Retriever} and {@link Extractor}, which robolectric.properties names).
  */
 public final class DeviceMedia extends ContentProvider {
     /** The MediaStore columns the store keeps (others that an app sets are the real store's own business). */
@@ -46,6 +57,9 @@ public final class DeviceMedia extends ContentProvider {
             + " date_modified INTEGER, datetaken INTEGER, duration INTEGER, orientation INTEGER, is_favorite INTEGER,"
             + " width INTEGER, height INTEGER";
     private static DeviceMedia instance;
+    /** The names the media framework knows a video under, in this launch's sandbox (whose shadows start empty). */
+    private static final Set<String> known = new HashSet<>();
+    private static Object knownFor;
     private SQLiteDatabase db;
 
     /**
@@ -80,7 +94,7 @@ public final class DeviceMedia extends ContentProvider {
             row.put("date_added", now);
             row.put("date_modified", abs.lastModified() / 1000);
             row.put("datetaken", abs.lastModified());
-            MediaFormat track = video ? readVideo(abs) : null;
+            MediaFormat track = video ? readVideo(Files.readAllBytes(abs.toPath())) : null;
             row.put("duration", video ? track.getLong(MediaFormat.KEY_DURATION) / 1000 : 0);
             row.put("orientation", 0);
             row.put("is_favorite", 0);
@@ -91,8 +105,8 @@ public final class DeviceMedia extends ContentProvider {
     }
 
     /** The video's track as MediaExtractor gives it, from its MP4 boxes (movie header, video track header, sample description). */
-    private static MediaFormat readVideo(File file) throws IOException {
-        ByteBuffer mp4 = ByteBuffer.wrap(Files.readAllBytes(file.toPath()));
+    private static MediaFormat readVideo(byte[] file) {
+        ByteBuffer mp4 = ByteBuffer.wrap(file);
         long[] movie = new long[6]; // timescale, duration, width, height, rotation, codec box type
         boxes(mp4, 0, mp4.limit(), movie);
         String mime = movie[5] == fourcc("hvc1") || movie[5] == fourcc("hev1") ? MediaFormat.MIMETYPE_VIDEO_HEVC : MediaFormat.MIMETYPE_VIDEO_AVC;
@@ -104,8 +118,13 @@ public final class DeviceMedia extends ContentProvider {
 
     /** The phone's media framework knows the video under each of its names: MediaExtractor's track, MediaMetadataRetriever's keys. */
     private static void register(MediaFormat track, Object... names) {
+        if (knownFor != RuntimeEnvironment.getApplication()) {
+            known.clear();
+            knownFor = RuntimeEnvironment.getApplication();
+        }
         for (Object name : names) {
             String source = name.toString();
+            if (!known.add(source)) continue;
             ShadowMediaExtractor.addTrack(DataSource.toDataSource(source), track, new byte[0]);
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(track.getLong(MediaFormat.KEY_DURATION) / 1000));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(track.getInteger(MediaFormat.KEY_WIDTH)));
@@ -113,6 +132,58 @@ public final class DeviceMedia extends ContentProvider {
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, String.valueOf(track.getInteger(MediaFormat.KEY_ROTATION)));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+        }
+    }
+
+    /**
+     * A file the app hands the media framework by path or URI (source, as it names it): an MP4 file with a video track
+     * is known from then on under that name, as a phone's framework reads any video. Other files stay unknown.
+     */
+    private static void opened(Context context, String source, Uri uri) {
+        if (knownFor == RuntimeEnvironment.getApplication() && known.contains(source)) return;
+        try (InputStream in = uri != null ? context.getContentResolver().openInputStream(uri) : new FileInputStream(source)) {
+            byte[] file = in.readAllBytes();
+            if (file.length < 8 || ByteBuffer.wrap(file).getInt(4) != fourcc("ftyp")) return;
+            MediaFormat track = readVideo(file);
+            if (track.getInteger(MediaFormat.KEY_WIDTH) > 0) register(track, source);
+        } catch (IOException | RuntimeException notAVideo) {
+            // No such file, or not one the framework can read: it answers as for an unknown source.
+        }
+    }
+
+    /** MediaMetadataRetriever on the phone: it reads the MP4 file it is given (Robolectric's shadow otherwise). */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            opened(RuntimeEnvironment.getApplication(), path, null);
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(Context context, Uri uri) {
+            opened(context, uri.toString(), uri);
+            super.setDataSource(context, uri);
+        }
+    }
+
+    /** MediaExtractor on the phone: it reads the MP4 file it is given (Robolectric's shadow otherwise). */
+    @Implements(MediaExtractor.class)
+    public static class Extractor extends ShadowMediaExtractor {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            opened(RuntimeEnvironment.getApplication(), path, null);
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(Context context, Uri uri, Map<String, String> headers) {
+            opened(context, uri.toString(), uri);
+            super.setDataSource(context, uri, headers);
         }
     }
 
