@@ -359,11 +359,14 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         this.videoSize = unnamed.LoadedMediaState.videoSize;
         this.initialGeometry = new VideoGeometry(null, null, 12);
         this.geometry = this.initialGeometry;
-        this.history = new VideoEditorState(java.util.UUID.randomUUID().toString(), java.util.Collections.emptyList(), -1);
-        // The history's project form, as PresenterSuspendLambda 1 builds it; a new session on a video starts its history
-        // with the "init" step (EditorActionCoroutine.restoreEditorState's new state), which the form saves as project.json.
+        // A saved project opened again (the feed's openProject: its id is the session id) is that session.
+        this.history = new VideoEditorState(this.sessionId != null ? this.sessionId : java.util.UUID.randomUUID().toString(), java.util.Collections.emptyList(), -1);
+        // The history's project form, as PresenterSuspendLambda 1 builds it, loads the session's saved project.json (the
+        // restored history); a new session on a video starts its history with the "init" step
+        // (EditorActionCoroutine.restoreEditorState's new state), which the form saves as project.json.
         this.historyManager = new unnamed.EditorHistoryManager(this.history, this.jsonParser, projectDirPath());
-        if (this.videoPath != null) {
+        this.history = (VideoEditorState) this.historyManager.fourth;
+        if (this.videoPath != null && this.history.getSteps().isEmpty()) {
             this.history = unnamed.EditorHistoryManager.addStep(this.historyManager, "", "init", null, "", java.util.Collections.emptyMap(), false, 0x39);
         }
         this.thumbnailState.presenter = this;
@@ -529,11 +532,21 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     }
 
     /**
-     * Makes state the history shown and lays the output out again for the applied crop
-     * (ContinuationWorker 28 after the crop's aspect ratio changed; it passes false for the flag).
+     * Makes state the history shown (its undo and redo counts on the screen's buttons) and lays the output out again for
+     * its crop (ContinuationWorker 28 after the crop's aspect ratio changed, an undo or redo, VideoEditorPresenterLambda
+     * 12 on a restored project's history; each passes false for the flag): the crop of its latest "geometry" step up to
+     * the one shown, the untouched crop when its geometry steps all come after it.
      */
     public void renderState(VideoEditorState state, boolean animate) {
-        updateState(state);
+        boolean cropped = false;
+        VideoGeometry shown = null;
+        for (int i = 0; i < state.getSteps().size(); i++) {
+            if (!"geometry".equals(state.getSteps().get(i).getToolGroup())) continue;
+            cropped = true;
+            if (i <= state.getCurrentStep()) shown = VideoGeometry.fromMap(state.getSteps().get(i).getFilterParams());
+        }
+        if (cropped) this.geometry = shown != null ? shown : new VideoGeometry(null, null, 12);
+        updateState(state, new unnamed.ConverterFunction(16));
         if (this.geometry != null && this.videoSize != null) {
             getViewState().setOutputSize(this.geometry, this.videoSize);
         }

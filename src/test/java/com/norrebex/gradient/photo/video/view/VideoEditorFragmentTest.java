@@ -69,7 +69,7 @@ import unnamed.OnboardingFragmentTest;
 public class VideoEditorFragmentTest {
 
     @Test
-    public void aPickedVideoOpensTheEditorLoadsIntoItsPlayerAndTrimmerListsItsToolsWhoseGroupRowListsItsToolsTheHandleSetsTheTrimAndItsExportShowsTheRenderFailure() throws Exception {
+    public void aPickedVideoOpensTheEditorLoadsIntoItsPlayerAndTrimmerListsItsToolsWhoseGroupRowListsItsToolsTheHandleSetsTheTrimAndItsExportShowsTheRenderFailureAndTheFeedReopensItsProject() throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));
         for (int step = 0; step < 4; step++) OnboardingFragmentTest.tapNext(OnboardingFragmentTest.onboarding(activity));
         for (String step : new String[] {"tap:closeBtn", "wait:3000", "tap:Beauty video", "wait:1000", "allow", "wait:2000", "tap:thumbnail#0"}) {
@@ -139,6 +139,24 @@ public class VideoEditorFragmentTest {
         Host.step(activity, "back");
         Host.step(activity, "wait:2000");
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(java.util.Arrays.asList("[title] Projects", "[duration] 00:02")));
+        // Its tap (FeedFragment.openProject): LoadingFragment reads the project's source.mp4 (the device reads any video it
+        // is handed) and the editor opens on the project's session and history; a crop's quarter turn there is its next
+        // step, which the project opened again restores with the history.
+        Host.step(activity, "tap:thumbnail#0");
+        Host.step(activity, "wait:3000");
+        VideoEditorFragment reopened = (VideoEditorFragment) Host.topFragment(activity);
+        assertNotEquals(editor.presenter, reopened.presenter);
+        assertEquals(editor.presenter.projectId(), reopened.presenter.projectId());
+        assertTrue(reopened.presenter.videoPath, reopened.presenter.videoPath.endsWith(editor.presenter.projectId() + "/source.mp4"));
+        assertEquals(1, reopened.presenter.history.getSteps().size());
+        for (String step : new String[] {"slide:toolsEditorList:0", "tap:Crop", "wait:1000", "tap:rotateButton", "wait:500", "tap:actionBottomNavCancel", "wait:1000", "back", "wait:2000", "tap:thumbnail#0", "wait:3000"}) {
+            Host.step(activity, step);
+        }
+        reopened = (VideoEditorFragment) Host.topFragment(activity);
+        assertEquals(editor.presenter.projectId(), reopened.presenter.projectId());
+        assertEquals(2, reopened.presenter.history.getSteps().size());
+        assertEquals(1, ((UndoRedoView) reopened.binding.undoRedoView).getUndoCount());
+        assertEquals(90, reopened.presenter.geometry.rotation);
     }
 
     @Test
