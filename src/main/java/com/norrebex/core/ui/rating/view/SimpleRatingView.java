@@ -103,7 +103,7 @@ public class SimpleRatingView extends View {
           // each side.
           float itemLeft = left + this.itemWidth * (float)(i - 1) + this.iconSpacing / (float)2;
           // This top edge places the icon's centre at half the content height.
-          float itemTop = ((float)(this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) / (float)2 - this.iconCenterOffset) ;
+          float itemTop = ((float)this.getPaddingTop() + (float)(this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) / (float)2 - this.iconCenterOffset) ;
 
           Bitmap bitmap= fillBitmap;
           // Throws NullPointerException if no fill drawable was set at the last size change.
@@ -114,11 +114,11 @@ public class SimpleRatingView extends View {
         }
       }
 
-      // Empty icons start at the current progress and go up to the maximum.
+      // Empty icons start after the current progress and go up to the maximum.
       int progress = this.getProgress();
-      for (int i = progress; i <= this.max; i++) {
+      for (int i = progress + 1; i <= this.max; i++) {
         float itemLeft = left + this.itemWidth * (float)(i - 1) + this.iconSpacing / (float)2;
-        float itemTop = ((float)(this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) / (float)2 - this.iconCenterOffset) ;
+        float itemTop = ((float)this.getPaddingTop() + (float)(this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) / (float)2 - this.iconCenterOffset) ;
         Bitmap bitmap = this.emptyBitmap;
         bitmap.getClass();
         Paint paint = this.paint;
@@ -156,8 +156,8 @@ public class SimpleRatingView extends View {
     if (!this.isEnabled()) {
       return false;
     } else {
-      // Actions 0 to 3 are down, up, move and cancel. Each one, cancel included, sets progress
-      // from its x.
+      // Actions 0 to 3 are down, up, move and cancel. Down, up and move set progress from x;
+      // cancel restores oldProgress.
       switch(event.getAction()) {
         case 0:
           // Down saves the value from before the gesture in oldProgress.
@@ -168,18 +168,18 @@ public class SimpleRatingView extends View {
           this.invalidate();
           return true;
         case 1:
-          this.setProgress((int)Math.rint((double)(event.getX() * (float) this.max / (float)(this.getWidth() - this.getPaddingStart() - this.getPaddingEnd()))));
+          this.setProgress(Math.max(0, Math.min(this.max, (int)Math.rint((double)(event.getX() * (float) this.max / (float)(this.getWidth() - this.getPaddingStart() - this.getPaddingEnd()))))));
           this.getProgress();
 
           this.invalidate();
           return true;
         case 2:
-          this.setProgress((int)Math.rint((double)(event.getX() * (float) this.max / (float)(this.getWidth() - this.getPaddingStart() - this.getPaddingEnd()))));
+          this.setProgress(Math.max(0, Math.min(this.max, (int)Math.rint((double)(event.getX() * (float) this.max / (float)(this.getWidth() - this.getPaddingStart() - this.getPaddingEnd()))))));
 
           this.invalidate();
           return true;
         case 3:
-          this.setProgress((int)Math.rint((double)(event.getX() * (float) this.max / (float)(this.getWidth() - this.getPaddingStart() - this.getPaddingEnd()))));
+          this.setProgress(this.oldProgress);
           this.getProgress();
 
           this.invalidate();
@@ -204,9 +204,9 @@ public class SimpleRatingView extends View {
     if (attrs != null) {
       TypedArray a = context.obtainStyledAttributes((AttributeSet)attrs, Styleable.SimpleRatingView, 0, 0);
       a.getClass();
-      // Missing attributes fall back to the current values, so DEFAULT_PROGRESS and DEFAULT_MAX
-      // remain.
-      this.setProgress(a.getInt(Styleable.SimpleRatingView_sr_progress, this.getProgress()));
+      // Missing attributes fall back to the current values, so DEFAULT_MAX remains and
+      // DEFAULT_PROGRESS remains, clamped to sr_max when that is set lower.
+      this.setProgress(a.getInt(Styleable.SimpleRatingView_sr_progress, Math.min(this.getProgress(), a.getInt(Styleable.SimpleRatingView_sr_max, this.max))));
       this.max = a.getInt(Styleable.SimpleRatingView_sr_max, this.max);
       this.emptyDrawable = a.getDrawable(Styleable.SimpleRatingView_sr_emptyDrawable);
       this.fillDrawable = a.getDrawable(Styleable.SimpleRatingView_sr_fillDrawable);
