@@ -42,7 +42,7 @@ open class SimpleRatingView(context: Context, attrs: AttributeSet?) : View(conte
             val typedArray: TypedArray = context.obtainStyledAttributes(attrs, ResourceIds.ids, 0, 0)
             // The indices are positions in ResourceIds.ids: 0 empty, 1 fill, 2 max, 3 progress.
             // They must follow that array's order.
-            progress = typedArray.getInt(3, progress)
+            progress = typedArray.getInt(3, min(progress, typedArray.getInt(2, max)))
             max = typedArray.getInt(2, max)
             emptyDrawable = typedArray.getDrawable(0)
             fillDrawable = typedArray.getDrawable(1)
@@ -63,14 +63,14 @@ open class SimpleRatingView(context: Context, attrs: AttributeSet?) : View(conte
                 // here and this throws.
                 canvas.drawBitmap(fillBitmap!!,
                     start + (i - 1) * itemWidth + spacing / 2f,
-                    (height - paddingTop - paddingBottom) / 2f - verticalOffset,
+                    paddingTop + (height - paddingTop - paddingBottom) / 2f - verticalOffset,
                     paint)
             }
         }
-        for (i in progress..max) {
+        for (i in progress + 1..max) {
             canvas.drawBitmap(emptyBitmap!!,
                 start + (i - 1) * itemWidth + spacing / 2f,
-                (height - paddingTop - paddingBottom) / 2f - verticalOffset,
+                paddingTop + (height - paddingTop - paddingBottom) / 2f - verticalOffset,
                 paint)
         }
     }
@@ -107,17 +107,22 @@ open class SimpleRatingView(context: Context, attrs: AttributeSet?) : View(conte
                     oldProgress = progress
                     // Maps x onto 0..max and rounds to nearest. Example: max 5, content width 500,
                     // x 230 gives rint(2.3) = 2.
-                    progress = rint((max * event.x) / (width - paddingStart - paddingEnd)).toInt()
+                    progress = rint((max * event.x) / (width - paddingStart - paddingEnd)).toInt().coerceIn(0, max)
                     invalidate()
                     return true
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    progress = rint((max * event.x) / (width - paddingStart - paddingEnd)).toInt()
+                    progress = rint((max * event.x) / (width - paddingStart - paddingEnd)).toInt().coerceIn(0, max)
                     invalidate()
                     return true
                 }
-                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                    progress = rint((max * event.x) / (width - paddingStart - paddingEnd)).toInt()
+                MotionEvent.ACTION_CANCEL -> {
+                    progress = oldProgress
+                    invalidate()
+                    return true
+                }
+                MotionEvent.ACTION_UP -> {
+                    progress = rint((max * event.x) / (width - paddingStart - paddingEnd)).toInt().coerceIn(0, max)
                     if (oldProgress != progress) {
                         onRatingChangeListener?.onRatingSelected(progress)
                     }
