@@ -15,14 +15,21 @@ class CustomImageView(
      */
     var onImageBitmapSetListener: (() -> Unit)? = null
 
+    private var settingBitmap = false
+
     override fun setImageBitmap(bm: Bitmap?) {
-        super.setImageBitmap(bm)
+        settingBitmap = true
+        try {
+            super.setImageBitmap(bm)
+        } finally {
+            settingBitmap = false
+        }
         // Runs after the superclass has applied the image, so the listener sees the new content.
         onImageBitmapSetListener?.invoke()
     }
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        onImageBitmapSetListener?.invoke()
+        if (!settingBitmap) onImageBitmapSetListener?.invoke()
     }
 }
