@@ -32,17 +32,17 @@ internal class MaskDownloader(
         // Any earlier file at this path is removed before a request is made.
         file.delete()
 
-        // The call is never executed; it only yields a Request that each host attempt copies and
-        // re-points.
-        val request = manager.httpClient.newCall(
-            Request.Builder()
-                .url(model.url)
-                .build()
-        ).request()
-
         file.parentFile?.let { if (!it.exists()) it.mkdirs() }
 
         try {
+            // The call is never executed; it only yields a Request that each host attempt copies and
+            // re-points.
+            val request = manager.httpClient.newCall(
+                Request.Builder()
+                    .url(model.url)
+                    .build()
+            ).request()
+
             // The target path is saved before any bytes arrive, so the record points at the file
             // even while it is being written.
             manager.repository.updateMask(
@@ -151,7 +151,9 @@ internal class MaskDownloader(
 
                                 totalBytesRead += bytesRead
                                 // Percent of contentLength, e.g. 512 of 2048 bytes gives 25.
-                                currentState.value = (totalBytesRead.toFloat() / contentLength) * 100
+                                if (contentLength > 0) {
+                                    currentState.value = (totalBytesRead.toFloat() / contentLength) * 100
+                                }
                                 manager.repository.updateMaskStatus(
                                     name = model.name,
                                     status = DownloadableMaskModel.Status.DOWNLOADING
