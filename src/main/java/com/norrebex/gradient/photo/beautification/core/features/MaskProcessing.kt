@@ -21,5 +21,7 @@ sealed class MaskProcessing : Serializable {
     /**
      * Carries no payload and is one shared instance.
      */
-    object Unknown: MaskProcessing()
+    object Unknown: MaskProcessing() {
+        private fun readResolve(): Any = Unknown
+    }
 }
