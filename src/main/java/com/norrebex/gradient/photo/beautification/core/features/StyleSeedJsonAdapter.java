@@ -77,7 +77,7 @@ public final class StyleSeedJsonAdapter extends JsonAdapter {
          this.stringAdapter.toJson(writer, value.getName());
          writer.endObject();
       } else {
-         // A null value is only reported and nothing is written to the writer.
+         // A null value is reported and rejected; nothing is written to the writer.
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
 
