@@ -141,7 +141,7 @@ public final class TeleprompterScrollView extends NestedScrollView {
             if (i8 > 0 && (startOffset != this.lastStartOffset || textHeight != i8)) {
                 // Example: lastStartOffset 100, scrollY 300, lastTextHeight 1000, new text height
                 // 2000, new startOffset 120 gives 120 + 200 * 2000 / 1000 = 520.
-                scrollTo(0, startOffset + MathUtil.round((float) ((getScrollY() - this.lastStartOffset) * textHeight) / ((float) this.lastTextHeight)));
+                scrollTo(0, startOffset + MathUtil.round(((float) (getScrollY() - this.lastStartOffset)) * ((float) textHeight) / ((float) this.lastTextHeight)));
             }
         }
         // These are stored only after use, so the next layout pass compares against this one.
