@@ -89,11 +89,11 @@ class IxdaZaTool(
     }
 
     /**
-     * Every read pairs the default dispatcher with a new SupervisorJob, so coroutines launched
-     * from separate reads do not share a parent job.
+     * Pairs the default dispatcher with one SupervisorJob, so all coroutines launched in this
+     * scope share a single parent job.
      */
-    override val coroutineContext: CoroutineContext
-        get() = dispatchersProvider.defaultDispatcher + SupervisorJob()
+    override val coroutineContext: CoroutineContext =
+        dispatchersProvider.defaultDispatcher + SupervisorJob()
 
     override fun createView(): ToolHost = IxdaZaHost(
         feature = this,
