@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
  */
 public class FaceLightControlView extends View {
     public final Rect controlRect = new Rect();
+    private boolean hasImageRect;
     public final PointF lightPoint = new PointF();
     /** Where the double tap puts the light back: the middle, where the relight placeholder starts. */
     public final PointF initialPosition = new PointF(0.5F, 0.5F);
@@ -34,7 +35,9 @@ public class FaceLightControlView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        controlRect.set(0, 0, w, h);
+        if (!hasImageRect) {
+            controlRect.set(0, 0, w, h);
+        }
     }
 
     /** Puts the light at a point given as fractions of controlRect; (0.5, 0.5) is its middle. */
@@ -50,6 +53,7 @@ public class FaceLightControlView extends View {
      */
     public void setImageRect(Rect rect) {
         controlRect.set(rect);
+        hasImageRect = true;
         invalidate();
     }
 
