@@ -3,8 +3,11 @@ package com.norrebex.gradient.photo.elrelio.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import java.io.InputStream;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import okhttp3.OkHttpClient;
 
@@ -27,6 +30,6 @@ public final class GlideModule extends NullChecks2 {
     CallAdapterFactory factory = new CallAdapterFactory(client);
     // Swaps the registry's network component for one built on this client, so requests go through
     // the interceptor added above.
-    registry.replace(factory);
+    registry.replace(GlideUrl.class, InputStream.class, factory);
   }
 }
