@@ -412,9 +412,9 @@ public final class MaskDrawingView extends View {
                     this.path.reset();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    // A move is dropped unless both x and y changed, so purely horizontal or
-                    // vertical moves add no segment.
-                    if (eventX != this.lastX && eventY != this.lastY) {
+                    // A move is dropped only when neither x nor y changed, so purely horizontal
+                    // or vertical moves still add a segment.
+                    if (eventX != this.lastX || eventY != this.lastY) {
                         // The first segment starts at the DOWN point, because lastX/lastY still
                         // hold it.
                         if (this.path.isEmpty()) {
