@@ -8,9 +8,9 @@ import com.squareup.moshi.internal.Util
 
 public class FeatureResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureResponse>() {
   /**
-   * Option order sets the indices used below: 0 is "url", 1 is "label".
+   * Option order sets the indices used below: 0 is "url", 1 is "label", 2 is "fallback_url".
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("url", "label")
+  private val options: JsonReader.Options = JsonReader.Options.of("url", "label", "fallback_url")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "imageUrl")
@@ -28,6 +28,7 @@ public class FeatureResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureRespo
 
     var imageUrl: String? = null
     var label: String? = null
+    var imageFallbackUrl: String? = null
 
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -37,6 +38,8 @@ public class FeatureResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureRespo
                 "url", reader)
 
         1 -> label = nullableStringAdapter.fromJson(reader)
+
+        2 -> imageFallbackUrl = nullableStringAdapter.fromJson(reader)
 
         -1 -> {
           // Unknown keys are skipped so new server fields do not break parsing.
@@ -50,7 +53,8 @@ public class FeatureResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureRespo
     // A missing "url" throws, while "label" may be absent or null.
     return FeatureResponse(
         imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "url", reader),
-        label = label
+        label = label,
+        imageFallbackUrl = imageFallbackUrl
         )
   }
 
@@ -64,6 +68,8 @@ public class FeatureResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureRespo
     stringAdapter.toJson(writer, value.imageUrl)
     writer.name("label")
     nullableStringAdapter.toJson(writer, value.label)
+    writer.name("fallback_url")
+    nullableStringAdapter.toJson(writer, value.imageFallbackUrl)
     writer.endObject()
   }
 }
