@@ -29,10 +29,10 @@ data class CarouselFeedFeature(
 
     // Russian text where the locale calls for it, English otherwise
     fun getDescription(context: Context): String? {
-        // getValue throws NoSuchElementException when the key is missing, so a non-null map needs
-        // the requested language; null comes back only when description itself is null.
+        // In the CIS branch a missing "ru" falls back to "en", and null comes back when neither is
+        // present; otherwise getValue throws NoSuchElementException when "en" is missing.
         return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
-            description?.getValue("ru") ?: description?.getValue("en")
+            description?.get("ru") ?: description?.get("en")
         } else {
             description?.getValue("en")
         }

@@ -7,13 +7,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import com.squareup.moshi.JsonDataException;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import unnamed.JsonParser3;
 
 /** The remote feed config, read and written by the app's parser as FeedFeatureLoader does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FeedConfigTest {
 
     private final JsonParser3 parser = new JsonParser3();
@@ -66,6 +73,16 @@ public class FeedConfigTest {
         assertTrue(written, written.contains("{\"type\":\"config\",\"instance\":{\"name\":\"start\","
                 + "\"icon\":\"start.png\",\"title\":{},\"scope\":[],\"app_scope\":[],\"is_enabled\":true}}"));
         assertEquals(known, parser.parse(FeedFeature.class, written));
+    }
+
+    @Test
+    @Config(qualifiers = "ru-rRU")
+    public void carouselDescriptionInRussianLocaleFallsBackToEnglish() {
+        List<FeedFeature> features = parser.parse(FeedFeature.class, "[{\"type\":\"carousel\","
+                + "\"instance\":{\"name\":\"top\",\"description\":{\"en\":\"New effects\"}}}]");
+
+        CarouselFeedFeature carousel = ((FeedFeature.Carousel) features.get(0)).getFeature();
+        assertEquals("New effects", carousel.getDescription(RuntimeEnvironment.getApplication()));
     }
 
     @Test
