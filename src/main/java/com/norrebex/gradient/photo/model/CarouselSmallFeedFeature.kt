@@ -29,10 +29,10 @@ data class CarouselSmallFeedFeature(
 
     // Russian text where the locale calls for it, English otherwise
     fun getDescription(context: Context): String? {
-        // getValue throws NoSuchElementException for a missing key, so a non-null map must contain
-        // the requested language; the result is null only when description is null.
+        // In a CIS locale a missing "ru" key falls back to "en"; otherwise getValue throws
+        // NoSuchElementException when a non-null map lacks "en".
         return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
-            description?.getValue("ru") ?: description?.getValue("en")
+            description?.get("ru") ?: description?.get("en")
         } else {
             description?.getValue("en")
         }
