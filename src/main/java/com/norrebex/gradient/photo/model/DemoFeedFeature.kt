@@ -29,13 +29,13 @@ data class DemoFeedFeature(
 ) : Serializable {
 
     /**
-     * Null when description is absent. A present map without an "en" key makes getValue throw,
+     * Null when description is absent. A present map without an "en" key yields null,
      * including for CIS locales whose map also lacks "ru".
      */
     fun getDescription(context: Context): String? = if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
-        description?.get("ru") ?: description?.getValue("en")
+        description?.get("ru") ?: description?.get("en")
     } else {
-        description?.getValue("en")
+        description?.get("en")
     }
 
     /**
