@@ -27,9 +27,9 @@ data class TilesFeedFeature(
     fun getDescription(context: Context): String? {
         val correctLocale = Cis_extKt.isCISLocale(context.resources.configuration.locale.country)
         return if (correctLocale) {
-            // getValue throws on a missing key, so a non-null description must hold "en", and "ru"
-            // too for CIS locales.
-            description?.getValue("ru") ?: description?.getValue("en")
+            // getValue throws on a missing key, so a non-null description must hold "en"; CIS
+            // locales fall back to it when "ru" is absent.
+            description?.get("ru") ?: description?.getValue("en")
         } else {
             description?.getValue("en")
         }
