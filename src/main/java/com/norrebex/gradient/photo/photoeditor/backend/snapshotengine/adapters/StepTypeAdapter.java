@@ -38,7 +38,7 @@ public final class StepTypeAdapter extends JsonAdapter {
             out.name("layerId");
             out.value(((StepType.CloneStep) stepType).getLayerId());
             out.name("newLayerId");
-            out.value(((StepType.CloneStep) stepType).getLayerId());
+            out.value(((StepType.CloneStep) stepType).getNewLayerId());
         } else if (stepType instanceof StepType.ToolStep) {
             out.name("layerId");
             out.value(((StepType.ToolStep) stepType).getLayerId());
