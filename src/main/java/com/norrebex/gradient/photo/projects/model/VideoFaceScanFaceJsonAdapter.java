@@ -100,7 +100,7 @@ public final class VideoFaceScanFaceJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        // A null value writes nothing and is only reported here.
+        // A null value writes nothing; it is reported here and then rejected.
         ErrorReporter.reportNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
