@@ -18,6 +18,8 @@ public final class CustomImageView extends AppCompatImageView {
 
   public Function1<? super Boolean, Unit> onImageBitmapSetListener;
 
+  private boolean settingBitmap;
+
   public CustomImageView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet, 0);
   }
@@ -25,7 +27,12 @@ public final class CustomImageView extends AppCompatImageView {
   @Override
   public void setImageBitmap(Bitmap bm) {
     // The listener runs after the superclass has stored the image, so it sees the new drawable.
-    super.setImageBitmap(bm);
+    settingBitmap = true;
+    try {
+      super.setImageBitmap(bm);
+    } finally {
+      settingBitmap = false;
+    }
     // The null check also covers calls from the superclass constructor, made before any listener
     // can be set.
     Function1<? super Boolean, Unit> listener = this.onImageBitmapSetListener;
@@ -38,7 +45,7 @@ public final class CustomImageView extends AppCompatImageView {
   public void setImageDrawable(Drawable d) {
     super.setImageDrawable(d);
     Function1<? super Boolean, Unit> listener = this.onImageBitmapSetListener;
-    if (listener != null) {
+    if (listener != null && !settingBitmap) {
       listener.invoke(d != null);
     }
   }
