@@ -149,9 +149,9 @@ class CustomVerticalSeekBarView(context: Context, attributes: AttributeSet?) : V
                     if (event.x < thumbPosition.x - 4 * thumbRadius || event.x > thumbPosition.x + 4 * thumbRadius ||
                         event.y < thumbPosition.y - 4 * thumbRadius || event.y > thumbPosition.y + 4 * thumbRadius
                     ) {
-                        // The touch is consumed, but this DOWN neither moves the thumb nor shifts
-                        // the view.
-                        return true
+                        // The touch is not consumed, so this DOWN neither moves the thumb nor
+                        // shifts the view, and the rest of the gesture is not delivered here.
+                        return false
                     }
                     // While dragging, the view shifts half a thumb radius the opposite way from
                     // its resting offset, and ACTION_UP slides it back. With thumbRadius 16dp that
@@ -175,6 +175,10 @@ class CustomVerticalSeekBarView(context: Context, attributes: AttributeSet?) : V
                 }
                 MotionEvent.ACTION_UP -> {
                     updateFromEvent(event)
+                    animateSlide(this)
+                    true
+                }
+                MotionEvent.ACTION_CANCEL -> {
                     animateSlide(this)
                     true
                 }
@@ -233,11 +237,12 @@ class CustomVerticalSeekBarView(context: Context, attributes: AttributeSet?) : V
         }
 
         /**
-         * Reports the current value at once so a new listener starts in sync. Passing null only
-         * clears the listener.
+         * Reports the current value at once, if the view is laid out, so a new listener starts in
+         * sync. Passing null only clears the listener.
          */
         fun setOnRadiusChangedListener(listener: ((Float) -> Unit)?) {
             this.radiusChangedListener = listener
+            if (trackBottom <= trackTop || width - paddingStart - paddingEnd <= 0) return
             val left = interpolateX(leftStartPoint, leftEndPoint, thumbPosition.y)
             val right = interpolateX(rightStartPoint, rightEndPoint, thumbPosition.y)
             this.radiusChangedListener?.invoke(abs(right - left) / (width - paddingStart - paddingEnd))
