@@ -70,6 +70,7 @@ public class TextureVideoView extends TextureView implements MediaController.Med
     public int audioSessionId;
     public final Context context;
     public MediaPlayer mediaPlayer = null;
+    private Surface surface;
 
     public MediaController mediaController;
 
@@ -98,7 +99,7 @@ public class TextureVideoView extends TextureView implements MediaController.Med
     }
 
     public TextureVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, 0);
+        super(context, attrs, defStyleAttr);
         ViewSurfaceListener surfaceTextureListener = new ViewSurfaceListener(this, 2);
         videoWidth = 0;
         videoHeight = 0;
@@ -218,7 +219,11 @@ public class TextureVideoView extends TextureView implements MediaController.Med
             mediaPlayer.setOnBufferingUpdateListener(onBufferingHandler);
             bufferPercentage = 0;
             mediaPlayer.setDataSource(context, videoUri, null);
-            mediaPlayer.setSurface(new Surface(surfaceTexture));
+            if (surface != null) {
+                surface.release();
+            }
+            surface = new Surface(surfaceTexture);
+            mediaPlayer.setSurface(surface);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setScreenOnWhilePlaying(true);
             // Preparation is asynchronous. Until the prepared callback changes currentState,
@@ -303,7 +308,8 @@ public class TextureVideoView extends TextureView implements MediaController.Med
             } else {
                 // When neither side is exact: under an AT_MOST height, the width follows the
                 // ratio; otherwise the video's own size is used. Under an AT_MOST width, the spec
-                // width is kept and the height is recomputed from it.
+                // width is kept and the height is recomputed from it, unless both are AT_MOST and
+                // the ratio width already fits.
                 int w;
                 if (heightSpecMode == MeasureSpec.AT_MOST) {
                     w = (int) ((float) videoWidth / videoHeight * height);
@@ -312,7 +318,8 @@ public class TextureVideoView extends TextureView implements MediaController.Med
                     w = videoWidth;
                 }
 
-                if (widthSpecMode == MeasureSpec.AT_MOST) {
+                if (widthSpecMode == MeasureSpec.AT_MOST
+                        && (heightSpecMode != MeasureSpec.AT_MOST || w > width)) {
                     height = (int) ((float) videoHeight / videoWidth * width);
                 } else {
                     width = w;
