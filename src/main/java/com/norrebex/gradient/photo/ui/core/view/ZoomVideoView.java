@@ -85,12 +85,12 @@ public final class ZoomVideoView extends TextureView {
             float sy;
 
             // The axis the view is short on gets stretched. Example: a 1000x500 view has aspect
-            // 2.0, so sy = 2.0 / 1.0395833 ≈ 1.924 and sx stays 1.
-            if (1.0395833f > aspect) {
+            // 2.0, so with the default ratio sy = 2.0 / 1.03958 ≈ 1.924 and sx stays 1.
+            if (this.ratio > aspect) {
                 sy = 1.0f;
-                sx = 1.0395833f / aspect;
+                sx = this.ratio / aspect;
             } else {
-                sy = aspect / 1.0395833f;
+                sy = aspect / this.ratio;
             }
 
             float px = measuredWidth / 2f;
