@@ -121,11 +121,11 @@ class AnimatedCircularProgress constructor(
             logoPaint.colorFilter = LightingColorFilter(progressPrimaryColor, 0)
             progressPaint.color = progressPrimaryColor
 
-            getDimension(
+            secondCircleWidth = getDimension(
                     7,
                     secondCircleWidth
             )
-            getDimension(
+            progressStrokeWidth = getDimension(
                     8,
                     progressStrokeWidth
             )
@@ -206,7 +206,9 @@ class AnimatedCircularProgress constructor(
     }
 
     fun setSecondCircleWidth(width: Float) {
+        secondCircleWidth = width
         secondCirclePaint.strokeWidth = width
+        onSizeChanged(this.width, this.height, this.width, this.height)
         invalidate()
     }
 
