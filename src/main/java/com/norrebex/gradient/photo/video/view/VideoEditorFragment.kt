@@ -205,6 +205,8 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialog?.dismiss()
+        dialog = null
         player?.release()
         player = null
         binding = null
@@ -327,9 +329,11 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView, ProcessingListen
      */
     override fun shareUri(image: Uri?, onLocked: Function1<Any?, Any?>) {
         val uri = image ?: return
+        player?.release()
         val exoPlayer = ExoPlayer.Builder(requireContext()).build()
         player = exoPlayer
         binding?.playerLayout?.root?.let { frame ->
+            (0 until frame.childCount).map { frame.getChildAt(it) }.filterIsInstance<TextureView>().forEach { frame.removeView(it) }
             val surface = TextureView(requireContext())
             frame.addView(surface, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             exoPlayer.setVideoTextureView(surface)
