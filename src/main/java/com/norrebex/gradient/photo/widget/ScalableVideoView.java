@@ -64,8 +64,8 @@ public final class ScalableVideoView extends TextureVideoView {
         super.setVideoPath(videoPath);
         // A missing width or height, or a number that does not parse, throws. It is recorded to
         // Crashlytics, the previous size is kept, and no layout is requested.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             String rotationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             Integer rotation;
@@ -97,6 +97,11 @@ public final class ScalableVideoView extends TextureVideoView {
             requestLayout();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -112,8 +117,8 @@ public final class ScalableVideoView extends TextureVideoView {
     @Override
     public void setVideoURI(Uri uri) {
         super.setVideoURI(uri);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(getContext().getApplicationContext(), uri);
             String rotationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             Integer rotation;
@@ -143,6 +148,11 @@ public final class ScalableVideoView extends TextureVideoView {
             requestLayout();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
