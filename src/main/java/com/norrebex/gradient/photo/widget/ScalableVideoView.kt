@@ -54,8 +54,8 @@ class ScalableVideoView(
     override fun setVideoPath(path: String?) {
         // super runs first, so playback setup does not depend on the metadata read succeeding.
         super.setVideoPath(path)
+        val metaRetriever = MediaMetadataRetriever()
         try {
-            val metaRetriever = MediaMetadataRetriever()
             metaRetriever.setDataSource(path)
             val orientation =metaRetriever.extractMetadata(
                 MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION
@@ -87,6 +87,8 @@ class ScalableVideoView(
             requestLayout()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            metaRetriever.release()
         }
     }
 
@@ -103,8 +105,8 @@ class ScalableVideoView(
         // Same metadata handling as setVideoPath, with the Uri read through the application
         // context.
         super.setVideoURI(uri)
+        val metaRetriever = MediaMetadataRetriever()
         try {
-            val metaRetriever = MediaMetadataRetriever()
             metaRetriever.setDataSource(context.applicationContext, uri)
             val orientation =metaRetriever.extractMetadata(
                 MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION
@@ -130,6 +132,8 @@ class ScalableVideoView(
             requestLayout()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            metaRetriever.release()
         }
     }
 }
