@@ -121,7 +121,7 @@ class ToolTipPopup(context: Context) {
         // Unlike x, this is the target's centre in screen coordinates.
         tooltipView.setPosY(targetRect.centerY())
 
-        popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, popupX - size.width, popupY)
+        popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, popupX, popupY)
     }
 
     /**
