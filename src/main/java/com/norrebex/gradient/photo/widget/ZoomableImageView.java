@@ -221,6 +221,10 @@ public final class ZoomableImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        // During inflation the superclass constructor calls this before the matrices exist.
+        if (userMatrix == null) {
+            return;
+        }
         // A new drawable always starts unzoomed and refitted.
         resetMatrix();
     }
