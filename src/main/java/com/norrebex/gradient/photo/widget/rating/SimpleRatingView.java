@@ -87,8 +87,9 @@ public class SimpleRatingView extends View {
         max = DEFAULT_MAX;
         if (attrs != null) {
             final TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SimpleRatingView, 0, 0);
-            // Progress is read before sr_max and is not clamped to max at any point.
-            setProgress(a.getInt(Styleable.SimpleRatingView_sr_progress, getProgress()));
+            // Progress is read before sr_max is stored; the default progress is clamped to sr_max.
+            setProgress(a.getInt(Styleable.SimpleRatingView_sr_progress,
+                    Math.min(getProgress(), a.getInt(Styleable.SimpleRatingView_sr_max, max))));
             max = a.getInt(Styleable.SimpleRatingView_sr_max, max);
             setEmptyDrawable(a.getDrawable(Styleable.SimpleRatingView_sr_emptyDrawable));
             setFillDrawable(a.getDrawable(Styleable.SimpleRatingView_sr_fillDrawable));
@@ -116,7 +117,7 @@ public class SimpleRatingView extends View {
             // itemWidth=100, iconSize=60, iconSpacing=40, so icon 1 sits at left=20 and icon 2 at
             // left=120.
             final float left = startPosition + itemWidth * (i - 1) + iconSpacing / 2.0f;
-            final float top = (getHeight() - getPaddingTop() - getPaddingBottom()) / 2.0f - iconRadius;
+            final float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2.0f - iconRadius;
             Paint paintValue = paint;
             if (paintValue == null) {
                 throw new UninitializedPropertyAccessException("paint");
@@ -129,7 +130,7 @@ public class SimpleRatingView extends View {
             final Bitmap bitmap = emptyBitmap;
             bitmap.getClass();
             final float left = startPosition + itemWidth * (i - 1) + iconSpacing / 2.0f;
-            final float top = (getHeight() - getPaddingTop() - getPaddingBottom()) / 2.0f - iconRadius;
+            final float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2.0f - iconRadius;
             Paint paintValue = paint;
             if (paintValue == null) {
                 throw new UninitializedPropertyAccessException("paint");
@@ -175,10 +176,13 @@ public class SimpleRatingView extends View {
                     setProgress(Math.min(this.max, (int) ((this.max * moveW) / allWidth)));
                     invalidate();
                     return true;
-                // ACTION_UP and ACTION_CANCEL both commit the rating, so a cancelled gesture still
-                // counts.
-                case 1:
+                // ACTION_CANCEL restores the value from ACTION_DOWN without committing.
                 case 3:
+                    setProgress(oldProgress);
+                    invalidate();
+                    return true;
+                // ACTION_UP commits the rating.
+                case 1:
                     setProgress(Math.min(this.max, (int) ((this.max * moveW) / allWidth)));
                     if (oldProgress != getProgress()) {
                         oldProgress = getProgress();
