@@ -200,7 +200,7 @@ public final class App extends Application implements AppScope {
             AppMetrica.requestStartupParams(getApplicationContext(), new StartupIdsCallback(pref), Arrays.asList("appmetrica_device_id", "appmetrica_uuid"));
         }
 
-        BitmapUtils.getSubscriptionConfig().trackStringProperty("first_session_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
+        BitmapUtils.getSubscriptionConfig().trackStringProperty("first_session_date", pref.getString("first_session_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date())));
 
         // Secondary processes stop here; they get the user id and analytics but no logger,
         // purchases or services.
