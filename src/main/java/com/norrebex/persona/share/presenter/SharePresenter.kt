@@ -64,12 +64,14 @@ class SharePresenter constructor(private val appContext: Context,
     val settings = ShareSettings(this)
     var savedUri: Uri? = null
 
+    private val job = SupervisorJob()
+
     /**
-     * Each access builds a new SupervisorJob, so coroutines launched from this presenter share no
-     * parent job and the failure of one does not cancel the others.
+     * Coroutines launched from this presenter share one SupervisorJob, so the failure of one does
+     * not cancel the others.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatchersProvider.scheduler + SupervisorJob()
+        get() = dispatchersProvider.scheduler + job
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -145,6 +147,7 @@ class SharePresenter constructor(private val appContext: Context,
 
     override fun onDestroy() {
         subscriptionsManager.postFailure(this)
+        job.cancel()
         super.onDestroy()
     }
 
