@@ -229,15 +229,15 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
                         permissionsForStorage
                     }
 
-                    // A denial is not final: while the view is still ready, the request is posted
-                    // again and waits another 1500 ms. It repeats until the user grants access or
-                    // the view goes away.
+                    // A denial is not final while Android would still ask: while the view is still
+                    // ready, the request is posted again and waits another 1500 ms. It repeats until
+                    // the user grants access, denies it for good, or the view goes away.
                     PermissionUtils.requestPermissions(this@ShareFragment, permissions) { idSaved ->
                         if (idSaved == true) {
                             // Only a granted result moves the presenter's settings on, so saving
                             // never starts without storage access.
                             presenter.settings.update(ShareStateHandler(presenter))
-                        } else if (viewIsReady()) {
+                        } else if (viewIsReady() && PermissionUtils.shouldShowRationale(this@ShareFragment, *permissions.map { it.value }.toTypedArray())) {
                             view?.post {
                                 requestReadWritePermissions()
                             }
