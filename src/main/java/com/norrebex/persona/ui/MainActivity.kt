@@ -277,6 +277,16 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 startActivity(marketIntent)
             }
         } catch (_: ActivityNotFoundException) {
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            } catch (_: ActivityNotFoundException) {
+            } catch (_: SecurityException) {
+            }
         } catch (_: SecurityException) {
         }
     }
@@ -1156,6 +1166,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
      */
     override fun onDestroy() {
         super.onDestroy()
+        job.cancel()
         globalMessagesSubscription?.release()
         navigator = null
         binding = null
@@ -1261,7 +1272,6 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        MainThread.handler.post { dispatchResume() }
         (AppGraph.commandBufferLazy.value as NavigationCommandBuffer)
             .let { commandBuffer ->
                 val currentNavigator = this.navigator!!
