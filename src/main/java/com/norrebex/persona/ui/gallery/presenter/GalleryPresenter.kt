@@ -137,6 +137,7 @@ class GalleryPresenter(
 
         // Only the first row is read: the newest image or video by DATE_ADDED, which becomes the
         // cover of the "All" album.
+        try {
         if (lastPhotoCursor != null && lastPhotoCursor.moveToFirst()) {
           val id = lastPhotoCursor.getLong(
             lastPhotoCursor.getColumnIndex(MediaStore.MediaColumns._ID)
@@ -149,7 +150,7 @@ class GalleryPresenter(
             MediaItem(
               id = id,
               uri = ContentUris.withAppendedId(
-                if (mimeType.startsWith("image")) {
+                if (mimeType?.startsWith("image") == true) {
                   MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 } else {
                   MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -170,7 +171,9 @@ class GalleryPresenter(
             )
           )
         }
-        lastPhotoCursor?.close()
+        } finally {
+          lastPhotoCursor?.close()
+        }
       } catch (exception: Exception) {
         FirebaseCrashlytics.getInstance().recordException(exception)
       }
@@ -248,7 +251,7 @@ class GalleryPresenter(
       cursor?.close()
 
       resultAlbumsSet.addAll(allMediaTypesWithCountsMap.values)
-      if (resultAlbumsSet.size > 0) {
+      if (lastSeenImage != null) {
         // Index 0 receives the number of rows counted across all buckets. For example, buckets of
         // 3 and 2 items give the "All" entry 5.
         resultAlbumsSet[0].count = totalCount
@@ -270,7 +273,7 @@ class GalleryPresenter(
           // kotlinx ticker(delayMillis, initialDelayMillis): the first tick comes after 30 s, then
           // one every 1 s, each showing the tooltip again.
           tooltipTicker = ticker(1000L, 30000L)
-          tooltipJob = launch {
+          tooltipJob = launch(Dispatchers.Main) {
             tooltipTicker?.let { channel ->
               for (tick in channel) {
                 viewState.showSupportTooltip()
@@ -285,6 +288,8 @@ class GalleryPresenter(
   override fun onDestroy() {
     super.onDestroy()
     messageSubscription?.dispose()
+    tooltipJob?.cancel()
+    tooltipTicker?.cancel()
   }
 
   override val coroutineContext: CoroutineContext
