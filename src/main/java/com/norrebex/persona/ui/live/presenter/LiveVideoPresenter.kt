@@ -223,8 +223,8 @@ class LiveVideoPresenter(
 
             holder.id = null
 
-            // Falls back to 2, the slot the camera entry takes in REALTIME mode.
-            selectedIndex = if (index != -1) index else 2
+            // Falls back to 2, the slot the camera entry takes in REALTIME mode, and to 0 otherwise.
+            selectedIndex = if (index != -1) index else if (App.featureMode.mode == FeatureMode.REALTIME) 2 else 0
 
             viewState.showMasks(items)
         }
