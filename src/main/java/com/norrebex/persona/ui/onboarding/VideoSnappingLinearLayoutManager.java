@@ -16,6 +16,6 @@ public final class VideoSnappingLinearLayoutManager extends LinearLayoutManager 
     }
 
     protected VideoSnappingLinearLayoutManager() {
-        super(0);
+        super(null, 0, false);
     }
 }
