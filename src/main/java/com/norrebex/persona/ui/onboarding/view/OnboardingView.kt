@@ -107,7 +107,7 @@ class OnboardingView @JvmOverloads constructor(
             if (RemoteConfigFlags.isReviewVersionOutdated(BitmapUtils.getAccountStore()) && slides[binding.slider.currentItem + 1] is PlaceholderSubclass) {
                 binding.block.visibility = View.VISIBLE
                 handler.postDelayed({
-                    binding.block.visibility = View.GONE
+                    _binding?.block?.visibility = View.GONE
                 }, 1000)
             }
             // Posted, so currentItem is read when the message runs, not at call time.
