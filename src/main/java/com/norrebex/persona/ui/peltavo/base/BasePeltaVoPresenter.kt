@@ -106,7 +106,7 @@ abstract class BasePeltaVoPresenter<V : PeltaVoView>(
     private fun handleResult(param: Any) {
         if (param is PreviewMessage) {
             when (param) {
-                is PreviewMessage.Unsupported -> throw NullPointerException()
+                is PreviewMessage.Unsupported -> Unit
                 PreviewMessage.CameraRequested -> onCameraRequested()
                 is PreviewMessage.Show -> {
                     App.settings().reset()
@@ -157,7 +157,8 @@ abstract class BasePeltaVoPresenter<V : PeltaVoView>(
             }
         }
 
-        return ItemViewModel(App.context, item)
+        renderer = ItemViewModel(App.context, item)
+        return renderer!!
     }
 
     fun getMediaType() = if (options?.photo == true) "photo" else "video"
@@ -262,17 +263,17 @@ abstract class BasePeltaVoPresenter<V : PeltaVoView>(
         if (Collections.items.isNotEmpty()) {
             launch {
                 val models = maskManager.getMasks()
-                mergeMasks(models = models, masks = Collections.items)
-                val prefs = App.settings()
-                // The saved last mask name is used once: it is cleared whether or not a mask
-                // matched.
-                val index = masks.indexOfFirst { it.name == prefs.lastMaskName }.also {
-                    prefs.lastMaskName = null
-                }
-
-                // With no match, the list opens at position 2.
-                val position = if (index == -1) 2 else index
                 presenterScope.launch {
+                    mergeMasks(models = models, masks = Collections.items)
+                    val prefs = App.settings()
+                    // The saved last mask name is used once: it is cleared whether or not a mask
+                    // matched.
+                    val index = masks.indexOfFirst { it.name == prefs.lastMaskName }.also {
+                        prefs.lastMaskName = null
+                    }
+
+                    // With no match, the list opens at position 2.
+                    val position = if (index == -1) 2 else index
                     viewState.showMasks(masks, position, true)
                 }
             }
