@@ -56,9 +56,12 @@ class PeltaVoPresenter(
     override fun clearSelection(model: CollectionItem?) {
         // deletes the processed results of all masks except the given one
         try {
-            val files = processedFiles.filter { it.key != model?.id }.values.toList()
+            val files = processedFiles.filter { it.key != model?.id }
             if (files.isNotEmpty()) {
-                files.forEach { File(it).delete() }
+                files.forEach {
+                    File(it.value).delete()
+                    processedFiles.remove(it.key)
+                }
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
