@@ -245,6 +245,9 @@ class PreviewPresenter(
                     }
                     openLive()
                 }
+                else {
+                    viewState.hideProgress()
+                }
             }
         }
         return true
