@@ -55,10 +55,9 @@ class RealtimeVideoPresenter(
     private fun updateItems(downloadableMasks: List<DownloadableMaskModel>, newItems: List<Any>) {
         val collectionItems = newItems.map {
             if (it is CollectionItem) {
-                // With no stored value the fallback is !it.isSelected, which the outer negation
-                // turns back into it.isSelected, so an item with no saved preference keeps its own
-                // flag.
-                val isSelected = !preferencesManager.isSelectedMask(it.name, !it.isSelected)
+                // With no stored value the fallback is it.isSelected, so an item with no saved
+                // preference keeps its own flag.
+                val isSelected = preferencesManager.isSelectedMask(it.name, it.isSelected)
                 val model = downloadableMasks.find { item -> item.name == it.name }
                 // Falls back to the item's own model when no downloadable mask has the same name.
                 it.copy(isSelected = isSelected, model = model ?: it.model)
@@ -203,6 +202,12 @@ class RealtimeVideoPresenter(
         subscription = router.subscribe("live_messages", ::handleResult)
         viewState.setupViews()
         setupMasks()
+    }
+
+    override fun onDestroy() {
+        subscription?.unsubscribe()
+        subscription = null
+        super.onDestroy()
     }
 
     fun setupMasks() {
