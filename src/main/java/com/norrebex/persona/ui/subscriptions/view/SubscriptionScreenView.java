@@ -469,7 +469,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
         String videoUri = ViewAndTextUtils.concat(
                 "android.resource://",
                 this.getContext().getPackageName(),
-                "/subscription"
+                "/raw/subscription"
         );
 
         // Set up video player callbacks

@@ -290,7 +290,7 @@ class SubscriptionScreenView(context: Context, attrs: AttributeSet) : FrameLayou
 
     fun setupVideo() {
         // Points at the raw resource named subscription in this app's package.
-        val videoPath = "android.resource://${context.packageName}/subscription"
+        val videoPath = "android.resource://${context.packageName}/raw/subscription"
         binding.video.setListener(object : EmptyPlaybackListener() {
 
             // The placeholder image stays over the video until playback reports a stop.
