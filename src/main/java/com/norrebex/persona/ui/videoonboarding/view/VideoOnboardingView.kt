@@ -148,6 +148,8 @@ class VideoOnboardingView constructor(context: Context, attributeSet: AttributeS
         handler = null
         // Detaching the adapter and nulling the binding makes requireBinding throw from here on.
         requireBinding.slider.adapter = null
+        nextButtonAnimator?.removeAllListeners()
+        nextButtonAnimator?.cancel()
         binding = null
     }
 
@@ -200,7 +202,7 @@ class VideoOnboardingView constructor(context: Context, attributeSet: AttributeS
                     animator.start()
                 }
                 if (callOnPageChanged) {
-                    view.onboardingListener?.onPageSelected(view.requireBinding.slider.currentItem)
+                    view.onboardingListener?.onPageSelected(nextPagePos)
                 }
             } else {
                 // Reached when currentItem is the last page, or when the list is empty.
