@@ -13,8 +13,8 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
      * Every text set, including from XML, is copied into a SpannableString with one underline over
      * its full length. Empty text gets a zero-length span.
      */
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
-        val spannable = SpannableString(text)
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
+        val spannable = SpannableString(text ?: "")
         spannable.setSpan(UnderlineSpan(), 0, spannable.length, 0)
         super.setText(spannable, type)
     }
