@@ -101,6 +101,7 @@ public final class PersonaVideoView extends FrameLayout {
             getBinding().playerView.setShutterBackgroundColor(0);
 
             getBinding().playerView.setPlayer(playbackController);
+            applyScale();
 
             getBinding().playerView.setControllerVisibilityListener(new TypedDelegate2(23, this));
             setMuteMode(this.muteMode);
