@@ -73,6 +73,8 @@ class StatusView : ConstraintLayout {
     private var binding: ViewExportStatusBinding? = null
     private val requireBinding get() = binding!!
 
+    private var swipeTouchListener: SwipeDismissTouchListener? = null
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(LayoutRes.view_export_status, this)
         // Inflation fails fast with a NullPointerException naming the id when the layout lacks a
@@ -103,6 +105,7 @@ class StatusView : ConstraintLayout {
         swipeHandler.view.translationX = 0F
         swipeHandler.callback = swipeCallback
         setOnTouchListener(swipeHandler)
+        swipeTouchListener = swipeHandler
     }
 
     /**
@@ -248,10 +251,10 @@ class StatusView : ConstraintLayout {
                     requireBinding.text.paddingEnd,
                     requireBinding.text.paddingBottom
                 )
-                requireBinding.text.setPaddingRelative(
-                    requireBinding.text.paddingStart,
-                    requireBinding.text.paddingTop,
-                    requireBinding.text.paddingEnd,
+                requireBinding.description.setPaddingRelative(
+                    requireBinding.description.paddingStart,
+                    requireBinding.description.paddingTop,
+                    requireBinding.description.paddingEnd,
                     dp(12)
                 )
                 requireBinding.icon.setImageResource(DrawableRes.ic_warning_red)
@@ -290,9 +293,14 @@ class StatusView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The swipe listener is installed only in the constructor, so a view attached again after
-        // this has no swipe handling.
+        // The swipe listener is installed again in onAttachedToWindow, so a view attached again
+        // after this keeps swipe handling.
         setOnTouchListener(null)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setOnTouchListener(swipeTouchListener)
     }
 
     fun setStateText(text: String) {
