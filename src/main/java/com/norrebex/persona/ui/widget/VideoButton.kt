@@ -13,6 +13,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.util.Property
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
@@ -55,10 +56,13 @@ class VideoButton(
 ) : View(context, attrs, defaultFlags) {
 
     /**
-     * Animates "progress" up to 360 over videoDuration, using the duration set here in init. The
-     * linear interpolator makes the arc grow at a constant rate.
+     * Animates "progress" up to 360 over videoDuration, using the duration set in init or by
+     * setVideoDuration. The linear interpolator makes the arc grow at a constant rate.
      */
-    private val progressAnimator = ObjectAnimator.ofFloat(this, "progress", 360f)
+    private val progressAnimator = ObjectAnimator.ofFloat(this, object : Property<VideoButton, Float>(Float::class.javaObjectType, "progress") {
+        override fun get(view: VideoButton): Float = view.progress
+        override fun set(view: VideoButton, value: Float) = view.setProgress(value)
+    }, 360f)
     private var minDuration: Long
     private val startAngle = 270f
     var actionListener: VideoActionListener? = null
@@ -295,6 +299,7 @@ class VideoButton(
 
     fun setVideoDuration(duration: Long) {
         videoDuration = duration
+        progressAnimator.duration = duration
     }
 
     /**
@@ -305,6 +310,7 @@ class VideoButton(
     }
 
     fun cancelRecording() {
+        lockedUp = false
         recording = false
         touchReleased = true
         sweepAngle = 0f
