@@ -11,6 +11,7 @@ import com.norrebex.persona.R
 
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.math.min
 
 class ZoomLayoutManager(
     context: Context
@@ -57,8 +58,8 @@ class ZoomLayoutManager(
                     // 0.5 and 0.95.
                     val shift = 1f - scrollerCenter / child.width
                     background?.alpha = 1f - shift
-                    child.scaleX = max(0.85f, (0.85f + shift * 0.2f))
-                    child.scaleY = max(0.85f, (0.85f + shift * 0.2f))
+                    child.scaleX = min(1f, max(0.85f, (0.85f + shift * 0.2f)))
+                    child.scaleY = min(1f, max(0.85f, (0.85f + shift * 0.2f)))
                 }
             }
         }
