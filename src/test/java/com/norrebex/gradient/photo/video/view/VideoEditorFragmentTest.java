@@ -347,6 +347,16 @@ public class VideoEditorFragmentTest {
         NavigationQueue.pending.clear();
     }
 
+    @Test
+    public void theStartHandleDraggedPastTheTracksRightEdgeStaysBeforeTheEnd() throws Exception {
+        Activity activity = editorAfter();
+        VideoEditorFragment editor = (VideoEditorFragment) Host.topFragment(activity);
+        VideoRangeView range = editor.binding.secondaryTrimmerView.findViewById(R.id.rangeView);
+        drag(range, range.getPaddingStart() + 1f, range.getWidth() + 50f);
+        Host.step(activity, "wait:100");
+        assertTrue(range.getStart() + " " + range.getEnd(), range.getStart() < range.getEnd());
+    }
+
     /** The editor on the picked video, then steps. */
     private static Activity editorAfter(String... steps) throws Exception {
         Activity activity = Host.launch(null, new File("src/test/resources/media/portrait.jpg"), new File("src/test/resources/media/clip.mp4"));

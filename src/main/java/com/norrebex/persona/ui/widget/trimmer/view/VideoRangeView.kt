@@ -238,6 +238,7 @@ class VideoRangeView(
             // even if the attributes give start > end, unlike coerceIn.
             positionValue = Math.min(end, Math.max(start, attributes.getFloat(2, position)))
                 .coerceIn(0f, 1f)
+            attributes.recycle()
         }
     }
 
@@ -318,7 +319,7 @@ class VideoRangeView(
             videoRangeListener?.onRangeDragStart()
             touching = true
             parent.requestDisallowInterceptTouchEvent(true)
-            onTouchMove(event, true)
+            onTouchMove(event, false)
             return true
         }
 
@@ -356,8 +357,8 @@ class VideoRangeView(
                 val value = pixelToValue(touchX)
                 // Start is accepted as-is only when end - value lies in [min, max] and value lies
                 // in [0, 1]. Otherwise it is pulled to the nearest length limit; for example, with
-                // end 0.8, max 0.5 and value 0.1, start becomes 0.3. A touch past either track
-                // edge overrides this with 0 or 1.
+                // end 0.8, max 0.5 and value 0.1, start becomes 0.3. A touch past the left track
+                // edge overrides this with 0.
                 val length = end - value
                 if (length >= min && length <= max &&
                     value * maxWidth >= 0f && value * maxWidth <= maxWidth.toFloat()
@@ -376,7 +377,7 @@ class VideoRangeView(
                     }
                     start = when {
                         value * maxWidth > maxWidth.toFloat() -> {
-                            1f
+                            adjustedPosition
                         }
                         value * maxWidth < 0f -> {
                             0f
@@ -424,7 +425,7 @@ class VideoRangeView(
                             1f
                         }
                         value * maxWidth < 0f -> {
-                            0f
+                            adjustedPosition
                         }
                         else -> {
                             adjustedPosition
@@ -504,10 +505,10 @@ class VideoRangeView(
     }
 
     private fun isInEndHandle(x: Float): Boolean {
-        // Measured from the right edge and offset by (max - end) * maxWidth, the same offset
+        // Measured from the right edge and offset by (1 - end) * maxWidth, the same offset
         // onDraw uses for the end handle.
-        return x >= width - paddingEnd - handleWidth * 3 - (max - end) * maxWidth &&
-            x <= width - paddingEnd - (max - end) * maxWidth + handleWidth * 2
+        return x >= width - paddingEnd - handleWidth * 3 - (1f - end) * maxWidth &&
+            x <= width - paddingEnd - (1f - end) * maxWidth + handleWidth * 2
     }
 
     private fun resetTouchState(): Boolean {
@@ -607,9 +608,9 @@ class VideoRangeView(
             drawRoundRect(
                 canvas,
                 RectF(
-                    canvas.width.toFloat() - paddingEnd - (max - end) * maxWidth,
+                    canvas.width.toFloat() - paddingEnd - (1f - end) * maxWidth,
                     paddingTop.toFloat(),
-                    canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 3f - (max - end) * maxWidth,
+                    canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 3f - (1f - end) * maxWidth,
                     canvas.height.toFloat() - paddingBottom
                 ),
                 arrayOf(0f, dipToPx(8f), dipToPx(8f), 0f),
@@ -648,11 +649,11 @@ class VideoRangeView(
 
             // RIGHT ARROW
             canvas.drawLine(
-                canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 1.5f - (max - end) * maxWidth + dipToPxInt(
+                canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 1.5f - (1f - end) * maxWidth + dipToPxInt(
                     1
                 ),
                 paddingTop.toFloat() + (canvas.height - paddingBottom - paddingTop) / 2f,
-                canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 1.5f - (max - end) * maxWidth - dipToPxInt(
+                canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 1.5f - (1f - end) * maxWidth - dipToPxInt(
                     1
                 ),
                 paddingTop.toFloat() + (canvas.height - paddingBottom - paddingTop) / 2f - dipToPxInt(
@@ -662,11 +663,11 @@ class VideoRangeView(
             )
 
             canvas.drawLine(
-                canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 1.5f - (max - end) * maxWidth + dipToPxInt(
+                canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 1.5f - (1f - end) * maxWidth + dipToPxInt(
                     1
                 ),
                 paddingTop.toFloat() + (canvas.height - paddingBottom - paddingTop) / 2f,
-                canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 1.5f - (max - end) * maxWidth - dipToPxInt(
+                canvas.width.toFloat() - paddingEnd - handleWidth / 2f * 1.5f - (1f - end) * maxWidth - dipToPxInt(
                     1
                 ),
                 paddingTop.toFloat() + (canvas.height - paddingBottom - paddingTop) / 2f + dipToPxInt(
@@ -677,7 +678,7 @@ class VideoRangeView(
 
             tooltipBitmap?.apply {
                 val halfHandleWidth = handleWidth / 2f
-                val xPosition = (canvas.width.toFloat() - paddingEnd - (max - end) * maxWidth - halfHandleWidth * 1.5f)
+                val xPosition = (canvas.width.toFloat() - paddingEnd - (1f - end) * maxWidth - halfHandleWidth * 1.5f)
                 // The tooltip is centred on the end handle but shifted left so its right edge
                 // never passes the canvas width.
                 val x = Math.min(
