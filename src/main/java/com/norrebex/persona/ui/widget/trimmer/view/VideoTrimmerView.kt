@@ -218,6 +218,7 @@ class VideoTrimmerView(
 
                         // START SCROLL OBSERVING
 
+                        timeline.removeOnScrollListener(scrollListener)
                         timeline.addOnScrollListener(scrollListener)
 
                         // PREPARE RANGE VIEW
@@ -255,7 +256,7 @@ class VideoTrimmerView(
 
     fun setRange(startMillis: Long?, endMillis: Long?, positionMillis: Long?) {
         inStart = startMillis
-        inEnd = positionMillis
+        inEnd = endMillis
 
         doOnLayout {
 
