@@ -76,12 +76,12 @@ public final class ActionController {
     }
 
     /**
-     * Replaces all prefixes with one lowercased entry.
+     * Replaces all prefixes with one entry, normalised as in removePrefix.
      */
     public final void setPrefix(String str) {
         this.prefixes.clear();
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        this.prefixes.add(lowerCase);
+        this.prefixes.add(StringUtils2.replace(lowerCase, " ", "_"));
     }
 
     public final void removePrefix(String str) {
