@@ -60,7 +60,7 @@ public final class Analytics4 {
         } else if (longValue < 30.0f) {
             str = "20-30";
         } else {
-            str = longValue > 30.0f ? ">30" : null;
+            str = longValue >= 30.0f ? ">30" : null;
         }
         return str;
     }
