@@ -1084,7 +1084,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
                     finalCount.put(k, sizeVal);
                 }
                 Map finalCount2 = finalCount;
-                Map allProps3 = MapFactory.plus(eventObj.attributes(), levelVals);
+                Map allProps3 = MapFactory.plus(eventObj.attributes(), copyLevelSets(levelVals));
                 allProps3 = MapFactory.plus(allProps3, finalCount2);
                 EnrichedEventCoroutine coroutine4 = new EnrichedEventCoroutine(this, eventObj, allProps3, null, 0);
                 CoroutineLauncher2.launch(this.ioScope, null, null, coroutine4, 3);
@@ -1268,6 +1268,16 @@ public final class AnalyticsTracker2 implements SessionHooks {
     public static void startJourneyStep(AnalyticsTracker2 tracker, String step) {
         Map emptyMap = MapFactory.empty();
         tracker.startJourneyStepTimer(step, emptyMap);
+    }
+
+    // Copies each level's value set so the event does not share the tracker's sets.
+    private static Map copyLevelSets(Map source) {
+        LinkedHashMap copy = new LinkedHashMap();
+        for (Object o : source.entrySet()) {
+            Map.Entry e = (Map.Entry) o;
+            copy.put(e.getKey(), new HashSet((Collection) e.getValue()));
+        }
+        return copy;
     }
 
     // Rethrows checked exceptions without declaring them.
