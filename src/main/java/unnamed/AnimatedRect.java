@@ -61,7 +61,7 @@ public final class AnimatedRect implements SizeMeasurer {
 
 	@Override
 	public int hashCode() {
-		return this.label.hashCode();
+		return this.getBounds().hashCode();
 	}
 
 	@Override
