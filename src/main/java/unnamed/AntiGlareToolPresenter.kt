@@ -106,7 +106,7 @@ class AntiGlareToolPresenter(
     }
 
     override suspend fun createRenderState(): Any? {
-        job?.cancel()
+        job?.takeIf { it != kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job] }?.cancel()
 
         // With no view bound there is nothing to render, so the empty result is returned.
         if (!::view.isInitialized) {
