@@ -103,12 +103,15 @@ public abstract class AppLog {
                 }
             }
             action = new ScrollToPositionAction(smooth, linearLayoutManager, index, $this$runWhenItemLaidOut, callback);
-            runnable = new ScrollDispatcher(14, action);
-            $this$runWhenItemLaidOut.addOnScrollListener(runnable);
             if (smooth) {
+                runnable = new ScrollDispatcher(14, action);
+                $this$runWhenItemLaidOut.addOnScrollListener(runnable);
                 $this$runWhenItemLaidOut.smoothScrollToPosition(index);
                 return;
             }
+            // A jump changes no scroll state, so the item is looked up after the layout it requests.
+            $this$runWhenItemLaidOut.scrollToPosition(index);
+            androidx.core.view.ViewKt.doOnNextLayout($this$runWhenItemLaidOut, laidOut -> (kotlin.Unit) action.invoke());
             return;
         }
         callback.invoke(null);
