@@ -117,7 +117,7 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
         // Report the selection a second time when the mask takes part in the A/B test.
         if (presenter.abTestEnabled) {
             ArrayList<BaseMask> list = presenter.masks;
-            if (list == null || !list.isEmpty()) {
+            if (list != null && !list.isEmpty()) {
                 // At most one extra event is sent, because the loop returns at the first mask with
                 // the same id that carries the tag.
                 for (BaseMask baseMask : list) {

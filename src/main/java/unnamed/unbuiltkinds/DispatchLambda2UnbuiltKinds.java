@@ -107,7 +107,7 @@ public final class DispatchLambda2UnbuiltKinds implements Function1 {
                     // masks list skips it.
                     if (beautificationPresenter.abTestEnabled) {
                         final ArrayList x = beautificationPresenter.masks;
-                        if (x == null || !x.isEmpty()) {
+                        if (x != null && !x.isEmpty()) {
                             final int size = x.size();
                             int index = 0;
                             BaseMask baseMask;
