@@ -72,7 +72,7 @@ public final class ApplyMaskCoroutine extends SuspendLambda implements Function2
             if (selectedFilter.maskModel.getStatus() != downloaded) {
                 DownloadableMaskModel newMask = filterItem != null ? filterItem.maskModel : null;
                 // The mask has just finished downloading: apply the pending mask
-                if (newMask.getStatus() == downloaded) {
+                if (newMask != null && newMask.getStatus() == downloaded) {
                     MaskItem2 pendingMask = beautyMaskPresenter.selectedMask;
                     // The pending mask is cleared before selectMask, so it is applied at most
                     // once.
