@@ -327,16 +327,18 @@ public final class ArcProgressDrawable extends ShapeRenderer2 {
                 tp.rotate(headAngle + 90.0f);
                 tp.offset(-this.radius);
             } else {
-                // Halved because the path holds two turns.
-                float length = pathMeasure.getLength() * (headAngle / 360.0f) / 2.0f;
                 float newOffset = this.amplitude * factor;
-                // The path and measure are shared, so they are rebuilt only when radius or
-                // amplitude changes.
-                if (this.radius != this.cachedRadius || newOffset != this.appliedAmplitude) {
+                int wavelength = this.usePrimaryWave ? configView.primaryWavelength : configView.secondaryWavelength;
+                // The path and measure are shared, so they are rebuilt only when radius,
+                // amplitude or wavelength changes.
+                if (this.radius != this.cachedRadius || newOffset != this.appliedAmplitude || wavelength != this.cachedWavelength) {
                     this.appliedAmplitude = newOffset;
+                    this.cachedWavelength = wavelength;
                     this.cachedRadius = this.radius;
                     this.reset();
                 }
+                // Halved because the path holds two turns.
+                float length = pathMeasure.getLength() * (headAngle / 360.0f) / 2.0f;
                 pathMeasure.getPosTan(length, tp.pos, tp.tan);
             }
             paint.setStyle(Paint.Style.FILL);
