@@ -1073,25 +1073,32 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // Case 6 returns TRUE only when an encoder and a decoder can both be created
                     // and configured for this video. Every failure or missing encoder gives FALSE.
                     // All codecs, surfaces and the extractor are released on every path.
-                    extractor.setDataSource(probe.getAppContext(), uri, null);
-                    int trackCount = extractor.getTrackCount();
-                    for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                        MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
-                        String mime = trackFormat.getString("mime");
-                        // The first video track wins; its index is stored on the probe.
-                        if (StringUtils.startsWith(mime, "video/", false)) {
-                            probe.videoTrackIndex = trackIndex;
-                            break;
+                    MediaFormat videoFormat;
+                    try {
+                        extractor.setDataSource(probe.getAppContext(), uri, null);
+                        int trackCount = extractor.getTrackCount();
+                        for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
+                            MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
+                            String mime = trackFormat.getString("mime");
+                            // The first video track wins; its index is stored on the probe.
+                            if (StringUtils.startsWith(mime, "video/", false)) {
+                                probe.videoTrackIndex = trackIndex;
+                                break;
+                            }
                         }
-                    }
-                    for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                        MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
-                        String mime = trackFormat.getString("mime");
-                        if (StringUtils.startsWith(mime, "audio/", false)) {
-                            break;
+                        for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
+                            MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
+                            String mime = trackFormat.getString("mime");
+                            if (StringUtils.startsWith(mime, "audio/", false)) {
+                                break;
+                            }
                         }
+                        videoFormat = extractor.getTrackFormat(probe.videoTrackIndex);
+                    } catch (Throwable error) {
+                        extractor.release();
+                        retriever.release();
+                        return Boolean.FALSE;
                     }
-                    MediaFormat videoFormat = extractor.getTrackFormat(probe.videoTrackIndex);
                     String decoderName = new MediaCodecList(0).findDecoderForFormat(videoFormat);
                     ArrayList mimeTypes = new ArrayList();
                     // A decoder name containing "hevc" selects an HEVC encoder; anything else,
@@ -1204,13 +1211,13 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             renderer.outputSize = size;
                             renderer.init();
                             try {
-                                String mime = encoderFormat.getString("mime");
+                                String mime = decoderFormat.getString("mime");
                                 decoder = MediaCodec.createDecoderByType(mime);
                             } catch (Throwable error) {
                                 // Fall back to a software-only decoder for the same type
                                 decoder = null;
                                 try {
-                                    String mime = encoderFormat.getString("mime");
+                                    String mime = decoderFormat.getString("mime");
                                     MediaCodecInfo[] codecInfos = new MediaCodecList(1).getCodecInfos();
                                     for (MediaCodecInfo info : codecInfos) {
                                         if (!info.isEncoder()) {
