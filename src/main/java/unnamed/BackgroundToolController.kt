@@ -175,6 +175,7 @@ class BackgroundToolController(
     fun setSelectedValue(newValue: Int, userSelected: Boolean) {
         val session = session as EditSession
         progressValue = newValue
+        lastValue = newValue
         // The value is divided by 100, so 80 gives zoom 0.8f.
         backgroundRenderer.setZoom(progressValue / 100F)
         parentView.showSaving()
