@@ -208,7 +208,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
             if (Objects2.areEqual(str, featureType != null ? featureType.name() : null)) {
                 ToolState currentState3 = currentState();
                 currentState3.getClass();
-                Iterable<ValueHolder3> items = (Iterable) ((ToolBuilder) ((FilterGroupToolModel) currentState3).filters.get(0)).items;
+                Iterable<ValueHolder3> items = (Iterable) toolBuilder.items;
                 ArrayList updatedItems = new ArrayList(CollectionUtils.capacityFor(items, 10));
                 for (ValueHolder3 item : items) {
                     if (item instanceof CenterControl) {
