@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public abstract class BaseStyle implements Cloneable {
     public ItemProvider style;
 
@@ -19,6 +21,11 @@ public abstract class BaseStyle implements Cloneable {
             return false;
         }
         return style.equals(((BaseStyle) other).style);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(style);
     }
 
     public BaseStyle() {
