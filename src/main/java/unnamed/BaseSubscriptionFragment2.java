@@ -175,6 +175,8 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         subscriptionModel2.getClass();
         str.getClass();
         this.viewBinding.getClass();
+        SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
+        ((SubscriptionScreenView) fragmentDetailBinding.content).showOffers(subscriptionModel, subscriptionModel2, str);
         // Products arriving is the point where the postponed entry transition resumes.
         startPostponedEnterTransition();
     }
