@@ -41,8 +41,8 @@ class BeautificationSaveCoroutine(
             contentValues
         )
 
-        // A null result (no entry, or no viral item after saving) ends in the "gallery entry" error
-        uri?.let { uriNotNull ->
+        // A null result (no entry) ends in the "gallery entry" error
+        uri?.also { uriNotNull ->
             try {
                 resolver.openOutputStream(uriNotNull).use { outputStream ->
                     if (outputStream != null) {
