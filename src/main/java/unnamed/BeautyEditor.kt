@@ -87,9 +87,9 @@ class BeautyEditor(
 
     suspend fun renderResult(): PreviewShownResult {
         withContext(dispatchers.primaryDispatcher, FilterRenderLambda(this, null, 7) as suspend CoroutineScope.() -> Any?)
-        // The base bitmap must be set before rendering, or this throws; each replay step draws
+        // The source bitmap is used when no base bitmap is set; each replay step draws
         // from the previous step's output.
-        var current: Bitmap = historyBitmap!!
+        var current: Bitmap = historyBitmap ?: sourceBitmap
         // Replay every recorded step onto the working bitmap
         for (step in ArrayList(replaySteps)) {
             workBitmap?.reconfigure(step.height, step.width, Bitmap.Config.ARGB_8888)
