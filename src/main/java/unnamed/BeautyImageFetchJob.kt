@@ -5,6 +5,7 @@ import android.net.Uri
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 import com.norrebex.gradient.photo.beautification.core.features.MaskColor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -132,9 +133,13 @@ internal suspend fun CoroutineScope.fetchBeautyImage(item: MaskRequest, controll
                 }
             }
         } catch (throwable: Throwable) {
-            // Any failure while building is recorded, and the result becomes null instead of being
-            // thrown.
+            // Any failure other than cancellation while building is recorded and reported, and the
+            // result becomes null instead of being thrown.
+            if (throwable is CancellationException) throw throwable
             FirebaseCrashlytics.getInstance().recordException(throwable)
+            if (isActive && controller.pendingItem?.name == item.name) {
+                withContext(controller.dispatchers.main, ControllerBlock(controller, null, 5))
+            }
             null
         }
     }
@@ -142,7 +147,7 @@ internal suspend fun CoroutineScope.fetchBeautyImage(item: MaskRequest, controll
     if (newPipeline != null) {
         newPipeline.ensurePipeline()
     }
-    // Without a pipeline, nothing is processed and no callback runs.
+    // Without a pipeline, nothing is processed.
     val pipeline = controller.maskPipeline ?: return
     val backgroundMask = controller.items.filter { candidate ->
         candidate.name == item.name || candidate.alias == item.name
