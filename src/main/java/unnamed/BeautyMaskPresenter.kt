@@ -150,6 +150,7 @@ class BeautyMaskPresenter(
         val pendingMask = pendingProMask
         if (premium && pendingMask != null) {
             (getToolView() as FilterToolPresenter).hideFilterTools()
+            selectedMask = null
             selectMask(pendingMask)
         }
     }
