@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.model.preset.BeautyPreset
 import com.norrebex.gradient.photo.processing.TelveLioLib
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Applies the preset's face edits to inputBitmap. Landmarks are found on a copy at most 512 px
@@ -98,8 +99,6 @@ class BeautyOperation(
                 //brow contrast
                 result = applyBrowContrast(result) as Bitmap?
                 println("qazxsw: Beauty operation brows contrast: ${System.currentTimeMillis() - ms} ms")
-                // Runs after the last stage, because every stage above uses the engine.
-                engine.releaseAllocations()
 
                 println("qazxsw: Beauty operation time: ${System.currentTimeMillis() - startMs} ms")
 
@@ -108,9 +107,13 @@ class BeautyOperation(
                 this@BeautyOperation.result = result
 
             } catch (e: Throwable) {
-                // Any failure in any stage is recorded and swallowed, and result is not assigned
+                if (e is CancellationException) throw e
+                // Any other failure in any stage is recorded and swallowed, and result is not assigned
                 // for this run.
                 FirebaseCrashlytics.getInstance().recordException(e)
+            } finally {
+                // Runs after the stages on every path, because every stage above uses the engine.
+                engine.releaseAllocations()
             }
 
             Unit
