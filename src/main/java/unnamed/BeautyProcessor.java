@@ -328,7 +328,7 @@ public final class BeautyProcessor extends GlEffect {
          Iterator faces = tracked.iterator();
          int index = 0;
 
-         while (faces.hasNext()) {
+         while (faces.hasNext() && index < this.faceProcessors.size()) {
             FaceBox face = (FaceBox)faces.next();
             float[] cropRect = (float[])this.cropRects.get(index);
             request.bbox = face.box.bounds;
