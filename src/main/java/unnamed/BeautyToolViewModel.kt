@@ -355,7 +355,7 @@ class BeautyToolViewModel(
             source = "camera"
         }
         val origin = source ?: "gallery"
-        val toolName = currentTool?.name ?: ""
+        val toolName = firstState.tool?.name ?: ""
         val fromShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
         val premium = settings.isPremiumTool(toolName)
         val event = ResultImpressionEvent(
