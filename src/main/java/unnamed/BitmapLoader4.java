@@ -121,8 +121,12 @@ public abstract class BitmapLoader4 {
           Drawable drawable = loadResourceDrawable(context, host);
           if (drawable != null) {
             // The Drawable is rasterised because a resource may not be a bitmap drawable.
-            Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
-            return bitmap;
+            try {
+              Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+              return bitmap;
+            } catch (Exception e) {
+              return null;
+            }
           } else {
             return null;
           }
@@ -200,8 +204,12 @@ public abstract class BitmapLoader4 {
         case "res":
           Drawable drawable = loadResourceDrawable(context, host);
           if (drawable != null) {
-            Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
-            return bitmap;
+            try {
+              Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+              return bitmap;
+            } catch (Exception e) {
+              return null;
+            }
           } else {
             return null;
           }
