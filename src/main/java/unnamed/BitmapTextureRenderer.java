@@ -85,12 +85,12 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
     @Override
     public final void draw(int offset, final RenderState renderState, final long n) {
         // The scaled frame is read into pixelBuffer and copied into the same bitmap every frame,
-        // then passed to the background task.
+        // then a copy of that bitmap is passed to the background task.
         int texture = this.buffers.drawTexture(offset);
         this.uploader.readPixels(this.pixelBuffer, texture, this.bufferWidth, this.bufferHeight);
         this.bitmap.eraseColor(0);
         this.bitmap.copyPixelsFromBuffer(this.pixelBuffer);
-		CoroutineLauncher2.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new CoroutineTask(this, this.bitmap, null, 6), 2);
+		CoroutineLauncher2.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new CoroutineTask(this, this.bitmap.copy(Bitmap.Config.ARGB_8888, true), null, 6), 2);
 	
         GLES20.glUseProgram(super.programId);
         // The viewport uses the full size, not the 512-scaled buffer size.
