@@ -6,6 +6,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 
 /**
  * Adds a fixed offset to each RGB channel and clamps to [0, 1]; alpha is unchanged.
@@ -84,6 +85,7 @@ public final class BlackPointFilter extends GlEffect {
             super.draw(textureId, target, timestamp);
         } catch (final Throwable e) {
             LogFactory.forClass(BlackPointFilter.class).getSimpleName();
+            Log.e(BlackPointFilter.class.getSimpleName(), "Failed to draw frame", e);
         }
     }
 
