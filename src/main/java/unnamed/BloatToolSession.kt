@@ -185,10 +185,13 @@ class BloatToolSession(
         strength = 0f
         view.resetSlider(0)
         when {
-            // At 64 strokes the new stroke goes to pendingStroke instead of strokes, and a flush
-            // starts with an empty follow-up.
+            // At 64 strokes the new stroke is also kept as pendingStroke, and a flush starts with
+            // an empty follow-up.
             strokes.size >= 64 -> {
                 pendingStroke = f
+                strokes.add(f)
+                refreshPreview()
+                updateUndoRedoState()
                 flushThen { }
             }
             else -> {
@@ -332,7 +335,7 @@ class BloatToolSession(
         undoStack.clear()
         redoStack.clear()
         strength = 0f
-        // function is called only when view was initialized.
+        // The view is removed only when it was initialized; function is always called.
         if (::view.isInitialized) {
             if (!applied) {
                 val cancelEvent = CancelEvent(
@@ -345,9 +348,8 @@ class BloatToolSession(
                 analyticsSession.dispatchEvent(cancelEvent)
             }
             view.parentView.removeView(view.view)
-            function()
-            return
         }
+        function()
     }
 
     fun updateBloatCenter() {
