@@ -40,6 +40,11 @@ public final class BodyRetouchFilter extends GlShaderPass {
 
     @Override
     public final void release() {
+        if (this.textureIds[0] != 0) {
+            GLES20.glDeleteTextures(1, this.textureIds, 0);
+            this.textureIds[0] = 0;
+        }
+        super.release();
     }
 
     @Override // unnamed.GlShaderPass

@@ -21,6 +21,11 @@ public final class HairTemperatureProcessor extends GlShaderPass {
 
    @Override
    public void release() {
+      if (this.textureIds[0] != 0) {
+         GLES20.glDeleteTextures(1, this.textureIds, 0);
+         this.textureIds[0] = 0;
+      }
+      super.release();
    }
 
    @Override
