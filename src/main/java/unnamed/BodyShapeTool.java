@@ -637,6 +637,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         TextView label = (TextView) view.getBinding().sliderPanel.valueText;
         label.setText(String.valueOf(current));
         String key = region.name();
+        this.usedFeatures.add(key);
         FeatureId featureId = FeatureId.FEATURE_2;
         this.featureLogger.begin(key, featureId);
     }
