@@ -207,8 +207,8 @@ class BodyTypesEditor(
         surfaceHolder: SurfaceHolder, i: Int, i2: Int, i3: Int) { }
 
     override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
-        // Unregister so the destroyed holder no longer calls back into this editor.
-        surfaceHolder.removeCallback(this)
+        // No surface exists until surfaceCreated runs again for the same holder.
+        surfaceReady.setValue(false)
     }
 
     override fun setupView(
