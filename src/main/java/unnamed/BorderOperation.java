@@ -269,11 +269,11 @@ public final class BorderOperation extends BaseFilter2 {
         borderScript.setHeight(source.getHeight());
         // If outerBorderWidth or outerBorderHeight is zero, float division gives infinity or NaN
         // here.
-        float offsetX = shiftX * borderScript.height / this.settings.outerBorderWidth;
+        float offsetX = shiftX * borderScript.width / this.settings.outerBorderWidth;
         synchronized (borderScript) {
             borderScript.setVar(15, offsetX);
         }
-        float offsetY = shiftY * borderScript.width / this.settings.outerBorderHeight;
+        float offsetY = shiftY * borderScript.height / this.settings.outerBorderHeight;
         synchronized (borderScript) {
             borderScript.setVar(16, offsetY);
         }
