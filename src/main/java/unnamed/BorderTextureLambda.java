@@ -84,6 +84,11 @@ public final class BorderTextureLambda implements Function1 {
                     RecyclerView bordersRecycler2 = borderToolView.getBinding().bordersRecycler;
                     int spacing = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
                     int spacing2 = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
+                    for (int d = bordersRecycler2.getItemDecorationCount() - 1; d >= 0; d--) {
+                        if (bordersRecycler2.getItemDecorationAt(d) instanceof SpacingDecoration) {
+                            bordersRecycler2.removeItemDecorationAt(d);
+                        }
+                    }
                     bordersRecycler2.addItemDecoration(new SpacingDecoration(spacing, spacing2, 28, 0, false, false));
                     RecyclerAdapter adapter = (RecyclerAdapter) borderToolView.getBinding().bordersRecycler.getAdapter();
                     BorderTextureAdapter borderAdapter;
