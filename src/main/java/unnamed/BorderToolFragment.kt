@@ -266,7 +266,7 @@ class BorderToolFragment(
             adapter = ColorItemAdapter { color, _ -> view.selectColor(color) }
             layoutManager = orientationListLayout
 
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                     SpacingDecoration(
                             view.context.resources.getDimensionPixelSize(R.dimen.itemSpacing),
                             view.context.resources.getDimensionPixelSize(R.dimen.itemSpacing),
