@@ -196,7 +196,9 @@ public final class BoundedListView implements List, MutableListMarker {
       Iterator iterator = elements.iterator();
 
       while(iterator.hasNext()) {
-         this.remove(iterator.next());
+         Object element = iterator.next();
+         while(this.remove(element)) {
+         }
       }
 
       return previousEnd != this.endIndex;
