@@ -56,7 +56,7 @@ public final class BoundsLayoutNode extends DelegatingNode implements Landmarked
         if (flipped != newFlipped) {
             flipped = newFlipped;
             configure(
-                    secondaryActive ? selectedPainter : primaryPainter,
+                    primaryPainter,
                     density, transform, insets, orientation,
                     alignment, secondaryActive, visible);
         }
