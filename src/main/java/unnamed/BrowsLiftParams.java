@@ -99,8 +99,8 @@ public final class BrowsLiftParams implements Copyable {
     @Override
     public void set(Object other) {
         BrowsLiftParams params = (BrowsLiftParams) other;
-        this.centerLeft = java.util.Arrays.copyOf(params.centerLeft, params.centerLeft.length);
-        this.centerRight = java.util.Arrays.copyOf(params.centerRight, params.centerRight.length);
+        this.centerLeft = params.centerLeft == null ? null : java.util.Arrays.copyOf(params.centerLeft, params.centerLeft.length);
+        this.centerRight = params.centerRight == null ? null : java.util.Arrays.copyOf(params.centerRight, params.centerRight.length);
         this.radiusXLeft = params.radiusXLeft;
         this.radiusXRight = params.radiusXRight;
         this.radiusYLeft = params.radiusYLeft;
