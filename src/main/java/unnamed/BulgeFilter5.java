@@ -96,7 +96,7 @@ public final class BulgeFilter5 extends GlProgram {
                         "      float vDist = abs(rotatedDc.y - rotatedCenter.y) / adjustedVerticalRadius;" +
                         "   float hDist = abs(rotatedDc.x - rotatedCenter.x) / adjustedHorizontalRadius;" +
                         "   vec2 shifted = rotatedDc - rotatedCenter;" +
-                        "   float ellipseDist = pow(shifted.x / adjustedHorizontalRadius, 2.0) + pow(shifted.y / adjustedVerticalRadius, 2.0);" +
+                        "   float ellipseDist = (shifted.x / adjustedHorizontalRadius) * (shifted.x / adjustedHorizontalRadius) + (shifted.y / adjustedVerticalRadius) * (shifted.y / adjustedVerticalRadius);" +
 
                         "      if (abs(rotatedDc.x - rotatedCenter.x) > adjustedHorizontalRadius ||" +
                         "       abs(rotatedDc.y - rotatedCenter.y) > adjustedVerticalRadius) {" +
