@@ -59,7 +59,7 @@ public final class CacheKey3
                 else
                 {
 
-                    weightsEqual = otherWeights != null && weights.equals(otherWeights);
+                    weightsEqual = otherWeights != null && Arrays.equals(weights, otherWeights);
                 }
 
                 if (weightsEqual)
