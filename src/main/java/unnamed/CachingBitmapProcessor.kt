@@ -12,12 +12,12 @@ class CachingBitmapProcessor(private val delegate: SegmentationProcessor) : Phot
     private val cache : LruCache<Int, SegmentationResult> = LruCache<Int, SegmentationResult>(5)
 
     override suspend fun segment(source: Bitmap, filterTypes: Array<SegmentationLayer>?): SegmentationResult? {
-        // The key hashes the pixels of a 240x320 copy; sources with equal hashes share one cached
-        // result.
+        // The key hashes the pixels of a 240x320 copy together with the requested layer types;
+        // requests with equal hashes share one cached result.
         val scaledDown = Bitmap.createScaledBitmap(source, 240, 320, false)
         val buffer = ByteBuffer.allocate(scaledDown.height * scaledDown.rowBytes)
         scaledDown.copyPixelsToBuffer(buffer)
-        val hash = Arrays.hashCode(buffer.array())
+        val hash = 31 * Arrays.hashCode(buffer.array()) + Arrays.hashCode(filterTypes)
 
         val cachedValue = cache.get(hash)
         return if (cachedValue != null){
