@@ -57,10 +57,13 @@ public final class CameraCloser {
             if (instance != null) {
                 CameraDevice unwrappedDevice = (CameraDevice) instance;
                 // beginClose and endClose bracket the blocking wait. If awaitClosed throws,
-                // endClose is skipped.
+                // endClose still runs.
                 wrappedCamera.beginClose();
-                this.awaitClosed(unwrappedDevice, session);
-                wrappedCamera.endClose();
+                try {
+                    this.awaitClosed(unwrappedDevice, session);
+                } finally {
+                    wrappedCamera.endClose();
+                }
                 return;
             }
             // Reached only when the handle yields no CameraDevice on the second lookup. This is
