@@ -380,6 +380,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             return
         }
         isMaskLoading = false
+        (binding!!.recyclerMasks as RealtimeMasksRecyclerView).suppressLayout(false)
         binding!!.dimView.visibility = View.GONE
         (binding!!.takeVideoButton as VideoButton).captureEnabled = true
         (binding!!.takeVideoButton as VideoButton).videoMode = mode == CaptureMode.VIDEO
@@ -919,7 +920,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         val modeIndex = result.getInt("camera_mode", -1)
         if (modeIndex >= 0) {
-            mode = CaptureMode.values()[modeIndex]
+            // The toggle switches the view model, the camera and the screen as a tap on it does.
+            (binding!!.photoVideoToggle as PhotoVideoToggleView).setMode(CaptureMode.values()[modeIndex])
         }
     }
 
@@ -931,6 +933,11 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         val views = binding ?: return
         (views.recyclerMasks as RealtimeMasksRecyclerView).adapter?.notifyDataSetChanged()
         (views.recyclerProLabel as InterceptTouchEventsRecyclerView).adapter?.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        cameraExecutor.shutdown()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
