@@ -110,6 +110,9 @@ class CameraFragmentLambda(
             }
             else -> {
                 // Snapshot is taken on the GL thread and delivered back through the continuation
+                if (realtime.sceneView?.renderer == null) {
+                    return
+                }
                 val pictureSurfaceSnapshot = suspendCoroutine<Bitmap> { continuation ->
                     val sceneRender: VideoGlSurfaceView? = realtime.sceneView
                     if (sceneRender != null) {
