@@ -86,7 +86,7 @@ public final class CameraFrameRenderer implements SurfaceTexture.OnFrameAvailabl
         // visible.
         Matrix.frustumM(projectionMatrix, 0, -1f, 1f, -1f, 1f, 5f, 7f);
         projectionMatrixBuffer = viewMatrix;
-        Matrix.setIdentityM(projectionMatrixBuffer, 0);
+        Matrix.setLookAtM(projectionMatrixBuffer, 0, 0f, 0f, 5f, 0f, 0f, 0f, 0f, 1f, 0f);
 
         if (callback != null) {
             callback.onSizeChanged(width, height);
