@@ -382,6 +382,10 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         int[] tex = new int[1];
         GLES20.glGenTextures(1, tex, 0);
         oesTextureId = tex[0];
+        FrameListenerRelay oldHolder = surfaceTextureHolder;
+        if (oldHolder != null && oldHolder.surfaceTexture != null) {
+            oldHolder.surfaceTexture.release();
+        }
         FrameListenerRelay holder = new FrameListenerRelay(oesTextureId);
         surfaceTextureHolder = holder;
         holder.surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
@@ -476,10 +480,14 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
             lastHeight = 0;
         }
         VideoGlSurfaceView preview = previewView;
+        Surface oldSurface = preview.surface;
         preview.surface = surface;
         PreviewSink listener = preview.listener;
         if (listener != null) {
             listener.setSurface(surface);
+        }
+        if (oldSurface != null && oldSurface != surface) {
+            oldSurface.release();
         }
         // Width and height are swapped for the rotated camera image. A 1920×1080 size gives a
         // 1080×1920 framebuffer and an aspect of 0.5625.
