@@ -191,6 +191,31 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         }
     }
 
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Playback paused in onStop picks up again when the screen returns.
+        if (this.player$delegate.isInitialized()) {
+            ((ExoPlayer) this.player$delegate.getValue()).play();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (this.player$delegate.isInitialized()) {
+            ((ExoPlayer) this.player$delegate.getValue()).pause();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.player$delegate.isInitialized()) {
+            ((ExoPlayer) this.player$delegate.getValue()).release();
+        }
+    }
+
     public final void onStarted() {
     }
 
