@@ -88,6 +88,7 @@ public final class CameraScreen extends ResumableMvpFragment implements CameraNa
      */
     public final ArrayList<WeakReference<View>> observedViews;
     public final CoroutineScopeHolder scopeHolder;
+    private final kotlinx.coroutines.Job scopeJob = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
     /**
      * Actions queued by runWhenReady while ready is false, kept in call order.
      */
@@ -498,7 +499,14 @@ public final class CameraScreen extends ResumableMvpFragment implements CameraNa
         this.scrollListener = null;
         super.onDestroyView();
         this.feedBinding = null;
+        this.viewHolder = null;
         this.ready = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.scopeJob.cancel((java.util.concurrent.CancellationException) null);
     }
 
     @Override
@@ -603,9 +611,9 @@ public final class CameraScreen extends ResumableMvpFragment implements CameraNa
                                                                         ((View) holder.block).setVisibility(0);
                                                                         ImageViewHolder holder1 = this.viewHolder;
                                                                         ((ShimmerFrameLayout) holder1.shimmerLayout).setVisibility(0);
-                                                                        // Runs on resourceHolder's dispatcher rather than
-                                                                        // the main dispatcher this scope defaults to.
-                                                                        CoroutineLauncher2.launch(this, this.resourceHolder.config, null, new FeedCoroutine(this, null, 2),
+                                                                        // Runs on resourceHolder's dispatcher, in the view's
+                                                                        // lifecycle scope, so it ends with this view.
+                                                                        CoroutineLauncher2.launch(LifecycleScope.forLifecycle(getViewLifecycleOwner().getLifecycle()), this.resourceHolder.config, null, new FeedCoroutine(this, null, 2),
                                                                                 2);
                                                                         // The task waits for the account store (up to 8 s),
                                                                         // as FeedFragment2's start does, and receives the
@@ -734,11 +742,11 @@ public final class CameraScreen extends ResumableMvpFragment implements CameraNa
 
     /**
      * Launches that use this fragment as scope run on the main dispatcher unless they pass another
-     * one, as onViewCreated does.
+     * one, and are cancelled when the fragment is destroyed.
      */
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return kotlinx.coroutines.Dispatchers.getMain();
+        return kotlinx.coroutines.Dispatchers.getMain().plus(this.scopeJob);
     }
 
     @Override
