@@ -30,11 +30,11 @@ public final class CameraSessionController implements PlayerEventListener {
             if (current != null) {
                 Integer valueOf = current.hashCode();
                 if (Objects2.areEqual(((androidx.camera.core.impl.TagBundle) modelData.getOrDefault(androidx.camera.camera2.impl.TagsKt.getCAMERAX_TAG_BUNDLE(), androidx.camera.core.impl.TagBundle.emptyBundle())).getTag("Camera2CameraControl.tag"), (valueOf))) {
-                    current.cancel(null);
+                    current.complete(null);
                     currentSessionFuture = null;
                     CompletableDeferred previous = previousSessionFuture;
                     if (previous != null) {
-                        previous.cancel(null);
+                        previous.complete(null);
                         previousSessionFuture = null;
                     }
                 }
