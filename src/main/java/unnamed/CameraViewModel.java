@@ -429,6 +429,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         eventLogger.dispatchEvent(new CancelEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, ActionType.SWITCH_FILTER, false, false));
         // Cleared so the next applyFilter does not log a second removal.
         this.previousFilter = null;
+        this.pendingFilter = null;
     }
 
     /**
