@@ -24,6 +24,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
 
     public final FeedAdapter presenter;
     public final PreviewBinding binding;
+    private ValueAnimator pulseAnimator;
 
     public CarouselItemHolder(FeedAdapter presenter, PreviewBinding binding) {
         super(binding.rootView);
@@ -32,6 +33,10 @@ public final class CarouselItemHolder extends BaseViewHolder {
     }
 
     public final void bind(CarouselItem previewItem) {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+            pulseAnimator = null;
+        }
         View rootView = binding.rootView;
         // (none)
         rootView.setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(21, this, previewItem)));
@@ -82,11 +87,12 @@ public final class CarouselItemHolder extends BaseViewHolder {
                     animator = ValueAnimator.ofFloat(0.0f, 1.0f);
                     animator.setDuration(1000);
                     // Runs 0 to 1 over 1000 ms, then back, with no end. It is handed to the load
-                    // listener below, and nothing else here stops it.
+                    // listener below, and the next bind of this holder also stops it.
                     animator.setRepeatCount(ValueAnimator.INFINITE);
                     animator.setRepeatMode(ValueAnimator.REVERSE);
                     animator.addUpdateListener(new GradientColorAnimator(evaluator, startColor, midColor, endColor, gradientDrawable, 1));
                     animator.start();
+                    pulseAnimator = animator;
                 }
                 String url = StringUtils.replace(previewItem.getPath(), "{device_type}", "phone");
                 String url2 = StringUtils.replace(url, "{scale}", "2");
