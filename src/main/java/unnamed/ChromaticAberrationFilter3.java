@@ -87,7 +87,9 @@ public final class ChromaticAberrationFilter3 extends GlShaderPass {
                 return;
             }
             GLES20.glActiveTexture(33985);
-            GLES20.glGenTextures(1, this.maskTexture, 0);
+            if (this.maskTexture[0] == 0) {
+                GLES20.glGenTextures(1, this.maskTexture, 0);
+            }
             GLES20.glBindTexture(3553, this.maskTexture[0]);
             configureTextureParams();
             GLUtils.texImage2D(3553, 0, this.mask, 0);
