@@ -42,10 +42,10 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                 animatedCircularProgressProgressView.firstCirclePaint.setAlpha((int) (progressF / 100 * 255));
 
 
-                // Subtracts from the current innerRadius, so the shrink builds up frame after
-                // frame while the radius stays at or below baseInnerRadius.
+                // Subtracts from baseInnerRadius, so the shrink follows the progress value
+                // while the radius stays at or below baseInnerRadius.
                 if (animatedCircularProgressProgressView.innerRadius <= animatedCircularProgressProgressView.firstCircleRadius) {
-                    animatedCircularProgressProgressView.innerRadius -= (progressF * animatedCircularProgressProgressView.insetPerPercent);
+                    animatedCircularProgressProgressView.innerRadius = animatedCircularProgressProgressView.firstCircleRadius - (progressF * animatedCircularProgressProgressView.insetPerPercent);
                 }
                 // Once the outer radius drops below its start, both radii snap back to their base
                 // values.
@@ -101,9 +101,9 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                     float progress = Math.max(0, (progress2 / 100) - 0.5f) * 2;
                     // Maps 50..100 to 0..1; 75 gives 0.5.
                     float finalAnimProgress = progress;
-                    // sin(2πp) peaks at p = 0.25 and is clamped to 0 from p = 0.5, so the stroke
-                    // thins to minStrokeWidth at 75 and is back at full width from 100.
-                    float interpolatedAnimProgress = kotlin.ranges.RangesKt.coerceIn((float) Math.sin(progress * 2 * Math.PI), 0f, 1f);
+                    // sin(πp) peaks at p = 0.5 and returns to 0 at p = 1, so the stroke
+                    // thins to minStrokeWidth at 75 and is back at full width at 100.
+                    float interpolatedAnimProgress = kotlin.ranges.RangesKt.coerceIn((float) Math.sin(progress * Math.PI), 0f, 1f);
                     //stroke
                     float strokeWidthProgress = interpolatedAnimProgress;
                     float newInnerRadius = animatedCircularProgressProgressView.secondCircleWidth - (strokeWidthProgress) * (animatedCircularProgressProgressView.secondCircleWidth - animatedCircularProgressProgressView.progressStrokeWidth);

@@ -90,6 +90,18 @@ public class CustomViewRulesTest {
         assertTrue(progress.getCompleted());
     }
 
+    @Test
+    public void onboardingProgressRingShrinksItsInnerCircleByItsInsetAtMost() {
+        View page = LayoutInflater.from(context).inflate(R.layout.item_ft_onbo_progress, null);
+        AnimatedCircularProgress progress = page.findViewById(R.id.circularProgress);
+        progress.layout(0, 0, 500, 500);
+
+        progress.getInitialProgressAnimator().start();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // At 100 the inner circle is the whole inset (here 500 / 2 - 230) inside its base radius.
+        assertEquals(progress.firstCircleRadius - progress.halfWidthInset, progress.innerRadius, 1e-3f);
+    }
+
     /**
      * The tools' slider keeps its value within min..max and reports it as (value - min, value - mid): the tools' stored
      * scale and the shown one; a touch takes the value under the finger, snapped to the step.
