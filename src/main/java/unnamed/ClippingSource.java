@@ -13,7 +13,7 @@ public final class ClippingSource extends jpb {
             return parentTimeUs;
         }
         long afterOffset = parentTimeUs - offsetUs;
-        return afterOffset < 0 ? parentTimeUs : original.toChild(afterOffset) + offsetUs;
+        return afterOffset < 0 || original == null ? parentTimeUs : original.toChild(afterOffset) + offsetUs;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class ClippingSource extends jpb {
             return childTimeUs;
         }
         long afterOffset = childTimeUs - offsetUs;
-        return afterOffset < 0 ? childTimeUs : original.toParent(afterOffset) + offsetUs;
+        return afterOffset < 0 || original == null ? childTimeUs : original.toParent(afterOffset) + offsetUs;
     }
 
 		@Override
