@@ -240,12 +240,13 @@ public final class ColorPalette {
     public final ErrorResponse parseErrorResponse(Response response) throws java.io.IOException {
         ResponseBody body = response.body();
         if (body != null) {
+            String string = null;
             try {
-                String string = body.string();
+                string = body.string();
 
                 return (ErrorResponse) this.jsonParser.fromJson(ErrorResponse.class, string);
             } catch (Exception it) {
-                new ErrorResponse(body.string());
+                new ErrorResponse(string);
                 return null;
             }
         }
@@ -403,6 +404,7 @@ public final class ColorPalette {
                     IllegalStateException illegalStateException = new IllegalStateException("Server timeout HTTP " + r.code() + " @ " + host);
                     FirebaseCrashlytics.getInstance().recordException(illegalStateException);
                 }
+                r.close();
             } catch (Exception r) {
 
                 FirebaseCrashlytics.getInstance().recordException(r);
@@ -653,6 +655,7 @@ public final class ColorPalette {
                             Logger3.ensureInitialized();
                             Logger3.logger.log(4, concatStrings2);
                         }
+                        uploadResponse.close();
                         attemptNumber = nextAttempt;
                         backendUri = parse2;
                         continue;
@@ -680,6 +683,7 @@ public final class ColorPalette {
                     if (500 <= failedCode && failedCode < 600 && attemptNumber < hosts.size() - 1) {
                         break;
                     }
+                    uploadResponse.close();
                     attemptNumber = nextAttempt;
                     backendUri = parse2;
                     continue;
