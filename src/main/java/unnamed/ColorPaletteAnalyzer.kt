@@ -104,6 +104,10 @@ class ColorPaletteAnalyzer(
 
     fun processDetection(timestampUs: Long, storeFrame: Boolean) {
         val snapshotCache = cache
+        // Only the snapshot of the latest stored frame is kept.
+        if (storeFrame) {
+            snapshotCache.clear()
+        }
         val currentState = colorState
         detections.removeAll { it.isEmpty() }
         if (detections.isEmpty()) {
