@@ -131,8 +131,11 @@ public abstract class ColorStateListInflater {
                     // any failure falls back to the attribute's own color.
                     try {
                         final XmlResourceParser colorParser = resources.getXml(colorResId);
-
-                        color = ColorStateListInflater.createFromXml(resources, colorParser, theme).getDefaultColor();
+                        try {
+                            color = ColorStateListInflater.createFromXml(resources, colorParser, theme).getDefaultColor();
+                        } finally {
+                            colorParser.close();
+                        }
                     } catch (Exception e) {
                         // Failed to resolve the color, use what we were given.
                         color = a.getColor(ColorStateListAttrs.ColorStateListItem_android_color,
