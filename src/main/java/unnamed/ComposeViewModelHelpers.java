@@ -43,6 +43,7 @@ public abstract class ComposeViewModelHelpers {
             // registered.
             if (viewModelStoreContentOrNull == null) {
                 Logger3.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                composer.endRestartGroup();
                 return;
             }
             kotlin.reflect.KClass orCreateKotlinClass = LogFactory.kotlinClass(EditorViewModel.class);
