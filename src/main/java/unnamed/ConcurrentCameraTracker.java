@@ -113,6 +113,9 @@ public final class ConcurrentCameraTracker implements ListConsumer {
                 throw new RenderException2("Failed to retrieve concurrent camera id info for camera-pipe.", e2);
             }
             synchronized (this.lock) {
+                this.concurrentSets.clear();
+                this.concurrentSets.addAll(linkedHashSet);
+                this.generation++;
             }
         } catch (Throwable thrown) {
             // Rethrows whatever was caught unchanged, checked exceptions included.
