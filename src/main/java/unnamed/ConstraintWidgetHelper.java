@@ -110,7 +110,7 @@ public abstract class ConstraintWidgetHelper implements Measurer {
 
             // A max of zero or below applies no upper limit.
             if (maxMetric > 0)
-                width = Math.min(maxMetric, dimensionDescriptor);
+                width = Math.min(maxMetric, width);
 
             return width != dimensionDescriptor ? width : dimensionDescriptor;
         } else {
@@ -119,7 +119,7 @@ public abstract class ConstraintWidgetHelper implements Measurer {
             int steps = Math.max(minMetric, dimensionDescriptor);
 
             if (maxMetric > 0)
-                steps = Math.min(maxMetric, dimensionDescriptor);
+                steps = Math.min(maxMetric, steps);
 
             return steps != dimensionDescriptor ? steps : dimensionDescriptor;
         }
