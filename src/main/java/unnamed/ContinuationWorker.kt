@@ -201,7 +201,7 @@ class ContinuationWorker private constructor(
                 val scaled = features.map { it.scaled(scale) }
                 features.clear()
                 features.addAll(scaled)
-                tool.chin = features.firstOrNull { it is ChinFeature } as ChinFeature
+                tool.chin = features.firstOrNull { it is ChinFeature } as? ChinFeature
                 val contour = features.firstOrNull { it is ContourFeature } as? ContourFeature
                 val faceCenter = features.firstOrNull { it is CenterFeature } as? CenterFeature
                 val center: PointF
@@ -625,8 +625,8 @@ class ContinuationWorker private constructor(
             // The text scales with the frame. A 1080 px wide frame gives a text size of about
             // 58.4.
             paragraphPaint.setTextSize(bitmap.getWidth() / 18.5f)
-            paragraphPaint.setAlpha(178)
             paragraphPaint.setColor(-1)
+            paragraphPaint.setAlpha(178)
             val shapeBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888)
             effect.overlay = shapeBitmap
             val canvas = Canvas(Objects.requireNonNull<Bitmap>(shapeBitmap))
