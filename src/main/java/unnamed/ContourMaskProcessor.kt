@@ -203,9 +203,9 @@ class ContourMaskProcessor(private val contourDetector: ShapeRenderer,
         canvas4.drawBitmap(srcFaceCrop, 0f, 0f, null)
 
         val toolkit = Toolkit
-        // blur returns a new bitmap, so bm3 can be recycled afterwards; 25 is the largest radius
+        // blur returns a new bitmap, so mask can be recycled afterwards; 25 is the largest radius
         // the toolkit accepts.
-        val blurredMask = toolkit.blur(bm3, 25)
+        val blurredMask = toolkit.blur(mask, 25)
         bm3.recycle()
         srcFaceCrop.recycle()
         mask.recycle()
