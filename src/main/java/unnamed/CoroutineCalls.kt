@@ -5,8 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // Waits until the holder is ready, then returns its value.
 object CoroutineCalls {
     suspend fun callSuspending(holder: SuspendableValueHolder): Any? {
-        // The value is read only after the wait returns, so it is never read early.
-        suspendCoroutineUninterceptedOrReturn<Any?> { SuspendableValueHolder.awaitAndClear(holder, it) }
-        return holder.value
+        // The value is taken from the wait's own result, so it is never read early.
+        return suspendCoroutineUninterceptedOrReturn<Any?> { SuspendableValueHolder.awaitAndClear(holder, it) }
     }
 }

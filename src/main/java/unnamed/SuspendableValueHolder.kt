@@ -16,7 +16,7 @@ abstract class SuspendableValueHolder : ih0() {
     }
 
     companion object {
-        // Awaits ih0.e for the holder, then clears its value.
+        // Awaits ih0.e for the holder, then clears its value and returns it.
         @JvmStatic
         fun awaitAndClear(holder: SuspendableValueHolder, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             var target = holder
@@ -49,8 +49,9 @@ abstract class SuspendableValueHolder : ih0() {
             }
             // clear runs only after ih0.e has finished, either straight away or on resume with
             // state 1.
+            val value = target.currentValue()
             target.clear()
-            return Unit
+            return value
         }
     }
 }
