@@ -387,7 +387,7 @@ public class CropBeautyProcessor extends GlProgram {
     faceTextures = new int[trackedObjs.size()];
     Iterator it = trackedObjs.iterator();
     int index = 0;
-    while (it.hasNext()) {
+    while (it.hasNext() && index < this.processors.size()) {
       int i = index + 1;
       // Guards the int counter against wrapping negative.
       if (index < 0) {
@@ -395,8 +395,8 @@ public class CropBeautyProcessor extends GlProgram {
         throw null;
       }
       FaceBox face = (FaceBox) it.next();
-      // boxBuffers and processors each hold two entries, so more than two tracked objects makes
-      // get(index) throw.
+      // boxBuffers and processors each hold two entries, so only the first two tracked objects
+      // are drawn.
       float[] buf = (float[]) this.boxBuffers.get(index);
       ExtendBBoxRequest req = this.boxInput;
       FlingState2 region = face.box;
