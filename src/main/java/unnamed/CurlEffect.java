@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 /**
  * A GL effect that warps a rotated rectangle around the right upper arm point; center, size and
@@ -71,6 +72,7 @@ public final class CurlEffect extends GlEffect {
             // Any failure, including a missing program, is logged instead of thrown, and
             // super.draw is skipped for that frame.
             LogFactory.forClass(CurlEffect.class).getSimpleName();
+            Log.e(CurlEffect.class.getSimpleName(), "Failed to draw frame", throwable);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 
 /**
  * Scales RGB by 2 to the power of exposure and keeps alpha: exposure 1 doubles each channel, -1
@@ -90,6 +91,7 @@ public final class ExposureFilter extends GlEffect {
             // Every failure here is only logged and never propagates, including one from
             // super.drawFrame.
             LogFactory.forClass(ExposureFilter.class).getSimpleName();
+            Log.e(ExposureFilter.class.getSimpleName(), "Failed to draw frame", t);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.media3.common.util.Size;
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 /**
  * Bulges or pinches the image horizontally inside a rotated rectangle around the pose centre.
@@ -205,6 +206,7 @@ public final class PointDistortionRenderer extends GlEffect {
             // Any failure during this frame is logged and swallowed, so onDraw always returns
             // normally.
             LogFactory.forClass(PointDistortionRenderer.class).getSimpleName();
+            Log.e(PointDistortionRenderer.class.getSimpleName(), "Failed to draw frame", error);
         }
     }
 

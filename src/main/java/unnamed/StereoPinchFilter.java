@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 /**
  * Shifts pixels inside a rotated box around one eye by sampling from an offset source position.
@@ -154,10 +155,11 @@ public final class StereoPinchFilter extends GlEffect implements DataProvider {
                     // Base-class drawing runs only after this pass has succeeded, and any
                     // exception skips it.
                     super.draw(textureId, input, presentationTimeUs);
-                } catch (Throwable ignored) {
+                } catch (Throwable throwable) {
                     // Every failure, including null geometry, is logged and the frame is dropped
                     // instead of propagating.
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", throwable);
                 }
                 break;
             default:

@@ -4,6 +4,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 
 /**
  * A single fragment pass applies color controls, then a warm overlay blend, then a 5x5 box blur
@@ -77,6 +78,7 @@ public final class WarmOverlayBlurFilter extends BaseShaderFilter {
             // Any failure while drawing is logged and not thrown, so that frame gets no output
             // from this filter.
             LogFactory.forClass(WarmOverlayBlurFilter.class).getSimpleName();
+            Log.e(WarmOverlayBlurFilter.class.getSimpleName(), "Failed to draw frame", throwable);
         }
     }
 

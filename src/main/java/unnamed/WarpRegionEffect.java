@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 public final class WarpRegionEffect extends GlEffect {
     public ShaderProgram program;
@@ -97,6 +98,7 @@ public final class WarpRegionEffect extends GlEffect {
             // Any failure, including one in super.drawFrame, is only logged. It is not rethrown,
             // so that frame may go undrawn.
             LogFactory.forClass(WarpRegionEffect.class).getSimpleName();
+            Log.e(WarpRegionEffect.class.getSimpleName(), "Failed to draw frame", throwable);
         }
     }
 
