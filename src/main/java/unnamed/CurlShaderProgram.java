@@ -52,7 +52,7 @@ public final class CurlShaderProgram extends GlProgram {
         // x is midway between the two hip points, and y is midway between the waist top and bottom.
         PointF pointF = new PointF((hipFilterParams.left.x + hipFilterParams.right.x) / 2.0f, (waistFilterParams.top.y + waistFilterParams.bottom.y) / 2.0f);
         float size = waistFilterParams.distX;
-        if (size > this.curveWidth * 2.2f) {
+        if (size * 2.2f > this.curveWidth) {
             this.curveWidth = size * 2.2f;
         }
         if (fDistance > this.curveHeight) {
@@ -73,6 +73,7 @@ public final class CurlShaderProgram extends GlProgram {
         // 3553 is GL_TEXTURE_2D. The texture is unbound before it is deleted.
         GLES20.glBindTexture(3553, 0);
         GLES20.glDeleteTextures(1, this.textureIds, 0);
+        GLES20.glDeleteBuffers(1, new int[]{this.vertexBuffer}, 0);
     }
 
     @Override
