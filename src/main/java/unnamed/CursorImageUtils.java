@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 public abstract class CursorImageUtils {
     /**
      * Looks the column up by its plain name, then by the name wrapped in backticks. If neither
-     * form exists, it logs the available column names and returns 0.
+     * form exists, it logs the available column names and throws IllegalArgumentException.
      */
     public static final int getColumnIndexOrThrow(Cursor cursor, String columnName) {
         int columnIndex = cursor.getColumnIndex(columnName);
@@ -29,8 +29,9 @@ public abstract class CursorImageUtils {
         } catch (Exception ignored) {
             availableColumns = "unknown";
         }
-        Logger3.log(StringConcat.concat("column '", columnName, "' does not exist. Available columns: ", availableColumns));
-        return 0;
+        String message = StringConcat.concat("column '", columnName, "' does not exist. Available columns: ", availableColumns);
+        Logger3.log(message);
+        throw new IllegalArgumentException(message);
     }
 
     // Y plane followed by interleaved V/U samples (NV21 layout).
