@@ -6,6 +6,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 
 public final class ChromaticAberrationFilter extends GlEffect {
 
@@ -50,6 +51,7 @@ public final class ChromaticAberrationFilter extends GlEffect {
             super.draw(i, renderTarget, j);
         } catch (Throwable th) {
             LogFactory.forClass(ChromaticAberrationFilter.class).getSimpleName();
+            Log.e(ChromaticAberrationFilter.class.getSimpleName(), "Failed to draw frame", th);
         }
     }
 

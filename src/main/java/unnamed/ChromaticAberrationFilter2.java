@@ -4,6 +4,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 
 /**
  * Holds two filters chosen by mode. The five-argument constructor builds a chromatic aberration
@@ -80,6 +81,7 @@ public final class ChromaticAberrationFilter2 extends GlEffect {
                     super.draw(i, frameInfo, j);
                 } catch (Throwable th) {
                     ChromaticAberrationFilter2.class.getSimpleName();
+                    Log.e(ChromaticAberrationFilter2.class.getSimpleName(), "Failed to draw frame", th);
                 }
                 return;
             default:
@@ -100,6 +102,7 @@ public final class ChromaticAberrationFilter2 extends GlEffect {
                     super.draw(i, frameInfo, j);
                 } catch (Throwable th2) {
                     ChromaticAberrationFilter2.class.getSimpleName();
+                    Log.e(ChromaticAberrationFilter2.class.getSimpleName(), "Failed to draw frame", th2);
                 }
                 return;
         }

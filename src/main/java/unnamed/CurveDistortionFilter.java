@@ -6,6 +6,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 import android.opengl.Matrix;
 
 /**
@@ -210,6 +211,7 @@ public final class CurveDistortionFilter extends GlEffect {
             // Any failure while drawing, including from the base class, is logged and the frame is
             // dropped. It does not propagate.
             LogFactory.forClass(CurveDistortionFilter.class).getSimpleName();
+            Log.e(CurveDistortionFilter.class.getSimpleName(), "Failed to draw frame", ex);
         }
     }
 

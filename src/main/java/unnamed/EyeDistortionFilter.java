@@ -6,6 +6,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 import android.opengl.Matrix;
 
 /**
@@ -673,6 +674,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
                     LogFactory.forClass(EyeDistortionFilter.class).getSimpleName();
+                    Log.e(EyeDistortionFilter.class.getSimpleName(), "Failed to draw frame", e);
                 }
                 break;
             case 1:
@@ -707,6 +709,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", e);
                 }
                 break;
             case 2:
@@ -741,6 +744,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", e);
                 }
                 break;
             case 3:
@@ -781,6 +785,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", e);
                 }
                 break;
             default:
@@ -816,6 +821,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", e);
                 }
                 break;
         }

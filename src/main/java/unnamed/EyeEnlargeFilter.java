@@ -7,6 +7,7 @@ import androidx.media3.common.util.Size;
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
+import android.util.Log;
 import android.opengl.Matrix;
 
 import androidx.annotation.NonNull;
@@ -372,6 +373,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     return;
                 } catch (Throwable e) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", e);
                     return;
                 }
             // default is written before case 0, but Java still routes variant 0 to case 0. default
@@ -401,6 +403,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     return;
                 } catch (Throwable e) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", e);
                     return;
                 }
             case 0:
@@ -431,6 +434,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     super.draw(texId, renderTarget3, timestampUs);
                 } catch (Throwable e) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", e);
                 }
         }
     }

@@ -7,6 +7,7 @@ import androidx.media3.common.util.Size;
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
+import android.util.Log;
 import android.opengl.Matrix;
 
 /**
@@ -120,6 +121,7 @@ public final class PageCurlFilter extends GlEffect {
         } catch (Throwable throwable) {
             kotlin.reflect.KClass logger = LogFactory.forClass(PageCurlFilter.class);
             logger.getSimpleName();
+            Log.e(PageCurlFilter.class.getSimpleName(), "Failed to draw frame", throwable);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.media3.common.util.Size;
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
+import android.util.Log;
 import android.opengl.Matrix;
 
 /**
@@ -237,6 +238,7 @@ public final class RotatedBulgeFilter extends GlEffect
 		{
 			LogFactory.forClass(RotatedBulgeFilter.class).getSimpleName(
 			);
+			Log.e(RotatedBulgeFilter.class.getSimpleName(), "Failed to draw frame", exception);
 		}
 	}
 

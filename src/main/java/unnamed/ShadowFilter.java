@@ -5,6 +5,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 
 /**
  * Adjusts shadow luminance in a fragment shader driven by the uShadows uniform.
@@ -68,6 +69,7 @@ public final class ShadowFilter extends GlEffect {
             super.draw(i, frameInfo, j);
         } catch (Throwable th) {
             LogFactory.forClass(ShadowFilter.class).getSimpleName();
+            Log.e(ShadowFilter.class.getSimpleName(), "Failed to draw frame", th);
         }
     }
 

@@ -186,8 +186,9 @@ public final class StereoPinchFilter extends GlEffect implements DataProvider {
                     shaderProgram.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(textureId, input, presentationTimeUs);
-                } catch (Throwable ignored) {
+                } catch (Throwable error) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", error);
                 }
         }
 

@@ -5,6 +5,7 @@ import androidx.media3.common.util.Size;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.util.Log;
 
 /**
  * A filter that applies a vignette effect, blending the frame toward a vignette color with
@@ -85,6 +86,7 @@ public final class VignetteFilter2 extends GlEffect {
       super.draw(textureId, frameInfo, j);
     } catch (Throwable th) {
       LogFactory.forClass(VignetteFilter2.class).getSimpleName();
+      Log.e(VignetteFilter2.class.getSimpleName(), "Failed to draw frame", th);
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.media3.common.util.Size;
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
+import android.util.Log;
 import android.opengl.Matrix;
 
 public final class WarpEffect extends GlEffect {
@@ -342,6 +343,7 @@ public final class WarpEffect extends GlEffect {
                         super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
                         LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                        Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", t);
                     }
                 } else {
 
@@ -380,6 +382,7 @@ public final class WarpEffect extends GlEffect {
                         super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
                         LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                        Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", t);
                     }
                 }
             } else {
@@ -409,6 +412,7 @@ public final class WarpEffect extends GlEffect {
                     super.draw(textureId, target, timestamp);
                 } catch (Throwable t) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", t);
                 }
 
                 return;
@@ -443,6 +447,7 @@ public final class WarpEffect extends GlEffect {
                 super.draw(textureId, target, timestamp);
             } catch (Throwable t) {
                 LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw frame", t);
             }
         }
 
