@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 /**
  * Warps one rotated rectangle of the input texture horizontally, using the left upper-arm data in
@@ -108,8 +109,9 @@ public final class CurveEffectRenderer extends GlEffect {
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(i, renderTarget3, j);
         } catch (Throwable th) {
-            // Drawing errors are swallowed; only the class reference is resolved
+            // Drawing errors are logged and the frame is dropped; they do not propagate
             LogFactory.forClass(CurveEffectRenderer.class).getSimpleName();
+            Log.e(CurveEffectRenderer.class.getSimpleName(), "Failed to draw frame", th);
         }
     }
 
