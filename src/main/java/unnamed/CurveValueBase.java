@@ -212,9 +212,9 @@ public abstract class CurveValueBase {
                 }
             }
 
-            int points = 0;
+            int points = 1;
 
-            for (int k = 1; k < times.length; k++) {
+            for (int k = 1; k < pointCount; k++) {
                 if (times[k] != times[k - 1]) {
                     points++;
                 }
@@ -255,7 +255,8 @@ public abstract class CurveValueBase {
         Format format = new DecimalFormat("##.##");
 
         for (int i = 0; i < this.pointCount; i++) {
-            str = str + "[" + times[i] + " , " + format.format(this.values[i]) + "] ";
+            str = str + "[" + times[i] + " , " + format.format(this.values[i][0]) + " , "
+                    + format.format(this.values[i][1]) + " , " + format.format(this.values[i][2]) + "] ";
         }
 
         return str;
