@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 /**
  * Warps one rotated rectangle of the frame, chosen by corner from the arm pose. Pixels outside the
@@ -200,6 +201,7 @@ public final class CurvedRegionFilter2 extends GlEffect {
             super.draw(textureID, renderTarget, presentationTimeUs);
         } catch (Throwable th) {
             LogFactory.forClass(CurvedRegionFilter2.class).getSimpleName();
+            Log.e(CurvedRegionFilter2.class.getSimpleName(), "Failed to draw frame", th);
         }
     }
 
