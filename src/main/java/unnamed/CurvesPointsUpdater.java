@@ -62,7 +62,8 @@ public final class CurvesPointsUpdater implements HexaFunction {
             arrayList.add(valueHolder32);
         }
         // A new list is built rather than edited in place.
-        curvesTool.params = ToolBuilder.withItems(params, new ArrayList(arrayList));
+        params = ToolBuilder.withItems(params, new ArrayList(arrayList));
+        curvesTool.params = params;
         curvesTool.applyCurves();
         ((MediaEditView) curvesTool.host).showSaving();
         curvesTool.params = params;
