@@ -222,6 +222,9 @@ public final class DeflaterSink implements BufferSink {
                 ((RealBufferedSink) this.delegate).flush();
                 return;
             case 1:
+                if (this.closed) {
+                    return;
+                }
                 try {
                     ((BufferSink) this.delegate).flush();
                     return;
