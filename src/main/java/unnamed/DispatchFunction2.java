@@ -64,7 +64,7 @@ public final class DispatchFunction2 implements Function1 {
                     FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
                     // Burst width is face width times canvas width, e.g. 0.2 x 1000 = 200 px.
                     layoutParams2.width = (int) (faceBox.width() * size.width());
-                    layoutParams2.height = (int) (faceBox.centerY() * size.height());
+                    layoutParams2.height = (int) (faceBox.height() * size.height());
                     ((AutoToolLayoutBinding) page.binding).burstAnimation.setLayoutParams(layoutParams2);
                     View view = ((AutoToolLayoutBinding) page.binding).zoomView;
                     // The margins need the burst's measured size, so they are set now only once
