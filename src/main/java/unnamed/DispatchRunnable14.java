@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 import android.view.View;
@@ -112,10 +113,12 @@ public final class DispatchRunnable14 implements Runnable {
                         task.run();
                     }
                     // removeRequest is reached here and again in finally, so it runs twice on the
-                    // normal path. The group infos are cleaned only when nothing threw.
+                    // normal path. The group infos are cleaned on both the normal and error paths.
                     manager.removeRequest(request);
                     manager.executorConfig.clean();
                 } catch (Exception unused2) {
+                    Log.e("DownloadManager", "Download task failed for " + request.namespace + "-" + request.id, unused2);
+                    manager.executorConfig.clean();
                     request.toString();
                 } finally {
                     manager.removeRequest(request);
