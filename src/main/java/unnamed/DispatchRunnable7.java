@@ -101,6 +101,7 @@ public final class DispatchRunnable7 implements Runnable {
                     } catch (Exception e) {
                         String msg = "Exception thrown inside session complete callback.";
                         msg = msg.concat(Log.getStackTraceString(e));
+                        Log.e("DispatchRunnable7", msg);
                     }
                 }
                 break;
