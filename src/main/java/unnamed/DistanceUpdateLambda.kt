@@ -6,20 +6,21 @@ import kotlin.coroutines.Continuation
  * Once an event's changes all pass zy4.b, it publishes an Offset built from the up and down
  * positions.
  */
-class DistanceUpdateLambda(val chat: ChatSession, completion: Continuation?) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class DistanceUpdateLambda(val chat: ChatSession, completion: Continuation<Any?>?) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var down: PointerInputChange? = null
     var up: PointerInputChange? = null
     var label: Int = 0
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        val continuation = DistanceUpdateLambda(chat, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val continuation = DistanceUpdateLambda(chat, completion as Continuation<Any?>)
         continuation.scope = value
         return continuation
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as AwaitPointerEventScope?, p2 as Continuation) as DistanceUpdateLambda).invokeSuspend(Unit)
+        return (create(p1 as AwaitPointerEventScope?, p2 as Continuation<*>) as DistanceUpdateLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
