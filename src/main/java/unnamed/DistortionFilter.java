@@ -7,6 +7,7 @@ import androidx.media3.common.util.Size;
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 /**
  * A GL pass that warps the region around one eye or brow by sampling the input texture at shifted
@@ -636,6 +637,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
                     LogFactory.forClass(DistortionFilter.class).getSimpleName();
+                    Log.e(DistortionFilter.class.getSimpleName(), "Failed to draw distortion pass", th);
                 }
                 return;
             case 1:
@@ -683,6 +685,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw distortion pass", th);
                 }
                 return;
             case 2:
@@ -722,6 +725,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw distortion pass", th);
                 }
                 return;
             case 3:
@@ -769,6 +773,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw distortion pass", th);
                 }
                 return;
             // Variant 4 lands here, and so does any value outside 0..4. They use the eye ellipse
@@ -808,6 +813,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
                     LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), "Failed to draw distortion pass", th);
                 }
                 return;
         }
