@@ -56,8 +56,11 @@ public final class DownloadController implements Closeable {
                }
 
                Cursor cursor = helper.db.query(query);
-               count = cursor.getCount();
-               cursor.close();
+               try {
+                  count = cursor.getCount();
+               } finally {
+                  cursor.close();
+               }
             } catch (Exception e) {
                // A failed query counts as -1, so it reports no pending requests rather than
                // throwing.
