@@ -253,7 +253,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
             c = null;
         }
         tertiaryRef = c;
-        final GlShaderPass cache = (GlShaderPass) this.quaternaryRef;
+        final Object cache = this.quaternaryRef;
         if (cache instanceof PortraitBlurProgram) {
             ((PortraitBlurProgram) cache).depthBitmap = c;
             cache.getClass();
@@ -285,7 +285,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
      */
     @Override
     public void setZoom(float mZOOM) {
-        final GlShaderPass c = (GlShaderPass) this.quaternaryRef;
+        final Object c = this.quaternaryRef;
         if (c instanceof PortraitBlurProgram) {
             c.getClass();
             ((PortraitBlurProgram) c).blurIntensity = mZOOM;
@@ -390,7 +390,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         if (original != null) {
             String toolName;
             if (s.equals("")) {
-                toolName = (String) this.extraRef;
+                toolName = this.extraRef instanceof String ? (String) this.extraRef : null;
                 if (toolName == null) {
                     toolName = "";
                 }
@@ -446,7 +446,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
             this.quaternaryRef = filter;
             // An empty request keeps the remembered name rather than storing an empty one.
             if (s.equals("")) {
-                s = (String) this.extraRef;
+                s = this.extraRef instanceof String ? (String) this.extraRef : null;
                 if (s == null) {
                     s = "";
                 }
@@ -474,10 +474,11 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
     // Stand-in for the preset renderer (kind 16; first commit's body in DownloadRequestUnbuiltKinds): its preset
     // passes stand nowhere, so the group draws the original unchanged; the flash layer only keeps its blurred source.
     public RenderPipeline createPresetRenderer(EffectStyle preset) {
-        Size size = (Size) this.quaternaryRef;
+        Size size = this.quaternaryRef instanceof Size ? (Size) this.quaternaryRef
+                : new Size(((Bitmap) this.secondaryRef).getWidth(), ((Bitmap) this.secondaryRef).getHeight());
         Bitmap original = (Bitmap) this.secondaryRef;
         Context context = (Context) this.primaryRef;
-        ArrayList filters = (ArrayList) this.extraRef;
+        ArrayList filters = this.extraRef instanceof ArrayList ? (ArrayList) this.extraRef : new ArrayList();
         filters.clear();
         PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
         filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
