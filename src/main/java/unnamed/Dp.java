@@ -9,9 +9,9 @@ public final class Dp implements Comparable {
     }
 
     public static int compareValues(float a, float b) {
-        // NaN on either side compares as 0. So compareTo treats NaN as equal to any value, while
-        // equals matches NaN only to NaN.
-        if (Float.isNaN(a) || Float.isNaN(b)) return 0;
+        // NaN compares as 0 only to NaN and above every other value, so compareTo agrees with
+        // equals, which matches NaN only to NaN.
+        if (Float.isNaN(a) && Float.isNaN(b)) return 0;
         else return Float.compare(a, b);
     }
 
