@@ -173,6 +173,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         createTyped.copyTo(bitmap);
         createFromBitmap.destroy();
         createTyped.destroy();
+        scriptC_alpha_convert.destroy();
         Result.Companion companion = Result.Companion;
         // The continuation is resumed before getResult is read, and all the work above ran on the
         // calling thread.
