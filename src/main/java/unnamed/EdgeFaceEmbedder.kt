@@ -67,10 +67,13 @@ internal class EdgeFaceEmbedder(val context: Context) {
         val newModel = CompiledModel.create(context.assets, modelName, options)
         // If buffer creation fails, the new model is closed before rethrowing; compiledModel and
         // accelerator are set only after both lists exist.
+        var newInputs: List<TensorBuffer> = emptyList()
         try {
-            inputBuffers = newModel.createInputBuffers()
+            newInputs = newModel.createInputBuffers()
             outputBuffers = newModel.createOutputBuffers()
+            inputBuffers = newInputs
         } catch (t: Throwable) {
+            newInputs.forEach { it.close() }
             newModel.close()
             throw t
         }
