@@ -119,7 +119,7 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, ViewBinding,
         if (third == null) {
             third = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
         }
-        if (!(second as Boolean)) {
+        if (!(third as Boolean)) {
             Log.isLoggable("FirebaseMessaging", 3)
         }
         return third as Boolean
