@@ -86,9 +86,9 @@ class EditorPresenter(
                 val group = ToolBuilder(
                     session.feature,
                     resourcesField.getString(
-                        StringResourceIds.label_tool_face_teeth_straighten
+                        StringResourceIds.label_tool_face_teeth_stains
                     ),
-                    DrawableRes.ic_auto
+                    DrawableRes.ic_teeth_stains
                 )
                 group.addControls(
                     ControlParams(
