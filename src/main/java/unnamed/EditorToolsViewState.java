@@ -422,13 +422,13 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void setItems(List collage, boolean useCustomPadding, boolean isEditable, boolean menuResId) {
-        ToolGroupsViewCommand commandSetItems = new ToolGroupsViewCommand(0, collage, isEditable, menuResId);
+        ToolGroupsViewCommand commandSetItems = new ToolGroupsViewCommand(0, collage, useCustomPadding, isEditable, menuResId);
         viewCommands.beforeApply(commandSetItems);
         if (hasNotView()) {
             return;
         }
         for (MediaEditView mViewView : views) {
-            mViewView.setItems(collage, false, isEditable, menuResId);
+            mViewView.setItems(collage, useCustomPadding, isEditable, menuResId);
         }
         viewCommands.afterApply(commandSetItems);
     }

@@ -597,7 +597,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void mergeFilters(List items, boolean firstFlag, boolean secondFlag) {
-      ToolGroupsViewCommand command = new ToolGroupsViewCommand(1, items, firstFlag, secondFlag);
+      ToolGroupsViewCommand command = new ToolGroupsViewCommand(1, items, false, firstFlag, secondFlag);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();

@@ -17,13 +17,15 @@ public final class ToolGroupsViewCommand extends ViewCommand {
 
     public final int mode;
     public final List groups;
+    public final boolean useCustomPadding;
     public final boolean clearSelection;
     public final boolean animate;
 
-    public ToolGroupsViewCommand(int mode, List groups, boolean clearSelection, boolean animate) {
+    public ToolGroupsViewCommand(int mode, List groups, boolean useCustomPadding, boolean clearSelection, boolean animate) {
         super(mode == 1 ? "mergeFilters" : "updateToolGroups", OneExecutionStateStrategy.class);
         this.mode = mode;
         this.groups = groups;
+        this.useCustomPadding = useCustomPadding;
         this.clearSelection = clearSelection;
         this.animate = animate;
     }
@@ -34,7 +36,7 @@ public final class ToolGroupsViewCommand extends ViewCommand {
         // ClassCastException.
         switch (mode) {
             case 0:
-                ((MediaEditView) view).setItems(groups, false, clearSelection, animate);
+                ((MediaEditView) view).setItems(groups, useCustomPadding, clearSelection, animate);
                 break;
             default:
                 ((MediaPreviewView) view).mergeFilters(groups, clearSelection, animate);
