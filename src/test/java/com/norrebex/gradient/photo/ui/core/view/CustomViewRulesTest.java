@@ -1,6 +1,7 @@
 package com.norrebex.gradient.photo.ui.core.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.ShapeDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.norrebex.gradient.photo.ui.widget.AnimatedCircularProgress;
 import com.norrebex.gradient.photo.widget.RatioFrameLayout;
+import com.norrebex.gradient.photo.widget.ZoomableImageView;
+import com.norrebex.gradient.photo.widget.rating.SimpleRatingView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +132,27 @@ public class CustomViewRulesTest {
         assertEquals(30, slider.valueAt(radius + 153));
         assertEquals(50, slider.valueAt(radius + 400));
         assertEquals(-50, slider.valueAt(0));
+    }
+
+    @Test
+    public void zoomableImageViewInflatesWithAnImageSource() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.src, "@drawable/ic_star")
+                .build();
+        ZoomableImageView view = new ZoomableImageView(context, attrs);
+
+        assertNotNull(view.getDrawable());
+    }
+
+    @Test
+    public void ratingBarKeepsItsRatingWhenTheGestureIsCancelled() {
+        SimpleRatingView rating = new SimpleRatingView(context, null);
+        rating.layout(0, 0, 500, 100);
+
+        rating.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 250f, 50f, 0));
+        assertEquals(3, rating.getProgress());
+        rating.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 250f, 50f, 0));
+
+        assertEquals(5, rating.getProgress());
     }
 }
