@@ -661,13 +661,13 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void showPhotos(List items, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
-      ToolListCommand command = new ToolListCommand(1, items, thirdFlag);
+      ToolListCommand command = new ToolListCommand(1, items, firstFlag, secondFlag, thirdFlag);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showPhotos(items, false, false, thirdFlag);
+            ((VideoEditorView)iterator.next()).showPhotos(items, firstFlag, secondFlag, thirdFlag);
          }
 
          super.viewCommands.afterApply(command);
