@@ -452,7 +452,7 @@ public final class EffectTransformer implements ScreenParams, ParamsListener, Li
       context.getClass();
       FrameSource s2 = sharedInstance;
       if(s2 == null) {
-         synchronized(this) {
+         synchronized(EffectTransformer.class) {
             s2 = sharedInstance;
             if(s2 == null) {
                s2 = new FrameSource(context);
