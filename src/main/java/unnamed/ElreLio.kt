@@ -213,6 +213,8 @@ class ElreLio(
             t.mode = y
             faceStates[selectedIndex].shrink = i.toInt()
             faceStates[selectedIndex].perspective = j.toInt()
+            faceStates[selectedIndex].angle = x.angleValue.toInt()
+            faceStates[selectedIndex].upDown = x.upDownValue.toInt()
             // States are copied one by one so the snapshot shares no objects with faceStates.
             undoStack.add(Pair(ArrayList(faceStates.map { FaceState.copyOf(it) }), selectedIndex))
             // A new edit invalidates everything that could have been redone.
