@@ -104,6 +104,7 @@ class ElreLioPresenter2(
                 previewSize.second,
                 9
         ).apply {
+            previewBitmap = sourceBitmap
             inputBitmap = previewBitmap
             strength = 0.5f
         }
