@@ -27,7 +27,7 @@ class ElreLioPresenterShowImage(
 
         val stateTrackMessage = when {
             transformResult is UnitSpec -> "nothing_changed"
-            transformResult == null -> "failed"
+            transformResult == null || transformResult is EmptyMarker3 -> "failed"
             else -> "shown"
         }
 
