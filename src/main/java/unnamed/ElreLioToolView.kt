@@ -109,7 +109,7 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
     }
 
     fun showPanel(visible: Boolean) {
-        getFaceBinding().faceSliderContainer.visibility = View.VISIBLE
+        getFaceBinding().faceSliderContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun updateSlider(value: Int, adjustMode: FaceAdjustMode) {
