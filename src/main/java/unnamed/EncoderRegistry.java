@@ -39,7 +39,7 @@ public final class EncoderRegistry implements EncoderConfig {
         // Null writes nothing. Lookup is by exact class, so a subclass with no entry of its own
         // throws.
         if (obj != null) {
-            Encoder objectEncoder = (ObjectEncoder) objectEncoders.get(obj.getClass());
+            ObjectEncoder objectEncoder = (ObjectEncoder) objectEncoders.get(obj.getClass());
             if (objectEncoder != null) {
                 objectEncoder.encode(obj, protobufWriter);
             } else {
