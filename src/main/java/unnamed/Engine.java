@@ -128,7 +128,7 @@ public final class Engine {
         // Cache lookup and job creation share the engine lock, and onEngineJobComplete takes it
         // too. Two loads of one key therefore cannot both start a job.
         synchronized (this) {
-            engineResource = loadFromCache(key, onlyRetrieveFromCache, startTime);
+            engineResource = loadFromCache(key, isMemoryCacheable, startTime);
             if (engineResource == null) {
                 return createJob(requestContext, model, signature, width, height, resourceClass, transcodeClass, transformation, dataFetcher, options,
                         isMemoryCacheable, useUnlimitedSourceExecutor, encodeOptions, onlyRetrieveFromCache, useAnimationPool, request, callbackExecutor, key, startTime);
@@ -282,8 +282,8 @@ public final class Engine {
 
         synchronized (engineJob) {
             engineJob.key = key;
-            engineJob.isCacheable = onlyRetrieveFromCache;
-            engineJob.useUnlimitedSourceExecutor = useAnimationPool;
+            engineJob.isCacheable = isMemoryCacheable;
+            engineJob.useUnlimitedSourceExecutor = useUnlimitedSourceExecutor;
         }
         LifecycleDispatcher2 decodeJobFactory = this.decodeJobFactory;
         DecodeJob decodeJob = (DecodeJob) ((CacheEntry) decodeJobFactory.decodeJobPool).acquire();
