@@ -9,7 +9,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$unnamed$OptionKind;
 
     static {
-        // The maps built before the last two are not stored.
+        // The FeatureType, ApplyState and MenuLevel maps are built but not stored.
         int[] menuScreenMap = new int[MenuScreen.values().length];
         // Each store is wrapped so that a missing enum constant (NoSuchFieldError) only leaves its
         // slot at 0 and does not fail class initialization.
@@ -66,7 +66,7 @@ public abstract class EnumSwitchMaps {
             MenuLevel menuLevel = MenuLevel.ROOT;
             menuLevelMap[16] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$MenuScreen = menuLevelMap;
+        $SwitchMap$unnamed$MenuScreen = menuScreenMap;
         int[] optionKindMap = new int[OptionKind.values().length];
         try {
             // Only ordinal 2 maps to case 1. Every other OptionKind stays 0 and takes the default

@@ -7,7 +7,7 @@ public abstract class EnumSwitchMaps2 {
     public static final int[] $SwitchMap$unnamed$ToolsType;
 
     static {
-        // The ToolsType map is built but only the AnalyticsEvent map is stored.
+        // The ToolsType map is built and stored; the AnalyticsEvent map is built as well.
         int[] toolsTypeMap = new int[ToolsType.values().length];
         try {
             toolsTypeMap[0] = 1;
@@ -30,6 +30,6 @@ public abstract class EnumSwitchMaps2 {
             AnalyticsEventLookup lookup = AnalyticsEvent.lookup;
             eventMap[43] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$ToolsType = eventMap;
+        $SwitchMap$unnamed$ToolsType = toolsTypeMap;
     }
 }
