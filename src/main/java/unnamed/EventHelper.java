@@ -365,6 +365,7 @@ public final class EventHelper
 			return;
 		}
 		Throwable throwable = (Throwable)error;
+		throw rethrow(throwable);
 	}
 
 	@Override
