@@ -75,6 +75,7 @@ public final class ContrastEffect extends GlShaderPass {
       }
 
       GLES20.glActiveTexture(33985);
+      GLES20.glDeleteTextures(1, textures, 0);
       GLES20.glGenTextures(1, textures, 0);
       GLES20.glBindTexture(3553, textures[0]);
       configureTexture();

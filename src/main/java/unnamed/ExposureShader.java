@@ -92,6 +92,8 @@ public final class ExposureShader extends GlShaderPass {
                     return;
                 }
                 GLES20.glActiveTexture(33985);
+                // GL ignores texture name 0, so this does nothing before the first upload.
+                GLES20.glDeleteTextures(1, iArr, 0);
                 GLES20.glGenTextures(1, iArr, 0);
                 GLES20.glBindTexture(3553, iArr[0]);
                 setTextureParams();

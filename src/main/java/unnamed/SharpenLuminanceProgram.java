@@ -93,6 +93,7 @@ public final class SharpenLuminanceProgram extends GlShaderPass {
                 return;
             }
             GLES20.glActiveTexture(33985);
+            GLES20.glDeleteTextures(1, textures, 0);
             GLES20.glGenTextures(1, textures, 0);
             GLES20.glBindTexture(3553, textures[0]);
             applyTextureParameters();

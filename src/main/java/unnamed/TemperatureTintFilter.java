@@ -77,6 +77,7 @@ public final class TemperatureTintFilter extends GlShaderPass {
                 return;
             }
             GLES20.glActiveTexture(33985);
+            GLES20.glDeleteTextures(1, this.maskTextureId, 0);
             GLES20.glGenTextures(1, this.maskTextureId, 0);
             GLES20.glBindTexture(3553, this.maskTextureId[0]);
             // Linear min/mag filtering and clamp-to-edge on S and T.
