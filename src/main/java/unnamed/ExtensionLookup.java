@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 public final class ExtensionLookup {
     public static volatile ExtensionLookup globalInstance;
     public static final ExtensionLookup emptyInstance;
 
+    private Map map = new HashMap();
+
     static {
         final ExtensionLookup instance = new ExtensionLookup();
-        final Map map = Collections.EMPTY_MAP;
+        instance.map = Collections.EMPTY_MAP;
         emptyInstance = instance;
     }
 
@@ -46,13 +49,13 @@ public final class ExtensionLookup {
     }
 
     public final void register(final ExtensionEntry entry) {
-        final Map map = Collections.EMPTY_MAP;
+        final Map map = this.map;
         final MessageDefault containingType = entry.containingType;
         final int number = entry.descriptor.number;
         map.put(new IdentityKey(number, containingType), entry);
     }
 
     public final ExtensionEntry findExtension(final int number, final MessageDefault containingType) {
-        return (ExtensionEntry) Collections.EMPTY_MAP.get(new IdentityKey(number, containingType));
+        return (ExtensionEntry) map.get(new IdentityKey(number, containingType));
     }
 }
