@@ -38,5 +38,6 @@ public class ExternalTextureProgram extends GlProgram {
       // Unbinds the array buffer so later GL calls do not read this program's vertices.
       GLES20.glBindBuffer(34962, 0);
       GLES20.glBindTexture(3553, 0);
+      GLES20.glBindTexture(36197, 0);
    }
 }
