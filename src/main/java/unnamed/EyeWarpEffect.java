@@ -261,7 +261,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     // from a stored radius; a 20 px gap gives 30.
                     program.setFloatUniform("verticalRadius", Math.abs(eyesFilterParams.liftCenter[1] - eyesFilterParams.center[1]) * 1.5f);
                     program.setFloatUniform("angle", eyesFilterParams.angle);
-                    program.setFloatUniform("isLeftEye", 1.0f);
+                    program.setFloatUniform("isLeftEye", leftEye ? 1.0f : 0.0f);
                     program.bindAttributesAndUniforms();
                     // 5 is GL_TRIANGLE_STRIP, so the 4 vertices draw the two triangles set up in
                     // resize.
