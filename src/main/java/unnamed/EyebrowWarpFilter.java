@@ -54,7 +54,7 @@ public final class EyebrowWarpFilter extends GlProgram {
                 "\n" +
                 "                // Custom distance function\n" +
                 "                float distanceBetween(vec2 p1, vec2 p2) {\n" +
-                "                    return sqrt(pow(p2.x - p1.x, 2.0) + pow(p2.y - p1.y, 2.0));\n" +
+                "                    return sqrt((p2.x - p1.x) * (p2.x - p1.x) + (p2.y - p1.y) * (p2.y - p1.y));\n" +
                 "                }\n" +
                 "\n" +
                 "                // Custom normalize function\n" +
