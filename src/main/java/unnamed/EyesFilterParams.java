@@ -55,7 +55,7 @@ public final class EyesFilterParams implements Copyable {
          return false;
       } else {
          EyesFilterParams params = (EyesFilterParams)other;
-         if (!Objects2.areEqual(this.center, params.center)) {
+         if (!Arrays.equals(this.center, params.center)) {
             return false;
          } else if (Float.compare(this.radius, params.radius) != 0) {
             return false;
@@ -65,11 +65,11 @@ public final class EyesFilterParams implements Copyable {
             return false;
          } else if (!Objects2.areEqual(this.videoSize, params.videoSize)) {
             return false;
-         } else if (!Objects2.areEqual(this.lidsCenter, params.lidsCenter)) {
+         } else if (!Arrays.equals(this.lidsCenter, params.lidsCenter)) {
             return false;
-         } else if (!Objects2.areEqual(this.liftCenter, params.liftCenter)) {
+         } else if (!Arrays.equals(this.liftCenter, params.liftCenter)) {
             return false;
-         } else if (!Objects2.areEqual(this.irisCenter, params.irisCenter)) {
+         } else if (!Arrays.equals(this.irisCenter, params.irisCenter)) {
             return false;
          } else {
             return Float.compare(this.irisRadius, params.irisRadius) == 0;
