@@ -39,7 +39,7 @@ public final class EyesMaskParams implements Copyable {
         }
         if (o instanceof EyesMaskParams) {
             final EyesMaskParams eyesMaskParams = (EyesMaskParams)o;
-            if (this.leftEye.equals(eyesMaskParams.leftEye) && this.rightEye.equals(eyesMaskParams.rightEye) && this.bounds.equals(eyesMaskParams.bounds) && Float.compare(this.feather, eyesMaskParams.feather) == 0 && Float.compare(this.aspect, eyesMaskParams.aspect) == 0 && this.isValid == eyesMaskParams.isValid) {
+            if (Arrays.equals(this.leftEye, eyesMaskParams.leftEye) && Arrays.equals(this.rightEye, eyesMaskParams.rightEye) && Arrays.equals(this.bounds, eyesMaskParams.bounds) && Float.compare(this.feather, eyesMaskParams.feather) == 0 && Float.compare(this.aspect, eyesMaskParams.aspect) == 0 && this.isValid == eyesMaskParams.isValid) {
                 return true;
             }
         }
