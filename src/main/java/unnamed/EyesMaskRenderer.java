@@ -90,6 +90,10 @@ public final class EyesMaskRenderer {
     public int copyProgram;
     public int effectProgram;
     /**
+     * Set when the effect program failed to link, so it is not linked again for this instance.
+     */
+    private boolean effectLinkFailed;
+    /**
      * Set once the first render failure has been reported.
      */
     public boolean loggedFailure;
@@ -190,8 +194,13 @@ public final class EyesMaskRenderer {
     }
 
     public final void drawEffect(int inputTexture, int outputFramebuffer, int width, int height, EyesMaskParams params) {
-        if (effectProgram == 0) {
+        if (effectProgram == 0 && !effectLinkFailed) {
             effectProgram = linkProgram(EFFECT_SHADER_SOURCE, "effect");
+            effectLinkFailed = effectProgram == 0;
+        }
+        if (effectProgram == 0) {
+            drawCopy(inputTexture, outputFramebuffer, width, height);
+            return;
         }
 
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, outputFramebuffer);
@@ -246,7 +255,7 @@ public final class EyesMaskRenderer {
             try {
                 // Copying when the setting is 0 or there is no valid eye data still writes the
                 // output framebuffer.
-                if (settings.value == 0 || params == null || !params.valid) {
+                if (settings.value == 0 || params == null || !params.isValid) {
                     drawCopy(inputTexture, outputFramebuffer, width, height);
                 } else {
                     drawEffect(inputTexture, outputFramebuffer, width, height, params);
