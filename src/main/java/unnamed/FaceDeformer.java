@@ -166,7 +166,7 @@ public final class FaceDeformer implements ValueProvider7 {
             float[] vertices = landmarks.meshVertices;
             // i counts vertices and index steps over xyz triples. vertices needs at least 3 * n
             // floats and coords at least 2 * n.
-            for (int i = 0, index = 0, n = landmarks.getTriangleCount();
+            for (int i = 0, index = 0, n = vertices.length / 3;
                  i < n;
                  i++, index += 3) {
                 float sourceX = vertices[index];
