@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import com.google.mlkit.vision.face.FaceDetector;
 
 import kotlin.coroutines.CoroutineContext;
@@ -11,6 +13,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class FaceDetectionContext implements CoroutineScope {
     public final FaceDetector detector;
     public final FaceDetector fallbackDetector;
+    private final Job job = JobKt.Job(null);
 
     public FaceDetectionContext(Object frameSource, FaceDetector faceDetector, FaceDetector faceDetector2) {
         // frameSource (the component's FrameSource) is only null-checked and is not stored.
@@ -22,6 +25,6 @@ public final class FaceDetectionContext implements CoroutineScope {
     @Override
     public final CoroutineContext getCoroutineContext() {
         var dispatcher = kotlinx.coroutines.Dispatchers.getMain();
-        return dispatcher.plus(dispatcher);
+        return dispatcher.plus(job);
     }
 }
