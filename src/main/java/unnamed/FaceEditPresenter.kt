@@ -38,7 +38,7 @@ class FaceEditPresenter(
     var resultBitmap: Bitmap? = null
     var processed: Boolean = false
     var startTime: Long = 0
-    var intensity: Int = 0
+    var intensity: Int = 60
     var rendering: Boolean = false
     lateinit var view: ToolPanel
     var editImage: ExposureShader? = null
