@@ -64,7 +64,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 return;
             }
             default: {
-                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_hdr);
+                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara);
                 int n = DrawableRes.ic_face_fx;
                 FeatureType toolType2 = FeatureType.KUWAHARA;
                 String string2 = resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara);
