@@ -208,7 +208,11 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
         }
 
 
-        final FaceDetection2 detection = (FaceDetection2) slot.detection;
+        final FaceDetection2 detection;
+        synchronized ((LongSparseArray) slot.history) {
+            detection = (FaceDetection2) slot.detection;
+            slot.dirty = false;
+        }
 
         // With no detection, a null shape is cached and the slot is marked clean. Reads then
         // return null until the next setFrame or a new values map.
@@ -218,13 +222,12 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
         }
 
         slot.shape = shape;
-        slot.dirty = false;
         return (FaceShapeValues) slot.shape;
     }
 
     /**
-     * Shape for the active slot at the given frame time. Nothing is cached and no slot is marked
-     * dirty here.
+     * Shape for the active slot at the given frame time. Nothing is cached here, and slots are
+     * marked dirty only when the values map has changed.
      */
     public final FaceShapeValues getShapeAt(final long time) {
         final CacheSlot slot = slots[activeIndex];
@@ -251,6 +254,9 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
 
             this.featureKeys = calculator.keysFor(map2);
             this.lastSource = map2;
+            for (final CacheSlot other : this.slots) {
+                other.dirty = true;
+            }
         }
 
         final FaceDetection2 detection = detectionAtOrBefore;
