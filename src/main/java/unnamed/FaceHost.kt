@@ -382,8 +382,8 @@ class FaceHost(
         val toolHost: ToolHost = host as ToolHost
 
         if (save) {
-            // Every renderer below reads states[0], while this save tags and snapshots the entry
-            // at selectedIndex.
+            // Every renderer below reads the entry at selectedIndex, which this save tags and
+            // snapshots.
             val current = states[selectedIndex]
             current.feature = currentFeature
             // Each entry is copied, so later slider edits to states cannot change a snapshot
@@ -399,7 +399,7 @@ class FaceHost(
         // The warp path needs both the renderer and the mask landmarks; it replaces the whole
         // source and returns before the landmark path, and symmetry is not passed to it.
         if (mr != null && mm != null) {
-            val fv: FeatureValues = states[0]
+            val fv: FeatureValues = states[selectedIndex]
             mr.source = FaceWarper(
                 mm,
                 toUnitValue(fv.slim),
@@ -439,20 +439,20 @@ class FaceHost(
 
         // Stored values run 0..100 with 50 as neutral, so each slider maps to -1..1 before its
         // per-feature scale; sculpt 75 gives (75 - 50) / 50 * 0.6 = 0.3.
-        val slim = ((states[0].slim - 50) / 50.0f).toFloat() * 1.0f
-        val sculpt = ((states[0].sculpt - 50) / 50.0f).toFloat() * 0.6f
-        val cheekbones = ((states[0].cheekbones - 50) / 50.0f).toFloat() * 0.1f
+        val slim = ((states[selectedIndex].slim - 50) / 50.0f).toFloat() * 1.0f
+        val sculpt = ((states[selectedIndex].sculpt - 50) / 50.0f).toFloat() * 0.6f
+        val cheekbones = ((states[selectedIndex].cheekbones - 50) / 50.0f).toFloat() * 0.1f
         // The bottom amount is negated, so a stored value above 50 yields a negative amount; 75
         // gives -0.5.
-        val bottom = ((states[0].bottom - 50) / 50.0f).toFloat() * -1.0f
-        val temple = ((states[0].temple - 50) / 50.0f).toFloat() * 1.0f
-        val middle = ((states[0].middle - 50) / 50.0f).toFloat() * 1.0f
-        val philtrum = ((states[0].philtrum - 50) / 50.0f).toFloat() * 1.25f
-        val slimCheeks = ((states[0].slimCheeks - 50) / 50.0f).toFloat() * 0.5f
-        val widthCheeks = ((states[0].widthCheeks - 50) / 50.0f).toFloat() * 0.8f
+        val bottom = ((states[selectedIndex].bottom - 50) / 50.0f).toFloat() * -1.0f
+        val temple = ((states[selectedIndex].temple - 50) / 50.0f).toFloat() * 1.0f
+        val middle = ((states[selectedIndex].middle - 50) / 50.0f).toFloat() * 1.0f
+        val philtrum = ((states[selectedIndex].philtrum - 50) / 50.0f).toFloat() * 1.25f
+        val slimCheeks = ((states[selectedIndex].slimCheeks - 50) / 50.0f).toFloat() * 0.5f
+        val widthCheeks = ((states[selectedIndex].widthCheeks - 50) / 50.0f).toFloat() * 0.8f
         // Symmetry is not centred on 50: it maps 0..100 straight to 0..1, so the neutral stored 50
         // still sends 0.5.
-        val symmetry = ((states[0].symmetry / 100.0f).toFloat() * 1.0f)
+        val symmetry = ((states[selectedIndex].symmetry / 100.0f).toFloat() * 1.0f)
 
         val fr = faceRenderer
 
