@@ -573,7 +573,7 @@ public final class FaceLandmarkMapper {
         // center x is 775.
         PointF rightCheekCenter = new PointF((Math.abs(f15 - f16) * 0.25f) + ((f15 + f16) / 2.0f), pointF12.y);
         float rightCheekWidth = PointMath.distance(pointF12, pointF13) * 0.6f;
-        Iterator<PointF> it16 = leftEyePoints.iterator();
+        Iterator<PointF> it16 = rightEyePoints.iterator();
         if (!it16.hasNext()) {
             CollectionErrors.emptyCollection();
             return;
@@ -589,7 +589,7 @@ public final class FaceLandmarkMapper {
                 }
             } while (it16.hasNext());
         }
-        Iterator<PointF> it17 = leftEyePoints.iterator();
+        Iterator<PointF> it17 = rightEyePoints.iterator();
         if (!it17.hasNext()) {
             CollectionErrors.emptyCollection();
             return;
@@ -655,8 +655,8 @@ public final class FaceLandmarkMapper {
 
         // Brow centers are pushed along the face angle by the brow length.
         float angle = -PointMath.angle(new PointF(facePoints.get(0).x, 1.0f - facePoints.get(0).y), new PointF(facePoints.get(20).x, 1.0f - facePoints.get(20).y));
-        PointF leftLift = PointMath.offsetPolar(new PointF(scaleX(leftBrowCenter.x), scaleY(leftBrowCenter.y)), angle, PointMath.distance((PointF) ListUtils.first(leftBrowPoints), (PointF) ListUtils.last(leftBrowPoints)));
-        PointF rightLift = PointMath.offsetPolar(new PointF(scaleX(rightBrowCenter.x), scaleY(rightBrowCenter.y)), angle, PointMath.distance((PointF) ListUtils.first(rightBrowPoints), (PointF) ListUtils.last(rightBrowPoints)));
+        PointF leftLift = PointMath.offsetPolar(new PointF(scaleX(leftBrowCenter.x), scaleY(leftBrowCenter.y)), angle, PointMath.distance(new PointF(scaleX(((PointF) ListUtils.first(leftBrowPoints)).x), scaleY(((PointF) ListUtils.first(leftBrowPoints)).y)), new PointF(scaleX(((PointF) ListUtils.last(leftBrowPoints)).x), scaleY(((PointF) ListUtils.last(leftBrowPoints)).y))));
+        PointF rightLift = PointMath.offsetPolar(new PointF(scaleX(rightBrowCenter.x), scaleY(rightBrowCenter.y)), angle, PointMath.distance(new PointF(scaleX(((PointF) ListUtils.first(rightBrowPoints)).x), scaleY(((PointF) ListUtils.first(rightBrowPoints)).y)), new PointF(scaleX(((PointF) ListUtils.last(rightBrowPoints)).x), scaleY(((PointF) ListUtils.last(rightBrowPoints)).y))));
         this.browsLift.setCenterLeft(new float[]{leftLift.x, leftLift.y});
         this.browsLift.setCenterRight(new float[]{rightLift.x, rightLift.y});
         // The x radius is the full distance between brow points 0 and 4, and the y radius is half
