@@ -1499,6 +1499,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             putOrSet(this.chinByTime, timestamp, chinShape);
             putOrSet(this.cheekShapeByTime, timestamp, cheekShape);
             putOrSet(this.noseShapeByTime, timestamp, noseShape);
+            putOrSet(this.foreheadShapeByTime, timestamp, this.foreheadShape);
             putOrSet(this.leftBrowGeomByTime, timestamp, leftBrowGeom);
             putOrSet(this.rightBrowGeomByTime, timestamp, rightBrowGeom);
             putOrSet(this.rightBrowTipGeomByTime, timestamp, rightBrowTipGeom);
