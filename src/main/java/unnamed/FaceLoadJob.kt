@@ -23,6 +23,8 @@ class FaceLoadJob(private val presenter: DalroRiaPresenter, completion: Continua
             val faces = presenter.detectFaces(bitmap)
             presenter.viewState.hideProgress()
             presenter.viewState.showBitmap(bitmap, faces)
+        } else {
+            presenter.viewState.hideProgress()
         }
     }
 
