@@ -85,7 +85,7 @@ public final class FaceMeshDetector implements BitmapProcessor3 {
       PointF center = new PointF(averageX, averageY);
       PointF bridgePoint = detection.getPoint(168);
       PointF firstSidePoint = detection.getPoint(98);
-      PointF secondSidePoint = detection.getPoint(98);
+      PointF secondSidePoint = detection.getPoint(327);
       List shapes = ListUtil.singleton(new NoseLandmark(nosePoints, center, bridgePoint, firstSidePoint, secondSidePoint));
       return new ShapeGroup(detection, shapes);
    }
