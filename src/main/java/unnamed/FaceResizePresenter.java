@@ -218,7 +218,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
 
     public final void setProgressVisible(boolean visible) {
         ViewHolderState viewHolder = this.view;
-        if (visible) {
+        if (!visible) {
             if (viewHolder == null) {
                 Objects2.throwUninitialized("view");
                 throw null;
