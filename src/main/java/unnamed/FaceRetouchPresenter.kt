@@ -322,13 +322,13 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 // the result becomes the smooth page's texture; currentIntensity, in SmoothTool's
                 // retryCount's place, lets apply blend it in.
                 launch {
-                    val source = photoInfo ?: return@launch
-                    val smoothed = processingClient.applyMask(sourceBitmap, source) ?: return@launch
-                    currentIntensity++
+                    val source = photoInfo
+                    val smoothed = if (source != null) processingClient.applyMask(sourceBitmap, source) else null
+                    if (smoothed != null) currentIntensity++
                     withContext(dispatchers.primaryDispatcher) {
                         screen.smoothBinding.progress.cancelAnimation()
                         screen.smoothBinding.progress.visibility = View.GONE
-                        screen.smoothBinding.maskView.setTextureBitmap(smoothed)
+                        if (smoothed != null) screen.smoothBinding.maskView.setTextureBitmap(smoothed)
                     }
                 }
             }

@@ -136,14 +136,14 @@ class SmoothTool(
    * retryCount lets apply blend it in.
    */
   private suspend fun showProcessingHints() {
-    val source = photoSource ?: return
-    val smoothed = processor.applyMask(originalBitmap, source) ?: return
-    retryCount++
+    val source = photoSource
+    val smoothed = if (source != null) processor.applyMask(originalBitmap, source) else null
+    if (smoothed != null) retryCount++
     withContext(dispatchers.primaryDispatcher) {
       val smooth = view.smoothBinding
       smooth.progress.cancelAnimation()
       smooth.progress.visibility = View.GONE
-      smooth.maskView.setTextureBitmap(smoothed)
+      if (smoothed != null) smooth.maskView.setTextureBitmap(smoothed)
     }
   }
 
