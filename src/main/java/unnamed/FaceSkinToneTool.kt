@@ -111,6 +111,7 @@ class FaceSkinToneTool(
                         action.id == "intensity" -> {
                             // For example, a slider value of 60 gives an opacity of 0.6.
                             intensity = action.value / 100f
+                            mode = 1
                         }
                     }
                 }
