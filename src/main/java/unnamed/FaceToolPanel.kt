@@ -201,16 +201,16 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     }
 
     /**
-     * Types 1 and 2 dereference the host view and then always throw. All other types only cast
-     * host to ShaderPipeline (the waist tool).
+     * Types 1 and 2 dereference the host view. Type 3 only casts host to ShaderPipeline (the
+     * waist tool); other types do nothing.
      */
     override fun onReset() {
         when (toolType) {
             1, 2 -> {
                 (host as BodyShapeTool2).view
-                throw NullPointerException()
             }
-            else -> host as ShaderPipeline
+            3 -> host as ShaderPipeline
+            else -> Unit
         }
     }
 
@@ -219,7 +219,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         when (toolType) {
             1 -> host as BodyShapeTool2
             2 -> host as BodyShapeTool2
-            else -> host as ShaderPipeline
+            3 -> host as ShaderPipeline
+            else -> Unit
         }
     }
 
