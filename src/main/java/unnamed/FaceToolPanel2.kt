@@ -32,12 +32,12 @@ abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
     val state: ToolState
 
     /**
-     * The lazy reads inflatedBinding once, on first access. It throws if accessed before attach
-     * assigns it, and later reassignments of inflatedBinding are not seen through it. Java reads it
-     * as getToolBinding(); getBinding() is BaseViewController's.
+     * Reads inflatedBinding on every access. It throws if accessed before attach assigns it.
+     * Java reads it as getToolBinding(); getBinding() is BaseViewController's.
      */
     @get:JvmName("getToolBinding")
-    val binding: FaceFilterGroupToolBinding by lazy(LazyThreadSafetyMode.NONE) { inflatedBinding }
+    val binding: FaceFilterGroupToolBinding
+        get() = inflatedBinding
 
     val scrollToStart: Boolean = true
 
