@@ -163,7 +163,7 @@ public final class FaceWarpRenderer extends GlShaderPass {
                 float[] targetPoints = deformer.getValues(mesh);
                 float amount = deformer.getDefaultValue();
                 float[] points = mesh.landmarks2D;
-                int pointCount = mesh.getTriangleCount();
+                int pointCount = points.length / 2;
                 float minX = Float.MAX_VALUE;
                 float minY = Float.MAX_VALUE;
                 float maxX = -Float.MAX_VALUE;
