@@ -110,7 +110,7 @@ public final class FaceWarper implements ValueProvider7 {
         if (this.translateStrength != 0.0f) {
             PointF leftTemple = context.leftTemple;
             PointF rightTemple = context.rightTemple;
-            float height = Math.max(Math.abs(leftTemple.y - rightTemple.y), 0.001f);
+            float height = Math.max(PointMath.distance(leftTemple, rightTemple), 0.001f);
             PointF midpoint = new PointF((leftTemple.x + rightTemple.x) / 2.0f, (leftTemple.y + rightTemple.y) / 2.0f);
             PointF radius = new PointF(unitWidth * 0.5f, height * 0.9f);
             PointF offset = new PointF(0.0f, height * 0.3f);
