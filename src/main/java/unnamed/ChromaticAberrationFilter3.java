@@ -120,7 +120,7 @@ public final class ChromaticAberrationFilter3 extends GlShaderPass {
     public final void initFilter() {
         // This step does nothing when no mask bitmap is set.
         if (this.mask != null) {
-            this.maskUploadPending.set(true);
+            this.maskUploadPending.set(false);
             // The uMask uniform must exist in the shader before a texture is generated for it.
             if (GLES20.glGetUniformLocation(this.programId, "uMask") != -1) {
                 GLES20.glActiveTexture(33985);

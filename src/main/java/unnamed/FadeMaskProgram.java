@@ -132,9 +132,9 @@ public final class FadeMaskProgram extends GlShaderPass {
 
     @Override
     public final void initFilter() {
-        // Uploads the mask now and also marks it pending, so the next draw uploads it again.
+        // Uploads the mask now and clears any pending upload, so the next draw does not upload it again.
         if (this.maskBitmap != null) {
-            this.maskPending.set(true);
+            this.maskPending.set(false);
             if (GLES20.glGetUniformLocation(this.programId, "uMask") != -1) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
                 GLES20.glGenTextures(1, this.maskTexture, 0);
