@@ -49,8 +49,10 @@ class FeedConfigLoadContinuation(
                 if (label2 != 0) {
                     if (label2 != 1) return null
                     // Resumed after buildUri suspended, so listeners are notified here instead of
-                    // below.
-                    CallbackRegistry.notifyListeners()
+                    // below, unless the resumed result is a failure.
+                    if (result !is Failure2) {
+                        CallbackRegistry.notifyListeners()
+                    }
                 } else {
                     // Without a captured media path, this case completes without notifying
                     // listeners.
