@@ -145,6 +145,8 @@ public final class FeedFragment
      */
     public final ArrayList pendingActions;
     public final FeedScrollState scrollState = new FeedScrollState();
+    private final kotlinx.coroutines.CompletableJob viewJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    private final CoroutineContext feedContext = kotlinx.coroutines.Dispatchers.getMain().plus(viewJob);
 
     public FeedFragment() {
         router = AppGraph.get().router;
@@ -190,7 +192,7 @@ public final class FeedFragment
         String presenterTag = NewFeedPresenter.class.getName().concat(".presenter");
         presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
         widgetRefs = new ArrayList<>();
-        kotlinx.coroutines.CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+        kotlinx.coroutines.CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(feedContext);
         mainQueue = new CoroutineScopeHolder(mainScope);
         pendingActions = new ArrayList<>();
     }
@@ -833,7 +835,7 @@ public final class FeedFragment
     @Override
     public final CoroutineContext getCoroutineContext() {
         // The same context object used to build mainQueue's scope.
-        return kotlinx.coroutines.Dispatchers.getMain();
+        return feedContext;
     }
 
     @Override
@@ -1094,6 +1096,7 @@ public final class FeedFragment
         // one.
         projectsWidget = null;
         viewBinding.feedScroll.getViewTreeObserver().removeOnScrollChangedListener(null);
+        kotlinx.coroutines.JobKt.cancelChildren(viewJob, (java.util.concurrent.CancellationException) null);
         super.onDestroyView();
         // After this, runWhenReady queues actions until the next showFeed.
         rootBinding = null;

@@ -90,6 +90,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public  boolean viewReady;
     public final  CoroutineScopeHolder clickThrottler;
     public final  ArrayList pendingActions;
+    private final kotlinx.coroutines.CompletableJob viewJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    private final CoroutineContext feedContext = kotlinx.coroutines.Dispatchers.getMain().plus(viewJob);
 
     public FeedFragment2() {
         this.router = AppGraph.get().router;
@@ -120,7 +122,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, string, function0);
         this.pendingMedia = new ArrayList();
         // A single throttle is shared by every media tap and by the throttled activity results.
-        this.clickThrottler = new CoroutineScopeHolder(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), 1000L);
+        this.clickThrottler = new CoroutineScopeHolder(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(feedContext), 1000L);
         this.pendingActions = new ArrayList();
     }
 
@@ -422,7 +424,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final CoroutineContext getCoroutineContext() {
         // Coroutines launched with this fragment as their scope, as in onActivityResult, run on
         // the main dispatcher, the same dispatcher clickThrottler is built on.
-        return kotlinx.coroutines.Dispatchers.getMain();
+        return feedContext;
     }
 
     @Override
@@ -775,6 +777,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         // to feedScroll's observer.
         view.getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         this.scrollListener = null;
+        kotlinx.coroutines.JobKt.cancelChildren(viewJob, (java.util.concurrent.CancellationException) null);
         super.onDestroyView();
         this.motionBinding = null;
         // From here on, runWhenReady queues instead of running until viewReady is set again.
