@@ -664,7 +664,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
                             String path = MediaPickerUtils.capturedMediaPath;
                             if (path == null && requestCode != 1006) {
-                                if (path != null && requestCode == 1007) {
+                                if (requestCode == 1007) {
                                     AppLogger.ensureInitialized();
                                     AppLogger.instance.log(4, "Gallery Action: Live Camera");
                                     androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 2));
@@ -674,7 +674,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                             }
 
                             // Reached for 1006 always, and for 1007 only when a captured media
-                            // path exists. A 1007 result with no path ends at the break above.
+                            // path exists. A 1007 result with no path ends in the live-camera branch above.
                             timer.runAction(true, new ActionCallable(this, requestCode, resultCode, data, 1));
                             return;
                         }
