@@ -113,14 +113,16 @@ public final class FeedShareAppWidget extends LinearLayout {
             getBinding().title.setVisibility(GONE);
         }
 
-        // TOP and BOTTOM only make their own divider visible and leave the other one as it was.
+        // TOP and BOTTOM make their own divider visible and hide the other one.
         // Only other values hide both.
         switch (settingsItem.getFeature().getDelimiter()) {
             case TOP:
                 getBinding().topDelimiter.setVisibility(VISIBLE);
+                getBinding().bottomDelimiter.setVisibility(GONE);
                 break;
             case BOTTOM:
                 getBinding().bottomDelimiter.setVisibility(VISIBLE);
+                getBinding().topDelimiter.setVisibility(GONE);
                 break;
             default:
                 getBinding().topDelimiter.setVisibility(GONE);
