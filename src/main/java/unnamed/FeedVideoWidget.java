@@ -243,6 +243,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
         if (name.length() > 0) {
             // TextView.setTextSize(float) reads the value as sp.
             this.getBinding().titleCarousel.setTextSize(attrs.textSize);
+            this.getBinding().title.setVisibility(View.VISIBLE);
             this.getBinding().titleCarousel.setVisibility(View.VISIBLE);
             this.getBinding().titleCarousel.setText(name);
             this.getBinding().titleIcon.setVisibility(video.getFeature().getShowIcon() ? View.VISIBLE : View.GONE);
