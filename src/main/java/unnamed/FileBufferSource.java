@@ -77,7 +77,7 @@ public final class FileBufferSource implements ResourceScope {
                                 sharedRandomAccessFile.randomAccessFile.seek(current);
                                 readTotal = 0;
                                 while (readTotal < toRead) {
-                                    int step = sharedRandomAccessFile.randomAccessFile.read(data, limit, toRead - readTotal);
+                                    int step = sharedRandomAccessFile.randomAccessFile.read(data, limit + readTotal, toRead - readTotal);
                                     if (step != -1) {
                                         readTotal += step;
                                         continue;
