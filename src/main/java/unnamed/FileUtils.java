@@ -20,7 +20,7 @@ public abstract class FileUtils {
         if (!file.exists()) {
             FileHelper.createFile(file);
         }
-        RandomAccessFile accessFile;
+        RandomAccessFile accessFile = null;
         if (file.length() != length && length > 0) {
             try {
                 accessFile = new RandomAccessFile(file, "rw");
@@ -28,6 +28,12 @@ public abstract class FileUtils {
                 accessFile.close();
             } catch (Exception unused) {
                 ErrorReporter3.report("file_allocation_error");
+                if (accessFile != null) {
+                    try {
+                        accessFile.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
     }
