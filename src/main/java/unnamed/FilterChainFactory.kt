@@ -32,7 +32,7 @@ class FilterChainFactory(
             // of a listed one, yields NORMAL.
             return when (str) {
                 "add" -> BlendMode.ADD
-                "multiply", "multiplyblendmode" -> BlendMode.MULTIPLY
+                "multiply", "multiplyblendmode", "multiplyBlendMode" -> BlendMode.MULTIPLY
                 "lighten", "lightenblendmode", "lightenBlendMode" -> BlendMode.LIGHTEN
                 "screen", "screenBlendMode" -> BlendMode.SCREEN
                 "overlay", "overlayBlendMode" -> BlendMode.OVERLAY
@@ -267,7 +267,9 @@ class FilterChainFactory(
                 if (anySource == null) {
                     // One stage that cannot be built ends the whole build; onSuccess is not called
                     // and no partial list is reported.
-                    onFailure(RuntimeException("Failed to create filter for stage: ${stage.type}"))
+                    withContext(scopeHolder.primaryDispatcher) {
+                        onFailure(RuntimeException("Failed to create filter for stage: ${stage.type}"))
+                    }
                     return
                 }
                 filtersList.add(anySource)
