@@ -418,18 +418,19 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                         OkHttpClient.Builder httpClientBuilder2 = new OkHttpClient.Builder();
                         OkHttpClient client2 = httpClientBuilder2.build();
                         try {
-                            Response response = client2.newCall(request2).execute();
-                            FileOutputStream fileOutputStream2 = new FileOutputStream(file3);
+                            try (Response response = client2.newCall(request2).execute()) {
                             if (response.isSuccessful()) {
-                                ResponseBody body2 = response.body();
-                                if (body2 != null) {
-                                    fileOutputStream2.write(body2.bytes());
-                                    fileOutputStream2.close();
+                                try (FileOutputStream fileOutputStream2 = new FileOutputStream(file3)) {
+                                    ResponseBody body2 = response.body();
+                                    if (body2 != null) {
+                                        fileOutputStream2.write(body2.bytes());
+                                    }
                                 }
                                 CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PreviewLoadContinuation2(dispatcher, file3, Availability.AVAILABLE, filterPack, image, packCallback, null), 2);
                                 continue;
                             }
                             CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PreviewLoadContinuation2(dispatcher, file3, Availability.ERROR, filterPack, image, packCallback, null), 2);
+                            }
                         } catch (Exception e2) {
                             kotlin.io.FilesKt.deleteRecursively(file3);
                             CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PreviewLoadContinuation2(dispatcher, file3, Availability.ERROR, filterPack, image, packCallback, null), 2);
