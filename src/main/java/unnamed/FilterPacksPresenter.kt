@@ -165,7 +165,7 @@ class FilterPacksPresenter(
             val isOriginal = current is FilterPackItem && !current.isSelected
             // A pack expands when current names it and current is an unselected header or a filter
             // item.
-            val isSelectedPack = filterPack.name == selected && (isOriginal || current is FilterItem)
+            val isSelectedPack = filterPack.name == selected && (isOriginal || current !is FilterPackItem)
             val filters: MutableList<FilterItem> = if (current != null && isSelectedPack) {
                 // A filter is selected only when its running index equals current.index and
                 // current's load state is AVAILABLE.
