@@ -440,6 +440,7 @@ public final class FilterTask extends GlShaderPass {
                         return;
                     }
                     glActiveTexture(GLES20.GL_TEXTURE1);
+                    glDeleteTextures(1, secondaryTexture, 0);
                     glGenTextures(1, secondaryTexture, 0);
                     glBindTexture(GLES20.GL_TEXTURE_2D, secondaryTexture[0]);
                     applyLutDefaults();
@@ -463,6 +464,7 @@ public final class FilterTask extends GlShaderPass {
                         return;
                     }
                     glActiveTexture(GLES20.GL_TEXTURE2);
+                    glDeleteTextures(1, primaryTexture, 0);
                     glGenTextures(1, primaryTexture, 0);
                     glBindTexture(GLES20.GL_TEXTURE_2D, primaryTexture[0]);
                     applyMaskDefaults();
@@ -675,10 +677,13 @@ public final class FilterTask extends GlShaderPass {
                 secondaryBitmap = null;
                 super.release();
             }
-            // super.release() is not called for this variant either, and both bitmaps stay
-            // referenced.
+            // This variant releases the same textures, bitmaps and base resources as the others.
             case 0 -> {
-                // the LUT variant releases nothing here
+                glDeleteTextures(1, primaryTexture, 0);
+                glDeleteTextures(1, secondaryTexture, 0);
+                primaryBitmap = null;
+                secondaryBitmap = null;
+                super.release();
             }
         }
     }
