@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -80,7 +80,7 @@ class FitLayoutChangeListener(
 
                     // The oversized bitmap is rendered on the background dispatcher at the
                     // on-screen size computed above.
-                    GlobalScope.launch(fragment.dispatchers.config) {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(fragment.dispatchers.config) {
                         ShareImageRenderer().renderShare(
                             content as Bitmap,
                             layoutParams.width,
