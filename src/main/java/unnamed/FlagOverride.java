@@ -49,6 +49,14 @@ public final class FlagOverride extends AbstractSafeParcelable {
    }
 
    @Override
+   public final int hashCode() {
+      // Leaves value out, so the result stays consistent with equals whatever FlagValue hashes to.
+      int result = this.packageName == null ? 0 : this.packageName.hashCode();
+      result = 31 * result + (this.flagName == null ? 0 : this.flagName.hashCode());
+      return 31 * result + (this.enabled ? 1 : 0);
+   }
+
+   @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       this.appendFields(builder);
