@@ -416,7 +416,7 @@ class FlashesPresenter(
      * (MultiCaseCoroutine 4) are built on the photo and that mask.
      */
     override fun attachView(callback: (Any?) -> Unit) {
-        launch {
+        job = launch {
             cachedBitmap = sourceBitmap
             originalMask = storage.transform(sourceBitmap) as Bitmap
             CoroutineLauncher2.launch(this@FlashesPresenter, null, null, MultiCaseCoroutine(this@FlashesPresenter, callback, null, 4), 3)
