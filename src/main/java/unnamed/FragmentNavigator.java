@@ -75,7 +75,7 @@ public final class FragmentNavigator {
 
     private void backToRoot() {
         if (!localStack.isEmpty()) {
-            fragmentManager.popBackStack(localStack.get(0), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             localStack.clear();
         }
     }
