@@ -196,8 +196,9 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
             GLES20.glClear(16640);
         }
         // mvp = projection × view × model. Swapping the multiply order changes the result.
-        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0);
+        float[] viewModel = new float[16];
+        Matrix.multiplyMM(viewModel, 0, viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewModel, 0);
         ExternalTextureProgram sd = shaderDrawer;
         sd.drawTexture(
                 oesTextureId,
@@ -506,10 +507,10 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         Matrix.frustumM(projectionMatrix, 0, -viewAspect, viewAspect, -1.0F, 1.0F, 5.0F, 7.0F);
         Matrix.frustumM(previewProjection, 0, -scaleX, scaleX, -1.0F, 1.0F, 5.0F, 7.0F);
         Matrix.setIdentityM(modelMatrix, 0);
-        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0);
-        Matrix.multiplyMM(previewMvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(previewMvpMatrix, 0, previewProjection, 0, previewMvpMatrix, 0);
+        float[] viewModel = new float[16];
+        Matrix.multiplyMM(viewModel, 0, viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewModel, 0);
+        Matrix.multiplyMM(previewMvpMatrix, 0, previewProjection, 0, viewModel, 0);
         GLES20.glViewport(0, 0, height, width);
     }
 

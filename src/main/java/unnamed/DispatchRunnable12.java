@@ -91,9 +91,10 @@ public final class DispatchRunnable12 implements Runnable {
                     GLES20.glViewport(0, 0, framebufferWidth, Objects.requireNonNull(renderer.framebuffer).height);
                 }
                 // mvpMatrix becomes projection × view × model.
-                Matrix.multiplyMM(renderer.mvpMatrix, 0, renderer.viewMatrix, 0, renderer.modelMatrix, 0);
+                float[] viewModel = new float[16];
+                Matrix.multiplyMM(viewModel, 0, renderer.viewMatrix, 0, renderer.modelMatrix, 0);
                 float[] mvpMatrix = renderer.mvpMatrix;
-                Matrix.multiplyMM(mvpMatrix, 0, renderer.projectionMatrix, 0, mvpMatrix, 0);
+                Matrix.multiplyMM(mvpMatrix, 0, renderer.projectionMatrix, 0, viewModel, 0);
                 ExternalTextureProgram shaderDrawer = renderer.shaderDrawer;
                 Objects.requireNonNull(shaderDrawer);
                 int oesTextureId = renderer.oesTextureId;
@@ -201,9 +202,10 @@ public final class DispatchRunnable12 implements Runnable {
                     int framebufferWidth = Objects.requireNonNull(renderer.framebuffer).width;
                     GLES20.glViewport(0, 0, framebufferWidth, Objects.requireNonNull(renderer.framebuffer).height);
                     GLES20.glClear(16384 | 256);
-                    Matrix.multiplyMM(renderer.mvpMatrix, 0, renderer.viewMatrix, 0, renderer.modelMatrix, 0);
+                    float[] viewModel = new float[16];
+                    Matrix.multiplyMM(viewModel, 0, renderer.viewMatrix, 0, renderer.modelMatrix, 0);
                     float[] mvpMatrix = renderer.mvpMatrix;
-                    Matrix.multiplyMM(mvpMatrix, 0, renderer.projectionMatrix, 0, mvpMatrix, 0);
+                    Matrix.multiplyMM(mvpMatrix, 0, renderer.projectionMatrix, 0, viewModel, 0);
                     ExternalTextureProgram shaderDrawer = renderer.shaderDrawer;
                     Objects.requireNonNull(shaderDrawer);
                     int oesTextureId = renderer.oesTextureId;

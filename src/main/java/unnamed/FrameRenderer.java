@@ -144,9 +144,9 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
         GLES20.glClear(16384);
         // mvp = def (frustum) × lookAt × identity. The camera is at z=5 and the frustum's near
         // plane is 5, so the z=0 plane maps exactly to ±aspect by ±1.
-        Matrix.multiplyMM(this.mvp, 0, this.lookAtMatrix, 0, this.identityMatrix, 0);
-        float[] fArr4 = this.mvp;
-        Matrix.multiplyMM(fArr4, 0, this.def, 0, fArr4, 0);
+        float[] fArr4 = new float[16];
+        Matrix.multiplyMM(fArr4, 0, this.lookAtMatrix, 0, this.identityMatrix, 0);
+        Matrix.multiplyMM(this.mvp, 0, this.def, 0, fArr4, 0);
         this.program.drawTexture(this.frameTextureName, this.mvp, this.transformMatrix, this.transformMatrixTex, this.aspectRatio);
         if (i != 0) {
             renderState.bind();
@@ -209,6 +209,10 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
         int[] iArr = new int[1];
         GLES20.glGenTextures(1, iArr, 0);
         this.frameTextureName = iArr[0];
+        if (this.frameTexture != null) {
+            this.frameTexture.listener = null;
+            this.frameTexture.surfaceTexture.release();
+        }
         FrameListenerRelay frameListenerRelay = new FrameListenerRelay(this.frameTextureName);
         this.frameTexture = frameListenerRelay;
         frameListenerRelay.listener = this;
