@@ -146,7 +146,7 @@ public final class FrameScheduler implements FrameTickListener {
          return;
       }
 
-      FrameEntry selectedEntry = (FrameEntry) frames.get(this.selectedKey);
+      FrameEntry selectedEntry = (FrameEntry) frames.get(0);
       PackageUtils.checkNonNegative(4, "initialCapacity");
       // Entry 0 of this size list belongs to the selected frame, since selectFrames adds it first.
       // Only that entry sets the output size.
