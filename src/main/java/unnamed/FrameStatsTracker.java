@@ -58,6 +58,8 @@ public final class FrameStatsTracker {
         MlModelTelemetry.sendAnalyticsEvent("ml_model_session", this.modelName, this.surfaceName, this.runtimeName, str, MapFactory.toMap(pairArr));
         this.frameCount = 0;
         this.failedFrameCount = 0;
+        this.totalFrameMs = 0;
+        java.util.Arrays.fill(this.histogram, 0);
     }
 
     public final synchronized void recordFrame(long j) {
