@@ -184,7 +184,7 @@ extends LinearLayout {
         this.getContext();
         int n = this.getResources().getInteger(IntegerResources.items_per_row);
         // Kept in a field so onAttachedToWindow can reattach it after a detach cleared it.
-        this.layoutManager = new GridLayoutManager(this.getContext(), n, 0, false);
+        this.layoutManager = new GridLayoutManager(this.getContext(), n, GridLayoutManager.VERTICAL, false);
         // Keeps up to 20 square item views for reuse, above the default pool size of 5.
         this.getBinding().recyclerGallery.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_face_gallery_square, 20);
         this.getBinding().recyclerGallery.setLayoutManager(this.layoutManager);
