@@ -69,6 +69,7 @@ public final class GlImageFilter extends GlShaderPass {
         switch (this.mode) {
             case 0:
                 GLES20.glDeleteTextures(1, this.originalTexture, 0);
+                GLES20.glDeleteTextures(1, this.maskTexture, 0);
                 super.release();
                 return;
             default:
@@ -95,7 +96,7 @@ public final class GlImageFilter extends GlShaderPass {
         float strength = this.strength;
         int width = this.width17;
         int height = this.height17;
-        switch (mode) {
+        switch (mode != 1 ? 0 : mode) {
             case 0: {
                 GLES20.glUseProgram(this.programId);
                 int positionLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
