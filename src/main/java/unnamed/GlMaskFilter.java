@@ -40,8 +40,8 @@ public final class GlMaskFilter extends GlShaderPass {
 
     @Override // GlShaderPass
     public final void release() {
-        // Mode 0 deletes its mask texture and drops the bitmap before the base pass releases its
-        // own resources; other modes do nothing here.
+        // Every mode deletes its mask texture before the base pass releases its own resources;
+        // mode 0 also drops the bitmap.
         switch (this.mode) {
             case 0:
                 GLES20.glDeleteTextures(1, this.maskTexture, 0);
@@ -49,6 +49,8 @@ public final class GlMaskFilter extends GlShaderPass {
                 super.release();
                 return;
             default:
+                GLES20.glDeleteTextures(1, this.maskTexture, 0);
+                super.release();
                 return;
         }
     }
@@ -101,6 +103,7 @@ public final class GlMaskFilter extends GlShaderPass {
                         return;
                     }
                     GLES20.glActiveTexture(33985);
+                    GLES20.glDeleteTextures(1, this.maskTexture, 0);
                     GLES20.glGenTextures(1, this.maskTexture, 0);
                     GLES20.glBindTexture(3553, this.maskTexture[0]);
                     setLinearClampTexParams();
@@ -179,6 +182,7 @@ public final class GlMaskFilter extends GlShaderPass {
                         return;
                     }
                     GLES20.glActiveTexture(33985);
+                    GLES20.glDeleteTextures(1, this.maskTexture, 0);
                     GLES20.glGenTextures(1, this.maskTexture, 0);
                     GLES20.glBindTexture(3553, this.maskTexture[0]);
                     setLinearClampTexParamsSecondary();
@@ -247,7 +251,9 @@ public final class GlMaskFilter extends GlShaderPass {
                     GLES20.glGenTextures(1, this.maskTexture, 0);
                     GLES20.glBindTexture(3553, this.maskTexture[0]);
                     setLinearClampTexParamsSecondary();
-                    GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
+                    if (this.maskBitmap != null) {
+                        GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
+                    }
                     if (this.maskTexture[0] == 0) {
                         DebugLog.error("Mask texture error");
                     }
