@@ -113,14 +113,14 @@ public abstract class GlShaderPass {
         IntBuffer status = IntBuffer.allocate(1);
         GLES20.glGetShaderiv(this.vertexShaderId, 35713, status);
         if (status.get(0) == 0) {
-            GLES20.glGetShaderInfoLog(this.vertexShaderId);
+            FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(this.name + ": vertex shader compile failed: " + GLES20.glGetShaderInfoLog(this.vertexShaderId)));
         }
         this.fragmentShaderId = GLES20.glCreateShader(35632);
         GLES20.glShaderSource(this.fragmentShaderId, this.fragmentShaderSource);
         GLES20.glCompileShader(this.fragmentShaderId);
         GLES20.glGetShaderiv(this.fragmentShaderId, 35713, status);
         if (status.get(0) == 0) {
-            GLES20.glGetShaderInfoLog(this.fragmentShaderId);
+            FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(this.name + ": fragment shader compile failed: " + GLES20.glGetShaderInfoLog(this.fragmentShaderId)));
         }
         GLES20.glAttachShader(this.programId, this.vertexShaderId);
         GLES20.glAttachShader(this.programId, this.fragmentShaderId);
@@ -129,7 +129,7 @@ public abstract class GlShaderPass {
         GLES20.glUseProgram(this.programId);
         GLES20.glGetProgramiv(this.programId, 35714, status);
         if (status.get(0) == 0) {
-            GLES20.glGetProgramInfoLog(this.programId);
+            FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(this.name + ": program link failed: " + GLES20.glGetProgramInfoLog(this.programId)));
         }
         int loc = GLES20.glGetUniformLocation(this.programId, "uFlipY");
         // The location is negative when the linked program has no active uFlipY, and then nothing

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.opengl.GLES20;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 /**
  * Draws a source texture into an offscreen texture through its own framebuffer, program and
  * full-screen quad. Call init on a thread with a current GL context before renderTo, and release
@@ -126,7 +128,7 @@ public final class GlTextureRenderer {
 		int[] linkStatus = new int[1];
 		GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
 		if (linkStatus[0] == 0) {
-			GLES20.glGetProgramInfoLog(program);
+			FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("program link failed: " + GLES20.glGetProgramInfoLog(program)));
 			GLES20.glDeleteProgram(program);
 			return;
 		}

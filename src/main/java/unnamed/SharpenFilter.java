@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 /**
  * Sharpens a bitmap on the GPU into an offscreen texture. initialize must run with a current GL
  * context before renderBitmap; release deletes every handle.
@@ -174,7 +176,7 @@ public final class SharpenFilter {
             // On link failure the program is deleted and no buffer, texture or framebuffer is
             // created.
             if (linkStatus == 0) {
-                GLES20.glGetProgramInfoLog(programId);
+                FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("program link failed: " + GLES20.glGetProgramInfoLog(programId)));
                 GLES20.glDeleteProgram(programId);
             } else {
                 positionAttrib = GlProgramUtil.getLocation(programId, "a_Position");
