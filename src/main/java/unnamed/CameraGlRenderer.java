@@ -464,6 +464,8 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         GLES20.glAttachShader(prog, vs);
         GLES20.glAttachShader(prog, fs);
         GLES20.glLinkProgram(prog);
+        GLES20.glDeleteShader(vs);
+        GLES20.glDeleteShader(fs);
         positionAttrib = GLES20.glGetAttribLocation(prog, "aPosition");
         texCoordAttrib = GLES20.glGetAttribLocation(program, "aTexCoord");
         textureUniform = GLES20.glGetUniformLocation(program, "uTexture");

@@ -124,6 +124,8 @@ public final class GlTextureRenderer {
 		GLES20.glAttachShader(program, vertexShaderId);
 		GLES20.glAttachShader(program, fragmentShaderId);
 		GLES20.glLinkProgram(program);
+		GLES20.glDeleteShader(vertexShaderId);
+		GLES20.glDeleteShader(fragmentShaderId);
 
 		int[] linkStatus = new int[1];
 		GLES20.glGetProgramiv(program, 35714, linkStatus, 0);

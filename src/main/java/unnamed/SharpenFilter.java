@@ -168,6 +168,8 @@ public final class SharpenFilter {
             GLES20.glAttachShader(programId, vertexShaderId);
             GLES20.glAttachShader(programId, fragmentShaderId);
             GLES20.glLinkProgram(programId);
+            GLES20.glDeleteShader(vertexShaderId);
+            GLES20.glDeleteShader(fragmentShaderId);
 
             int linkStatus = 0;
             int[] linkStatusList = new int[1];

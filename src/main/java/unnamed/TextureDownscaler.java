@@ -87,6 +87,8 @@ public final class TextureDownscaler {
         GLES20.glAttachShader(programID, vert);
         GLES20.glAttachShader(this.program, frag);
         GLES20.glLinkProgram(this.program);
+        GLES20.glDeleteShader(vert);
+        GLES20.glDeleteShader(frag);
         this.positionAttrib = GLES20.glGetAttribLocation(this.program, "a_Position");
         this.texCoordAttrib = GLES20.glGetAttribLocation(this.program, "a_TexCoord");
         this.samplerUniform = GLES20.glGetUniformLocation(this.program, "u_Texture");
