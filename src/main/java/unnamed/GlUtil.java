@@ -38,8 +38,12 @@ public final class GlUtil {
 
     /** Compiles the two shaders, attaches them to the program (made by glCreateProgram) and links it. */
     public static void buildProgram(int program, String vertexShaderSource, String fragmentShaderSource) {
-        GLES20.glAttachShader(program, GlProgramUtil.compileShader(GLES20.GL_VERTEX_SHADER, vertexShaderSource));
-        GLES20.glAttachShader(program, GlProgramUtil.compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderSource));
+        int vertexShader = GlProgramUtil.compileShader(GLES20.GL_VERTEX_SHADER, vertexShaderSource);
+        int fragmentShader = GlProgramUtil.compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderSource);
+        GLES20.glAttachShader(program, vertexShader);
+        GLES20.glAttachShader(program, fragmentShader);
         GLES20.glLinkProgram(program);
+        GLES20.glDeleteShader(vertexShader);
+        GLES20.glDeleteShader(fragmentShader);
     }
 }

@@ -32,6 +32,8 @@ public abstract class GlUtils {
             GLES20.glAttachShader(program, vertexShader);
             GLES20.glAttachShader(program, fragmentShader);
             GLES20.glLinkProgram(program);
+            GLES20.glDeleteShader(vertexShader);
+            GLES20.glDeleteShader(fragmentShader);
             int[] linkStatus = new int[1];
             GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
             // Anything other than GL_TRUE (1) counts as a failed link.

@@ -388,9 +388,13 @@ public final class WarpMesh {
 	 */
 	public static int createProgram(String vertexSource, String fragmentSource) {
 		int glCreateProgram = GLES20.glCreateProgram();
-		GLES20.glAttachShader(glCreateProgram, compileShader(35633, vertexSource));
-		GLES20.glAttachShader(glCreateProgram, compileShader(35632, fragmentSource));
+		int vertexShader = compileShader(35633, vertexSource);
+		int fragmentShader = compileShader(35632, fragmentSource);
+		GLES20.glAttachShader(glCreateProgram, vertexShader);
+		GLES20.glAttachShader(glCreateProgram, fragmentShader);
 		GLES20.glLinkProgram(glCreateProgram);
+		GLES20.glDeleteShader(vertexShader);
+		GLES20.glDeleteShader(fragmentShader);
 		int[] status = new int[1];
 		GLES20.glGetProgramiv(glCreateProgram, 35714, status, 0);
 		if (status[0] != 0) {
