@@ -99,6 +99,7 @@ public abstract class GradientVideoView extends TextureView implements MediaCont
 
             Surface surface = new Surface(surfaceTexture);
             mediaPlayer.setSurface(surface);
+            surface.release();
 
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setScreenOnWhilePlaying(true);

@@ -121,7 +121,9 @@ public abstract class VideoPlayerView extends TextureView implements MediaContro
             MediaPlayer mediaPlayer3 = this.mediaPlayer;
             Context context = this.context;
             mediaPlayer3.setDataSource(context, this.videoUri, null);
-            mediaPlayer3.setSurface(new Surface(this.surfaceTexture));
+            Surface surface = new Surface(this.surfaceTexture);
+            mediaPlayer3.setSurface(surface);
+            surface.release();
             // 3 is AudioManager.STREAM_MUSIC.
             mediaPlayer3.setAudioStreamType(3);
             mediaPlayer3.setScreenOnWhilePlaying(true);
