@@ -147,7 +147,9 @@ public final class GrainMaskFilter extends GlShaderPass {
       // change.
       if (mask != null && !mask.isRecycled() && this.maskDirty.getAndSet(false) && GLES20.glGetUniformLocation(this.programId, "uMask") != -1) {
          GLES20.glActiveTexture(33985);
-         GLES20.glGenTextures(1, maskTextures, 0);
+         if (maskTextures[0] == 0) {
+            GLES20.glGenTextures(1, maskTextures, 0);
+         }
          GLES20.glBindTexture(3553, maskTextures[0]);
          setClampToEdge();
          GLUtils.texImage2D(3553, 0, mask, 0);
