@@ -370,10 +370,10 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         builder.setExtras(bundle)
         val args = arrayOf<Any?>(target, jobId, settings.getScheduleDelay(priority, nextRequestMs, attemptNumber), nextRequestMs, attemptNumber)
         if (Log.isLoggable("TRuntime." + "JobInfoScheduler", Log.DEBUG)) {
-            String.format(
+            Log.d("TRuntime." + "JobInfoScheduler", String.format(
                 "Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
                 *args
-            )
+            ))
         }
         jobScheduler.schedule(builder.build())
     }
@@ -627,10 +627,13 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val startOffset = descriptor.startOffset
         val declaredLength = descriptor.declaredLength
         val modelBuffer = channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        channel.close()
+        descriptor.close()
         val options = model.options as org.tensorflow.lite.Interpreter.Options
         // Every call builds a new interpreter and new tensor buffers, using 4 threads.
         options.setNumThreads(4)
         val interpreter: org.tensorflow.lite.InterpreterApi = org.tensorflow.lite.Interpreter(modelBuffer, options)
+        (model.interpreter as org.tensorflow.lite.Interpreter?)?.close()
         model.interpreter = interpreter
         val inputCount = interpreter.inputTensorCount
         // There is one direct buffer per tensor index, sized element count times the byte size of
@@ -876,7 +879,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     fun removeCallback() {
         val callbacks = primary as MutableMap<Any?, Any?>
         val key = secondary as String
-        val list = callbacks.get(key) as MutableList<Any?>?
+        val list = callbacks.remove(key) as MutableList<Any?>?
         list?.remove(tertiary as Function0<*>)
         // A list left empty after the removal is not put back.
         if (list != null && list.isNotEmpty()) {

@@ -83,6 +83,7 @@ public final class TfliteSegmenter implements BitmapTransform {
             }
         }
         inputStream.close();
+        assets.close();
         return mappedByteBuffer;
     }
 
@@ -108,6 +109,7 @@ public final class TfliteSegmenter implements BitmapTransform {
                 }
             }
             inputStream.close();
+            assets.close();
             return mappedByteBuffer;
         } catch (Throwable th) {
             throw rethrow(th);
