@@ -149,6 +149,9 @@ class HairTemperaturePresenter(
     // Written (rule 3): BasePresenter's attachView builds the tool view and hands it to the callback,
     // as HairStudioPresenter.attachView does; this presenter is LamaEraserTool's mode-3 source.
     override fun attachView(callback: (Any?) -> Unit) {
+        // The tool's settings entry comes first, as in HairVolumePresenter.createView; setTemperature
+        // and createRenderState read it.
+        params.add(FilterSettings())
         view = LamaEraserTool(this, context, appContext, control, host as ToolHost, bitmap, prefs)
         callback(view)
     }
@@ -362,10 +365,10 @@ class HairTemperaturePresenter(
         val editSession = session as EditSession
         changedParams.add("hair_studio_temperature")
         val temperature = value.toFloat()
-        // params must already hold an entry; index 0 is written before any empty check.
-        params[0].value = temperature
-        params[0].feature = FeatureType.HAIR_TEMPERATURE
+        // The value is written only when params holds an entry.
         val firstParam = params.firstOrNull()
+        firstParam?.value = temperature
+        firstParam?.feature = FeatureType.HAIR_TEMPERATURE
         val unchanged = firstParam == null || firstParam.value == 50.0f
         val toolName = editSession.feature.name
         // The change event fires only on the first move away from 50, and the reset event only on
