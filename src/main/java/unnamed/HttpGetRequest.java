@@ -53,7 +53,7 @@ public final class HttpGetRequest {
             }
             connection.connect();
             int code = connection.getResponseCode();
-            stream = connection.getInputStream();
+            stream = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
             String body = null;
             if (stream != null) {
                 StringBuilder text = new StringBuilder();
