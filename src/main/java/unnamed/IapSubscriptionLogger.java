@@ -269,7 +269,7 @@ public final class IapSubscriptionLogger {
                     b = !AppContext.get().getSharedPreferences("com.facebook.internal.iap.IAP_CACHE_GPBLV2V7", 0)
                             .contains("APP_HAS_BEEN_LAUNCHED_KEY");
                 } catch (final Throwable tr) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(EventLogger.class, tr);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr, EventLogger.class);
                 }
             }
             if (b) {
@@ -287,7 +287,7 @@ public final class IapSubscriptionLogger {
                     try {
                         inAppPurchases = InAppStore.inAppPurchases;
                     } catch (final Throwable tr2) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr2);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr2, InAppStore.class);
                         inAppPurchases = null;
                     }
                 } else {
@@ -298,7 +298,7 @@ public final class IapSubscriptionLogger {
                     try {
                         productDetails = InAppStore.productDetails;
                     } catch (final Throwable tr3) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr3);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr3, InAppStore.class);
                         productDetails = null;
                     }
                 } else {
@@ -310,7 +310,7 @@ public final class IapSubscriptionLogger {
                     try {
                         subscriptionPurchases = InAppStore.subscriptionPurchases;
                     } catch (final Throwable tr4) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr4);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr4, InAppStore.class);
                         subscriptionPurchases = null;
                     }
                 } else {
@@ -323,7 +323,7 @@ public final class IapSubscriptionLogger {
                         // purchases.
                         subscriptionDetails = InAppStore.productDetails;
                     } catch (final Throwable tr5) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr5);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr5, InAppStore.class);
                         subscriptionDetails = null;
                     }
                 } else {
@@ -335,7 +335,7 @@ public final class IapSubscriptionLogger {
                     try {
                         inAppToClear = InAppStore.inAppPurchases;
                     } catch (final Throwable tr6) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr6);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr6, InAppStore.class);
                         inAppToClear = null;
                     }
                 } else {
@@ -347,7 +347,7 @@ public final class IapSubscriptionLogger {
                     try {
                         subscriptionsToClear = InAppStore.subscriptionPurchases;
                     } catch (final Throwable tr7) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr7);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr7, InAppStore.class);
                         subscriptionsToClear = null;
                     }
                 } else {
@@ -359,7 +359,7 @@ public final class IapSubscriptionLogger {
                     try {
                         detailsCache = InAppStore.detailsCache;
                     } catch (final Throwable tr8) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr8);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr8, InAppStore.class);
                     }
                 }
                 detailsCache.clear();
@@ -381,7 +381,7 @@ public final class IapSubscriptionLogger {
                 EventLogger.finishFirstLaunch();
             }
         } catch (final Throwable tr9) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, tr9);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr9, this);
         }
     }
 
@@ -407,7 +407,7 @@ public final class IapSubscriptionLogger {
                 }
             }
         } catch (final Throwable tr) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, tr);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr, this);
         }
     }
 
@@ -424,11 +424,11 @@ public final class IapSubscriptionLogger {
                         try {
                             SubscriptionStore.logger = logger;
                         } catch (final Throwable tr) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(SubscriptionStore.class, tr);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr, SubscriptionStore.class);
                         }
                     }
                 } catch (final Throwable tr2) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, tr2);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr2, this);
                 }
             }
             // Only one flush runs at a time. A call during a flush just sets flushRequested, and
@@ -454,7 +454,7 @@ public final class IapSubscriptionLogger {
                 dispatchRecords(this, context, incrementAndGet, loadState, null, 24);
             }
         } catch (final Throwable tr3) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, tr3);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(tr3, this);
         }
     }
 }
