@@ -82,20 +82,24 @@ public abstract class ImageLoading {
                             uri = file.getAbsolutePath();
                             InputStream openInputStream = context.getContentResolver().openInputStream(Uri.parse(source));
                             if (openInputStream != null) {
-                                FileOutputStream fileOutputStream = new FileOutputStream(new File(uri));
                                 try {
-                                    kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
-                                } catch (Throwable th) {
-                                    ResourceUtils2.closeFinally(fileOutputStream, th);
-                                    throw th;
+                                    FileOutputStream fileOutputStream = new FileOutputStream(new File(uri));
+                                    try {
+                                        kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
+                                    } catch (Throwable th) {
+                                        ResourceUtils2.closeFinally(fileOutputStream, th);
+                                        throw th;
+                                    }
+                                    fileOutputStream.close();
+                                } finally {
+                                    openInputStream.close();
                                 }
-                                fileOutputStream.close();
-                            }
-                            if (openInputStream != null) {
-                                openInputStream.close();
                             }
                         }
                         Bitmap loadBitmap2 = ElreLioLib.INSTANCE.loadBitmap(uri, Bitmap.Config.ARGB_8888);
+                        if (!uri.equals(source)) {
+                            new File(uri).delete();
+                        }
                         if (loadBitmap2 == null) {
                             // get() blocks until Glide finishes, so callers need to stay off the
                             // main thread.
@@ -120,6 +124,9 @@ public abstract class ImageLoading {
                     } catch (Throwable th) {
                         // loadBitmap is still null here, so any failure, including the copy,
                         // returns null.
+                        if (!uri.equals(source)) {
+                            new File(uri).delete();
+                        }
                         FirebaseCrashlytics.getInstance().recordException(th);
                         return loadBitmap;
                     }
