@@ -125,9 +125,9 @@ public final class ImmutableValueSet extends UnmodifiableArrayCollection impleme
     	
     	switch(kind) {
     	default:
-    		return 1;
+    		return this.map.size();
     	case 0:
-    		return 1;
+    		return this.map.size();
     	}
     }
 }
