@@ -29,9 +29,10 @@ public final class IndicatorAnimationListener extends AnimatorListenerAdapter {
                 indicator.invalidate();
                 return;
             default:
-                // Java's % keeps the dividend's sign, so position 0 yields -1 here, not itemCount
-                // - 1.
-                indicator.setPosition((indicator.getPosition() - 1) % indicator.getItemCount());
+                // Java's % keeps the dividend's sign, so itemCount is added back and position 0
+                // wraps to itemCount - 1.
+                indicator.setPosition(((indicator.getPosition() - 1) % indicator.getItemCount()
+                        + indicator.getItemCount()) % indicator.getItemCount());
                 indicator.invalidate();
         }
     }
