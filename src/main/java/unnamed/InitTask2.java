@@ -90,7 +90,7 @@ public final class InitTask2 implements Function0 {
                 Bitmap bitmap2 = beautyEditor.sourceBitmap;
                 RefreshTrack refreshTrack = new RefreshTrack(4);
                 bitmap2.getClass();
-                BitmapLayoutUtils.setFittedBitmap(heightTool.getBinding().image, heightTool.sourceBitmap, EditorBounds.bounds);
+                BitmapLayoutUtils.setFittedBitmap(heightTool.getBinding().image, bitmap2, EditorBounds.bounds);
                 View imageView = heightTool.getBinding().image;
                 // Animate now only if the image view is laid out and has no layout pending;
                 // otherwise defer to its next layout change.
