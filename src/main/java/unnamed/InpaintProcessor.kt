@@ -147,7 +147,8 @@ class InpaintProcessor constructor(
                             FirebaseCrashlytics.getInstance().setCustomKey("step", "process download success")
                             break
                         }
-                        val backoff = Math.pow(3.0 - mutableAttempt.count, 2.0) * 1000.0
+                        response.close()
+                        val backoff = Math.pow(3.0 - attempts, 2.0) * 1000.0
                         kotlinx.coroutines.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
                     }
                 }
@@ -166,6 +167,8 @@ class InpaintProcessor constructor(
             }
             FirebaseCrashlytics.getInstance().setCustomKey("step", "process failed")
             return Triple(null, "process failed", status)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().setCustomKey("step", "process failed " + e.localizedMessage)
             FirebaseCrashlytics.getInstance().recordException(e)
