@@ -58,6 +58,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 }
             }
 
+            this.retryTimer.cancel();
             return;
         }
 
@@ -190,6 +191,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 }
             }
 
+            this.retryTimer.cancel();
             return;
         }
 
