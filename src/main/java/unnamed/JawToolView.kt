@@ -1100,12 +1100,11 @@ class JawToolView private constructor(
     }
 
     /**
-     * The progress and text are written before the range changes. For switchMap value 1 the range
+     * The text is written first and the progress after the range changes. For switchMap value 1 the range
      * is 0 to 100; every other action gets -50 to 50. For example, 75 fits the first range but not
      * the second.
      */
     fun updateFaceSlider(value: Int, action: FaceAction) {
-        (faceBinding.slider.slider as SimpleSliderView).setProgress(value, false)
         (faceBinding.slider.valueText as TextView).text = value.toString()
         // The branch is chosen from FaceActionMap, the same table onItemSelected uses for face.
         when (FaceActionMap.switchMap[action.ordinal]) {
@@ -1119,10 +1118,11 @@ class JawToolView private constructor(
                 (faceBinding.slider.slider as SimpleSliderView).setMax(50)
             }
         }
+        (faceBinding.slider.slider as SimpleSliderView).setProgress(value, false)
     }
 
     fun showFaceOverlay(show: Boolean) {
-        faceBinding.sliderContainer.visibility = View.VISIBLE
+        faceBinding.sliderContainer.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1139,6 +1139,11 @@ class JawToolView private constructor(
             1 -> {
                 (eyesBinding.slider.slider as SimpleSliderView).setProgress(value, false)
                 (eyesBinding.slider.valueText as TextView).text = value.toString()
+            }
+
+            2 -> {
+                (faceBinding.slider.slider as SimpleSliderView).setProgress(value, false)
+                (faceBinding.slider.valueText as TextView).text = value.toString()
             }
 
             3 -> {
