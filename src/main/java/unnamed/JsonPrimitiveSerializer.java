@@ -36,7 +36,7 @@ public final class JsonPrimitiveSerializer implements CodecSettings {
         if (value instanceof JsonNullValue) {
             fieldWriter.encodeSerializableValue(NullValueSerializer.INSTANCE, JsonNullValue.INSTANCE);
         } else {
-            fieldWriter.encodeSerializableValue(JsonLiteralSerializer.a, (JsonLiteralValue) value);
+            fieldWriter.encodeSerializableValue(JsonLiteralSerializer.INSTANCE, (JsonLiteralValue) value);
         }
     }
 }
