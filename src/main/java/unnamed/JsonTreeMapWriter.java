@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class JsonTreeMapWriter extends JsonTreeWriter {
     public String currentTag;
-    public boolean isKeyPending;
+    public boolean isKeyPending = true;
 
     public JsonTreeMapWriter(SerialFormat json, Function1 nodeConsumer, int mode) {
         super(json,  nodeConsumer,mode);
