@@ -37,7 +37,9 @@ public final class KeyPositionAttributes2 extends ConstraintSetBase {
         keyPositionAttributes2.pathMotionArc = this.pathMotionArc;
         keyPositionAttributes2.type = this.type;
         keyPositionAttributes2.percentX = this.percentX;
-        keyPositionAttributes2.percentY = Float.NaN;
+        keyPositionAttributes2.percentY = this.percentY;
+        keyPositionAttributes2.positionType = this.positionType;
+        keyPositionAttributes2.curveFit = this.curveFit;
         keyPositionAttributes2.percentWidth = this.percentWidth;
         keyPositionAttributes2.percentHeight = this.percentHeight;
         return keyPositionAttributes2;
@@ -113,7 +115,8 @@ public final class KeyPositionAttributes2 extends ConstraintSetBase {
                     this.percentHeight = obtainStyledAttributes.getFloat(index, this.percentHeight);
                     break;
                 case 8:
-                    // One attribute value sets both percentX and percentY.
+                    // One attribute value sets both percentX and percentY, the fields that the
+                    // percentWidth and percentHeight attributes set (cases 11 and 12).
                     this.percentX = obtainStyledAttributes.getFloat(index, this.percentY);
                     this.percentY = this.percentX;
                     break;
@@ -135,5 +138,6 @@ public final class KeyPositionAttributes2 extends ConstraintSetBase {
                     break;
             }
         }
+        obtainStyledAttributes.recycle();
     }
 }
