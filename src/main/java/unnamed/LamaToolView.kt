@@ -215,12 +215,12 @@ class LamaToolView(
                 val themeContext = group.context
                 val typedValue = TypedValue()
                 // If the attribute points to a resource, the boolean is read from it. Otherwise
-                // the inline data is used, and only a value of exactly 1 counts as light.
+                // the inline data is used, and any nonzero value counts as light.
                 themeContext.theme.resolveAttribute(R.attr.booleanThemeLight, typedValue, true)
                 val hasLightFlag = if (typedValue.resourceId != 0) {
                     themeContext.resources.getBoolean(typedValue.resourceId)
                 } else {
-                    typedValue.data == 1
+                    typedValue.data != 0
                 }
 
                 // For showcase with a dark theme, the progress title keeps its layout styling.
