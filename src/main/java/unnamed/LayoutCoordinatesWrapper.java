@@ -14,7 +14,7 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
 
     @Override
     public final long localToRoot(long localPosition) {
-        return node.layoutNode.localToRoot(OffsetMath.minus(0L, getPositionInRoot()));
+        return node.layoutNode.localToRoot(OffsetMath.plus(localPosition, getPositionInRoot()));
     }
 
     @Override
