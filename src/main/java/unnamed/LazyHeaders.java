@@ -50,10 +50,10 @@ public final class LazyHeaders implements HeaderSource {
                 String headerValue = header.value;
 
                 if (!TextUtils.isEmpty(headerValue)) {
-                    combinedValue.append(headerValue);
-                    if (i != values.size() - 1) {
+                    if (combinedValue.length() > 0) {
                         combinedValue.append(',');
                     }
+                    combinedValue.append(headerValue);
                 }
             }
 
