@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.renderscript.RenderScript
 import android.view.View
@@ -17,6 +18,8 @@ import java.util.HashSet
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Eye lens tool. One sticker is drawn over both eyes, blended onto the source at a 0..1 intensity,
@@ -67,6 +70,8 @@ class LensEditorPresenter(
 
     val workBitmap: Bitmap
     val workCanvas: Canvas
+
+    private val lensMutex = Mutex()
 
     init {
         val shortName = resources.getString(R.string.label_tool_eyes_lens)
@@ -179,13 +184,13 @@ class LensEditorPresenter(
         // the loading view on the main one. isFrontCamera was the job's third argument; no step
         // that reads it is known.
         launch(dispatchers.config) {
-            renderLens(lens)
+            lensMutex.withLock { renderLens(lens) }
             CoroutineLauncher2.launch(this@LensEditorPresenter, dispatchers.primaryDispatcher, null, CoroutineCaseLambda(this@LensEditorPresenter, null, 22), 2)
         }
     }
 
     suspend fun renderLens(lens: FilterItem3) {
-        workCanvas.drawColor(Color.TRANSPARENT)
+        workCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
         // Both eye rects must be non-null here, or the cast throws.
         val leftEye = hairPlacement.secondary as RectF
