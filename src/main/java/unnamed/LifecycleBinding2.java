@@ -7,7 +7,7 @@ public final class LifecycleBinding2 {
    public final LifecycleAction observer;
 
    /**
-    * If the lifecycle is already DESTROYED, the job completes at once and nothing stays
+    * If the lifecycle is already DESTROYED, the job is cancelled at once and nothing stays
     * registered. Otherwise the observer waits for later changes. The cast requires a
     * LifecycleRegistry.
     */
@@ -17,7 +17,7 @@ public final class LifecycleBinding2 {
       this.subscription = subscription;
       this.observer = new LifecycleAction(1, this, job);
       if (((LifecycleRegistry)lifecycle).currentState == LifecycleState.DESTROYED) {
-         job.complete(null);
+         job.cancel((java.util.concurrent.CancellationException) null);
          this.dispose();
       } else {
          lifecycle.addObserver(this.observer);
