@@ -84,7 +84,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
             case 1:
                 // Only ON_START is handled. Every other event is ignored.
                 if (event == LifecycleEvent.ON_START) {
-                    ((LifecycleOwner2) this.source).addObserver(this);
+                    ((LifecycleOwner2) this.source).removeObserver(this);
                     ((CacheOwner) handler).clear();
                 }
                 break;
@@ -100,7 +100,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
                         break;
                     case ON_DESTROY: {
                         forwarding.clear();
-                        ((LifecycleOwner2) handler).addObserver(this);
+                        ((LifecycleOwner2) handler).removeObserver(this);
                         break;
                     }
                     default:
