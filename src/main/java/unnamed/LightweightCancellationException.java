@@ -8,6 +8,7 @@ public abstract class LightweightCancellationException extends CancellationExcep
     public LightweightCancellationException(String str, int kind) {
         super(str);
         this.kind = kind;
+        fillInStackTrace();
     }
 
     @Override
