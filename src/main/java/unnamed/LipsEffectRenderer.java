@@ -295,6 +295,9 @@ public final class LipsEffectRenderer {
             lut = 0;
         }
 
+        if (this.program == 0) {
+            throw new IllegalStateException(settings.tool + " program is not available");
+        }
         GLES20.glBindFramebuffer(36160, framebuffer);
         GLES20.glViewport(0, 0, width, height);
         GLES20.glUseProgram(this.program);
