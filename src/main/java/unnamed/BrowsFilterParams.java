@@ -28,7 +28,7 @@ public final class BrowsFilterParams {
             return false;
         } else {
             BrowsFilterParams params = (BrowsFilterParams)other;
-            if (!Objects2.areEqual(this.center, params.center)) {
+            if (!Arrays.equals(this.center, params.center)) {
                 return false;
             } else if (!Float.valueOf(this.horizontalRadius).equals(params.horizontalRadius)) {
                 return false;

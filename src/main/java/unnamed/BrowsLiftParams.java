@@ -51,7 +51,7 @@ public final class BrowsLiftParams implements Copyable {
         BrowsLiftParams other = (BrowsLiftParams) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, in step with
         // Float.hashCode.
-        if (!Objects2.areEqual(this.centerLeft, other.centerLeft) || !Objects2.areEqual(this.centerRight, other.centerRight) || Float.compare(this.radiusXLeft, other.radiusXLeft) != 0 || Float.compare(this.radiusXRight, other.radiusXRight) != 0 || Float.compare(this.radiusYLeft, other.radiusYLeft) != 0 || Float.compare(this.radiusYRight, other.radiusYRight) != 0 || Float.compare(this.angleLeft, other.angleLeft) != 0 || Float.compare(this.angleRight, other.angleRight) != 0) {
+        if (!Arrays.equals(this.centerLeft, other.centerLeft) || !Arrays.equals(this.centerRight, other.centerRight) || Float.compare(this.radiusXLeft, other.radiusXLeft) != 0 || Float.compare(this.radiusXRight, other.radiusXRight) != 0 || Float.compare(this.radiusYLeft, other.radiusYLeft) != 0 || Float.compare(this.radiusYRight, other.radiusYRight) != 0 || Float.compare(this.angleLeft, other.angleLeft) != 0 || Float.compare(this.angleRight, other.angleRight) != 0) {
             return false;
         }
         return true;

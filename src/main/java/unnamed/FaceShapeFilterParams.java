@@ -52,17 +52,17 @@ public final class FaceShapeFilterParams implements Copyable {
         if(!(other instanceof FaceShapeFilterParams)) {
             return false;
         }
-        if(!Objects2.areEqual(this.left, ((FaceShapeFilterParams)other).left)) {
+        if(!Arrays.equals(this.left, ((FaceShapeFilterParams)other).left)) {
             return false;
         }
-        if(!Objects2.areEqual(this.right, ((FaceShapeFilterParams)other).right)) {
+        if(!Arrays.equals(this.right, ((FaceShapeFilterParams)other).right)) {
             return false;
         }
-        if(!Objects2.areEqual(this.middle, ((FaceShapeFilterParams)other).middle)) {
+        if(!Arrays.equals(this.middle, ((FaceShapeFilterParams)other).middle)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f.
-        return Objects2.areEqual(this.distortionCenter, ((FaceShapeFilterParams)other).distortionCenter) ? Float.compare(this.angle, ((FaceShapeFilterParams)other).angle) == 0 : false;
+        return Arrays.equals(this.distortionCenter, ((FaceShapeFilterParams)other).distortionCenter) ? Float.compare(this.angle, ((FaceShapeFilterParams)other).angle) == 0 : false;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class LipsFilterParams implements Copyable {
         } else {
             LipsFilterParams other = (LipsFilterParams) o;
             // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
-            if (!Intrinsics.areEqual(this.center, other.center)) {
+            if (!Arrays.equals(this.center, other.center)) {
                 return false;
             } else if (Float.compare(this.horizontalRadius, other.horizontalRadius) != 0) {
                 return false;
