@@ -38,8 +38,8 @@ public final class LipsMaskParams implements Copyable {
         if (this != obj) {
             if (obj instanceof LipsMaskParams) {
                 LipsMaskParams other = (LipsMaskParams) obj;
-                if (this.outerPoints.equals(other.outerPoints) && this.innerPoints.equals(other.innerPoints)
-                        && this.boundsPoints.equals(other.boundsPoints) && Float.compare(this.feather, other.feather) == 0
+                if (Arrays.equals(this.outerPoints, other.outerPoints) && Arrays.equals(this.innerPoints, other.innerPoints)
+                        && Arrays.equals(this.boundsPoints, other.boundsPoints) && Float.compare(this.feather, other.feather) == 0
                         && Float.compare(this.aspect, other.aspect) == 0 && this.valid == other.valid) {
                     return true;
                 }
