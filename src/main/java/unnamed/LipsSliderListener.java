@@ -43,9 +43,9 @@ public final class LipsSliderListener implements SliderChangeListener {
         tool.usedLipsControls.add(key);
         HashSet changedLips = tool.changedLips;
         LipsCommand command = (LipsCommand) tool.lipsCommands.get(tool.selectedIndex);
-        // The neutral test reads the stored value before this move.
+        // The neutral test reads the value of this move.
         int stored = FaceSliderTool.lipsValue(command, lips);
-        if (stored == 50) {
+        if (value == 50) {
             if (fromUser) {
                 if (changedLips.contains(lips)) {
                     tool.onFeatureReset(key);

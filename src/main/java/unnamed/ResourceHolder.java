@@ -233,10 +233,9 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 switch (((BrowKind) presenter.currentFeature).ordinal()) {
                     case 0: {
                         requested.add("thick");
-                        // 50 is the neutral slider position. The neutral test reads the stored
-                        // value before it is overwritten with progress below, so it sees the
-                        // previous position, not the new one. Cases 5 to 7 test progress instead.
-                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).thick == 50) {
+                        // 50 is the neutral slider position. The neutral test reads progress,
+                        // the position of this move.
+                        if (progress == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.THICK;
                                 // The changed set keeps each feature at most once. Changed and
@@ -270,7 +269,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 1: {
                         requested.add("lift");
-                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).lift == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.LIFT;
                                 if (changed.contains(feature)) {
@@ -294,7 +293,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 2: {
                         requested.add("shape");
-                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).shape == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.SHAPE;
                                 if (changed.contains(feature)) {
@@ -318,7 +317,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 3: {
                         requested.add("tilt");
-                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).tilt == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.TILT;
                                 if (changed.contains(feature)) {
@@ -342,7 +341,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 4: {
                         requested.add("raise");
-                        if (((BrowParams) presenter.states.get(presenter.selectedIndex)).raise == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 BrowKind feature = BrowKind.RAISE;
                                 if (changed.contains(feature)) {
@@ -367,8 +366,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     case 5:
                     case 6:
                     case 7: {
-                        // Cases 5 to 7 share one path that writes by ordinal, and unlike the named
-                        // cases they compare progress itself against the neutral 50.
+                        // Cases 5 to 7 share one path that writes by ordinal.
                         BrowKind feature = (BrowKind) presenter.currentFeature;
                         requested.add(FaceSliderTool.featureName(feature));
                         if (fromUser) {
@@ -433,9 +431,9 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 presenter.getSelectedFeatures().add(action);
                 HashSet changed = presenter.getChangedFeatures();
                 JawCommand command = (JawCommand) presenter.valuesHistory.get(presenter.selectedIndex);
-                // The neutral check reads the stored value before it is overwritten below.
+                // The neutral check reads progress, the position of this move.
                 int stored = jawValue(command, action);
-                if (stored == 50) {
+                if (progress == 50) {
                     if (fromUser) {
                         if (changed.contains(action)) {
                             presenter.trackSliderReset(key);
@@ -480,9 +478,8 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                 switch (presenter.currentFeature.ordinal()) {
                     case 0: {
                         requested.add("slim");
-                        // The neutral check reads the stored value before it is overwritten below,
-                        // so it sees the previous slider position.
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim == 50) {
+                        // The neutral check reads progress, the position of this move.
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM;
                                 if (changed.contains(feature)) {
@@ -509,7 +506,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 1: {
                         requested.add("sculpt");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SCULPT;
                                 if (changed.contains(feature)) {
@@ -533,7 +530,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 2: {
                         requested.add("cheekbones");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.CHEEKBONES;
                                 if (changed.contains(feature)) {
@@ -557,7 +554,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 3: {
                         requested.add("bottom");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.BOTTOM;
                                 if (changed.contains(feature)) {
@@ -581,7 +578,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 4: {
                         requested.add("width_cheeks");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.WIDTH_CHEEKS;
                                 if (changed.contains(feature)) {
@@ -605,7 +602,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 5: {
                         requested.add("slim_cheeks");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SLIM_CHEEKS;
                                 if (changed.contains(feature)) {
@@ -629,7 +626,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 6: {
                         requested.add("temple");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.TEMPLE;
                                 if (changed.contains(feature)) {
@@ -653,7 +650,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 7: {
                         requested.add("middle");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.MIDDLE;
                                 if (changed.contains(feature)) {
@@ -677,7 +674,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 8: {
                         requested.add("philtrum");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.PHILTRUM;
                                 if (changed.contains(feature)) {
@@ -701,7 +698,7 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                     }
                     case 9: {
                         requested.add("symmetry");
-                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry == 50) {
+                        if (progress == 50) {
                             if (fromUser) {
                                 FaceAction feature = FaceAction.SYMMETRY;
                                 if (changed.contains(feature)) {
@@ -733,8 +730,6 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
                         FaceAction feature = presenter.currentFeature;
                         requested.add(FaceHost.getFeatureName(feature));
                         if (fromUser) {
-                            // This group tests progress itself against the neutral 50, not the
-                            // stored value.
                             if (progress != 50) {
                                 if (!changed.contains(feature)) {
                                     presenter.trackEvent(FaceHost.getFeatureName(feature));

@@ -205,12 +205,11 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 switch (((EyeKind) tool.selectedKind).ordinal()) {
                     case 0: {
                         usedControls.add("height");
-                        // The neutral test reads the stored height before it is overwritten with
-                        // value further down, so it sees the value from before this move. Reaching
-                        // the neutral 50 by user action records an event and drops the kind from
-                        // changedKinds. Leaving 50 saves state the first time only. Every control
-                        // from case 1 to case 11 follows this same pattern on its own field.
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).height == 50) {
+                        // The neutral test reads the value of this move. Reaching the neutral 50
+                        // by user action records an event and drops the kind from changedKinds.
+                        // Leaving 50 saves state the first time only. Every control from case 1
+                        // to case 11 follows this same pattern on its own field.
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.HEIGHT;
                                 if (changedKinds.contains(eyeKind)) {
@@ -239,7 +238,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 1: {
                         usedControls.add("stretch");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).stretch == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.STRETCH;
                                 if (changedKinds.contains(eyeKind)) {
@@ -263,7 +262,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 2: {
                         usedControls.add("resize");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).resize == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.RESIZE;
                                 if (changedKinds.contains(eyeKind)) {
@@ -287,7 +286,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 3: {
                         usedControls.add("tail");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tail == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.TAIL;
                                 if (changedKinds.contains(eyeKind)) {
@@ -311,7 +310,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 4: {
                         usedControls.add("outer");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).outer == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.OUTER;
                                 if (changedKinds.contains(eyeKind)) {
@@ -335,7 +334,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 5: {
                         usedControls.add("iris_size");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).irisSize == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.IRIS_SIZE;
                                 if (changedKinds.contains(eyeKind)) {
@@ -359,7 +358,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 6: {
                         usedControls.add("tilt");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tilt == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.TILT;
                                 if (changedKinds.contains(eyeKind)) {
@@ -383,7 +382,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 7: {
                         usedControls.add("lift");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).lift == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.LIFT;
                                 if (changedKinds.contains(eyeKind)) {
@@ -407,7 +406,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 8: {
                         usedControls.add("eyelids");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).eyelids == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.EYELIDS;
                                 if (changedKinds.contains(eyeKind)) {
@@ -431,7 +430,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 9: {
                         usedControls.add("width");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).width == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.WIDTH;
                                 if (changedKinds.contains(eyeKind)) {
@@ -455,7 +454,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 10: {
                         usedControls.add("translateX");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateX == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.TRANSLATE_X;
                                 if (changedKinds.contains(eyeKind)) {
@@ -479,7 +478,7 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                     }
                     case 11: {
                         usedControls.add("translateY");
-                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateY == 50) {
+                        if (value == 50) {
                             if (fromUser) {
                                 EyeKind eyeKind = EyeKind.TRANSLATE_Y;
                                 if (changedKinds.contains(eyeKind)) {
@@ -506,8 +505,6 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                         EyeKind eyeKind = (EyeKind) tool.selectedKind;
                         usedControls.add(FaceSliderTool.eyesLabel(eyeKind));
                         if (fromUser) {
-                            // Unlike the cases above, these two kinds test the incoming value
-                            // against the neutral 50, not the stored field.
                             if (value != 50) {
                                 if (!changedKinds.contains(eyeKind)) {
                                     tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
@@ -568,9 +565,9 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
                 tool.usedNoseControls.add(key);
                 HashSet changedNoses = tool.changedNoses;
                 NoseCommand command = (NoseCommand) tool.commands.get(tool.selectedIndex);
-                // As for the eyes: the neutral test reads the stored value before this move.
+                // As for the eyes: the neutral test reads the value of this move.
                 int stored = noseValue(command, nose);
-                if (stored == 50) {
+                if (value == 50) {
                     if (fromUser) {
                         if (changedNoses.contains(nose)) {
                             tool.onFeatureReset(key);
