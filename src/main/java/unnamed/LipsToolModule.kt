@@ -26,7 +26,12 @@ class LipsToolModule(
         // the same pixel grid.
         val originalBitmap = BitmapScaler.scale(bitmap, 1024)
 
-        val maskRect = RectF(boundingBox.left, boundingBox.top, boundingBox.right, boundingBox.bottom).toRect()
+        val maskRect = RectF(
+            boundingBox.left * originalBitmap.width,
+            boundingBox.top * originalBitmap.height,
+            boundingBox.right * originalBitmap.width,
+            boundingBox.bottom * originalBitmap.height
+        ).toRect()
         val croppedBitmap = BitmapRegion.crop(originalBitmap, maskRect)
 
         // A null result from the transform or recolor step leaves maskBitmap null, which ends in
@@ -161,7 +166,7 @@ class LipsToolModule(
                         addControls(
                             ControlParams(
                                 min = -50,
-                                defaultValue = 50,
+                                defaultValue = 0,
                                 max = 50,
                                 currentValue = 0
                             )
@@ -176,7 +181,7 @@ class LipsToolModule(
                         addControls(
                             ControlParams(
                                 min = -50,
-                                defaultValue = 50,
+                                defaultValue = 0,
                                 max = 50,
                                 currentValue = 0
                             )

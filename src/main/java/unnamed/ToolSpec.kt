@@ -21,10 +21,10 @@ class ToolSpec(
             0 -> ToolBuilder.create(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_brightness),
                 DrawableRes2.ic_hair_studio_brightness).apply {
-                // The range is -50..50 and the slider starts at 0, which is not the default of 50.
+                // The range is -50..50; the slider starts at the neutral default 0.
                 addControls(ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
@@ -36,7 +36,7 @@ class ToolSpec(
                 DrawableRes2.ic_hair_studio_brightness).apply {
                 addControls(ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
@@ -74,7 +74,7 @@ class ToolSpec(
                 DrawableRes2.ic_hair_studio_brightness).apply {
                 addControls(ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
@@ -99,7 +99,7 @@ class ToolSpec(
                 DrawableRes2.ic_tool_color_balance).apply {
                 addControls(ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
@@ -111,7 +111,7 @@ class ToolSpec(
                 DrawableRes2.ic_tool_contrast).apply {
                 addControls(ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
@@ -159,7 +159,7 @@ class ToolSpec(
                 DrawableRes2.ic_tool_saturation).apply {
                 addControls(ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
@@ -171,7 +171,7 @@ class ToolSpec(
                 DrawableRes2.ic_tool_tint).apply {
                 addControls(ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
@@ -183,7 +183,7 @@ class ToolSpec(
                 DrawableRes2.ic_body_skin_lively).apply {
                 addControls(ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
@@ -235,7 +235,7 @@ class ToolSpec(
                 addControls(
                     ControlParams(
                     min = -50,
-                    defaultValue = 50,
+                    defaultValue = 0,
                     max = 50,
                     currentValue = 0
                 ))
