@@ -17,8 +17,8 @@ public final class ListenerDispatcher implements ChangeListener {
         ArrayList arrayList;
         synchronized (this.owner) {
             // A snapshot is taken under the registry lock, so listeners can register or unregister
-            // during dispatch. Order follows HashSet iteration, not registration.
-            arrayList = new ArrayList((HashSet) this.owner.listeners);
+            // during dispatch. Order follows the registry's list order.
+            arrayList = new ArrayList(this.owner.listeners);
         }
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
