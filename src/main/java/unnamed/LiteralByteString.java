@@ -79,13 +79,13 @@ public final class LiteralByteString extends ByteSequence {
     public final ByteSequence substring(int beginIndex, int endIndex) {
         byte[] bytes = this.bytes;
         int length = bytes.length;
-        // endIndex is checked against length. A zero result returns the shared EMPTY; otherwise
+        // The range is checked against length. A zero result returns the shared EMPTY; otherwise
         // the view shares this array.
-        int endIndex2 = ByteSequence.checkRange(0, endIndex, length);
+        int endIndex2 = ByteSequence.checkRange(beginIndex, endIndex, length);
         if (endIndex2 == 0) {
             return ByteSequence.EMPTY;
         }
-        return new BoundedByteString(bytes, 0, endIndex2);
+        return new BoundedByteString(bytes, beginIndex, endIndex2);
     }
 
     @Override // unnamed.ByteSequence
