@@ -33,6 +33,7 @@ public final class LoaderVisibilityAction implements Function1 {
                 ((View) obj).getClass();
 
                 // 0 is View.VISIBLE.
+                this.toolView.getBinding().loaderBackground.setVisibility(0);
                 this.toolView.getBinding().loaderAnimation.setVisibility(0);
 
                 // -1 requests endless repetition until mode 0 resets the count to 0.
