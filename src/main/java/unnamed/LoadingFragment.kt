@@ -127,6 +127,7 @@ class LoadingFragment :
      */
     fun readVideoMetadata(context: Context, uri: Uri) {
         MediaMetadataRetriever().apply {
+            try {
             setDataSource(context, uri)
             val videoWidthString = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
             val videoWidth: Int? = videoWidthString?.toIntOrNull()
@@ -138,12 +139,12 @@ class LoadingFragment :
             val videoRotation: Int? = videoRotationString?.toIntOrNull()
             val videoBitrateString = extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
             val videoBitrate: Int? = videoBitrateString?.toIntOrNull()
-            release()
+            } finally {
+                release()
+            }
         }
 
-        val extractor = MediaExtractor().apply {
-            setDataSource(context, uri, null)
-        }
+        val extractor = MediaExtractor()
 
         var videoCodecType: String? = null
         var videoFrameRate: Int? = null
@@ -152,6 +153,8 @@ class LoadingFragment :
         var videoColorRange: Int? = null
         val videoCodecFeatures = mutableListOf<String>()
 
+        try {
+        extractor.setDataSource(context, uri, null)
         for (i in 0 until extractor.trackCount) {
             val format = extractor.getTrackFormat(i)
             val type = format.getString(MediaFormat.KEY_MIME)
@@ -219,7 +222,9 @@ class LoadingFragment :
             }
         }
 
-        extractor.release()
+        } finally {
+            extractor.release()
+        }
 
         // The size is -1 when the descriptor cannot be opened. fileSizeMb is then a small negative
         // number.
@@ -664,6 +669,8 @@ class LoadingFragment :
             LoadedMediaState.videoRotation = rotation
             // The shared state receives the unscaled frame, not scaledFrame.
             LoadedMediaState.videoFrame = frame
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             try {
                 analytics.track(
