@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -95,7 +96,7 @@ public final class LongBitSet implements Iterable, KotlinSetMarker {
       } else if (ValueUtils.compare(offset, 0L) < 0) {
          long[] arr = this.extraWords;
          if (arr != null) {
-            int index = LongArrays.binarySearch(value, arr);
+            int index = Arrays.binarySearch(arr, value);
             if (index >= 0) {
                int length = arr.length;
                int newLength = length - 1;
@@ -133,7 +134,7 @@ public final class LongBitSet implements Iterable, KotlinSetMarker {
          return false;
       }
       long[] arr = this.extraWords;
-      return arr != null && LongArrays.binarySearch(value, arr) >= 0;
+      return arr != null && Arrays.binarySearch(arr, value) >= 0;
    }
 
    /**
@@ -302,7 +303,7 @@ public final class LongBitSet implements Iterable, KotlinSetMarker {
                   return new LongBitSet(this.high64, this.low64, this.base, newExtra);
                }
 
-               int index = LongArrays.binarySearch(value, arr);
+               int index = Arrays.binarySearch(arr, value);
                // A negative result encodes the insertion point i as -(i + 1). A non-negative one
                // means the value is already present.
                if (index < 0) {
