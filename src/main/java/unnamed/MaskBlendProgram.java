@@ -7,8 +7,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Blends a source texture with a processed overlay whose alpha acts as the mask. The result is
@@ -39,8 +40,10 @@ public final class MaskBlendProgram extends GlProgram {
                 "attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
                 "precision mediump float;uniform sampler2D sTexture; \nuniform sampler2D processedTexture; \nvarying vec2 vTextureCoord; \nuniform float intensity;\nuniform vec2 scaleFactor;\nvoid main() {\n   vec4 source = texture2D(sTexture, vTextureCoord);\n   vec4 processed = texture2D(processedTexture, vec2(vTextureCoord.x, 1.0 - vTextureCoord.y) / scaleFactor);\n   float m = processed.a;\n  \n  vec3 i = (source.rgb - 0.5) * 2.0;\n  vec3 dx = (processed.rgb - 0.5) * 2.0;\n  vec3 final = (1.0 - m) * i + dx * m;\n  gl_FragColor = mix(source, vec4((final * 0.5) + 0.5, 1.0), intensity);}\n"
         );
-        // A single thread, so the filter work started in onDraw runs serially.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // A single thread, so the filter work started in onDraw runs serially. The thread ends when
+        // idle, so a dropped program keeps none, and one set up again after release() still runs.
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
         executor.getClass();
         this.scope = CoroutineScopes.scopeOf(kotlinx.coroutines.ExecutorsKt.from(executor));
         // Starting at 1 keeps the scale math in onDraw finite before onSizeChanged is called.
@@ -68,7 +71,7 @@ public final class MaskBlendProgram extends GlProgram {
                 // The clear color set on the next line takes effect only for later clears.
                 GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                 GLES20.glClearColor(0F, 0F, 0F, 0F);
-                int processedHandle = GlProgramUtil.getLocation(programId, "processed");
+                int processedHandle = GlProgramUtil.getLocation(programId, "processedTexture");
                 int intensityHandle = GlProgramUtil.getLocation(programId, "intensity");
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId2);
