@@ -227,6 +227,7 @@ class MaskDownloadRepository(
                     if (attempt < (CdnHostRegistry.hosts as List<String>).lastIndex && isRetryable) {
                         return@forEachIndexed // Continue the loop
                     }
+                    if (!isRetryable) throw e
                 }
             }
             store.updateState(
