@@ -41,14 +41,16 @@ class MaskEditorView(
     @JvmField
     var binding: EffectsEditorBinding? = null
 
+    private val scopeJob = kotlinx.coroutines.SupervisorJob()
+
     /**
      * This is computed on every read rather than stored. Each access combines the main dispatcher
-     * with whatever supervisorJob() returns at that moment.
+     * with the one supervisor job this view holds.
      */
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = AppGraph.dispatchers().primaryDispatcher
-            val job = kotlinx.coroutines.SupervisorJob()
+            val job = scopeJob
             return dispatcher + job
         }
 
@@ -289,7 +291,7 @@ class MaskEditorView(
         viewBinding().maskView.textureBitmap = original
         viewBinding().maskView.originalMaskBitmap = initialMask
 
-        viewBinding().maskView.textureBitmap = null
+        viewBinding().maskView.textureBitmap = original
         viewBinding().maskView.setCurrentMode(ToolType3.BRUSH)
         viewBinding().maskView.setCurrentViewMode(BackgroundType.TEXTURE)
 
