@@ -59,7 +59,7 @@ public final class MaskEffect extends GlShaderPass {
 
    @Override
    public final void initFilter() {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          // -1 means the linked program has no active uniform with this name.
          if (GLES20.glGetUniformLocation(this.programId, "sDepthMask") != -1) {
@@ -67,7 +67,7 @@ public final class MaskEffect extends GlShaderPass {
             GLES20.glGenTextures(1, this.texture, 0);
             GLES20.glBindTexture(3553, this.texture[0]);
             setDepthTextureParams();
-            GLUtils.texImage2D(3553, 0, (Bitmap)null, 0);
+            GLES20.glTexImage2D(3553, 0, GLES20.GL_RGBA, this.width, this.height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
             if (this.texture[0] == 0) {
                DebugLog.error("Depth mask tex error");
             }
@@ -99,7 +99,7 @@ public final class MaskEffect extends GlShaderPass {
 
    @Override
    public final void draw(float[] mvpMatrix, int textureId, RenderState renderState) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0: {
          GLES20.glUseProgram(this.programId);
          int positionLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
@@ -131,7 +131,7 @@ public final class MaskEffect extends GlShaderPass {
             GLES20.glActiveTexture(33986);
             GLES20.glBindTexture(3553, this.texture[0]);
             setDepthTextureParams();
-            GLUtils.texImage2D(3553, 0, (Bitmap)null, 0);
+            GLES20.glTexImage2D(3553, 0, GLES20.GL_RGBA, this.width, this.height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
             if (this.texture[0] == 0) {
                DebugLog.error("Depth mask tex error");
                return;
@@ -217,7 +217,7 @@ public final class MaskEffect extends GlShaderPass {
 
    @Override
    public final void release() {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          GLES20.glDeleteTextures(1, this.tempTexture, 0);
          GLES20.glDeleteTextures(1, this.texture, 0);
