@@ -67,16 +67,19 @@ class MaskImageInferenceRunner(
 
     fun readModelBytes(): ByteArray {
         val context = AppContextProvider.get()
-        val network = ImageLib.assembleModel(
-            source.open(modelName),
-            ImageLib.move(context, ImageLib.getLutFilterName(context)),
-            ImageLib.getNativeLibrary(context),
-            ImageLib.move(context, ImageLib.initLibrary(context)),
-            ImageLib.copy(context, "nXRR+c34p/Di3CX3btZE4cPyr3bkd4H47zS2a/7Gn+g="),
-            ImageLib.copy(context, "1C40kfkiuxfZjceHz4XnBA==")
-        )
-        // source is closed once the bytes are assembled.
-        source.close()
+        val network = try {
+            ImageLib.assembleModel(
+                source.open(modelName),
+                ImageLib.move(context, ImageLib.getLutFilterName(context)),
+                ImageLib.getNativeLibrary(context),
+                ImageLib.move(context, ImageLib.initLibrary(context)),
+                ImageLib.copy(context, "nXRR+c34p/Di3CX3btZE4cPyr3bkd4H47zS2a/7Gn+g="),
+                ImageLib.copy(context, "1C40kfkiuxfZjceHz4XnBA==")
+            )
+        } finally {
+            // source is closed once assembly finishes or fails.
+            source.close()
+        }
         return network
     }
 
@@ -93,8 +96,7 @@ class MaskImageInferenceRunner(
         try {
             // Waits for a running process or close to finish. finally clears busy, so a failed
             // init does not leave it set.
-            while (busy.get()) Unit
-            busy.set(true)
+            while (!busy.compareAndSet(false, true)) Unit
 
             // Loading happens once. A second init with a model present does nothing.
             if (model == null) {
@@ -162,13 +164,12 @@ class MaskImageInferenceRunner(
 
     override fun process(bitmap: Any): Bitmap {
     val outBitmap = bitmap as android.graphics.Bitmap
-    // Before init succeeds or after release, the input bitmap comes back untouched.
-    val m = model ?: return outBitmap
     try {
-        while (busy.get()) {
+        while (!busy.compareAndSet(false, true)) {
             // Spin until no other call is using the runner
         }
-        busy.set(true)
+        // Before init succeeds or after release, the input bitmap comes back untouched.
+        val m = model ?: return outBitmap
 
         val inputArray = resizeToInputSize(outBitmap)
         // The buffers are reused across frames, so each one is rewound before it is written or
@@ -230,8 +231,7 @@ class MaskImageInferenceRunner(
         if (closed.getAndSet(true)) return
         stats.reportAndReset()
         try {
-            while (busy.get()) Unit
-            busy.set(true)
+            while (!busy.compareAndSet(false, true)) Unit
             releaseResources()
         } catch (_: Exception) {
         } finally {

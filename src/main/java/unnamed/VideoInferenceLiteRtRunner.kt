@@ -83,11 +83,9 @@ class VideoInferenceLiteRtRunner(
      */
     override fun process(frame: Any): Bitmap {
         val buffer = frame as ByteBuffer
-        val model = compiledModel ?: return maskBitmap
-
         try {
-            while (busy.get()) ;
-            busy.set(true)
+            while (!busy.compareAndSet(false, true)) ;
+            val model = compiledModel ?: return maskBitmap
 
             // Relative puts and gets advance the position, and asFloatBuffer starts at it, so each
             // buffer is rewound before reuse.
@@ -166,8 +164,7 @@ class VideoInferenceLiteRtRunner(
         stats.reportAndReset()
 
         try {
-            while (lock.get()) ;
-            lock.set(true)
+            while (!lock.compareAndSet(false, true)) ;
             releaseResources()
         } catch (_: Exception) {
         } finally {
@@ -209,8 +206,7 @@ class VideoInferenceLiteRtRunner(
     override fun init() {
         try {
             val lock = busy
-            while (lock.get()) ;
-            lock.set(true)
+            while (!lock.compareAndSet(false, true)) ;
 
             // Once a model exists, init does nothing.
             if (compiledModel == null) {
@@ -220,7 +216,7 @@ class VideoInferenceLiteRtRunner(
 
                 val context = AppContextProvider.get()
                 ImageLib.prepare(context)
-                val tfliteModelPath =
+                val tfliteModelPath = try {
                     writeDecryptedModel(
                         ImageLib.decrypt(
                             modelSource.open(modelName),
@@ -231,8 +227,10 @@ class VideoInferenceLiteRtRunner(
                             ImageLib.copy(context, "1C40kfkiuxfZjceHz4XnBA=="),
                         )
                     )
-                // The source is closed once its bytes are read.
-                modelSource.close()
+                } finally {
+                    // The source is closed once its bytes are read, or reading fails.
+                    modelSource.close()
+                }
 
                 // A dispatcher exists only when AcceleratorConfig is enabled; otherwise
                 // compilation and inference run on the calling thread.
