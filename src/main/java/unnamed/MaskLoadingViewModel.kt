@@ -24,6 +24,12 @@ class MaskLoadingViewModel(
 
     override fun onBitmapEvent(bitmap: Bitmap?, bitmapType: String) {}
 
+    override fun onCleared() {
+        processor?.release()
+        processor = null
+        super.onCleared()
+    }
+
     // CoroutineOwner's scope is the view model's own.
     override val coroutineContext: CoroutineContext
         get() = viewModelScope.coroutineContext
@@ -193,6 +199,7 @@ class MaskLoadingViewModel(
                 // Any failure while building the renderer is recorded and leaves processor null,
                 // so the method stops at the null check below.
                 FirebaseCrashlytics.getInstance().recordException(t)
+                _isLoading.postValue(false)
                 null
             }
         }
