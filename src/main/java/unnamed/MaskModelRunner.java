@@ -110,14 +110,18 @@ public final class MaskModelRunner implements BitmapProcessor5 {
 
     /**
      * Reads the model named modelName from the holder and closes the holder afterwards. The source
-     * is closed only when reading returns normally.
+     * is closed whether or not reading returns normally.
      */
     public ByteBuffer loadEncryptedModel(ModelSource assetFileDescriptor) throws PackageManager.NameNotFoundException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         Context baseContext = AppContextProvider.get();
 
         ImageLib.c(baseContext);
-        byte[] modelBytes = ImageLib.a(assetFileDescriptor.open(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.copy(baseContext, "nXRR+c34p/Di3CX3btZE4cPyr3bkd4H47zS2a/7Gn+g="), ImageLib.copy(baseContext, "1C40kfkiuxfZjceHz4XnBA=="));
-        assetFileDescriptor.close();
+        byte[] modelBytes;
+        try {
+            modelBytes = ImageLib.a(assetFileDescriptor.open(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.copy(baseContext, "nXRR+c34p/Di3CX3btZE4cPyr3bkd4H47zS2a/7Gn+g="), ImageLib.copy(baseContext, "1C40kfkiuxfZjceHz4XnBA=="));
+        } finally {
+            assetFileDescriptor.close();
+        }
 
         // The resulting bytes are copied into a direct buffer in native byte order, sized exactly
         // to the byte count.
@@ -131,8 +135,12 @@ public final class MaskModelRunner implements BitmapProcessor5 {
         Context baseContext = AppContextProvider.get();
 
         ImageLib.c(baseContext);
-        byte[] modelBytes = ImageLib.a(modelSource.open(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.move(baseContext, "30VH6PSM3gUBDZMBPjw6q/0jCylFoNrHau0RiNng9lg="), ImageLib.move(baseContext, "k9z9+wrgidD8VcXJ6aEMoQ=="));
-        modelSource.close();
+        byte[] modelBytes;
+        try {
+            modelBytes = ImageLib.a(modelSource.open(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.move(baseContext, "30VH6PSM3gUBDZMBPjw6q/0jCylFoNrHau0RiNng9lg="), ImageLib.move(baseContext, "k9z9+wrgidD8VcXJ6aEMoQ=="));
+        } finally {
+            modelSource.close();
+        }
 
         ByteBuffer allocateDirect = ByteBuffer.allocateDirect(modelBytes.length);
         allocateDirect.order(ByteOrder.nativeOrder());
@@ -151,9 +159,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                 }
                 try {
                     // wait until no other call is using the model
-                    while (this.busy.get()) {
+                    while (!this.busy.compareAndSet(false, true)) {
                     }
-                    this.busy.set(true);
                     // Clears the buffer reference before closing the model object, so process sees
                     // modelBuffer == null and returns its input unchanged.
                     this.modelBuffer = null;
@@ -177,9 +184,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                 }
                 try {
                     // wait until no other call is using the model
-                    while (this.busy.get()) {
+                    while (!this.busy.compareAndSet(false, true)) {
                     }
-                    this.busy.set(true);
                     this.modelBuffer = null;
                     org.tensorflow.lite.InterpreterApi current = this.interpreter;
                     if (current != null) {
@@ -207,9 +213,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
             case 0:
                 try {
                     // wait until no other call is using the model
-                    while (this.busy.get()) {
+                    while (!this.busy.compareAndSet(false, true)) {
                     }
-                    this.busy.set(true);
                     if (this.modelBuffer != null && this.interpreter != null) {
                         return;
                     }
@@ -307,9 +312,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
             default:
                 try {
                     // wait until no other call is using the model
-                    while (this.busy.get()) {
+                    while (!this.busy.compareAndSet(false, true)) {
                     }
-                    this.busy.set(true);
                     if (this.modelBuffer != null && this.interpreter != null) {
                         return;
                     }
@@ -392,9 +396,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                 if (this.interpreter != null && this.modelBuffer != null) {
                     try {
                         // wait until no other call is using the model
-                        while (this.busy.get()) {
+                        while (!this.busy.compareAndSet(false, true)) {
                         }
-                        this.busy.set(true);
                         // Rewinding resets position without clearing data. The key bytes written
                         // once in init are therefore reused on every run, and the image is written
                         // from position 0.
@@ -493,9 +496,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                 if (this.interpreter != null && this.modelBuffer != null) {
                     try {
                         // wait until no other call is using the model
-                        while (this.busy.get()) {
+                        while (!this.busy.compareAndSet(false, true)) {
                         }
-                        this.busy.set(true);
                         Iterator it7 = this.inputBuffers.values().iterator();
                         while (it7.hasNext()) {
                             ((ByteBuffer) it7.next()).rewind();
