@@ -40,9 +40,9 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                     AppLogger.tree.log(4, fetchedMessage)
                     // Presets without applyAfter transform the source before processing. Presets
                     // with applyAfter transform the saved result further down.
-                    if (request is PresetItem && !request.preset.applyAfter) {
-                        originalBitmap = transform(originalBitmap ?: inputBitmap, request)
-                    }
+                    val sourceBitmap = if (request is PresetItem && !request.preset.applyAfter) {
+                        transform(originalBitmap ?: inputBitmap, request)
+                    } else originalBitmap
                     // A preset resolves to the mask whose key equals its feature, or to null when
                     // no such mask exists.
                     val selectedMaskPseudo = if (request is PresetItem) {
@@ -95,7 +95,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                     activeMaskRenderer?.ensurePipeline()
                     activeMaskRenderer?.let { pp ->
                         val artifactKey = cacheKey(request.name)
-                        val bitmap = originalBitmap
+                        val bitmap = sourceBitmap
                         val intensity = 1f
                         val color = maskColors[request.name] as MaskColor?
                         if (pseudoColorMap[artifactKey] as Bitmap? == null) {
