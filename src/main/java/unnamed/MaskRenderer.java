@@ -49,6 +49,8 @@ public final class MaskRenderer {
                     GLES20.glAttachShader(res.program, vertexShader);
                     GLES20.glAttachShader(res.program, fragmentShader);
                     GLES20.glLinkProgram(res.program);
+                    GLES20.glDeleteShader(vertexShader);
+                    GLES20.glDeleteShader(fragmentShader);
                     res.position = GLES20.glGetAttribLocation(res.program, "a_Position");
                     res.texCoord = GLES20.glGetAttribLocation(res.program, "a_TexCoord");
                     res.maskCoord = GLES20.glGetAttribLocation(res.program, "a_MaskCoord");
@@ -126,6 +128,8 @@ public final class MaskRenderer {
                     GLES20.glAttachShader(res.program, vertexShader);
                     GLES20.glAttachShader(res.program, fragmentShader);
                     GLES20.glLinkProgram(res.program);
+                    GLES20.glDeleteShader(vertexShader);
+                    GLES20.glDeleteShader(fragmentShader);
                     res.position = GLES20.glGetAttribLocation(res.program, "a_Position");
                     res.texCoord = GLES20.glGetAttribLocation(res.program, "a_TexCoord");
                     res.maskCoord = GLES20.glGetAttribLocation(res.program, "a_MaskCoord");
