@@ -86,6 +86,7 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
          }
 
          GLES20.glActiveTexture(33985);
+         GLES20.glDeleteTextures(1, maskTexture, 0);
          GLES20.glGenTextures(1, maskTexture, 0);
          GLES20.glBindTexture(3553, maskTexture[0]);
          setDefaultTexParams();
@@ -144,6 +145,7 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
       // OpenGL ignores deleting id 0. The bitmap reference is dropped before the base class
       // releases its own resources.
       GLES20.glDeleteTextures(1, this.maskTextureId, 0);
+      this.maskTextureId[0] = 0;
       this.maskBitmap = null;
       super.release();
    }
