@@ -322,14 +322,18 @@ public final class MediaManager {
 
             Cursor cursor = this.context.getContentResolver().query(uri, projection, null, null, "date_added desc");
 
-            if (cursor != null && cursor.moveToFirst()) {
+            try {
 
-                list.add(MediaCursorMapper.fromCursor(cursor, new MediaCursorColumns(cursor)));
-            }
+                if (cursor != null && cursor.moveToFirst()) {
 
-            if (cursor != null) {
+                    list.add(MediaCursorMapper.fromCursor(cursor, new MediaCursorColumns(cursor)));
+                }
+            } finally {
 
-                cursor.close();
+                if (cursor != null) {
+
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
 
