@@ -132,10 +132,13 @@ public abstract class MediaPickerUtils
         // file outside the cache directory.
         final String string = lastPathComponent(query.getString(columnIndex));
         query.getLong(columnIndex2);
+        query.close();
         final File file = new File(context.getCacheDir(), string);
+        InputStream openInputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            final InputStream openInputStream = context.getContentResolver().openInputStream(uri);
-            final FileOutputStream fileOutputStream = new FileOutputStream(file);
+            openInputStream = context.getContentResolver().openInputStream(uri);
+            fileOutputStream = new FileOutputStream(file);
             openInputStream.getClass();
             // available() may report 0, so the buffer never drops below 1 KiB
             final byte[] array = new byte[Math.max(Math.min(openInputStream.available(), 1048576), 1024)];
@@ -146,13 +149,27 @@ public abstract class MediaPickerUtils
                 }
                 fileOutputStream.write(array, 0, read);
             }
-            openInputStream.close();
-            fileOutputStream.close();
         }
         catch (Exception ex) {
             if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", ex);
+            }
+        }
+        finally {
+            try {
+                if (openInputStream != null) {
+                    openInputStream.close();
+                }
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            }
+            catch (IOException ex) {
+                if (AppInfo2.isDebug) {
+                    AppLogger.ensureInstance();
+                    AppLogger.instance.logError("GalleryPicker", ex);
+                }
             }
         }
         final String path = file.getPath();
@@ -170,11 +187,12 @@ public abstract class MediaPickerUtils
             return null;
         }
         String fileName;
-        // When the resolver reports no MIME type, the name comes from the resolved path, or from
-        // the raw URI string if that is null.
+        // When the resolver reports no MIME type, the name comes from the last path segment of a
+        // content URI or the resolved path of any other URI, or from the raw URI string if that
+        // is null.
         if (context.getContentResolver().getType(uri) == null) {
             String pathFromUri;
-            if ((pathFromUri = getPathFromUri(context, uri)) == null) {
+            if ((pathFromUri = "content".equalsIgnoreCase(uri.getScheme()) ? uri.getLastPathSegment() : getPathFromUri(context, uri)) == null) {
                 pathFromUri = uri.toString();
                 pathFromUri.getClass();
             }
@@ -364,11 +382,11 @@ public abstract class MediaPickerUtils
                     // into the cache.
                     for (int i = 0; i < 2; ++i) {
                         final Uri contentUri = Uri.parse(contentUriPrefixes[i]);
-                        final Number value = Long.valueOf(documentId);
-                        value.getClass();
-                        final Uri withAppendedId = ContentUris.withAppendedId(contentUri, value.longValue());
-                        withAppendedId.getClass();
                         try {
+                            final Number value = Long.valueOf(documentId);
+                            value.getClass();
+                            final Uri withAppendedId = ContentUris.withAppendedId(contentUri, value.longValue());
+                            withAppendedId.getClass();
                             final String dataColumn = getDataColumn(context, withAppendedId, null, null);
                             if (dataColumn != null) {
                                 return dataColumn;
