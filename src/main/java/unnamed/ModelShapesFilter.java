@@ -216,8 +216,8 @@ public final class ModelShapesFilter extends GlShaderPass {
         GLES20.glBindTexture(3553, this.maskTextureIdSecond[0]);
         GLES20.glUniform1i(maskTextureHandle, 2);
         int hasMaskHandle = GLES20.glGetUniformLocation(programId, "uHasMask");
-        // uHasMask reflects only whether maskBitmap is set.
-        GLES20.glUniform1i(hasMaskHandle, this.maskBitmap != null ? 1 : 0);
+        // uHasMask is set only when maskBitmap is set and its texture was uploaded.
+        GLES20.glUniform1i(hasMaskHandle, this.maskBitmap != null && this.maskTextureId[0] != 0 ? 1 : 0);
         int vSizeHandle = GLES20.glGetUniformLocation(programId, "vSize");
         float[] sizeValues = new float[]{(float) this.width4, (float) this.height4};
         // vSize carries the width and height given to the constructor.
