@@ -23,7 +23,7 @@ public abstract class Mp4Sniffer {
           return false;
         }
         headerSize += 8;
-        header.setPosition(16);
+        header.setPosition(8);
         atomSize = header.readUnsignedLongToLong();
       }
       // A size of 1 followed by a 64-bit size of 12 fails here, because the header is 16 bytes.
@@ -37,7 +37,9 @@ public abstract class Mp4Sniffer {
           return false;
         }
         header.reset(4);
-        input.peekFully(header.data, 0, 4);
+        if (!input.readFullyAllowEnd(header.data, 0, 4, true)) {
+          return false;
+        }
         if (header.readInt() != 1751476579) {
           return false;
         }
