@@ -76,7 +76,7 @@ public final class MultiCaseAction3 implements Function3 {
                         objArr[0] = ViewAndTextUtils.concat(b2, symbol.length() == 3 ? symbol.concat(" ") : symbol);
                         priceText = String.format(locale, string, Arrays.copyOf(objArr, 1));
                     } else {
-                        priceText = giftOfferFragment.getString(StringResourceIds.gift_offer_sub_title, giftOfferFragment.requireContext().getString(StringResourceIds.onboarding_default_price_second_offer));
+                        priceText = giftOfferFragment.requireContext().getString(StringResourceIds.onboarding_default_price_second_offer);
                     }
                     InvitePartnerButtonBinding invitePartnerButtonBinding = giftOfferFragment.binding;
                     ((TextView) invitePartnerButtonBinding.subtitleView).setText(giftOfferFragment.getString(StringResourceIds.gift_offer_sub_title, priceText));
