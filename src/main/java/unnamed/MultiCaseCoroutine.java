@@ -275,9 +275,10 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
               inputStream.close();
               // A short or long copy deletes the part file and fails. The target file is left
               // untouched.
-              if (partFile.length() != contentLengthLong) {
+              long receivedLength = partFile.length();
+              if (receivedLength != contentLengthLong) {
                 partFile.delete();
-                throw new IOException("Incomplete download. Expected " + contentLengthLong + " bytes, got " + partFile.length() + " bytes.");
+                throw new IOException("Incomplete download. Expected " + contentLengthLong + " bytes, got " + receivedLength + " bytes.");
               }
               if (!partFile.renameTo(file)) {
                 throw new IOException("Can't move the download to " + str);
