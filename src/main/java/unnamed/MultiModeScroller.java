@@ -174,7 +174,7 @@ public final class MultiModeScroller extends androidx.recyclerview.widget.Linear
                 return;
             case 1:
                 super.onStop();
-                throw null;
+                return;
         }
         super.onStop();
     }
