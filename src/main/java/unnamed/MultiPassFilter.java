@@ -59,8 +59,8 @@ public final class MultiPassFilter extends GlShaderPass {
           glShaderPass.initFilter();
           glShaderPass.initBuffers();
           final RenderState rs = new RenderState();
-          // Targets take their size from width16 and height16 at this point; onSizeChanged only
-          // stores the new values.
+          // Targets take their size from width16 and height16 at this point; onSizeChanged
+          // rebuilds them at the new size.
           rs.init(this.width16, this.height16);
           final GlShaderPass gl = this.passes.get(0).getFirst();
           this.passes.set(0, new Pair<GlShaderPass, RenderState>(gl, rs));
@@ -108,6 +108,16 @@ public final class MultiPassFilter extends GlShaderPass {
   public final void onSizeChanged(final int width, final int height) {
     this.width16 = width;
     this.height16 = height;
+    Matrix.orthoM(this.projectionMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
+    for (int i = 0; i < this.passes.size(); i++) {
+      final Pair<GlShaderPass, RenderState> pair = this.passes.get(i);
+      final RenderState old = pair.getSecond();
+      if (old == null) continue;
+      old.release();
+      final RenderState rs = new RenderState();
+      rs.init(width, height);
+      this.passes.set(i, new Pair<GlShaderPass, RenderState>(pair.getFirst(), rs));
+    }
   }
   
   @Override
