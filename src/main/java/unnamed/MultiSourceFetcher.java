@@ -107,7 +107,9 @@ public final class MultiSourceFetcher implements DataFetcher {
                 return;
             case 2:
                 try {
-                    ((ByteArrayInputStream) this.data).close();
+                    if (this.data != null) {
+                        ((ByteArrayInputStream) this.data).close();
+                    }
                     return;
                 } catch (IOException unused) {
                     return;
@@ -211,10 +213,14 @@ public final class MultiSourceFetcher implements DataFetcher {
                     } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                         String id = DocumentsContract.getDocumentId(uri);
                         Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
-                        // The document id must be numeric for parseLong. This branch does not
-                        // catch the NumberFormatException it throws otherwise.
-                        Uri contentUri = ContentUris.withAppendedId(downloadsUri, Long.parseLong(id));
-                        filePath = MediaPathResolver.getDataColumn(context, contentUri, null, null);
+                        // The document id must be numeric for parseLong. Any other id leaves
+                        // filePath null, which ends in a failure callback.
+                        try {
+                            Uri contentUri = ContentUris.withAppendedId(downloadsUri, Long.parseLong(id));
+                            filePath = MediaPathResolver.getDataColumn(context, contentUri, null, null);
+                        } catch (NumberFormatException e) {
+                            filePath = null;
+                        }
                     } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                         String docId = DocumentsContract.getDocumentId(uri);
                         List parts = new Regex(":").g(docId);
@@ -328,9 +334,12 @@ public final class MultiSourceFetcher implements DataFetcher {
                 if (returnCode != null && returnCode.getValue() == 0) {
                     // decodeFile returns null for a missing or undecodable file, so onSuccess2 can
                     // receive null.
-                    callback.onSuccess2(BitmapFactory.decodeFile(outputFile.getPath()));
+                    Bitmap bitmap = BitmapFactory.decodeFile(outputFile.getPath());
+                    outputFile.delete();
+                    callback.onSuccess2(bitmap);
                     return;
                 } else {
+                    outputFile.delete();
                     callback.onFailure2(new LoadFailedException("cannot load video preview"));
                     return;
                 }
