@@ -312,8 +312,8 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                         StickerLayoutListener listener = stickerView.stickerLayoutListener;
                         if (listener != null) {
                             // The listener is notified before removal. Afterwards the last
-                            // remaining sticker is selected. If none remain, no new selection is
-                            // made.
+                            // remaining sticker is selected. If none remain, the selection is
+                            // cleared.
                             listener.onStickerDeleted(stickerView.currentSticker);
                         }
                         OverlayItem removed = stickerView.currentSticker;
@@ -324,6 +324,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                                 stickerView.selectSticker(next);
                                 return true;
                             }
+                            stickerView.currentSticker = null;
                         }
                         return true;
                     }
