@@ -34,7 +34,7 @@ public final class NoseFilterParams implements Copyable {
             return false;
         } else {
             NoseFilterParams nfp = (NoseFilterParams) object;
-            if (!Objects2.areEqual(this.center, nfp.center)) {
+            if (!Arrays.equals(this.center, nfp.center)) {
                 return false;
             } else if (Float.compare(this.horizontalRadius, nfp.horizontalRadius) != 0) {
                 return false;
