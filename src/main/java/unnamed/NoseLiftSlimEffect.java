@@ -93,7 +93,7 @@ public final class NoseLiftSlimEffect extends GlProgram {
                         + "   vec2 shifted = rotatedCoord - rotatedCenter;\n"
                         + "   float sx = noseSlimRadius.x * 1.1;\n"
                         + "   float sy = noseSlimRadius.y * 1.35;\n"
-                        + "   float ellipseDist = pow(shifted.x / sx, 2.0) + pow(shifted.y / sy, 2.0);\n"
+                        + "   float ellipseDist = (shifted.x / sx) * (shifted.x / sx) + (shifted.y / sy) * (shifted.y / sy);\n"
                         + "   if (ellipseDist < 1.0) {\n"
                         + "       float hDist = abs(rotatedCoord.x - rotatedCenter.x) / sx;\n"
                         + "       float vDist = abs(rotatedCoord.y - rotatedCenter.y) / sy;\n"
