@@ -414,11 +414,11 @@ public final class ObjectHashSet {
    }
 
    /**
-    * Mixes in capacity and size, then sums element hashes, so slot order does not matter.
+    * Mixes in size, then sums element hashes, so slot order does not matter.
     */
    @Override
    public final int hashCode() {
-      int hash = this.capacity * 31 + this.size;
+      int hash = this.size;
       Object[] elements = this.slots;
       long[] groups = this.metadata;
       int lastGroup = groups.length - 2;
