@@ -103,6 +103,8 @@ public final class OffscreenTextureRenderer {
         GLES20.glAttachShader(p, vertexShader);
         GLES20.glAttachShader(program, fragmentShader);
         GLES20.glLinkProgram(program);
+        GLES20.glDeleteShader(vertexShader);
+        GLES20.glDeleteShader(fragmentShader);
         GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
         if (linkStatus[0] == 0) {
             GLES20.glGetProgramInfoLog(program);

@@ -158,6 +158,8 @@ public final class ReshapeDisplacementFilter extends GlShaderPass {
             glAttachShader(mapProgram, vertexShader);
             glAttachShader(mapProgram, fragmentShader);
             glLinkProgram(mapProgram);
+            glDeleteShader(vertexShader);
+            glDeleteShader(fragmentShader);
             int[] linkStatus = new int[1];
             glGetProgramiv(mapProgram, GL_LINK_STATUS, linkStatus, 0);
             if (linkStatus[0] == 0) {
