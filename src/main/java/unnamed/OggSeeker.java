@@ -95,7 +95,7 @@ public final class OggSeeker implements SeekMap {
                position = searchStartPosition;
                if (position == currentPosition) {
                   Assertions.logWarning("No ogg page can be found.");
-                  return 0L;
+                  throw new EOFException("No ogg page can be found.");
                }
             } else {
                pageReader.readPage(input, false);
