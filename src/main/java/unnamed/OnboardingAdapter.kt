@@ -255,7 +255,7 @@ class OnboardingAdapter(
                 val partial1px = DimensionUtils.toPx(12)
                 val partial2px = DimensionUtils.toPx(12)
                 val decorator = SpacingDecoration(partial1px, partial2px, 16, 0, true, true)
-                valueTools.addItemDecoration(decorator)
+                if (valueTools.itemDecorationCount == 0) valueTools.addItemDecoration(decorator)
                 valueTools.setHasFixedSize(true)
                 // Next stays disabled until the tools adapter's selection callback enables it.
                 // Every rebind disables it again, even if a tool was chosen earlier.
@@ -339,7 +339,7 @@ class OnboardingAdapter(
                     ViewAnimations.clipToRoundedOutline(requireView5, DimensionUtils.toPxFloat(8f))
                     ViewAnimations.clipToRoundedOutline(requireView11, DimensionUtils.toPxFloat(8f))
                     requireView5.setOnClickListener(ClickDispatcher(this@OnboardingAdapter, 2))
-                    requireView5.setOnClickListener(ClickDispatcher(this@OnboardingAdapter, 3))
+                    requireView11.setOnClickListener(ClickDispatcher(this@OnboardingAdapter, 3))
                 }
             }
             frontPageType -> (LayoutInflater.from(parent.context).inflate(R.layout.item_onboarding_front_page, parent, false)).let {
