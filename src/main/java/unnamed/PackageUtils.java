@@ -21,7 +21,8 @@ public abstract class PackageUtils {
             String pkgName = component.getPackageName();
             String clsName = component.getClassName();
             try {
-                PackageInfo info = pm.getPackageInfo(pkgName, 516);
+                PackageInfo info = pm.getPackageInfo(pkgName,
+                        516 | PackageManager.GET_ACTIVITIES | PackageManager.GET_PROVIDERS);
                 ComponentInfo[][] groups = {info.activities, info.services, info.providers};
                 ComponentInfo match = null;
                 // The first component whose name equals the class name wins, searched in
