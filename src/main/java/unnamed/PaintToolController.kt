@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PaintToolController(configService: AnalyticsTracker3, analyticsService: AnalyticsTracker2, val dispatchService: ResourceHolder3, linkResolver: DownloadableFontInitializer, val tracker: AnalyticsTracker2, consentProvider: CropScope, editor: MediaEditView, val renderOrchestrator: ImageFetchOperation, sidTracker: Analytics, val strings: StringResources, val editContainer: EditSession, deviceDimensions: ToolTipCatalog, val appContext: Context, val originalImage: Bitmap, val buttonEnabled: Boolean) : BasePresenter(editor, editContainer), CoroutineScope {
@@ -15,6 +16,7 @@ class PaintToolController(configService: AnalyticsTracker3, analyticsService: An
     var startTime: Long         = 0
     var modified:  Boolean      = false
     var originalClone:    Bitmap? = null
+    private var copyJob:  Job? = null
     val paintTool:        ToolBuilder
     var brushType:        MakeupLayer
     var selectedColor:    Int
@@ -55,7 +57,7 @@ class PaintToolController(configService: AnalyticsTracker3, analyticsService: An
         view.binding.recyclerColors.setVisibility(View.VISIBLE)
         view.binding.sizeControls.setVisibility(View.VISIBLE)
         view.binding.opacityControls.setVisibility(View.VISIBLE)
-        launch(this.dispatchService.config) {
+        copyJob = launch(this.dispatchService.config) {
             // saveImage dereferences originalClone with !!, so this copy on the worker context
             // must finish before a save runs.
             originalClone = originalImage.copy(Bitmap.Config.ARGB_8888, true)
@@ -122,6 +124,7 @@ class PaintToolController(configService: AnalyticsTracker3, analyticsService: An
             // once, because a second resume throws and a missing one leaves saveImage suspended.
             surface.queueEvent(TaskRunnable4(24, onCaptured, surface))
         }
+        copyJob?.join()
         // If the render leaves no bitmap, the unmodified clone is returned instead, so a save
         // always yields an image.
         val composited = BrushRender(this.opacity, this.originalClone!!).let { bp ->
