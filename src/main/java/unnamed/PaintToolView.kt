@@ -68,6 +68,9 @@ class PaintToolView(
 
     var isEnabled = true
 
+    // Latest color waiting for the picker container's next layout, or null when none is waiting.
+    private var pendingColor: Int? = null
+
     private val surfaceCallback = object : SurfaceHolder.Callback2 {
         override fun surfaceRedrawNeeded(holder: SurfaceHolder) { }
 
@@ -176,8 +179,11 @@ class PaintToolView(
     fun applyColor(color: Int) {
         val container = binding.colorPickerContainer
         // Before the container has a valid layout, the call is deferred to its next layout pass
-        // and repeated with the same color.
+        // and repeated with the latest color passed in.
         if (!container.isLaidOut || container.isLayoutRequested) {
+            val waiting = pendingColor != null
+            pendingColor = color
+            if (waiting) return
             container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?,
@@ -190,11 +196,17 @@ class PaintToolView(
                     oldRight: Int,
                     oldBottom: Int
                 ) {
-                    applyColor(color)
+                    container.removeOnLayoutChangeListener(this)
+                    container.post {
+                        val pending = pendingColor ?: return@post
+                        pendingColor = null
+                        applyColor(pending)
+                    }
                 }
             })
             return
         }
+        pendingColor = null
 
         val hsl = FloatArray(3).apply { ColorUtils.colorToHSL(color, this) }
 
