@@ -123,6 +123,7 @@ public final class PendingDrawNode {
 					keys[head] = next;
 					return;
 				}
+				result.keys[result.indexOf(slot)] = null;
 				final LayoutAwareNodeCoordinator checkNc = ModifierNodeUtils.requireNodeCoordinator(this.source.owner);
 				if (checkNc.needsRectUpdate) {
 					final ModifierNodeScope p = (ModifierNodeScope) NodeCasts.unwrap(checkNc);
