@@ -121,6 +121,9 @@ public abstract class PermissionCompat {
             catch (Exception thrown) {
                 // fall back to the framework loader below
             }
+            finally {
+                xml.close();
+            }
         }
         if (colorStateList != null) {
             synchronized (ThreadLocalRegistry.lock) {
@@ -185,6 +188,8 @@ public abstract class PermissionCompat {
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).validateRequestPermissionsRequestCode(requestCode);
         }
+        // The system gets the caller's own array, so the results line up with it; below SDK 33 the
+        // notification permission comes back denied.
         activity.requestPermissions(permissions, requestCode);
     }
 
