@@ -294,8 +294,8 @@ class PhotoEnhanceTool(
                 return blend(rendered)
             }
             else -> {
-                // Cancels a pending onAction update before counter is read.
-                currentJob?.cancel()
+                // Waits for a pending onAction update before counter is read.
+                currentJob?.join()
                 // This check comes before the counter check, so a tool whose view was never set
                 // returns EmptyMarker3 (never attached) rather than UnitSpec.
                 if (!::view.isInitialized) {
@@ -360,13 +360,15 @@ class PhotoEnhanceTool(
             }
             else -> {
                 currentJob?.cancel()
-                // If the view was never set, nothing is logged or dismissed and onClosed is not
-                // called.
+                // If the view was never set, nothing is logged or dismissed and onClosed is
+                // called right away.
                 if (::view.isInitialized) {
                     if (!isApplied) {
                         analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                     }
                     (view as LamaToolPanel).setOnDismiss(onClosed)
+                } else {
+                    onClosed()
                 }
             }
         }
