@@ -105,8 +105,12 @@ class PhotoLoadTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                                                                 if (stage == 5) {
                                                                     fallback = extra as Bitmap?
                                                                     source = argument0 as SerializableMarker
-                                                                    ResultChecks.throwOnFailure(`$result`)
-                                                                    fallbackDetections = `$result`
+                                                                    fallbackDetections = try {
+                                                                        ResultChecks.throwOnFailure(`$result`)
+                                                                        `$result`
+                                                                    } catch (t: Throwable) {
+                                                                        emptyList<Any?>()
+                                                                    }
                                                                     return@l17
                                                                 }
                                                                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -315,7 +319,11 @@ class PhotoLoadTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             argument3 = null
                             extra = fallback
                             resumeCase = 5
-                            fallbackDetections = (suspend { maskDeferred.await() }).startCoroutineUninterceptedOrReturn(this)
+                            fallbackDetections = try {
+                                (suspend { maskDeferred.await() }).startCoroutineUninterceptedOrReturn(this)
+                            } catch (t: Throwable) {
+                                emptyList<Any?>()
+                            }
                             if (fallbackDetections === suspended) {
                                 return suspended
                             }
