@@ -72,10 +72,15 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
                     // that can't be decoded counts as one without faces.
                     result = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> {
                         android.graphics.Bitmap bitmap;
+                        com.bumptech.glide.request.FutureTarget<android.graphics.Bitmap> target =
+                                loader.asBitmap().load(path).disallowHardwareConfig().submit(512, 512);
                         try {
-                            bitmap = loader.asBitmap().load(path).disallowHardwareConfig().submit(512, 512).get();
+                            android.graphics.Bitmap loaded = target.get();
+                            bitmap = loaded.copy(loaded.getConfig(), false);
                         } catch (Exception e) {
                             return null;
+                        } finally {
+                            loader.clear(target);
                         }
                         return faceFinder.findLargestFace(bitmap, continuation);
                     }, this);
