@@ -70,9 +70,8 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
         AtomicBoolean inferenceLock = this.inferenceLock;
         try {
             // busy-wait until no other call holds the lock
-            while (inferenceLock.get()) {
+            while (!inferenceLock.compareAndSet(false, true)) {
             }
-            inferenceLock.set(true);
             // Skipped only when both the buffer and the interpreter exist, so an earlier init that
             // stopped halfway is redone from the start.
             if (this.modelBuffer != null) {
@@ -137,10 +136,9 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
                             int dstHeight = this.inputHeight;
 
                             try {
-                                while (inferenceLock.get()) {
+                                while (!inferenceLock.compareAndSet(false, true)) {
                                 }
 
-                                inferenceLock.set(true);
                                 // Every input, key inputs included, goes back to position 0 before
                                 // it is written or handed over.
                                 Iterator buffers = inputBuffers.values().iterator();
@@ -231,10 +229,9 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
         AtomicBoolean inferenceLock = this.inferenceLock;
         if (!this.closed.getAndSet(true)) {
             try {
-                while (inferenceLock.get()) {
+                while (!inferenceLock.compareAndSet(false, true)) {
                 }
 
-                inferenceLock.set(true);
                 this.modelBuffer = null;
                 if (this.interpreter != null) {
                     this.interpreter.close();
