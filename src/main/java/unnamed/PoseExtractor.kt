@@ -246,7 +246,7 @@ class PoseExtractor(toolRepository: Dispatcher2, val detector: ComputeDispatcher
                         ),
                         squareTransform[126],
                         squareTransform[128],
-                        squareTransform[128]
+                        squareTransform[130]
                     )
                 },
                 BodyFeatures(
