@@ -119,7 +119,7 @@ class PresenterSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
         }
         2 -> {
             val presenter = receiver as VideoEditorPresenter
-            val scope = argument as CoroutineScope
+            val scope = argument as CoroutineScope?
             if (label != 0) {
                 if (label != 1) {
                     if (label == 2) {
@@ -135,7 +135,7 @@ class PresenterSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(resultLocal)
                 // VideoEditorPresenterLambda 11 runs on the background context inside the scope passed to
                 // create(). The body waits for it to finish before touching attachJob.
-                val job = CoroutineLauncher2.launch(scope, presenter.backgroundContext, null, VideoEditorPresenterLambda(presenter, null, 11) as Function2<*, *, *>, 2)
+                val job = CoroutineLauncher2.launch(scope!!, presenter.backgroundContext, null, VideoEditorPresenterLambda(presenter, null, 11) as Function2<*, *, *>, 2)
                 argument = null
                 label = 1
                 if (suspend { job.join() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) return suspended
