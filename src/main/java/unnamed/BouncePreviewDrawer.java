@@ -88,14 +88,14 @@ public final class BouncePreviewDrawer extends PreviewAnimation {
                 float f2 = interpolation2 * 2.0f * this.extraScale;
                 float f3 = 1.0f + f2;
                 this.matrix.postScale(f3, f3);
-                // Scaling is about the origin. Shifting back by half the added width and height
-                // keeps (width/2, height/2) fixed.
-                this.matrix.postTranslate(((-rectF.width()) / 2.0f) * f2, ((-rectF.height()) / 2.0f) * f2);
+                // Scaling is about the origin. Shifting back by the centre times the added scale
+                // keeps the centre fixed.
+                this.matrix.postTranslate(-rectF.centerX() * f2, -rectF.centerY() * f2);
             } else {
                 float f4 = (1.0f - ((interpolation2 - 0.5f) * 2.0f)) * this.extraScale;
                 float f5 = 1.0f + f4;
                 this.matrix.postScale(f5, f5);
-                this.matrix.postTranslate(((-rectF.width()) / 2.0f) * f4, ((-rectF.height()) / 2.0f) * f4);
+                this.matrix.postTranslate(-rectF.centerX() * f4, -rectF.centerY() * f4);
             }
         }
         switch (i) {
@@ -111,11 +111,11 @@ public final class BouncePreviewDrawer extends PreviewAnimation {
                 paint2.setAlpha(255);
                 paint2.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
                 float f6 = interpolation * this.stopPosition;
-                // Reveal the last image from the left edge to a divider that decelerates from 0 to
-                // stopPosition * right.
-                canvas.drawRect(rectF.left, rectF.top, f6 * rectF.right, rectF.bottom, paint2);
+                // Reveal the last image from the left edge to a divider that decelerates from the
+                // left edge to stopPosition of the width.
+                canvas.drawRect(rectF.left, rectF.top, rectF.left + f6 * rectF.width(), rectF.bottom, paint2);
                 // The divider is a 4 dp white bar centred on the reveal edge.
-                canvas.drawRect((rectF.right * f6) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (f6 * rectF.right), rectF.bottom, this.paint);
+                canvas.drawRect((rectF.left + rectF.width() * f6) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.left + f6 * rectF.width()), rectF.bottom, this.paint);
                 return;
             case 2:
                 paint.setShader(null);
@@ -124,8 +124,8 @@ public final class BouncePreviewDrawer extends PreviewAnimation {
                 paint2.setAlpha(255);
                 paint2.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
                 // Hold the divider at its resting position.
-                canvas.drawRect(rectF.left, rectF.top, rectF.right * this.stopPosition, rectF.bottom, paint2);
-                canvas.drawRect((rectF.right * this.stopPosition) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.right * this.stopPosition), rectF.bottom, this.paint);
+                canvas.drawRect(rectF.left, rectF.top, rectF.left + rectF.width() * this.stopPosition, rectF.bottom, paint2);
+                canvas.drawRect((rectF.left + rectF.width() * this.stopPosition) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.left + rectF.width() * this.stopPosition), rectF.bottom, this.paint);
                 return;
             case 3:
                 paint.setShader(null);
@@ -135,8 +135,8 @@ public final class BouncePreviewDrawer extends PreviewAnimation {
                 paint2.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
                 float f7 = this.stopPosition;
                 float fB = GlHelper.interpolate(1.0f, f7, interpolation, f7);
-                canvas.drawRect(rectF.left, rectF.top, fB * rectF.right, rectF.bottom, paint2);
-                canvas.drawRect((rectF.right * fB) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (fB * rectF.right), rectF.bottom, this.paint);
+                canvas.drawRect(rectF.left, rectF.top, rectF.left + fB * rectF.width(), rectF.bottom, paint2);
+                canvas.drawRect((rectF.left + rectF.width() * fB) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.left + fB * rectF.width()), rectF.bottom, this.paint);
                 return;
             case 4:
                 paint2.setAlpha(255);

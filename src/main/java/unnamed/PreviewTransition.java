@@ -120,16 +120,16 @@ public final class PreviewTransition extends PreviewAnimation {
                         float offset = f6 * 2.0f * this.zoomScale;
                         float scale = 1.0f + offset;
                         this.matrix.postScale(scale, scale);
-                        // postScale scales about the origin, so shifting back by half the rect
-                        // size times offset keeps the centre of a rect starting at 0,0 in place.
-                        this.matrix.postTranslate(-rectF.width() / 2.0f * offset, -rectF.height() / 2.0f * offset);
+                        // postScale scales about the origin, so shifting back by the rect's centre
+                        // times offset keeps that centre in place.
+                        this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
                     } else {
                         // Mirror of the rising half: f6=0.75 gives 0.5*zoomScale, falling back to
                         // 0 at f6=1.
                         float offset = (1.0f - (f6 - 0.5f) * 2.0f) * this.zoomScale;
                         float scale = 1.0f + offset;
                         this.matrix.postScale(scale, scale);
-                        this.matrix.postTranslate(-rectF.width() / 2.0f * offset, -rectF.height() / 2.0f * offset);
+                        this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
                     }
                 }
                 // Sections 0 and 2 show a single image. Section 1 wipes the second image in from
@@ -157,15 +157,15 @@ public final class PreviewTransition extends PreviewAnimation {
                         paint2.setShader(shader);
                         float f7 = rectF.left;
                         float f8 = rectF.top;
-                        // The covered band spans from the left edge to right*f5 and grows with the
-                        // eased progress.
-                        float f9 = rectF.right * f5;
+                        // The covered band spans from the left edge to f5 of the width and grows
+                        // with the eased progress.
+                        float f9 = rectF.left + rectF.width() * f5;
                         float f10 = rectF.bottom;
                         canvas.drawRect(f7, f8, f9, f10, paint2);
                         // Thin white divider along the wipe edge.
-                        float f11 = rectF.right * f5 - DimensionUtils.a(2.0f);
+                        float f11 = (rectF.left + rectF.width() * f5) - DimensionUtils.a(2.0f);
                         float f12 = rectF.top;
-                        float f13 = rectF.right * f5 + DimensionUtils.a(2.0f);
+                        float f13 = (rectF.left + rectF.width() * f5) + DimensionUtils.a(2.0f);
                         float f14 = rectF.bottom;
                         canvas.drawRect(f11, f12, f13, f14, this.whitePaint);
                         break;
@@ -189,12 +189,12 @@ public final class PreviewTransition extends PreviewAnimation {
                         float f16 = rectF.top;
                         // With 1 - f5 the edge moves back leftwards, so the second image shrinks
                         // away and the first is uncovered.
-                        float f17 = rectF.right * (1.0f - f5);
+                        float f17 = rectF.left + rectF.width() * (1.0f - f5);
                         float f18 = rectF.bottom;
                         canvas.drawRect(f15, f16, f17, f18, paint2);
-                        float f19 = rectF.right * (1.0f - f5) - DimensionUtils.a(2.0f);
+                        float f19 = (rectF.left + rectF.width() * (1.0f - f5)) - DimensionUtils.a(2.0f);
                         float f20 = rectF.top;
-                        float f21 = rectF.right * (1.0f - f5) + DimensionUtils.a(2.0f);
+                        float f21 = (rectF.left + rectF.width() * (1.0f - f5)) + DimensionUtils.a(2.0f);
                         float f22 = rectF.bottom;
                         canvas.drawRect(f19, f20, f21, f22, this.whitePaint);
                         break;
@@ -217,12 +217,12 @@ public final class PreviewTransition extends PreviewAnimation {
                         float offset = f6 * 2.0f * this.zoomScale;
                         float scale = 1.0f + offset;
                         this.matrix.postScale(scale, scale);
-                        this.matrix.postTranslate(-rectF.width() / 2.0f * offset, -rectF.height() / 2.0f * offset);
+                        this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
                     } else {
                         float offset = (1.0f - (f6 - 0.5f) * 2.0f) * this.zoomScale;
                         float scale = 1.0f + offset;
                         this.matrix.postScale(scale, scale);
-                        this.matrix.postTranslate(-rectF.width() / 2.0f * offset, -rectF.height() / 2.0f * offset);
+                        this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
                     }
                 }
                 // This branch needs exactly three bitmaps. Any other count draws nothing for this
@@ -254,12 +254,12 @@ public final class PreviewTransition extends PreviewAnimation {
                         paint3.setShader(shader);
                         float f23 = rectF.left;
                         float f24 = rectF.top;
-                        float f25 = rectF.right * f5;
+                        float f25 = rectF.left + rectF.width() * f5;
                         float f26 = rectF.bottom;
                         canvas.drawRect(f23, f24, f25, f26, paint3);
-                        float f27 = rectF.right * f5 - DimensionUtils.a(2.0f);
+                        float f27 = (rectF.left + rectF.width() * f5) - DimensionUtils.a(2.0f);
                         float f28 = rectF.top;
-                        float f29 = rectF.right * f5 + DimensionUtils.a(2.0f);
+                        float f29 = (rectF.left + rectF.width() * f5) + DimensionUtils.a(2.0f);
                         float f30 = rectF.bottom;
                         canvas.drawRect(f27, f28, f29, f30, this.whitePaint);
                         break;
@@ -281,12 +281,12 @@ public final class PreviewTransition extends PreviewAnimation {
                         paint3.setShader(shader);
                         float f31 = rectF.left;
                         float f32 = rectF.top;
-                        float f33 = rectF.right * f5;
+                        float f33 = rectF.left + rectF.width() * f5;
                         float f34 = rectF.bottom;
                         canvas.drawRect(f31, f32, f33, f34, paint3);
-                        float f35 = rectF.right * f5 - DimensionUtils.a(2.0f);
+                        float f35 = (rectF.left + rectF.width() * f5) - DimensionUtils.a(2.0f);
                         float f36 = rectF.top;
-                        float f37 = rectF.right * f5 + DimensionUtils.a(2.0f);
+                        float f37 = (rectF.left + rectF.width() * f5) + DimensionUtils.a(2.0f);
                         float f38 = rectF.bottom;
                         canvas.drawRect(f35, f36, f37, f38, this.whitePaint);
                         break;
@@ -310,12 +310,12 @@ public final class PreviewTransition extends PreviewAnimation {
                         paint3.setShader(shader);
                         float f39 = rectF.left;
                         float f40 = rectF.top;
-                        float f41 = rectF.right * (1.0f - f5);
+                        float f41 = rectF.left + rectF.width() * (1.0f - f5);
                         float f42 = rectF.bottom;
                         canvas.drawRect(f39, f40, f41, f42, paint3);
-                        float f43 = rectF.right * (1.0f - f5) - DimensionUtils.a(2.0f);
+                        float f43 = (rectF.left + rectF.width() * (1.0f - f5)) - DimensionUtils.a(2.0f);
                         float f44 = rectF.top;
-                        float f45 = rectF.right * (1.0f - f5) + DimensionUtils.a(2.0f);
+                        float f45 = (rectF.left + rectF.width() * (1.0f - f5)) + DimensionUtils.a(2.0f);
                         float f46 = rectF.bottom;
                         canvas.drawRect(f43, f44, f45, f46, this.whitePaint);
                         break;

@@ -85,15 +85,15 @@ public final class PreviewTransitionEffect extends PreviewAnimation {
                         float scale = scaleProgress * 2.0F * extraScale;
                         float factor = 1.0F + scale;
                         matrix.postScale(factor, factor);
-                        // Scaling happens about the origin. Shifting back by half the size times
-                        // scale keeps the centre fixed when bounds start at the origin. For width
-                        // 1000 and scale 0.025, the shift is -12.5.
-                        matrix.postTranslate(-bounds.width() / 2.0F * scale, -bounds.height() / 2.0F * scale);
+                        // Scaling happens about the origin. Shifting back by the centre times
+                        // scale keeps the centre fixed. For centre x 500 and scale 0.025, the
+                        // shift is -12.5.
+                        matrix.postTranslate(-bounds.centerX() * scale, -bounds.centerY() * scale);
                     } else {
                         float scale = (1.0F - (scaleProgress - 0.5F) * 2.0F) * extraScale;
                         float factor = 1.0F + scale;
                         matrix.postScale(factor, factor);
-                        matrix.postTranslate(-bounds.width() / 2.0F * scale, -bounds.height() / 2.0F * scale);
+                        matrix.postTranslate(-bounds.centerX() * scale, -bounds.centerY() * scale);
                     }
                 }
                 // The paints belong to the view and the other branch leaves bitmap shaders on
@@ -144,12 +144,12 @@ public final class PreviewTransitionEffect extends PreviewAnimation {
                         float scale = scaleProgress * 2.0F * extraScale;
                         float factor = 1.0F + scale;
                         matrix.postScale(factor, factor);
-                        matrix.postTranslate(-bounds.width() / 2.0F * scale, -bounds.height() / 2.0F * scale);
+                        matrix.postTranslate(-bounds.centerX() * scale, -bounds.centerY() * scale);
                     } else {
                         float scale = (1.0F - (scaleProgress - 0.5F) * 2.0F) * extraScale;
                         float factor = 1.0F + scale;
                         matrix.postScale(factor, factor);
-                        matrix.postTranslate(-bounds.width() / 2.0F * scale, -bounds.height() / 2.0F * scale);
+                        matrix.postTranslate(-bounds.centerX() * scale, -bounds.centerY() * scale);
                     }
                 }
                 switch (step) {
@@ -188,19 +188,20 @@ public final class PreviewTransitionEffect extends PreviewAnimation {
                         Shader firstShader = new BitmapShader(first, clamp, clamp);
                         firstShader.setLocalMatrix(matrix);
                         firstPaint.setShader(firstShader);
-                        // The boundary x = right * (1 - interpolation) sweeps leftward. With right
-                        // 1000 and interpolation 0.25 it sits at 750. The first bitmap fills the
-                        // right side and the dimmed last bitmap the left.
+                        // The boundary x = left + width * (1 - interpolation) sweeps leftward. With
+                        // left 0, width 1000 and interpolation 0.25 it sits at 750. The first bitmap
+                        // fills the right side and the dimmed last bitmap the left.
                         float right = bounds.right;
                         float remaining = 1.0F - interpolation;
-                        canvas.drawRect(right * remaining, bounds.top, right, bounds.bottom, firstPaint);
+                        float boundary = bounds.left + bounds.width() * remaining;
+                        canvas.drawRect(boundary, bounds.top, right, bounds.bottom, firstPaint);
                         // The last bitmap dims from 255 to 205 as the wipe proceeds.
                         secondPaint.setAlpha(Math.round(255.0F - 50.0F * interpolation));
                         Bitmap second = (Bitmap) ListUtils.last(intermediate);
                         Shader secondShader = new BitmapShader(second, clamp, clamp);
                         secondShader.setLocalMatrix(matrix);
                         secondPaint.setShader(secondShader);
-                        canvas.drawRect(bounds.left, bounds.top, bounds.right * remaining, bounds.bottom, secondPaint);
+                        canvas.drawRect(bounds.left, bounds.top, boundary, bounds.bottom, secondPaint);
                         break;
                     }
                 }
