@@ -18,7 +18,7 @@ public final class PrimitiveInputHandler extends AbstractInputHandler {
 	@Override
 	public Defaults4 getInput(String tag) {
 		Defaults4 result = null;
-		if (tag == "primitive") {
+		if ("primitive".equals(tag)) {
 			result = primitiveType;
 		} else {
 			Logger3.warn("This input can only handle primitives with 'primitive' tag");
