@@ -43,7 +43,7 @@ public final class PriorityRunnable implements Runnable {
                 try {
                     task.run();
                 } catch (RuntimeException e) {
-                    throw null;
+                    throw e;
                 }
                 return;
             }
