@@ -60,4 +60,22 @@ public class DalroRiaFragment2Test {
         assertEquals(View.GONE, activity.findViewById(ViewIds8.progressView).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds8.shareContainer).getVisibility());
     }
+
+    /** A photo that cannot be loaded still ends the spinner the load started. */
+    @Test
+    public void aPhotoThatCannotBeLoadedEndsTheSpinner() throws Exception {
+        Activity activity = Host.launch(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        File missing = new File(activity.getCacheDir(), "missing.png");
+
+        NavigationQueue.send(new OpenDalroRiaEvent(missing.getPath(), true, null, null, "GalleryPickerFragment"));
+        Host.idle();
+        assertTrue(Host.topFragment(activity) instanceof DalroRiaFragment2);
+        View spinner = activity.findViewById(ViewIds8.progressView);
+        for (int i = 0; i < 100 && spinner.getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            Host.idle();
+        }
+        assertEquals(View.GONE, spinner.getVisibility());
+    }
 }
