@@ -1,16 +1,24 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.model.FeedDelimiter;
+import com.norrebex.gradient.photo.model.FeedFeature;
+import com.norrebex.gradient.photo.model.GalleryFeedFeature;
+import com.norrebex.gradient.photo.model.Media;
 import com.norrebex.persona.Host;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -42,6 +50,25 @@ public class FeedFragmentTest {
         }
         Fragment top = Host.topFragment(activity);
         assertTrue(String.valueOf(top), top instanceof GalleryPickerFragment);
+    }
+
+    /** A gallery section lays its photos out in rows of items_per_row (3), the rows going down the feed. */
+    @Test
+    public void galleryWidgetShowsItsPhotosInRowsOfThree() throws Exception {
+        FeedFragment feed = openFeed();
+        GalleryFeedWidget gallery = new GalleryFeedWidget(feed.requireContext());
+        gallery.setup(new FeedFeature.Gallery(new GalleryFeedFeature("gallery", Collections.singletonMap("en", "Gallery"), null,
+                Collections.emptyList(), Collections.emptyList(), false, FeedDelimiter.NONE, false, true, false)));
+        List<Media> photos = new ArrayList<>();
+        for (int i = 0; i < 4; i++) photos.add(new Media(i, "photo" + i + ".jpg", 0, 0, 0L, null, "image/jpeg", 0L, 0L, 0L, false));
+        gallery.setItems(photos, GalleryTab.SELFIES);
+        feed.viewBinding.feedContainer.addView(gallery);
+        Host.idle();
+        RecyclerView grid = gallery.binding.recyclerGallery;
+        assertEquals(4, grid.getChildCount());
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
+        assertTrue(grid.getChildAt(2).getLeft() > grid.getChildAt(1).getLeft());
+        assertTrue(grid.getChildAt(3).getTop() > grid.getChildAt(0).getTop());
     }
 
     @Test
