@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.norrebex.persona.Host;
 
@@ -199,6 +201,34 @@ public class BodyTypesToolTest {
             assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
             Host.step(activity, "slide:slider#1:0.8");
             assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 32"));
+            for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
+        } finally {
+            api.stop();
+            Host.SETTINGS.clear();
+            AppGraph.preferences().remove2("base_url");
+            AppHolder.getInstance().session.segmentationMask = null;
+        }
+    }
+
+    /**
+     * Hair studio temperature (the same Hair studio adjust group) on the session's segmentation mask that an earlier
+     * hair tool left: its slider shows, a slide changes the temperature, and Apply makes the next step.
+     */
+    @Test
+    public void hairStudioTemperatureOnTheSegmentationMaskSlidesAndApplies() throws Exception {
+        ApiServer api = ApiServer.start();
+        Host.SETTINGS.put("base_url", api.baseUrl());
+        try {
+            ElreLioFragment editor = editorAfter("tap:Hair", "wait:500", "tap:Hair studio adjust", "wait:1000");
+            AppGraph.preferences().putString2("base_url", api.baseUrl());
+            Activity activity = editor.requireActivity();
+            Bitmap mask = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+            mask.eraseColor(Color.RED);
+            AppHolder.getInstance().session.segmentationMask = mask;
+            for (String step : new String[] {"slide:toolsList#0:0", "tap:Hair studio temperature", "wait:2000"}) Host.step(activity, step);
+            assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[valueText] 0"));
+            Host.step(activity, "slide:slider#1:0.8");
             for (String step : new String[] {"tap:Apply", "wait:1000"}) Host.step(activity, step);
             assertTrue(String.valueOf(Host.texts(activity)), Host.texts(activity).contains("[undoCount] 1"));
         } finally {
