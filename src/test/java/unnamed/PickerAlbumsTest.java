@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +17,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The photo picker's albums with media on the device (GalleryViewModel's album loads, PhotoPathLoader 9). */
@@ -76,5 +84,20 @@ public class PickerAlbumsTest {
         RecyclerView album = activity.findViewById(com.norrebex.persona.R.id.albumContentGrid);
         assertEquals(1, album.getAdapter().getItemCount());
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("[duration] 00:02"));
+    }
+
+    /** A pick from a provider that names no MIME type (a file manager's link): the file is copied to the cache and handed on. */
+    @Test
+    public void aPickWithNoMimeTypeIsCopiedAndHandedOn() throws Exception {
+        Context context = Host.launch(null);
+        Uri picked = Uri.parse("content://com.example.files/photos/portrait.jpg");
+        byte[] bytes = Files.readAllBytes(new File("src/test/resources/media/portrait.jpg").toPath());
+        Shadows.shadowOf(context.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(bytes));
+        List<Bundle> results = new ArrayList<>();
+        MediaPickerUtils.handlePickResult(context, new Intent().setData(picked), bundle -> results.add((Bundle) bundle));
+        assertEquals(1, results.size());
+        List<String> paths = results.get(0).getStringArrayList("media_files");
+        assertEquals(1, paths.size());
+        assertEquals(bytes.length, new File(paths.get(0)).length());
     }
 }
