@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.ShapeDrawable;
 import android.util.AttributeSet;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 
 
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 import com.norrebex.gradient.photo.ui.widget.AnimatedCircularProgress;
 import com.norrebex.gradient.photo.widget.RatioFrameLayout;
 import com.norrebex.gradient.photo.widget.ZoomableImageView;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.PreviewTransitionEffect;
 import unnamed.R;
 
 /** Layout and drawing rules of the shared custom views that screens rely on. */
@@ -77,6 +81,25 @@ public class CustomViewRulesTest {
         view.setImageDrawable(drawable);
         view.layout(0, 0, 300, 400);
         return view;
+    }
+
+    /**
+     * A feature card's circle transition over a wide picture (centre-cropped into the square card): at its largest
+     * zoom, halfway through, the picture's centre stays at the card's centre.
+     */
+    @Test
+    public void previewCircleTransitionZoomsAWidePictureAboutTheCardsCentre() {
+        AnimatedPreviewView card = new AnimatedPreviewView(context, null);
+        card.layout(0, 0, 300, 300);
+        Bitmap before = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
+        Bitmap after = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
+        card.showTransition(before, after, AnimatedPreviewView.TransitionType.CIRCLE, null);
+
+        card.animation.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)), card.images, 2, 0f);
+        float[] centre = {300f, 150f};
+        ((PreviewTransitionEffect) card.animation).matrix.mapPoints(centre);
+        assertEquals(150f, centre[0], 0.01f);
+        assertEquals(150f, centre[1], 0.01f);
     }
 
     @Test
