@@ -119,7 +119,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     float linearNormalizedY = ((rotatedCoords.y - center.y) / verticalRadius) * 0.5 + 0.5;
                                 
                     // Calculate intensity factors
-                    float xIntensity = 1.0 - pow(normalizedX, 2.0);
+                    float xIntensity = 1.0 - normalizedX * normalizedX;
                     float yIntensity = belleCurveWithTightening(linearNormalizedY, 0.8);
                     float xyIntensity = xIntensity * yIntensity;
                                 
@@ -181,7 +181,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 vec2 rotatedDestination = vec2(x * cos(angle) - y * sin(angle), y * cos(angle) + x * sin(angle));
                 float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;
                 float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;
-                float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));
+                float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));
                 
                 if (distLeft <= ellipseRadiusLeft)  {
                     float normalisedDistance = 1.0 - pow(distLeft / ellipseRadiusLeft, 2.0);
@@ -241,7 +241,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 vec2 rotatedDestination = vec2(x * cos(angle) - y * sin(angle), y * cos(angle) + x * sin(angle));
                 float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;
                 float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;
-                float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));
+                float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));
                 
                 if (distLeft <= ellipseRadiusLeft)  {
                     float normalisedDistance = 1.0 - pow(distLeft / ellipseRadiusLeft, 2.0);
@@ -301,7 +301,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 vec2 rotatedDestination = vec2(x * cos(angle) - y * sin(angle), y * cos(angle) + x * sin(angle));
                 float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;
                 float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;
-                float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));
+                float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));
                 
                 vec2 biasYForm = vec2(0.0, 0.0);
                 
@@ -368,7 +368,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 vec2 rotatedDestination = vec2(x * cos(angle) - y * sin(angle), y * cos(angle) + x * sin(angle));
                 float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;
                 float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;
-                float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));
+                float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));
                 
                 vec2 biasYForm = vec2(0.0, 0.0);
                 

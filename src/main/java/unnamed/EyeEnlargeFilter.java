@@ -96,7 +96,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     "    vec2 rotatedDestination = vec2(x * cos(thetta) - y * sin(thetta), y * cos(thetta) + x * sin(thetta));\n" +
                     "    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;\n" +
                     "    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;\n" +
-                    "    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));\n" +
+                    "    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));\n" +
                     "\n" +
                     "   float distEl = distance(distLeft, ellipseRadiusLeft) / ellipseRadiusLeft;" +
                     "   float mask = smoothstep(0.0, 1.0, distEl);\n" +
@@ -158,7 +158,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     "    vec2 rotatedDestination = vec2(x * cos(thetta) - y * sin(thetta), y * cos(thetta) + x * sin(thetta));\n" +
                     "    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;\n" +
                     "    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;\n" +
-                    "    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));\n" +
+                    "    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));\n" +
                     "\n" +
                     "   float distEl = distance(distLeft, ellipseRadiusLeft) / ellipseRadiusLeft;" +
                     "   float mask = smoothstep(0.0, 1.0, distEl);\n" +
@@ -224,7 +224,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     "    vec2 rotatedDestination = vec2(x * cos(thetta) - y * sin(thetta), y * cos(thetta) + x * sin(thetta));\n" +
                     "    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;\n" +
                     "    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;\n" +
-                    "    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));\n" +
+                    "    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));\n" +
                     "\n" +
                     "   float distEl = distance(distLeft, ellipseRadiusLeft) / ellipseRadiusLeft;" +
                     "   float mask = smoothstep(0.0, 1.0, distEl);\n" +

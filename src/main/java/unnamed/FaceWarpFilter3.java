@@ -189,7 +189,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "                \n" +
                         "                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;\n" +
                         "                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;\n" +
-                        "                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));\n" +
+                        "                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));\n" +
                         "                \n" +
                         "                if (dist <= ellipseRadius) {\n" +
                         "                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);\n" +
@@ -281,7 +281,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   " +
                         "   float sx = radius;" +
                         "   float sy = verticalRadius;" +
-                        "   float ellipseDist = pow(shifted.x / sx, 2.0) + pow(shifted.y / sy, 2.0);" +
+                        "   float ellipseDist = (shifted.x / sx) * (shifted.x / sx) + (shifted.y / sy) * (shifted.y / sy);" +
                         "   " +
                         "   if (ellipseDist < 1.0) {" +
                         "       float hDist = abs(rotatedCoord.x - rotatedCenter.x) / sx;" +
@@ -588,7 +588,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "       float easing = smoothstep(0.0, 0.4, unitDist);" +
                         "       vec2 shifted = d - centerR;" +
                         "       vec2 rotated = rotate(shifted, -angle);" +
-                        "       float ellipseDist = pow(rotated.x / radius, 2.0) + pow(rotated.y / (verticalRadius), 2.0);" +
+                        "       float ellipseDist = (rotated.x / radius) * (rotated.x / radius) + (rotated.y / (verticalRadius)) * (rotated.y / (verticalRadius));" +
                         "       ellipseDist = clamp(ellipseDist, 0.0, 1.0);" +
                         "       float ellipseFactor = 1.0 - pow(clamp(ellipseDist - 0.3, 0.0, 0.7) / 0.7, 2.0);" +
                         "       easing *= ellipseFactor;" +
@@ -687,7 +687,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   vec2 shifted = rotatedCoord - rotatedCenter;\n" +
                         "   float sx = noseSlimRadius.x * 1.1;\n" +
                         "   float sy = noseSlimRadius.y * 1.35;\n" +
-                        "   float ellipseDist = pow(shifted.x / sx, 2.0) + pow(shifted.y / sy, 2.0);\n" +
+                        "   float ellipseDist = (shifted.x / sx) * (shifted.x / sx) + (shifted.y / sy) * (shifted.y / sy);\n" +
                         "   if (ellipseDist < 1.0) {\n" +
                         "       float hDist = abs(rotatedCoord.x - rotatedCenter.x) / sx;\n" +
                         "       float vDist = abs(rotatedCoord.y - rotatedCenter.y) / sy;\n" +
@@ -765,7 +765,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "                \n" +
                         "                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;\n" +
                         "                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;\n" +
-                        "                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));\n" +
+                        "                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));\n" +
                         "                \n" +
                         "                if (dist <= ellipseRadius) {\n" +
                         "                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);\n" +
@@ -878,7 +878,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   float normalizedY = (rotatedDc.y - center.y) / verticalRadius;\n" +
                         "   float linearNormalizedY = ((rotatedDc.y - center.y) / verticalRadius) * 0.5 + 0.5;\n" +
                         "   \n" +
-                        "   float xIntensity = 1.0 - pow(normalizedX, 2.0);\n" +
+                        "   float xIntensity = 1.0 - normalizedX * normalizedX;\n" +
                         "   float yIntensity = belleCurveWithTightening(linearNormalizedY, 1.0);\n" +
                         "   float xyIntensity = xIntensity * yIntensity;\n" +
                         "   \n" +
@@ -957,7 +957,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                             "                \n" +
                             "                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;\n" +
                             "                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;\n" +
-                            "                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));\n" +
+                            "                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));\n" +
                             "                \n" +
                             "                if (dist <= ellipseRadius) {\n" +
                             "                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);\n" +

@@ -668,8 +668,8 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                        destCoord.y * cos(angleLeft) + destCoord.x * sin(angleLeft)
 							                    );
 
-							                    float isInEllipse = pow((rotatedDestination.x - rotatedDestCoord.x) / radiusXLeft, 2.0) +
-							                                       pow((rotatedDestination.y - rotatedDestCoord.y) / radiusYLeft, 2.0);
+							                    float isInEllipse = ((rotatedDestination.x - rotatedDestCoord.x) / radiusXLeft) * ((rotatedDestination.x - rotatedDestCoord.x) / radiusXLeft) +
+							                                       ((rotatedDestination.y - rotatedDestCoord.y) / radiusYLeft) * ((rotatedDestination.y - rotatedDestCoord.y) / radiusYLeft);
 
 							                    if (isInEllipse < 1.0) {
 							                        float falloff = pow(1.0 - isInEllipse, 1.5);
@@ -698,8 +698,8 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                        destCoord.y * cos(angleRight) + destCoord.x * sin(angleRight)
 							                    );
 
-							                    isInEllipse = pow((rotatedDestination.x - rotatedDestCoord.x) / radiusXRight, 2.0) +
-							                                       pow((rotatedDestination.y - rotatedDestCoord.y) / radiusYRight, 2.0);
+							                    isInEllipse = ((rotatedDestination.x - rotatedDestCoord.x) / radiusXRight) * ((rotatedDestination.x - rotatedDestCoord.x) / radiusXRight) +
+							                                       ((rotatedDestination.y - rotatedDestCoord.y) / radiusYRight) * ((rotatedDestination.y - rotatedDestCoord.y) / radiusYRight);
 
 							                    if (isInEllipse < 1.0) {
 							                        float falloff = pow(1.0 - isInEllipse, 1.5);
@@ -955,7 +955,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    vec2 rotatedDestination = vec2(x * cos(angle) - y * sin(angle), y * cos(angle) + x * sin(angle));
 							                    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;
 							                    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;
-							                    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));
+							                    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));
 							                    float k = 0.2;
 
 							                    if (distLeft <= ellipseRadiusLeft)  {
@@ -1583,7 +1583,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    vec2 rotatedDestination = vec2(x * cos(angle) - y * sin(angle), y * cos(angle) + x * sin(angle));
 							                    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;
 							                    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;
-							                    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));
+							                    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));
 
 							                    if (distLeft <= ellipseRadiusLeft)  {
 							                        float normalisedDistance = 0.1 + distribFunc2(distLeft / ellipseRadiusLeft);
@@ -2157,7 +2157,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    float maxYOffset = verticalRadius * 0.05;
 							                    float xSign = normalizedX < 0.0 ? -1.0 : 1.0;
 
-							                    float yDistortion = 1.0 - pow(normalizedY, 2.0);
+							                    float yDistortion = 1.0 - normalizedY * normalizedY;
 
 							                    float finalDistortion = xDistortion * yDistortion;
 
@@ -2457,7 +2457,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;
 							                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;
-							                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));
+							                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));
 
 							                if (dist <= ellipseRadius) {
 							                    float mask = 1.0;
@@ -2555,7 +2555,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;
 							                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;
-							                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));
+							                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));
 
 							                if (dist <= ellipseRadius) {
 							                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);
@@ -2653,7 +2653,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;
 							                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;
-							                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));
+							                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));
 
 							                if (dist <= ellipseRadius) {
 							                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);
@@ -2749,7 +2749,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;
 							                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;
-							                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));
+							                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));
 
 							                if (dist <= ellipseRadius) {
 							                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);
@@ -2853,7 +2853,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;
 							                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;
-							                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));
+							                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));
 
 							                if (dist <= ellipseRadius) {
 							                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);
@@ -2961,7 +2961,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;
 							                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;
-							                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));
+							                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));
 
 							                if (dist <= ellipseRadius) {
 							                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 2.0);
@@ -3111,7 +3111,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;
 							                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;
-							                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));
+							                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));
 
 							                if (dist <= ellipseRadius) {
 							                    float mask = 1.0;
@@ -3241,7 +3241,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;
 							                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;
-							                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));
+							                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));
 
 							                if (dist <= ellipseRadius) {
 							                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);
@@ -3349,7 +3349,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 											
 															                // Custom distance function
 															                float distanceBetween(vec2 p1, vec2 p2) {
-															                    return sqrt(pow(p2.x - p1.x, 2.0) + pow(p2.y - p1.y, 2.0));
+															                    return sqrt((p2.x - p1.x) * (p2.x - p1.x) + (p2.y - p1.y) * (p2.y - p1.y));
 															                }
 											
 															                // Custom normalize function

@@ -159,7 +159,7 @@ public final class SwirlProgram extends GlProgram {
       "                    vec2 rotatedDestination = vec2(x * cos(angle) - y * sin(angle), y * cos(angle) + x * sin(angle));\n" +
       "                    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;\n" +
       "                    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;\n" +
-      "                    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));\n" +
+      "                    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));\n" +
       "                    \n" +
       "                    vec2 biasYForm = vec2(0.0, 0.0);\n" +
       "                    \n" +

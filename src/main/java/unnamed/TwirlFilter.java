@@ -70,7 +70,7 @@ public final class TwirlFilter extends GlProgram {
                         "                \n" +
                         "                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;\n" +
                         "                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;\n" +
-                        "                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));\n" +
+                        "                float ellipseRadius = a * b / sqrt((b * cos_phi) * (b * cos_phi) + (a * sin_phi) * (a * sin_phi));\n" +
                         "                \n" +
                         "                if (dist <= ellipseRadius) {\n" +
                         "                    float mask = 1.0;\n" +

@@ -153,7 +153,7 @@ public final class WarpEffect extends GlEffect {
                     "    vec2 rotatedDestination = vec2(x * cos(thetta) - y * sin(thetta), y * cos(thetta) + x * sin(thetta));\n" +
                     "    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;\n" +
                     "    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;\n" +
-                    "    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));\n\n" +
+                    "    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));\n\n" +
                     "   float distEl = distance(distLeft, ellipseRadiusLeft) / ellipseRadiusLeft;" +
                     "   float mask = smoothstep(0.0, 1.0, distEl);\n" +
                     "    if (distLeft <= ellipseRadiusLeft)  {\n" +
@@ -196,7 +196,7 @@ public final class WarpEffect extends GlEffect {
                     "    vec2 rotatedDestination = vec2(x * cos(thetta) - y * sin(thetta), y * cos(thetta) + x * sin(thetta));\n" +
                     "    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;\n" +
                     "    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;\n" +
-                    "    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));\n\n" +
+                    "    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));\n\n" +
                     "   float distEl = distance(distLeft, ellipseRadiusLeft) / ellipseRadiusLeft;" +
                     "   float mask = smoothstep(0.0, 1.0, distEl);\n" +
                     "    if (distLeft <= ellipseRadiusLeft)  {\n" +
@@ -244,7 +244,7 @@ public final class WarpEffect extends GlEffect {
                     "    vec2 rotatedDestination = vec2(x * cos(thetta) - y * sin(thetta), y * cos(thetta) + x * sin(thetta));\n" +
                     "    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;\n" +
                     "    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;\n" +
-                    "    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));\n\n" +
+                    "    float ellipseRadiusLeft = a * b / sqrt((b * cos_phiLeft) * (b * cos_phiLeft) + (a * sin_phiLeft) * (a * sin_phiLeft));\n\n" +
                     "   float distEl = distance(distLeft, ellipseRadiusLeft) / ellipseRadiusLeft;" +
                     "   float mask = smoothstep(0.0, 1.0, distEl);\n" +
                     "    if (distLeft <= ellipseRadiusLeft)  {\n" +
