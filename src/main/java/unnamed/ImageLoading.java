@@ -97,9 +97,6 @@ public abstract class ImageLoading {
                             }
                         }
                         Bitmap loadBitmap2 = ElreLioLib.INSTANCE.loadBitmap(uri, Bitmap.Config.ARGB_8888);
-                        if (!uri.equals(source)) {
-                            new File(uri).delete();
-                        }
                         if (loadBitmap2 == null) {
                             // get() blocks until Glide finishes, so callers need to stay off the
                             // main thread.
@@ -124,11 +121,13 @@ public abstract class ImageLoading {
                     } catch (Throwable th) {
                         // loadBitmap is still null here, so any failure, including the copy,
                         // returns null.
+                        FirebaseCrashlytics.getInstance().recordException(th);
+                        return loadBitmap;
+                    } finally {
+                        // The private copy is only read by ElreLioLib above.
                         if (!uri.equals(source)) {
                             new File(uri).delete();
                         }
-                        FirebaseCrashlytics.getInstance().recordException(th);
-                        return loadBitmap;
                     }
                 case "http":
                 case "https":
