@@ -180,8 +180,8 @@ public final class ProgressController extends ScopeOwner2 {
         progressInfo.add(new ProgressEvent("", "", 0, 0, 100, defaultIntensity));
         this.toolItem = progressInfo;
         
-        // Starts at 50 regardless of defaultIntensity above.
-        intensity = 50;
+        // Starts at defaultIntensity above.
+        intensity = defaultIntensity;
         previewSize = new Size(1, 1);
         teethCount = 0;
         seenFaces = new HashSet();
