@@ -125,10 +125,19 @@ public final class RecentFeedAdapter extends RecyclerAdapter {
 
                 ImageLoading.loadIntoView(thumbnail, media.getPath(), null, true);
 
-                // The pulse is cancelled as soon as loadIntoView returns, so it runs only while
-                // that call is executing.
+                // The pulse is cancelled on the first frame after the loaded image is set on the
+                // thumbnail, the thumbnail is bound to another path, or it leaves the window.
                 if (animator != null) {
-                    animator.cancel();
+                    String path = media.getPath();
+                    animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        @Override
+                        public void onAnimationUpdate(ValueAnimator animation) {
+                            if (thumbnail.getDrawable() != null || !path.equals(thumbnail.getTag())
+                                    || !thumbnail.isAttachedToWindow()) {
+                                animation.cancel();
+                            }
+                        }
+                    });
                 }
             }
         }
