@@ -10,7 +10,7 @@ public abstract class ItemDecorationBase {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
-    public void onDraw(Canvas canvas, RecyclerView parent) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent) {
     }
 
     public void getItemOffsets(Rect out, View view, RecyclerView parent, RecyclerView.State state) {

@@ -271,7 +271,7 @@ public final class RecyclerFastScroller extends ItemDecorationBase implements Re
     }
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent) {
         int left;
         View view = this.recyclerView;
         // A size change, including the first draw when both sizes start at 0, records the new size
