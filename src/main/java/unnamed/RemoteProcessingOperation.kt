@@ -104,10 +104,9 @@ class RemoteProcessingOperation(
                 // The download event is recorded only when both analytics arguments are non-null.
                 // In runPipeline these are label and photoId.
                 if (analyticEventCategory != null && analyticEventLabel != null) {
-                    // The reported duration is the wall time since the request started plus the
-                    // response's received - sent span. For example, 300 ms elapsed plus a 120 ms span gives
-                    // 420.
-                    val endTime = System.currentTimeMillis() + (response.receivedResponseAtMillis - response.sentRequestAtMillis)
+                    // The reported duration is the wall time since the request started. For example,
+                    // 300 ms elapsed gives 300.
+                    val endTime = System.currentTimeMillis()
 
                     repository.logRequestEvent(
                         cacheKey,
@@ -122,6 +121,7 @@ class RemoteProcessingOperation(
                 RemoteSuccess(bitmap)
             }
         } else {
+            response.close()
             if (response.code in retryableCodes) {
                 RemoteRetryableFailure(response.buildError(response.message))
             } else {
