@@ -106,8 +106,9 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     if (label != 1) {
                         return outcome
                     }
-                    // Resumed after the delay: this does the same work as the non-suspended path
-                    // below.
+                    // Resumed after the delay: a cancelled delay ends here; else this does the same
+                    // work as the non-suspended path below.
+                    ResultChecks.throwOnFailure(result)
                     presenter.appSettings.putBoolean("is_subscription_shown_on_start", true)
                     presenter.router.openSubscription(MainScreenRoute.MAIN_SCREEN)
                 } else {
