@@ -86,6 +86,8 @@ public final class RotationLayer extends GlProgram {
         // 3553 is GL_TEXTURE_2D. The target is unbound before its texture is deleted.
         GLES20.glBindTexture(3553, 0);
         GLES20.glDeleteTextures(1, this.textureIds, 0);
+        GLES20.glDeleteBuffers(1, new int[]{this.vertexBuffer}, 0);
+        this.vertexBuffer = 0;
     }
 
     @Override
