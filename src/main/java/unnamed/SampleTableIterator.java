@@ -27,7 +27,7 @@ public final class SampleTableIterator {
         this.sampleCount = sampleSizeTable.readInt();
         chunkTable.setPosition(12);
         this.remainingChunkRuns = chunkTable.readInt();
-        Assertions.checkArgument("first_chunk must be 1", chunkTable.peekInt() == 1);
+        Assertions.checkArgument("first_chunk must be 1", chunkTable.readInt() == 1);
         this.sampleIndex = -1;
     }
 
