@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.util.Util;
 
 import java.math.RoundingMode;
+import java.util.Arrays;
 
 /**
  * Seek index for one stream. Entry i pairs the time index timeIndices[i] with the position
@@ -43,7 +44,7 @@ public final class SeekTableMap {
             // The cast to int truncates the unit count, and binarySearchFloor then finds the entry
             // at or before it.
             int target = (int) (timeUs / ((long) this.frameDurationUs / this.timescale));
-            idx = Util.binarySearchFloor(this.timeIndices, target, true, true);
+            idx = Util.binarySearchFloor(Arrays.copyOf(this.timeIndices, this.entryCount), target, true, true);
             // An exact hit returns the same point twice. Otherwise the floor entry is paired with
             // the next one when it exists.
             if (this.timeIndices[idx] == target) {
@@ -51,7 +52,7 @@ public final class SeekTableMap {
                 return new SeekPoints(seekPoint2, seekPoint2);
             } else {
                 SeekPoint result0 = getSeekPoint(idx);
-                if (idx + 1 < this.offsets.length) {
+                if (idx + 1 < this.entryCount) {
                     return new SeekPoints(result0, getSeekPoint(idx + 1));
                 } else {
                     return new SeekPoints(result0, result0);
