@@ -56,7 +56,7 @@ public final class SettingsBuilder {
 		Map map = this.extras;
 		Map result;
 		Boolean bool = Boolean.FALSE;
-		if (Objects2.areEqual(map, bool)) {
+		if (map instanceof Map) {
 			map.getClass();
 			result = ReadOnlyMaps.wrap(MapCopies.copyOf(map));
 		} else if (map instanceof Map) {
