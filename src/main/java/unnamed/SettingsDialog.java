@@ -192,6 +192,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     intent.addFlags(268435456);
                     context.startActivity(intent);
                 } else {
+                    intent = new Intent("android.intent.action.VIEW", shareHelper.getPlayStoreUri());
                     intent.addFlags(268435456);
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. If no activity resolves,
                     // startActivity throws ActivityNotFoundException, which the catch below
