@@ -23,18 +23,18 @@ class ShapeEffectRenderer(
     @JvmField val kind: Int
 ) : BitmapProcessor2 {
     /**
-     * Kind 1 reports only NoseLandmark. Every other kind reports the four shapes that the kind-0
-     * branch reads.
+     * Kind 0 reports the four shapes that the kind-0 branch reads. Every other kind reports only
+     * NoseLandmark.
      */
     @JvmField
     val supportedTypes: Set<KClass<*>> = when (kind) {
-        1 -> setOf(NoseLandmark::class)
-        else -> setOf(
+        0 -> setOf(
             EllipseShape::class,
             RightEyeLandmark::class,
             LeftBrowShape::class,
             LipsContour::class
         )
+        else -> setOf(NoseLandmark::class)
     }
 
     override suspend fun processBitmap(src: Bitmap, group: ShapeGroup, density: Float): Any {
@@ -45,7 +45,7 @@ class ShapeEffectRenderer(
                 // the ovals are opaque.
                 val faceMask = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888)
                 // first throws NoSuchElementException if the group lacks one of these types. This
-                // branch needs all four types listed in supportedTypes for any kind other than 1.
+                // branch needs all four types listed in supportedTypes for kind 0.
                 val sourceWidth = items.first { it is LeftBrowShape } as LeftBrowShape
                 val list2 = items.first { it is LipsContour } as LipsContour
                 val eyeShape = items.first { it is EllipseShape } as EllipseShape
