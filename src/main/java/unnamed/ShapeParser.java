@@ -42,6 +42,7 @@ public abstract class ShapeParser {
     // Links each entry to the next one and drops an incomplete last entry.
     public static void resolveKeyframes(ArrayList arrayList) {
         int size = arrayList.size();
+        if (size == 0) return;
         int i = 0;
         while (i < size - 1) {
             d06 keyframe = (d06) arrayList.get(i);
