@@ -31,7 +31,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Keeps RenderScript state between calls. Each render method leaves scriptGroup, inputAllocation,
  * scratchAllocation, copiedBitmap and usually outputBitmap set for later use. releaseAllocations
- * is the only place here that destroys the script and allocations.
+ * destroys the script and allocations that remain set.
  */
 class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: ShapeConfig) {
 
@@ -123,6 +123,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
         val curveAllocation = Allocation.createFromBitmap(
             getRenderScript(), bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1
         )
+        scriptGroup?.curveAllocation?.destroy()
         scriptGroup?.setCurveAllocation(curveAllocation)
     }
 
@@ -180,9 +181,10 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             gaussianBlur.destroy()
             script.forEachU8Third(scratchAllocation, scratchAllocation)
             scratchAllocation?.copyTo(alphaBitmap)
-            // Only the input allocation is destroyed here. scratchAllocation is reassigned on the
+            // Both allocations are destroyed here. scratchAllocation is reassigned on the
             // next group and again after the loop.
             inputAllocation?.destroy()
+            scratchAllocation?.destroy()
 
             val inputForCurve: Allocation
             val outputAllocation: Allocation
@@ -234,8 +236,10 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
                 offsetPoint2 = PointConverter.toFloat2(rightEyeCenter)
             }
 
+            script.curveAllocation?.destroy()
             script.setCurveAllocation(inputForCurve)
             script.forEachU8(outputAllocation, inputForCurve)
+            outputAllocation.destroy()
             // With several groups, outputBitmap ends up holding only the last group's mask.
             this.outputBitmap = alphaBitmap
             detectedShapes.add(ToneFaceRegion(radius,
@@ -401,6 +405,8 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
 
         // This replaces scriptGroup, so a later releaseAllocations destroys this script and the
         // overlay allocation.
+        scriptGroup?.curveAllocation?.destroy()
+        scriptGroup?.destroy()
         scriptGroup = BeautyScript(getRenderScript())
         scriptGroup?.setCurveAllocation(timeAllocation)
         scriptGroup?.forEachRgba(foreground, output)
@@ -408,6 +414,8 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
         // Создаем новое изображение Bitmap для вывода
         val resultBitmap = Bitmap.createBitmap(background.width, background.height, Bitmap.Config.ARGB_8888)
         output.copyTo(resultBitmap)
+        foreground.destroy()
+        output.destroy()
 
         return resultBitmap
     }
@@ -486,8 +494,10 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             blur.setRadius(25f)
             blur.setInput(scratchAllocation)
             blur.forEach(scratchAllocation)
+            blur.destroy()
             scratchAllocation?.copyTo(alphaBitmap)
             inputAllocation?.destroy()
+            scratchAllocation?.destroy()
 
             val inputForCurve: Allocation
             val outputAllocation: Allocation
@@ -563,8 +573,10 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
                 offsetPoint = PointConverter.toFloat2(leftEyeCenter)
                 offsetPoint2 = PointConverter.toFloat2(rightEyeCenter)
             }
+            script.curveAllocation?.destroy()
             script.setCurveAllocation(inputForCurve)
             script.forEachU8(outputAllocation, inputForCurve)
+            outputAllocation.destroy()
             detectedShapes.add(
                 FaceOutline(
                     leftShadowWidth,
@@ -819,6 +831,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             blur.forEach(scratchAllocation)
             blur.forEach(scratchAllocation)
             blur.forEach(scratchAllocation)
+            blur.destroy()
             scratchAllocation?.copyTo(headLayerBitmap)
             inputAllocation?.destroy()
             scratchAllocation?.destroy()
@@ -887,8 +900,10 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
                 faceRadius = faceHeight
             }
 
+            script.curveAllocation?.destroy()
             script.setCurveAllocation(maskAllocation)
             script.forEachU8(sourceAllocation, maskAllocation)
+            sourceAllocation.destroy()
 
             outputShapes.add(FaceShadowEffect(
                     noseBottomDistance,
@@ -1062,6 +1077,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             // faceAllocation is refreshed after the nose quad is drawn, so the masked pass sees
             // the complete face mask.
             faceAllocation.copyFrom(faceMaskBitmap)
+            script.curveAllocation?.destroy()
             script.setCurveAllocation(faceAllocation)
             script.forEachU8Fourth(inputAllocation, scratchAllocation)
             // inputAllocation takes the masked result so the blur below reads it.
@@ -1127,6 +1143,8 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
 
             script.setCurveAllocation(curveInput)
             script.forEachU8(tempAllocation, curveInput)
+            faceAllocation.destroy()
+            tempAllocation.destroy()
             // outputBitmap receives the curve allocation's contents for this group, so only the
             // last group's result remains.
             curveInput.copyTo(fieldBitmap)
@@ -1201,6 +1219,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             script.forEachU8Third(scratchAllocation, scratchAllocation)
             scratchAllocation?.copyTo(alphaBitmap)
             inputAllocation?.destroy()
+            scratchAllocation?.destroy()
 
             val curveInput: Allocation
             val sourceAllocation: Allocation
@@ -1240,8 +1259,10 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
                 halfLength = noseLength * 0.5f
                 shortRadius = noseLength * 0.3f
             }
+            script.curveAllocation?.destroy()
             script.setCurveAllocation(curveInput)
             script.forEachU8(sourceAllocation, curveInput)
+            sourceAllocation.destroy()
             val bridgeCenter = PointConverter.toFloat2(bridge)
             outputShapes.add(
                 NoseHighlightEffect(
