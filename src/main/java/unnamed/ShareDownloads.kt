@@ -15,18 +15,18 @@ import java.net.URL
  * open it.
  */
 fun openPdfBlock(url: String, shareHelper: ShareHelper, onFail: () -> Unit): suspend CoroutineScope.() -> Unit = {
+    var httpConnection: HttpURLConnection? = null
     try {
-        // Any failure from here to the intent, including a malformed URL, a network
-        // error or a short path, ends in the catch below. There it is logged only when
-        // debug is on.
+        // Any failure from here to the intent, including a malformed URL or a network
+        // error, ends in the catch below. There it is logged only when debug is on.
         val connection = URL(url).openConnection()
-        val httpConnection = connection as HttpURLConnection
+        httpConnection = connection as HttpURLConnection
         httpConnection.requestMethod = "GET"
         httpConnection.doOutput = false
         httpConnection.connect()
         val inputStream = httpConnection.inputStream
         val values = ContentValues()
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, url.split("/")[3])
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, url.split("/").last())
         values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
         // A pending entry stays hidden from other apps until IS_PENDING is cleared
         // after the write.
@@ -34,10 +34,15 @@ fun openPdfBlock(url: String, shareHelper: ShareHelper, onFail: () -> Unit): sus
         val contentResolver = shareHelper.context.contentResolver
         val uri = contentResolver.insert(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values)
         if (uri != null) {
-            contentResolver.openFileDescriptor(uri, "w").use { descriptor ->
-                val output = ParcelFileDescriptor.AutoCloseOutputStream(descriptor)
-                // Reads the whole response into memory before writing it out.
-                output.write(inputStream.readBytes())
+            try {
+                contentResolver.openFileDescriptor(uri, "w").use { descriptor ->
+                    val output = ParcelFileDescriptor.AutoCloseOutputStream(descriptor)
+                    // Reads the whole response into memory before writing it out.
+                    inputStream.use { output.write(it.readBytes()) }
+                }
+            } catch (e: Exception) {
+                contentResolver.delete(uri, null, null)
+                throw e
             }
             // Clears the name and type first so that the update below changes only the
             // pending flag.
@@ -52,9 +57,9 @@ fun openPdfBlock(url: String, shareHelper: ShareHelper, onFail: () -> Unit): sus
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.type = "application/pdf"
-            // Setting the data after the type keeps the type too: setData() alone would
-            // clear it, and setType() alone would clear the data.
-            intent.setData(uri)
+            // Sets the data and type together: setData() alone would clear the type,
+            // and setType() alone would clear the data.
+            intent.setDataAndType(uri, "application/pdf")
             ShareHelper.startActivitySafely(shareHelper.context, intent, onFail)
         }
     } catch (e: Exception) {
@@ -62,5 +67,7 @@ fun openPdfBlock(url: String, shareHelper: ShareHelper, onFail: () -> Unit): sus
             AppLogger.prepare()
             AppLogger.instance.error("ShareManager", e)
         }
+    } finally {
+        httpConnection?.disconnect()
     }
 }
