@@ -62,9 +62,9 @@ class ShareImageViewModel : ViewModel() {
 
     fun addImages(maxAllowedImages: Int, uris: List<Uri>) {
         val limit = maxAllowedImages - imageUris.value.size
-        // When no room is left (limit zero or below), one image is still taken. With max 5 and 3
+        // When no room is left (limit zero or below), no image is taken. With max 5 and 3
         // already picked, 2 are taken.
-        val safeLimit = if (limit > 0) limit else 1
+        val safeLimit = if (limit > 0) limit else 0
         val slice = uris.take(safeLimit).toMutableList()
 
         val stringUris = slice.map { it.toString() }
@@ -90,7 +90,13 @@ class ShareImageViewModel : ViewModel() {
             val context = BitmapUtils.appContext
             // The picked photos, decoded; one that does not decode is left out.
             val bitmaps = ArrayList(imageUris.value.mapNotNull { uri ->
-                context.contentResolver.openInputStream(Uri.parse(uri))?.use { BitmapFactory.decodeStream(it) }
+                try {
+                    context.contentResolver.openInputStream(Uri.parse(uri))?.use { BitmapFactory.decodeStream(it) }
+                } catch (e: IOException) {
+                    null
+                } catch (e: SecurityException) {
+                    null
+                }
             })
             // Upload, processing and the result's download on the AI tools' API client.
             val client = ModeDispatcher2.getLazyInstance().aiToolsClient.value as TelveLioClient
