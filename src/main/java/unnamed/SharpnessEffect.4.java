@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.common.GlTextureInfo;
 import android.opengl.GLES20;
+import android.util.Log;
 
 /**
  * One class covers many face-region passes. The final variant picks which one runs. Each pass
@@ -86,6 +87,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
                 LogFactory.forClass(SharpnessEffect.class).logError();
+                Log.e(SharpnessEffect.class.getSimpleName(), "Failed to draw frame", t);
             }
             break;
         case 1:
