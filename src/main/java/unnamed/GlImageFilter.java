@@ -131,7 +131,7 @@ public final class GlImageFilter extends GlShaderPass {
                     int[] originalTextures = this.originalTexture;
                     GLES20.glBindTexture(3553, originalTextures[0]);
                     setTextureParameters();
-                    GLUtils.texImage2D(3553, 0, null, 0);
+                    GLES20.glTexImage2D(3553, 0, 6408, this.width17, this.height17, 0, 6408, 5121, null);
                     if (originalTextures[0] == 0) {
                         DebugLog.error("Original texture error");
                         return;
@@ -202,7 +202,7 @@ public final class GlImageFilter extends GlShaderPass {
                     GLES20.glGenTextures(1, originalTextures, 0);
                     GLES20.glBindTexture(3553, originalTextures[0]);
                     setTextureParameters();
-                    GLUtils.texImage2D(3553, 0, null, 0);
+                    GLES20.glTexImage2D(3553, 0, 6408, this.width17, this.height17, 0, 6408, 5121, null);
                     if (originalTextures[0] != 0) {
                         if (GLES20.glGetUniformLocation(this.programId, "uMask") != -1) {
                             GLES20.glActiveTexture(33986);
@@ -210,7 +210,7 @@ public final class GlImageFilter extends GlShaderPass {
                             GLES20.glGenTextures(1, maskTextures, 0);
                             GLES20.glBindTexture(3553, maskTextures[0]);
                             setTextureParameters();
-                            GLUtils.texImage2D(3553, 0, null, 0);
+                            GLES20.glTexImage2D(3553, 0, 6408, this.width17, this.height17, 0, 6408, 5121, null);
                             if (maskTextures[0] == 0) {
                                 DebugLog.error("Input Image tex error");
                                 return;

@@ -88,7 +88,7 @@ public final class SharpnessGlFilter extends GlShaderPass {
                 GLES20.glGenTextures(1, iArr2, 0);
                 GLES20.glBindTexture(3553, iArr2[0]);
                 setTextureParams();
-                GLUtils.texImage2D(3553, 0, null, 0);
+                GLES20.glTexImage2D(3553, 0, 6408, this.width34, this.height34, 0, 6408, 5121, null);
                 // A generated id of 0 means no texture was created.
                 if (iArr2[0] == 0) {
                     DebugLog.error("Input Image tex error");
@@ -101,7 +101,7 @@ public final class SharpnessGlFilter extends GlShaderPass {
                     GLES20.glGenTextures(1, iArr, 0);
                     GLES20.glBindTexture(3553, iArr[0]);
                     setTextureParams();
-                    GLUtils.texImage2D(3553, 0, null, 0);
+                    GLES20.glTexImage2D(3553, 0, 6408, this.width34, this.height34, 0, 6408, 5121, null);
                     if (iArr[0] == 0) {
                         DebugLog.error("Input Image tex error");
                     }

@@ -100,7 +100,7 @@ extends GlShaderPass {
             GLES20.glTexParameteri(3553, 10241, 9729);
             GLES20.glTexParameteri(3553, 10242, 33071);
             GLES20.glTexParameteri(3553, 10243, 33071);
-            GLUtils.texImage2D(3553, 0, null, 0);
+            GLES20.glTexImage2D(3553, 0, 6408, this.viewWidth, this.viewHeight, 0, 6408, 5121, null);
             // glGenTextures gives 0 only when no texture name was made.
             if (nArray[0] != 0) {
                 return;
