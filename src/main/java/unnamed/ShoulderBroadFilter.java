@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 /**
  * Draws the input texture through a shader that pushes two square regions upward in pixel space,
@@ -93,6 +94,7 @@ public final class ShoulderBroadFilter extends BaseFilter {
          super.drawImpl(textureId, recSize, timestamp);
       } catch (Throwable e) {
          TypeInfo.of(ShoulderBroadFilter.class).getSimpleName();
+         Log.e(ShoulderBroadFilter.class.getSimpleName(), "Failed to draw frame", e);
       }
    }
 
