@@ -117,6 +117,6 @@ public final class SilenceSkipper extends eg0 {
 
     @Override
     public final void l() {
-        this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
+        this.outputBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 }
