@@ -41,6 +41,7 @@ public final class SliceArchiveStream extends gs7 {
 
         FileInputStream nextStream = new FileInputStream((File) this.offsets.get(key));
         if (nextStream.skip(offset - key) != offset - key) {
+            nextStream.close();
             throw new tvb("Virtualized slice archive corrupt, could not skip in file with key " + key);
         }
 
