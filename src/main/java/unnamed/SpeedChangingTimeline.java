@@ -42,7 +42,7 @@ public class SpeedChangingTimeline extends WrappingTimeline {
 
       if (result.duration != -9223372036854775807L) {
 
-          throw new NullPointerException();
+          result.duration = SpeedChangingSource.scaleDuration(result.duration, null, 0L);
 
 
       }
