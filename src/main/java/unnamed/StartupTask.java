@@ -215,17 +215,19 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                                 // An unsuccessful status moves on to the next host without
                                 // recording or logging anything.
                                 if (!httpResponse.isSuccessful()) {
+                                    httpResponse.close();
                                     continue;
                                 }
+                                String body = null;
                                 try {
-                                    String body = httpResponse.body().string();
+                                    body = httpResponse.body().string();
                                     response = (RoutingResponse) api.jsonParser.fromJson(RoutingResponse.class, body);
                                 } catch (Exception e1) {
                                     FirebaseCrashlytics.getInstance().recordException(e1);
                                     String failureMessage = "[CerberusApi] routing() failed for host " + routingHost + ": " + e1.getMessage();
                                     Logger3.ensureInitialized();
                                     Logger3.INSTANCE.log(4, failureMessage);
-                                    String bodyMessage = "[CerberusApi] routing() body: " + httpResponse.body().string();
+                                    String bodyMessage = "[CerberusApi] routing() body: " + body;
                                     Logger3.ensureInitialized();
                                     Logger3.INSTANCE.log(4, bodyMessage);
                                     continue;
@@ -509,6 +511,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                     if (configCount[0] == 0) {
                         Logger3.ensureInitialized();
                         Logger3.INSTANCE.log(4, "GL_TEXTURE_MAX_SIZE detection failed");
+                        egl10.eglTerminate(display);
                     } else {
                         EGLConfig config = configs[0];
                         // EGL_WIDTH = 64, EGL_HEIGHT = 64
