@@ -288,6 +288,7 @@ public abstract class StickerView extends FrameLayout {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.dragging = false;
                     this.lastTouchPoint = null;
                     break;
