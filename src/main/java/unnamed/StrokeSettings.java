@@ -17,8 +17,8 @@ public final class StrokeSettings {
     public StrokeSettings(int id, PointF startPoint, PointF controlPoint, PointF endPoint, float factor, int defaultMask) {
         // Scale always starts at 1 by 1, whatever the arguments are.
         PointF scale = new PointF(1.0f, 1.0f);
-        boolean enabled = (defaultMask & 128) == 0;
-        boolean visible = (defaultMask & 256) == 0;
+        boolean enabled = (defaultMask & 128) != 0;
+        boolean visible = (defaultMask & 256) != 0;
         this.id = id;
         this.startPoint = startPoint;
         // currentPoint and startPoint are the same PointF object, so mutating one also changes the
