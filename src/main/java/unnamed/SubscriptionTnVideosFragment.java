@@ -848,6 +848,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 Collection collection = (Collection) ListFactory.create(new VideoItem(rawUri, posterRes, 0));
                                                                                                 // onStart queues these items and takes the poster of
                                                                                                 // the first one.
+                                                                                                videoItems.clear();
                                                                                                 videoItems.addAll(collection);
 
                                                                                                 if (!Intrinsics.areEqual(this.source, SubscriptionSourceNone.ONBOARDING)) {
