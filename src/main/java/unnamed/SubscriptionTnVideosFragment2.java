@@ -567,7 +567,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 textView = binding.monthlyMonthTitle;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.monthlyPrice;
@@ -1068,8 +1068,9 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             videoArray[3] = new VideoItem(fourthUri, fourthPreview, 3);
             Collection collection = (Collection) kotlin.collections.CollectionsKt.listOf(videoArray);
             ArrayList videoItems = this.videoItems;
-            // addAll appends to the final list, and the adapter and player loop below read the
-            // whole list.
+            // The final list is refilled on each view creation, and the adapter and player loop
+            // below read the whole list.
+            videoItems.clear();
             videoItems.addAll(collection);
             VideoCarouselAdapter adapter = new VideoCarouselAdapter(videoItems);
             adapter.previewController = (VideoPlayerViewModel) this.videoViewModel.getValue();
