@@ -22,7 +22,6 @@ public final class SuspendCallContinuation extends kotlin.coroutines.jvm.interna
       // Setting the sign bit marks the label as resumed, so owner.call continues from the saved
       // label instead of starting a new call.
       this.label |= Integer.MIN_VALUE;
-      this.owner.call(null, this);
-      return CoroutineMarkers.COROUTINE_SUSPENDED;
+      return this.owner.call(null, this);
    }
 }
