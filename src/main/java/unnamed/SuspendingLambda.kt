@@ -177,7 +177,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                         }
                         outcome = set.union(ids)
                     }
-                    items.setValue(outcome)
+                    items.setValue(outcome ?: set)
                     return Unit
                 }
             }
