@@ -106,6 +106,9 @@ public final class DispatchLambda implements Function1 {
                     MaskListAdapter maskListAdapter = (MaskListAdapter) this.arg1;
                     MaskTileHolder clickableViewHolder = (MaskTileHolder) this.arg2;
                     MakeupToolHolder makeupToolHolder = (MakeupToolHolder) maskListAdapter.listener;
+                    if (clickableViewHolder.getBindingAdapterPosition() == -1) {
+                        return Unit.INSTANCE;
+                    }
                     // Adapter positions are one ahead of items. Position 3 reads items[2], while
                     // selectedId and the preset call receive the raw position 3.
                     BaseMask baseMask2 = (BaseMask) maskListAdapter.items.get(clickableViewHolder.getBindingAdapterPosition() - 1);
@@ -298,6 +301,9 @@ public final class DispatchLambda implements Function1 {
                     FeatureAdapter featureAdapter = (FeatureAdapter) this.arg1;
                     FeatureViewHolder featureViewHolder = (FeatureViewHolder) this.arg2;
                     MakeupToolHolder makeupToolHolder2 = (MakeupToolHolder) featureAdapter.subtitles;
+                    if (featureViewHolder.getBindingAdapterPosition() == -1) {
+                        return Unit.INSTANCE;
+                    }
                     EditSession editSession = (EditSession) ((List) featureAdapter.items).get(featureViewHolder.getBindingAdapterPosition());
                     ArrayList b2 = makeupToolHolder2.tools;
                     MakeupToolPresenter makeupToolPresenter3 = makeupToolHolder2.getPresenter();
@@ -319,6 +325,9 @@ public final class DispatchLambda implements Function1 {
                     MultiTypeAdapter2 multiTypeAdapter2 = (MultiTypeAdapter2) this.arg1;
                     ClickableViewHolder3 clickableViewHolder3 = (ClickableViewHolder3) this.arg2;
                     VariantHolder variantHolder = (VariantHolder) multiTypeAdapter2.callback;
+                    if (clickableViewHolder3.getBindingAdapterPosition() == -1) {
+                        return Unit.INSTANCE;
+                    }
                     EditSession editSession2 = (EditSession) ((ArrayList) multiTypeAdapter2.items).get(clickableViewHolder3.getBindingAdapterPosition());
                     Function1 onClick = ((TextureLoader) variantHolder.target).getOnClick();
                     if (onClick != null) {

@@ -24,6 +24,9 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 5: {
                 BorderTextureAdapter adapter = (BorderTextureAdapter) this.owner;
                 BaseViewHolder holder = (ItemViewHolder4) this.data;
+                if (holder.getBindingAdapterPosition() == -1) {
+                    break;
+                }
                 FilterItem3 item = adapter.getItems().get(holder.getBindingAdapterPosition());
                 ToolState state = adapter.getSelection();
                 // As in ColorItemAdapter's rows, clicks do nothing while the adapter has no tool state.

@@ -78,7 +78,9 @@ public final class SwitchLambda implements Function1 {
             ((View) argument).getClass();
             Object listener = adapter.callback;
             List<ParamHolder> list = (ArrayList) adapter.items;
-            ((ToolSelectionListener) listener).onToolSelected(list.get(holder.getBindingAdapterPosition()), true);
+            if (holder.getBindingAdapterPosition() != -1) {
+                ((ToolSelectionListener) listener).onToolSelected(list.get(holder.getBindingAdapterPosition()), true);
+            }
             return Unit.INSTANCE;
         } else if (i == 1) {
             FaceToolCategoryViewHolder holder = (FaceToolCategoryViewHolder) this.first;
