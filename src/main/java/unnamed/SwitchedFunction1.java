@@ -57,7 +57,7 @@ public final class SwitchedFunction1 implements Function1 {
             BaseViewHolder holder = (ClickableViewHolder) this.secondCaptured;
             ((View) argument).getClass();
             ViewHolderState owner = (ViewHolderState) adapter.owner;
-            if (owner != null) {
+            if (owner != null && holder.getAbsoluteAdapterPosition() != -1) {
                // The option is read from the adapter that owns the clicked holder, while the
                // selection is written to owner.optionsAdapter. The two need not be the same
                // adapter.
@@ -262,7 +262,7 @@ public final class SwitchedFunction1 implements Function1 {
             BaseViewHolder holder = (DebouncedClickViewHolder) this.secondCaptured;
             ((View) argument).getClass();
             BeautyView callback = (BeautyView) adapter.callback;
-            if (callback != null) {
+            if (callback != null && holder.getBindingAdapterPosition() != -1) {
                ResizeVideoMenuItem selected = (ResizeVideoMenuItem) ((ArrayList) adapter.items).get(holder.getBindingAdapterPosition());
                selected.getClass();
                List items = callback.items;
