@@ -119,6 +119,8 @@ public final class SyncQueueManager
         this.lastJson = jsonArray;
         boolean newItems = false;
 
+        synchronized (knownIds)
+        {
         // Entries without an int id are skipped. Only new ids count here, and an empty array is
         // handled further down.
         for (i = 0; i < count; i++)
@@ -169,6 +171,7 @@ public final class SyncQueueManager
                 knownIds.clear();
                 deletedContent = true;
             }
+        }
         }
 
         // When count is 0 the listener gets a fresh empty array rather than the one passed in.
