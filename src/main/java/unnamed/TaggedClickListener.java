@@ -52,7 +52,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 FaceGalleryFragment2 galleryFragment = albumAdapter.fragment;
                 // The album comes from the holder's current binding position, so the click acts on
                 // whatever is bound now.
-                GalleryAlbum folder = (GalleryAlbum) albumAdapter.albums.get(event.getBindingAdapterPosition());
+                int folderPosition = event.getBindingAdapterPosition();
+                if (folderPosition == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                GalleryAlbum folder = (GalleryAlbum) albumAdapter.albums.get(folderPosition);
                 folder.getClass();
                 FaceGalleryPresenter galleryPresenter = galleryFragment.getPresenter8();
                 MediaManager mediaManager = galleryPresenter.mediaManager;
@@ -93,7 +97,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MultiTypeAdapter2 assetAdapter = (MultiTypeAdapter2) this.owner;
                 BaseViewHolder event2 = (TransformViewHolder) this.data;
                 SyvaVexToolPanel callback = (SyvaVexToolPanel) assetAdapter.callback;
-                AssetImageItem asset = (AssetImageItem) assetAdapter.items.get(event2.getBindingAdapterPosition());
+                int assetPosition = event2.getBindingAdapterPosition();
+                if (assetPosition == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                AssetImageItem asset = (AssetImageItem) assetAdapter.items.get(assetPosition);
 
                 callback.getClass();
 
@@ -191,7 +199,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ColorListAdapter colorAdapter = (ColorListAdapter) this.owner;
                 BaseViewHolder holder3 = (ColorViewHolder) this.data;
                 LamaToolView lamaToolView2 = colorAdapter.callback;
-                MaskColor color = (MaskColor) colorAdapter.items.get(holder3.getBindingAdapterPosition());
+                int colorPosition = holder3.getBindingAdapterPosition();
+                if (colorPosition == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                MaskColor color = (MaskColor) colorAdapter.items.get(colorPosition);
                 color.getClass();
 
                 BeautyEditorPresenter beautyEditorPresenter = lamaToolView2.editor;
@@ -220,7 +232,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ColorItemAdapter colorItemAdapter = (ColorItemAdapter) this.owner;
                 BaseViewHolder event3 = (ColorItemViewHolder) this.data;
                 ColorSelectionListener callback4 = colorItemAdapter.callback;
-                ColorModel item3 = (ColorModel) colorItemAdapter.items.get(event3.getBindingAdapterPosition());
+                int colorItemPosition = event3.getBindingAdapterPosition();
+                if (colorItemPosition == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                ColorModel item3 = (ColorModel) colorItemAdapter.items.get(colorItemPosition);
                 ToolState toolState = colorItemAdapter.listener;
                 // Clicks do nothing while the adapter has no listener.
                 if (toolState != null) {
@@ -232,7 +248,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CropOptionAdapter cropAdapter = (CropOptionAdapter) this.owner;
                 BaseViewHolder event4 = (CropOptionViewHolder) this.data;
                 CanvasView cropCallback = cropAdapter.callback;
-                CropOption item4 = (CropOption) cropAdapter.options.get(event4.getBindingAdapterPosition());
+                int cropPosition = event4.getBindingAdapterPosition();
+                if (cropPosition == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                CropOption item4 = (CropOption) cropAdapter.options.get(cropPosition);
                 item4.getClass();
                 CropPresenter cropPresenter = (CropPresenter) cropCallback.getHost();
                 cropPresenter.getClass();
