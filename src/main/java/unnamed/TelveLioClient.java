@@ -140,14 +140,17 @@ public final class TelveLioClient {
                         if (photoId != null) {
                             photoIds.add(photoId);
                         }
-                        // A successful upload sets retries to 0, so no further pass runs after
-                        // this one.
-                        retries.value = 0;
+                        // A successful upload sets retries to 0 unless a 401 has already asked for
+                        // another pass.
+                        if (!tokenRetried) {
+                            retries.value = 0;
+                        }
                         continue;
                     }
                     // tokenRetried is shared with the processing step, so a 401 here uses up the
                     // only 401 retry for the whole call.
                     if (uploadResult.code() == 401 && !tokenRetried) {
+                        uploadResult.close();
                         retries.value++;
                         tokenRetried = true;
                         continue;
@@ -162,6 +165,7 @@ public final class TelveLioClient {
                     // After waiting, the pass moves on to the next bitmap; the failed one is not
                     // resent in this pass.
                     if (uploadResult.code() >= 500 && retries.value > 0) {
+                        uploadResult.close();
                         Coroutines.runBlockingDefault(new RetryDelay(retries, null, 0));
                         continue;
                     }
@@ -239,12 +243,14 @@ public final class TelveLioClient {
                     }
                     int code = serverUploadCall.code();
                     if (code == 401 && !tokenRetried) {
+                        serverUploadCall.close();
                         tokenRetried = true;
                         // continue skips the attempt decrement, so a first 401 gives exactly one
                         // extra request.
                         continue;
                     }
                     if (code >= 500 && attemptsLeft > 0) {
+                        serverUploadCall.close();
                         Coroutines.runBlockingDefault(new RetryDelay(retries, null, 1));
                     } else {
                         try {
@@ -270,6 +276,7 @@ public final class TelveLioClient {
                         resultBitmap = ColorPalette.decodeBitmap(download);
                         break;
                     }
+                    download.close();
                     if (download.code() >= 500 && downloadAttempts > 0) {
                         Coroutines.runBlockingDefault(new RetryDelay(retries, null, 2));
                     }
