@@ -49,10 +49,10 @@ public final class TonalPresetController extends BasePresenter implements kotlin
         this.mode = mode;
         // This null check runs after the base constructor, so a null context fails late.
         context.getClass();
-        // Mode 1 takes the vintage label and every other value takes the bw label. Both branches
+        // Mode 0 takes the vintage label and every other value takes the bw label. Both branches
         // use owner.feature for both arguments.
         switch (mode) {
-            case 1: {
+            case 0: {
                 this.context = context;
                 this.baseBitmap = baseBitmap;
                 this.runner = runner;
