@@ -22,6 +22,7 @@ import com.norrebex.gradient.photo.model.Media;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 /**
  * Binds each Media in medias to the item_new_feed_video layout. An entry with id -2 becomes the
@@ -33,6 +34,7 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
     public final ArrayList medias;
     public final BitmapCache bitmapCache;
     public final WeakReference hostRef;
+    private final WeakHashMap<View, ValueAnimator> shimmers = new WeakHashMap<>();
 
     public VideoFeedAdapter(
             ArrayList medias,
@@ -79,6 +81,10 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
         // Cache lookups and manage clicks go through the adapter stored on the holder, not through
         // this.
         VideoFeedAdapter adp = vh.adapter;
+        ValueAnimator oldShimmer = shimmers.remove(thumbnail);
+        if (oldShimmer != null) {
+            oldShimmer.cancel();
+        }
 
         // Id -2 marks the "manage" entry instead of a real video
         if (item.getId() == -2L) {
@@ -131,7 +137,7 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
                 bg = (GradientDrawable) oldBg;
             }
             // The shimmer runs only when the background is a GradientDrawable. It lasts 1000 ms
-            // each way and reverses indefinitely.
+            // each way and reverses until the view is bound again.
             if (bg != null) {
                 // Placeholder shimmer while the thumbnail loads
                 ArgbEvaluator evaluator = new ArgbEvaluator();
@@ -141,6 +147,7 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
                 anim.setRepeatMode(ValueAnimator.REVERSE);
                 anim.addUpdateListener(new GradientColorAnimator(evaluator, lightColor, midColor, darkColor, bg, 10));
                 anim.start();
+                shimmers.put(thumbnail, anim);
             }
 
             com.bumptech.glide.RequestBuilder glideReq = com.bumptech.glide.Glide.with(manageBtn).load(item.getPath());
