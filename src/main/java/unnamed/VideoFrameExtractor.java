@@ -23,6 +23,7 @@ public final class VideoFrameExtractor {
     MediaMetadataRetriever retriever;
     uri.getClass();
     bitmap = null;
+    retriever = null;
     try {
       retriever = new MediaMetadataRetriever();
       retriever.setDataSource(context, uri);
@@ -35,6 +36,10 @@ public final class VideoFrameExtractor {
     } catch (Throwable exception) {
       FirebaseCrashlytics.getInstance().recordException(exception);
       return bitmap;
+    } finally {
+      if (retriever != null) {
+        releaseQuietly(retriever);
+      }
     }
   }
 
@@ -44,6 +49,7 @@ public final class VideoFrameExtractor {
     context.getClass();
     uri.getClass();
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+    try {
     retriever.setDataSource(context, uri);
     // Keys 18, 19 and 24 are the video width, height and rotation. A missing key throws
     // NullPointerException, and a non-numeric value throws NumberFormatException. For example,
@@ -63,5 +69,16 @@ public final class VideoFrameExtractor {
       size = new Size(width, height);
     }
     return new kotlin.Pair<>(size, Integer.valueOf(   rotation));
+    } finally {
+      releaseQuietly(retriever);
+    }
+  }
+
+  private static void releaseQuietly(MediaMetadataRetriever retriever) {
+    try {
+      retriever.release();
+    } catch (Exception ignored) {
+      // Nothing more to do once the retriever is being discarded.
+    }
   }
 }
