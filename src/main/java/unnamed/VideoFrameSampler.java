@@ -123,9 +123,10 @@ public final class VideoFrameSampler {
         ArrayBlockingQueue queue = new ArrayBlockingQueue(8);
         AtomicBoolean stopped = new AtomicBoolean(false);
         AtomicReference lastError = new AtomicReference();
-        MediaCodec decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
+        MediaCodec decoder = null;
         Thread readerThread = new Thread(() -> new DeferredTask2(this, queue, stopped, lastError, 7).invoke(), "VideoFrameSampler");
         try {
+            decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
             decoder.configure(format, surface, null, 0);
             decoder.start();
             readerThread.start();
@@ -184,7 +185,9 @@ public final class VideoFrameSampler {
             stopped.set(true);
             readerThread.interrupt();
             readerThread.join();
-            decoder.release();
+            if (decoder != null) {
+                decoder.release();
+            }
             reader.release();
             surface.release();
             surfaceTexture.release();
