@@ -41,8 +41,10 @@ public abstract class VideoMetadataExtractor {
         Integer frameRate;
         Integer colorStandard;
         long fileSize;
+        MediaMetadataRetriever retriever = null;
+        MediaExtractor extractor = null;
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, uriParse);
             // Keys 18, 19 and 9 are MediaMetadataRetriever's video width, video height and
             // duration in milliseconds.
@@ -69,7 +71,8 @@ public abstract class VideoMetadataExtractor {
                 durationMs = 0L;
             }
             retriever.release();
-            MediaExtractor extractor = new MediaExtractor();
+            retriever = null;
+            extractor = new MediaExtractor();
             extractor.setDataSource(context, uriParse, null);
             arrayList = new ArrayList<>();
             int trackCount = extractor.getTrackCount();
@@ -140,6 +143,7 @@ public abstract class VideoMetadataExtractor {
             }
 
             extractor.release();
+            extractor = null;
 
             // The size comes from the content resolver. A null descriptor gives -1, as does an
             // unknown length from getLength.
@@ -158,6 +162,15 @@ public abstract class VideoMetadataExtractor {
                 openAssetFileDescriptor.close();
             }
         } catch (Throwable th) {
+            try {
+                if (retriever != null) {
+                    retriever.release();
+                }
+            } catch (Throwable ignored) {
+            }
+            if (extractor != null) {
+                extractor.release();
+            }
             FirebaseCrashlytics.getInstance().recordException(th);
             return null;
         }
