@@ -34,7 +34,7 @@ class VideoProbe(val appContext: Context) {
     @JvmField var width = 0
     @JvmField var height = 0
     var ffmpegSession: FFmpegAsyncSession? = null
-    val handler = Handler(HandlerThread("video_check").also { it.start() }.looper).asCoroutineDispatcher()
+    val handler = checkDispatcher
 
     init {
         Executors.newSingleThreadExecutor().asCoroutineDispatcher()
@@ -121,6 +121,8 @@ class VideoProbe(val appContext: Context) {
         withContext(handler, BackgroundTask(uriStr, this, null, 6) as suspend CoroutineScope.() -> Boolean)
 
     companion object {
+        private val checkDispatcher = Handler(HandlerThread("video_check").also { it.start() }.looper).asCoroutineDispatcher()
+
         @JvmField var defaultWidth: Int? = -1
         @JvmField var defaultHeight: Int? = -1
         @JvmField var defaultRotation: Int? = -1
