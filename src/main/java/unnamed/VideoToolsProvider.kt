@@ -1155,13 +1155,11 @@ class VideoToolsProvider(
             iconRes = DrawableRes2.ic_video_edit,
             group = EditorFeature.EDIT,
             enable = !prefs.isToolLocked("tool_EDIT"),
-            selected = toolStates.getOrElse("EDIT") { false } == true || toolStates.getOrElse(
-                "BRIGHTNESS_LOOKUP"
-            ) { false } == true || toolStates.getOrElse("CONTRAST_LOOKUP") { false } == true || toolStates.getOrElse(
-                "VIBRANCE"
-            ) { false } == true || toolStates.getOrElse("SATURATION") { false } == true || toolStates.getOrElse(
-                "TEMPERATURE"
-            ) { false } == true || toolStates.getOrElse("SHARPEN") { false } == true,
+            selected = toolStates.getOrElse("EDIT") { false } == true || editTools().mapNotNull { it.type }.any {
+                toolStates.getOrElse(
+                    it.name
+                ) { false } == true
+            },
             menuType = MenuType.MENU_1)
 
         val toolItems19 = VideoToolItem(
