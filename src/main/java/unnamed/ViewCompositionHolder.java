@@ -89,7 +89,7 @@ public final class ViewCompositionHolder {
         this.clipboardHolder = areEqual ? viewCompositionHolder.clipboardHolder : new ClipboardHolder(view.getContext());
         this.stateCache = areEqual ? viewCompositionHolder.stateCache : new StateCache();
         this.paramMapper = areEqual ? viewCompositionHolder.paramMapper : new AppHelper(6);
-        this.providerState = areEqual ? viewCompositionHolder.providerState : new MutableState(androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(view.getContext()), StatePolicy.DEFAULT);
+        this.providerState = areEqual ? viewCompositionHolder.providerState : SnapshotStateKt.mutableStateOf(androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(view.getContext()), SnapshotStateKt.structuralEqualityPolicy());
         // The view slot is reused only when the parent wraps this exact View instance.
         this.viewSlot = view == (viewCompositionHolder != null ? viewCompositionHolder.view : null) ? viewCompositionHolder.viewSlot : new ViewSlot(view);
         this.viewConfigHolder = areEqual ? viewCompositionHolder.viewConfigHolder : new ViewConfigHolder(ViewConfiguration.get(view.getContext()));
