@@ -60,10 +60,14 @@ public final class ViralItemContent implements Function2 {
                     MutableState parcelableMutableState = shareImageViewModel.currentItem;
                     ViralFragment viralFragment = this.fragment;
                     ViralItem viralItem = this.item;
-                    // This runs on every recomposition, so the current item is set again and the
-                    // analytics event is tracked again each time.
-                    parcelableMutableState.setValue(viralItem);
-                    ((Analytics4) viralFragment.analyticsLazy.getValue()).track(new IndexedLabel(viralItem.getId(), viralItem.getSectionIndex()));
+                    // The current item is set and the analytics event is tracked only when the
+                    // remembered item differs from this one, not on every recomposition.
+                    Object trackedItem = composer.rememberedValue();
+                    if (trackedItem != viralItem) {
+                        parcelableMutableState.setValue(viralItem);
+                        ((Analytics4) viralFragment.analyticsLazy.getValue()).track(new IndexedLabel(viralItem.getId(), viralItem.getSectionIndex()));
+                        composer.updateRememberedValue(viralItem);
+                    }
                     Object rememberedState = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     // The empty marker means this slot has never been filled, so the state is
