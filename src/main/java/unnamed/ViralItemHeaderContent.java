@@ -109,7 +109,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 Painter backIcon = PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tools_back, composer, 0);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
                 // example, a 24 inset places it 40 from the top.
-                Modifier backModifier = BoxScopeInstance.INSTANCE.align(SizeModifiers.size(Paddings.paddingWithDefaults(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
+                Modifier backModifier = BoxScopeInstance.INSTANCE.align(SizeModifiers.size(Paddings.paddingWithDefaults(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), Alignment.Companion.getTopStart());
                 ViralFragment viralFragment = this.fragment;
                 boolean changed = composer.changed(viralFragment);
                 Object onBack = composer.rememberedValue();

@@ -8,7 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 
 import com.norrebex.gradient.photo.model.ViralItem;
@@ -111,6 +119,34 @@ public class ViralFragmentTest {
         assertTrue(paths.toString(), paths.containsAll(List.of("POST /api/photo/upload 200", "POST /api/photo/ID/proceed 200", "GET /api/photo/ID/result 200")));
         assertEquals(paths.toString(), 1, Collections.frequency(paths, "POST /api/photo/upload 200"));
         assertEquals(paths.toString(), 1, Collections.frequency(paths, "POST /api/photo/ID/proceed 200"));
+    }
+
+    /** The header's back button (48 dp square, 16 dp from the start) sits at the top, below the top inset. */
+    @Test
+    public void headerBackButtonSitsAtTheTop() throws Exception {
+        Activity activity = openTool();
+        float density = activity.getResources().getDisplayMetrics().density;
+        View screen = Host.topFragment(activity).requireView();
+        SemanticsNode back = clickableSquare(((ViewRootForTest) ((ViewGroup) screen).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), Math.round(48 * density));
+        assertNotNull("no back button", back);
+        Rect bounds = back.getBoundsInRoot();
+        assertEquals(16 * density, bounds.getLeft(), 1f);
+        assertTrue(bounds + " in a screen of height " + screen.getHeight(), bounds.getTop() < screen.getHeight() / 4f);
+    }
+
+    /** The first clickable node without text whose bounds are that many pixels square. */
+    private static SemanticsNode clickableSquare(SemanticsNode node, int size) {
+        Rect bounds = node.getBoundsInRoot();
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null
+                && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText()) == null
+                && Math.round(bounds.getWidth()) == size && Math.round(bounds.getHeight()) == size) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickableSquare(child, size);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @After
