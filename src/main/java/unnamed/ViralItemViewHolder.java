@@ -18,6 +18,7 @@ import com.norrebex.gradient.photo.model.ViralItem;
 public final class ViralItemViewHolder extends BaseViewHolder {
     public final MultiTypeAdapter adapter;
     public final PreviewBinding binding;
+    private ValueAnimator pulseAnimator;
 
     public ViralItemViewHolder(MultiTypeAdapter adapter, PreviewBinding binding) {
         // The row's item view is the inflated row itself (RecyclerView takes no view that has a
@@ -36,6 +37,10 @@ public final class ViralItemViewHolder extends BaseViewHolder {
         ViewAnimations.clipToRoundedOutline(previewBinding.animatedIconPreview, DimensionUtils.dpToPx(12.0f));
         ImageView imageView = previewBinding.ivIcon;
         ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.dpToPx(12.0f));
+        if (this.pulseAnimator != null) {
+            this.pulseAnimator.cancel();
+            this.pulseAnimator = null;
+        }
         ValueAnimator valueAnimator = null;
         // adapter.listener must be an LruBitmapCache, or this cast throws. The cache is keyed by
         // the raw feedImage string, before placeholder substitution.
@@ -83,6 +88,7 @@ public final class ViralItemViewHolder extends BaseViewHolder {
                     valueAnimator.setRepeatMode(2);
                     valueAnimator.addUpdateListener(new GradientColorAnimator(argbEvaluator, parseColor, parseColor1, parseColor2, gradientDrawable, 11));
                     valueAnimator.start();
+                    this.pulseAnimator = valueAnimator;
                 }
                 String value2 = viralItem.getPresentation().getFeedImage();
                 String prefix1 = "{device_type}";
