@@ -143,8 +143,12 @@ class WaistEditorPresenter(
 
         // This suspends until showProduct calls back. The callback must fire exactly once, because
         // a second resume throws.
-        val rendered = suspendCancellableCoroutine<Bitmap?> { cont ->
-            (binding as MediaEditView).setClickListener { bitmap -> cont.resume(bitmap as Bitmap?) }
+        val rendered = try {
+            suspendCancellableCoroutine<Bitmap?> { cont ->
+                (binding as MediaEditView).setClickListener { bitmap -> cont.resume(bitmap as Bitmap?) }
+            }
+        } finally {
+            busy = false
         }
 
         // A null render falls back to the unedited original.
