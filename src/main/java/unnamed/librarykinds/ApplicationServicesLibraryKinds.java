@@ -27,6 +27,10 @@ final class ApplicationServicesLibraryKinds implements javax.inject.Provider, Vi
     public final int kind;
     public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
 
+    ApplicationServicesLibraryKinds(int kind) {
+        this.kind = kind;
+    }
+
     /**
      * Associates each class with the encoder used for it. Every call registers the same fixed set.
      */
