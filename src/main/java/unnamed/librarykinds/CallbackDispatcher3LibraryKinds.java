@@ -27,7 +27,6 @@ final class CallbackDispatcher3LibraryKinds {
     }
 
 
-    @Override
     public void onEnabledChanged(boolean z) {
         int i = this.type;
         ViewBinding toolBinding = null;
