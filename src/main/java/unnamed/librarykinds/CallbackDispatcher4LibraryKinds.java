@@ -6,6 +6,7 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.internal.FieldBinding;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.database.Cursor;
 import java.util.ArrayList;
