@@ -38,7 +38,6 @@ public final class ConfigFlagAdapterLibraryKinds {
         this.kind = kind;
     }
 
-    @Override
     public Object create() {
         return new FlagResult();
     }
