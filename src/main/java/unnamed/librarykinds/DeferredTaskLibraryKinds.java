@@ -45,7 +45,7 @@ final class DeferredTaskLibraryKinds implements Runnable {
      * The string becomes argument and the object becomes target, the reverse of the (int, Object,
      * Object) constructor.
      */
-    public DeferredTask(String target, int n, Object object) {
+    public DeferredTaskLibraryKinds(String target, int n, Object object) {
         this.kind = n;
         this.argument = target;
         this.target = object;
