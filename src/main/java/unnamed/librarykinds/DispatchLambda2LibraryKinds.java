@@ -117,7 +117,7 @@ public final class DispatchLambda2LibraryKinds implements Function1 {
                 final String s11 = (String)t;
                 final IntentContract intentContract = (IntentContract)arg5;
                 final androidx.compose.runtime.MutableState valueSink2 = (androidx.compose.runtime.MutableState)arg4;
-                final Result result2 = (Result)o;
+                final Object result2 = o;
                 launcherHolder.launcher = registryHolder.register(s11, intentContract, new CropWindowListener(1, valueSink2));
                 return new LauncherLambda(0, launcherHolder);
             }
