@@ -2,6 +2,7 @@ package unnamed.librarykinds;
 
 import androidx.media3.common.VideoFrameProcessingException;
 
+import android.opengl.EGL14;
 import android.opengl.EGLDisplay;
 
 import java.util.Objects;
@@ -59,12 +60,12 @@ public final class DispatchRunnable4LibraryKinds implements Runnable {
 
                             // A 1x1 pbuffer is created on the same display, config and context
                             // after the renderer is released.
-                            GlHelper.createPbuffer(display,
+                            GlHelper.makeCurrent(display, GlHelper.createPbuffer(display,
                                     presenter.eglConfig,
                                     presenter.eglContext,
                                     1,
-                                    1);
-                            GlHelper.makeCurrent(display, presenter.surface);
+                                    1));
+                            EGL14.eglDestroySurface(display, presenter.surface);
                         } catch (SetupException setupException) {
                             // Setup failures are handed to the executor instead of thrown, so the
                             // new config below is still recorded.
