@@ -39,6 +39,12 @@ final class DispatchRunnable5LibraryKinds implements Runnable {
     public final Object first;
     public final Object second;
 
+    DispatchRunnable5LibraryKinds(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
     @Override
     public final void run() {
         Object obj = this.first;
