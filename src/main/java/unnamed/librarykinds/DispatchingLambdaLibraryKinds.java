@@ -205,8 +205,8 @@ public final class DispatchingLambdaLibraryKinds implements Function1 {
                     }
                     if (bundle != null) {
                         // Reading with defaults false and true tells an absent key apart: absent
-                        // gives false then true, so the value stays null and the result is false
-                        // because index is 0 here. A stored true or false is used as is.
+                        // gives false then true, so the value stays null and the result is
+                        // false. A stored true or false is used as is.
                         boolean handled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
                         Boolean deepLinkHandled;
                         if (!handled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
@@ -214,7 +214,7 @@ public final class DispatchingLambdaLibraryKinds implements Function1 {
                         } else {
                             deepLinkHandled = handled;
                         }
-                        controller.deepLinkHandled = deepLinkHandled != null ? deepLinkHandled.booleanValue() : index != 0;
+                        controller.deepLinkHandled = deepLinkHandled != null ? deepLinkHandled.booleanValue() : false;
                     }
                     return controller;
                 }
