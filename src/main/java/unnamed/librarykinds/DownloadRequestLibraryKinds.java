@@ -499,7 +499,7 @@ final class DownloadRequestLibraryKinds {
     /**
      * Indexes the layout's text by paragraph for getCursorX.
      */
-    public DownloadRequest(Layout layout) {
+    public DownloadRequestLibraryKinds(Layout layout) {
         kind = 29;
         this.primaryRef = layout;
         // Offsets just past each paragraph break, the last one being the text length
@@ -761,7 +761,7 @@ final class DownloadRequestLibraryKinds {
         return end;
     }
 
-    public DownloadRequest(Context context, AppInstance app, InstallationsApi installations, InstanceIdRpc rpc, InstanceMetadata metadata) {
+    public DownloadRequestLibraryKinds(Context context, AppInstance app, InstallationsApi installations, InstanceIdRpc rpc, InstanceMetadata metadata) {
         kind = 18;
         RpcApiClient client = new RpcApiClient(context, RpcApiClient.API, ApiOptionsHolder.NO_OPTIONS, ApiSettings.DEFAULT);
         this.primaryRef = client;
@@ -774,7 +774,7 @@ final class DownloadRequestLibraryKinds {
     /**
      * Token manager state: no current token, no refresh running, last refresh at the epoch.
      */
-    public DownloadRequest(BroadcastManager broadcastManager, TokenCache tokenCache) {
+    public DownloadRequestLibraryKinds(BroadcastManager broadcastManager, TokenCache tokenCache) {
         kind = 1;
         this.primaryRef = broadcastManager;
         this.secondaryRef = tokenCache;
@@ -786,7 +786,7 @@ final class DownloadRequestLibraryKinds {
      * Without a View callback there is no AssetManager, and asset-based loading cannot work. Only
      * a warning is logged.
      */
-    public DownloadRequest(Drawable.Callback callback) {
+    public DownloadRequestLibraryKinds(Drawable.Callback callback) {
         kind = 17;
         this.primaryRef = new FontKey(2);
         this.extraRef = new HashMap<>();
@@ -800,7 +800,7 @@ final class DownloadRequestLibraryKinds {
         }
     }
 
-    public DownloadRequest(CameraHandle primaryCamera, CameraHandle secondaryCamera, DualOutConfig outConfig) {
+    public DownloadRequestLibraryKinds(CameraHandle primaryCamera, CameraHandle secondaryCamera, DualOutConfig outConfig) {
         kind = 14;
         this.secondaryRef = primaryCamera;
         this.tertiaryRef = secondaryCamera;
@@ -977,7 +977,7 @@ final class DownloadRequestLibraryKinds {
 
     // fetch2 Downloader.ServerRequest: kind 12, built only by CacheFileUtil.getRequestForDownload (fetch2core
     // FetchCoreUtils copy, left out); nothing reads its slots.
-    public DownloadRequest(String url, LinkedHashMap headers, String method, Uri uri, String body, ContentSource source) {
+    public DownloadRequestLibraryKinds(String url, LinkedHashMap headers, String method, Uri uri, String body, ContentSource source) {
         kind = 12;
         url.getClass();
         method.getClass();
