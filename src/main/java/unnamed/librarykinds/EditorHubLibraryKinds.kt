@@ -347,7 +347,7 @@ class EditorHubLibraryKinds : ActionModeHandler {
         return store
     }
 
-    override fun hasStaleFonts(): Boolean {
+    fun hasStaleFonts(): Boolean {
         val paragraphs = fourth as ArrayList<*>
         for (i in 0 until paragraphs.size) {
             if ((paragraphs[i] as ParagraphIntrinsicInfo).intrinsics.hasStaleFonts()) {
@@ -357,7 +357,7 @@ class EditorHubLibraryKinds : ActionModeHandler {
         return false
     }
 
-    override fun maxIntrinsicWidth(): Float {
+    fun maxIntrinsicWidth(): Float {
         return ((third as Lazy<*>).value as Number).toFloat()
     }
 
@@ -366,7 +366,7 @@ class EditorHubLibraryKinds : ActionModeHandler {
      * lock is reference-counted in the LockTable and released in finally on every path, including
      * the early returns.
      */
-    override fun put(key: CacheKey, writer: DiskCache.Writer) {
+    fun put(key: CacheKey, writer: DiskCache.Writer) {
         val safeKey = (first as SafeKeyGenerator).getSafeKey(key)
         (third as LockTable).acquire(safeKey)
         try {
@@ -423,7 +423,7 @@ class EditorHubLibraryKinds : ActionModeHandler {
      * Returns the first file of an existing entry, or builds the key name plus ".0" in the store's
      * directory. Missing entries and disk errors give null.
      */
-    override fun getFile(key: CacheKey): File? {
+    fun getFile(key: CacheKey): File? {
         val safeKey = (first as SafeKeyGenerator).getSafeKey(key)
         if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
             Objects.toString(key)
