@@ -78,6 +78,7 @@ class ElreLioSuspendLambdaLibraryKinds : SuspendLambda, (Any?, Continuation<Any?
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         resumeIndex = 9
+        savedF = request
         savedG = processor
         savedH = target
     }
@@ -218,7 +219,7 @@ class ElreLioSuspendLambdaLibraryKinds : SuspendLambda, (Any?, Continuation<Any?
                 return lambda
             }
             8 -> return ElreLioSuspendLambdaLibraryKinds(savedF, savedB, savedG, savedH, completion, 8)
-            9 -> return ElreLioSuspendLambdaLibraryKinds(savedG as RequestProcessor, savedH as SessionTarget?, null, completion)
+            9 -> return ElreLioSuspendLambdaLibraryKinds(savedG as RequestProcessor, savedH as SessionTarget?, savedF as PendingRequest?, completion)
             10 -> return ElreLioSuspendLambdaLibraryKinds(savedH as RequestProcessor, completion)
             else -> {
                 val lambda = ElreLioSuspendLambdaLibraryKinds(
@@ -648,16 +649,17 @@ class ElreLioSuspendLambdaLibraryKinds : SuspendLambda, (Any?, Continuation<Any?
                         return Unit
                     }
                     val processorLock = processor.lock
+                    val pendingRequest = savedF as PendingRequest?
                     savedD = processorLock
                     savedE = processor
-                    savedF = null
+                    savedF = pendingRequest
                     savedB = null
                     label = 2
                     if (processorLock.acquire(this) === suspended) {
                         return suspended
                     }
                     lock = processorLock
-                    request = null
+                    request = pendingRequest
                 }
                 try {
                     // The lock is released in finally, whether or not the add succeeds.
@@ -731,7 +733,7 @@ class ElreLioSuspendLambdaLibraryKinds : SuspendLambda, (Any?, Continuation<Any?
                         // The stream-to-surface map is replaced and published while holding
                         // surfaceLock.
                         synchronized(surfaceManager.surfaceLock) {
-                            surfaceManager.surfaceMap = streams.associateBy { stream ->
+                            surfaceManager.surfaceMap = streams.associateWith { stream ->
                                 checkNotNull(surfaces[streams.indexOf(stream as StreamId)]) as Surface
                             }
                             surfaceManager.publishSurfaces()
