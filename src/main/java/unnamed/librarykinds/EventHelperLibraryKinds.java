@@ -201,7 +201,6 @@ public final class EventHelperLibraryKinds {
 	 * Anything other than an Activity, InputMethodService or Application logs an error and returns
 	 * null.
 	 */
-	@Override
 	public WindowMetricsSnapshot createPresenter(ContextWrapper contextWrapper, ScreenParams screenParams) {
 		Context unwrapped = contextWrapper;
 		// walk down to an Activity or InputMethodService, else fall back to the given context
@@ -252,22 +251,18 @@ public final class EventHelperLibraryKinds {
 		}
 	}
 
-	@Override
 	public String getTokenName() {
 		return "fb_extend_sso_token";
 	}
 
-	@Override
 	public String getAccessTokenPath() {
 		return "oauth/access_token";
 	}
 
-	@Override
 	public Task then(Object ignored) {
 		return TaskUtils.completedTask(Boolean.TRUE);
 	}
 
-	@Override
 	public Object snapshot(Object source) {
 		okhttp3.ResponseBody response = (okhttp3.ResponseBody)source;
 		try {
