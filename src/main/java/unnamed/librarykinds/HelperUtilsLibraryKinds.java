@@ -225,7 +225,6 @@ public final class HelperUtilsLibraryKinds implements Provider, CameraCallbackHo
 
     // Also moved: Glide's default RequestManagerFactory (build -> new RequestManager) and
     // Lottie's PointFParser.parse ("Cannot convert json to point").
-    @Override
     public com.bumptech.glide.RequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
         return new com.bumptech.glide.RequestManager(glide, requestConfig, requestTarget, context);
     }
@@ -234,7 +233,6 @@ public final class HelperUtilsLibraryKinds implements Provider, CameraCallbackHo
      * Tokens 1 and 3 go through ColorComponent.parseColor. Token 7 reads two numbers scaled by f
      * and skips any further values. Any other token is logged and gives null.
      */
-    @Override
     public Object readPoint(ColorValue colorValue, float f) {
         int next = colorValue.peek();
         Object point;
@@ -260,7 +258,6 @@ public final class HelperUtilsLibraryKinds implements Provider, CameraCallbackHo
 
     // Also moved: media3 DummyExtractorOutput (seekMap/endTracks/track) and DefaultSeekTimestampConverter.
 
-    @Override
     public long identity(long position) {
         return position;
     }
