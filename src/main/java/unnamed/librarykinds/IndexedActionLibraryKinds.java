@@ -28,7 +28,8 @@ public final class IndexedActionLibraryKinds implements Function1 {
                 Consumer2 c = (Consumer2) obj;
                 NodeHandle handle = SnapshotSupport.current();
                 final Function1 observer = handle != null ? handle.readObserver() : null;
-                SnapshotSupport.restore(handle, SnapshotSupport.nonObservable(handle), observer);
+                NodeHandle nonObservable = SnapshotSupport.nonObservable(handle);
+                try {
 
                 int i = c.count;
                 // A count of -1 is treated as 2. For example, offset 5 then calls accept(5) and
@@ -36,6 +37,9 @@ public final class IndexedActionLibraryKinds implements Function1 {
                 int count = i == -1 ? 2 : i;
                 for (int i1 = 0; i1 < count; i1++) {
                     c.accept(this.offset + i1);
+                }
+                } finally {
+                    SnapshotSupport.restore(handle, nonObservable, observer);
                 }
                 return Unit.INSTANCE;
         }
