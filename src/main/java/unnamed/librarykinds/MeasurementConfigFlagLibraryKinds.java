@@ -26,7 +26,6 @@ public final class MeasurementConfigFlagLibraryKinds {
         this.kind = kind;
     }
 
-    @Override
     public final Object get() {
         // Kinds 4, 5, 7 and 8 have their own flags; any other kind falls through to the feature
         // flag.
@@ -62,23 +61,19 @@ public final class MeasurementConfigFlagLibraryKinds {
         }
     }
 
-    @Override
     public final Object apply(Object message) {
         return ((MediaRequestMessage)message).getContent();
     }
 
-    @Override
     public final int map(int value) {
         // Identity mapping: every value maps to itself.
         return value;
     }
 
-    @Override
     public final boolean isSupported(Class type) {
         return false;
     }
 
-    @Override
     public final RawMessageInfo infoFor(Class type) {
         // isSupported always returns false, so callers are not expected to reach this.
         throw new IllegalStateException("This should never be called.");
