@@ -23,7 +23,7 @@ final class MediaUtilsLibraryKinds {
      * without touching the camera.
      */
     public static final void attachUseCases(NodeInfo camera, ButtonBinding useCaseGroup, ServiceBinder binder) throws CameraException {
-        EditorHub provider = MediaUtils.cameraAdapterProvider;
+        EditorHub provider = cameraAdapterProvider;
         if (provider != null) {
             String cameraId = camera.getCameraId();
             cameraId.getClass();
