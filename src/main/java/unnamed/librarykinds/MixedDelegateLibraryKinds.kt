@@ -170,11 +170,11 @@ class MixedDelegateLibraryKinds(val kind: Int, var delegate: Any?) {
         ns.mark(5242880)
     }
 
-    override fun cleanup() {
+    fun cleanup() {
         (delegate as ObjectFactory).release()
     }
 
-    override fun rewindAndGet(): Any {
+    fun rewindAndGet(): Any {
         val b = delegate as ObjectFactory
         b.reset()
         return b
@@ -193,28 +193,28 @@ class MixedDelegateLibraryKinds(val kind: Int, var delegate: Any?) {
      * This gives the left edge of the child's outer box. With left 40, inset 8 and margin 12, it
      * is 20.
      */
-    override fun childStart(view: View): Int {
+    fun childStart(view: View): Int {
         return view.left -
             (view.layoutParams as ChildLayoutParams).decorInsets.left -
             (view.layoutParams as ChildLayoutParams).leftMargin
     }
 
-    override fun parentStart(): Int {
+    fun parentStart(): Int {
         return (delegate as LayoutManager).getPaddingLeft()
     }
 
     /**
      * The end is width minus right padding. With 1080 and 32, it is 1048.
      */
-    override fun parentEnd(): Int {
+    fun parentEnd(): Int {
         return (delegate as LayoutManager).width - (delegate as LayoutManager).getPaddingRight()
     }
 
-    override fun childAt(i: Int): View? {
+    fun childAt(i: Int): View? {
         return (delegate as LayoutManager).getChildAt(i)
     }
 
-    override fun childEnd(view: View): Int {
+    fun childEnd(view: View): Int {
         // This gives the right edge including inset and margin. With 300, 8 and 12, it is 320.
         return (
             (view.right + ((view.layoutParams as ChildLayoutParams).decorInsets.right) +
