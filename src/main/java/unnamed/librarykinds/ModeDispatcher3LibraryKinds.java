@@ -167,7 +167,7 @@ public final class ModeDispatcher3LibraryKinds {
         try {
           com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
         } catch (Throwable handlerError) {
-          com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, handlerError);
+          com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(handlerError, this);
           return false;
         }
       }
