@@ -587,7 +587,7 @@ final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Con
      * Types 8, 10, 11, 17 and 26 get fresh containers; any other type gets a KeyframeArgs and a
      * null secondary.
      */
-    public ModuleHolder(int type) {
+    public ModuleHolderLibraryKinds(int type) {
         kind = type;
         switch (type) {
             case 26:
@@ -781,7 +781,7 @@ final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Con
         consumer.accept(new SurfaceResult(0, surface));
     }
 
-    public ModuleHolder(ValueSource propertyA) {
+    public ModuleHolderLibraryKinds(ValueSource propertyA) {
         kind = 6;
         primary = new KeyframeArgs(0);
         secondary = propertyA;
@@ -851,13 +851,13 @@ final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Con
      * The loader goes to secondary and the request to primary, matching the casts in onSuccess2
      * and onFailure2.
      */
-    public ModuleHolder(SourceLoader loadable, LoadRequest loaderAttrs) {
+    public ModuleHolderLibraryKinds(SourceLoader loadable, LoadRequest loaderAttrs) {
         kind = 20;
         secondary = loadable;
         primary = loaderAttrs;
     }
 
-    public ModuleHolder(BackendContext context) {
+    public ModuleHolderLibraryKinds(BackendContext context) {
         kind = 15;
         primary = context;
     }
