@@ -291,7 +291,7 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
                     int offset = headerLength + 4;
                     // A header length running past the end of the file yields no tensors.
                     if (length >= offset) {
-                        JSONObject jSONObject = new JSONObject(new String(bytes, 4, headerLength, Charsets.DEFAULT));
+                        JSONObject jSONObject = new JSONObject(new String(bytes, 4, headerLength, Charsets.UTF_8));
                         JSONArray names = jSONObject.names();
                         if (names != null) {
                             int nameCount = names.length();
