@@ -31,6 +31,10 @@ import org.json.JSONArray;
 final class MultiUseHelperLibraryKinds {
     public final int kind;
 
+    MultiUseHelperLibraryKinds(int kind) {
+        this.kind = kind;
+    }
+
     /**
      * A null uiElement yields an empty bundle. A parameter's literal value wins; otherwise its
      * path is searched, and the first matched view with non-empty text supplies the value. A
