@@ -42,17 +42,16 @@ final class PresenterAction2LibraryKinds {
                 pools.readerPool.appendStatus(sb);
                 String logOutput = sb.toString();
 
-                // Only an SQLException is caught here. The return below is reached only after one
-                // is caught.
+                // Only an SQLException is caught here. A caught one is printed and passed on to the
+                // caller.
                 try {
                     DebugLog.log(5, logOutput);
                     // log(...) is not expected to return normally.
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    throw e;
                 }
-
-                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("library kind " + caseId);
