@@ -16,6 +16,11 @@ import unnamed.*
  */
 class ProcessingFlowCollectorLibraryKinds {
 
+    private val kind: Int
+    private val first: Any?
+    private val second: Any?
+    private val third: Any?
+
     // Forwards every value to the downstream collector inside the given context.
     constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) {
         kind = 3
