@@ -152,7 +152,6 @@ final class ProtoCodecLibraryKinds {
          * (protobuf's ManifestSchemaFactory, a library copy) hands a ProtoCodec (typeFive) on as such a
          * factory; no project file calls getMessageInfo or isSupported.
          */
-        @Override
         public MessageInfo getMessageInfo(Class clazz) {
             // Only ErrorCause subclasses are handled; null is reached only if a failure call returns
             // normally.
@@ -168,7 +167,6 @@ final class ProtoCodecLibraryKinds {
             return null;
         }
 
-        @Override
         public boolean isSupported(Class clazz) {
             // Uses the same test that getMessageInfo applies before building message info.
             return ErrorCause.class.isAssignableFrom(clazz);
@@ -180,17 +178,14 @@ final class ProtoCodecLibraryKinds {
          * createRenderer(1024, 4), TimeBase the seek map VbrSeekMap implements. No project file hands a
          * ProtoCodec to an extractor.
          */
-        @Override
         public RenderTarget2 createRenderer(int width, int height) {
             throw new UnsupportedOperationException();
         }
 
-        @Override
         public void setCallback(TimeBase timeBase) {
             throw new UnsupportedOperationException();
         }
 
-        @Override
         public void release() {
             throw new UnsupportedOperationException();
         }
