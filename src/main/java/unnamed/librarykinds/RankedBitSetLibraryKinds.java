@@ -152,12 +152,12 @@ public final class RankedBitSetLibraryKinds implements EventSink, CameraCallback
 
     @Override
     public boolean skipOptionally(int length, boolean allowEof) {
-        return ((SeekableInputReader) this.target).skipOptionally(length, true);
+        return ((SeekableInputReader) this.target).skipOptionally(length, allowEof);
     }
 
     @Override
     public boolean advancePeekOptionally(int length, boolean allowEof) {
-        return ((SeekableInputReader) this.target).advancePeekOptionally(length, true);
+        return ((SeekableInputReader) this.target).advancePeekOptionally(length, allowEof);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class RankedBitSetLibraryKinds implements EventSink, CameraCallback
 
     @Override
     public boolean peekFullyAllowEnd(byte[] target, int offset, int length, boolean allowEndOfInput) {
-        return ((SeekableInputReader) this.target).peekFullyAllowEnd(target, 0, length, allowEndOfInput);
+        return ((SeekableInputReader) this.target).peekFullyAllowEnd(target, offset, length, allowEndOfInput);
     }
 
     @Override
