@@ -384,7 +384,7 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
     // file URIs). The project builds ResourceHolder only as 7, 10, 23, 24 (slider), 24 (model
     // files), 27 (OnboardingAdapter) and 13 (GsonFactory); no file calls these methods.
 
-    public ResourceHolder(Context context, int kind) {
+    public ResourceHolderLibraryKinds(Context context, int kind) {
         this.kind = kind;
         switch (kind) {
             case 16: {
@@ -400,7 +400,6 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
         }
     }
 
-    @Override
     public StreamDataSource createDataSource() {
         return new ContentStreamSource((Context) this.primary, ((MultiRoleHolderLibraryKinds) this.secondary).createDataSource());
     }
@@ -409,7 +408,7 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
      * Iterating in index order visits the flag keys in ascending order, which suits
      * SparseArray.append. Keys with no session in sparseArray are stored with a null value.
      */
-    public ResourceHolder(SparseFlags sparseFlags, SparseArray sparseArray) {
+    public ResourceHolderLibraryKinds(SparseFlags sparseFlags, SparseArray sparseArray) {
         this.kind = 2;
         this.primary = sparseFlags;
         SparseBooleanArray flags = sparseFlags.flags;
@@ -500,8 +499,7 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
                         ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
                         if (descriptor != null) {
                             if (size > 0L) {
-                                try {
-                                    FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
+                                try (FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor())) {
                                     // A file that already has the requested length is left
                                     // untouched.
                                     if (stream.getChannel().size() == size) {
@@ -518,6 +516,8 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
                                 } catch (Exception e) {
                                     Failures.reportError("file_allocation_error");
                                     return;
+                                } finally {
+                                    descriptor.close();
                                 }
                             }
                             return;
