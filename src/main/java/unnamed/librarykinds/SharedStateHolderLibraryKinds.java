@@ -162,7 +162,7 @@ public final class SharedStateHolderLibraryKinds
             FlingResult fling = ((FlingPhysics) wrapper.decay).flingResult(velocity);
             long duration = fling.duration;
             // A non-positive duration reads the spline at its end (1.0).
-            float coefficient = SplineTable.lookup(duration > 0L ? (float) millis / duration : 1.0F).distanceCoefficient;
+            float coefficient = SplineTable.lookup(duration > 0L ? (float) millis / duration : 1.0F).velocityCoefficient;
             // Dividing by the duration in ms and multiplying by 1000 gives units per second.
             current.set$animation_core_release(i, Math.signum(fling.initialVelocity) * coefficient * fling.distance / duration * 1000.0F);
             i++;
