@@ -64,7 +64,10 @@ class SuspendingLambdaLibraryKinds : BaseSuspendLambda, Function2<CoroutineScope
     }
 
     override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
-        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+        resumeBody(
+            if (caseIndex == 15 || caseIndex == 21 || caseIndex == 22) result.getOrThrow()
+            else result.fold({ it }, { BaseSuspendLambda.failure(it) })
+        )
 
     fun resumeBody(result: Any?): Any? {
         // Only case 22 uses this, to remember whether an interrupt already forced shutdownNow.
