@@ -324,7 +324,7 @@ final class TypedHolderLibraryKinds implements CueSource, ByteReader {
         return skipped;
     }
 
-    public TypedHolder(ByteBuffer buffer) {
+    public TypedHolderLibraryKinds(ByteBuffer buffer) {
         type = 23;
         this.value = buffer;
         // This changes the order of the caller's buffer, which the caller also sees.
@@ -417,7 +417,7 @@ final class TypedHolderLibraryKinds implements CueSource, ByteReader {
      * Type 0. Options are looked up only when a non-empty default account is stored, under a key
      * derived from that account.
      */
-    public TypedHolder(Context context) {
+    public TypedHolderLibraryKinds(Context context) {
         type = 0;
         value = SignInStorage.getInstance(context);
         ((SignInStorage) value).init();
@@ -490,7 +490,7 @@ final class TypedHolderLibraryKinds implements CueSource, ByteReader {
         return insets;
     }
 
-    public TypedHolder(CodedOutput output) {
+    public TypedHolderLibraryKinds(CodedOutput output) {
         type = 18;
         ProtoInternal.checkNotNull(output, "output");
         this.value = output;
@@ -498,7 +498,7 @@ final class TypedHolderLibraryKinds implements CueSource, ByteReader {
         output.writer = this;
     }
 
-    public TypedHolder(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shape, Rect insets) {
+    public TypedHolderLibraryKinds(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shape, Rect insets) {
         type = 14;
         // Every inset must be non-negative; of the arguments, only the shape becomes value.
         ArgumentChecks.checkNonNegative(insets.left);
