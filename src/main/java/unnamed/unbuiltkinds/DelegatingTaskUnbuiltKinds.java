@@ -39,7 +39,8 @@ public final class DelegatingTaskUnbuiltKinds implements Runnable {
     }
 
     /**
-     * Closes the buffers left after subtracting inputLabels from outputLabels, then the model.
+     * Closes the buffers left after subtracting inputLabels from outputLabels, then the
+     * inputLabels buffers, then the model.
      * Failures are only logged. The fields are reset either way, so a second call finds empty
      * lists and a null model.
      */
@@ -51,6 +52,9 @@ public final class DelegatingTaskUnbuiltKinds implements Runnable {
             Iterator<TensorBuffer> it = buffers.iterator();
             while (it.hasNext()) {
                 it.next().close();
+            }
+            for (TensorBuffer buffer : collection) {
+                buffer.close();
             }
             JniHandle jniHandle = segmenter.model;
             if (jniHandle != null) {
