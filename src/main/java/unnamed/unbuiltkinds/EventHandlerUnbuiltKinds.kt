@@ -123,7 +123,7 @@ class EventHandlerUnbuiltKinds(val kind: Int, val target: Any?, val payload: Any
             }
 
             else -> {
-                val cont = value as Continuation
+                val cont = value as Continuation<*>
                 val block = target as ResultCallback5
                 val ev = payload as Event2
                 block.deliver(ev, cont)
