@@ -66,14 +66,16 @@ class ExportSuspendLambdaUnbuiltKinds private constructor(
             2 -> ExportSuspendLambdaUnbuiltKinds(source as CameraFragment, firstArg as Bitmap, secondArg as String, durationSec, completion, 2)
             3 -> ExportSuspendLambdaUnbuiltKinds(firstArg as CoroutineJob, secondArg as z24, durationSec, completion)
             4 -> ExportSuspendLambdaUnbuiltKinds(source as VideoExportFragment, firstArg as cu8, secondArg as cu8, durationSec, completion, 4)
+            else -> throw IllegalStateException("Unknown caseId: $caseId")
         }
     }
 
-    fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseId) {
             // Every call builds a fresh instance through create and runs it from label 0. Cases 0
             // to 4 cast the first argument to f72, and case 5 casts it to rb9.
             0, 1, 2, 3, 4 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ExportSuspendLambdaUnbuiltKinds).invokeSuspend(Unit)
+            else -> throw IllegalStateException("Unknown caseId: $caseId")
         }
     }
 
@@ -307,6 +309,7 @@ class ExportSuspendLambdaUnbuiltKinds private constructor(
                 }
                 return outcome
             }
+            else -> throw IllegalStateException("Unknown caseId: $caseId")
         }
     }
 }
