@@ -82,7 +82,9 @@ final class FilterLoadCoroutineUnbuiltKinds extends SuspendLambda implements Fun
                 CoroutineContext coroutineContext3 = avatarBuilder2.dispatchers.primaryDispatcher;
                 // hands off to label 6 on the avatar builder's dispatcher with the mask, the
                 // original and the flipped bitmap in that order
-                CoroutineLauncher2.launch(coroutineScope4, coroutineContext3, null, new FilterLoadCoroutine(avatarBuilder2, (BaseMask) argument3, originalBitmap, flippedBitmap, null, 6), 2);
+                FilterLoadCoroutineUnbuiltKinds recolor = new FilterLoadCoroutineUnbuiltKinds((BaseMask) argument3, originalBitmap, flippedBitmap, null, 6);
+                recolor.receiver = avatarBuilder2;
+                CoroutineLauncher2.launch(coroutineScope4, coroutineContext3, null, recolor, 2);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("unbuilt kind " + label);
@@ -97,9 +99,13 @@ final class FilterLoadCoroutineUnbuiltKinds extends SuspendLambda implements Fun
         Object argument1 = this.argument1;
         switch (label) {
             case 6:
-                return new FilterLoadCoroutine((AvatarBuilder) this.receiver, (BaseMask) argument1, (Bitmap) argument2, (Bitmap) argument3, completion, 6);
+            {
+                FilterLoadCoroutineUnbuiltKinds coroutine = new FilterLoadCoroutineUnbuiltKinds(argument1, argument2, argument3, completion, 6);
+                coroutine.receiver = this.receiver;
+                return coroutine;
+            }
             case 7: {
-                FilterLoadCoroutine coroutine = new FilterLoadCoroutine((String) argument1, (AvatarBuilder) argument2, (BaseMask) argument3, completion, 7);
+                FilterLoadCoroutineUnbuiltKinds coroutine = new FilterLoadCoroutineUnbuiltKinds(argument1, argument2, argument3, completion, 7);
                 coroutine.receiver = value;
                 return coroutine;
             }
