@@ -50,6 +50,12 @@ final class FilterResultUnbuiltKinds {
     public final int kind;
     public final Object first, second;
 
+    FilterResultUnbuiltKinds(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
     public final Object invoke() {
         // These locals are shared by all branches and start as 0 or null. Branches that test
         // result rely on it still being null when their own search finds nothing.
