@@ -177,6 +177,8 @@ final class GestureScaleListenerUnbuiltKinds extends ScaleGestureDetector.Simple
                 detector.getClass();
                 ((BorderView) target).isScaling = true;
                 return super.onScaleBegin(detector);
+            case 2:
+            case 9:
             case 6:
                 detector.getClass();
                 return super.onScaleBegin(detector);
@@ -193,6 +195,11 @@ final class GestureScaleListenerUnbuiltKinds extends ScaleGestureDetector.Simple
             case 0:
                 detector.getClass();
                 ((BorderView) target).isScaling = false;
+                super.onScaleEnd(detector);
+                return;
+            case 2:
+            case 9:
+                detector.getClass();
                 super.onScaleEnd(detector);
                 return;
             case 6:
