@@ -9,6 +9,7 @@ import android.util.Size
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.*
 
@@ -78,6 +79,7 @@ class ImageLoadCoroutineUnbuiltKinds {
 
         val rawLayers = src.getOrNull() as List<*>?
         if (rawLayers == null) {
+            view.hideProgress()
             callback.invoke(null)
             return
         }
@@ -104,8 +106,9 @@ class ImageLoadCoroutineUnbuiltKinds {
             )
             callback.invoke(editor.currentState())
         } catch (e: Throwable) {
-            // After the bitmap arrives, every path hands the callback exactly one value: the
-            // current state, or null on failure.
+            if (e is CancellationException) throw e
+            // After the bitmap arrives, every path except cancellation hands the callback exactly
+            // one value: the current state, or null on failure.
             FirebaseCrashlytics.getInstance().recordException(e)
             view.hideProgress()
             callback.invoke(null)
