@@ -33,7 +33,7 @@ final class ModuleHolderUnbuiltKinds {
      * Types 8, 10, 11, 17 and 26 get fresh containers; any other type gets a KeyframeArgs and a
      * null secondary.
      */
-    public ModuleHolder(int type) {
+    public ModuleHolderUnbuiltKinds(int type) {
         kind = type;
         switch (type) {
             case 10:
@@ -51,7 +51,7 @@ final class ModuleHolderUnbuiltKinds {
      * The config is not used. secondary is the lock for takeLast, and 3 is only the deque's
      * initial capacity.
      */
-    public ModuleHolder(FramePoolConfig config) {
+    public ModuleHolderUnbuiltKinds(FramePoolConfig config) {
         kind = 29;
         secondary = new Object();
         primary = new ArrayDeque(3);
