@@ -110,35 +110,35 @@ final class MultiCaseCoroutineUnbuiltKinds extends SuspendLambda implements Func
   public final Continuation create(Object value, Continuation continuation) {
     switch (this.id) {
       case 7:
-        return new MultiCaseCoroutine((MediaSourceEvent) this.first, (GalleryViewModel) this.second, continuation, 7);
+        return new MultiCaseCoroutineUnbuiltKinds((MediaSourceEvent) this.first, (GalleryViewModel) this.second, continuation, 7);
       case 10:
-        return new MultiCaseCoroutine((GlRenderState) this.first, (ValueHolder2) this.second, continuation, 10);
+        return new MultiCaseCoroutineUnbuiltKinds((GlRenderState) this.first, (ValueHolder2) this.second, continuation, 10);
       case 16:
-        MultiCaseCoroutine multiCaseCoroutine16 = new MultiCaseCoroutine((HairStudioPresenter) this.second, continuation, 16);
+        MultiCaseCoroutineUnbuiltKinds multiCaseCoroutine16 = new MultiCaseCoroutineUnbuiltKinds(null, (HairStudioPresenter) this.second, continuation, 16);
         multiCaseCoroutine16.first = value;
         return multiCaseCoroutine16;
       case 18:
-        MultiCaseCoroutine multiCaseCoroutine18 = new MultiCaseCoroutine((HairStudioPresenter) this.second, continuation, 18);
+        MultiCaseCoroutineUnbuiltKinds multiCaseCoroutine18 = new MultiCaseCoroutineUnbuiltKinds(null, (HairStudioPresenter) this.second, continuation, 18);
         multiCaseCoroutine18.first = value;
         return multiCaseCoroutine18;
       case 21:
-        MultiCaseCoroutine multiCaseCoroutine21 = new MultiCaseCoroutine((AvatarBuilder) this.second, continuation, 21);
+        MultiCaseCoroutineUnbuiltKinds multiCaseCoroutine21 = new MultiCaseCoroutineUnbuiltKinds(null, (AvatarBuilder) this.second, continuation, 21);
         multiCaseCoroutine21.first = value;
         return multiCaseCoroutine21;
       case 23:
-        MultiCaseCoroutine multiCaseCoroutine23 = new MultiCaseCoroutine((HairVolumePresenter) this.second, continuation, 23);
+        MultiCaseCoroutineUnbuiltKinds multiCaseCoroutine23 = new MultiCaseCoroutineUnbuiltKinds(null, (HairVolumePresenter) this.second, continuation, 23);
         multiCaseCoroutine23.first = value;
         return multiCaseCoroutine23;
       case 25:
-        MultiCaseCoroutine multiCaseCoroutine25 = new MultiCaseCoroutine((Function0) this.second, continuation, 25);
+        MultiCaseCoroutineUnbuiltKinds multiCaseCoroutine25 = new MultiCaseCoroutineUnbuiltKinds(null, (Function0) this.second, continuation, 25);
         multiCaseCoroutine25.first = value;
         return multiCaseCoroutine25;
       case 26:
-        MultiCaseCoroutine multiCaseCoroutine26 = new MultiCaseCoroutine((LifecycleOwnerHolder) this.second, continuation, 26);
+        MultiCaseCoroutineUnbuiltKinds multiCaseCoroutine26 = new MultiCaseCoroutineUnbuiltKinds(null, (LifecycleOwnerHolder) this.second, continuation, 26);
         multiCaseCoroutine26.first = value;
         return multiCaseCoroutine26;
       case 28:
-        return new MultiCaseCoroutine((TitleProvider) this.first, (List) this.second, continuation, 28);
+        return new MultiCaseCoroutineUnbuiltKinds((TitleProvider) this.first, (List) this.second, continuation, 28);
       default:
         throw new IllegalStateException("unbuilt kind " + id);
     }
@@ -148,23 +148,23 @@ final class MultiCaseCoroutineUnbuiltKinds extends SuspendLambda implements Func
   public final Object invoke(Object scope, Object continuation) {
     switch (this.id) {
       case 7:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 10:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 16:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 18:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 21:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 23:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 25:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 26:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 28:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiCaseCoroutineUnbuiltKinds) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       default:
         throw new IllegalStateException("unbuilt kind " + id);
     }

@@ -75,14 +75,14 @@ public final class SuspendTaskLambdaUnbuiltKinds extends SuspendLambda implement
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 2:
-                return new SuspendTaskLambda((FaceRelightPresenter) this.target, (ValueHolder2) this.argument, continuation, 2);
+                return new SuspendTaskLambdaUnbuiltKinds((FaceRelightPresenter) this.target, (ValueHolder2) this.argument, continuation, 2);
             case 8: {
-                SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda((Function2) this.argument, continuation, 8);
+                SuspendTaskLambdaUnbuiltKinds suspendTaskLambda = new SuspendTaskLambdaUnbuiltKinds(null, (Function2) this.argument, continuation, 8);
                 suspendTaskLambda.target = obj;
                 return suspendTaskLambda;
             }
             case 10: {
-                SuspendTaskLambda suspendTaskLambda2 = new SuspendTaskLambda((Set) this.argument, continuation, 10);
+                SuspendTaskLambdaUnbuiltKinds suspendTaskLambda2 = new SuspendTaskLambdaUnbuiltKinds(null, (Set) this.argument, continuation, 10);
                 suspendTaskLambda2.target = obj;
                 return suspendTaskLambda2;
             }
@@ -95,11 +95,11 @@ public final class SuspendTaskLambdaUnbuiltKinds extends SuspendLambda implement
     public final Object invoke(Object obj, Object obj2) {
         switch (this.label) {
             case 2:
-                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskLambdaUnbuiltKinds) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskLambdaUnbuiltKinds) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendTaskLambda) create((FeatureMapHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskLambdaUnbuiltKinds) create((FeatureMapHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 throw new IllegalStateException("unbuilt kind " + this.label);
         }

@@ -56,20 +56,20 @@ class SuspendingLambdaUnbuiltKinds : BaseSuspendLambda, Function2<CoroutineScope
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
-            2 -> SuspendingLambda(receiver as SourceHolder, completion, 2)
+            2 -> SuspendingLambdaUnbuiltKinds(receiver as SourceHolder, completion, 2)
             4 -> {
-                val lambda = SuspendingLambda(2, completion)
+                val lambda = SuspendingLambdaUnbuiltKinds(2, completion)
                 lambda.receiver = value
                 lambda
             }
-            6 -> SuspendingLambda(receiver as AdjustToolFragment, completion, 6)
-            9 -> SuspendingLambda(receiver as ChangeTracker, completion, 9)
-            10 -> SuspendingLambda(receiver as FilterResult2, completion, 10)
-            11 -> SuspendingLambda(receiver as BeautifyParams, completion, 11)
-            13 -> SuspendingLambda(receiver as BackgroundToolController, completion, 13)
-            20 -> SuspendingLambda(receiver as Supplier2, completion, 20)
-            14 -> SuspendingLambda(receiver as ElreLioStorage, label, completion, 14)
-            24 -> SuspendingLambda(receiver as ViewAndTextUtils, completion, 24)
+            6 -> SuspendingLambdaUnbuiltKinds(receiver as AdjustToolFragment, completion, 6)
+            9 -> SuspendingLambdaUnbuiltKinds(receiver as ChangeTracker, completion, 9)
+            10 -> SuspendingLambdaUnbuiltKinds(receiver as FilterResult2, completion, 10)
+            11 -> SuspendingLambdaUnbuiltKinds(receiver as BeautifyParams, completion, 11)
+            13 -> SuspendingLambdaUnbuiltKinds(receiver as BackgroundToolController, completion, 13)
+            20 -> SuspendingLambdaUnbuiltKinds(receiver as Supplier2, completion, 20)
+            14 -> SuspendingLambdaUnbuiltKinds(receiver as ElreLioStorage, label, completion, 14)
+            24 -> SuspendingLambdaUnbuiltKinds(receiver as ViewAndTextUtils, completion, 24)
             else -> throw IllegalStateException("unbuilt kind $caseIndex")
         }
     }
@@ -77,7 +77,7 @@ class SuspendingLambdaUnbuiltKinds : BaseSuspendLambda, Function2<CoroutineScope
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         // Always runs on the new instance from create, never on this one, so concurrent
         // invocations each keep their own suspension state.
-        return (create(scope, completion) as SuspendingLambda).resumeBody(Unit)
+        return (create(scope, completion) as SuspendingLambdaUnbuiltKinds).resumeBody(Unit)
     }
 
     /**
