@@ -99,8 +99,7 @@ final class MultiViewGestureListenerUnbuiltKinds extends GestureDetector.SimpleO
         return super.onSingleTapUp(e);
     }
 
-    @Override
-    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+    private boolean scrollBorder(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         switch (this.kind) {
             case 0: {
                 BorderView view = (BorderView) this.target;
@@ -170,6 +169,8 @@ final class MultiViewGestureListenerUnbuiltKinds extends GestureDetector.SimpleO
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         switch (this.kind) {
+            case 0:
+                return scrollBorder(e1, e2, distanceX, distanceY);
             case 11: {
                 ZoomView view = (ZoomView) this.target;
                 // A locked view refuses the scroll, leaving it unconsumed.
