@@ -37,7 +37,7 @@ final class ResourceHolderUnbuiltKinds {
     public Object primary;
     public Object secondary;
 
-    public ResourceHolder(int kind) {
+    public ResourceHolderUnbuiltKinds(int kind) {
         this.kind = kind;
         switch (kind) {
             case 12: {
@@ -64,7 +64,7 @@ final class ResourceHolderUnbuiltKinds {
         }
     }
 
-    public ResourceHolder(Context context, int kind) {
+    public ResourceHolderUnbuiltKinds(Context context, int kind) {
         this.kind = kind;
         switch (kind) {
             default: {
@@ -80,7 +80,7 @@ final class ResourceHolderUnbuiltKinds {
         }
     }
 
-    public ResourceHolder(PipeBuffer pipe) {
+    public ResourceHolderUnbuiltKinds(PipeBuffer pipe) {
         this.kind = 21;
         PipeHost host = (PipeHost) pipe.host;
         this.primary = new PipeSource(pipe, host.state().readHandle(), -1L, true);
