@@ -122,8 +122,8 @@ public final class SuspendTaskLambdaUnbuiltKinds extends SuspendLambda implement
                 // The mask bitmap comes from the holder's value and must actually be a Bitmap.
                 relightFilter.maskBitmap = (Bitmap) ((ValueHolder2) this.argument).value;
                 relightFilter.vibrance = 0.0f;
-                relightFilter.brightnessMax = 0.1f;
-                relightFilter.brightnessMin = 0.25f;
+                relightFilter.brightnessMax = 0.25f;
+                relightFilter.brightnessMin = 0.1f;
                 relightFilter.vignetteStart = 0.0f;
                 relightFilter.alpha = 0.5f;
                 // These fixed starting parameters are stored on the presenter before the filter is
