@@ -86,7 +86,7 @@ class SuspendingLambdaUnbuiltKinds : BaseSuspendLambda, Function2<CoroutineScope
      * the call, a resume would repeat the first step.
      */
     override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
-        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+        resumeBody(result.getOrThrow())
 
     fun resumeBody(result: Any?): Any? {
         var outcome: Any? = null
