@@ -145,6 +145,9 @@ public final class SwitchLambdaUnbuiltKinds implements Function1 {
                 SyvaVexToolPanel panel = tool.view;
                 if (panel != null) {
                     panel.setAssets(tool.buildAssetItems(selectedIndex, remoteAssets));
+                    if (selectedIndex == -1) {
+                        return Unit.INSTANCE;
+                    }
 
                     Asset asset = (Asset) remoteAssets.get(selectedIndex);
                     SyvaVexToolPanel assetsPanel = tool.view;
@@ -155,8 +158,8 @@ public final class SwitchLambdaUnbuiltKinds implements Function1 {
                         int columsCount = asset.getColumsCount();
                         RecyclerView assetsRecycler = assetsPanel.getBinding().assetsRecycler;
                         Object gridDefaults = GridLayoutManager.P;
-                        assetsPanel.getContainerView().getContext();
-                        assetsRecycler.setLayoutManager(new GridLayoutManager(columsCount));
+                        Context context = assetsPanel.getContainerView().getContext();
+                        assetsRecycler.setLayoutManager(new GridLayoutManager(context, columsCount));
                         ArrayList panelItems = assetsPanel.imageItems;
                         // The panel's item list is replaced in place, so the adapter sees the new
                         // contents after the change notification below.
