@@ -47,7 +47,7 @@ final class SwitchedFunction1UnbuiltKinds {
             BaseViewHolder holder = (EffectViewHolder) this.secondCaptured;
             ((View) argument).getClass();
             EffectsView callback = (EffectsView) adapter.callback;
-            if (callback != null) {
+            if (callback != null && holder.getBindingAdapterPosition() != -1) {
                EffectItem selected = (EffectItem) ((ArrayList) adapter.items).get(holder.getBindingAdapterPosition());
                selected.getClass();
                List items = callback.items;
