@@ -96,7 +96,7 @@ public final class SwitchingLambdaUnbuiltKinds implements Function0 {
                 // Re-key the last loaded item with the key of the current page.
                 if (num != null && !list4.isEmpty()) {
                     PageItem lastItem = (PageItem) ListUtils.last(list4);
-                    List head = ListUtils.drop((Iterable) list4, 1);
+                    List head = list4.subList(0, list4.size() - 1);
                     int index = lastItem.index;
                     Collection tail = (Collection) ListUtil.singletonList(new PageItem(index, null, num));
                     list4 = ListUtils.plus((Iterable) head, tail);
