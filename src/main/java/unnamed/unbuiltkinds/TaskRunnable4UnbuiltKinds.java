@@ -172,7 +172,7 @@ final class TaskRunnable4UnbuiltKinds {
                                 if (distance < 0.01F && !store.strokeEnded) {
                                     float prevScale = previous.scale;
                                     float scaleOut = GlHelper.mix(touch.scale, prevScale, 0.01F, prevScale);
-                                    float offsetOut = GlHelper.mix(touch.offset, prevScale, 0.02F, prevScale);
+                                    float offsetOut = GlHelper.mix(touch.offset, previous.offset, 0.02F, previous.offset);
                                     DecayCurve prevTarget = previous.target;
                                     prevTarget.getClass();
                                     float prevTargetX = prevTarget.amplitude;
