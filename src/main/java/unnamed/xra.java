@@ -153,7 +153,7 @@ public final class xra {
                if (wireType != 3) {
                   if (wireType != 4) {
                      if (wireType == 5) {
-                        this.storeField(tag, input.readUInt32());
+                        this.storeField(tag, input.readFixed32());
                         return true;
                      } else {
                         throw ProtoParseException.invalidWireType();
@@ -168,11 +168,11 @@ public final class xra {
                   // Reads nested fields until tag 0 or until an end-group tag makes mergeFieldFrom
                   // return false.
                   do {
-                     nestedTag = input.readEnum();
+                     nestedTag = input.readTag();
                   } while(nestedTag != 0 && group.mergeFieldFrom(nestedTag, input));
 
                   // fieldNumber << 3 | 4 is the end-group tag that matches this group's start tag.
-                  input.popLimit(fieldNumber << 3 | 4);
+                  input.checkLastTagWas(fieldNumber << 3 | 4);
                   this.storeField(tag, group);
                   return true;
                }
@@ -181,11 +181,11 @@ public final class xra {
                return true;
             }
          } else {
-            this.storeField(tag, input.readInt64());
+            this.storeField(tag, input.readFixed64());
             return true;
          }
       } else {
-         this.storeField(tag, input.readSInt64());
+         this.storeField(tag, input.readInt64());
          return true;
       }
    }
