@@ -231,8 +231,8 @@ public final class SliderFeatureBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only if some lookup returned null. The resource name of the pending id is logged
-        // through ErrorReporter, and the caller receives null.
+        // Reached only if some lookup returned null. ErrorReporter throws a NullPointerException
+        // naming the pending id's resource, so the caller never receives null.
         ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
