@@ -26,10 +26,7 @@ class RetryingRequestContinuation(
      * Allows up to 3 tries. attemptCount and retriesLeft are saved before each delay, so a resume
      * continues the same loop.
      */
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
-        result.exceptionOrNull()?.let { throw it }
-        return resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
-    }
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = resumeBody(result.getOrThrow())
 
     fun resumeBody(result: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
-import android.opengl.GLUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
