@@ -7,19 +7,19 @@ import java.util.Arrays;
  * b is the count of used slots in a. Because a may be longer, reads, equality, hashing and
  * printing all stop at b.
  */
-public final class ii5 implements Serializable {
+public final class ImmutableIntArray implements Serializable {
 
-  public static final ii5 c = new ii5(0, new int[0]);
+  public static final ImmutableIntArray c = new ImmutableIntArray(0, new int[0]);
 
   public final int[] a;
   public final int b;
 
-  public ii5(int b, int[] a) {
+  public ImmutableIntArray(int b, int[] a) {
     this.a = a;
     this.b = b;
   }
 
-  public static ii5 b(int... values) {
+  public static ImmutableIntArray b(int... values) {
     // Keeps values.length + 1 from overflowing int.
     Assertions.checkArgument(
         "the total number of elements must fit in an int", values.length <= Integer.MAX_VALUE - 1);
@@ -27,7 +27,7 @@ public final class ii5 implements Serializable {
     int[] withLeadingZeros = new int[values.length + 1];
     withLeadingZeros[0] = 0;
     System.arraycopy(values, 0, withLeadingZeros, 1, values.length);
-    return new ii5(withLeadingZeros.length, withLeadingZeros);
+    return new ImmutableIntArray(withLeadingZeros.length, withLeadingZeros);
   }
 
   public final int a(int index) {
@@ -40,10 +40,10 @@ public final class ii5 implements Serializable {
     if (object == this) {
       return true;
     }
-    if (!(object instanceof ii5)) {
+    if (!(object instanceof ImmutableIntArray)) {
       return false;
     }
-    ii5 that = (ii5) object;
+    ImmutableIntArray that = (ImmutableIntArray) object;
     if (this.b != that.b) {
       return false;
     }
@@ -84,7 +84,7 @@ public final class ii5 implements Serializable {
     // Only the first b values are written, so unused array slack is never serialized.
     if (b < a.length) {
       int[] trimmed = Arrays.copyOfRange(a, 0, b);
-      return new ii5(trimmed.length, trimmed);
+      return new ImmutableIntArray(trimmed.length, trimmed);
     }
     return this;
   }
