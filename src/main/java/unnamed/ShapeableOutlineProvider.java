@@ -10,13 +10,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Gives no outline until i is set.
  */
-public final class yj9 extends ViewOutlineProvider {
+public final class ShapeableOutlineProvider extends ViewOutlineProvider {
 
     public final Rect a = new Rect();
 
     public final ShapeableImageView b;
 
-    public yj9(ShapeableImageView shapeableImageView) {
+    public ShapeableOutlineProvider(ShapeableImageView shapeableImageView) {
         this.b = shapeableImageView;
     }
 
