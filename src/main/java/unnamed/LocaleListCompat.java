@@ -4,24 +4,24 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-public final class zh6 {
+public final class LocaleListCompat {
     /**
      * b wraps an empty locale list and is returned for null or empty input.
      */
-    public static final zh6 b;
+    public static final LocaleListCompat b;
     public final LocaleListHolder a;
 
     static {
         Locale[] locales = new Locale[0];
         LocaleList localeList = new LocaleList(locales);
-        b = new zh6(new LocaleListHolder(localeList));
+        b = new LocaleListCompat(new LocaleListHolder(localeList));
     }
 
-    public zh6(LocaleListHolder a) {
+    public LocaleListCompat(LocaleListHolder a) {
         this.a = a;
     }
 
-    public static zh6 a(String str) {
+    public static LocaleListCompat a(String str) {
         if (str == null || str.isEmpty()) {
             return b;
         }
@@ -33,7 +33,7 @@ public final class zh6 {
             localeArr[i] = forLanguageTag;
         }
         LocaleList localeList2 = new LocaleList(localeArr);
-        return new zh6(new LocaleListHolder(localeList2));
+        return new LocaleListCompat(new LocaleListHolder(localeList2));
     }
 
     public final Locale b(int i) {
@@ -49,10 +49,10 @@ public final class zh6 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof zh6)) {
+        if (!(obj instanceof LocaleListCompat)) {
             return false;
         }
-        return this.a.equals(((zh6) obj).a);
+        return this.a.equals(((LocaleListCompat) obj).a);
     }
 
     @Override
