@@ -8,12 +8,12 @@ import java.util.Arrays;
  * Unknown protobuf wire-format fields kept as parallel arrays. tags[i] and objects[i] describe one
  * field, in arrival order, and only the first count slots hold data.
  */
-public final class xra {
+public final class UnknownFieldSetLite {
    /**
     * Shared empty instance. Because isMutable is false, checkMutable rejects storeField and
     * mergeFieldFrom on it.
     */
-   public static final xra DEFAULT_INSTANCE = new xra(0, new int[0], new Object[0], false);
+   public static final UnknownFieldSetLite DEFAULT_INSTANCE = new UnknownFieldSetLite(0, new int[0], new Object[0], false);
    public int count;
    public boolean isMutable;
    public Object[] objects;
@@ -23,14 +23,14 @@ public final class xra {
     */
    public int memoizedSerializedSize = -1;
 
-   public xra(int count, int[] tags, Object[] objects, boolean isMutable) {
+   public UnknownFieldSetLite(int count, int[] tags, Object[] objects, boolean isMutable) {
       this.count = count;
       this.tags = tags;
       this.objects = objects;
       this.isMutable = isMutable;
    }
 
-   public xra() {
+   public UnknownFieldSetLite() {
       this(0, new int[8], new Object[8], true);
    }
 
@@ -38,13 +38,13 @@ public final class xra {
     * Returns a new mutable instance and leaves both inputs unchanged. For counts 2 and 3 the
     * arrays hold 5 slots, and second's entries land at indexes 2 to 4.
     */
-   public static xra concat(xra first, xra second) {
+   public static UnknownFieldSetLite concat(UnknownFieldSetLite first, UnknownFieldSetLite second) {
       int total = first.count + second.count;
       int[] tags = Arrays.copyOf(first.tags, total);
       System.arraycopy(second.tags, 0, tags, first.count, second.count);
       Object[] objects = Arrays.copyOf(first.objects, total);
       System.arraycopy(second.objects, 0, objects, first.count, second.count);
-      return new xra(total, tags, objects, true);
+      return new UnknownFieldSetLite(total, tags, objects, true);
    }
 
    public final void checkMutable() {
@@ -119,7 +119,7 @@ public final class xra {
                            size += ProtoWriter3.computeTagSize(fieldNumber) + 4;
                         }
                      } else {
-                        size += ProtoWriter3.computeTagSize(fieldNumber) * 2 + ((xra)this.objects[index]).getSerializedSize();
+                        size += ProtoWriter3.computeTagSize(fieldNumber) * 2 + ((UnknownFieldSetLite)this.objects[index]).getSerializedSize();
                      }
                   } else {
                      size += ProtoWriter3.computeBytesSize(fieldNumber, (u31)this.objects[index]);
@@ -162,7 +162,7 @@ public final class xra {
                      return false;
                   }
                } else {
-                  xra group = new xra();
+                  UnknownFieldSetLite group = new UnknownFieldSetLite();
                   int nestedTag;
 
                   // Reads nested fields until tag 0 or until an end-group tag makes mergeFieldFrom
@@ -196,10 +196,10 @@ public final class xra {
          return true;
       } else if (other == null) {
          return false;
-      } else if (!(other instanceof xra)) {
+      } else if (!(other instanceof UnknownFieldSetLite)) {
          return false;
       } else {
-         xra that = (xra)other;
+         UnknownFieldSetLite that = (UnknownFieldSetLite)other;
          int count = this.count;
          if (count == that.count) {
             int[] tags = this.tags;
@@ -256,7 +256,7 @@ public final class xra {
                         writer.writeFixed32(fieldNumber, (Integer)value);
                      } else {
                         writer.writeTag(fieldNumber, 3);
-                        ((xra)value).writeTo(output);
+                        ((UnknownFieldSetLite)value).writeTo(output);
                         writer.writeTag(fieldNumber, 4);
                      }
                   } else {
