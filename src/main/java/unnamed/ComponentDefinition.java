@@ -11,7 +11,7 @@ import java.util.Set;
  * Component description; the sets are read-only views, so changes to the sets passed in still show
  * through them.
  */
-public final class qu1 {
+public final class ComponentDefinition {
 	
 	public final String a;
 	public final Set b;
@@ -20,7 +20,7 @@ public final class qu1 {
 	public final int e;
 	public final ViewHolderFactory f;
 	public final Set g;
-	public qu1(String name, Set interfaces, Set dependencies, int scope, int type, ViewHolderFactory factory, Set extras) {
+	public ComponentDefinition(String name, Set interfaces, Set dependencies, int scope, int type, ViewHolderFactory factory, Set extras) {
 		this.a = name;
 		this.b = Collections.unmodifiableSet(interfaces);
 		this.c = Collections.unmodifiableSet(dependencies);
@@ -61,7 +61,7 @@ public final class qu1 {
 	 * Builds a component that always supplies the given instance, with no dependencies; each extra
 	 * type is null-checked before use, and duplicate types collapse into one key.
 	 */
-	public static qu1 c(Object instance, Class type, Class... extraTypes) {
+	public static ComponentDefinition c(Object instance, Class type, Class... extraTypes) {
 		HashSet interfaces = new HashSet();
 		HashSet dependencies = new HashSet();
 		HashSet extras = new HashSet();
@@ -75,7 +75,7 @@ public final class qu1 {
 		ValueProvider5 provider = new ValueProvider5(1, instance);
 		// The sets passed here are fresh copies, so the views in the new instance do not share
 		// storage with the local sets.
-		return new qu1((String)null, new HashSet(interfaces), new HashSet(dependencies), 0, 0, provider, extras);
+		return new ComponentDefinition((String)null, new HashSet(interfaces), new HashSet(dependencies), 0, 0, provider, extras);
 	}
 	
 	/**
