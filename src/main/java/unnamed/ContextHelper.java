@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * A helper bound to a context, built by ServiceFactory5 kind 4 (application context), oy0 kind 6
+ * A helper bound to a context, built by ServiceFactory5 kind 4 (application context), DependencyGetter kind 6
  * (the host fragment's context) and ContextCache (which passes itself as the owner). Its callers
  * only build and hold it.
  */

@@ -56,11 +56,11 @@ import kotlin.jvm.functions.Function0;
  * mismatched pair fails with ClassCastException when invoked. Ids not listed, including negative
  * ones, take the default branch.
  */
-public final class oy0 implements Function0 {
+public final class DependencyGetter implements Function0 {
     public final int id;
     public final Object receiver;
 
-    public oy0(int id, Object receiver) {
+    public DependencyGetter(int id, Object receiver) {
         this.id = id;
         this.receiver = receiver;
     }
