@@ -9,7 +9,7 @@ import android.view.ViewPropertyAnimator;
  * One listener class serves two roles, chosen by a: 0 from the constructor taking the animator
  * before the view, 1 from the one taking the view first.
  */
-public final class yj2 extends AnimatorListenerAdapter {
+public final class FadeItemAnimatorListener extends AnimatorListenerAdapter {
 
     public final int a;
     public final dk2 e;
@@ -20,7 +20,7 @@ public final class yj2 extends AnimatorListenerAdapter {
 
     public final View c;
 
-    public yj2(dk2 itemAnimator, rt8 viewHolder, ViewPropertyAnimator viewPropertyAnimator, View view) {
+    public FadeItemAnimatorListener(dk2 itemAnimator, rt8 viewHolder, ViewPropertyAnimator viewPropertyAnimator, View view) {
         this.a = 0;
         this.e = itemAnimator;
         this.b = viewHolder;
@@ -79,7 +79,7 @@ public final class yj2 extends AnimatorListenerAdapter {
      * Only the parameter order (view before animator) tells this overload apart; it sets variant
      * 1.
      */
-    public yj2(dk2 itemAnimator, rt8 viewHolder, View view, ViewPropertyAnimator viewPropertyAnimator) {
+    public FadeItemAnimatorListener(dk2 itemAnimator, rt8 viewHolder, View view, ViewPropertyAnimator viewPropertyAnimator) {
         this.a = 1;
         this.e = itemAnimator;
         this.b = viewHolder;
