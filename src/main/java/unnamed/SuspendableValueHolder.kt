@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class SuspendableValueHolder : ih0() {
+abstract class SuspendableValueHolder : AwaitableHolder() {
 
     @JvmField
     var value: Any? = null
@@ -16,7 +16,7 @@ abstract class SuspendableValueHolder : ih0() {
     }
 
     companion object {
-        // Awaits ih0.e for the holder, then clears its value and returns it.
+        // Awaits AwaitableHolder.e for the holder, then clears its value and returns it.
         @JvmStatic
         fun awaitAndClear(holder: SuspendableValueHolder, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             var target = holder
@@ -43,11 +43,11 @@ abstract class SuspendableValueHolder : ih0() {
                 ResultChecks.throwOnFailure(result)
                 frame.previous = target
                 frame.label = 1
-                if (ih0.e(target, frame) === suspended) {
+                if (AwaitableHolder.e(target, frame) === suspended) {
                     return suspended
                 }
             }
-            // clear runs only after ih0.e has finished, either straight away or on resume with
+            // clear runs only after AwaitableHolder.e has finished, either straight away or on resume with
             // state 1.
             val value = target.currentValue()
             target.clear()
