@@ -50,11 +50,11 @@ public final class BeautyScript extends ScriptC {
      */
     private static byte[] buildCode() {
         byte[] code = new byte[39140];
-        System.arraycopy(xkd.b(), 0, code, 0, 8192);
-        System.arraycopy(xkd.c(), 0, code, 8192, 8192);
-        System.arraycopy(xkd.d(), 0, code, 16384, 8192);
-        System.arraycopy(xkd.e(), 0, code, 24576, 8192);
-        System.arraycopy(xkd.f(), 0, code, 32768, 6372);
+        System.arraycopy(BeautyScriptBytes.b(), 0, code, 0, 8192);
+        System.arraycopy(BeautyScriptBytes.c(), 0, code, 8192, 8192);
+        System.arraycopy(BeautyScriptBytes.d(), 0, code, 16384, 8192);
+        System.arraycopy(BeautyScriptBytes.e(), 0, code, 24576, 8192);
+        System.arraycopy(BeautyScriptBytes.f(), 0, code, 32768, 6372);
         return code;
     }
 
@@ -64,11 +64,11 @@ public final class BeautyScript extends ScriptC {
      */
     private static byte[] buildBitcode() {
         byte[] code32 = new byte[40380];
-        System.arraycopy(xkd.g(), 0, code32, 0, 8192);
-        System.arraycopy(xkd.h(), 0, code32, 8192, 8192);
-        System.arraycopy(xkd.i(), 0, code32, 16384, 8192);
-        System.arraycopy(xkd.j(), 0, code32, 24576, 8192);
-        System.arraycopy(xkd.k(), 0, code32, 32768, 7612);
+        System.arraycopy(BeautyScriptBytes.g(), 0, code32, 0, 8192);
+        System.arraycopy(BeautyScriptBytes.h(), 0, code32, 8192, 8192);
+        System.arraycopy(BeautyScriptBytes.i(), 0, code32, 16384, 8192);
+        System.arraycopy(BeautyScriptBytes.j(), 0, code32, 24576, 8192);
+        System.arraycopy(BeautyScriptBytes.k(), 0, code32, 32768, 7612);
         return code32;
     }
 
@@ -437,7 +437,7 @@ public final class BeautyScript extends ScriptC {
 
     /*
      * Stand-ins for the geometry setters and face kernels that PhotoEffectLambda calls. Their
-     * variable and kernel slots are in the script's bitcode, which can't be had (xkd), so the
+     * variable and kernel slots are in the script's bitcode, which can't be had (BeautyScriptBytes), so the
      * script can't be created: the setters keep their values only, and each kernel passes the
      * input through unchanged inside the launch bounds.
      */

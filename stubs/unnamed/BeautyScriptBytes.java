@@ -6,8 +6,8 @@
  */
 package unnamed;
 
-final class xkd {
-    private xkd() {
+final class BeautyScriptBytes {
+    private BeautyScriptBytes() {
     }
 
     static byte[] b() { return new byte[8192]; }
