@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Snapshot that only reads: writes throw, and it never hosts nested snapshots itself.
  */
-public final class ReadonlySnapshot extends NodeHandle {
+public final class NestedReadonlySnapshot extends NodeHandle {
     public final Function1 readObserver;
     public final NodeHandle parent;
 
-    public ReadonlySnapshot(final long id, final LongBitSet invalid, final Function1 readObserver, final NodeHandle parent) {
+    public NestedReadonlySnapshot(final long id, final LongBitSet invalid, final Function1 readObserver, final NodeHandle parent) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -76,6 +76,6 @@ public final class ReadonlySnapshot extends NodeHandle {
     public final NodeHandle takeNestedSnapshot(final Function1 function1) {
         // A nested snapshot is another read-only one with the same id, invalid set and parent, and
         // its observer is merged with this one.
-        return new ReadonlySnapshot(this.id, this.invalid, FlowDefaults.mergeObservers(true, function1, this.readObserver), this.parent);
+        return new NestedReadonlySnapshot(this.id, this.invalid, FlowDefaults.mergeObservers(true, function1, this.readObserver), this.parent);
     }
 }
