@@ -6,9 +6,9 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * A timeout node whose state is guarded by POOL_LOCK: 0 means idle and 1 means scheduled in POOL.
  */
-public class Segment extends Timeout {
+public class PooledEntry extends Timeout {
 
-    public static Segment sPoolHead;
+    public static PooledEntry sPoolHead;
     public static final SegmentPool POOL;
     public static final ReentrantLock POOL_LOCK;
     public static final Condition poolNotEmpty;
@@ -67,7 +67,7 @@ public class Segment extends Timeout {
 
     static {
         SegmentPool s = new SegmentPool('\0', 16);
-        s.entries = new Segment[8];
+        s.entries = new PooledEntry[8];
         POOL = s;
         POOL_LOCK = new ReentrantLock();
         Condition newCondition;
