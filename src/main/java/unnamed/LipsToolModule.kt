@@ -60,7 +60,7 @@ class LipsToolModule(
         // Only type 1 goes through compositing; every other type is blurred instead.
         val resultBitmap = if (type == 1) {
             val compositingTool =
-                CompoisitingTool(context).apply {
+                CompositingTool(context).apply {
                     input = maskBitmap
                     run()
                 }

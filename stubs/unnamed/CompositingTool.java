@@ -8,12 +8,12 @@ import android.graphics.Bitmap;
  * mask goes in, the mask the contour preview uses comes out), whose code stands nowhere in the
  * sources. It keeps the context and the input it is given; run() hands the input on as the output.
  */
-public final class CompoisitingTool {
+public final class CompositingTool {
     public final Context context;
     public Bitmap input;
     public Bitmap outputBitmap;
 
-    public CompoisitingTool(Context context) {
+    public CompositingTool(Context context) {
         this.context = context;
     }
 
