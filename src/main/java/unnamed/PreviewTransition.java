@@ -45,12 +45,12 @@ public final class PreviewTransition extends PreviewAnimation {
     public final AnimatedPreviewView view;
 
     /**
-     * n picks the variant. Both branches build the same state except for the easing list.
+     * variant picks the section layout. Both branches build the same state except for the easing list.
      */
-    public PreviewTransition(AnimatedPreviewView view, Map map, boolean pulse, int n) {
+    public PreviewTransition(AnimatedPreviewView view, Map map, boolean pulse, int variant) {
         super(view, map);
-        this.variant = n;
-        switch (n) {
+        this.variant = variant;
+        switch (variant) {
             case 1: {
                 this.view = view;
                 this.zoomScale = this.getFloatOrDefault("scale", 0.1f);
@@ -87,12 +87,10 @@ public final class PreviewTransition extends PreviewAnimation {
     public final float[] getSegments() {
         switch (this.variant) {
             case 0: {
-                float[] fArray = new float[]{1.5f, 2.0f, 2.5f, 2.0f};
-                return fArray;
+                return new float[]{1.5f, 2.0f, 2.5f, 2.0f};
             }
             default: {
-                float[] fArray = new float[]{1.5f, 2.0f, 1.5f, 2.0f, 2.5f, 2.0f};
-                return fArray;
+                return new float[]{1.5f, 2.0f, 1.5f, 2.0f, 2.5f, 2.0f};
             }
         }
     }
@@ -101,11 +99,11 @@ public final class PreviewTransition extends PreviewAnimation {
     public final void draw(Canvas canvas, List list, int currentSection, float sectionProgress) {
         switch (this.variant) {
             case 0: {
-                float f5 = this.interpolators[currentSection].getInterpolation(sectionProgress);
+                float eased = this.interpolators[currentSection].getInterpolation(sectionProgress);
                 Matrix matrix = this.view.drawableMatrix;
                 RectF rectF = this.view.drawableDstRect;
                 Paint paint = this.view.bitmapPaint;
-                Paint paint2 = this.view.maskPaint;
+                Paint maskPaint = this.view.maskPaint;
                 // Copy the view's drawable matrix into the own matrix each frame, so the pulse
                 // transforms below never accumulate across frames.
                 this.matrix.set(matrix);
@@ -113,20 +111,20 @@ public final class PreviewTransition extends PreviewAnimation {
                 // For example, section 2 at progress 0.5 gives 0.625.
                 if (this.pulse) {
                     // Zoom grows during the first half of the cycle and shrinks back in the second.
-                    float f6 = this.interpolator.getInterpolation(sectionProgress * 0.25f + (float) currentSection * 0.25f);
-                    if (f6 < 0.5f) {
-                        // offset rises from 0 to zoomScale over the first half. With f6=0.25 and
+                    float cycle = this.interpolator.getInterpolation(sectionProgress * 0.25f + (float) currentSection * 0.25f);
+                    if (cycle < 0.5f) {
+                        // offset rises from 0 to zoomScale over the first half. With cycle=0.25 and
                         // zoomScale=0.1, offset is 0.05 and scale is 1.05.
-                        float offset = f6 * 2.0f * this.zoomScale;
+                        float offset = cycle * 2.0f * this.zoomScale;
                         float scale = 1.0f + offset;
                         this.matrix.postScale(scale, scale);
                         // postScale scales about the origin, so shifting back by the rect's centre
                         // times offset keeps that centre in place.
                         this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
                     } else {
-                        // Mirror of the rising half: f6=0.75 gives 0.5*zoomScale, falling back to
-                        // 0 at f6=1.
-                        float offset = (1.0f - (f6 - 0.5f) * 2.0f) * this.zoomScale;
+                        // Mirror of the rising half: cycle=0.75 gives 0.5*zoomScale, falling back to
+                        // 0 at cycle=1.
+                        float offset = (1.0f - (cycle - 0.5f) * 2.0f) * this.zoomScale;
                         float scale = 1.0f + offset;
                         this.matrix.postScale(scale, scale);
                         this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
@@ -149,31 +147,22 @@ public final class PreviewTransition extends PreviewAnimation {
                         paint.setAlpha(255);
                         Bitmap bitmap = (Bitmap) ListUtils.first(list);
                         canvas.drawBitmap(bitmap, this.matrix, paint);
-                        paint2.setAlpha(255);
+                        maskPaint.setAlpha(255);
                         // The shader uses the same matrix as drawBitmap, so the revealed pixels
                         // line up with the base image under the pulse zoom.
                         Shader shader = new BitmapShader((Bitmap) ListUtils.last(list), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                         shader.setLocalMatrix(this.matrix);
-                        paint2.setShader(shader);
-                        float f7 = rectF.left;
-                        float f8 = rectF.top;
-                        // The covered band spans from the left edge to f5 of the width and grows
-                        // with the eased progress.
-                        float f9 = rectF.left + rectF.width() * f5;
-                        float f10 = rectF.bottom;
-                        canvas.drawRect(f7, f8, f9, f10, paint2);
+                        maskPaint.setShader(shader);
+                        // The covered band spans from the left edge to the eased fraction of the width
+                        canvas.drawRect(rectF.left, rectF.top, rectF.left + rectF.width() * eased, rectF.bottom, maskPaint);
                         // Thin white divider along the wipe edge.
-                        float f11 = (rectF.left + rectF.width() * f5) - DimensionUtils.a(2.0f);
-                        float f12 = rectF.top;
-                        float f13 = (rectF.left + rectF.width() * f5) + DimensionUtils.a(2.0f);
-                        float f14 = rectF.bottom;
-                        canvas.drawRect(f11, f12, f13, f14, this.whitePaint);
+                        canvas.drawRect((rectF.left + rectF.width() * eased) - DimensionUtils.a(2.0f), rectF.top, (rectF.left + rectF.width() * eased) + DimensionUtils.a(2.0f), rectF.bottom, this.whitePaint);
                         break;
                     }
                     case 2: {
-                        paint2.setAlpha(255);
+                        maskPaint.setAlpha(255);
                         Bitmap bitmap = (Bitmap) ListUtils.last(list);
-                        canvas.drawBitmap(bitmap, this.matrix, paint2);
+                        canvas.drawBitmap(bitmap, this.matrix, maskPaint);
                         break;
                     }
                     case 3: {
@@ -181,45 +170,37 @@ public final class PreviewTransition extends PreviewAnimation {
                         paint.setAlpha(255);
                         Bitmap bitmap = (Bitmap) ListUtils.first(list);
                         canvas.drawBitmap(bitmap, this.matrix, paint);
-                        paint2.setAlpha(255);
+                        maskPaint.setAlpha(255);
                         Shader shader = new BitmapShader((Bitmap) ListUtils.last(list), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                         shader.setLocalMatrix(this.matrix);
-                        paint2.setShader(shader);
-                        float f15 = rectF.left;
-                        float f16 = rectF.top;
-                        // With 1 - f5 the edge moves back leftwards, so the second image shrinks
+                        maskPaint.setShader(shader);
+                        // With 1 - eased the edge moves back leftwards, so the second image shrinks
                         // away and the first is uncovered.
-                        float f17 = rectF.left + rectF.width() * (1.0f - f5);
-                        float f18 = rectF.bottom;
-                        canvas.drawRect(f15, f16, f17, f18, paint2);
-                        float f19 = (rectF.left + rectF.width() * (1.0f - f5)) - DimensionUtils.a(2.0f);
-                        float f20 = rectF.top;
-                        float f21 = (rectF.left + rectF.width() * (1.0f - f5)) + DimensionUtils.a(2.0f);
-                        float f22 = rectF.bottom;
-                        canvas.drawRect(f19, f20, f21, f22, this.whitePaint);
+                        canvas.drawRect(rectF.left, rectF.top, rectF.left + rectF.width() * (1.0f - eased), rectF.bottom, maskPaint);
+                        canvas.drawRect((rectF.left + rectF.width() * (1.0f - eased)) - DimensionUtils.a(2.0f), rectF.top, (rectF.left + rectF.width() * (1.0f - eased)) + DimensionUtils.a(2.0f), rectF.bottom, this.whitePaint);
                         break;
                     }
                 }
                 return;
             }
             default: {
-                float f5 = this.interpolators[currentSection].getInterpolation(sectionProgress);
+                float eased = this.interpolators[currentSection].getInterpolation(sectionProgress);
                 Matrix matrix = this.view.drawableMatrix;
                 RectF rectF = this.view.drawableDstRect;
                 Paint paint = this.view.bitmapPaint;
-                Paint paint3 = this.view.maskPaint;
+                Paint maskPaint = this.view.maskPaint;
                 this.matrix.set(matrix);
                 if (this.pulse) {
                     // 0.167 approximates 1/6 and spreads the pulse over all six sections. Section
                     // 5 at progress 1 gives 1.002.
-                    float f6 = this.interpolator.getInterpolation(sectionProgress * 0.167f + (float) currentSection * 0.167f);
-                    if (f6 < 0.5f) {
-                        float offset = f6 * 2.0f * this.zoomScale;
+                    float cycle = this.interpolator.getInterpolation(sectionProgress * 0.167f + (float) currentSection * 0.167f);
+                    if (cycle < 0.5f) {
+                        float offset = cycle * 2.0f * this.zoomScale;
                         float scale = 1.0f + offset;
                         this.matrix.postScale(scale, scale);
                         this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
                     } else {
-                        float offset = (1.0f - (f6 - 0.5f) * 2.0f) * this.zoomScale;
+                        float offset = (1.0f - (cycle - 0.5f) * 2.0f) * this.zoomScale;
                         float scale = 1.0f + offset;
                         this.matrix.postScale(scale, scale);
                         this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
@@ -230,94 +211,64 @@ public final class PreviewTransition extends PreviewAnimation {
                 if (list.size() != 3) {
                     return;
                 }
-                Bitmap bitmap = (Bitmap) list.get(0);
-                Bitmap bitmap2 = (Bitmap) list.get(1);
-                Bitmap bitmap3 = (Bitmap) list.get(2);
+                Bitmap firstBitmap = (Bitmap) list.get(0);
+                Bitmap secondBitmap = (Bitmap) list.get(1);
+                Bitmap thirdBitmap = (Bitmap) list.get(2);
                 // Order: first image, wipe to second, second, wipe to third, third, then the third
                 // wipes back off the first.
                 switch (currentSection) {
                     case 0: {
                         paint.setShader(null);
                         paint.setAlpha(255);
-                        Bitmap bitmap4 = bitmap;
-                        canvas.drawBitmap(bitmap4, this.matrix, paint);
+                        canvas.drawBitmap(firstBitmap, this.matrix, paint);
                         break;
                     }
                     case 1: {
                         paint.setShader(null);
                         paint.setAlpha(255);
-                        Bitmap bitmap5 = bitmap;
-                        canvas.drawBitmap(bitmap5, this.matrix, paint);
-                        paint3.setAlpha(255);
-                        Shader shader = new BitmapShader(bitmap2, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                        canvas.drawBitmap(firstBitmap, this.matrix, paint);
+                        maskPaint.setAlpha(255);
+                        Shader shader = new BitmapShader(secondBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                         shader.setLocalMatrix(this.matrix);
-                        paint3.setShader(shader);
-                        float f23 = rectF.left;
-                        float f24 = rectF.top;
-                        float f25 = rectF.left + rectF.width() * f5;
-                        float f26 = rectF.bottom;
-                        canvas.drawRect(f23, f24, f25, f26, paint3);
-                        float f27 = (rectF.left + rectF.width() * f5) - DimensionUtils.a(2.0f);
-                        float f28 = rectF.top;
-                        float f29 = (rectF.left + rectF.width() * f5) + DimensionUtils.a(2.0f);
-                        float f30 = rectF.bottom;
-                        canvas.drawRect(f27, f28, f29, f30, this.whitePaint);
+                        maskPaint.setShader(shader);
+                        canvas.drawRect(rectF.left, rectF.top, rectF.left + rectF.width() * eased, rectF.bottom, maskPaint);
+                        canvas.drawRect((rectF.left + rectF.width() * eased) - DimensionUtils.a(2.0f), rectF.top, (rectF.left + rectF.width() * eased) + DimensionUtils.a(2.0f), rectF.bottom, this.whitePaint);
                         break;
                     }
                     case 2: {
-                        paint3.setAlpha(255);
-                        Bitmap bitmap6 = bitmap2;
-                        canvas.drawBitmap(bitmap6, this.matrix, paint3);
+                        maskPaint.setAlpha(255);
+                        canvas.drawBitmap(secondBitmap, this.matrix, maskPaint);
                         break;
                     }
                     case 3: {
                         paint.setShader(null);
                         paint.setAlpha(255);
-                        Bitmap bitmap7 = bitmap2;
-                        canvas.drawBitmap(bitmap7, this.matrix, paint);
-                        paint3.setAlpha(255);
-                        Shader shader = new BitmapShader(bitmap3, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                        canvas.drawBitmap(secondBitmap, this.matrix, paint);
+                        maskPaint.setAlpha(255);
+                        Shader shader = new BitmapShader(thirdBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                         shader.setLocalMatrix(this.matrix);
-                        paint3.setShader(shader);
-                        float f31 = rectF.left;
-                        float f32 = rectF.top;
-                        float f33 = rectF.left + rectF.width() * f5;
-                        float f34 = rectF.bottom;
-                        canvas.drawRect(f31, f32, f33, f34, paint3);
-                        float f35 = (rectF.left + rectF.width() * f5) - DimensionUtils.a(2.0f);
-                        float f36 = rectF.top;
-                        float f37 = (rectF.left + rectF.width() * f5) + DimensionUtils.a(2.0f);
-                        float f38 = rectF.bottom;
-                        canvas.drawRect(f35, f36, f37, f38, this.whitePaint);
+                        maskPaint.setShader(shader);
+                        canvas.drawRect(rectF.left, rectF.top, rectF.left + rectF.width() * eased, rectF.bottom, maskPaint);
+                        canvas.drawRect((rectF.left + rectF.width() * eased) - DimensionUtils.a(2.0f), rectF.top, (rectF.left + rectF.width() * eased) + DimensionUtils.a(2.0f), rectF.bottom, this.whitePaint);
                         break;
                     }
                     case 4: {
-                        paint3.setAlpha(255);
-                        Bitmap bitmap8 = bitmap3;
-                        canvas.drawBitmap(bitmap8, this.matrix, paint3);
+                        maskPaint.setAlpha(255);
+                        canvas.drawBitmap(thirdBitmap, this.matrix, maskPaint);
                         break;
                     }
                     case 5: {
                         paint.setShader(null);
                         paint.setAlpha(255);
-                        Bitmap bitmap9 = bitmap;
                         // The base here is the first bitmap, not the second, so the closing wipe
                         // lands straight on the starting image.
-                        canvas.drawBitmap(bitmap9, this.matrix, paint);
-                        paint3.setAlpha(255);
-                        Shader shader = new BitmapShader(bitmap3, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                        canvas.drawBitmap(firstBitmap, this.matrix, paint);
+                        maskPaint.setAlpha(255);
+                        Shader shader = new BitmapShader(thirdBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                         shader.setLocalMatrix(this.matrix);
-                        paint3.setShader(shader);
-                        float f39 = rectF.left;
-                        float f40 = rectF.top;
-                        float f41 = rectF.left + rectF.width() * (1.0f - f5);
-                        float f42 = rectF.bottom;
-                        canvas.drawRect(f39, f40, f41, f42, paint3);
-                        float f43 = (rectF.left + rectF.width() * (1.0f - f5)) - DimensionUtils.a(2.0f);
-                        float f44 = rectF.top;
-                        float f45 = (rectF.left + rectF.width() * (1.0f - f5)) + DimensionUtils.a(2.0f);
-                        float f46 = rectF.bottom;
-                        canvas.drawRect(f43, f44, f45, f46, this.whitePaint);
+                        maskPaint.setShader(shader);
+                        canvas.drawRect(rectF.left, rectF.top, rectF.left + rectF.width() * (1.0f - eased), rectF.bottom, maskPaint);
+                        canvas.drawRect((rectF.left + rectF.width() * (1.0f - eased)) - DimensionUtils.a(2.0f), rectF.top, (rectF.left + rectF.width() * (1.0f - eased)) + DimensionUtils.a(2.0f), rectF.bottom, this.whitePaint);
                         break;
                     }
                 }
