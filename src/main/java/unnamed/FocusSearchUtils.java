@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
 
 /**
  * Directions are the platform View focus constants: 17 left, 33 up, 66 right, 130 down. Any other
@@ -8,138 +9,138 @@ import android.graphics.Rect;
  */
 public abstract class FocusSearchUtils {
     /**
-     * True when rect2 beats rect3 as the next focus from rect. Only a rect2 inside the beam,
-     * against a rect3 outside it, can win.
+     * True when candidate beats currentBest as the next focus from source. Only a candidate inside
+     * the beam, against a currentBest outside it, can win.
      */
-    public static boolean isBetterCandidate(int i, Rect rect, Rect rect2, Rect rect3) {
-        boolean beamsOverlap = beamsOverlap(i, rect, rect2);
-        if (beamsOverlap(i, rect, rect3) || !beamsOverlap) {
+    public static boolean isBetterCandidate(int direction, Rect source, Rect candidate, Rect currentBest) {
+        boolean beamsOverlap = beamsOverlap(direction, source, candidate);
+        if (beamsOverlap(direction, source, currentBest) || !beamsOverlap) {
             return false;
         }
-        // A rect3 that does not lie wholly past rect's edge in the search direction loses at once.
-        if (i != 17) {
-            if (i != 33) {
-                if (i != 66) {
-                    if (i != 130) {
+        // A currentBest that does not lie wholly past source's edge in the search direction loses at once.
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction != View.FOCUS_DOWN) {
                         Logger3.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                         return false;
-                    } else if (rect.bottom > rect3.top) {
+                    } else if (source.bottom > currentBest.top) {
                         return true;
                     }
-                } else if (rect.right > rect3.left) {
+                } else if (source.right > currentBest.left) {
                     return true;
                 }
-            } else if (rect.top < rect3.bottom) {
+            } else if (source.top < currentBest.bottom) {
                 return true;
             }
-        } else if (rect.left < rect3.right) {
+        } else if (source.left < currentBest.right) {
             return true;
         }
         // Left and right, being inside the beam is enough to win.
-        if (i == 17 || i == 66) {
+        if (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) {
             return true;
         }
-        // Up and down, rect2 must be nearer than rect3's far edge; the floor of 1 lets an adjacent
-        // rect2, at distance 0, still win.
-        int majorAxisDistance = majorAxisDistance(i, rect, rect2);
-        return majorAxisDistance < Math.max(1, i != 17 ? i != 33 ? i != 66 ? i != 130 ? 0 : rect3.bottom - rect.bottom : rect3.right - rect.right : rect.top - rect3.top : rect.left - rect3.left);
+        // Up and down, candidate must be nearer than currentBest's far edge; the floor of 1 lets an adjacent
+        // candidate, at distance 0, still win.
+        int majorAxisDistance = majorAxisDistance(direction, source, candidate);
+        return majorAxisDistance < Math.max(1, direction != View.FOCUS_LEFT ? direction != View.FOCUS_UP ? direction != View.FOCUS_RIGHT ? direction != View.FOCUS_DOWN ? 0 : currentBest.bottom - source.bottom : currentBest.right - source.right : source.top - currentBest.top : source.left - currentBest.left);
     }
 
-    public static boolean beamsOverlap(int i, Rect rect, Rect rect2) {
+    public static boolean beamsOverlap(int direction, Rect source, Rect dest) {
         // Edges are inclusive, so spans that only touch count as overlapping. Left and right
         // compare vertical spans; up and down compare horizontal ones.
-        if (i != 17 && i != 66) {
-            if (i == 33 || i == 130) {
-                return rect2.right >= rect.left && rect2.left <= rect.right;
+        if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
+            if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
+                return dest.right >= source.left && dest.left <= source.right;
             }
             Logger3.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
             return false;
         }
-        return rect2.bottom >= rect.top && rect2.top <= rect.bottom;
+        return dest.bottom >= source.top && dest.top <= source.bottom;
     }
 
     /**
-     * True when rect2 lies in the given direction from rect. For right, rect2's right edge must
-     * pass rect's, and its left edge must pass rect's left or sit at or beyond rect's right.
+     * True when candidate lies in the given direction from source. For right, candidate's right edge
+     * must pass source's, and its left edge must pass source's left or sit at or beyond source's right.
      */
-    public static boolean isCandidate(int i, Rect rect, Rect rect2) {
-        if (i != 17) {
-            if (i != 33) {
-                if (i != 66) {
-                    if (i != 130) {
+    public static boolean isCandidate(int direction, Rect source, Rect candidate) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction != View.FOCUS_DOWN) {
                         Logger3.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                         return false;
                     } else {
-                        int i2 = rect.top;
-                        int i3 = rect2.top;
-                        return (i2 < i3 || rect.bottom <= i3) && rect.bottom < rect2.bottom;
+                        int sourceTop = source.top;
+                        int candidateTop = candidate.top;
+                        return (sourceTop < candidateTop || source.bottom <= candidateTop) && source.bottom < candidate.bottom;
                     }
                 } else {
-                    int i4 = rect.left;
-                    int i5 = rect2.left;
-                    return (i4 < i5 || rect.right <= i5) && rect.right < rect2.right;
+                    int sourceLeft = source.left;
+                    int candidateLeft = candidate.left;
+                    return (sourceLeft < candidateLeft || source.right <= candidateLeft) && source.right < candidate.right;
                 }
             } else {
-                int i6 = rect.bottom;
-                int i7 = rect2.bottom;
-                return (i6 > i7 || rect.top >= i7) && rect.top > rect2.top;
+                int sourceBottom = source.bottom;
+                int candidateBottom = candidate.bottom;
+                return (sourceBottom > candidateBottom || source.top >= candidateBottom) && source.top > candidate.top;
             }
         } else {
-            int i8 = rect.right;
-            int i9 = rect2.right;
-            return (i8 > i9 || rect.left >= i9) && rect.left > rect2.left;
+            int sourceRight = source.right;
+            int candidateRight = candidate.right;
+            return (sourceRight > candidateRight || source.left >= candidateRight) && source.left > candidate.left;
         }
     }
 
     /**
-     * Gap from rect's edge to rect2's near edge, clamped to 0 on overlap: right with rect.right
-     * 100 and rect2.left 130 gives 30.
+     * Gap from source's edge to dest's near edge, clamped to 0 on overlap: right with source.right
+     * 100 and dest.left 130 gives 30.
      */
-    public static int majorAxisDistance(int i, Rect rect, Rect rect2) {
-        int i2;
-        int i3;
-        if (i != 17) {
-            if (i != 33) {
-                if (i != 66) {
-                    if (i != 130) {
+    public static int majorAxisDistance(int direction, Rect source, Rect dest) {
+        int farEdge;
+        int nearEdge;
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction != View.FOCUS_DOWN) {
                         Logger3.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                         return 0;
                     } else {
-                        i2 = rect2.top;
-                        i3 = rect.bottom;
+                        farEdge = dest.top;
+                        nearEdge = source.bottom;
                     }
                 } else {
-                    i2 = rect2.left;
-                    i3 = rect.right;
+                    farEdge = dest.left;
+                    nearEdge = source.right;
                 }
             } else {
-                i2 = rect.top;
-                i3 = rect2.bottom;
+                farEdge = source.top;
+                nearEdge = dest.bottom;
             }
         } else {
-            i2 = rect.left;
-            i3 = rect2.right;
+            farEdge = source.left;
+            nearEdge = dest.right;
         }
-        return Math.max(0, i2 - i3);
+        return Math.max(0, farEdge - nearEdge);
     }
 
     /**
-     * Offset between centres across the direction; 17 falls through to compare vertical centres,
-     * like 66. Centres use integer halves.
+     * Offset between centres across the direction; FOCUS_LEFT falls through to compare vertical
+     * centres, like FOCUS_RIGHT. Centres use integer halves.
      */
-    public static int minorAxisDistance(int i, Rect rect, Rect rect2) {
-        if (i != 17) {
-            if (i == 33) {
-                return Math.abs((rect.left + (rect.width() / 2)) - (rect2.left + (rect2.width() / 2)));
+    public static int minorAxisDistance(int direction, Rect source, Rect dest) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction == View.FOCUS_UP) {
+                return Math.abs((source.left + (source.width() / 2)) - (dest.left + (dest.width() / 2)));
             }
-            if (i != 66) {
-                if (i == 130) {
-                    return Math.abs((rect.left + (rect.width() / 2)) - (rect2.left + (rect2.width() / 2)));
+            if (direction != View.FOCUS_RIGHT) {
+                if (direction == View.FOCUS_DOWN) {
+                    return Math.abs((source.left + (source.width() / 2)) - (dest.left + (dest.width() / 2)));
                 }
                 Logger3.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return 0;
             }
         }
-        return Math.abs((rect.top + (rect.height() / 2)) - (rect2.top + (rect2.height() / 2)));
+        return Math.abs((source.top + (source.height() / 2)) - (dest.top + (dest.height() / 2)));
     }
 }
