@@ -56,35 +56,29 @@ public final class DependencyFactory2 implements Function0 {
                 return new MaskDownloadRepository(context, jsonParser, prefsStore, syncVersion);
             }
             case 7: {
-                EditorComponents components2 = app.components;
-                Context context2 = components2.getContext();
-                return new StringResources(context2);
+                EditorComponents components = app.components;
+                Context context = components.getContext();
+                return new StringResources(context);
             }
             case 8: {
-                EditorComponents components2 = app.components;
-                Context context2 = components2.getContext();
-                return new ParamMapper2(context2);
+                EditorComponents components = app.components;
+                Context context = components.getContext();
+                return new ParamMapper2(context);
             }
             case 9: {
-                EditorComponents components2 = app.components;
-                Context context2 = components2.getContext();
+                EditorComponents components = app.components;
+                Context context = components.getContext();
                 ResourceHolder3 undoManager = app.components.getUndoManager();
-                ElreLioStorage storage = new ElreLioStorage(context2, app.components.getLayerManager(), undoManager);
-
-                return storage;
+                return new ElreLioStorage(context, app.components.getLayerManager(), undoManager);
             }
             case 10: {
-                Context context4 = app.components.getContext();
+                Context context = app.components.getContext();
                 // Kinds 10 and 11 differ only in this boolean: false here, true in kind 11.
-                AnalyzerConfig analyzerConfig = new AnalyzerConfig(context4, MediaType.IMAGE, false);
-
-                return analyzerConfig;
+                return new AnalyzerConfig(context, MediaType.IMAGE, false);
             }
             case 11: {
-                Context context3 = app.components.getContext();
-                AnalyzerConfig analyzerConfig = new AnalyzerConfig(context3, MediaType.IMAGE, true);
-
-                return analyzerConfig;
+                Context context = app.components.getContext();
+                return new AnalyzerConfig(context, MediaType.IMAGE, true);
             }
             case 12: {
                 EditorComponents editorComponents = app.components;
@@ -103,9 +97,7 @@ public final class DependencyFactory2 implements Function0 {
 
             }
             case 13: {
-                Analytics4 analyticsTracker5 = new Analytics4(app.components.getBitmapPool(), app.components.getTouchHandler());
-
-                return analyticsTracker5;
+                return new Analytics4(app.components.getBitmapPool(), app.components.getTouchHandler());
             }
             case 14: {
                 EditorComponents editorComponents = app.components;
@@ -122,54 +114,40 @@ public final class DependencyFactory2 implements Function0 {
                 return processor;
             }
             case 15: {
-                Context context3 = app.components.getContext();
-                SettingsStore store = new SettingsStore(context3);
-
-                return store;
+                Context context = app.components.getContext();
+                return new SettingsStore(context);
             }
             case 16: {
-                Context context3 = app.components.getContext();
+                Context context = app.components.getContext();
                 // Kinds 16 and 17 differ only in the second argument: 1 here, 0 there.
-                TfliteSegmenter segmenter = new TfliteSegmenter(context3, 1);
-
-                return segmenter;
+                return new TfliteSegmenter(context, 1);
             }
             case 17: {
-                Context context3 = app.components.getContext();
-                TfliteSegmenter segmenter = new TfliteSegmenter(context3, 0);
-
-                return segmenter;
+                Context context = app.components.getContext();
+                return new TfliteSegmenter(context, 0);
             }
             case 18: {
-                Context context2 = app.components.getContext();
-                SuspendBitmapProcessor segmenter = new SuspendBitmapProcessor(context2);
-
-                return segmenter;
+                Context context = app.components.getContext();
+                return new SuspendBitmapProcessor(context);
             }
             case 19: {
-                Context context2 = app.components.getContext();
-                BitmapProcessor segmenter = new BitmapProcessor(context2);
-
-                return segmenter;
+                Context context = app.components.getContext();
+                return new BitmapProcessor(context);
             }
             case 20: {
-                Context context2 = app.components.getContext();
-                PoseLandmarkerHelper helper = new PoseLandmarkerHelper(context2);
-
-                return helper;
+                Context context = app.components.getContext();
+                return new PoseLandmarkerHelper(context);
             }
             case 22: {
-                EditorComponents components2 = app.components;
-                Context context2 = components2.getContext();
-                PrefsStore prefsStore = components2.getTextStyle();
+                EditorComponents components = app.components;
+                Context context = components.getContext();
+                PrefsStore prefsStore = components.getTextStyle();
                 // Null checks only. The context and the prefs store must be present, although the
                 // dispatcher receives neither.
-                context2.getClass();
+                context.getClass();
                 prefsStore.getClass();
 
-                ModeDispatcher3 dispatcher = new ModeDispatcher3(27);
-
-                return dispatcher;
+                return new ModeDispatcher3(27);
 
 
             }
@@ -213,9 +191,7 @@ public final class DependencyFactory2 implements Function0 {
             }
             case 25: {
                 Context context = app.components.getContext();
-                NetworkMonitor networkMonitor = new NetworkMonitor(context);
-
-                return networkMonitor;
+                return new NetworkMonitor(context);
             }
             case 27: {
                 EditorComponents editorComponents = app.components;
