@@ -37,8 +37,8 @@ public final class GalleryPickerLambda implements Function1 {
         // 8 is View.GONE. It is used below to hide the media list and the loading view.
         int i2 = 8;
         // Stays 1 unless the view mode is ALL. It marks the alternate tab as selected.
-        int i3 = 1;
-        Object obj2 = null;
+        int alternateSelected = 1;
+        Object result = null;
         // Passed to the factory as 0, then reused in case 3 to hold a string resource id.
         int i4 = 0;
         GalleryPickerFragment fragment = this.picker;
@@ -74,28 +74,27 @@ public final class GalleryPickerLambda implements Function1 {
             case 3:
                 GalleryScreen screen = (GalleryScreen) obj;
                 screen.getClass();
-                GalleryScreen galleryScreen = fragment.pickerSession;
+                GalleryScreen previousScreen = fragment.pickerSession;
                 // The previous screen is kept for the transition checks. It is null on the first
                 // call, and then nothing animates.
                 fragment.pickerSession = screen;
-                GalleryScreen galleryScreen2 = GalleryScreen.GRID;
-                boolean z = screen != galleryScreen2;
-                GalleryScreen galleryScreen3 = GalleryScreen.ALBUM_CONTENT;
-                boolean z2 = screen == galleryScreen3;
+                GalleryScreen gridScreen = GalleryScreen.GRID;
+                boolean offGrid = screen != gridScreen;
+                GalleryScreen albumContentScreen = GalleryScreen.ALBUM_CONTENT;
+                boolean showsAlbumContent = screen == albumContentScreen;
                 // Animate only when there was a previous screen and the section's state changed
-                boolean z3 = galleryScreen != null && (galleryScreen == galleryScreen2) == z;
-                boolean z4 = galleryScreen != null && (galleryScreen == galleryScreen3) != z2;
+                boolean animateAlbumsPanel = previousScreen != null && (previousScreen == gridScreen) == offGrid;
+                boolean animateAlbumContent = previousScreen != null && (previousScreen == albumContentScreen) != showsAlbumContent;
                 CaptureViewBinding captureViewBinding = fragment.binding;
                 captureViewBinding.getClass();
-                // 4 is INVISIBLE, so the switch keeps its layout space while album content is
-                // shown.
-                captureViewBinding.modeSwitch.setVisibility(z2 ? 4 : 0);
+                // INVISIBLE, so the switch keeps its layout space while album content is shown.
+                captureViewBinding.modeSwitch.setVisibility(showsAlbumContent ? View.INVISIBLE : View.VISIBLE);
                 CaptureViewBinding captureViewBinding2 = fragment.binding;
                 captureViewBinding2.getClass();
                 TextView titleView = (TextView) captureViewBinding2.title;
                 // Title: the albums title off the grid, otherwise videos, photos or generic.
                 // Missing arguments count as not photos-only.
-                if (z) {
+                if (offGrid) {
                     i4 = StringResources2.gallery_picker_albums_title;
                 } else if (fragment.isVideosOnly()) {
                     i4 = StringResources2.gallery_picker_title_videos;
@@ -106,19 +105,19 @@ public final class GalleryPickerLambda implements Function1 {
                 titleView.setText(i4);
                 CaptureViewBinding captureViewBinding3 = fragment.binding;
                 captureViewBinding3.getClass();
-                captureViewBinding3.closeIcon.setImageResource(z ? DrawableRes2.ic_gallery_picker_back : DrawableRes2.ic_close_cross_bold);
+                captureViewBinding3.closeIcon.setImageResource(offGrid ? DrawableRes2.ic_gallery_picker_back : DrawableRes2.ic_close_cross_bold);
                 // Content is made visible again before the containers animate back to the grid.
-                if (!z) {
+                if (!offGrid) {
                     fragment.applyContentVisibility(true);
                 }
                 CaptureViewBinding captureViewBinding4 = fragment.binding;
                 captureViewBinding4.getClass();
                 FrameLayout frameLayout = (FrameLayout) captureViewBinding4.albumsPanel;
-                PresenterAction2 presenterAction2 = new PresenterAction2(z, fragment);
-                fragment.animateViewVisibility(frameLayout, z, z3, presenterAction2);
+                PresenterAction2 presenterAction2 = new PresenterAction2(offGrid, fragment);
+                fragment.animateViewVisibility(frameLayout, offGrid, animateAlbumsPanel, presenterAction2);
                 CaptureViewBinding captureViewBinding5 = fragment.binding;
                 captureViewBinding5.getClass();
-                fragment.animateViewVisibility(captureViewBinding5.albumContent, z2, z4, new LazyFactoryLambda(12));
+                fragment.animateViewVisibility(captureViewBinding5.albumContent, showsAlbumContent, animateAlbumContent, new LazyFactoryLambda(12));
                 return Unit.INSTANCE;
             case 4:
                 MediaSortOrder newMediaOrder = (MediaSortOrder) obj;
@@ -170,21 +169,21 @@ public final class GalleryPickerLambda implements Function1 {
                 CaptureViewBinding captureViewBinding11 = fragment.binding;
                 captureViewBinding11.getClass();
                 TextView albumTitleView = captureViewBinding11.albumContentTitle;
-                String str = "";
+                String albumTitle = "";
                 // A literal or resource label sets the title, and a null label clears it. Any
                 // other label type is reported, leaves the title unchanged and returns null.
                 // The selection the view model holds: a device folder titled by its name, or a
                 // suggested album titled by its string resource.
                 if (albumLabel instanceof BucketSelection) {
-                    str = ((BucketSelection) albumLabel).bucket.name;
+                    albumTitle = ((BucketSelection) albumLabel).bucket.name;
                 } else if (albumLabel != null && albumLabel.album != null) {
-                    str = fragment.getString(albumLabel.album.titleRes);
+                    albumTitle = fragment.getString(albumLabel.album.titleRes);
                 } else if (albumLabel != null) {
                     ErrorReporter.report();
                     break;
                 }
-                albumTitleView.setText(str);
-                obj2 = Unit.INSTANCE;
+                albumTitleView.setText(albumTitle);
+                result = Unit.INSTANCE;
                 break;
             case 11:
                 List list2 = (List) obj;
@@ -212,27 +211,27 @@ public final class GalleryPickerLambda implements Function1 {
                 fragment.scrollToCategory(mediaCategory == null ? MediaCategory.ALL : mediaCategory);
                 return Unit.INSTANCE;
             case 14:
-                MediaCategory mediaCategory2 = (MediaCategory) obj;
-                GalleryCategoryAdapter galleryCategoryAdapter2 = (GalleryCategoryAdapter) fragment.projectsAdapterLazy$delegate.getValue();
-                mediaCategory2.getClass();
-                galleryCategoryAdapter2.getClass();
-                MediaCategory mediaCategory3 = galleryCategoryAdapter2.selectedCategory;
+                MediaCategory newCategory = (MediaCategory) obj;
+                GalleryCategoryAdapter categoryAdapter = (GalleryCategoryAdapter) fragment.projectsAdapterLazy$delegate.getValue();
+                newCategory.getClass();
+                categoryAdapter.getClass();
+                MediaCategory previousCategory = categoryAdapter.selectedCategory;
                 // Only the old and new rows are refreshed. An index of -1 (category not in the
                 // list) is skipped. The scroll below runs even when the selection is unchanged.
-                if (mediaCategory3 != mediaCategory2) {
-                    galleryCategoryAdapter2.selectedCategory = mediaCategory2;
-                    Integer previousIndex = Integer.valueOf(galleryCategoryAdapter2.categories.indexOf(mediaCategory3));
-                    Integer num = previousIndex.intValue() >= 0 ? previousIndex : null;
-                    if (num != null) {
-                        galleryCategoryAdapter2.notifyItemChanged(num.intValue());
+                if (previousCategory != newCategory) {
+                    categoryAdapter.selectedCategory = newCategory;
+                    Integer previousIndex = Integer.valueOf(categoryAdapter.categories.indexOf(previousCategory));
+                    Integer previousRow = previousIndex.intValue() >= 0 ? previousIndex : null;
+                    if (previousRow != null) {
+                        categoryAdapter.notifyItemChanged(previousRow.intValue());
                     }
-                    Integer newIndex = Integer.valueOf(galleryCategoryAdapter2.categories.indexOf(mediaCategory2));
-                    Integer num2 = newIndex.intValue() >= 0 ? newIndex : null;
-                    if (num2 != null) {
-                        galleryCategoryAdapter2.notifyItemChanged(num2.intValue());
+                    Integer newIndex = Integer.valueOf(categoryAdapter.categories.indexOf(newCategory));
+                    Integer newRow = newIndex.intValue() >= 0 ? newIndex : null;
+                    if (newRow != null) {
+                        categoryAdapter.notifyItemChanged(newRow.intValue());
                     }
                 }
-                fragment.scrollToCategory(mediaCategory2);
+                fragment.scrollToCategory(newCategory);
                 return Unit.INSTANCE;
             case 15:
                 MediaGrouping viewMode = (MediaGrouping) obj;
@@ -248,29 +247,29 @@ public final class GalleryPickerLambda implements Function1 {
                     galleryPickerAdapter.grouping = viewMode;
                     galleryPickerAdapter.notifyDataSetChanged();
                 }
-                int color = fragment.requireContext().getColor(ColorResourceIds2.colorBlack);
-                int color2 = fragment.requireContext().getColor(ColorResourceIds2.white);
+                int selectedTextColor = fragment.requireContext().getColor(ColorResourceIds2.colorBlack);
+                int plainTextColor = fragment.requireContext().getColor(ColorResourceIds2.white);
                 // The selected tab gets the highlight background and colorBlack text, and the
                 // other tab gets white text. For example, in ALL mode the all tab is highlighted
                 // and the alternate tab is plain.
-                boolean z5 = viewMode == MediaGrouping.ALL;
+                boolean allMode = viewMode == MediaGrouping.ALL;
                 CaptureViewBinding captureViewBinding12 = fragment.binding;
                 captureViewBinding12.getClass();
                 TextView allTab = (TextView) captureViewBinding12.modeAll;
-                allTab.setBackgroundResource(z5 ? DrawableRes2.bg_gallery_picker_mode_selected : 0);
+                allTab.setBackgroundResource(allMode ? DrawableRes2.bg_gallery_picker_mode_selected : 0);
                 CaptureViewBinding captureViewBinding13 = fragment.binding;
                 captureViewBinding13.getClass();
                 TextView alternateTab = (TextView) captureViewBinding13.modeMonths;
-                if (z5) {
-                    i3 = 0;
+                if (allMode) {
+                    alternateSelected = 0;
                 }
-                alternateTab.setBackgroundResource(i3 != 0 ? DrawableRes2.bg_gallery_picker_mode_selected : 0);
+                alternateTab.setBackgroundResource(alternateSelected != 0 ? DrawableRes2.bg_gallery_picker_mode_selected : 0);
                 CaptureViewBinding captureViewBinding14 = fragment.binding;
                 captureViewBinding14.getClass();
-                ((TextView) captureViewBinding14.modeAll).setTextColor(z5 ? color : color2);
+                ((TextView) captureViewBinding14.modeAll).setTextColor(allMode ? selectedTextColor : plainTextColor);
                 CaptureViewBinding captureViewBinding15 = fragment.binding;
                 captureViewBinding15.getClass();
-                ((TextView) captureViewBinding15.modeMonths).setTextColor(z5 ? color2 : color);
+                ((TextView) captureViewBinding15.modeMonths).setTextColor(allMode ? plainTextColor : selectedTextColor);
                 return Unit.INSTANCE;
             case 16:
                 ((View) obj).getClass();
@@ -295,8 +294,7 @@ public final class GalleryPickerLambda implements Function1 {
                     if (albumSortOrder == null) {
                         albumSortOrder = AlbumSortOrder.RECENTLY_CHANGED;
                     }
-                    AlbumSortOrder albumSortOrder2 = albumSortOrder;
-                    fragment2.showSortMenu(AlbumSortOrder.RECENTLY_CHANGED, AlbumSortOrder.ALPHABET, albumSortOrder2, new FlowCollectorLambda(12), new ReceiverActionFunction(1, fragment2.getViewModel(), GalleryViewModel.class, "selectAlbumSortOrder", "selectAlbumSortOrder(Lcom/norrebex/gradient/photo/gallery/picker/model/GalleryAlbumSortOrder;)V", 0, 7));
+                    fragment2.showSortMenu(AlbumSortOrder.RECENTLY_CHANGED, AlbumSortOrder.ALPHABET, albumSortOrder, new FlowCollectorLambda(12), new ReceiverActionFunction(1, fragment2.getViewModel(), GalleryViewModel.class, "selectAlbumSortOrder", "selectAlbumSortOrder(Lcom/norrebex/gradient/photo/gallery/picker/model/GalleryAlbumSortOrder;)V", 0, 7));
                 } else {
                     MediaSortOrder currentOrder = (MediaSortOrder) fragment2.getViewModel().mediaOrderCopy.getValue();
                     MediaSortOrder mediaSortOrder = currentOrder == null ? MediaSortOrder.RECENTLY_ADDED : currentOrder;
@@ -306,12 +304,12 @@ public final class GalleryPickerLambda implements Function1 {
             default:
                 ((View) obj).getClass();
                 androidx.activity.result.ActivityResultLauncher resultSink = fragment.permissionLauncher;
-                int i5 = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 // Permission level by API: 34+ gives SELECTED, 33 gives MEDIA, and lower gives
                 // LEGACY. For example, SDK 33 requests MEDIA.
-                resultSink.launch(i5 >= 34 ? MediaPermissions.upsideDownCakeMedia : i5 >= 33 ? MediaPermissions.tiramisuMedia : MediaPermissions.legacyStorage, null);
+                resultSink.launch(sdkInt >= 34 ? MediaPermissions.upsideDownCakeMedia : sdkInt >= 33 ? MediaPermissions.tiramisuMedia : MediaPermissions.legacyStorage, null);
                 return Unit.INSTANCE;
         }
-        return obj2;
+        return result;
     }
 }
