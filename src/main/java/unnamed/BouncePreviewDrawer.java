@@ -71,34 +71,34 @@ public final class BouncePreviewDrawer extends PreviewAnimation {
     }
 
     @Override
-    public final void draw(Canvas canvas, List imagesList, int i, float f) {
-        float interpolation = this.interpolators[i].getInterpolation(f);
+    public final void draw(Canvas canvas, List imagesList, int segment, float segmentProgress) {
+        float interpolation = this.interpolators[segment].getInterpolation(segmentProgress);
         Matrix matrix = this.previewView.drawableMatrix;
         RectF rectF = this.previewView.drawableDstRect;
         Paint paint = this.previewView.bitmapPaint;
-        Paint paint2 = this.previewView.maskPaint;
+        Paint maskPaint = this.previewView.maskPaint;
         // Reset to the fit matrix each frame so the zoom does not build up across frames.
         this.matrix.set(matrix);
         if (this.bounceEnabled) {
-            // (f + i) * 0.167 spreads the six segments over about 0..1 (6 * 0.167 = 1.002). The
+            // (segmentProgress + segment) * 0.167 spreads the six segments over about 0..1 (6 * 0.167 = 1.002). The
             // zoom rises over the first half and falls back over the second.
-            float interpolation2 = this.bounceInterpolator.getInterpolation((f * 0.167f) + (i * 0.167f));
-            if (interpolation2 < 0.5f) {
-                // With extraScale 0.1 at overall progress 0.25, f2 = 0.05 and the scale is 1.05.
-                float f2 = interpolation2 * 2.0f * this.extraScale;
-                float f3 = 1.0f + f2;
-                this.matrix.postScale(f3, f3);
+            float cycle = this.bounceInterpolator.getInterpolation((segmentProgress * 0.167f) + (segment * 0.167f));
+            if (cycle < 0.5f) {
+                // With extraScale 0.1 at overall progress 0.25, offset = 0.05 and the scale is 1.05.
+                float offset = cycle * 2.0f * this.extraScale;
+                float scale = 1.0f + offset;
+                this.matrix.postScale(scale, scale);
                 // Scaling is about the origin. Shifting back by the centre times the added scale
                 // keeps the centre fixed.
-                this.matrix.postTranslate(-rectF.centerX() * f2, -rectF.centerY() * f2);
+                this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
             } else {
-                float f4 = (1.0f - ((interpolation2 - 0.5f) * 2.0f)) * this.extraScale;
-                float f5 = 1.0f + f4;
-                this.matrix.postScale(f5, f5);
-                this.matrix.postTranslate(-rectF.centerX() * f4, -rectF.centerY() * f4);
+                float offset = (1.0f - ((cycle - 0.5f) * 2.0f)) * this.extraScale;
+                float scale = 1.0f + offset;
+                this.matrix.postScale(scale, scale);
+                this.matrix.postTranslate(-rectF.centerX() * offset, -rectF.centerY() * offset);
             }
         }
-        switch (i) {
+        switch (segment) {
             case 0:
                 paint.setShader(null);
                 paint.setAlpha(255);
@@ -108,50 +108,50 @@ public final class BouncePreviewDrawer extends PreviewAnimation {
                 paint.setShader(null);
                 paint.setAlpha(255);
                 canvas.drawBitmap((Bitmap) ListUtils.first(imagesList), this.matrix, paint);
-                paint2.setAlpha(255);
-                paint2.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
-                float f6 = interpolation * this.stopPosition;
+                maskPaint.setAlpha(255);
+                maskPaint.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
+                float revealFraction = interpolation * this.stopPosition;
                 // Reveal the last image from the left edge to a divider that decelerates from the
                 // left edge to stopPosition of the width.
-                canvas.drawRect(rectF.left, rectF.top, rectF.left + f6 * rectF.width(), rectF.bottom, paint2);
+                canvas.drawRect(rectF.left, rectF.top, rectF.left + revealFraction * rectF.width(), rectF.bottom, maskPaint);
                 // The divider is a 4 dp white bar centred on the reveal edge.
-                canvas.drawRect((rectF.left + rectF.width() * f6) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.left + f6 * rectF.width()), rectF.bottom, this.paint);
+                canvas.drawRect((rectF.left + rectF.width() * revealFraction) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.left + revealFraction * rectF.width()), rectF.bottom, this.paint);
                 return;
             case 2:
                 paint.setShader(null);
                 paint.setAlpha(255);
                 canvas.drawBitmap((Bitmap) ListUtils.first(imagesList), this.matrix, paint);
-                paint2.setAlpha(255);
-                paint2.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
+                maskPaint.setAlpha(255);
+                maskPaint.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
                 // Hold the divider at its resting position.
-                canvas.drawRect(rectF.left, rectF.top, rectF.left + rectF.width() * this.stopPosition, rectF.bottom, paint2);
+                canvas.drawRect(rectF.left, rectF.top, rectF.left + rectF.width() * this.stopPosition, rectF.bottom, maskPaint);
                 canvas.drawRect((rectF.left + rectF.width() * this.stopPosition) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.left + rectF.width() * this.stopPosition), rectF.bottom, this.paint);
                 return;
             case 3:
                 paint.setShader(null);
                 paint.setAlpha(255);
                 canvas.drawBitmap((Bitmap) ListUtils.first(imagesList), this.matrix, paint);
-                paint2.setAlpha(255);
-                paint2.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
-                float f7 = this.stopPosition;
-                float fB = GlHelper.interpolate(1.0f, f7, interpolation, f7);
-                canvas.drawRect(rectF.left, rectF.top, rectF.left + fB * rectF.width(), rectF.bottom, paint2);
-                canvas.drawRect((rectF.left + rectF.width() * fB) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.left + fB * rectF.width()), rectF.bottom, this.paint);
+                maskPaint.setAlpha(255);
+                maskPaint.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
+                float stop = this.stopPosition;
+                float widenFraction = GlHelper.interpolate(1.0f, stop, interpolation, stop);
+                canvas.drawRect(rectF.left, rectF.top, rectF.left + widenFraction * rectF.width(), rectF.bottom, maskPaint);
+                canvas.drawRect((rectF.left + rectF.width() * widenFraction) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.left + widenFraction * rectF.width()), rectF.bottom, this.paint);
                 return;
             case 4:
-                paint2.setAlpha(255);
+                maskPaint.setAlpha(255);
                 // Shows only the last image, full frame.
-                canvas.drawBitmap((Bitmap) ListUtils.last(imagesList), this.matrix, paint2);
+                canvas.drawBitmap((Bitmap) ListUtils.last(imagesList), this.matrix, maskPaint);
                 return;
             case 5:
                 paint.setShader(null);
                 paint.setAlpha(255);
                 canvas.drawBitmap((Bitmap) ListUtils.first(imagesList), this.matrix, paint);
-                paint2.setAlpha(255);
-                paint2.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
+                maskPaint.setAlpha(255);
+                maskPaint.setShader(createShader((Bitmap) ListUtils.last(imagesList)));
                 // The overlay width reaches 0 at the end, handing the frame back to the first
                 // image.
-                canvas.drawRect(rectF.left, rectF.top, rectF.right * (1.0f - interpolation), rectF.bottom, paint2);
+                canvas.drawRect(rectF.left, rectF.top, rectF.right * (1.0f - interpolation), rectF.bottom, maskPaint);
                 canvas.drawRect((rectF.right * (1.0f - interpolation)) - DimensionUtils.dpToPx(2.0f), rectF.top, DimensionUtils.dpToPx(2.0f) + (rectF.right * (1.0f - interpolation)), rectF.bottom, this.paint);
                 return;
             default:
