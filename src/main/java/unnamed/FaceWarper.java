@@ -29,26 +29,26 @@ public final class FaceWarper implements ValueProvider7 {
     public final float lipScale;
     public final float chinTranslate;
 
-    public FaceWarper(FaceWarpModel faceLandmarks, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, float f13, float f14, float f15, float f16) {
+    public FaceWarper(FaceWarpModel faceLandmarks, float cheekWidth, float mouthWidth, float noseBridge, float slimLower, float chinShorten, float radialRing, float templeStrength, float midfaceStrength, float translateStrength, float eyeTilt, float eyeScale, float eyeTranslate, float mouthTranslate, float jawTranslate, float lipScale, float chinTranslate) {
         // getClass() throws NullPointerException on a null argument before anything is stored.
         faceLandmarks.getClass();
         this.faceLandmarks = faceLandmarks;
-        this.cheekWidth = f;
-        this.mouthWidth = f2;
-        this.noseBridge = f3;
-        this.slimLower = f4;
-        this.chinShorten = f5;
-        this.radialRing = f6;
-        this.templeStrength = f7;
-        this.midfaceStrength = f8;
-        this.translateStrength = f9;
-        this.eyeTilt = f10;
-        this.eyeScale = f11;
-        this.eyeTranslate = f12;
-        this.mouthTranslate = f13;
-        this.jawTranslate = f14;
-        this.lipScale = f15;
-        this.chinTranslate = f16;
+        this.cheekWidth = cheekWidth;
+        this.mouthWidth = mouthWidth;
+        this.noseBridge = noseBridge;
+        this.slimLower = slimLower;
+        this.chinShorten = chinShorten;
+        this.radialRing = radialRing;
+        this.templeStrength = templeStrength;
+        this.midfaceStrength = midfaceStrength;
+        this.translateStrength = translateStrength;
+        this.eyeTilt = eyeTilt;
+        this.eyeScale = eyeScale;
+        this.eyeTranslate = eyeTranslate;
+        this.mouthTranslate = mouthTranslate;
+        this.jawTranslate = jawTranslate;
+        this.lipScale = lipScale;
+        this.chinTranslate = chinTranslate;
     }
 
     @Override // unnamed.ValueProvider7
