@@ -20,10 +20,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
     final public int actionId;
     final public ElreLioToolView toolView;
 
-    public ToolbarActionListener(ElreLioToolView elreLioToolView,
-                                 int i) {
-        this.actionId = i;
-        this.toolView = elreLioToolView;
+    public ToolbarActionListener(ElreLioToolView toolView,
+                                 int actionId) {
+        this.actionId = actionId;
+        this.toolView = toolView;
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 ReshapeTool reshapeTool4 = (ReshapeTool) this.toolView.listener;
                 // The reference to the used filter set is taken here; the set is logged and
                 // emptied only after the reset below.
-                HashSet hashSet = reshapeTool4.usedFilters;
+                HashSet usedFilters = reshapeTool4.usedFilters;
                 // Both stacks are emptied before the CLEAR stroke is pushed, so undo cannot step
                 // back past a clear.
                 reshapeTool4.undoStack.clear();
@@ -143,70 +143,70 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 elreLioToolView8.updateUndoRedo(0, 0);
                 // Each filter name used since the last clear is logged once with the current
                 // session.
-                Iterator iterator = hashSet.iterator();
+                Iterator iterator = usedFilters.iterator();
                 iterator.getClass();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     next.getClass();
-                    String str = (String) next;
+                    String filterName = (String) next;
                     AnalyticsTracker2 analyticsTracker2 = reshapeTool4.analytics;
                     EditSession editSession = (EditSession) reshapeTool4.session;
-                    AnalyticsTracker2.logFilterSwitch(analyticsTracker2, str, editSession);
+                    AnalyticsTracker2.logFilterSwitch(analyticsTracker2, filterName, editSession);
                 }
                 // Emptying the set stops a later clear from logging the same filters again.
-                hashSet.clear();
+                usedFilters.clear();
                 return;
             case 4:
                 ReshapeTool reshapeTool5 = (ReshapeTool) this.toolView.listener;
-                Stack stack = reshapeTool5.redoStack;
-                Stack stack2 = reshapeTool5.undoStack;
+                Stack redoStack = reshapeTool5.redoStack;
+                Stack undoStack = reshapeTool5.undoStack;
                 // With nothing to undo, the buttons are still refreshed from the current stack
                 // sizes.
-                if (stack2.isEmpty()) {
+                if (undoStack.isEmpty()) {
                     ElreLioToolView elreLioToolView9 = reshapeTool5.view;
                     if (elreLioToolView9 == null) {
                         Objects2.throwUninitializedProperty("view");
                         throw null;
                     }
-                    elreLioToolView9.updateUndoRedo(stack2.size(), stack.size());
+                    elreLioToolView9.updateUndoRedo(undoStack.size(), redoStack.size());
                     return;
                 }
                 // Each stack entry is one step's list of TouchEvents. It moves to the redo stack
                 // before replay, so the counts below already include the move.
-                List list = (List) stack2.pop();
-                stack.add(list);
+                List undoneStep = (List) undoStack.pop();
+                redoStack.add(undoneStep);
                 // undo replays the step's events in reverse order
-                for (int size = list.size() - 1; -1 < size; size--) {
+                for (int size = undoneStep.size() - 1; -1 < size; size--) {
                     // The flag true marks an undo replay. For a step of 3 events, indices 2, 1 and
                     // 0 are replayed in that order.
-                    reshapeTool5.handleTouch((TouchEvent) list.get(size), true);
+                    reshapeTool5.handleTouch((TouchEvent) undoneStep.get(size), true);
                 }
                 ElreLioToolView elreLioToolView10 = reshapeTool5.view;
                 if (elreLioToolView10 == null) {
                     Objects2.throwUninitializedProperty("view");
                     throw null;
                 }
-                elreLioToolView10.updateUndoRedo(stack2.size(), stack.size());
+                elreLioToolView10.updateUndoRedo(undoStack.size(), redoStack.size());
                 return;
             default:
                 ReshapeTool reshapeTool6 = (ReshapeTool) this.toolView.listener;
-                Stack stack3 = reshapeTool6.undoStack;
-                Stack stack4 = reshapeTool6.redoStack;
-                if (stack4.isEmpty()) {
+                Stack undoSteps = reshapeTool6.undoStack;
+                Stack redoSteps = reshapeTool6.redoStack;
+                if (redoSteps.isEmpty()) {
                     ElreLioToolView elreLioToolView11 = reshapeTool6.view;
                     if (elreLioToolView11 == null) {
                         Objects2.throwUninitializedProperty("view");
                         throw null;
                     }
-                    elreLioToolView11.updateUndoRedo(stack3.size(), stack4.size());
+                    elreLioToolView11.updateUndoRedo(undoSteps.size(), redoSteps.size());
                     return;
                 }
                 // Redo mirrors undo: the step goes back onto the undo stack, and its events replay
                 // in their original order with the flag false.
-                List list2 = (List) stack4.pop();
-                stack3.add(list2);
-                list2.getClass();
-                Iterator iterator2 = list2.iterator();
+                List redoneStep = (List) redoSteps.pop();
+                undoSteps.add(redoneStep);
+                redoneStep.getClass();
+                Iterator iterator2 = redoneStep.iterator();
                 while (iterator2.hasNext()) {
                     reshapeTool6.handleTouch((TouchEvent) iterator2.next(), false);
                 }
@@ -215,7 +215,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     Objects2.throwUninitializedProperty("view");
                     throw null;
                 }
-                elreLioToolView12.updateUndoRedo(stack3.size(), stack4.size());
+                elreLioToolView12.updateUndoRedo(undoSteps.size(), redoSteps.size());
                 return;
         }
     }
