@@ -19,17 +19,17 @@ public final class SharpnessGlFilter extends GlShaderPass {
     public final int width34;
 
     /**
-     * i and i2 are the target width and height in pixels. Mode 0 divides by both to get the texel
+     * width and height are the target size in pixels. Mode 0 divides by both to get the texel
      * size, so they should be nonzero.
      */
-    public SharpnessGlFilter(Context context, int i, int i2, int i3) {
-        super(context, i3 == 1 ? "sharpness2.glsl" : "pre_sharpness.glsl", i, i2);
-        this.mode = i3;
-        this.width34 = i;
-        this.height34 = i2;
+    public SharpnessGlFilter(Context context, int width, int height, int mode) {
+        super(context, mode == 1 ? "sharpness2.glsl" : "pre_sharpness.glsl", width, height);
+        this.mode = mode;
+        this.width34 = width;
+        this.height34 = height;
         this.strength = 1.0f;
         // Mode 1 keeps a second texture id for the mask; the other mode keeps the blur direction.
-        if (i3 == 1) {
+        if (mode == 1) {
             this.extra = new int[1];
             new AtomicBoolean(true);
             this.textureIds = new int[1];
@@ -77,19 +77,19 @@ public final class SharpnessGlFilter extends GlShaderPass {
             case 0:
                 return;
             default:
-                int[] iArr = (int[]) this.extra;
+                int[] maskTextureIds = (int[]) this.extra;
                 if (GLES20.glGetUniformLocation(this.programId, "uOriginal") == -1) {
                     DebugLog.error("Uniform not found");
                     return;
                 }
                 GLES20.glActiveTexture(33985);
-                int[] iArr2 = this.textureIds;
-                GLES20.glGenTextures(1, iArr2, 0);
-                GLES20.glBindTexture(3553, iArr2[0]);
+                int[] originalTextureIds = this.textureIds;
+                GLES20.glGenTextures(1, originalTextureIds, 0);
+                GLES20.glBindTexture(3553, originalTextureIds[0]);
                 setTextureParams();
                 GLES20.glTexImage2D(3553, 0, 6408, this.width34, this.height34, 0, 6408, 5121, null);
                 // A generated id of 0 means no texture was created.
-                if (iArr2[0] == 0) {
+                if (originalTextureIds[0] == 0) {
                     DebugLog.error("Input Image tex error");
                     return;
                 } else if (GLES20.glGetUniformLocation(this.programId, "sMask") == -1) {
@@ -97,11 +97,11 @@ public final class SharpnessGlFilter extends GlShaderPass {
                     return;
                 } else {
                     GLES20.glActiveTexture(33986);
-                    GLES20.glGenTextures(1, iArr, 0);
-                    GLES20.glBindTexture(3553, iArr[0]);
+                    GLES20.glGenTextures(1, maskTextureIds, 0);
+                    GLES20.glBindTexture(3553, maskTextureIds[0]);
                     setTextureParams();
                     GLES20.glTexImage2D(3553, 0, 6408, this.width34, this.height34, 0, 6408, 5121, null);
-                    if (iArr[0] == 0) {
+                    if (maskTextureIds[0] == 0) {
                         DebugLog.error("Input Image tex error");
                     }
                     return;
@@ -110,12 +110,12 @@ public final class SharpnessGlFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] fArr, int i, RenderState renderState) {
+    public final void draw(float[] mvpMatrix, int inputTexture, RenderState renderState) {
         int i3 = this.mode;
-        float f = this.strength;
-        Object obj = this.extra;
-        int i4 = this.width34;
-        int i5 = this.height34;
+        float sharpness = this.strength;
+        Object extraValue = this.extra;
+        int targetWidth = this.width34;
+        int targetHeight = this.height34;
         switch (i3) {
             case 0:
                 GLES20.glUseProgram(this.programId);
@@ -133,24 +133,24 @@ public final class SharpnessGlFilter extends GlShaderPass {
                 int glGetUniformLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
                 do {
                 } while (GLES20.glGetError() != 0);
-                GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, fArr, 0);
+                GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, mvpMatrix, 0);
                 do {
                 } while (GLES20.glGetError() != 0);
-                // The input texture i goes on unit 0, and the returned location is set to sample
+                // The input texture goes on unit 0, and the returned location is set to sample
                 // unit 0.
-                GLES20.glUniform1i(GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, i), 0);
+                GLES20.glUniform1i(GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, inputTexture), 0);
                 int glGetUniformLocation2 = GLES20.glGetUniformLocation(this.programId, "uRadius");
                 int glGetUniformLocation3 = GLES20.glGetUniformLocation(this.programId, "vSize");
                 int glGetUniformLocation4 = GLES20.glGetUniformLocation(this.programId, "uTexelSize");
                 int glGetUniformLocation5 = GLES20.glGetUniformLocation(this.programId, "uDirection");
                 // Example: for 720x1280, hypot is about 1468.6, divided by 20 gives 73.4, times
                 // strength 1.0 and divided by 20 gives a radius of about 3.67.
-                GLES20.glUniform1f(glGetUniformLocation2, (float) (Math.hypot((float) i4, (float) i5) / 20.0d * f / 20.0d));
-                GLES20.glUniform2fv(glGetUniformLocation3, 1, new float[]{(float) i4, (float) i5}, 0);
+                GLES20.glUniform1f(glGetUniformLocation2, (float) (Math.hypot((float) targetWidth, (float) targetHeight) / 20.0d * sharpness / 20.0d));
+                GLES20.glUniform2fv(glGetUniformLocation3, 1, new float[]{(float) targetWidth, (float) targetHeight}, 0);
                 // One texel in texture coordinates, for example 1/720 by 1/1280.
-                GLES20.glUniform2fv(glGetUniformLocation4, 1, new float[]{1.0f / ((float) i4), 1.0f / ((float) i5)}, 0);
+                GLES20.glUniform2fv(glGetUniformLocation4, 1, new float[]{1.0f / ((float) targetWidth), 1.0f / ((float) targetHeight)}, 0);
                 // The constructor sets this to (1, 0).
-                GLES20.glUniform2fv(glGetUniformLocation5, 1, (float[]) obj, 0);
+                GLES20.glUniform2fv(glGetUniformLocation5, 1, (float[]) extraValue, 0);
                 GlHelper.drawQuad(5, 0, 4, glGetAttribLocation, glGetAttribLocation2);
                 return;
             default:
@@ -168,10 +168,10 @@ public final class SharpnessGlFilter extends GlShaderPass {
                 int glGetUniformLocation6 = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
                 do {
                 } while (GLES20.glGetError() != 0);
-                GLES20.glUniformMatrix4fv(glGetUniformLocation6, 1, false, fArr, 0);
+                GLES20.glUniformMatrix4fv(glGetUniformLocation6, 1, false, mvpMatrix, 0);
                 do {
                 } while (GLES20.glGetError() != 0);
-                GLES20.glUniform1i(GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, i), 0);
+                GLES20.glUniform1i(GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, inputTexture), 0);
                 int glGetUniformLocation7 = GLES20.glGetUniformLocation(this.programId, "uOriginal");
                 // Units 1 and 2 must match the units used in initFilter. The values passed to
                 // glUniform1i are those unit indices.
@@ -180,14 +180,14 @@ public final class SharpnessGlFilter extends GlShaderPass {
                 GLES20.glUniform1i(glGetUniformLocation7, 1);
                 int glGetUniformLocation8 = GLES20.glGetUniformLocation(this.programId, "sMask");
                 GLES20.glActiveTexture(33986);
-                GLES20.glBindTexture(3553, ((int[]) obj)[0]);
+                GLES20.glBindTexture(3553, ((int[]) extraValue)[0]);
                 GLES20.glUniform1i(glGetUniformLocation8, 2);
                 int glGetUniformLocation9 = GLES20.glGetUniformLocation(this.programId, "flipMask");
                 int glGetUniformLocation10 = GLES20.glGetUniformLocation(this.programId, "uSharpness");
                 int glGetUniformLocation11 = GLES20.glGetUniformLocation(this.programId, "vSize");
-                Math.hypot((float) i4, (float) i5);
-                GLES20.glUniform1f(glGetUniformLocation10, f);
-                GLES20.glUniform2fv(glGetUniformLocation11, 1, new float[]{(float) i4, (float) i5}, 0);
+                Math.hypot((float) targetWidth, (float) targetHeight);
+                GLES20.glUniform1f(glGetUniformLocation10, sharpness);
+                GLES20.glUniform2fv(glGetUniformLocation11, 1, new float[]{(float) targetWidth, (float) targetHeight}, 0);
                 // flipMask is always set to 0 here.
                 GLES20.glUniform1i(glGetUniformLocation9, 0);
                 GlHelper.drawQuad(5, 0, 4, glGetAttribLocation6, glGetAttribLocation7);
