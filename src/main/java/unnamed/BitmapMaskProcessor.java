@@ -39,7 +39,7 @@ public final class BitmapMaskProcessor extends BaseFilter2 {
     }
 
     /**
-     * Requires a segmentation mask on the app holder's session. Without one, createBitmap2 stays
+     * Requires a segmentation mask on the app holder's session. Without one, scaledMask stays
      * null and processing throws before any stage runs.
      */
     public final Unit processBitmap(Bitmap background, Bitmap mask, float strength) {
@@ -52,60 +52,60 @@ public final class BitmapMaskProcessor extends BaseFilter2 {
         GlFilterPass hairFilterProcessor3 = new GlFilterPass(context, background.getWidth(), background.getHeight(), 5);
         ShaderFilter hairlineProcessor = new ShaderFilter(context, background.getWidth(), background.getHeight(), 2);
         RenderPipeline renderPipeline = new RenderPipeline(background.getWidth(), background.getHeight(), context);
-        Bitmap bitmap = (Bitmap) AppHolder.getInstance().session.segmentationMask;
-        Bitmap createBitmap2;
-        if (bitmap != null) {
-            Bitmap copy = MediaUtils.flipVertical(bitmap);
-            int width2 = copy.getWidth();
-            int height = copy.getHeight();
-            Bitmap createBitmap = Bitmap.createBitmap(width2, height, Bitmap.Config.ARGB_8888);
-            createBitmap.getClass();
-            int[] iArr = new int[width2 * height];
-            copy.getPixels(iArr, 0, width2, 0, 0, width2, height);
+        Bitmap segmentationMask = (Bitmap) AppHolder.getInstance().session.segmentationMask;
+        Bitmap scaledMask;
+        if (segmentationMask != null) {
+            Bitmap flippedMask = MediaUtils.flipVertical(segmentationMask);
+            int maskWidth = flippedMask.getWidth();
+            int maskHeight = flippedMask.getHeight();
+            Bitmap redMask = Bitmap.createBitmap(maskWidth, maskHeight, Bitmap.Config.ARGB_8888);
+            redMask.getClass();
+            int[] pixels = new int[maskWidth * maskHeight];
+            flippedMask.getPixels(pixels, 0, maskWidth, 0, 0, maskWidth, maskHeight);
             // Strongly red pixels become opaque white, everything else transparent.
-            for (int i = 0; i < iArr.length; i++) {
-                int i2 = iArr[i];
-                int red = Color.red(i2);
-                int green = Color.green(i2);
-                int blue = Color.blue(i2);
+            for (int i = 0; i < pixels.length; i++) {
+                int pixel = pixels[i];
+                int red = Color.red(pixel);
+                int green = Color.green(pixel);
+                int blue = Color.blue(pixel);
                 // Worked example: (200, 100, 120) passes, since 200 > 128, 200 > 150 and 200 >
                 // 170. (150, 110, 90) fails, since 150 is not above 160.
-                boolean z = red > 128 && red > green + 50 && red > blue + 50;
-                iArr[i] = z ? Color.argb(255, 255, 255, 255) : 0;
+                boolean isRed = red > 128 && red > green + 50 && red > blue + 50;
+                pixels[i] = isRed ? Color.argb(255, 255, 255, 255) : 0;
             }
-            createBitmap.setPixels(iArr, 0, width2, 0, 0, width2, height);
+            redMask.setPixels(pixels, 0, maskWidth, 0, 0, maskWidth, maskHeight);
             // Scaled to the background size so that every stage input matches the pipeline
             // dimensions.
-            createBitmap2 = Bitmap.createScaledBitmap(createBitmap, background.getWidth(), background.getHeight(), true);
-            createBitmap2.getClass();
+            scaledMask = Bitmap.createScaledBitmap(redMask, background.getWidth(), background.getHeight(), true);
+            scaledMask.getClass();
         } else {
-            createBitmap2 = null;
+            scaledMask = null;
         }
-        Toolkit toolkit2 = Toolkit.INSTANCE;
+        Toolkit toolkit = Toolkit.INSTANCE;
         // This throws NullPointerException when no segmentation mask was found.
-        createBitmap2.getClass();
-        Bitmap blur_bitmap = toolkit2.blur(createBitmap2, 16);
+        scaledMask.getClass();
+        Bitmap blurredMask = toolkit.blur(scaledMask, 16);
         // The mask, the segmentation copy and the background are all flipped vertically, so every
         // input shares one orientation.
-        Bitmap flipVertical = MediaUtils.flipVertical(mask);
-        Bitmap bitmap2 = this.saturationBitmap;
-        if (bitmap2 == null) bitmap2 = blur_bitmap;
-        hairSaturationProcessor.inputBitmap = bitmap2;
-        Bitmap bitmap3 = this.colorBitmap;
-        if (bitmap3 == null) bitmap3 = blur_bitmap;
-        hairFilterProcessor2.inputBitmap = bitmap3;
-        Bitmap bitmap4 = this.temperatureBitmap;
-        if (bitmap4 == null) bitmap4 = blur_bitmap;
-        hairTemperatureProcessor.sourceBitmap = bitmap4;
-        Bitmap bitmap5 = this.toneBitmap;
-        if (bitmap5 == null) bitmap5 = blur_bitmap;
-        hairFilterProcessor3.inputBitmap = bitmap5;
+        Bitmap flippedInput = MediaUtils.flipVertical(mask);
+        Bitmap saturationInput = this.saturationBitmap;
+        if (saturationInput == null) saturationInput = blurredMask;
+        hairSaturationProcessor.inputBitmap = saturationInput;
+        Bitmap colorInput = this.colorBitmap;
+        if (colorInput == null) colorInput = blurredMask;
+        hairFilterProcessor2.inputBitmap = colorInput;
+        Bitmap temperatureInput = this.temperatureBitmap;
+        if (temperatureInput == null) temperatureInput = blurredMask;
+        hairTemperatureProcessor.sourceBitmap = temperatureInput;
+        Bitmap toneInput = this.toneBitmap;
+        if (toneInput == null) toneInput = blurredMask;
+        hairFilterProcessor3.inputBitmap = toneInput;
         // With no hairline state, extent and radius are 0 and the region is the full 0 to 100
         // square.
         hairlineProcessor.extent = (hairlineState = this.hairlineState) != null ? hairlineState.extent : 0.0f;
         hairlineProcessor.radius = hairlineState != null ? 20.0f : 0.0f;
         hairlineProcessor.region = hairlineState != null ? hairlineState.region : new RectF(0.0f, 0.0f, 100.0f, 100.0f);
-        hairFilterProcessor.inputBitmap = flipVertical;
+        hairFilterProcessor.inputBitmap = flippedInput;
         FilterSettings settings = this.settings;
         // Worked values: saturation 50 gives 1.0, temperature 50 gives 0, temperature 100 gives 1,
         // temperature 0 gives -1. Tone is divided by 100, so 50 gives 0.5.
