@@ -41,48 +41,48 @@ extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] scratchArray, int textureID, RenderState renderState) {
+    public final void draw(float[] mvpMatrix, int textureID, RenderState renderState) {
         GLES20.glUseProgram(this.programId);
-        int n = GLES20.glGetAttribLocation(this.programId, "vPosition");
+        int positionHandle = GLES20.glGetAttribLocation(this.programId, "vPosition");
         // drain pending GL errors
         while (GLES20.glGetError() != 0) {}
-        GLES20.glEnableVertexAttribArray(n);
+        GLES20.glEnableVertexAttribArray(positionHandle);
         // 5126 is GL_FLOAT: 3 floats per vertex, stride 12 = 3 × 4 bytes.
-        GLES20.glVertexAttribPointer(n, 3, 5126, false, 12, this.vertexBuffer);
-        int n2 = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
+        GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, this.vertexBuffer);
+        int texCoordHandle = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
         while (GLES20.glGetError() != 0) {}
-        GLES20.glEnableVertexAttribArray(n2);
+        GLES20.glEnableVertexAttribArray(texCoordHandle);
         // 2 floats per texture coordinate, stride 8 = 2 × 4 bytes.
-        GLES20.glVertexAttribPointer(n2, 2, 5126, false, 8, this.textureBuffer);
-        int n3 = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, this.textureBuffer);
+        int mvpMatrixHandle = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         while (GLES20.glGetError() != 0) {}
-        GLES20.glUniformMatrix4fv(n3, 1, false, scratchArray, 0);
+        GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0);
         while (GLES20.glGetError() != 0) {}
         // 33984 is GL_TEXTURE0 and 3553 is GL_TEXTURE_2D. The input sampler reads unit 0.
         GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureID), 0);
-        int n4 = GLES20.glGetUniformLocation(this.programId, "sMask");
+        int maskHandle = GLES20.glGetUniformLocation(this.programId, "sMask");
         // 33985 is GL_TEXTURE1, so the mask does not replace the input bound on unit 0.
         GLES20.glActiveTexture(33985);
         GLES20.glBindTexture(3553, this.maskTexture[0]);
-        GLES20.glUniform1i(n4, 1);
-        int n9 = GLES20.glGetUniformLocation(this.programId, "flipMask");
-        int n10 = GLES20.glGetUniformLocation(this.programId, "vSize");
-        int n5 = GLES20.glGetUniformLocation(this.programId, "uVignetteStrength");
-        int n6 = GLES20.glGetUniformLocation(this.programId, "uVignetteRadius");
-        int n7 = GLES20.glGetUniformLocation(this.programId, "uVignetteCenter");
-        int n8 = GLES20.glGetUniformLocation(this.programId, "uVignetteSoftness");
+        GLES20.glUniform1i(maskHandle, 1);
+        int flipMaskHandle = GLES20.glGetUniformLocation(this.programId, "flipMask");
+        int sizeHandle = GLES20.glGetUniformLocation(this.programId, "vSize");
+        int strengthHandle = GLES20.glGetUniformLocation(this.programId, "uVignetteStrength");
+        int radiusHandle = GLES20.glGetUniformLocation(this.programId, "uVignetteRadius");
+        int centerHandle = GLES20.glGetUniformLocation(this.programId, "uVignetteCenter");
+        int softnessHandle = GLES20.glGetUniformLocation(this.programId, "uVignetteSoftness");
         float[] fArray = new float[]{(float)this.viewWidth, (float)this.viewHeight};
-        GLES20.glUniform2fv(n10, 1, fArray, 0);
+        GLES20.glUniform2fv(sizeHandle, 1, fArray, 0);
         // Strength is sent as 0 on every draw.
-        GLES20.glUniform1f(n5, 0.0f);
-        GLES20.glUniform1f(n6, this.vignetteRadius);
+        GLES20.glUniform1f(strengthHandle, 0.0f);
+        GLES20.glUniform1f(radiusHandle, this.vignetteRadius);
         Pair<Float, Float> center = this.vignetteCenter;
         fArray = new float[]{((Number)center.getFirst()).floatValue(), ((Number)center.getSecond()).floatValue()};
-        GLES20.glUniform2fv(n7, 1, fArray, 0);
-        GLES20.glUniform1f(n8, this.vignetteSoftness);
-        GLES20.glUniform1i(n9, 0);
+        GLES20.glUniform2fv(centerHandle, 1, fArray, 0);
+        GLES20.glUniform1f(softnessHandle, this.vignetteSoftness);
+        GLES20.glUniform1i(flipMaskHandle, 0);
         // Mode 5 is GL_TRIANGLE_STRIP, drawing 4 vertices from index 0.
-        GlHelper.drawArraysAndDisable(5, 0, 4, n, n2);
+        GlHelper.drawArraysAndDisable(5, 0, 4, positionHandle, texCoordHandle);
     }
 
     @Override
