@@ -42,7 +42,7 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
             Iterable presets = BlurType.getEntries();
             ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(presets, 10));
             for (BlurType blurType2 : (Iterable<BlurType>) presets) {
-                int i = blurType2.code;
+                int presetCode = blurType2.code;
                 String packageName = this.context.getPackageName();
                 int iconRes;
                 int iconOrdinal = blurType2.ordinal();
@@ -64,34 +64,34 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
                 }
                 // Builds an android.resource URI from the package name and the drawable id.
                 String iconUri = StringConcat.of(iconRes, "android.resource://", packageName, "/");
-                String str = blurType2.label;
+                String presetLabel = blurType2.label;
                 // Keys are numbered from code + 1, so code 0 gets number 1.
                 String key = "blur" + (blurType2.code + 1);
                 Context context2 = this.context;
-                int i2 = StringResources2.label_tool_background_portrait;
+                int labelRes = StringResources2.label_tool_background_portrait;
                 // Ordinal 0 keeps the portrait label set above.
                 int ordinal = blurType2.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        i2 = StringResources2.label_tool_background_bokeh;
+                        labelRes = StringResources2.label_tool_background_bokeh;
                     } else if (ordinal == 2) {
-                        i2 = StringResources2.label_tool_background_motion;
+                        labelRes = StringResources2.label_tool_background_motion;
                     } else if (ordinal == 3) {
-                        i2 = StringResources2.label_tool_background_radia;
+                        labelRes = StringResources2.label_tool_background_radia;
                     } else if (ordinal == 4) {
-                        i2 = StringResources2.label_tool_background_zoom;
+                        labelRes = StringResources2.label_tool_background_zoom;
                     } else {
                         ErrorReporter.reportUnreachable();
                         throw null;
                     }
                 }
-                String string2 = context2.getString(i2);
-                arrayList.add(new ImageItem(i, iconUri, str, key, string2, false, false, false, false, -1, null, 7616));
+                String label = context2.getString(labelRes);
+                arrayList.add(new ImageItem(presetCode, iconUri, presetLabel, key, label, false, false, false, false, -1, null, 7616));
             }
             this.payload = arrayList;
         } else {
-            int i;
-            int i2;
+            int labelRes;
+            int iconRes;
             // Non-blur variants need a tool type. Without one, construction fails.
             ToolType toolType = toolItem.type;
             if (toolType == null) {
@@ -104,34 +104,34 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
             // Other tools get the generic background label and icon.
             ToolType kind = toolType;
             if (kind == ToolType.BACKGROUND_BLUR) {
-                i = StringResources2.label_tool_background_blur;
+                labelRes = StringResources2.label_tool_background_blur;
             } else if (kind == ToolType.BACKGROUND_BRIGHTNESS) {
-                i = StringResources2.label_tool_background_brightness;
+                labelRes = StringResources2.label_tool_background_brightness;
             } else if (kind == ToolType.BACKGROUND_SATURATION) {
-                i = StringResources2.label_tool_background_saturation;
+                labelRes = StringResources2.label_tool_background_saturation;
             } else if (kind == ToolType.BACKGROUND_COLOR_BALANCE) {
-                i = StringResources2.label_tool_background_color_balance;
+                labelRes = StringResources2.label_tool_background_color_balance;
             } else if (kind != ToolType.BACKGROUND_DETAILS) {
-                i = StringResources2.label_tool_background;
+                labelRes = StringResources2.label_tool_background;
             } else {
-                i = StringResources2.label_tool_background_details;
+                labelRes = StringResources2.label_tool_background_details;
             }
-            String string = stringResources.getString(i);
+            String string = stringResources.getString(labelRes);
             ToolType kind2 = toolType;
             if (kind2 == ToolType.BACKGROUND_BLUR) {
-                i2 = DrawableRes2.ic_tool_backgrounds_blur;
+                iconRes = DrawableRes2.ic_tool_backgrounds_blur;
             } else if (kind2 == ToolType.BACKGROUND_BRIGHTNESS) {
-                i2 = DrawableRes2.ic_hair_studio_brightness;
+                iconRes = DrawableRes2.ic_hair_studio_brightness;
             } else if (kind2 == ToolType.BACKGROUND_SATURATION) {
-                i2 = DrawableRes2.ic_hair_studio_tint;
+                iconRes = DrawableRes2.ic_hair_studio_tint;
             } else if (kind2 == ToolType.BACKGROUND_COLOR_BALANCE) {
-                i2 = DrawableRes2.ic_hair_studio_temperature;
+                iconRes = DrawableRes2.ic_hair_studio_temperature;
             } else if (kind2 != ToolType.BACKGROUND_DETAILS) {
-                i2 = DrawableRes2.ic_tool_background;
+                iconRes = DrawableRes2.ic_tool_background;
             } else {
-                i2 = DrawableRes2.ic_tool_backgrounds_sharpness;
+                iconRes = DrawableRes2.ic_tool_backgrounds_sharpness;
             }
-            ProgressInfo progressInfo = new ProgressInfo(toolType, string, i2);
+            ProgressInfo progressInfo = new ProgressInfo(toolType, string, iconRes);
             // A null map, a missing key or a non-number all give 0. The value is then clamped, so
             // a saved 80 for brightness starts at 50.
             Object obj = map != null ? map.get("background_value") : null;
