@@ -22,10 +22,10 @@ public final class BeautyProcessCallback implements Function1 {
     public final BeautyEditorPresenter presenter;
     public final BaseMask item;
 
-    public BeautyProcessCallback(BeautyEditorPresenter beautyEditorPresenter, BaseMask baseMask, int n) {
-        this.value = n;
-        this.presenter = beautyEditorPresenter;
-        this.item = baseMask;
+    public BeautyProcessCallback(BeautyEditorPresenter presenter, BaseMask item, int value) {
+        this.value = value;
+        this.presenter = presenter;
+        this.item = item;
     }
 
     @Override

@@ -9,17 +9,17 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
     public final int mode;
     public final EditorToolPage host;
 
-    public ModeSwitchClickListener(EditorToolPage editorToolPage, int i) {
-        this.mode = i;
-        this.host = editorToolPage;
+    public ModeSwitchClickListener(EditorToolPage toolPage, int mode) {
+        this.mode = mode;
+        this.host = toolPage;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Mode 0 selects the brush; any other value selects the eraser.
-        int i = this.mode;
+        int selectedMode = this.mode;
         EditorToolPage editorToolPage = this.host;
-        switch (i) {
+        switch (selectedMode) {
             case 0:
                 // Brush mode tints the brush icon with the accent color.
                 Drawable drawable = editorToolPage.getAntiGlareBinding().brushButton.icon.getDrawable();

@@ -12,9 +12,9 @@ public final class ToolModeClickListener implements View.OnClickListener {
     public final int variant;
     public final EditorToolPage page;
 
-    public ToolModeClickListener(EditorToolPage editorToolPage, int i) {
-        this.variant = i;
-        this.page = editorToolPage;
+    public ToolModeClickListener(EditorToolPage page, int variant) {
+        this.variant = variant;
+        this.page = page;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ToolModeClickListener4 implements View.OnClickListener {
     public final int mode;
     public final EditorToolPage owner;
 
-    public ToolModeClickListener4(EditorToolPage editorToolPage, int i) {
-        mode = i;
-        owner = editorToolPage;
+    public ToolModeClickListener4(EditorToolPage toolPage, int buttonMode) {
+        mode = buttonMode;
+        owner = toolPage;
     }
 
     @Override
