@@ -7,8 +7,8 @@ public abstract class IntervalUtil {
         new StringValue("");
     }
 
-    public static final boolean intersects(int i, int i2, int i3, int i4) {
-        return (i < i4 & i3 < i2) | (((i == i2) | (i3 == i4)) & (i == i3));
+    public static final boolean intersects(int start1, int end1, int start2, int end2) {
+        return (start1 < end2 & start2 < end1) | (((start1 == end1) | (start2 == end2)) & (start1 == start2));
     }
 
 }

@@ -57,10 +57,10 @@ public final class NoseReshapeFilter extends GlShaderPass {
 
     public float offsetY;
 
-    public NoseReshapeFilter(int i, int i2, Context context) {
-        super(context, "nose_combined.glsl", i, i2);
-        this.viewWidth = i;
-        this.viewHeight = i2;
+    public NoseReshapeFilter(int width, int height, Context context) {
+        super(context, "nose_combined.glsl", width, height);
+        this.viewWidth = width;
+        this.viewHeight = height;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class NoseReshapeFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] fArr, int i, RenderState renderState) {
-        fArr.getClass();
+    public final void draw(float[] mvpMatrix, int inputTexture, RenderState renderState) {
+        mvpMatrix.getClass();
         int i2 = this.programId;
         GLES20.glUseProgram(i2);
         int glGetAttribLocation = GLES20.glGetAttribLocation(i2, "vPosition");
@@ -88,10 +88,10 @@ public final class NoseReshapeFilter extends GlShaderPass {
         int glGetUniformLocation = GLES20.glGetUniformLocation(i2, "uMVPMatrix");
         do {
         } while (GLES20.glGetError() != 0);
-        GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, fArr, 0);
+        GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, mvpMatrix, 0);
         do {
         } while (GLES20.glGetError() != 0);
-        GLES20.glUniform1i(GlHelper.bindTextureUniform(i2, "sTexture", 33984, 3553, i), 0);
+        GLES20.glUniform1i(GlHelper.bindTextureUniform(i2, "sTexture", 33984, 3553, inputTexture), 0);
         int glGetUniformLocation2 = GLES20.glGetUniformLocation(i2, "maskImage");
         GLES20.glActiveTexture(33985);
         GLES20.glBindTexture(3553, this.maskTextureId[0]);

@@ -10,14 +10,14 @@ public final class ScrollToPositionOnLayout implements View.OnLayoutChangeListen
     public final int position;
     public final RecyclerView recyclerView;
 
-    public ScrollToPositionOnLayout(LinearLayoutManager linearLayoutManager, int i, RecyclerView recyclerView) {
-        this.layoutManager = linearLayoutManager;
-        this.position = i;
+    public ScrollToPositionOnLayout(LinearLayoutManager layoutManager, int position, RecyclerView recyclerView) {
+        this.layoutManager = layoutManager;
+        this.position = position;
         this.recyclerView = recyclerView;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         view.getClass();
         // Removed first so the check runs only on the first layout after registration, and the
         // scroll's own layout cannot trigger it again.
@@ -26,10 +26,10 @@ public final class ScrollToPositionOnLayout implements View.OnLayoutChangeListen
         // A result of -1 here always leads to a scroll.
         int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
         int last = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-        int i9 = this.position;
+        int target = this.position;
         // Scroll only when the target position is not already within the visible range.
-        if (first == -1 || first > i9 || i9 > last) {
-            this.recyclerView.smoothScrollToPosition(i9);
+        if (first == -1 || first > target || target > last) {
+            this.recyclerView.smoothScrollToPosition(target);
         }
     }
 }

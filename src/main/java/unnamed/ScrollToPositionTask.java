@@ -12,11 +12,11 @@ public final class ScrollToPositionTask implements Runnable {
     public final /* synthetic */ List items;
     public final /* synthetic */ ViewHolderState holder;
 
-    public ScrollToPositionTask(ViewHolderState viewHolderState, List list, int i) {
+    public ScrollToPositionTask(ViewHolderState viewHolderState, List list, int position) {
         this.variant = 0;
         this.holder = viewHolderState;
         this.items = list;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class ScrollToPositionTask implements Runnable {
         }
     }
 
-    public ScrollToPositionTask(List list, int i, ViewHolderState viewHolderState) {
+    public ScrollToPositionTask(List list, int position, ViewHolderState viewHolderState) {
         this.variant = 1;
-        this.position = i;
+        this.position = position;
         this.items = list;
         this.holder = viewHolderState;
     }
