@@ -23,10 +23,10 @@ public final class CurveEffectRenderer extends GlEffect {
     public int viewHeight;
     public ShaderProgram program;
 
-    public CurveEffectRenderer(Context context, boolean z, ArmPoseState state, float f) {
-        super(z);
+    public CurveEffectRenderer(Context context, boolean useHdr, ArmPoseState state, float strength) {
+        super(useHdr);
         this.state = state;
-        this.strength = f;
+        this.strength = strength;
         this.mvpMatrix = new float[16];
         // -1 means no size has arrived yet. onSizeChanged sets the real values before any quad
         // geometry or vSize exists.

@@ -8,13 +8,13 @@ public final class StatusViewLayoutListener implements View.OnLayoutChangeListen
     public final StatusView statusView;
     public final long timestamp;
 
-    public StatusViewLayoutListener(StatusView statusView, long j) {
+    public StatusViewLayoutListener(StatusView statusView, long timestamp) {
         this.statusView = statusView;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         view.getClass();
         // The listener removes itself first, so the timestamp is applied only once, on the first
         // layout change after registration.
