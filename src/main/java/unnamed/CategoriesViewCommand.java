@@ -18,14 +18,14 @@ public final class CategoriesViewCommand extends ViewCommand {
     public final boolean flag;
     public final List categories;
 
-    public CategoriesViewCommand(List list, boolean z, Function0 function0, int i) {
+    public CategoriesViewCommand(List list, boolean flag, Function0 callback, int i) {
         // OneExecutionStateStrategy applies the command once. It is not replayed to views that
         // attach later.
         super(i != 1 ? "exitMenu" : "updateCategories", OneExecutionStateStrategy.class);
         this.mode = i;
         this.categories = list;
-        this.flag = z;
-        this.callback = function0;
+        this.flag = flag;
+        this.callback = callback;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class DelegatingExecutor implements Executor {
     public final int priority;
     public final HandlerMessenger delegate;
 
-    public DelegatingExecutor(HandlerMessenger delegate2, int priority2) {
-        this.priority = priority2;
-        this.delegate = delegate2;
+    public DelegatingExecutor(HandlerMessenger delegate, int priority) {
+        this.priority = priority;
+        this.delegate = delegate;
     }
 
     @Override

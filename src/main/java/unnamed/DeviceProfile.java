@@ -5,10 +5,10 @@ public final class DeviceProfile {
     public final float maxMegapixels;
     public final Quality tier;
 
-    public DeviceProfile(Quality quality, int i, float f) {
+    public DeviceProfile(Quality quality, int maxEdge, float maxMegapixels) {
         this.tier = quality;
-        this.maxEdge = i;
-        this.maxMegapixels = f;
+        this.maxEdge = maxEdge;
+        this.maxMegapixels = maxMegapixels;
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class EnterFeatureCommand extends ViewCommand {
     public final boolean isEnabled;
     public final Function0 onComplete;
 
-    public EnterFeatureCommand(boolean z, boolean z2, boolean z3, Function0 function0, int kind) {
+    public EnterFeatureCommand(boolean isSelected, boolean isChecked, boolean isEnabled, Function0 onComplete, int kind) {
         super("enterFeature", OneExecutionStateStrategy.class);
         this.kind = kind;
-        this.isSelected = z;
-        this.isChecked = z2;
-        this.isEnabled = z3;
-        this.onComplete = function0;
+        this.isSelected = isSelected;
+        this.isChecked = isChecked;
+        this.isEnabled = isEnabled;
+        this.onComplete = onComplete;
     }
 
     @Override

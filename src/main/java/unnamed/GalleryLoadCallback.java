@@ -19,11 +19,11 @@ public final class GalleryLoadCallback implements Function0 {
     public final Object second;
     public final Object third;
 
-    public GalleryLoadCallback(Object object, Object object2, Object object3, int n) {
-        this.variant = n;
-        this.first = object;
-        this.second = object2;
-        this.third = object3;
+    public GalleryLoadCallback(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class HapticClickAction implements Function1 {
     public final int action;
     public final FaceGalleryFragment2 fragment;
 
-    public HapticClickAction(FaceGalleryFragment2 faceGalleryFragment2, int i) {
-        this.action = i;
-        this.fragment = faceGalleryFragment2;
+    public HapticClickAction(FaceGalleryFragment2 fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1

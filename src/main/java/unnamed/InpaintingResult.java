@@ -10,10 +10,10 @@ public final class InpaintingResult {
     public final String mediaUuid;
     public final String label;
 
-    public InpaintingResult(Bitmap bitmap, String str, String str2) {
+    public InpaintingResult(Bitmap bitmap, String mediaUuid, String label) {
         this.result = bitmap;
-        this.mediaUuid = str;
-        this.label = str2;
+        this.mediaUuid = mediaUuid;
+        this.label = label;
     }
 
     @Override

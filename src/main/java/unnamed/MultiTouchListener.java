@@ -14,9 +14,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
     public final int type;
     public final Object target;
 
-    public MultiTouchListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public MultiTouchListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

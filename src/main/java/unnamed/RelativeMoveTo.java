@@ -4,11 +4,11 @@ public final class RelativeMoveTo extends BitFlagConfig {
     public final float dx;
     public final float dy;
 
-    public RelativeMoveTo(float dx2, float dy2) {
+    public RelativeMoveTo(float dx, float dy) {
         // The value 3 is passed through to BitFlagConfig unchanged.
         super(3);
-        this.dx = dx2;
-        this.dy = dy2;
+        this.dx = dx;
+        this.dy = dy;
     }
 
     public String toString() {

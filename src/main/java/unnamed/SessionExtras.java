@@ -13,9 +13,9 @@ public final class SessionExtras extends AbstractSafeParcelable {
     public final int sessionId;
     public final int versionCode;
 
-    public SessionExtras(int i, int i2, Bundle bundle) {
-        this.versionCode = i;
-        this.sessionId = i2;
+    public SessionExtras(int versionCode, int sessionId, Bundle bundle) {
+        this.versionCode = versionCode;
+        this.sessionId = sessionId;
         this.extras = bundle;
     }
 

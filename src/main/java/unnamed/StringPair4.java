@@ -4,9 +4,9 @@ public final class StringPair4 extends NavigationEvent {
     public final String first;
     public final String second;
 
-    public StringPair4(String str, String str2) {
+    public StringPair4(String first, String second) {
         super(null);
-        this.first = str;
-        this.second = str2;
+        this.first = first;
+        this.second = second;
     }
 }

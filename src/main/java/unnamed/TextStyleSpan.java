@@ -11,9 +11,9 @@ public final class TextStyleSpan extends MetricAffectingSpan {
      * Mode 0 shifts the baseline by amount times ascent; any other mode adds amount to the text
      * skew.
      */
-    public TextStyleSpan(int i, float f) {
-        this.mode = i;
-        this.amount = f;
+    public TextStyleSpan(int mode, float amount) {
+        this.mode = mode;
+        this.amount = amount;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class WhitePoint {
         return Float.hashCode(this.y) + Float.hashCode(this.x) * 31;
     }
 
-    public WhitePoint(float f, float f2) {
-        this.x = f;
-        this.y = f2;
+    public WhitePoint(float x, float y) {
+        this.x = x;
+        this.y = y;
     }
 
     public final String toString() {
