@@ -14,8 +14,8 @@ public final class BitmapTargetContinuation extends CustomTarget<Bitmap> {
     public final int kind;
     public final CancellableContinuation<Bitmap> continuation;
 
-    public BitmapTargetContinuation(CancellableContinuation<Bitmap> pendingContinuation, int i) {
-        this.kind = i;
+    public BitmapTargetContinuation(CancellableContinuation<Bitmap> pendingContinuation, int kind) {
+        this.kind = kind;
         this.continuation = pendingContinuation;
     }
 

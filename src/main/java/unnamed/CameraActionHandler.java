@@ -36,8 +36,8 @@ public final class CameraActionHandler implements Function1 {
      * Kinds 0, 2, 3, 6, 11, 13, 16 and 18 to 21 have their own branch here; the others stand in
      * unbuiltkinds/CameraActionHandlerUnbuiltKinds.
      */
-    public CameraActionHandler(CameraFragment cameraFragment, int i) {
-        this.action = i;
+    public CameraActionHandler(CameraFragment cameraFragment, int action) {
+        this.action = action;
         this.fragment = cameraFragment;
     }
 

@@ -13,9 +13,9 @@ public final class ChromaticAberrationFilter extends GlEffect {
     public final float intensity;
     public ShaderProgram program;
 
-    public ChromaticAberrationFilter(Context context, boolean z, float f) {
+    public ChromaticAberrationFilter(Context context, boolean z, float intensity) {
         super(z);
-        this.intensity = f;
+        this.intensity = intensity;
         ShaderProgram shaderProgram;
         try {
             shaderProgram = this.program = new ShaderProgram("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n", "precision highp float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform float uIntensity;\n\nvoid main()\n{\n    if (uIntensity <= 0.0) {\n        gl_FragColor = texture2D(sTexture, vTextureCoord);\n        return;\n    }\n    \n    // Calculate diagonal offset for RGB channel separation\n    float offset = uIntensity * 0.02;\n    \n    // Separate RGB channels diagonally from bottom right to top left\n    // Red shifts to bottom right, blue shifts to top left, green stays centered\n    float r = texture2D(sTexture, vTextureCoord + vec2(offset, -offset)).r;\n    float g = texture2D(sTexture, vTextureCoord).g;\n    float b = texture2D(sTexture, vTextureCoord + vec2(-offset, offset)).b;\n    float a = texture2D(sTexture, vTextureCoord).a;\n    \n    gl_FragColor = vec4(r, g, b, a);\n}\n");

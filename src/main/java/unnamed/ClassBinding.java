@@ -8,8 +8,8 @@ public final class ClassBinding {
     public final ImageFormatSelector binding;
     public final Class type;
 
-    public ClassBinding(Class<?> clazz, ImageFormatSelector obj) {
+    public ClassBinding(Class<?> clazz, ImageFormatSelector binding) {
         this.type    = clazz;
-        this.binding = obj;
+        this.binding = binding;
     }
 }

@@ -11,8 +11,8 @@ public final class ClearFlagTask implements Function0 {
     public final int kind;
     public final FaceSliderTool owner;
 
-    public ClearFlagTask(FaceSliderTool faceSliderTool, int i) {
-        this.kind = i;
+    public ClearFlagTask(FaceSliderTool faceSliderTool, int kind) {
+        this.kind = kind;
         this.owner = faceSliderTool;
     }
 

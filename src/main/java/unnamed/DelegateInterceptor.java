@@ -8,8 +8,8 @@ import java.util.Map;
 public final class DelegateInterceptor extends Interceptor {
     public final FrameSource2 delegate;
 
-    public DelegateInterceptor(FrameSource2 frameSource2, Map map) {
+    public DelegateInterceptor(FrameSource2 delegate, Map map) {
         super(map);
-        this.delegate = frameSource2;
+        this.delegate = delegate;
     }
 }

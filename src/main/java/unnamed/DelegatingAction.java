@@ -7,8 +7,8 @@ public final class DelegatingAction implements Function0 {
     public final int variant;
     public final MultiTaskFunction0 action;
 
-    public DelegatingAction(MultiTaskFunction0 action, int i) {
-        this.variant = i;
+    public DelegatingAction(MultiTaskFunction0 action, int variant) {
+        this.variant = variant;
         this.action = action;
     }
 

@@ -4,8 +4,8 @@ public final class DispatchRunnable2 implements Runnable {
     public final int action;
     public final FeedCarouselView carousel;
 
-    public DispatchRunnable2(FeedCarouselView feedCarouselView, int i) {
-        this.action = i;
+    public DispatchRunnable2(FeedCarouselView feedCarouselView, int action) {
+        this.action = action;
         this.carousel = feedCarouselView;
     }
 

@@ -12,8 +12,8 @@ public final class ExecutableCall extends XmlTagParser {
 
     public final int mode;
 
-    public ExecutableCall(Executable executable, Class clazz, int i) {
-        this.mode = i;
+    public ExecutableCall(Executable executable, Class clazz, int mode) {
+        this.mode = mode;
         this.executable = executable;
         this.type = clazz;
     }

@@ -7,8 +7,8 @@ package unnamed;
 public final class FirelogOptions {
     public final String libraryName;
 
-    public FirelogOptions(final String str) {
-        this.libraryName = str;
+    public FirelogOptions(final String libraryName) {
+        this.libraryName = libraryName;
     }
 
     @Override

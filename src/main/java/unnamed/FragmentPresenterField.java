@@ -16,9 +16,9 @@ import moxy.presenter.PresenterField;
 public final class FragmentPresenterField extends PresenterField {
     public final int screenType;
 
-    public FragmentPresenterField(int i, Class fieldType, String tag, String presenterName) {
+    public FragmentPresenterField(int screenType, Class fieldType, String tag, String presenterName) {
         super(tag, presenterName, fieldType);
-        this.screenType = i;
+        this.screenType = screenType;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class IndexedRect {
     public final int index;
     public final RectF bounds;
 
-    public IndexedRect(int i, RectF rectF) {
-        this.index = i;
+    public IndexedRect(int index, RectF rectF) {
+        this.index = index;
         this.bounds = rectF;
     }
 }

@@ -17,9 +17,9 @@ public final class LocalizedText {
      * The language is normalized on construction, so equals and hashCode always compare the
      * normalized form.
      */
-    public LocalizedText(String str, String str2) {
+    public LocalizedText(String str, String text) {
         this.language = Util.normalizeLanguageCode(str);
-        this.text = str2;
+        this.text = text;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class PhotoKey implements AnalyticsEvent2
     /**
      * kind is always "photo"; value is kept as given, even null.
      */
-    public PhotoKey(String obj) {
-        this.value = obj;
+    public PhotoKey(String value) {
+        this.value = value;
         this.kind = "photo";
     }
 

@@ -19,8 +19,8 @@ public final class ProcessStepAction implements Function1 {
     public final FaceRetouchPresenter viewModel;
     public final ToolSelectedLambda callback;
 
-    public ProcessStepAction(FaceRetouchPresenter faceRetouchPresenter, ToolSelectedLambda toolSelectedLambda, int i) {
-        this.kind = i;
+    public ProcessStepAction(FaceRetouchPresenter faceRetouchPresenter, ToolSelectedLambda toolSelectedLambda, int kind) {
+        this.kind = kind;
         this.viewModel = faceRetouchPresenter;
         this.callback = toolSelectedLambda;
     }

@@ -11,8 +11,8 @@ public final class RadioClickListener implements View.OnClickListener {
     public final RadioButton button;
     public final GalleryFeedWidget widget;
 
-    public RadioClickListener(RadioButton radioButton, GalleryFeedWidget galleryFeedWidget, int i) {
-        this.variant = i;
+    public RadioClickListener(RadioButton radioButton, GalleryFeedWidget galleryFeedWidget, int variant) {
+        this.variant = variant;
         this.button = radioButton;
         this.widget = galleryFeedWidget;
     }

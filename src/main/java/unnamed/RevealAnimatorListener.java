@@ -7,9 +7,9 @@ public final class RevealAnimatorListener implements Animator.AnimatorListener {
     public final MakeupToolHolder fragment;
     public final boolean visible;
 
-    public RevealAnimatorListener(MakeupToolHolder makeupToolFragment, boolean z, ValueProvider6 valueProvider6) {
+    public RevealAnimatorListener(MakeupToolHolder makeupToolFragment, boolean visible, ValueProvider6 valueProvider6) {
         this.fragment = makeupToolFragment;
-        this.visible = z;
+        this.visible = visible;
     }
 
     @Override // android.animation.Animator.AnimatorListener

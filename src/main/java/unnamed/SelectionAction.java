@@ -15,8 +15,8 @@ public final class SelectionAction implements Function0 {
     public final JawToolPresenter presenter;
     public final int kind;
 
-    public SelectionAction(JawToolPresenter jawToolPresenter, Pair pair, int i) {
-        this.kind = i;
+    public SelectionAction(JawToolPresenter jawToolPresenter, Pair pair, int kind) {
+        this.kind = kind;
         this.presenter = jawToolPresenter;
         this.indexAndList = pair;
     }

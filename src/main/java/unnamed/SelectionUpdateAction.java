@@ -14,8 +14,8 @@ public final class SelectionUpdateAction implements Function0 {
     public final FaceSliderTool presenter;
     public final Pair indexAndList;
 
-    public SelectionUpdateAction(FaceSliderTool faceSliderTool, Pair pair, int i) {
-        this.kind = i;
+    public SelectionUpdateAction(FaceSliderTool faceSliderTool, Pair pair, int kind) {
+        this.kind = kind;
         this.presenter = faceSliderTool;
         this.indexAndList = pair;
     }

@@ -10,8 +10,8 @@ public final class ServiceFactory2 implements Function0 {
     public final int variant;
     public final MattePresenter owner;
 
-    public ServiceFactory2(MattePresenter presenter, int i) {
-        this.variant = i;
+    public ServiceFactory2(MattePresenter presenter, int variant) {
+        this.variant = variant;
         this.owner = presenter;
     }
 

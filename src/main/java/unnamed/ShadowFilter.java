@@ -18,9 +18,9 @@ public final class ShadowFilter extends GlEffect {
     public final float shadowStrength;
     public ShaderProgram program;
 
-    public ShadowFilter(Context context, boolean z, float f) {
+    public ShadowFilter(Context context, boolean z, float shadowStrength) {
         super(z);
-        this.shadowStrength = f;
+        this.shadowStrength = shadowStrength;
         ShaderProgram created;
         try {
             // Lets the catch below accept the checked exception

@@ -3,8 +3,8 @@ package unnamed;
 public final class StateError {
     public final int code;
 
-    public StateError(int n) {
-        this.code = n;
+    public StateError(int code) {
+        this.code = code;
     }
 
     @Override

@@ -27,9 +27,9 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
     public int selectedIndex;
     public final HashSet selectedIds = new HashSet();
 
-    public ToolPresenterBase(Context context, VideoToolItem toolItem, MediaPreviewView mediaPreviewView, FilterRepository2 layerFactory, ResourceHolder3 resourceHolder, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 analyticsTracker2) {
+    public ToolPresenterBase(Context context, VideoToolItem toolItem, MediaPreviewView mediaPreviewView, FilterRepository2 layerFactory, ResourceHolder3 resourceHolder, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 analytics) {
         super(context, toolItem, mediaPreviewView, layerFactory, resourceHolder);
-        this.analytics = analyticsTracker2;
+        this.analytics = analytics;
         // selectedIndex starts equal to initialSelection. The "changed" flag in the applied event
         // stays false until applySelection moves it.
         this.selectedIndex = this.initialSelection;

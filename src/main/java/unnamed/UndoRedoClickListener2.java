@@ -15,8 +15,8 @@ import kotlin.Pair;
 public final class UndoRedoClickListener2 implements View.OnClickListener {
     public final int index;
     public final JawToolView owner;
-    public UndoRedoClickListener2(JawToolView owner, int i) {
-        this.index = i;
+    public UndoRedoClickListener2(JawToolView owner, int index) {
+        this.index = index;
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 public final class VerticalToSegment extends BitFlagConfig {
     public final float y;
 
-    public VerticalToSegment(float f) {
+    public VerticalToSegment(float y) {
         super(3);
-        this.y = f;
+        this.y = y;
     }
 
     @Override

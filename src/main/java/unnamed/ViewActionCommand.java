@@ -116,8 +116,8 @@ public final class ViewActionCommand extends ViewCommand {
     /**
      * The second argument becomes commandId and chooses the branch in apply.
      */
-    public ViewActionCommand(String str, int i, Class cls) {
+    public ViewActionCommand(String str, int commandId, Class cls) {
         super(str, cls);
-        this.commandId = i;
+        this.commandId = commandId;
     }
 }

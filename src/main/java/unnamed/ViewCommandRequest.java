@@ -14,12 +14,12 @@ public final class ViewCommandRequest extends ViewCommand {
     public final int kind;
     public final Function1 callback;
 
-    public ViewCommandRequest(int i, Function1 function1) {
+    public ViewCommandRequest(int i, Function1 callback) {
         // With SkipStrategy, moxy does not keep the command in the view state, so it is not
         // replayed when a view reattaches.
         super(commandName(i), SkipStrategy.class);
         this.kind = i;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     /**

@@ -11,9 +11,9 @@ public final class ViewHierarchyListener implements ViewGroup.OnHierarchyChangeL
     public final int type;
     public final Object target;
 
-    public ViewHierarchyListener(int value, Object obj) {
+    public ViewHierarchyListener(int value, Object target) {
         this.type = value;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

@@ -12,9 +12,9 @@ public final class ViewLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final ToolSelectedLambda callback;
     public final int caseIndex;
 
-    public ViewLoadCoroutine(FaceRetouchPresenter faceRetouchPresenter, ToolSelectedLambda callback, kotlin.coroutines.Continuation continuation, int i) {
+    public ViewLoadCoroutine(FaceRetouchPresenter faceRetouchPresenter, ToolSelectedLambda callback, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.presenter = faceRetouchPresenter;
         this.callback = callback;
     }
