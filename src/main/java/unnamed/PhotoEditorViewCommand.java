@@ -14,70 +14,70 @@ public final class PhotoEditorViewCommand extends ViewCommand {
     public final int commandId;
     public final Object argument;
 
-    public PhotoEditorViewCommand(Uri arg0) {
+    public PhotoEditorViewCommand(Uri argument) {
         super("playOriginalVideo", AddToEndSingleStrategy.class);
         this.commandId = 4;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(Function2 arg0) {
+    public PhotoEditorViewCommand(Function2 argument) {
         super("getTrimStarEndPositions", SkipStrategy.class);
         this.commandId = 5;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(GlProgram arg0) {
+    public PhotoEditorViewCommand(GlProgram argument) {
         super("removeFilter", SkipStrategy.class);
         this.commandId = 6;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(DalroRiaState arg0) {
+    public PhotoEditorViewCommand(DalroRiaState argument) {
         super("renderDalroRia", AddToEndSingleStrategy.class);
         this.commandId = 7;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(AccessState arg0) {
+    public PhotoEditorViewCommand(AccessState argument) {
         super("setApplyState", OneExecutionStateStrategy.class);
         this.commandId = 8;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(PlayMode arg0) {
+    public PhotoEditorViewCommand(PlayMode argument) {
         super("switchMode", OneExecutionStateStrategy.class);
         this.commandId = 9;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(CropSaveData arg0) {
+    public PhotoEditorViewCommand(CropSaveData argument) {
         super("updateCropFraming", SkipStrategy.class);
         this.commandId = 10;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(EditToolType arg0) {
+    public PhotoEditorViewCommand(EditToolType argument) {
         super("showGuide", OneExecutionStateStrategy.class);
         this.commandId = 3;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(ActivationState arg0) {
+    public PhotoEditorViewCommand(ActivationState argument) {
         super("setApplyState", OneExecutionStateStrategy.class);
         this.commandId = 2;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(ZoomInfo arg0) {
+    public PhotoEditorViewCommand(ZoomInfo argument) {
         super("applyZoom", OneExecutionStateStrategy.class);
         this.commandId = 1;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
-    public PhotoEditorViewCommand(GlShaderPass arg0) {
+    public PhotoEditorViewCommand(GlShaderPass argument) {
         super("addShader", SkipStrategy.class);
         this.commandId = 0;
-        this.argument = arg0;
+        this.argument = argument;
     }
 
     @Override // moxy.viewstate.ViewCommand
