@@ -13,8 +13,8 @@ public final class ChromaticAberrationFilter extends GlEffect {
     public final float intensity;
     public ShaderProgram program;
 
-    public ChromaticAberrationFilter(Context context, boolean z, float intensity) {
-        super(z);
+    public ChromaticAberrationFilter(Context context, boolean useHdr, float intensity) {
+        super(useHdr);
         this.intensity = intensity;
         ShaderProgram shaderProgram;
         try {

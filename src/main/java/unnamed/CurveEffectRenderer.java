@@ -57,17 +57,17 @@ public final class CurveEffectRenderer extends GlEffect {
         // be written in pixels.
         Matrix.orthoM(this.mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
         ShaderProgram shaderProgram = this.program;
-        float f = this.viewHeight;
-        float f2 = this.viewWidth;
+        float top = this.viewHeight;
+        float right = this.viewWidth;
         // Four x,y,z,w vertices in triangle-strip order: top-left, top-right, bottom-left,
         // bottom-right. For 1080x1920 they are (0,1920), (1080,1920), (0,0) and (1080,0).
-        shaderProgram.setBufferAttribute("aPosition", new float[]{0.0f, f, 0.0f, 1.0f, f2, f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f2, 0.0f, 0.0f, 1.0f});
+        shaderProgram.setBufferAttribute("aPosition", new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
-        float f3 = this.viewHeight;
-        float f4 = this.viewWidth;
+        float texTop = this.viewHeight;
+        float texRight = this.viewWidth;
         // Same pixel values as the positions, so each fragment's coordinate equals its pixel
         // position until the shader divides by vSize.
-        shaderProgram2.setBufferAttribute("aTextureCoord", new float[]{0.0f, f3, 0.0f, 1.0f, f4, f3, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f4, 0.0f, 0.0f, 1.0f});
+        shaderProgram2.setBufferAttribute("aTextureCoord", new float[]{0.0f, texTop, 0.0f, 1.0f, texRight, texTop, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, texRight, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.setFloatsUniform("uMvp", this.mvpMatrix);
         ShaderProgram shaderProgram4 = this.program;

@@ -67,18 +67,18 @@ public final class CurvedRegionFilter2 extends GlEffect {
         Matrix.orthoM(this.mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
         ShaderProgram shaderProgram = this.program;
         shaderProgram.getClass();
-        float f = this.viewHeight;
-        float f2 = this.viewWidth;
+        float top = this.viewHeight;
+        float right = this.viewWidth;
         // Four (x, y, z, w) vertices in triangle-strip order: top-left, top-right, bottom-left,
         // bottom-right. Together they cover the whole view with two triangles.
-        shaderProgram.setBufferAttribute("aPosition", new float[]{0.0f, f, 0.0f, 1.0f, f2, f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f2, 0.0f, 0.0f, 1.0f});
+        shaderProgram.setBufferAttribute("aPosition", new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
         shaderProgram2.getClass();
-        float f3 = this.viewHeight;
-        float f4 = this.viewWidth;
+        float texTop = this.viewHeight;
+        float texRight = this.viewWidth;
         // Uses the same pixel values as aPosition, and the shader divides them by vSize. For
         // example, (540, 960) in a 1080x1920 view samples at (0.5, 0.5).
-        shaderProgram2.setBufferAttribute("aTextureCoord", new float[]{0.0f, f3, 0.0f, 1.0f, f4, f3, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f4, 0.0f, 0.0f, 1.0f});
+        shaderProgram2.setBufferAttribute("aTextureCoord", new float[]{0.0f, texTop, 0.0f, 1.0f, texRight, texTop, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, texRight, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.getClass();
         shaderProgram3.setFloatsUniform("uMvp", this.mvpMatrix);

@@ -18,8 +18,8 @@ public final class ShadowFilter extends GlEffect {
     public final float shadowStrength;
     public ShaderProgram program;
 
-    public ShadowFilter(Context context, boolean z, float shadowStrength) {
-        super(z);
+    public ShadowFilter(Context context, boolean useHdr, float shadowStrength) {
+        super(useHdr);
         this.shadowStrength = shadowStrength;
         ShaderProgram created;
         try {
