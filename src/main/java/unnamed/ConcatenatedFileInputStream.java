@@ -47,16 +47,16 @@ public final class ConcatenatedFileInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         if (this.currentStream != null) {
-            if (i >= 0 && i2 >= 0 && i2 <= bArr.length - i) {
+            if (offset >= 0 && length >= 0 && length <= buffer.length - offset) {
                 // A zero-length read returns 0 without advancing files.
-                if (i2 == 0) {
+                if (length == 0) {
                     return 0;
                 }
                 do {
                     FileInputStream fileInputStream = this.currentStream;
-                    int read = fileInputStream.read(bArr, i, i2);
+                    int read = fileInputStream.read(buffer, offset, length);
                     // A read of 0 or -1 moves to the next file, so empty files are skipped and one
                     // call never spans two files.
                     if (read > 0) {
