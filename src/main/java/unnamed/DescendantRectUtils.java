@@ -35,9 +35,9 @@ public abstract class DescendantRectUtils {
     public static void accumulateMatrix(CoordinatorLayout coord, View view, Matrix matrix) {
         ViewParent parent = view.getParent();
         if ((parent instanceof View) && parent != coord) {
-            View view2 = (View) parent;
-            accumulateMatrix(coord, view2, matrix);
-            matrix.preTranslate(-view2.getScrollX(), -view2.getScrollY());
+            View parentView = (View) parent;
+            accumulateMatrix(coord, parentView, matrix);
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         matrix.preTranslate(view.getLeft(), view.getTop());
         if (!view.getMatrix().isIdentity()) {
