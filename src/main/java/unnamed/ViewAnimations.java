@@ -16,88 +16,88 @@ import kotlin.jvm.functions.Function1;
 /* The trailing int mask of these helpers selects which arguments fall back to their defaults. */
 public abstract class ViewAnimations {
     /**
-     * Animates an int from i to i2 over the system short animation time with linear timing, and
-     * each frame goes to LayoutParamsUpdateListener(7, view). Only bit 8 of i3 is read. When it is
+     * Animates an int from `from` to `to` over the system short animation time with linear timing, and
+     * each frame goes to LayoutParamsUpdateListener(7, view). Only bit 8 of defaults is read. When it is
      * set, captureLambda is ignored and ViewConsumer(27) becomes the end listener's last callback.
      */
-    public static void animateIntValue(View view, int i, int i2, Function1 captureLambda, int i3) {
-        Function1 function1 = (i3 & 8) != 0 ? new ViewConsumer(27) : captureLambda;
-        ValueAnimator ofInt = ValueAnimator.ofInt(i, i2);
+    public static void animateIntValue(View view, int from, int to, Function1 captureLambda, int defaults) {
+        Function1 endAction = (defaults & 8) != 0 ? new ViewConsumer(27) : captureLambda;
+        ValueAnimator ofInt = ValueAnimator.ofInt(from, to);
         // The duration is read from the view's resources, so it follows the platform's
         // config_shortAnimTime.
         ofInt.setDuration((long)view.getResources().getInteger(android.R.integer.config_shortAnimTime));
         ofInt.addUpdateListener(new LayoutParamsUpdateListener(7, view));
         ofInt.setInterpolator(new LinearInterpolator());
-        ofInt.addListener(new AnimatorEndListener(1, view, new ViewConsumer(26), function1));
+        ofInt.addListener(new AnimatorEndListener(1, view, new ViewConsumer(26), endAction));
         ofInt.start();
 
     }
 
     /**
-     * Mask bits: 1 sets the target alpha to 1, 4 replaces j with the short animation time, 8
+     * Mask bits: 1 sets the target alpha to 1, 4 replaces duration with the short animation time, 8
      * replaces the start callback and 0x10 replaces the end callback. A clear bit keeps the
      * caller's argument.
      */
-    public static void fadeIn(View view, float f, long j, Function1 function1, Function1 function12, int i) {
-        if ((i & 1) != 0) {
-            f = 1.0f;
+    public static void fadeIn(View view, float alpha, long duration, Function1 startAction, Function1 endAction, int defaults) {
+        if ((defaults & 1) != 0) {
+            alpha = 1.0f;
         }
 
-        if ((i & 4) != 0) {
-            j = (long)view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        if ((defaults & 4) != 0) {
+            duration = (long)view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         }
 
-        if ((i & 8) != 0) {
-            function1 = new ViewConsumer(10);
+        if ((defaults & 8) != 0) {
+            startAction = new ViewConsumer(10);
         }
 
-        if ((i & 0x10) != 0) {
-            function12 = new ViewConsumer(0);
+        if ((defaults & 0x10) != 0) {
+            endAction = new ViewConsumer(0);
         }
 
         // Throws NullPointerException on a null view before any animation is built.
         view.getClass();
         // The start action fires when the fade begins and the end action when it ends. The end
-        // runner also receives the target alpha f.
-        view.animate().setDuration(j).alpha(f).withStartAction(new ViewRunnable(function1, view, 0)).withEndAction(new EndActionRunner(view, f, function12, 0)).start();
+        // runner also receives the target alpha.
+        view.animate().setDuration(duration).alpha(alpha).withStartAction(new ViewRunnable(startAction, view, 0)).withEndAction(new EndActionRunner(view, alpha, endAction, 0)).start();
 
     }
 
     /**
      * Uses the same mask layout as fadeIn, except that bit 1 makes the target alpha 0.
      */
-    public static void fadeOut(View view, float f, long j, Function1 function1, Function1 function12, int i) {
-        if ((i & 1) != 0) {
-            f = 0.0f;
+    public static void fadeOut(View view, float alpha, long duration, Function1 startAction, Function1 endAction, int defaults) {
+        if ((defaults & 1) != 0) {
+            alpha = 0.0f;
         }
 
-        if ((i & 4) != 0) {
-            j = (long)view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        if ((defaults & 4) != 0) {
+            duration = (long)view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         }
 
-        if ((i & 8) != 0) {
-            function1 = new IndexedFunction(0);
+        if ((defaults & 8) != 0) {
+            startAction = new IndexedFunction(0);
         }
 
-        if ((i & 0x10) != 0) {
-            function12 = new IndexedFunction(1);
+        if ((defaults & 0x10) != 0) {
+            endAction = new IndexedFunction(1);
         }
 
         view.getClass();
-        view.animate().setDuration(j).alpha(f).withStartAction(new ViewRunnable(function1, view, 1)).withEndAction(new EndActionRunner(view, f, function12, 1)).start();
+        view.animate().setDuration(duration).alpha(alpha).withStartAction(new ViewRunnable(startAction, view, 1)).withEndAction(new EndActionRunner(view, alpha, endAction, 1)).start();
 
     }
 
     /**
-     * Behaves like animateIntValue except that the caller's function1 is always used, since there
+     * Behaves like animateIntValue except that the caller's endAction is always used, since there
      * is no mask.
      */
-    public static void animateIntRange(View view, int i, int i2, Function1 function1) {
-        ValueAnimator ofInt = ValueAnimator.ofInt(i, i2);
+    public static void animateIntRange(View view, int from, int to, Function1 endAction) {
+        ValueAnimator ofInt = ValueAnimator.ofInt(from, to);
         ofInt.setDuration((long)view.getResources().getInteger(android.R.integer.config_shortAnimTime));
         ofInt.addUpdateListener(new LayoutParamsUpdateListener(6, view));
         ofInt.setInterpolator(new LinearInterpolator());
-        ofInt.addListener(new AnimatorEndListener(2, view, new ViewConsumer(24), function1));
+        ofInt.addListener(new AnimatorEndListener(2, view, new ViewConsumer(24), endAction));
         ofInt.start();
 
     }
@@ -106,38 +106,38 @@ public abstract class ViewAnimations {
      * Rotates from "from" to "to" degrees and returns an animator that has already been started.
      * Both callbacks go to the end listener unchanged.
      */
-    public static final ObjectAnimator rotate(View target, Function1 function2, Function1 function12, float from, float to) {
+    public static final ObjectAnimator rotate(View target, Function1 startAction, Function1 endAction, float from, float to) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, "rotation", new float[]{from, to});
         animator.setDuration((long)target.getResources().getInteger(android.R.integer.config_shortAnimTime));
         animator.setInterpolator(new LinearInterpolator());
-        animator.addListener(new AnimatorEndListener(4, target, function2, function12));
+        animator.addListener(new AnimatorEndListener(4, target, startAction, endAction));
         animator.start();
         return animator;
     }
 
-    public static void slideVertically(View view, int i, int i2, Function1 function1, int i3) {
-        long j;
+    public static void slideVertically(View view, int fromY, int toY, Function1 endAction, int defaults) {
+        long duration;
         // With bit 4 set the duration is the short animation time. Otherwise it is fixed at 150
         // ms, because there is no duration argument.
-        if ((i3 & 4) != 0) {
-            j = (long) view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        if ((defaults & 4) != 0) {
+            duration = (long) view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         } else {
-            j = 150;
+            duration = 150;
         }
 
         LinearInterpolator linearInterpolator = new LinearInterpolator();
 
-        // Bit 0x20 replaces function1. No other bits of i3 are read.
-        if ((i3 & 0x20) != 0) {
-            function1 = new ViewConsumer(21);
+        // Bit 0x20 replaces endAction. No other bits of defaults are read.
+        if ((defaults & 0x20) != 0) {
+            endAction = new ViewConsumer(21);
         }
 
-        // i and i2 are absolute translationY values in pixels, not offsets from the current
+        // fromY and toY are absolute translationY values in pixels, not offsets from the current
         // translation.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{(float)i, (float)i2});
-        animator.setDuration(j);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{(float)fromY, (float)toY});
+        animator.setDuration(duration);
         animator.setInterpolator(linearInterpolator);
-        animator.addListener(new AnimatorEndListener(5, view, new ViewConsumer(19), function1));
+        animator.addListener(new AnimatorEndListener(5, view, new ViewConsumer(19), endAction));
         animator.start();
     }
 
@@ -189,17 +189,17 @@ public abstract class ViewAnimations {
 
     }
 
-    public static void slideInFromBottom(View view, Function1 failureCallback, Function1 function1, int i2) {
+    public static void slideInFromBottom(View view, Function1 failureCallback, Function1 endAction, int defaults) {
         Function1 action = failureCallback;
         long duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         LinearInterpolator pInterpolator = new LinearInterpolator();
-        // Bit 4 replaces failureCallback and bit 8 replaces function1.
-        if ((i2 & 4) != 0) {
+        // Bit 4 replaces failureCallback and bit 8 replaces endAction.
+        if ((defaults & 4) != 0) {
             action = new ViewConsumer(17);
         }
 
-        if ((i2 & 8) != 0) {
-            function1 = new ViewConsumer(18);
+        if ((defaults & 8) != 0) {
+            endAction = new ViewConsumer(18);
         }
         // The start offset is height plus top and bottom margins below the resting place, e.g. 100
         // + 8 + 12 = 120 → 0. Margins are 0 unless the layout params are MarginLayoutParams.
@@ -223,23 +223,23 @@ public abstract class ViewAnimations {
         translationY.setInterpolator(pInterpolator);
 
         translationY.addListener(
-                new AnimatorEndListener(10, view, action, function1)
+                new AnimatorEndListener(10, view, action, endAction)
         );
         translationY.start();
 
     }
 
-    public static void slideUpAndFadeIn(int i, View view, Function1 function1, Function1 function12) {
+    public static void slideUpAndFadeIn(int defaults, View view, Function1 startAction, Function1 endAction) {
         // Bit 1 selects the short animation time; otherwise the duration is 150 ms.
-        long duration = (i & 1) != 0 ? (long)view.getResources().getInteger(android.R.integer.config_shortAnimTime) : 150L;
+        long duration = (defaults & 1) != 0 ? (long)view.getResources().getInteger(android.R.integer.config_shortAnimTime) : 150L;
         AccelerateDecelerateInterpolator pInterpolator = new AccelerateDecelerateInterpolator();
 
-        if ((i & 4) != 0) {
-            function1 = new ViewConsumer(26);
+        if ((defaults & 4) != 0) {
+            startAction = new ViewConsumer(26);
         }
 
-        if ((i & 8) != 0) {
-            function12 = new ViewConsumer(27);
+        if ((defaults & 8) != 0) {
+            endAction = new ViewConsumer(27);
         }
 
         view.getClass();
@@ -257,7 +257,7 @@ public abstract class ViewAnimations {
         // Only the translation carries the callbacks. Both animators share duration and
         // interpolator, so the alpha reaches 1 at the same moment.
         translationYAnimator.addListener(
-                new AnimatorEndListener(11, view, function1, function12)
+                new AnimatorEndListener(11, view, startAction, endAction)
         );
 
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
@@ -276,15 +276,15 @@ public abstract class ViewAnimations {
      * Like slideUpAndFadeIn, but the start is pulled up by offset and the duration is always the
      * short animation time. Only bit 8 of params is read.
      */
-    public static void slideUpFadeInWithOffset(View view, float offset, Function1 function1, int params) {
+    public static void slideUpFadeInWithOffset(View view, float offset, Function1 startAction, int params) {
         long duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
 
         if ((params & 8) != 0) {
-            function1 = new ViewConsumer(4);
+            startAction = new ViewConsumer(4);
         }
 
-        Function1 function12 = function1;
+        Function1 startCallback = startAction;
         ViewConsumer emptyAction = new ViewConsumer(5);
 
         float halfHeight = ((float) view.getHeight() + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin : 0) + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin : 0)) / 2f;
@@ -294,7 +294,7 @@ public abstract class ViewAnimations {
         ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", halfHeight - offset, 0);
         translationY.setDuration(duration);
         translationY.setInterpolator(interpolator);
-        translationY.addListener(new AnimatorEndListener(12, view, function12, emptyAction));
+        translationY.addListener(new AnimatorEndListener(12, view, startCallback, emptyAction));
 
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
         alpha.setDuration(duration);
@@ -306,19 +306,19 @@ public abstract class ViewAnimations {
 
     }
 
-    public static void slideOutToBottom(View view, long j, Function1 function1, int i2) {
+    public static void slideOutToBottom(View view, long duration, Function1 endAction, int defaults) {
         LinearInterpolator interpolator = new LinearInterpolator();
         Function1 emptyAction = new ViewConsumer(2);
 
-        // Bit 2 replaces j with the short animation time and bit 8 replaces function1.
-        if ((i2 & 2) != 0) {
-            j = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        // Bit 2 replaces duration with the short animation time and bit 8 replaces endAction.
+        if ((defaults & 2) != 0) {
+            duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         }
 
-        if ((i2 & 8) != 0) {
-            function1 = new ViewConsumer(3);
+        if ((defaults & 8) != 0) {
+            endAction = new ViewConsumer(3);
         }
-        Function1 function12 = function1;
+        Function1 endCallback = endAction;
 
         float height = view.getHeight() + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin : 0)
                 + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin : 0)
@@ -326,44 +326,44 @@ public abstract class ViewAnimations {
 
         // Moves from 0 down by the full outer height, e.g. 100 + 8 + 12 = 120.
         ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 0, height);
-        translationY.setDuration(j);
+        translationY.setDuration(duration);
         translationY.setInterpolator(interpolator);
 
         translationY.addListener(
-                new AnimatorEndListener(13, view, emptyAction, function12)
+                new AnimatorEndListener(13, view, emptyAction, endCallback)
         );
 
         translationY.start();
 
     }
 
-    public static void slideOutAndFadeOut(View view, long j, Function1 function1, int i2) {
+    public static void slideOutAndFadeOut(View view, long duration, Function1 endAction, int defaults) {
         LinearInterpolator interpolator = new LinearInterpolator();
 
         Function1 emptyAction = new ViewConsumer(15);
 
-        if ((i2 & 2) != 0) {
-            j = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        if ((defaults & 2) != 0) {
+            duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         }
 
-        if ((i2 & 8) != 0) {
-            function1 = new ViewConsumer(16);
+        if ((defaults & 8) != 0) {
+            endAction = new ViewConsumer(16);
         }
 
-        Function1 function12 = function1;
+        Function1 endCallback = endAction;
 
         // Half the outer height, e.g. 60 for 100 + 8 + 12. The slide and the fade from 1 to 0
-        // share duration j.
+        // share the duration.
         float targetHeight = (view.getHeight() + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin : 0)
                 + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin : 0)) / 2f;
 
         ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 0, targetHeight);
-        translationY.setDuration(j);
+        translationY.setDuration(duration);
         translationY.setInterpolator(interpolator);
-        translationY.addListener(new AnimatorEndListener(14, view, emptyAction, function12));
+        translationY.addListener(new AnimatorEndListener(14, view, emptyAction, endCallback));
 
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 1, 0);
-        alpha.setDuration(j);
+        alpha.setDuration(duration);
         alpha.setInterpolator(interpolator);
 
         AnimatorSet animatorSet = new AnimatorSet();
@@ -372,39 +372,39 @@ public abstract class ViewAnimations {
 
     }
 
-    public static void slideOutToRight(View view, Function1 function1) {
-        long j = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+    public static void slideOutToRight(View view, Function1 endAction) {
+        long duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         LinearInterpolator interpolator = new LinearInterpolator();
         ViewConsumer emptyAction = new ViewConsumer(25);
 
         // Moves right from 0 by the current width.
         ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", new float[]{(float)0, (float)view.getWidth()});
-        translationX.setDuration(j);
+        translationX.setDuration(duration);
         translationX.setInterpolator(interpolator);
 
         translationX.addListener(
-                new AnimatorEndListener(17, view, emptyAction, function1)
+                new AnimatorEndListener(17, view, emptyAction, endAction)
         );
 
         translationX.start();
 
     }
 
-    public static void slideOutUp(View view, int i, Function1 endActionRunnable, int i2) {
-        long j = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+    public static void slideOutUp(View view, int distance, Function1 endActionRunnable, int defaults) {
+        long duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         LinearInterpolator interpolator = new LinearInterpolator();
         Function1 emptyAction = new ViewConsumer(22);
 
         // Bit 0x10 replaces endActionRunnable. The duration is always the short animation time.
-        Function1 function1 = (i2 & 0x10) != 0 ? new ViewConsumer(23) : endActionRunnable;
+        Function1 endAction = (defaults & 0x10) != 0 ? new ViewConsumer(23) : endActionRunnable;
 
-        // i is a distance in pixels, and the view moves up to -i.
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", new float[]{(float)0, -((float)i)});
-        translationY.setDuration(j);
+        // distance is in pixels, and the view moves up to -distance.
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", new float[]{(float)0, -((float)distance)});
+        translationY.setDuration(duration);
         translationY.setInterpolator(interpolator);
 
         translationY.addListener(
-                new AnimatorEndListener(18, view, emptyAction, function1)
+                new AnimatorEndListener(18, view, emptyAction, endAction)
         );
 
         translationY.start();
@@ -414,17 +414,17 @@ public abstract class ViewAnimations {
      * Runs the same value animation as animateIntValue, but with fixed callbacks and no caller
      * hooks.
      */
-    public static void animateIntWithCallbacks(View view, int i, int i2) {
-        Function1 function1 = new ViewConsumer(8);
-        Function1 function12 = new ViewConsumer(9);
+    public static void animateIntWithCallbacks(View view, int from, int to) {
+        Function1 startAction = new ViewConsumer(8);
+        Function1 endAction = new ViewConsumer(9);
 
-        ValueAnimator animator = ValueAnimator.ofInt(i, i2);
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
         animator.setDuration((long)view.getResources().getInteger(android.R.integer.config_shortAnimTime));
         animator.addUpdateListener(new LayoutParamsUpdateListener(5, view));
         animator.setInterpolator(new LinearInterpolator());
 
         animator.addListener(
-                new AnimatorEndListener(19, view, function1, function12)
+                new AnimatorEndListener(19, view, startAction, endAction)
         );
 
         animator.start();
@@ -481,13 +481,13 @@ public abstract class ViewAnimations {
         setClipRadius(view, radius, shape);
     }
 
-    /* Short forms as in ViewAnimationsKt: bit 2 of i (fadeOut) takes the short animation time, bit 0x10 drops the end callback. */
-    public static void fadeIn(View view, Function1 function12, int i) {
-        fadeIn(view, 1.0f, 0L, null, function12, 1 | 4 | 8 | (i & 0x10));
+    /* Short forms as in ViewAnimationsKt: bit 2 of defaults (fadeOut) takes the short animation time, bit 0x10 drops the end callback. */
+    public static void fadeIn(View view, Function1 endAction, int defaults) {
+        fadeIn(view, 1.0f, 0L, null, endAction, 1 | 4 | 8 | (defaults & 0x10));
     }
 
-    public static void fadeOut(View view, long j, Function1 function12, int i) {
-        fadeOut(view, 0.0f, j, null, function12, 1 | 8 | ((i & 2) != 0 ? 4 : 0) | (i & 0x10));
+    public static void fadeOut(View view, long duration, Function1 endAction, int defaults) {
+        fadeOut(view, 0.0f, duration, null, endAction, 1 | 8 | ((defaults & 2) != 0 ? 4 : 0) | (defaults & 0x10));
     }
 
     /* Fade-in with a Runnable end action (MaskEditorView.revealFilters): bit 1 alpha 1, bit 2 short time, bit 8 default start. */
