@@ -54,13 +54,13 @@ public final class MaskModelRunner implements BitmapProcessor5 {
      */
     public final int variant;
 
-    public MaskModelRunner(String str, AssetManager assetManager, ModelSource modelSource, RenderScript renderScript, int i, boolean z) {
+    public MaskModelRunner(String modelName, AssetManager assetManager, ModelSource modelSource, RenderScript renderScript, int keyIndex, boolean withMask) {
         this.variant = 1;
-        str.getClass();
-        this.modelName = str;
+        modelName.getClass();
+        this.modelName = modelName;
         this.modelSource = modelSource;
-        this.keyIndex = i;
-        this.withMask = z;
+        this.keyIndex = keyIndex;
+        this.withMask = withMask;
         this.outputBuffers = new LinkedHashMap();
         this.inputBuffers = new LinkedHashMap();
         this.primaryOptions = new org.tensorflow.lite.Interpreter.Options();
@@ -83,13 +83,13 @@ public final class MaskModelRunner implements BitmapProcessor5 {
         fallback.setUseXNNPACK(true);
     }
 
-    public MaskModelRunner(String str, ModelSource assetFileDescriptor, RenderScript renderScript, int i, boolean z) {
+    public MaskModelRunner(String modelName, ModelSource modelSource, RenderScript renderScript, int keyIndex, boolean withMask) {
         this.variant = 0;
-        str.getClass();
-        this.modelName = str;
-        this.modelSource = assetFileDescriptor;
-        this.keyIndex = i;
-        this.withMask = z;
+        modelName.getClass();
+        this.modelName = modelName;
+        this.modelSource = modelSource;
+        this.keyIndex = keyIndex;
+        this.withMask = withMask;
         this.outputBuffers = new LinkedHashMap();
         this.inputBuffers = new LinkedHashMap();
         this.primaryOptions = new org.tensorflow.lite.Interpreter.Options();
@@ -256,7 +256,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         }
                         next = it.next();
                     } while (((ByteBuffer) next).limit() != 1024);
-                    ByteBuffer byteBuffer = (ByteBuffer) next;
+                    ByteBuffer keyBuffer = (ByteBuffer) next;
                     List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(AppContextProvider.get(), this.keyIndex)), 4);
                     ArrayList keyBytes = new ArrayList();
                     // reverse each group of 4 bytes before copying into the buffer
@@ -266,7 +266,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     // The buffer is freshly allocated, so this writes from position 0. Bytes
                     // beyond the limit throw BufferOverflowException. For example,
                     // [a,b,c,d,e,f,g,h] is written as [d,c,b,a,h,g,f,e].
-                    byteBuffer.put(ListUtils.toByteArray(keyBytes));
+                    keyBuffer.put(ListUtils.toByteArray(keyBytes));
 
                     Iterator it2 = this.inputBuffers.values().iterator();
                     Object next2;
@@ -276,7 +276,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         }
                         next2 = it2.next();
                     } while (((ByteBuffer) next2).limit() != 256);
-                    ByteBuffer byteBuffer2 = (ByteBuffer) next2;
+                    ByteBuffer nextKeyBuffer = (ByteBuffer) next2;
                     Context context = AppContextProvider.get();
                     List nextKeyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(context, this.keyIndex + 1)), 4);
                     ArrayList nextKeyBytes = new ArrayList();
@@ -284,15 +284,15 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     for (int i = 0; i < nextKeyChunks.size(); i++) {
                         kotlin.collections.CollectionsKt.addAll(nextKeyBytes, (Iterable) ListUtils.reversed((Iterable) (List) nextKeyChunks.get(i)));
                     }
-                    byteBuffer2.put(ListUtils.toByteArray(nextKeyBytes));
+                    nextKeyBuffer.put(ListUtils.toByteArray(nextKeyBytes));
 
                     // Output buffers are added in output-index order. process numbers them in that
                     // same order when building the output map.
                     org.tensorflow.lite.InterpreterApi outputSource = this.interpreter;
                     int outputCount = outputSource != null ? outputSource.getOutputTensorCount() : 0;
-                    for (int i2 = 0; i2 < outputCount; i2++) {
+                    for (int outputIndex = 0; outputIndex < outputCount; outputIndex++) {
                         org.tensorflow.lite.InterpreterApi current = this.interpreter;
-                        org.tensorflow.lite.Tensor itemDescriptor2 = current != null ? current.getOutputTensor(i2) : null;
+                        org.tensorflow.lite.Tensor itemDescriptor2 = current != null ? current.getOutputTensor(outputIndex) : null;
 
                         itemDescriptor2.getClass();
                         ByteBuffer outputBuffer = ByteBuffer.allocateDirect(itemDescriptor2.numElements() * itemDescriptor2.dataType().byteSize());
@@ -329,9 +329,9 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         this.interpreter = created;
                     }
                     int inputCount = created.getInputTensorCount();
-                    for (int i3 = 0; i3 < inputCount; i3++) {
+                    for (int inputIndex = 0; inputIndex < inputCount; inputIndex++) {
                         org.tensorflow.lite.InterpreterApi current = this.interpreter;
-                        org.tensorflow.lite.Tensor itemDescriptor3 = current != null ? current.getInputTensor(i3) : null;
+                        org.tensorflow.lite.Tensor itemDescriptor3 = current != null ? current.getInputTensor(inputIndex) : null;
                         itemDescriptor3.getClass();
                         ByteBuffer inputBuffer = ByteBuffer.allocateDirect(itemDescriptor3.dataType().byteSize() * itemDescriptor3.numElements());
                         inputBuffer.order(ByteOrder.nativeOrder());
@@ -341,31 +341,31 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     ImageLib.c(AppContextProvider.get());
                     // This variant finds key buffers by name rather than by size. A missing name
                     // skips that key silently instead of failing init.
-                    ByteBuffer byteBuffer3 = (ByteBuffer) this.inputBuffers.get("key_0");
-                    if (byteBuffer3 != null) {
+                    ByteBuffer keyBuffer = (ByteBuffer) this.inputBuffers.get("key_0");
+                    if (keyBuffer != null) {
                         List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextProvider.get(), this.keyIndex)), 4);
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
                         for (int i = 0; i < keyChunks.size(); i++) {
                             kotlin.collections.CollectionsKt.addAll(keyBytes, (Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)));
                         }
-                        byteBuffer3.put(ListUtils.toByteArray(keyBytes));
+                        keyBuffer.put(ListUtils.toByteArray(keyBytes));
                     }
-                    ByteBuffer byteBuffer4 = (ByteBuffer) this.inputBuffers.get("key_1");
-                    if (byteBuffer4 != null) {
+                    ByteBuffer nextKeyBuffer = (ByteBuffer) this.inputBuffers.get("key_1");
+                    if (nextKeyBuffer != null) {
                         List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextProvider.get(), this.keyIndex + 1)), 4);
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
                         for (int i = 0; i < keyChunks.size(); i++) {
                             kotlin.collections.CollectionsKt.addAll(keyBytes, (Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)));
                         }
-                        byteBuffer4.put(ListUtils.toByteArray(keyBytes));
+                        nextKeyBuffer.put(ListUtils.toByteArray(keyBytes));
                     }
                     org.tensorflow.lite.InterpreterApi outputSource = this.interpreter;
                     int outputCount = outputSource != null ? outputSource.getOutputTensorCount() : 0;
-                    for (int i4 = 0; i4 < outputCount; i4++) {
+                    for (int outputIndex = 0; outputIndex < outputCount; outputIndex++) {
                         org.tensorflow.lite.InterpreterApi current = this.interpreter;
-                        org.tensorflow.lite.Tensor itemDescriptor4 = current != null ? current.getOutputTensor(i4) : null;
+                        org.tensorflow.lite.Tensor itemDescriptor4 = current != null ? current.getOutputTensor(outputIndex) : null;
                         itemDescriptor4.getClass();
                         ByteBuffer outputBuffer = ByteBuffer.allocateDirect(itemDescriptor4.numElements() * itemDescriptor4.dataType().byteSize());
                         outputBuffer.order(ByteOrder.nativeOrder());
@@ -388,10 +388,10 @@ public final class MaskModelRunner implements BitmapProcessor5 {
      * has not succeeded, after close, or when inference throws.
      */
     @Override
-    public final Bitmap process(Object obj) {
+    public final Bitmap process(Object input) {
         switch (this.variant) {
             case 0: {
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) input;
                 bitmap.getClass();
                 if (this.interpreter != null && this.modelBuffer != null) {
                     try {
@@ -414,7 +414,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                             }
                             next = it2.next();
                         } while (((ByteBuffer) next).limit() != 12582912);
-                        ByteBuffer byteBuffer = (ByteBuffer) next;
+                        ByteBuffer imageInput = (ByteBuffer) next;
                         Bitmap scaledBitmap;
                         // Scales only when the size differs, so an exact 1024x1024 input is used
                         // directly.
@@ -424,7 +424,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                             scaledBitmap = Bitmap.createScaledBitmap(bitmap, 1024, 1024, true);
                             scaledBitmap.getClass();
                         }
-                        this.imageProcessor.bitmapToFloatRgb(scaledBitmap, byteBuffer);
+                        this.imageProcessor.bitmapToFloatRgb(scaledBitmap, imageInput);
                         System.currentTimeMillis();
                         Iterator it3 = this.outputBuffers.values().iterator();
                         while (it3.hasNext()) {
@@ -464,7 +464,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                             }
                             next3 = it5.next();
                         } while (((ByteBuffer) next3).limit() != 12582912);
-                        ByteBuffer byteBuffer2 = (ByteBuffer) next3;
+                        ByteBuffer imageOutput = (ByteBuffer) next3;
                         Iterator it6 = this.outputBuffers.values().iterator();
                         Object next4;
                         do {
@@ -477,7 +477,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         ByteBuffer maskBuffer = (ByteBuffer) next4;
                         // When withMask is false, the mask is never passed, even if a mask buffer
                         // exists.
-                        this.imageProcessor.floatRgbToBitmap(byteBuffer2, this.withMask ? maskBuffer : null, this.outputBitmap);
+                        this.imageProcessor.floatRgbToBitmap(imageOutput, this.withMask ? maskBuffer : null, this.outputBitmap);
                         return this.outputBitmap;
                     } catch (Exception e) {
                         AppLogger.ensureInitialized();
@@ -491,7 +491,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                 return bitmap;
             }
             default: {
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) input;
                 bitmap.getClass();
                 if (this.interpreter != null && this.modelBuffer != null) {
                     try {
@@ -505,7 +505,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         System.currentTimeMillis();
                         // Looked up by name. If the model has no such input, the getClass() check
                         // below throws and the input bitmap is returned.
-                        ByteBuffer byteBuffer3 = (ByteBuffer) this.inputBuffers.get("input.1_1");
+                        ByteBuffer imageInput = (ByteBuffer) this.inputBuffers.get("input.1_1");
                         Bitmap scaledBitmap;
                         if (bitmap.getWidth() == 512 && bitmap.getHeight() == 512) {
                             scaledBitmap = bitmap;
@@ -513,8 +513,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                             scaledBitmap = Bitmap.createScaledBitmap(bitmap, 512, 512, true);
                             scaledBitmap.getClass();
                         }
-                        byteBuffer3.getClass();
-                        this.imageProcessor.bitmapToFloatRgb(scaledBitmap, byteBuffer3);
+                        imageInput.getClass();
+                        this.imageProcessor.bitmapToFloatRgb(scaledBitmap, imageInput);
                         System.currentTimeMillis();
                         Iterator it8 = this.outputBuffers.values().iterator();
                         while (it8.hasNext()) {
@@ -550,7 +550,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                             }
                             next6 = it10.next();
                         } while (((ByteBuffer) next6).limit() != 3145728);
-                        ByteBuffer byteBuffer4 = (ByteBuffer) next6;
+                        ByteBuffer imageOutput = (ByteBuffer) next6;
                         Iterator it11 = this.outputBuffers.values().iterator();
                         Object next7;
                         do {
@@ -561,7 +561,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                             next7 = it11.next();
                         } while (((ByteBuffer) next7).limit() != 1048576);
                         ByteBuffer maskBuffer = (ByteBuffer) next7;
-                        this.imageProcessor.floatRgbToBitmap(byteBuffer4, this.withMask ? maskBuffer : null, this.outputBitmap);
+                        this.imageProcessor.floatRgbToBitmap(imageOutput, this.withMask ? maskBuffer : null, this.outputBitmap);
                         return this.outputBitmap;
                     } catch (Exception e2) {
                         AppLogger.ensureInitialized();
