@@ -46,14 +46,14 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
 			int setterIndex = -1;
-			String o = null;
-			String o1 = null;
-			Integer o2 = null;
-			String o3 = null;
-			List o4 = null;
-			List o5 = null;
-			String o6 = null;
-			String o7 = null;
+			String taskUuid = null;
+			String transactionId = null;
+			Integer count = null;
+			String state = null;
+			List mediaSource = null;
+			List mediaResult = null;
+			String createdAt = null;
+			String eta = null;
 
 			while (reader.hasNext()) {
 				switch (reader.selectName(options)) {
@@ -62,50 +62,50 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 						reader.skipValue();
 						break;
 					case 0:
-						o = (String) taskUuidAdapter.fromJson(reader);
-						if (o == null) {
+						taskUuid = (String) taskUuidAdapter.fromJson(reader);
+						if (taskUuid == null) {
 							// task_uuid, media_source, created_at and eta have no default: an
 							// explicit null fails here, and a missing key fails after endObject.
 							throw Util.missingProperty("taskUuid", "task_uuid", reader);
 						}
 						break;
 					case 1:
-						o1 = (String) transactionIdAdapter.fromJson(reader);
+						transactionId = (String) transactionIdAdapter.fromJson(reader);
 						// Presence clears the bit even when the value is null, so an explicit null
 						// overrides the default.
 						setterIndex = setterIndex & 0xfffffffd;
 						break;
 					case 2:
-						o2 = (Integer) countAdapter.fromJson(reader);
+						count = (Integer) countAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xfffffffb;
 						break;
 					case 3:
 						// state reuses the String adapter and has no bit and no null check, so a
 						// missing key and a null value both give null.
-						o3 = (String) transactionIdAdapter.fromJson(reader);
+						state = (String) transactionIdAdapter.fromJson(reader);
 						break;
 					case 4:
-						o4 = (List) mediaSourceAdapter.fromJson(reader);
-						if (o4 == null) {
+						mediaSource = (List) mediaSourceAdapter.fromJson(reader);
+						if (mediaSource == null) {
 							throw Util.missingProperty("mediaSource", "media_source", reader);
 						}
 						break;
 					case 5:
-						o5 = (List) mediaResultAdapter.fromJson(reader);
+						mediaResult = (List) mediaResultAdapter.fromJson(reader);
 						// media_result is optional with a default and clears bit 5, its option
 						// index.
 						setterIndex = setterIndex & 0xffffffdf;
 						break;
 					case 6:
 						// created_at and eta are Strings, so they share the task_uuid adapter.
-						o6 = (String) taskUuidAdapter.fromJson(reader);
-						if (o6 == null) {
+						createdAt = (String) taskUuidAdapter.fromJson(reader);
+						if (createdAt == null) {
 							throw Util.missingProperty("createdAt", "created_at", reader);
 						}
 						break;
 					case 7:
-						o7 = (String) taskUuidAdapter.fromJson(reader);
-						if (o7 == null) {
+						eta = (String) taskUuidAdapter.fromJson(reader);
+						if (eta == null) {
 							throw Util.missingProperty("eta", "eta", reader);
 						}
 						break;
@@ -116,16 +116,16 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 			// -39 is -1 with bits 1, 2 and 5 cleared (2 + 4 + 32 = 38), so every defaulted
 			// property was present and the plain constructor is used.
 			if (setterIndex == -39) {
-				if (o == null) {
+				if (taskUuid == null) {
 					throw Util.missingProperty("taskUuid", "task_uuid", reader);
-				} else if (o4 == null) {
+				} else if (mediaSource == null) {
 					throw Util.missingProperty("mediaSource", "media_source", reader);
-				} else if (o6 == null) {
+				} else if (createdAt == null) {
 					throw Util.missingProperty("createdAt", "created_at", reader);
-				} else if (o7 == null) {
+				} else if (eta == null) {
 					throw Util.missingProperty("eta", "eta", reader);
 				} else {
-					return new AvatarTask(o, o1, o2, o3, o4, o5, o6,o7);
+					return new AvatarTask(taskUuid, transactionId, count, state, mediaSource, mediaResult, createdAt,eta);
 				}
 			} else {
 				// Otherwise the synthetic constructor fills a default for each bit still set; it
@@ -141,18 +141,18 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 					localConstructor.getClass();
 				}
 
-				if (o == null) {
+				if (taskUuid == null) {
 					throw Util.missingProperty("taskUuid", "task_uuid", reader);
-				} else if (o4 == null) {
+				} else if (mediaSource == null) {
 					throw Util.missingProperty("mediaSource", "media_source", reader);
-				} else if (o6 == null) {
+				} else if (createdAt == null) {
 					throw Util.missingProperty("createdAt", "created_at", reader);
-				} else if (o7 == null) {
+				} else if (eta == null) {
 					throw Util.missingProperty("eta", "eta", reader);
 				} else {
 					Object[] args = new Object[10];
 					// Slot 8 holds the boxed mask, and the marker slot is always null.
-					args[0] = o; args[1] = o1; args[2] = o2; args[3] = o3; args[4] = o4; args[5] = o5; args[6] = o6; args[7] = o7; args[8] = setterIndex; args[9] = null;
+					args[0] = taskUuid; args[1] = transactionId; args[2] = count; args[3] = state; args[4] = mediaSource; args[5] = mediaResult; args[6] = createdAt; args[7] = eta; args[8] = setterIndex; args[9] = null;
 					Object returnValue = localConstructor.newInstance(args);
 					returnValue.getClass();
 					return (AvatarTask) returnValue;
