@@ -42,14 +42,14 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
 			int setterIndex = -1;
-			String o1 = null;
-			Float o2 = null;
-			Float o3 = null;
-			Float o4 = null;
-			Float o5 = null;
-			Float o6 = null;
-			Integer o7 = null;
-			Integer o8 = null;
+			String type = null;
+			Float scale = null;
+			Float scaleX = null;
+			Float scaleY = null;
+			Float shiftX = null;
+			Float shiftY = null;
+			Integer maxSize = null;
+			Integer minSize = null;
 
 			while (reader.hasNext()) {
 				switch (reader.selectName(options)) {
@@ -58,41 +58,41 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 						reader.skipValue();
 						break;
 					case 0:
-						o1 = (String) typeAdapter.fromJson(reader);
-						if (o1 == null) {
+						type = (String) typeAdapter.fromJson(reader);
+						if (type == null) {
 							// type is the only property without a default, so an explicit null
 							// fails here and a missing key fails after endObject.
 							throw Util.missingProperty("type", "type", reader);
 						}
 						break;
 					case 1:
-						o2 = (Float) scaleAdapter.fromJson(reader);
+						scale = (Float) scaleAdapter.fromJson(reader);
 						// Each optional property clears the bit equal to its option index, bits 1
 						// through 7, even when the value read is null.
 						setterIndex = setterIndex & 0xfffffffd;
 						break;
 					case 2:
-						o3 = (Float) scaleAdapter.fromJson(reader);
+						scaleX = (Float) scaleAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xfffffffb;
 						break;
 					case 3:
-						o4 = (Float) scaleAdapter.fromJson(reader);
+						scaleY = (Float) scaleAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xfffffff7;
 						break;
 					case 4:
-						o5 = (Float) scaleAdapter.fromJson(reader);
+						shiftX = (Float) scaleAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xffffffef;
 						break;
 					case 5:
-						o6 = (Float) scaleAdapter.fromJson(reader);
+						shiftY = (Float) scaleAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xffffffdf;
 						break;
 					case 6:
-						o7 = (Integer) maxSizeAdapter.fromJson(reader);
+						maxSize = (Integer) maxSizeAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xffffffbf;
 						break;
 					case 7:
-						o8 = (Integer) maxSizeAdapter.fromJson(reader);
+						minSize = (Integer) maxSizeAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xffffff7f;
 						break;
 				}
@@ -102,10 +102,10 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 			// -255 is -1 with bits 1 to 7 cleared (0xFE = 254), so every optional property was
 			// present and no defaults apply.
 			if (setterIndex == -255) {
-				if (o1 == null) {
+				if (type == null) {
 					throw Util.missingProperty("type", "type", reader);
 				} else {
-					return new AvatarCrop(o1, o2, o3, o4, o5, o6, o7, o8);
+					return new AvatarCrop(type, scale, scaleX, scaleY, shiftX, shiftY, maxSize, minSize);
 				}
 			} else {
 				// Otherwise the synthetic constructor fills a default for each bit still set; the
@@ -121,12 +121,12 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 					localConstructor.getClass();
 				}
 
-				if (o1 == null) {
+				if (type == null) {
 					throw Util.missingProperty("type", "type", reader);
 				} else {
 					Object[] args = new Object[10];
 					// Slot 8 holds the boxed mask, and the marker slot is always null.
-					args[0] = o1; args[1] = o2; args[2] = o3; args[3] = o4; args[4] = o5; args[5] = o6; args[6] = o7; args[7] = o8; args[8] = setterIndex; args[9] = null;
+					args[0] = type; args[1] = scale; args[2] = scaleX; args[3] = scaleY; args[4] = shiftX; args[5] = shiftY; args[6] = maxSize; args[7] = minSize; args[8] = setterIndex; args[9] = null;
 					Object returnValue = localConstructor.newInstance(args);
 					returnValue.getClass();
 					return (AvatarCrop) returnValue;
