@@ -44,11 +44,11 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
 			int setterIndex = -1;
-			String o = null;
-			Integer o1 = null;
-			String o2 = null;
-			String o3 = null;
-			Integer o4 = null;
+			String taskUuid = null;
+			Integer count = null;
+			String eta = null;
+			String createdAt = null;
+			Integer queueNumber = null;
 
 			while (reader.hasNext()) {
 				switch (reader.selectName(options)) {
@@ -57,17 +57,17 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 						reader.skipValue();
 						break;
 					case 0:
-						o = (String) taskUuidAdapter.fromJson(reader);
+						taskUuid = (String) taskUuidAdapter.fromJson(reader);
 						break;
 					case 1:
 						// task_size clears bit 1 even when its value is null, so an explicit null
 						// replaces the default instead of keeping it.
-						o1 = (Integer) countAdapter.fromJson(reader);
+						count = (Integer) countAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xfffffffd;
 						break;
 					case 2:
-						o2 = (String) etaAdapter.fromJson(reader);
-						if (o2 == null) {
+						eta = (String) etaAdapter.fromJson(reader);
+						if (eta == null) {
 							// An explicit null fails at once, while a missing key fails only after
 							// the object is closed.
 							throw Util.missingProperty("eta", "eta", reader);
@@ -75,14 +75,14 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 						break;
 					case 3:
 						// created_at is also a String, so it shares the eta adapter.
-						o3 = (String) etaAdapter.fromJson(reader);
-						if (o3 == null) {
+						createdAt = (String) etaAdapter.fromJson(reader);
+						if (createdAt == null) {
 							throw Util.missingProperty("createdAt", "created_at", reader);
 						}
 						break;
 					case 4:
-						o4 = (Integer) queueNumberAdapter.fromJson(reader);
-						if (o4 == null) {
+						queueNumber = (Integer) queueNumberAdapter.fromJson(reader);
+						if (queueNumber == null) {
 							throw Util.missingProperty("queueNumber", "queue_number", reader);
 						}
 						break;
@@ -93,15 +93,15 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 			// -3 is -1 with only bit 1 cleared, meaning task_size was present, so nothing needs a
 			// default and the plain constructor is used.
 			if (setterIndex == -3) {
-				if (o2 == null) {
+				if (eta == null) {
 					throw Util.missingProperty("eta", "eta", reader);
-				} else if (o3 == null) {
+				} else if (createdAt == null) {
 					throw Util.missingProperty("createdAt", "created_at", reader);
-				} else if (o4 == null) {
+				} else if (queueNumber == null) {
 					throw Util.missingProperty("queueNumber", "queue_number", reader);
 				} else {
-					return new AvatarCreate(o, o1, o2, o3,
-						((Number) o4).intValue());
+					return new AvatarCreate(taskUuid, count, eta, createdAt,
+						queueNumber.intValue());
 				}
 			} else {
 				// Otherwise the synthetic constructor gets the mask, and each bit still set makes
@@ -117,16 +117,16 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 					localConstructor.getClass();
 				}
 
-				if (o2 == null) {
+				if (eta == null) {
 					throw Util.missingProperty("eta", "eta", reader);
-				} else if (o3 == null) {
+				} else if (createdAt == null) {
 					throw Util.missingProperty("createdAt", "created_at", reader);
-				} else if (o4 == null) {
+				} else if (queueNumber == null) {
 					throw Util.missingProperty("queueNumber", "queue_number", reader);
 				} else {
 					Object[] args = new Object[7];
 					// The mask is boxed into slot 5, and the marker slot is always null.
-					args[0] = o; args[1] = o1; args[2] = o2; args[3] = o3; args[4] = o4; args[5] = setterIndex; args[6] = null;
+					args[0] = taskUuid; args[1] = count; args[2] = eta; args[3] = createdAt; args[4] = queueNumber; args[5] = setterIndex; args[6] = null;
 					Object returnValue = localConstructor.newInstance(args);
 					returnValue.getClass();
 					return (AvatarCreate) returnValue;
