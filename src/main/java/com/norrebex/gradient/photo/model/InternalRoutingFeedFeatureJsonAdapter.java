@@ -68,24 +68,24 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
             // because its mask bit stays set.
             Boolean valueOf = Boolean.valueOf(false);
             jsonReader.beginObject();
-            String str = null;
+            String name = null;
             Map<String, String> map = null;
-            String str2 = null;
-            List<String> list = null;
-            List<String> list2 = null;
+            String path = null;
+            List<String> scope = null;
+            List<String> appScope = null;
             FeedDelimiter feedDelimiter = null;
-            String str3 = null;
+            String bgColor = null;
             // Bits cleared here mark parameters that were read from the JSON
-            int i = -1;
-            Boolean valueOf2 = valueOf;
+            int mask = -1;
+            Boolean enabled = valueOf;
             while (true) {
                 if (!jsonReader.hasNext()) {
                     break;
                 }
                 switch (jsonReader.selectName(this.options)) {
                     case 0:
-                        str = (String) this.stringAdapter.fromJson(jsonReader);
-                        if (str == null) {
+                        name = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (name == null) {
                             throw Util.unexpectedNull("name", "name", jsonReader);
                         }
                         continue;
@@ -99,25 +99,25 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                             throw Util.unexpectedNull("title", "title", jsonReader);
                         }
                     case 2:
-                        str2 = (String) this.pathAdapter.fromJson(jsonReader);
+                        path = (String) this.pathAdapter.fromJson(jsonReader);
                         // "path" accepts a JSON null, and the bit is cleared regardless, so that
                         // null is passed on rather than defaulted. -5 is ~4, which clears bit 2.
                         // Each later case clears the bit of its option index, up to -129 for bit
                         // 7.
-                        i &= -5;
+                        mask &= -5;
                         continue;
                     case 3:
-                        list = (List<String>) this.scopeAdapter.fromJson(jsonReader);
-                        if (list != null) {
-                            i &= -9;
+                        scope = (List<String>) this.scopeAdapter.fromJson(jsonReader);
+                        if (scope != null) {
+                            mask &= -9;
                         } else {
                             throw Util.unexpectedNull("scope", "scope", jsonReader);
                         }
                         continue;
                     case 4:
-                        list2 = (List<String>) this.scopeAdapter.fromJson(jsonReader);
-                        if (list2 != null) {
-                            i &= -17;
+                        appScope = (List<String>) this.scopeAdapter.fromJson(jsonReader);
+                        if (appScope != null) {
+                            mask &= -17;
                         } else {
                             throw Util.unexpectedNull("appScope", "app_scope", jsonReader);
                         }
@@ -125,23 +125,23 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                     case 5:
                         feedDelimiter = (FeedDelimiter) this.delimiterAdapter.fromJson(jsonReader);
                         if (feedDelimiter != null) {
-                            i &= -33;
+                            mask &= -33;
                         } else {
                             throw Util.unexpectedNull("delimiter", "delimiter", jsonReader);
                         }
                         continue;
                     case 6:
-                        valueOf2 = (Boolean) this.enabledAdapter.fromJson(jsonReader);
-                        if (valueOf2 != null) {
-                            i &= -65;
+                        enabled = (Boolean) this.enabledAdapter.fromJson(jsonReader);
+                        if (enabled != null) {
+                            mask &= -65;
                         } else {
                             throw Util.unexpectedNull("enabled", "is_enabled", jsonReader);
                         }
                         continue;
                     case 7:
-                        str3 = (String) this.stringAdapter.fromJson(jsonReader);
-                        if (str3 != null) {
-                            i &= -129;
+                        bgColor = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (bgColor != null) {
+                            mask &= -129;
                         } else {
                             throw Util.unexpectedNull("bgColor", "bg", jsonReader);
                         }
@@ -156,19 +156,19 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
             jsonReader.endObject();
             // -253 is -1 with bits 2 to 7 cleared (4+8+16+32+64+128 = 252). That means every
             // optional key was read, so the plain constructor is called without reflection.
-            if (i == -253) {
-                if (str == null) {
+            if (mask == -253) {
+                if (name == null) {
                     throw Util.missingProperty("name", "name", jsonReader);
                 } else if (map != null) {
                     Map<String, String> map2 = map;
                     // These cannot be null here, because each bit is cleared only after a non-null
                     // read.
-                    List requireNonNull = java.util.Objects.requireNonNull(list);
-                    List requireNonNull2 = java.util.Objects.requireNonNull(list2);
+                    List requireNonNull = java.util.Objects.requireNonNull(scope);
+                    List requireNonNull2 = java.util.Objects.requireNonNull(appScope);
                     FeedDelimiter requireNonNull3 = java.util.Objects.requireNonNull(feedDelimiter);
-                    boolean booleanValue = valueOf2.booleanValue();
-                    String requireNonNull4 = java.util.Objects.requireNonNull(str3);
-                    return new InternalRoutingFeedFeature(str, map2, str2, requireNonNull, requireNonNull2, requireNonNull3, booleanValue, requireNonNull4);
+                    boolean booleanValue = enabled.booleanValue();
+                    String requireNonNull4 = java.util.Objects.requireNonNull(bgColor);
+                    return new InternalRoutingFeedFeature(name, map2, path, requireNonNull, requireNonNull2, requireNonNull3, booleanValue, requireNonNull4);
                 } else {
                     throw Util.missingProperty("title", "title", jsonReader);
                 }
@@ -194,11 +194,11 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                     this.constructorCache = constructor;
                 }
                 // The required keys are checked only after the constructor lookup.
-                if (str == null) {
+                if (name == null) {
                     throw Util.missingProperty("name", "name", jsonReader);
                 } else if (map != null) {
                     // The trailing null fills the marker parameter.
-                    InternalRoutingFeedFeature newInstance = constructor.newInstance(new Object[]{str, map, str2, list, list2, feedDelimiter, valueOf2, str3, Integer.valueOf(i), null});
+                    InternalRoutingFeedFeature newInstance = constructor.newInstance(new Object[]{name, map, path, scope, appScope, feedDelimiter, enabled, bgColor, Integer.valueOf(mask), null});
                     return newInstance;
                 } else {
                     throw Util.missingProperty("title", "title", jsonReader);
