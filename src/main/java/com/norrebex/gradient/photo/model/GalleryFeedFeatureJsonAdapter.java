@@ -66,27 +66,27 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
         try {
             // The four Booleans start as false. For an absent key this value is only a
             // placeholder, because its mask bit stays set.
-            Boolean valueOf = Boolean.valueOf(false);
+            Boolean isSupportVideo = Boolean.valueOf(false);
             jsonReader.beginObject();
             // Bits cleared here mark parameters that were read from the JSON
-            int i = -1;
-            String str = null;
+            int mask = -1;
+            String name = null;
             Map<String, String> map = null;
             Map<String, String> map2 = null;
-            List<String> list = null;
-            List<String> list2 = null;
+            List<String> scope = null;
+            List<String> appScope = null;
             FeedDelimiter feedDelimiter = null;
-            Boolean valueOf2 = valueOf;
-            Boolean valueOf3 = valueOf2;
-            Boolean valueOf4 = valueOf3;
+            Boolean showAlbums = isSupportVideo;
+            Boolean enabled = showAlbums;
+            Boolean showIcon = enabled;
             while (true) {
                 if (!jsonReader.hasNext()) {
                     break;
                 }
                 switch (jsonReader.selectName(this.options)) {
                     case 0:
-                        str = (String) this.stringAdapter.fromJson(jsonReader);
-                        if (str == null) {
+                        name = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (name == null) {
                             throw Util.unexpectedNull("name", "name", jsonReader);
                         }
                         continue;
@@ -105,28 +105,28 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         // that null is passed on rather than defaulted. -5 is ~4, which clears bit
                         // 2. Each later case clears the bit of its option index, up to -513 for
                         // bit 9.
-                        i &= -5;
+                        mask &= -5;
                         continue;
                     case 3:
-                        list = (List<String>) this.scopeAdapter.fromJson(jsonReader);
-                        if (list != null) {
-                            i &= -9;
+                        scope = (List<String>) this.scopeAdapter.fromJson(jsonReader);
+                        if (scope != null) {
+                            mask &= -9;
                         } else {
                             throw Util.unexpectedNull("scope", "scope", jsonReader);
                         }
                         continue;
                     case 4:
-                        list2 = (List<String>) this.scopeAdapter.fromJson(jsonReader);
-                        if (list2 != null) {
-                            i &= -17;
+                        appScope = (List<String>) this.scopeAdapter.fromJson(jsonReader);
+                        if (appScope != null) {
+                            mask &= -17;
                         } else {
                             throw Util.unexpectedNull("appScope", "app_scope", jsonReader);
                         }
                         continue;
                     case 5:
-                        valueOf = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
-                        if (valueOf != null) {
-                            i &= -33;
+                        isSupportVideo = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
+                        if (isSupportVideo != null) {
+                            mask &= -33;
                         } else {
                             throw Util.unexpectedNull("isSupportVideo", "is_support_video", jsonReader);
                         }
@@ -134,31 +134,31 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                     case 6:
                         feedDelimiter = (FeedDelimiter) this.delimiterAdapter.fromJson(jsonReader);
                         if (feedDelimiter != null) {
-                            i &= -65;
+                            mask &= -65;
                         } else {
                             throw Util.unexpectedNull("delimiter", "delimiter", jsonReader);
                         }
                         continue;
                     case 7:
-                        valueOf2 = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
-                        if (valueOf2 != null) {
-                            i &= -129;
+                        showAlbums = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
+                        if (showAlbums != null) {
+                            mask &= -129;
                         } else {
                             throw Util.unexpectedNull("showAlbums", "show_albums", jsonReader);
                         }
                         continue;
                     case 8:
-                        valueOf3 = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
-                        if (valueOf3 != null) {
-                            i &= -257;
+                        enabled = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
+                        if (enabled != null) {
+                            mask &= -257;
                         } else {
                             throw Util.unexpectedNull("enabled", "is_enabled", jsonReader);
                         }
                         continue;
                     case 9:
-                        valueOf4 = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
-                        if (valueOf4 != null) {
-                            i &= -513;
+                        showIcon = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
+                        if (showIcon != null) {
+                            mask &= -513;
                         } else {
                             throw Util.unexpectedNull("showIcon", "show_icon", jsonReader);
                         }
@@ -173,19 +173,19 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
             jsonReader.endObject();
             // -1021 is -1 with bits 2 to 9 cleared (4+8+...+512 = 1020). That means every optional
             // key was read, so the plain constructor is called without reflection.
-            if (i == -1021) {
-                if (str == null) {
+            if (mask == -1021) {
+                if (name == null) {
                     throw Util.missingProperty("name", "name", jsonReader);
                 } else if (map != null) {
                     Map<String, String> map3 = map;
                     Map<String, String> map4 = map2;
                     // These cannot be null here, because each bit is cleared only after a non-null
                     // read.
-                    List requireNonNull = java.util.Objects.requireNonNull(list);
-                    List requireNonNull2 = java.util.Objects.requireNonNull(list2);
-                    boolean booleanValue = valueOf.booleanValue();
+                    List requireNonNull = java.util.Objects.requireNonNull(scope);
+                    List requireNonNull2 = java.util.Objects.requireNonNull(appScope);
+                    boolean booleanValue = isSupportVideo.booleanValue();
                     FeedDelimiter requireNonNull3 = java.util.Objects.requireNonNull(feedDelimiter);
-                    return new GalleryFeedFeature(str, map3, map4, requireNonNull, requireNonNull2, booleanValue, requireNonNull3, valueOf2.booleanValue(), valueOf3.booleanValue(), valueOf4.booleanValue());
+                    return new GalleryFeedFeature(name, map3, map4, requireNonNull, requireNonNull2, booleanValue, requireNonNull3, showAlbums.booleanValue(), enabled.booleanValue(), showIcon.booleanValue());
                 } else {
                     throw Util.missingProperty("title", "title", jsonReader);
                 }
@@ -213,11 +213,11 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                     this.constructorCache = constructor;
                 }
                 // The required keys are checked only after the constructor lookup.
-                if (str == null) {
+                if (name == null) {
                     throw Util.missingProperty("name", "name", jsonReader);
                 } else if (map != null) {
                     // The trailing null fills the marker parameter.
-                    GalleryFeedFeature newInstance = constructor.newInstance(new Object[]{str, map, map2, list, list2, valueOf, feedDelimiter, valueOf2, valueOf3, valueOf4, Integer.valueOf(i), null});
+                    GalleryFeedFeature newInstance = constructor.newInstance(new Object[]{name, map, map2, scope, appScope, isSupportVideo, feedDelimiter, showAlbums, enabled, showIcon, Integer.valueOf(mask), null});
                     return newInstance;
                 } else {
                     throw Util.missingProperty("title", "title", jsonReader);
