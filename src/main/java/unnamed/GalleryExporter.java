@@ -29,39 +29,39 @@ public final class GalleryExporter {
 
     /**
      * Copies a local file into the shared media store under DCIM/Persona. Returns the new content
-     * URI, or null on any failure. Bit 2 of i2 resets the duration to 0. Bit 4 sets z, which
+     * URI, or null on any failure. Bit 2 of defaults resets the duration to 0. Bit 4 sets deleteSource, which
      * deletes the source file after success.
      */
-    public static Uri exportToGallery(GalleryExporter galleryExporter, String str, int i, boolean z, int i2) {
-        if ((i2 & 2) != 0) {
-            i = 0;
+    public static Uri exportToGallery(GalleryExporter galleryExporter, String filePath, int duration, boolean deleteSource, int defaults) {
+        if ((defaults & 2) != 0) {
+            duration = 0;
         }
-        if ((i2 & 4) != 0) {
-            z = true;
+        if ((defaults & 4) != 0) {
+            deleteSource = true;
         }
         galleryExporter.getClass();
-        File file = new File(str);
+        File file = new File(filePath);
         // The mime type picks the image or video collection and decides whether EXIF is stamped.
         boolean isImage = StringUtils.startsWith(MimeTypes.getMimeType(file), "image", false);
-        String concat = Environment.DIRECTORY_DCIM.concat("/Persona");
+        String relativePath = Environment.DIRECTORY_DCIM.concat("/Persona");
         Uri uri = isImage ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         long currentTimeMillis = System.currentTimeMillis();
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", file.getName());
         contentValues.put("mime_type", MimeTypes.getMimeType(file));
-        contentValues.put("relative_path", concat);
+        contentValues.put("relative_path", relativePath);
         // The row is inserted as pending so it stays hidden until the bytes are copied. The flag
         // is cleared below.
         contentValues.put("is_pending", 1);
         contentValues.put("datetaken", Long.valueOf(currentTimeMillis));
         // datetaken is in milliseconds; date_added and date_modified are in seconds. For example,
         // 12345678 ms becomes 12345.
-        long j = currentTimeMillis / 1000;
-        contentValues.put("date_added", Long.valueOf(j));
-        contentValues.put("date_modified", Long.valueOf(j));
+        long seconds = currentTimeMillis / 1000;
+        contentValues.put("date_added", Long.valueOf(seconds));
+        contentValues.put("date_modified", Long.valueOf(seconds));
         // Duration is stored only for videos, and only when it is non-zero.
-        if (!isImage && i != 0) {
-            contentValues.put("duration", Integer.valueOf(i));
+        if (!isImage && duration != 0) {
+            contentValues.put("duration", Integer.valueOf(duration));
         }
         ContentResolver contentResolver = galleryExporter.context.getContentResolver();
         Uri uri2 = null;
@@ -103,7 +103,7 @@ public final class GalleryExporter {
                     AppLogger.instance.print(4, "GalleryExporter: could not publish " + uri2 + " (updated = " + update + ')');
                     contentResolver.delete(uri2, null, null);
                     return null;
-                } else if (!z) {
+                } else if (!deleteSource) {
                     return uri2;
                 } else {
                     file.delete();
@@ -129,9 +129,9 @@ public final class GalleryExporter {
      * Writes the capture time into three EXIF date tags in the "yyyy:MM:dd HH:mm:ss" layout.
      * Locale.US keeps the digits ASCII. Errors are logged, not thrown, so the export goes on.
      */
-    public static void stampExifDate(File file, long j) {
+    public static void stampExifDate(File file, long timeMillis) {
         try {
-            String format = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(new Date(j));
+            String format = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(new Date(timeMillis));
             ExifInterface exifWriter = new ExifInterface(file.getAbsolutePath());
             exifWriter.setAttribute("DateTimeOriginal", format);
             exifWriter.setAttribute("DateTimeDigitized", format);
