@@ -22,16 +22,16 @@ public interface MediaPreviewView extends MvpView {
      * Always passes a no-op (InitTask kind 25 did nothing else) as the result callback, so callers cannot choose their
      * own.
      */
-    static void showItemsWithDefaultCallback(MediaPreviewView view, List list, boolean z, boolean z2, boolean z3) {
-        view.showItemsWithOptions(list, z, z2, z3, (Function0) () -> kotlin.Unit.INSTANCE);
+    static void showItemsWithDefaultCallback(MediaPreviewView view, List list, boolean isGrid, boolean isVertical, boolean canSkip) {
+        view.showItemsWithOptions(list, isGrid, isVertical, canSkip, (Function0) () -> kotlin.Unit.INSTANCE);
     }
 
     /**
      * The second flag is always true. If bit 4 of mask is set, the third flag is false and z is
      * ignored. Example: mask 4 gives false, and mask 0 passes z through.
      */
-    static void seekToDefault(MediaPreviewView view, long j, boolean z, int mask) {
-        view.seekTo(j, true, (mask & 4) != 0 ? false : z);
+    static void seekToDefault(MediaPreviewView view, long position, boolean z, int mask) {
+        view.seekTo(position, true, (mask & 4) != 0 ? false : z);
     }
 
     /**
@@ -72,7 +72,7 @@ public interface MediaPreviewView extends MvpView {
 
     void showItems(List list, ScreenId purchaseHistoryRefCoordinator);
 
-    void setCurrentPage(int i);
+    void setCurrentPage(int page);
 
     void showDialog(String str, boolean z, boolean z2, Function0 function0);
 
@@ -166,15 +166,15 @@ public interface MediaPreviewView extends MvpView {
     /**
      * seekToDefault is the only caller here, and it always sets the second flag.
      */
-    void seekTo(long j, boolean z, boolean z2);
+    void seekTo(long position, boolean z, boolean z2);
 
     void showEmptyState();
 
-    void setSelectedIndex(int i);
+    void setSelectedIndex(int index);
 
     void showLoading();
 
-    void setTab(int i);
+    void setTab(int tab);
 
     void showNetworkError();
 
