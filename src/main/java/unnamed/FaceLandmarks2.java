@@ -109,23 +109,23 @@ public final class FaceLandmarks2 {
     }
 
     /**
-     * Returns centroid.x + f*xAxis.x + f2*yAxis.x + f3*zAxis.x, where centroid always has weight
-     * 1. With 10, 2, 4, 6 and f=1, f2=0.5, f3=0 the result is 14.
+     * Returns centroid.x + xWeight*xAxis.x + yWeight*yAxis.x + zWeight*zAxis.x, where centroid always has weight
+     * 1. With 10, 2, 4, 6 and xWeight=1, yWeight=0.5, zWeight=0 the result is 14.
      */
-    public final float interpolateX(float f, float f2, float f3) {
-        float f4 = this.centroid.x;
-        float leftEyeX = f4 + (this.xAxis.x * f);
-        float noseX = leftEyeX + (this.yAxis.x * f2);
-        return noseX + (this.zAxis.x * f3);
+    public final float interpolateX(float xWeight, float yWeight, float zWeight) {
+        float originX = this.centroid.x;
+        float withXAxis = originX + (this.xAxis.x * xWeight);
+        float withYAxis = withXAxis + (this.yAxis.x * yWeight);
+        return withYAxis + (this.zAxis.x * zWeight);
     }
 
     /**
      * Same form as interpolateX, using the y components.
      */
-    public final float interpolateY(float f, float f2, float f3) {
-        float f6 = this.centroid.y;
-        float leftEyeY = f6 + (this.xAxis.y * f);
-        float noseY = leftEyeY + (this.yAxis.y * f2);
-        return noseY + (this.zAxis.y * f3);
+    public final float interpolateY(float xWeight, float yWeight, float zWeight) {
+        float originY = this.centroid.y;
+        float withXAxis = originY + (this.xAxis.y * xWeight);
+        float withYAxis = withXAxis + (this.yAxis.y * yWeight);
+        return withYAxis + (this.zAxis.y * zWeight);
     }
 }
