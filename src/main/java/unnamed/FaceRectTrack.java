@@ -23,19 +23,19 @@ public final class FaceRectTrack {
      * The keyframes must be sorted by ascending timeUs, because interpolateRects
      * binary-searches the copied timestamps. A null list gives an empty array.
      */
-    public FaceRectTrack(Set<Integer> set, ArrayList<FrameResult> list, long j, int i2, boolean z) {
-        this.trackIds = set;
-        this.keyframes = list;
-        this.startTime = j;
-        this.rotationDegrees = i2;
-        this.mirrored = z;
+    public FaceRectTrack(Set<Integer> trackIds, ArrayList<FrameResult> keyframes, long startTime, int rotationDegrees, boolean mirrored) {
+        this.trackIds = trackIds;
+        this.keyframes = keyframes;
+        this.startTime = startTime;
+        this.rotationDegrees = rotationDegrees;
+        this.mirrored = mirrored;
         long[] frameTimestamps;
-        if (list != null) {
-            ArrayList<Long> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
-            int size = list.size();
+        if (keyframes != null) {
+            ArrayList<Long> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keyframes, 10));
+            int size = keyframes.size();
             int i = 0;
             while (i < size) {
-                FrameResult frameResult = list.get(i);
+                FrameResult frameResult = keyframes.get(i);
                 i++;
                 values.add(Long.valueOf(frameResult.timeUs));
             }
@@ -65,13 +65,13 @@ public final class FaceRectTrack {
             binarySearch = -binarySearch - 1;
         }
         FrameResult next = (FrameResult) ListUtils.getOrNull(binarySearch, list);
-        int i2 = binarySearch - 1;
+        int previousIndex = binarySearch - 1;
         // On an exact hit, previous and next are the same frame, and that frame's rectangle is
         // used as it stands.
         if (next != null && next.timeUs == j) {
-            i2 = binarySearch;
+            previousIndex = binarySearch;
         }
-        FrameResult previous = (FrameResult) ListUtils.getOrNull(i2, list);
+        FrameResult previous = (FrameResult) ListUtils.getOrNull(previousIndex, list);
         HashMap<Integer, RectF> hashMap = new HashMap<>();
         for (Integer trackId : this.trackIds) {
             int intValue = trackId.intValue();
