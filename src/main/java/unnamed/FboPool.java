@@ -36,23 +36,23 @@ public final class FboPool {
 
     /**
      * Runs only while uninitialized. Later calls are ignored until release, even with a new size.
-     * Both buffers get the same i and i2.
+     * Both buffers get the same width and height.
      */
-    public void initialize(int i, int i2) {
+    public void initialize(int width, int height) {
         if (!this.initialized) {
             ArrayList buffers = (ArrayList) this.buffers;
             // The pool always holds two buffers.
-            int i3 = 0;
-            while (i3 < 2) {
+            int created = 0;
+            while (created < 2) {
                 buffers.add(new RenderState());
-                i3++;
+                created++;
             }
             int size = buffers.size();
-            int i4 = 0;
-            while (i4 < size) {
-                Object buffer = buffers.get(i4);
-                i4++;
-                ((RenderState) buffer).allocate(i, i2);
+            int bufferIndex = 0;
+            while (bufferIndex < size) {
+                Object buffer = buffers.get(bufferIndex);
+                bufferIndex++;
+                ((RenderState) buffer).allocate(width, height);
             }
             this.initialized = true;
         }
