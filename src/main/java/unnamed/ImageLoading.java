@@ -138,25 +138,25 @@ public abstract class ImageLoading {
                         deviceDensity = "phone";
                     }
                     final int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
-                    Integer valueOf;
+                    Integer tabletScale;
                     if (resources) {
-                        valueOf = 3;
+                        tabletScale = 3;
                     }
                     else {
-                        valueOf = null;
+                        tabletScale = null;
                     }
-                    int intValue;
-                    if (valueOf != null) {
-                        intValue = valueOf;
+                    int scale;
+                    if (tabletScale != null) {
+                        scale = tabletScale;
                     }
                     else {
                         // Tablets always get scale 3. Otherwise the scale is ceil(dpi/160) clamped
                         // to 1..3. Example: 420 dpi gives 2.625, so 3; 240 gives 2; 120 gives 1.
-                        intValue = RangesKt.coerceIn((int) (float) Math.ceil(densityDpi / 160.0f), 1, 3);
+                        scale = RangesKt.coerceIn((int) (float) Math.ceil(densityDpi / 160.0f), 1, 3);
                     }
                     // Fills the {device_type} and {scale} placeholders before the request; a
                     // source without them is used unchanged.
-                    final String q = StringUtils.replace(StringUtils.replace(source, "{device_type}", deviceDensity), "{scale}", String.valueOf(intValue));
+                    final String q = StringUtils.replace(StringUtils.replace(source, "{device_type}", deviceDensity), "{scale}", String.valueOf(scale));
                     try {
                         return (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(q).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
                     }
@@ -220,16 +220,16 @@ public abstract class ImageLoading {
                 case "file":
                 case "content":
                     try {
-                        RequestBuilder<Drawable> z;
+                        RequestBuilder<Drawable> request;
                         if (n != null) {
                             // skipMemoryCache follows the inverse of useCache, so a non-caching
                             // load bypasses both caches.
-                            z = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.parse(source)).placeholder(n)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).dontAnimate()).dontTransform();
+                            request = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.parse(source)).placeholder(n)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).dontAnimate()).dontTransform();
                         }
                         else {
-                            z = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.parse(source)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)));
+                            request = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.parse(source)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)));
                         }
-                        z.into(imageView);
+                        request.into(imageView);
                         return;
                     }
                     catch (Throwable t) {
@@ -250,21 +250,21 @@ public abstract class ImageLoading {
                         o = "phone";
                     }
                     final int densityDpi = imageView.getContext().getResources().getDisplayMetrics().densityDpi;
-                    Integer n3;
+                    Integer tabletScale;
                     if (resources) {
-                        n3 = 3;
+                        tabletScale = 3;
                     }
                     else {
-                        n3 = null;
+                        tabletScale = null;
                     }
-                    int intValue;
-                    if (n3 != null) {
-                        intValue = n3;
+                    int scale;
+                    if (tabletScale != null) {
+                        scale = tabletScale;
                     }
                     else {
-                        intValue = RangesKt.coerceIn((int) (float) Math.ceil(densityDpi / 160.0f), 1, 3);
+                        scale = RangesKt.coerceIn((int) (float) Math.ceil(densityDpi / 160.0f), 1, 3);
                     }
-                    final String q = StringUtils.replace(StringUtils.replace(source, "{device_type}", (String) o), "{scale}", String.valueOf(intValue));
+                    final String q = StringUtils.replace(StringUtils.replace(source, "{device_type}", (String) o), "{scale}", String.valueOf(scale));
                     // Remote images always use the REMOTE strategy, whatever useCache says.
                     final DiskCacheStrategy sGlideThumbnailRequestOptions = DiskCacheStrategy.AUTOMATIC;
                     try {
