@@ -41,9 +41,9 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
 			int setterIndex = -1;
-			List o = null;
-			String o1 = null;
-			String o2 = null;
+			List mediaSource = null;
+			String taskUuid = null;
+			String transactionId = null;
 
 			while (reader.hasNext()) {
 				switch (reader.selectName(options)) {
@@ -52,21 +52,21 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 						reader.skipValue();
 						break;
 					case 0:
-						o = (List) mediaSourceAdapter.fromJson(reader);
-						if (o == null) {
+						mediaSource = (List) mediaSourceAdapter.fromJson(reader);
+						if (mediaSource == null) {
 							// media_source has no default, so a null fails here and a missing key
 							// fails after endObject.
 							throw Util.missingProperty("mediaSource", "media_source", reader);
 						}
 						break;
 					case 1:
-						o1 = (String) taskUuidAdapter.fromJson(reader);
+						taskUuid = (String) taskUuidAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xfffffffd;
 						break;
 					case 2:
 						// transaction_id is a String too, so it reuses the task_uuid adapter;
 						// presence clears bit 2 even for a null value.
-						o2 = (String) taskUuidAdapter.fromJson(reader);
+						transactionId = (String) taskUuidAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xfffffffb;
 						break;
 				}
@@ -76,10 +76,10 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 			// -7 is -1 with bits 1 and 2 cleared (2 + 4 = 6), so both defaulted properties were
 			// given and the plain constructor is used.
 			if (setterIndex == -7) {
-				if (o == null) {
+				if (mediaSource == null) {
 					throw Util.missingProperty("mediaSource", "media_source", reader);
 				} else {
-					return new AvatarCreateRequest(o, o1, o2);
+					return new AvatarCreateRequest(mediaSource, taskUuid, transactionId);
 				}
 			} else {
 				Constructor localConstructor = cachedConstructor;
@@ -93,12 +93,12 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 					localConstructor.getClass();
 				}
 
-				if (o == null) {
+				if (mediaSource == null) {
 					throw Util.missingProperty("mediaSource", "media_source", reader);
 				} else {
 					// The mask goes in after the three properties, and the marker argument is
 					// always null.
-					Object returnValue = localConstructor.newInstance(new Object[]{o, o1, o2, setterIndex, null});
+					Object returnValue = localConstructor.newInstance(new Object[]{mediaSource, taskUuid, transactionId, setterIndex, null});
 					returnValue.getClass();
 					return (AvatarCreateRequest) returnValue;
 				}
