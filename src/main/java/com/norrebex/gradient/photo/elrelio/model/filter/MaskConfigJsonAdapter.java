@@ -29,35 +29,35 @@ public final class MaskConfigJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             jsonReader.beginObject();
-            String str = null;
+            String mask = null;
             // Only bit 1 is tracked, because "mask" is required and has no default. The mask is
             // therefore -1 when scale_mode is absent and -3 when it is present.
-            int i2 = -1;
-            String str2 = null;
+            int defaultsMask = -1;
+            String scaleMode = null;
             while (jsonReader.hasNext()) {
                 int iV = jsonReader.selectName(this.options);
                 if (iV == -1) {
                     jsonReader.skipName();
                     jsonReader.skipValue();
                 } else if (iV == 0) {
-                    str = (String) this.stringAdapter.fromJson(jsonReader);
+                    mask = (String) this.stringAdapter.fromJson(jsonReader);
                     // A present but null "mask" throws at once, while scale_mode accepts null.
-                    if (str == null) {
+                    if (mask == null) {
                         throw Util.unexpectedNull("mask", "mask", jsonReader);
                     }
                 } else if (iV == 1) {
-                    str2 = (String) this.scaleModeAdapter.fromJson(jsonReader);
+                    scaleMode = (String) this.scaleModeAdapter.fromJson(jsonReader);
                     // An explicit null scale_mode still sets -3, so null is passed instead of the
                     // default.
-                    i2 = -3;
+                    defaultsMask = -3;
                 }
             }
             jsonReader.endObject();
             // When scale_mode was present the plain constructor is used, but "mask" must still
             // have been seen.
-            if (i2 == -3) {
-                if (str != null) {
-                    return new MaskConfig(str, str2);
+            if (defaultsMask == -3) {
+                if (mask != null) {
+                    return new MaskConfig(mask, scaleMode);
                 }
                 throw Util.missingProperty("mask", "mask", jsonReader);
             }
@@ -70,11 +70,11 @@ public final class MaskConfigJsonAdapter extends JsonAdapter {
             }
             // On this path the missing-"mask" check comes after the constructor lookup, so the
             // lookup is cached even when parsing then fails.
-            if (str == null) {
+            if (mask == null) {
                 throw Util.missingProperty("mask", "mask", jsonReader);
             }
             // A mask of -1 leaves bit 1 set, which tells the constructor to default scaleMode.
-            Object objNewInstance = constructor.newInstance(str, str2, Integer.valueOf(i2), null);
+            Object objNewInstance = constructor.newInstance(mask, scaleMode, Integer.valueOf(defaultsMask), null);
             return (MaskConfig) objNewInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
