@@ -31,19 +31,19 @@ public final class DataHolder implements PreviewSink, BitmapRenderer2 {
     public Object secondary;
     public Object tertiary;
 
-    public DataHolder(Object o1, Object o2, Object o3) {
-        primary = o1;
-        secondary = o2;
-        tertiary = o3;
+    public DataHolder(Object first, Object second, Object third) {
+        primary = first;
+        secondary = second;
+        tertiary = third;
     }
 
-    public DataHolder(int i) {
-        switch (i) {
+    public DataHolder(int kind) {
+        switch (kind) {
             case 11:
                 primary = new RequestQueue();
                 break;
             default:
-                throw new IllegalStateException("library kind " + i);
+                throw new IllegalStateException("library kind " + kind);
         }
     }
 
