@@ -99,10 +99,10 @@ public final class GlVideoRecorder {
         // 12 Mbps at 30 fps for the given size.
         mediaRecorder.setVideoEncodingBitRate(12000000);
         mediaRecorder.setAudioEncoder(3);
-        int i2 = audioProfile.channels;
-        mediaRecorder.setAudioChannels(i2);
+        int channels = audioProfile.channels;
+        mediaRecorder.setAudioChannels(channels);
         // Stereo gets 192 kbps, mono 128 kbps, both at 48 kHz.
-        mediaRecorder.setAudioEncodingBitRate(i2 > 1 ? 192000 : 128000);
+        mediaRecorder.setAudioEncodingBitRate(channels > 1 ? 192000 : 128000);
         mediaRecorder.setAudioSamplingRate(48000);
         // Only tags the file for 90-degree playback rotation; frames are not rotated.
         mediaRecorder.setOrientationHint(90);
