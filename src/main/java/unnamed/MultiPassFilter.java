@@ -38,11 +38,11 @@ public final class MultiPassFilter extends GlShaderPass {
   
   @Override
   public final void initGl() {
-    final float f = this.width16;
-    final float f2 = this.height16;
+    final float targetWidth = this.width16;
+    final float targetHeight = this.height16;
     // Orthographic projection covering 0 to width by 0 to height, used for every pass that draws
     // into a render target.
-    Matrix.orthoM(this.projectionMatrix, 0, 0.0f, f, 0.0f, f2, -1.0f, 1.0f);
+    Matrix.orthoM(this.projectionMatrix, 0, 0.0f, targetWidth, 0.0f, targetHeight, -1.0f, 1.0f);
     for (final GlShaderPass glShaderPass : this.childNodes) {
       glShaderPass.getClass();
       // The first pass starts without a target. Adding a second pass gives the first one a target,
