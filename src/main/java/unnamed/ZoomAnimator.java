@@ -152,14 +152,14 @@ public final class ZoomAnimator {
      * scaleX, taken as an absolute value.
      */
     public final Pair computeTranslationRatio(float x, float y) {
-        float[] f = new float[9];
-        target.getMatrix().getValues(f);
+        float[] matrixValues = new float[9];
+        target.getMatrix().getValues(matrixValues);
 
-        float x2 = f[Matrix.MTRANS_X] * -1f;
-        float y2 = f[Matrix.MTRANS_Y] * -1f;
+        float offsetX = matrixValues[Matrix.MTRANS_X] * -1f;
+        float offsetY = matrixValues[Matrix.MTRANS_Y] * -1f;
 
-        return new Pair<>(Math.abs((x + x2) / f[Matrix.MSCALE_X]),
-                 Math.abs((y + y2) / f[Matrix.MSCALE_Y]));
+        return new Pair<>(Math.abs((x + offsetX) / matrixValues[Matrix.MSCALE_X]),
+                 Math.abs((y + offsetY) / matrixValues[Matrix.MSCALE_Y]));
     }
 
     public final ZoomInfo captureState() {
