@@ -13,13 +13,13 @@ public final class FilterGroupToolModel extends ToolState {
     public final String title;
     public final FeatureType type;
 
-    public FilterGroupToolModel(FeatureType featureType, String str, String str2, int i, List list) {
+    public FilterGroupToolModel(FeatureType featureType, String title, String name, int icon, List filters) {
         super();
         this.type = featureType;
-        this.title = str;
-        this.name = str2;
-        this.icon = i;
-        this.filters = list;
+        this.title = title;
+        this.name = name;
+        this.icon = icon;
+        this.filters = filters;
     }
 
     /**
@@ -28,10 +28,10 @@ public final class FilterGroupToolModel extends ToolState {
      */
     public static FilterGroupToolModel withFilters(FilterGroupToolModel model, ArrayList arrayList) {
         FeatureType featureType = model.type;
-        String str = model.title;
-        String str2 = model.name;
-        int i = model.icon;
-        return new FilterGroupToolModel(featureType, str, str2, i, arrayList);
+        String title = model.title;
+        String name = model.name;
+        int icon = model.icon;
+        return new FilterGroupToolModel(featureType, title, name, icon, arrayList);
     }
 
     /** The label the tool's panel shows: its title (name is the id). */
