@@ -40,8 +40,8 @@ public final class AvatarTaskListJsonAdapter extends JsonAdapter {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
 			int setterIndex = -1;
-			List o = null;
-			List o1 = null;
+			List styleSeeds = null;
+			List tasks = null;
 
 			while (reader.hasNext()) {
 				switch (reader.selectName(options)) {
@@ -50,13 +50,13 @@ public final class AvatarTaskListJsonAdapter extends JsonAdapter {
 						reader.skipValue();
 						break;
 					case 0:
-						o = (List) styleSeedsAdapter.fromJson(reader);
+						styleSeeds = (List) styleSeedsAdapter.fromJson(reader);
 						// Both lists have defaults, so neither is required, and an explicit null
 						// still clears its bit and replaces the default.
 						setterIndex = setterIndex & 0xfffffffe;
 						break;
 					case 1:
-						o1 = (List) tasksAdapter.fromJson(reader);
+						tasks = (List) tasksAdapter.fromJson(reader);
 						setterIndex = setterIndex & 0xfffffffd;
 						break;
 				}
@@ -66,7 +66,7 @@ public final class AvatarTaskListJsonAdapter extends JsonAdapter {
 			// -4 is -1 with bits 0 and 1 cleared (1 + 2 = 3), so both keys were present and the
 			// plain constructor is used.
 			if (setterIndex == -4) {
-				return new AvatarTaskList(o, o1);
+				return new AvatarTaskList(styleSeeds, tasks);
 			} else {
 				// If either key is missing, the synthetic constructor uses that list's default;
 				// the constructor is looked up once and cached.
@@ -82,7 +82,7 @@ public final class AvatarTaskListJsonAdapter extends JsonAdapter {
 				}
 
 				// The mask follows the two lists, and the marker argument is always null.
-				Object returnValue = localConstructor.newInstance(new Object[]{o, o1, setterIndex, null});
+				Object returnValue = localConstructor.newInstance(new Object[]{styleSeeds, tasks, setterIndex, null});
 				returnValue.getClass();
 				return (AvatarTaskList) returnValue;
 			}
