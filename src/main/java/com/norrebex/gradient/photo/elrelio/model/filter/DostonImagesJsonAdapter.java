@@ -24,32 +24,32 @@ public final class DostonImagesJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
-        String str = null;
-        String str2 = null;
+        String before = null;
+        String after = null;
         while (jsonReader.hasNext()) {
-            int iV = jsonReader.selectName(this.options);
+            int option = jsonReader.selectName(this.options);
             // The -1 branch stores nothing and moves on to the next property.
-            if (iV == -1) {
+            if (option == -1) {
                 jsonReader.skipName();
                 jsonReader.skipValue();
-            } else if (iV != 0) {
+            } else if (option != 0) {
                 // An explicit JSON null throws at once. A repeated key overwrites the earlier
                 // value.
-                if (iV == 1 && (str2 = (String) this.stringAdapter.fromJson(jsonReader)) == null) {
+                if (option == 1 && (after = (String) this.stringAdapter.fromJson(jsonReader)) == null) {
                     throw Util.unexpectedNull("after", "after", jsonReader);
                 }
-            } else if ((str = (String) this.stringAdapter.fromJson(jsonReader)) == null) {
+            } else if ((before = (String) this.stringAdapter.fromJson(jsonReader)) == null) {
                 throw Util.unexpectedNull("before", "before", jsonReader);
             }
         }
         jsonReader.endObject();
         // Absent keys are reported only after the whole object has been read, with "before"
         // checked first.
-        if (str == null) {
+        if (before == null) {
             throw Util.missingProperty("before", "before", jsonReader);
         }
-        if (str2 != null) {
-            return new DostonImages(str, str2);
+        if (after != null) {
+            return new DostonImages(before, after);
         }
         throw Util.missingProperty("after", "after", jsonReader);
     }
