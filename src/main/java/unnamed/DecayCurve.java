@@ -8,30 +8,30 @@ public final class DecayCurve {
     /**
      * Kind 1. With density.getDensity() of 1, the coefficient is about 51890.
      */
-    public DecayCurve(float f, androidx.compose.ui.unit.Density density) {
+    public DecayCurve(float amplitude, androidx.compose.ui.unit.Density density) {
         this.kind = 1;
-        this.amplitude = f;
+        this.amplitude = amplitude;
         float b = density.getDensity();
         float f2 = FlingConstants.decelerationRate;
         this.physicalCoeff = (386.0878f * b * 160.0f) * 0.84f;
     }
 
-    public FlingState sample(float f) {
-        double logTime = logTime(f);
+    public FlingState sample(float velocity) {
+        double logTime = logTime(velocity);
         double rate = FlingConstants.decelerationRate;
         double rateMinusOne = rate - 1.0d;
         double scale = this.amplitude * this.physicalCoeff;
         float distance = (float) (Math.exp(rate / rateMinusOne * logTime) * scale);
         long duration = (long) (Math.exp(logTime / rateMinusOne) * 1000.0d);
-        return new FlingState(f, distance, duration);
+        return new FlingState(velocity, distance, duration);
     }
 
     /**
      * Only the velocity's magnitude counts, so its sign is ignored. A zero velocity gives negative
      * infinity.
      */
-    public double logTime(float f) {
-        return Math.log(((double) (Math.abs(f) * 0.35f)) / ((double) (this.amplitude * this.physicalCoeff)));
+    public double logTime(float velocity) {
+        return Math.log(((double) (Math.abs(velocity) * 0.35f)) / ((double) (this.amplitude * this.physicalCoeff)));
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class DecayCurve {
         }
     }
 
-    public DecayCurve(float f, float f2) {
+    public DecayCurve(float amplitude, float physicalCoeff) {
         this.kind = 3;
-        this.amplitude = f;
-        this.physicalCoeff = f2;
+        this.amplitude = amplitude;
+        this.physicalCoeff = physicalCoeff;
     }
 
-    public DecayCurve(int i) {
-        this.kind = i;
+    public DecayCurve(int kind) {
+        this.kind = kind;
     }
 }
