@@ -121,8 +121,8 @@ public final class PhotoVideoToggleView extends View {
         return onModeChanged;
     }
 
-    public final void setOnModeChanged(Function1<? super CaptureMode, Unit> p0) {
-        this.onModeChanged = p0;
+    public final void setOnModeChanged(Function1<? super CaptureMode, Unit> listener) {
+        this.onModeChanged = listener;
     }
 
     @Override

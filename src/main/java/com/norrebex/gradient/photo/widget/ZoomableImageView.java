@@ -229,7 +229,7 @@ public final class ZoomableImageView extends AppCompatImageView {
         resetMatrix();
     }
 
-    public final void setOnZoomStateChanged(Function1<? super Boolean, Unit> p0) {
-        this.zoomStateListener = p0;
+    public final void setOnZoomStateChanged(Function1<? super Boolean, Unit> listener) {
+        this.zoomStateListener = listener;
     }
 }
