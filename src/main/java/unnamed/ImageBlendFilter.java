@@ -82,7 +82,7 @@ public final class ImageBlendFilter extends GPUImageFilter {
         this.secondTextureId = -1;
     }
 
-    public ImageBlendFilter(String str, String str2) {
-        super(str, str2);
+    public ImageBlendFilter(String vertexShader, String fragmentShader) {
+        super(vertexShader, fragmentShader);
     }
 }
