@@ -6,5 +6,5 @@ public interface SliderChangeListener {
     /**
      * Called for each value change with the slider that changed, two ints and a flag.
      */
-    void onSliderValueChanged(SimpleSliderView simpleSliderView, int i, int i2, boolean z);
+    void onSliderValueChanged(SimpleSliderView simpleSliderView, int valueFromMin, int valueFromMid, boolean fromUser);
 }
