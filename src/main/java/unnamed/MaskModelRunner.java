@@ -301,10 +301,10 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         this.outputBuffers.put(itemDescriptor2.name(), outputBuffer);
                     }
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     AppLogger.ensureInitialized();
-                    AppLogger.instance.log("Mask inference init failed", 4, e2);
-                    FirebaseCrashlytics.getInstance().recordException(e2);
+                    AppLogger.instance.log("Mask inference init failed", 4, e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 } finally {
                     this.busy.set(false);
@@ -323,8 +323,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     try {
                         created = new org.tensorflow.lite.Interpreter(buffer, this.primaryOptions);
                         this.interpreter = created;
-                    } catch (Exception e3) {
-                        FirebaseCrashlytics.getInstance().recordException(e3);
+                    } catch (Exception e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         created = new org.tensorflow.lite.Interpreter(Objects.requireNonNull(this.modelBuffer), this.fallbackOptions);
                         this.interpreter = created;
                     }
@@ -372,10 +372,10 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         this.outputBuffers.put(itemDescriptor4.name(), outputBuffer);
                     }
                     return;
-                } catch (Exception e4) {
+                } catch (Exception e) {
                     AppLogger.ensureInitialized();
-                    AppLogger.instance.log("Mask inference init failed", 4, e4);
-                    FirebaseCrashlytics.getInstance().recordException(e4);
+                    AppLogger.instance.log("Mask inference init failed", 4, e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 } finally {
                     this.busy.set(false);
@@ -563,10 +563,10 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         ByteBuffer maskBuffer = (ByteBuffer) next7;
                         this.imageProcessor.floatRgbToBitmap(imageOutput, this.withMask ? maskBuffer : null, this.outputBitmap);
                         return this.outputBitmap;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         AppLogger.ensureInitialized();
-                        AppLogger.instance.log("Mask inference failed", 4, e2);
-                        FirebaseCrashlytics.getInstance().recordException(e2);
+                        AppLogger.instance.log("Mask inference failed", 4, e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     } finally {
                         System.currentTimeMillis();
                         this.busy.set(false);
