@@ -64,26 +64,26 @@ public final class GalleryExporter {
             contentValues.put("duration", Integer.valueOf(duration));
         }
         ContentResolver contentResolver = galleryExporter.context.getContentResolver();
-        Uri uri2 = null;
+        Uri itemUri = null;
         try {
-            uri2 = contentResolver.insert(uri, contentValues);
+            itemUri = contentResolver.insert(uri, contentValues);
         } catch (Throwable th) {
-            // An insert failure is only logged. uri2 stays null, so the method returns null.
+            // An insert failure is only logged. itemUri stays null, so the method returns null.
             AppLogger.instance.log("GalleryExporter: insert failed for ".concat(file.getName()), 4, th);
         }
-        if (uri2 != null) {
+        if (itemUri != null) {
             try {
                 file.setLastModified(currentTimeMillis);
                 if (isImage) {
                     stampExifDate(file, currentTimeMillis);
                 }
-                OutputStream openOutputStream = contentResolver.openOutputStream(uri2);
+                OutputStream openOutputStream = contentResolver.openOutputStream(itemUri);
                 try {
                     Path path = file.toPath();
                     // openOutputStream may return null. Throwing here sends control to the
                     // rollback below.
                     if (openOutputStream == null) {
-                        throw new IllegalArgumentException("no output stream for " + uri2);
+                        throw new IllegalArgumentException("no output stream for " + itemUri);
                     }
                     Files.copy(path, openOutputStream);
                 } catch (Throwable th2) {
@@ -95,28 +95,28 @@ public final class GalleryExporter {
                 openOutputStream.close();
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("is_pending", 0);
-                int update = contentResolver.update(uri2, contentValues2, null, null);
+                int update = contentResolver.update(itemUri, contentValues2, null, null);
                 // Publishing must update exactly one row. Otherwise the pending row is deleted and
                 // null is returned.
                 if (update != 1) {
                     AppLogger.init();
-                    AppLogger.instance.print(4, "GalleryExporter: could not publish " + uri2 + " (updated = " + update + ')');
-                    contentResolver.delete(uri2, null, null);
+                    AppLogger.instance.print(4, "GalleryExporter: could not publish " + itemUri + " (updated = " + update + ')');
+                    contentResolver.delete(itemUri, null, null);
                     return null;
                 } else if (!deleteSource) {
-                    return uri2;
+                    return itemUri;
                 } else {
                     file.delete();
-                    return uri2;
+                    return itemUri;
                 }
             } catch (Throwable th3) {
                 // Any failure after the insert deletes the row. A failure of that delete is
                 // swallowed.
                 AppLogger.init();
-                AppLogger.instance.log("GalleryExporter: export failed, rolling back " + uri2, 4, th3);
+                AppLogger.instance.log("GalleryExporter: export failed, rolling back " + itemUri, 4, th3);
                 try {
                     Result.Companion companion = Result.Companion;
-                    contentResolver.delete(uri2, null, null);
+                    contentResolver.delete(itemUri, null, null);
                 } catch (Throwable th4) {
                     Result.Companion companion2 = Result.Companion;
                 }
