@@ -41,23 +41,23 @@ public final class FeedFragmentAction implements Function0 {
             // GalleryFeedWidget counts as no match. With nothing found the action does nothing.
             case 0:
                 ArrayList collection = fragment.pendingMedia;
-                Object obj2 = new ArrayList();
-                for (Object weakReference : collection) {
-                    View view2 = (View) ((WeakReference) weakReference).get();
-                    if (view2 != null) {
-                        ((ArrayList) obj2).add(view2);
+                ArrayList liveViews0 = new ArrayList();
+                for (Object reference : collection) {
+                    View liveView = (View) ((WeakReference) reference).get();
+                    if (liveView != null) {
+                        liveViews0.add(liveView);
                     }
                 }
-                Iterator it = ((ArrayList) obj2).iterator();
+                Iterator iterator0 = liveViews0.iterator();
                 // The loop leaves view null when no element matches, so the last element is never
                 // picked by accident.
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!iterator0.hasNext()) {
                         view = null;
                         break;
                     }
-                    view = (View) it.next();
-                    if (CommonUtils.hasTagOfClass((View) view, FeedFeature.Gallery.class)) {
+                    view = (View) iterator0.next();
+                    if (CommonUtils.hasTagOfClass(view, FeedFeature.Gallery.class)) {
                         break;
                     }
                 }
@@ -73,21 +73,21 @@ public final class FeedFragmentAction implements Function0 {
             // permission error.
             case 1:
                 ArrayList collection2 = fragment.pendingMedia;
-                Object obj3 = new ArrayList();
-                for (Object weakReference2 : collection2) {
-                    View view3 = (View) ((WeakReference) weakReference2).get();
-                    if (view3 != null) {
-                        ((ArrayList) obj3).add(view3);
+                ArrayList liveViews1 = new ArrayList();
+                for (Object reference : collection2) {
+                    View liveView = (View) ((WeakReference) reference).get();
+                    if (liveView != null) {
+                        liveViews1.add(liveView);
                     }
                 }
-                Iterator it2 = ((ArrayList) obj3).iterator();
+                Iterator iterator1 = liveViews1.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!iterator1.hasNext()) {
                         view = null;
                         break;
                     }
-                    view = (View) it2.next();
-                    if (CommonUtils.hasTagOfClass((View) view, FeedFeature.Gallery.class)) {
+                    view = (View) iterator1.next();
+                    if (CommonUtils.hasTagOfClass(view, FeedFeature.Gallery.class)) {
                         break;
                     }
                 }
@@ -103,20 +103,20 @@ public final class FeedFragmentAction implements Function0 {
             // content container. viewHolder is only read when such a widget exists.
             case 2:
                 ArrayList collection3 = fragment.pendingMedia;
-                Object obj4 = new ArrayList();
-                for (Object weakReference3 : collection3) {
-                    View view4 = (View) ((WeakReference) weakReference3).get();
-                    if (view4 != null) {
-                        ((ArrayList) obj4).add(view4);
+                ArrayList liveViews2 = new ArrayList();
+                for (Object reference : collection3) {
+                    View liveView = (View) ((WeakReference) reference).get();
+                    if (liveView != null) {
+                        liveViews2.add(liveView);
                     }
                 }
-                Iterator it3 = ((ArrayList) obj4).iterator();
+                Iterator iterator2 = liveViews2.iterator();
                 while (true) {
-                    if (!it3.hasNext()) {
+                    if (!iterator2.hasNext()) {
                         subscription = null;
                         break;
                     }
-                    Object next = it3.next();
+                    Object next = iterator2.next();
                     if (CommonUtils.hasTagOfClass((View) next, FeedFeature.Subscription.class)) {
                         subscription = (View) next;
                         break;
@@ -137,20 +137,20 @@ public final class FeedFragmentAction implements Function0 {
                 PhotoItemBinding viewHolder2 = fragment.viewHolder;
                 ViewGroup container = viewHolder2.contentContainer;
                 ArrayList collection4 = fragment.pendingMedia;
-                Object obj5 = new ArrayList();
-                for (Object weakReference4 : collection4) {
-                    View view5 = (View) ((WeakReference) weakReference4).get();
-                    if (view5 != null) {
-                        ((ArrayList) obj5).add(view5);
+                ArrayList liveViews3 = new ArrayList();
+                for (Object reference : collection4) {
+                    View liveView = (View) ((WeakReference) reference).get();
+                    if (liveView != null) {
+                        liveViews3.add(liveView);
                     }
                 }
-                Iterator it4 = ((ArrayList) obj5).iterator();
+                Iterator iterator3 = liveViews3.iterator();
                 while (true) {
-                    if (!it4.hasNext()) {
+                    if (!iterator3.hasNext()) {
                         subscription = null;
                         break;
                     }
-                    Object next2 = it4.next();
+                    Object next2 = iterator3.next();
                     if (CommonUtils.hasTagOfClass((View) next2, FeedFeature.Subscription.class)) {
                         subscription = (View) next2;
                         break;
@@ -165,21 +165,21 @@ public final class FeedFragmentAction implements Function0 {
             // present. Otherwise this is a no-op.
             case 4:
                 ArrayList collection5 = fragment.pendingMedia;
-                Object obj6 = new ArrayList();
-                for (Object weakReference5 : collection5) {
-                    View view6 = (View) ((WeakReference) weakReference5).get();
-                    if (view6 != null) {
-                        ((ArrayList) obj6).add(view6);
+                ArrayList liveViews4 = new ArrayList();
+                for (Object reference : collection5) {
+                    View liveView = (View) ((WeakReference) reference).get();
+                    if (liveView != null) {
+                        liveViews4.add(liveView);
                     }
                 }
-                Iterator it5 = ((ArrayList) obj6).iterator();
+                Iterator iterator4 = liveViews4.iterator();
                 while (true) {
-                    if (!it5.hasNext()) {
+                    if (!iterator4.hasNext()) {
                         view = null;
                         break;
                     }
-                    view = (View) it5.next();
-                    if (CommonUtils.hasTagOfClass((View) view, FeedFeature.Gallery.class)) {
+                    view = (View) iterator4.next();
+                    if (CommonUtils.hasTagOfClass(view, FeedFeature.Gallery.class)) {
                         break;
                     }
                 }
@@ -224,21 +224,21 @@ public final class FeedFragmentAction implements Function0 {
             // Any code outside 0 to 5, including negatives, falls through to showing the albums.
             default:
                 ArrayList collection6 = fragment.pendingMedia;
-                Object obj7 = new ArrayList();
-                for (Object weakReference6 : collection6) {
-                    View view7 = (View) ((WeakReference) weakReference6).get();
-                    if (view7 != null) {
-                        ((ArrayList) obj7).add(view7);
+                ArrayList liveViewsDefault = new ArrayList();
+                for (Object reference : collection6) {
+                    View liveView = (View) ((WeakReference) reference).get();
+                    if (liveView != null) {
+                        liveViewsDefault.add(liveView);
                     }
                 }
-                Iterator it6 = ((ArrayList) obj7).iterator();
+                Iterator iteratorDefault = liveViewsDefault.iterator();
                 while (true) {
-                    if (!it6.hasNext()) {
+                    if (!iteratorDefault.hasNext()) {
                         view = null;
                         break;
                     }
-                    view = (View) it6.next();
-                    if (CommonUtils.hasTagOfClass((View) view, FeedFeature.Gallery.class)) {
+                    view = (View) iteratorDefault.next();
+                    if (CommonUtils.hasTagOfClass(view, FeedFeature.Gallery.class)) {
                         break;
                     }
                 }
