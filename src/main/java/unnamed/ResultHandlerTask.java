@@ -195,15 +195,15 @@ public final class ResultHandlerTask implements Function0 {
                             title.getClass();
                             final EditorEntryPoint gallery = EditorEntryPoint.GALLERY;
                             final int index = sortOrder.index;
-                            final StringBuilder sb2 = new StringBuilder("Face Gallery: Selected Photo: [mode = ");
-                            sb2.append(gallery);
-                            sb2.append(", index: ");
-                            sb2.append(index);
-                            sb2.append(", mask name = ");
-                            sb2.append(title);
-                            sb2.append("]");
+                            final StringBuilder logMessage = new StringBuilder("Face Gallery: Selected Photo: [mode = ");
+                            logMessage.append(gallery);
+                            logMessage.append(", index: ");
+                            logMessage.append(index);
+                            logMessage.append(", mask name = ");
+                            logMessage.append(title);
+                            logMessage.append("]");
                             AppLogger.init();
-                            AppLogger.logger.log(4, sb2.toString());
+                            AppLogger.logger.log(4, logMessage.toString());
                             // The last argument is always "beauty" on this path.
                             presenter.router.openEditor(facePhotoContainer, sortOrder, title, "beauty");
                         }
@@ -388,24 +388,24 @@ public final class ResultHandlerTask implements Function0 {
                         // PROCESSING opens the photo.
                         if (faceGalleryFragment3.pickerState == EditorMode2.OPEN_FEATURE) {
                             final SimpleFaceGalleryPresenter presenter = faceGalleryFragment3.getPresenter();
-                            final FacePhotoContainer facePhotoContainer5 = (FacePhotoContainer)serializableMarker5;
+                            final FacePhotoContainer facePhotoContainer = (FacePhotoContainer)serializableMarker5;
                             final EditorMode2 pickerState = faceGalleryFragment3.pickerState;
                             final String sourceTag = faceGalleryFragment3.sourceTag;
                             presenter.getClass();
                             pickerState.getClass();
                             sourceTag.getClass();
-                            final EditorEntryPoint gallery2 = EditorEntryPoint.GALLERY;
+                            final EditorEntryPoint gallery = EditorEntryPoint.GALLERY;
                             final int index = pickerState.index;
-                            final StringBuilder sb3 = new StringBuilder("Face Video Gallery: Selected Demo: [mode = ");
-                            sb3.append(gallery2);
-                            sb3.append(", index: ");
-                            sb3.append(index);
-                            sb3.append(", mask name = ");
-                            sb3.append(sourceTag);
-                            sb3.append("]");
+                            final StringBuilder logMessage = new StringBuilder("Face Video Gallery: Selected Demo: [mode = ");
+                            logMessage.append(gallery);
+                            logMessage.append(", index: ");
+                            logMessage.append(index);
+                            logMessage.append(", mask name = ");
+                            logMessage.append(sourceTag);
+                            logMessage.append("]");
                             AppLogger.init();
-                            AppLogger.logger.log(4, sb3.toString());
-                            presenter.router.openEditor(facePhotoContainer5, pickerState, sourceTag, "beauty");
+                            AppLogger.logger.log(4, logMessage.toString());
+                            presenter.router.openEditor(facePhotoContainer, pickerState, sourceTag, "beauty");
                         }
                         else {
                             faceGalleryFragment3.getPresenter().showMedia((FacePhotoContainer)serializableMarker5);
@@ -452,11 +452,11 @@ public final class ResultHandlerTask implements Function0 {
                         ((MediaPreviewView)presenter.getViewState()).setupDalroRiaButton(true);
                         // The step shown in the edit history (none at index -1), as EditorState.getCurrentStep gives it.
                         final VideoEditorState history = presenter.history;
-                        final VideoEditorStep currentStep2 = history.getCurrentStep() == -1 || history.getSteps().isEmpty() ? null : history.getSteps().get(history.getCurrentStep());
-                        if (currentStep2 != null) {
+                        final VideoEditorStep currentStep = history.getCurrentStep() == -1 || history.getSteps().isEmpty() ? null : history.getSteps().get(history.getCurrentStep());
+                        if (currentStep != null) {
                             // Only the current step gets the new state. Other steps with the same
                             // source photo are left unchanged.
-                            presenter.stepStates.put(currentStep2.getStepId(), new EditorStepState(presenter.selectedPhoto, presenter.sourcePhoto, presenter.faceCount));
+                            presenter.stepStates.put(currentStep.getStepId(), new EditorStepState(presenter.selectedPhoto, presenter.sourcePhoto, presenter.faceCount));
                             final MvpView viewState = presenter.getViewState();
                             // Throws NullPointerException if the view state is null, before
                             // applyMatrix.
