@@ -80,15 +80,15 @@ public final class TeleprompterScrollView extends NestedScrollView {
             super.draw(canvas);
             return;
         }
-        float f = getScrollX();
-        float f2 = getScrollY();
+        float scrollX = getScrollX();
+        float scrollY = getScrollY();
         // The offscreen layer covers only the visible area, so DST_OUT erases this view's own
         // content and not whatever is drawn behind it.
-        int save = canvas.saveLayer(f, f2, f + getWidth(), f2 + getHeight(), null);
+        int save = canvas.saveLayer(scrollX, scrollY, scrollX + getWidth(), scrollY + getHeight(), null);
         super.draw(canvas);
         // The fade rectangle uses view coordinates, so shifting by the scroll offset pins it to
         // the top of the visible area.
-        canvas.translate(f, f2);
+        canvas.translate(scrollX, scrollY);
         // Fades out the top edge of the visible text
         canvas.drawRect(0.0f, 0.0f, getWidth(), this.fadeTop + this.fadeBottom, this.fadePaint);
         canvas.restoreToCount(save);
@@ -118,14 +118,14 @@ public final class TeleprompterScrollView extends NestedScrollView {
             int paddingRight = childAt.getPaddingRight();
             // Padding by exactly screenHeight on both sides is assumed by computeStartOffset, the
             // looping bounds and the bottom fade strength.
-            int i = this.screenHeight;
-            childAt.setPadding(paddingLeft, i, paddingRight, i);
+            int verticalPadding = this.screenHeight;
+            childAt.setPadding(paddingLeft, verticalPadding, paddingRight, verticalPadding);
         }
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         if (getHeight() == 0) {
             return;
         }
@@ -136,9 +136,9 @@ public final class TeleprompterScrollView extends NestedScrollView {
             this.needsInitialScroll = false;
             scrollTo(0, startOffset);
         } else {
-            int i8 = this.lastTextHeight;
+            int previousTextHeight = this.lastTextHeight;
             // Keeps the relative reading position when the offset or text height changes
-            if (i8 > 0 && (startOffset != this.lastStartOffset || textHeight != i8)) {
+            if (previousTextHeight > 0 && (startOffset != this.lastStartOffset || textHeight != previousTextHeight)) {
                 // Example: lastStartOffset 100, scrollY 300, lastTextHeight 1000, new text height
                 // 2000, new startOffset 120 gives 120 + 200 * 2000 / 1000 = 520.
                 scrollTo(0, startOffset + MathUtil.round(((float) (getScrollY() - this.lastStartOffset)) * ((float) textHeight) / ((float) this.lastTextHeight)));
@@ -151,8 +151,8 @@ public final class TeleprompterScrollView extends NestedScrollView {
     }
 
     @Override
-    public final void onScrollChanged(int i, int i2, int i3, int i4) {
-        super.onScrollChanged(i, i2, i3, i4);
+    public final void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         updateScrollPosition();
     }
 
@@ -168,23 +168,23 @@ public final class TeleprompterScrollView extends NestedScrollView {
             // Wraps the scroll position around the text while looping
             scrollY = getScrollY();
             int height = getHeight();
-            int i2 = this.screenHeight;
-            int i3 = i2 - height;
-            int textHeight = i2 + getTextHeight();
-            int i4 = textHeight - i3;
+            int padding = this.screenHeight;
+            int lowerBound = padding - height;
+            int textHeight = padding + getTextHeight();
+            int period = textHeight - lowerBound;
             // Example: screenHeight 2000, height 500, text 3000. The bounds are 1500 (text just
             // below the viewport) and 5000 (text just above it), with a period of 3500, so 5000
             // wraps to 1500.
-            scrollY = scrollY >= textHeight ? scrollY - i4 : scrollY < i3 ? scrollY + i4 : scrollY;
+            scrollY = scrollY >= textHeight ? scrollY - period : scrollY < lowerBound ? scrollY + period : scrollY;
         } else {
             // Keeps the scroll position between the first and the last line
-            int scrollY2 = getScrollY();
-            int computeStartOffset = computeStartOffset();
-            int textHeight2 = getTextHeight();
+            int currentScrollY = getScrollY();
+            int startOffset = computeStartOffset();
+            int fullTextHeight = getTextHeight();
             TextView text = getText();
             // The upper bound stops with the last line still in view at the start position. Short
             // text with no layout gives an upper bound of startOffset.
-            scrollY = RangesKt.coerceIn(scrollY2, computeStartOffset, Math.max(0, textHeight2 - (text != null ? text.getLineHeight() : 0)) + computeStartOffset);
+            scrollY = RangesKt.coerceIn(currentScrollY, startOffset, Math.max(0, fullTextHeight - (text != null ? text.getLineHeight() : 0)) + startOffset);
         }
         if (scrollY != getScrollY()) {
             scrollTo(getScrollX(), scrollY);
@@ -201,17 +201,17 @@ public final class TeleprompterScrollView extends NestedScrollView {
         }
         int height = view != null ? view.getHeight() : getHeight();
         float scaleY = getScaleY();
-        float scaleY2 = ((float) height) / scaleY;
+        float unscaledHeight = ((float) height) / scaleY;
         TextView text = getText();
         int lineHeight = text != null ? text.getLineHeight() : 0;
         // Puts the middle of the first line at 32% of the visible height
-        return this.screenHeight - RangesKt.coerceIn(MathUtil.round((scaleY2 * 0.32f) - ((float) lineHeight) / 2.0f), 0, getHeight());
+        return this.screenHeight - RangesKt.coerceIn(MathUtil.round((unscaledHeight * 0.32f) - ((float) lineHeight) / 2.0f), 0, getHeight());
     }
 
-    public final void setLooping(boolean z) {
+    public final void setLooping(boolean looping) {
         // The position is re-clamped at once, so switching looping off pulls a wrapped position
         // back into the line range.
-        this.looping = z;
+        this.looping = looping;
         updateScrollPosition();
     }
 }
