@@ -21,12 +21,12 @@ public final class ActionCallable implements Function0 {
      * The last argument sets mode. The second and third arguments go to arg1 and arg3, in that
      * order.
      */
-    public ActionCallable(androidx.fragment.app.Fragment baseFragment, int intent, int i, Intent intent2, int faceGalleryMode) {
-        mode = faceGalleryMode;
-        target = baseFragment;
-        arg1 = intent;
-        arg3 = i;
-        arg2 = intent2;
+    public ActionCallable(androidx.fragment.app.Fragment fragment, int requestCode, int resultCode, Intent data, int mode) {
+        this.mode = mode;
+        target = fragment;
+        arg1 = requestCode;
+        arg3 = resultCode;
+        arg2 = data;
     }
 
     @Override
@@ -34,38 +34,38 @@ public final class ActionCallable implements Function0 {
         switch (this.mode) {
             case 0 : {
                 FaceGalleryFragment faceGalleryFragment=(FaceGalleryFragment) this.target ;
-                int actionCallableMode=this.arg1;
-                int i=this.arg3;
+                int requestCode=this.arg1;
+                int resultCode=this.arg3;
                 Intent intent=(Intent)this.arg2;
                 EditorLogger galleryConfig=FaceGalleryFragment.ITEM_LIMIT;
-                LifecycleScope.scopeOf(faceGalleryFragment.getLifecycle()).launch(new GalleryResultCoroutine(faceGalleryFragment, actionCallableMode, i, intent, null, 0));
+                LifecycleScope.scopeOf(faceGalleryFragment.getLifecycle()).launch(new GalleryResultCoroutine(faceGalleryFragment, requestCode, resultCode, intent, null, 0));
                 return Unit.INSTANCE;
             }
             case 1 : {
                 FeedFragment2 feedFragment2=(FeedFragment2) this.target ;
-                int actionCallableMode=this.arg1;
-                int i=this.arg3;
+                int requestCode=this.arg1;
+                int resultCode=this.arg3;
                 Intent intent=(Intent)this.arg2;
                 kotlin.reflect.KProperty[] feedScreenKeys=FeedFragment2.PROPERTIES;
-                LifecycleScope.scopeOf(feedFragment2.getLifecycle()).launch(new FeedResultCoroutine(feedFragment2, actionCallableMode, i, intent, null, 0));
+                LifecycleScope.scopeOf(feedFragment2.getLifecycle()).launch(new FeedResultCoroutine(feedFragment2, requestCode, resultCode, intent, null, 0));
                 return Unit.INSTANCE;
             }
             case 3 : {
                 CameraScreen elreLioFragment=(CameraScreen) this.target ;
-                int actionCallableMode=this.arg1;
-                int i=this.arg3;
+                int requestCode=this.arg1;
+                int resultCode=this.arg3;
                 Intent intent=(Intent)this.arg2;
                 kotlin.reflect.KProperty[] feedScreenKeys=CameraScreen.PRESENTER_PROPERTIES;
-                LifecycleScope.scopeOf(elreLioFragment.getLifecycle()).launch(new ElreLioLaunchCoroutine(elreLioFragment, actionCallableMode, i, intent, null, 0));
+                LifecycleScope.scopeOf(elreLioFragment.getLifecycle()).launch(new ElreLioLaunchCoroutine(elreLioFragment, requestCode, resultCode, intent, null, 0));
                 return Unit.INSTANCE;
             }
 
             case 4 : {
                 FeedFragment feedFragment=(FeedFragment) this.target ;
-                int actionCallableMode=this.arg1;
-                int i=this.arg3;
+                int requestCode=this.arg1;
+                int resultCode=this.arg3;
                 Intent intent=(Intent)this.arg2;
-                LifecycleScope.scopeOf(feedFragment.getLifecycle()).launch(new FeedLaunchCoroutine(feedFragment, actionCallableMode, i, intent, null, 0));
+                LifecycleScope.scopeOf(feedFragment.getLifecycle()).launch(new FeedLaunchCoroutine(feedFragment, requestCode, resultCode, intent, null, 0));
                 return Unit.INSTANCE;
             }
 
@@ -73,11 +73,11 @@ public final class ActionCallable implements Function0 {
             // mode that does not match the target type throws ClassCastException.
             default : {
                 FaceGalleryFragment2 faceGalleryFragment2=(FaceGalleryFragment2) this.target ;
-                int actionCallableMode=this.arg1;
-                int i=this.arg3;
+                int requestCode=this.arg1;
+                int resultCode=this.arg3;
                 Intent intent=(Intent)this.arg2;
                 ProtoCodec editorLogger=FaceGalleryFragment2.POOL;
-                LifecycleScope.scopeOf(faceGalleryFragment2.getLifecycle()).launch(new FaceGalleryLaunchCoroutine(faceGalleryFragment2, actionCallableMode, i, intent, null, 0));
+                LifecycleScope.scopeOf(faceGalleryFragment2.getLifecycle()).launch(new FaceGalleryLaunchCoroutine(faceGalleryFragment2, requestCode, resultCode, intent, null, 0));
                 return Unit.INSTANCE;
             }
         }
