@@ -106,18 +106,18 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                     return Unit.INSTANCE;
                 }
                 View inflate = galleryPreviewFragment.getLayoutInflater().inflate(R.layout.dialog_gallery_delete, null, false);
-                // i2 holds the ID being looked up, so the error below names the first view missing
-                // from the layout.
-                int i2 = R.id.cancelBtn;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.cancelBtn, inflate);
-                if (materialButton != null) {
-                    i2 = R.id.deleteBtn;
-                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findView(R.id.deleteBtn, inflate);
-                    if (materialButton2 != null) {
-                        i2 = R.id.preview;
+                // missingViewId holds the ID being looked up, so the error below names the first view
+                // missing from the layout.
+                int missingViewId = R.id.cancelBtn;
+                MaterialButton cancelButton = (MaterialButton) ViewFinder.findView(R.id.cancelBtn, inflate);
+                if (cancelButton != null) {
+                    missingViewId = R.id.deleteBtn;
+                    MaterialButton deleteButton = (MaterialButton) ViewFinder.findView(R.id.deleteBtn, inflate);
+                    if (deleteButton != null) {
+                        missingViewId = R.id.preview;
                         ImageView imageView = (ImageView) ViewFinder.findView(R.id.preview, inflate);
                         if (imageView != null) {
-                            int i3 = R.id.title;
+                            int titleId = R.id.title;
                             TextView textView = (TextView) ViewFinder.findView(R.id.title, inflate);
                             if (textView != null) {
                                 FrameLayout frameLayout = (FrameLayout) inflate;
@@ -142,19 +142,19 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                                 com.bumptech.glide.Glide.with(galleryPreviewFragment).load(currentMedia3.getPath()).centerCrop().into(imageView);
                                 // The cancel listener gets only the dialog; the delete listener
                                 // also gets the fragment.
-                                materialButton.setOnClickListener(new ClickDispatcher2(10, dialog));
-                                materialButton2.setOnClickListener(new TaggedClickListener(22, dialog, galleryPreviewFragment));
+                                cancelButton.setOnClickListener(new ClickDispatcher2(10, dialog));
+                                deleteButton.setOnClickListener(new TaggedClickListener(22, dialog, galleryPreviewFragment));
                                 dialog.show();
                                 return Unit.INSTANCE;
                             } else {
-                                i2 = i3;
+                                missingViewId = titleId;
                             }
                         }
                     }
                 }
                 // Reached only when a view lookup fails; the dialog is not shown and null is
                 // returned instead of Unit.
-                ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingViewId)));
                 return null;
             // Kinds 3 and 4 behave identically: both call openAppSettings.
             case 3:
@@ -200,13 +200,13 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
             // Kind 6 observes the selected position: select it, then update the player for the new
             // item, then prefetch around that index.
             case 6:
-                int intValue = ((Integer) obj).intValue();
+                int position = ((Integer) obj).intValue();
                 // True only when the fragment is not loading and the view model reports
                 // selectionChanged.
-                boolean z3 = !galleryPreviewFragment.isLoading && galleryPreviewFragment.getViewModel().selectionChanged;
-                galleryPreviewFragment.selectPreview(intValue, z3);
+                boolean smooth = !galleryPreviewFragment.isLoading && galleryPreviewFragment.getViewModel().selectionChanged;
+                galleryPreviewFragment.selectPreview(position, smooth);
                 galleryPreviewFragment.updatePlayer();
-                galleryPreviewFragment.prefetchImages(intValue);
+                galleryPreviewFragment.prefetchImages(position);
                 return Unit.INSTANCE;
             // Kind 7 mirrors the loading state; a repeat count of -1 loops the animation until
             // loading ends.
@@ -240,14 +240,14 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                     try {
                         galleryPreviewFragment.startActivity(((ShareChooserAction) galleryPreviewAction).intent);
                     } catch (Exception unused) {
-                        String string2 = galleryPreviewFragment.getString(R.string.gallery_preview_share_failed);
-                        string2.getClass();
-                        Toast.makeText(galleryPreviewFragment.requireContext(), string2, 0).show();
+                        String message = galleryPreviewFragment.getString(R.string.gallery_preview_share_failed);
+                        message.getClass();
+                        Toast.makeText(galleryPreviewFragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                     }
                 } else if (galleryPreviewAction instanceof ToastAction) {
-                    String string3 = galleryPreviewFragment.getString(((ToastAction) galleryPreviewAction).messageRes);
-                    string3.getClass();
-                    Toast.makeText(galleryPreviewFragment.requireContext(), string3, 0).show();
+                    String message = galleryPreviewFragment.getString(((ToastAction) galleryPreviewAction).messageRes);
+                    message.getClass();
+                    Toast.makeText(galleryPreviewFragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                 } else {
                     // An unknown action type is reported and left in deleteRequest without a
                     // reset.
