@@ -121,25 +121,25 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     public final void layoutFaceSelector(final Bitmap bitmap, final RectF[] array) {
         final DalroRiaBinding binding = this.binding;
         binding.getClass();
-        final float n2 = ((ImageView) binding.photo).getWidth() / (float) bitmap.getWidth();
+        final float widthScale = ((ImageView) binding.photo).getWidth() / (float) bitmap.getWidth();
         final DalroRiaBinding binding2 = this.binding;
         binding2.getClass();
-        final float min = Math.min(n2, ((ImageView) binding2.photo).getHeight() / (float) bitmap.getHeight());
-        final float n3 = min * bitmap.getWidth();
-        final float n4 = min * bitmap.getHeight();
+        final float min = Math.min(widthScale, ((ImageView) binding2.photo).getHeight() / (float) bitmap.getHeight());
+        final float scaledWidth = min * bitmap.getWidth();
+        final float scaledHeight = min * bitmap.getHeight();
         final DalroRiaBinding binding3 = this.binding;
         binding3.getClass();
-        final float n5 = (((ImageView) binding3.photo).getWidth() - n3) / 2.0f;
+        final float left = (((ImageView) binding3.photo).getWidth() - scaledWidth) / 2.0f;
         final DalroRiaBinding binding4 = this.binding;
         binding4.getClass();
-        final float n6 = (((ImageView) binding4.photo).getHeight() - n4) / 2.0f;
+        final float top = (((ImageView) binding4.photo).getHeight() - scaledHeight) / 2.0f;
         final DalroRiaBinding binding5 = this.binding;
         binding5.getClass();
-        final float n7 = ((ImageView) binding5.photo).getWidth() - n5;
+        final float right = ((ImageView) binding5.photo).getWidth() - left;
         final DalroRiaBinding binding6 = this.binding;
         binding6.getClass();
-        final float n8 = ((ImageView) binding6.photo).getHeight() - n6;
-        Rect rect = new Rect((int) n5, (int) n6, (int) n7, (int) n8);
+        final float bottom = ((ImageView) binding6.photo).getHeight() - top;
+        Rect rect = new Rect((int) left, (int) top, (int) right, (int) bottom);
         final DalroRiaBinding binding7 = this.binding;
         binding7.getClass();
         final ViewGroup.LayoutParams layoutParams = ((FaceSelectorView) binding7.faceSelector).getLayoutParams();
@@ -166,11 +166,11 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     public final void onCreate(final Bundle bundle) {
         final Bundle arguments;
         arguments = this.getArguments();
-        Bundle bundle2;
-        if (arguments == null || (bundle2 = arguments.getBundle("bundle")) == null) {
-            bundle2 = this.argsBundle;
+        Bundle resultBundle;
+        if (arguments == null || (resultBundle = arguments.getBundle("bundle")) == null) {
+            resultBundle = this.argsBundle;
         }
-        this.argsBundle = bundle2;
+        this.argsBundle = resultBundle;
         final BaseBundle arguments2 = this.getArguments();
         final boolean allowNoFace = this.allowNoFace;
         this.allowNoFace = (arguments2 != null) ? arguments2.getBoolean("allow_no_face", allowNoFace) : allowNoFace;
@@ -213,8 +213,8 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
                                     final View navigationHeaderView = ViewFinder.findById(missingId, view);
                                     if (navigationHeaderView != null) {
                                         missingId = ViewIds8.photo;
-                                        final ImageView imageView2 = (ImageView) ViewFinder.findById(missingId, view);
-                                        if (imageView2 != null) {
+                                        final ImageView photoView = (ImageView) ViewFinder.findById(missingId, view);
+                                        if (photoView != null) {
                                             missingId = ViewIds8.progressView;
                                             final LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findById(missingId, view);
                                             if (lottieAnimationView != null) {
@@ -224,7 +224,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
                                                     missingId = ViewIds8.text;
                                                     final TextView textView = (TextView) ViewFinder.findById(missingId, view);
                                                     if (textView != null) {
-                                                        this.binding = new DalroRiaBinding(rootLayout, imageView, buttonBackgroundView, rootLayout, faceSelectorView, guidelineNavigationView, guidelineTabBarView, navigationHeaderView, imageView2, lottieAnimationView, constraintLayout, textView);
+                                                        this.binding = new DalroRiaBinding(rootLayout, imageView, buttonBackgroundView, rootLayout, faceSelectorView, guidelineNavigationView, guidelineTabBarView, navigationHeaderView, photoView, lottieAnimationView, constraintLayout, textView);
                                                         imageView.setOnClickListener((View.OnClickListener)this);
                                                         final DalroRiaBinding binding = this.binding;
                                                         binding.getClass();
