@@ -13,53 +13,53 @@ public final class ScrollAfterLayoutListener implements View.OnLayoutChangeListe
     public final RecyclerView recyclerView;
     public final int position;
 
-    public ScrollAfterLayoutListener(RecyclerView recyclerView, int i, int i2) {
-        this.kind = i2;
+    public ScrollAfterLayoutListener(RecyclerView recyclerView, int position, int kind) {
+        this.kind = kind;
         this.recyclerView = recyclerView;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        int i9 = this.kind;
-        int i10 = this.position;
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        int kind = this.kind;
+        int position = this.position;
         RecyclerView recyclerView = this.recyclerView;
         view.getClass();
         // Every kind takes the same path, so kind has no effect on behaviour.
-        switch (i9) {
+        switch (kind) {
             case 0:
                 // Removing itself first ensures that any layout caused by the scroll does not call
                 // this listener again.
                 view.removeOnLayoutChangeListener(this);
-                RecyclerScrollUtil.scrollTo(recyclerView, i10);
+                RecyclerScrollUtil.scrollTo(recyclerView, position);
                 break;
             case 1:
                 view.removeOnLayoutChangeListener(this);
-                RecyclerScrollUtil.scrollTo(recyclerView, i10);
+                RecyclerScrollUtil.scrollTo(recyclerView, position);
                 break;
             case 2:
                 view.removeOnLayoutChangeListener(this);
-                RecyclerScrollUtil.scrollTo(recyclerView, i10);
+                RecyclerScrollUtil.scrollTo(recyclerView, position);
                 break;
             case 3:
                 view.removeOnLayoutChangeListener(this);
-                RecyclerScrollUtil.scrollTo(recyclerView, i10);
+                RecyclerScrollUtil.scrollTo(recyclerView, position);
                 break;
             case 4:
                 view.removeOnLayoutChangeListener(this);
-                RecyclerScrollUtil.scrollTo(recyclerView, i10);
+                RecyclerScrollUtil.scrollTo(recyclerView, position);
                 break;
             case 5:
                 view.removeOnLayoutChangeListener(this);
-                RecyclerScrollUtil.scrollTo(recyclerView, i10);
+                RecyclerScrollUtil.scrollTo(recyclerView, position);
                 break;
             case 6:
                 view.removeOnLayoutChangeListener(this);
-                RecyclerScrollUtil.scrollTo(recyclerView, i10);
+                RecyclerScrollUtil.scrollTo(recyclerView, position);
                 break;
             default:
                 view.removeOnLayoutChangeListener(this);
-                RecyclerScrollUtil.scrollTo(recyclerView, i10);
+                RecyclerScrollUtil.scrollTo(recyclerView, position);
                 break;
         }
     }
