@@ -22,24 +22,24 @@ public final class TransitionLayoutListener implements View.OnLayoutChangeListen
     public final Bitmap toBitmap;
     public final CarouselItem item;
 
-    public TransitionLayoutListener(ImageView imageView, AnimatedPreviewView animatedPreviewView, Bitmap bitmap, Bitmap bitmap2, CarouselItem carouselItem, int i) {
-        this.mode = i;
+    public TransitionLayoutListener(ImageView imageView, AnimatedPreviewView animatedPreviewView, Bitmap fromBitmap, Bitmap toBitmap, CarouselItem carouselItem, int mode) {
+        this.mode = mode;
         this.imageView = imageView;
         this.previewView = animatedPreviewView;
-        this.fromBitmap = bitmap;
-        this.toBitmap = bitmap2;
+        this.fromBitmap = fromBitmap;
+        this.toBitmap = toBitmap;
         this.item = carouselItem;
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Every mode runs the same steps.
         switch (this.mode) {
             case 0:
                 // Removed first, so the transition starts only once, on the first layout change.
                 view.removeOnLayoutChangeListener(this);
                 // 8 is View.GONE: the image stops taking space and the preview shows.
-                this.imageView.setVisibility(8);
+                this.imageView.setVisibility(View.GONE);
                 AnimatedPreviewView animatedPreviewView = this.previewView;
                 Bitmap bitmap = this.fromBitmap;
                 Bitmap bitmap2 = this.toBitmap;
@@ -54,7 +54,7 @@ public final class TransitionLayoutListener implements View.OnLayoutChangeListen
                 return;
             case 1:
                 view.removeOnLayoutChangeListener(this);
-                this.imageView.setVisibility(8);
+                this.imageView.setVisibility(View.GONE);
                 AnimatedPreviewView animatedPreviewView2 = this.previewView;
                 Bitmap bitmap3 = this.fromBitmap;
                 Bitmap bitmap4 = this.toBitmap;
@@ -67,7 +67,7 @@ public final class TransitionLayoutListener implements View.OnLayoutChangeListen
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
-                this.imageView.setVisibility(8);
+                this.imageView.setVisibility(View.GONE);
                 AnimatedPreviewView animatedPreviewView3 = this.previewView;
                 Bitmap bitmap5 = this.fromBitmap;
                 Bitmap bitmap6 = this.toBitmap;
