@@ -141,25 +141,25 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         try {
             // requireContext() throws IllegalStateException when the fragment isn't attached. The
             // catch below then drops the dialog without showing it.
-            androidx.appcompat.app.AlertDialog.Builder p0 = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
 
-            p0.setTitle(StringResources2.feed_recent_remove_title);
+            builder.setTitle(StringResources2.feed_recent_remove_title);
 
             if (MediaFilter.isPhoto(item)) {
-                p0.setMessage(StringResources2.feed_recent_remove_message_photo);
+                builder.setMessage(StringResources2.feed_recent_remove_message_photo);
             } else {
-                p0.setMessage(StringResources2.feed_recent_remove_message_video);
+                builder.setMessage(StringResources2.feed_recent_remove_message_video);
             }
 
             DialogClickListener dialogClickListener0 = new DialogClickListener(0, this, item);
-            p0.setPositiveButton(StringResources2.dialog_yes, dialogClickListener0);
+            builder.setPositiveButton(StringResources2.dialog_yes, dialogClickListener0);
 
             DialogClickAction dialogClickAction = new DialogClickAction(3, this);
-            p0.setNegativeButton(StringResources2.dialog_no, dialogClickAction);
+            builder.setNegativeButton(StringResources2.dialog_no, dialogClickAction);
 
-            p0.create();
+            builder.create();
             // Keeps the latest shown dialog, and a second call replaces the reference.
-            this.alertDialog = p0.show();
+            this.alertDialog = builder.show();
         } catch (IllegalStateException unused_ex) {
         }
     }
@@ -326,14 +326,14 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
     @Override
     public final void onGalleryShown(FeedFeature.Gallery feature) {
-        FeedActionCallback p1;
+        FeedActionCallback callback;
         feature.getClass();
 
-        p1 = new FeedActionCallback(this, 2);
+        callback = new FeedActionCallback(this, 2);
 
         // Arrays.copyOf with length 1 passes only the first entry of REQUIRED, or a single null if
         // REQUIRED is empty. The same holds in showEmptyState and onResume.
-        PermissionUtils.requestPermissions(this, Arrays.copyOf(PermissionConstants.PERMISSIONS, 1), p1);
+        PermissionUtils.requestPermissions(this, Arrays.copyOf(PermissionConstants.PERMISSIONS, 1), callback);
     }
 
     @Override
@@ -347,13 +347,13 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
         // Routing is anchored to the parent fragment when this one is nested, else to this
         // fragment. hideEmptyState, showTitle and showMessage do the same.
-        Fragment obj = getParentFragment();
-        if (obj == null) {
-            obj = this;
+        Fragment anchor = getParentFragment();
+        if (anchor == null) {
+            anchor = this;
         }
 
         CropScope tracker = this.router;
-        tracker.openDalroRia(path, true, obj);
+        tracker.openDalroRia(path, true, anchor);
     }
 
     @Override
@@ -365,16 +365,16 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
             presenter.loadMedia();
 
         } else {
-            FeedPresenter presenter2 = getPresenter();
-            presenter2.getClass();
+            FeedPresenter presenter = getPresenter();
+            presenter.getClass();
 
             AppLogger.ensureInitialized();
             AppLogger.instance.log(4, "Face Gallery: Permission denied");
 
             ConstantFactory yval = ConstantFactory.INSTANCE;
-            presenter2.analytics.track(yval);
+            presenter.analytics.track(yval);
 
-            ((AlbumView) presenter2.getViewState()).showLoading();
+            ((AlbumView) presenter.getViewState()).showLoading();
         }
     }
 
@@ -446,13 +446,13 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
     @Override
     public final void showPermissionRequest() {
-        FeedActionCallback p1;
+        FeedActionCallback callback;
         // Only the camera permission is requested here, not the REQUIRED set used for the gallery.
-        Permission[] p0 = new Permission[]{Permission.CAMERA};
+        Permission[] requested = new Permission[]{Permission.CAMERA};
 
-        p1 = new FeedActionCallback(this, 4);
+        callback = new FeedActionCallback(this, 4);
 
-        PermissionUtils.requestPermissions(this, p0, p1);
+        PermissionUtils.requestPermissions(this, requested, callback);
     }
 
     /**
@@ -721,21 +721,21 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                 return;
             }
 
-            String path2 = null;
+            String imagePath = null;
             if (data != null) {
                 Bundle intent = data.getExtras();
                 if (intent != null) {
-                    path2 = intent.getString("image_uri");
+                    imagePath = intent.getString("image_uri");
                 }
             }
 
             // Both a result code other than RESULT_OK (-1) and a missing image_uri end here. A
-            // null data or null extras also leaves path2 null.
-            if (resultCode != -1 || path2 == null) {
+            // null data or null extras also leaves imagePath null.
+            if (resultCode != -1 || imagePath == null) {
                 return;
             }
 
-            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new MediaLoadBlock(path2, this, null, 26));
+            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new MediaLoadBlock(imagePath, this, null, 26));
             return;
         }
 
