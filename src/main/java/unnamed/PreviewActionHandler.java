@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 
 import com.norrebex.gradient.photo.realtime.preview.presenter.RealtimePreviewPresenter;
 
@@ -17,15 +19,15 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
     public final int mode;
     public final RealtimePreviewFragment host;
 
-    public PreviewActionHandler(RealtimePreviewFragment host, int i) {
-        mode = i;
+    public PreviewActionHandler(RealtimePreviewFragment host, int mode) {
+        this.mode = mode;
         this.host = host;
     }
 
     @Override
     public final Unit invoke(Object p1) {
         String str = "";
-        boolean z = false;
+        boolean saving = false;
         switch (mode) {
             case 0:
                 RealtimePreviewFragment.Companion param2 = RealtimePreviewFragment.Companion;
@@ -61,7 +63,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setType("video/mp4");
-                    List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+                    List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     // The first matching share target gets the intent directly
                     for (ResolveInfo next : queryIntentActivities) {
                         String str2 = next.activityInfo.packageName;
@@ -102,7 +104,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 RealtimePreviewBinding realtimePreviewBinding = host.binding;
                 realtimePreviewBinding.previewProcessedPicture.setAlpha(1.0f);
                 RealtimePreviewBinding realtimePreviewBinding2 = host.binding;
-                realtimePreviewBinding2.panelNavigation.setVisibility(0);
+                realtimePreviewBinding2.panelNavigation.setVisibility(View.VISIBLE);
                 host.getPresenter5().onReplayClick();
                 return Unit.INSTANCE;
             case 5:
@@ -167,9 +169,9 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                     return null;
                 } else {
                     ((ImageSelectionView) presenter57.getViewState()).showRetry();
-                    z = true;
+                    saving = true;
                 }
-                presenter57.saving = z;
+                presenter57.saving = saving;
                 return Unit.INSTANCE;
         }
     }
