@@ -4,6 +4,7 @@ import androidx.core.graphics.drawable.DrawableKt;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -56,7 +57,7 @@ public final class FaceGalleryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object obj;
+        Object match;
         switch (this.kind) {
             case 1:
                 FeedFragment2 feedFragment2 = (FeedFragment2) this.owner;
@@ -66,24 +67,24 @@ public final class FaceGalleryAction implements Function0 {
                 ArrayList views = new ArrayList();
                 Iterator referenceIterator = references.iterator();
                 while (referenceIterator.hasNext()) {
-                    View view2 = (View) ((WeakReference) referenceIterator.next()).get();
-                    if (view2 != null) {
-                        views.add(view2);
+                    View view = (View) ((WeakReference) referenceIterator.next()).get();
+                    if (view != null) {
+                        views.add(view);
                     }
                 }
-                obj = null;
+                match = null;
                 Iterator viewIterator = views.iterator();
                 // Takes the first view tagged with FeedFeature.Gallery; later matches are ignored.
                 while (viewIterator.hasNext()) {
                     View candidate = (View) viewIterator.next();
                     if (CommonUtils.hasTagOfClass(candidate, FeedFeature.Gallery.class)) {
-                        obj = candidate;
+                        match = candidate;
                         break;
                     }
                 }
                 // If that view is not a GalleryFeedWidget, nothing is added.
-                View view3 = obj instanceof GalleryFeedWidget ? (View) obj : null;
-                GalleryFeedWidget widget = (GalleryFeedWidget) view3;
+                View galleryView = match instanceof GalleryFeedWidget ? (View) match : null;
+                GalleryFeedWidget widget = (GalleryFeedWidget) galleryView;
                 if (widget != null) {
                     widget.addMedia(this.index, this.media, galleryTab);
                 }
@@ -92,26 +93,26 @@ public final class FaceGalleryAction implements Function0 {
             // unbuiltkinds/FaceGalleryActionUnbuiltKinds.
             default:
                 FaceGalleryFragment faceGalleryFragment2 = (FaceGalleryFragment) this.owner;
-                EditorArgs editorArgs2 = (EditorArgs) faceGalleryFragment2.faceRepository.get(new EditorArgs());
+                EditorArgs editorArgs = (EditorArgs) faceGalleryFragment2.faceRepository.get(new EditorArgs());
                 Boolean bool2 = Boolean.FALSE;
-                editorArgs2.params.put("from_camera", bool2);
-                View view4 = faceGalleryFragment2.getView();
-                if (view4 != null) {
-                    view4.performHapticFeedback(1, 2);
+                editorArgs.params.put("from_camera", bool2);
+                View rootView = faceGalleryFragment2.getView();
+                if (rootView != null) {
+                    rootView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
-                MediaGalleryAdapter mediaGalleryAdapter2 = faceGalleryFragment2.adapter;
-                if (mediaGalleryAdapter2 != null) {
-                    mediaGalleryAdapter2.lastViewType = this.index;
+                MediaGalleryAdapter adapter = faceGalleryFragment2.adapter;
+                if (adapter != null) {
+                    adapter.lastViewType = this.index;
                 }
-                Bitmap bitmap2;
+                Bitmap bitmap;
                 try {
-                    Drawable drawable2 = ((ImageView) this.extra).getDrawable();
-                    bitmap2 = DrawableKt.toBitmap(drawable2, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight(), null);
-                } catch (Throwable th2) {
-                    FirebaseCrashlytics.getInstance().recordException(th2);
-                    bitmap2 = null;
+                    Drawable drawable = ((ImageView) this.extra).getDrawable();
+                    bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+                } catch (Throwable error) {
+                    FirebaseCrashlytics.getInstance().recordException(error);
+                    bitmap = null;
                 }
-                ((LruBitmapCache) faceGalleryFragment2.analytics).put(bitmap2, "gallery");
+                ((LruBitmapCache) faceGalleryFragment2.analytics).put(bitmap, "gallery");
                 SimpleFaceGalleryPresenter presenter8 = faceGalleryFragment2.getPresenter();
                 presenter8.getClass();
                 presenter8.analytics.track(new TrackingEvent("gallery"));
