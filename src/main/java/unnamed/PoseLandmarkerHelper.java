@@ -90,13 +90,13 @@ public final class PoseLandmarkerHelper {
 	}
 
 	/**
-	 * Waits up to l ms for a pending detection. A timeout returns FeatureSingleton.INSTANCE and
+	 * Waits up to timeoutMs for a pending detection. A timeout returns FeatureSingleton.INSTANCE and
 	 * keeps pendingFuture; success or failure clears it.
 	 */
-	public final BaseFeature awaitResult(Future future, long l) {
+	public final BaseFeature awaitResult(Future future, long timeoutMs) {
 		try {
 			try {
-				CompletedFeature completed = new CompletedFeature((PoseDetectionResult)future.get(l, TimeUnit.MILLISECONDS));
+				CompletedFeature completed = new CompletedFeature((PoseDetectionResult)future.get(timeoutMs, TimeUnit.MILLISECONDS));
 				this.pendingFuture = null;
 				return completed;
 			}
@@ -133,11 +133,11 @@ public final class PoseLandmarkerHelper {
 	public final void ensureLandmarker() {
 		if (this.landmarker == null) {
 			if (this.delegate == 1) {
-				String string = (String)AcceleratorConfig.glRenderer.getValue();
-				if (string != null && StringSplitter.contains(string, "ANGLE", true)) {
-					String string2 = "PoseLandmarkerHelper: GL_RENDERER " + string + " is ANGLE, the CPU";
+				String renderer = (String)AcceleratorConfig.glRenderer.getValue();
+				if (renderer != null && StringSplitter.contains(renderer, "ANGLE", true)) {
+					String message = "PoseLandmarkerHelper: GL_RENDERER " + renderer + " is ANGLE, the CPU";
 					AppLogger.ensureInitialized();
-					AppLogger.instance.logMessage(4, string2);
+					AppLogger.instance.logMessage(4, message);
 					this.delegate = 0;
 				} else {
 					SharedPreferences sharedPreferences = (SharedPreferences)this.prefs.getValue();
@@ -145,9 +145,9 @@ public final class PoseLandmarkerHelper {
 					// A stored value of -1 means no record exists. Only a record equal to the
 					// current slowGpuVersion forces the CPU, so a different value tries the GPU
 					// again.
-					long l = sharedPreferences.getLong("slow_gpu_app_version", -1L);
-					long l2 = ((Number)this.slowGpuVersion.getValue()).longValue();
-					if (l == l2) {
+					long storedVersion = sharedPreferences.getLong("slow_gpu_app_version", -1L);
+					long currentVersion = ((Number)this.slowGpuVersion.getValue()).longValue();
+					if (storedVersion == currentVersion) {
 						AppLogger.ensureInitialized();
 						AppLogger.instance.logMessage(4, "PoseLandmarkerHelper: the GPU was too slow to create here before, the CPU");
 						this.delegate = 0;
@@ -156,8 +156,8 @@ public final class PoseLandmarkerHelper {
 			}
 			this.landmarker = this.createLandmarker(this.delegate);
 			// Only a failed GPU build is retried; a failed CPU build leaves landmarker null.
-			int n = this.landmarker == null && this.delegate == 1 ? 1 : 0;
-			if (n != 0) {
+			int retryOnCpu = this.landmarker == null && this.delegate == 1 ? 1 : 0;
+			if (retryOnCpu != 0) {
 				this.delegate = 0;
 				this.landmarker = this.createLandmarker(0);
 			}
@@ -183,12 +183,12 @@ public final class PoseLandmarkerHelper {
 		this.landmarker = null;
 	}
 
-	public final PoseLandmarker createLandmarker(int n) {
+	public final PoseLandmarker createLandmarker(int delegateCode) {
 		PoseLandmarker poseLandmarker;
 		BaseOptions baseOptions;
 		BaseOptions.Builder builder = BaseOptions.builder();
 		// Delegate codes other than 0 and 1 leave the builder's default delegate in place.
-		switch (n) {
+		switch (delegateCode) {
 			case 0: {
 				builder.setDelegate(Delegate.CPU);
 				break;
@@ -214,7 +214,7 @@ public final class PoseLandmarkerHelper {
 			}
 		}
 		try {
-			long l = SystemClock.uptimeMillis();
+			long startMs = SystemClock.uptimeMillis();
 			baseOptions = builder.build();
 			PoseLandmarker.PoseLandmarkerOptions.Builder builder2 = PoseLandmarker.PoseLandmarkerOptions.builder().setBaseOptions(baseOptions);
 			PoseLandmarker.PoseLandmarkerOptions.Builder builder3 = builder2.setMinPoseDetectionConfidence(this.minPoseDetectionConfidence);
@@ -227,15 +227,15 @@ public final class PoseLandmarkerHelper {
 			}
 			PoseLandmarker.PoseLandmarkerOptions poseLandmarkerOptions = builder5.build();
 			poseLandmarker = PoseLandmarker.createFromOptions(this.context, poseLandmarkerOptions);
-			this.activeDelegate = n;
-			long l2 = SystemClock.uptimeMillis() - l;
-			String string3 = "PoseLandmarkerHelper: created on " + (n == 1 ? "GPU" : "CPU") + " in " + l2 + " ms";
+			this.activeDelegate = delegateCode;
+			long elapsedMs = SystemClock.uptimeMillis() - startMs;
+			String string3 = "PoseLandmarkerHelper: created on " + (delegateCode == 1 ? "GPU" : "CPU") + " in " + elapsedMs + " ms";
 			AppLogger.ensureInitialized();
 			int n3 = 4;
 			AppLogger.instance.logMessage(n3, string3);
 			// A GPU build slower than 5000 ms stores the current slowGpuVersion. Later
 			// ensureLandmarker calls then go straight to the CPU.
-			if (n == 1 && l2 > 5000L) {
+			if (delegateCode == 1 && elapsedMs > 5000L) {
 				SharedPreferences sharedPreferences = (SharedPreferences)this.prefs.getValue();
 				sharedPreferences.getClass();
 				String string4 = "slow_gpu_app_version";
