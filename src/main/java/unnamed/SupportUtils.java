@@ -21,15 +21,15 @@ public abstract class SupportUtils {
      * name, followed by the trimmed message, the trimmed mail and the signature, separated by
      * blank lines.
      */
-    public static String buildPersonaText(SupportType personaInfo, boolean z, String str, String str2) {
-        String str3 = z ? "PRO" : "NO-PRO";
-        String str4 = personaInfo.name;
-        String obj = StringSplitter.trim(str).toString();
-        String obj2 = StringSplitter.trim(str2).toString();
-        String str5 = AppInfo2.deviceSummary;
-        StringBuilder builder = Strings2.builderOf("[Persona][", str3, "][", str4, "]\n\n");
-        Appender.appendParts(builder, obj, "\n\nuser mail: ", obj2, "\n\n");
-        return builder.append(str5).toString();
+    public static String buildPersonaText(SupportType personaInfo, boolean isPro, String message, String mail) {
+        String proTag = isPro ? "PRO" : "NO-PRO";
+        String personaName = personaInfo.name;
+        String trimmedMessage = StringSplitter.trim(message).toString();
+        String trimmedMail = StringSplitter.trim(mail).toString();
+        String deviceSummary = AppInfo2.deviceSummary;
+        StringBuilder builder = Strings2.builderOf("[Persona][", proTag, "][", personaName, "]\n\n");
+        Appender.appendParts(builder, trimmedMessage, "\n\nuser mail: ", trimmedMail, "\n\n");
+        return builder.append(deviceSummary).toString();
     }
 
     /**
@@ -45,21 +45,21 @@ public abstract class SupportUtils {
             Method method = getBooleanMethod;
             Boolean fallback = null;
             if (method == null) {
-                Class clsCls = systemProperties;
-                if (clsCls != null) {
-                    method = clsCls.getDeclaredMethod("getBoolean", String.class, boolean.class);
+                Class propertiesClass = systemProperties;
+                if (propertiesClass != null) {
+                    method = propertiesClass.getDeclaredMethod("getBoolean", String.class, boolean.class);
                 } else {
                     method = null;
                 }
                 getBooleanMethod = method;
             }
-            Object obj2;
+            Object result;
             if (method != null) {
-                obj2 = method.invoke(null, "debug.layout", Boolean.FALSE);
+                result = method.invoke(null, "debug.layout", Boolean.FALSE);
             } else {
-                obj2 = null;
+                result = null;
             }
-            return Objects2.areEqual(obj2 instanceof Boolean ? (Boolean) obj2 : fallback, Boolean.TRUE);
+            return Objects2.areEqual(result instanceof Boolean ? (Boolean) result : fallback, Boolean.TRUE);
         } catch (Exception e) {
             return false;
         }
@@ -97,9 +97,9 @@ public abstract class SupportUtils {
         return str;
     }
 
-    public static void saveSupportEmail(PrefsStore prefsStore, String str) {
+    public static void saveSupportEmail(PrefsStore prefsStore, String address) {
         // The address is stored trimmed, matching what validateEmail returns.
-        String email = StringSplitter.trim(str).toString();
+        String email = StringSplitter.trim(address).toString();
         ((EditablePrefs) prefsStore).putString2("support_message_email", email);
     }
 }
