@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,25 +23,25 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
     public final int caseId;
     public final FaceGalleryFragment2 fragment;
 
-    public CaptureViewContinuation(FaceGalleryFragment2 faceGalleryFragment2, Continuation continuation2, int caseId) {
-        super(2, continuation2);
+    public CaptureViewContinuation(FaceGalleryFragment2 faceGalleryFragment2, Continuation continuation, int caseId) {
+        super(2, continuation);
         this.caseId = caseId;
         this.fragment = faceGalleryFragment2;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseId) {
             case 0:
-                return new CaptureViewContinuation(this.fragment, continuation2, 0);
+                return new CaptureViewContinuation(this.fragment, continuation, 0);
             case 1:
-                return new CaptureViewContinuation(this.fragment, continuation2, 1);
+                return new CaptureViewContinuation(this.fragment, continuation, 1);
             case 2:
-                return new CaptureViewContinuation(this.fragment, continuation2, 2);
+                return new CaptureViewContinuation(this.fragment, continuation, 2);
             case 3:
-                return new CaptureViewContinuation(this.fragment, continuation2, 3);
+                return new CaptureViewContinuation(this.fragment, continuation, 3);
             case 4:
-                return new CaptureViewContinuation(this.fragment, continuation2, 4);
+                return new CaptureViewContinuation(this.fragment, continuation, 4);
             default:
                 throw new IllegalStateException("unbuilt kind " + this.caseId);
         }
@@ -65,17 +66,17 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FaceGalleryFragment2 faceGalleryFragment2 = this.fragment;
         switch (this.caseId) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context requireContext = faceGalleryFragment2.requireContext();
-                Toast.makeText(requireContext, faceGalleryFragment2.getString(StringResources2.error_face_not_found), 0).show();
+                Toast.makeText(requireContext, faceGalleryFragment2.getString(StringResources2.error_face_not_found), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 FragmentActivity activity = faceGalleryFragment2.requireActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
@@ -83,7 +84,7 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
                 }
                 return Unit.INSTANCE;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 if (faceGalleryFragment2.afterActivated && faceGalleryFragment2.fromOnboarding) {
                     faceGalleryFragment2.router.getClass();
                     EventDispatch analyticsTracker = EventDispatch.INSTANCE;
@@ -91,17 +92,17 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
                 }
                 return Unit.INSTANCE;
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ProtoCodec protoCodec = FaceGalleryFragment2.POOL;
                 FaceGalleryPickerBinding scrollBinding = faceGalleryFragment2.binding;
                 LockableNestedScrollView view = (LockableNestedScrollView) scrollBinding.error;
                 view.setAlpha(1.0f);
                 return Unit.INSTANCE;
             case 4:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ProtoCodec protoCodec2 = FaceGalleryFragment2.POOL;
                 FaceGalleryPickerBinding overlayBinding = faceGalleryFragment2.binding;
-                overlayBinding.faceSearchProgress.setVisibility(8);
+                overlayBinding.faceSearchProgress.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("unbuilt kind " + this.caseId);
