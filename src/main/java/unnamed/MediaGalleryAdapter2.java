@@ -73,13 +73,13 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         ArrayList items = this.items;
-        if (items.size() == i) {
+        if (items.size() == position) {
             return;
         }
-        Media media = (Media) items.get(i);
-        if (getItemViewType(i) == ITEM_VIEW_TYPE) {
+        Media media = (Media) items.get(position);
+        if (getItemViewType(position) == ITEM_VIEW_TYPE) {
             ConstraintViewHolder4 constraintViewHolder4;
             Integer num = null;
             // Only ConstraintViewHolder4 rows are bound; any other holder is left as it was.
@@ -179,16 +179,16 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                                     .load(Uri.parse(path)).placeholder(placeholder)).diskCacheStrategy(localCacheStrategy)).skipMemoryCache(false))
                                     .transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)))
                                     .centerCrop()).priority(priority)).into(imageView);
-                        } catch (Throwable th2) {
-                            FirebaseCrashlytics.getInstance().recordException(th2);
+                        } catch (Throwable error) {
+                            FirebaseCrashlytics.getInstance().recordException(error);
                         }
                     } else {
                         try {
                             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView.getContext())
                                     .load(Uri.fromFile(new File(path))).placeholder(placeholder)).diskCacheStrategy(localCacheStrategy))
                                     .skipMemoryCache(false)).dontAnimate()).centerCrop()).into(imageView);
-                        } catch (Throwable th3) {
-                            FirebaseCrashlytics.getInstance().recordException(th3);
+                        } catch (Throwable error) {
+                            FirebaseCrashlytics.getInstance().recordException(error);
                         }
                     }
                 }
@@ -214,36 +214,36 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == ITEM_VIEW_TYPE) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == ITEM_VIEW_TYPE) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_face_gallery_square, viewGroup, false);
-            // i2 always holds the id being looked up, so the error below names the first missing
-            // view.
-            int i2 = ViewIds7.duration;
-            TextView textView = (TextView) ViewFinder.find(i2, inflate);
+            // missingViewId always holds the id being looked up, so the error below names the first
+            // missing view.
+            int missingViewId = ViewIds7.duration;
+            TextView textView = (TextView) ViewFinder.find(missingViewId, inflate);
             if (textView != null) {
-                i2 = ViewIds7.selector;
-                View find = ViewFinder.find(i2, inflate);
-                if (find != null) {
-                    i2 = ViewIds7.thumbnail;
-                    ImageView imageView = (ImageView) ViewFinder.find(i2, inflate);
+                missingViewId = ViewIds7.selector;
+                View selectorView = ViewFinder.find(missingViewId, inflate);
+                if (selectorView != null) {
+                    missingViewId = ViewIds7.thumbnail;
+                    ImageView imageView = (ImageView) ViewFinder.find(missingViewId, inflate);
                     if (imageView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        BitmapProcessor4 bitmapProcessor4 = new BitmapProcessor4(constraintLayout, textView, find, imageView, 16);
+                        BitmapProcessor4 bitmapProcessor4 = new BitmapProcessor4(constraintLayout, textView, selectorView, imageView, 16);
                         return new ConstraintViewHolder4(this, bitmapProcessor4);
                     }
                 }
             }
             // The missing view is reported and no holder is returned.
-            ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingViewId)));
             return null;
         }
-        if (i == LOADING_VIEW_TYPE) {
+        if (viewType == LOADING_VIEW_TYPE) {
             ConstraintLayout constraintLayout2 = LoadingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup).root;
             return new SimpleViewHolder(constraintLayout2);
         }
         // Unknown types, including 0 from a null item, are logged and get no holder.
-        Logger3.error(Appender.withPrefix(i, "Unknown view type: "));
+        Logger3.error(Appender.withPrefix(viewType, "Unknown view type: "));
         return null;
     }
 }
