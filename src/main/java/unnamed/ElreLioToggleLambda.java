@@ -33,23 +33,23 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
      * Used only for variant 1. The boolean comes first here, and create() depends on that order to
      * keep the variant.
      */
-    public ElreLioToggleLambda(boolean z, ElreLioFragment elreLioFragment, Function0 function0, Continuation continuation) {
+    public ElreLioToggleLambda(boolean showPanel, ElreLioFragment elreLioFragment, Function0 onFinished, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
-        this.showPanel = z;
+        this.showPanel = showPanel;
         this.fragment = elreLioFragment;
-        this.onFinished = function0;
+        this.onFinished = onFinished;
     }
 
     /**
      * Used for variants 0 and 2, which pass their variant explicitly.
      */
-    public ElreLioToggleLambda(ElreLioFragment elreLioFragment, boolean z, Function0 function0, Continuation continuation, int variant) {
+    public ElreLioToggleLambda(ElreLioFragment elreLioFragment, boolean showPanel, Function0 onFinished, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.fragment = elreLioFragment;
-        this.showPanel = z;
-        this.onFinished = function0;
+        this.showPanel = showPanel;
+        this.onFinished = onFinished;
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         ElreLioFragment elreLioFragment = this.fragment;
         Function0 function0 = this.onFinished;
         switch (this.variant) {
             case 0: {
                 // A failed result passed in on resumption is rethrown before any view is touched.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ViewAnimations.fadeOut(elreLioFragment.binding.header, 0.0F, 0L, null, null, 27);
                 ViewAnimations.fadeOut((RecyclerView) elreLioFragment.binding.recyclerView, 0.0F, 0L, null, null, 27);
                 ElreLioBinding binding = elreLioFragment.binding;
@@ -109,29 +109,29 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     }
                     // Height plus top margin. A margin counts as 0 when the layout params are not
                     // MarginLayoutParams.
-                    float f = height + (topParams != null ? topParams.topMargin : 0);
+                    float offset = height + (topParams != null ? topParams.topMargin : 0);
                     ViewGroup.LayoutParams layoutParams2 = elreLioFragment.binding.panel.getLayoutParams();
                     ViewGroup.MarginLayoutParams bottomParams = null;
                     if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
                         bottomParams = (ViewGroup.MarginLayoutParams) layoutParams2;
                     }
                     // Moves the panel fully below its own bounds before it is shown
-                    panel.setTranslationY(f + (bottomParams != null ? bottomParams.bottomMargin : 0) + elreLioFragment.panelOffset);
+                    panel.setTranslationY(offset + (bottomParams != null ? bottomParams.bottomMargin : 0) + elreLioFragment.panelOffset);
                     function0.invoke();
                 } else {
                     binding.backButton.setEnabled(true);
                     elreLioFragment.binding.nextButton.setEnabled(true);
                     // The panel is made VISIBLE before animateIn, or the fade-in would not show.
-                    elreLioFragment.binding.panel.setVisibility(0);
+                    elreLioFragment.binding.panel.setVisibility(View.VISIBLE);
                     ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(0), new EndActionRunnable(elreLioFragment, function0, 4), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ElreLioBinding binding = elreLioFragment.binding;
                 if (this.showPanel) {
-                    ((ZoomView) binding.container).setVisibility(8);
+                    ((ZoomView) binding.container).setVisibility(View.GONE);
                     elreLioFragment.binding.panel.setAlpha(0.0F);
                     View panel = elreLioFragment.binding.panel;
                     float height = elreLioFragment.binding.panel.getHeight();
@@ -142,7 +142,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     } else {
                         topParams = null;
                     }
-                    float f = height + (topParams != null ? topParams.topMargin : 0);
+                    float offset = height + (topParams != null ? topParams.topMargin : 0);
                     ViewGroup.LayoutParams layoutParams2 = elreLioFragment.binding.panel.getLayoutParams();
                     ViewGroup.MarginLayoutParams bottomParams = null;
                     if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
@@ -150,20 +150,20 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     }
                     // Same offset as variant 0 but without panelOffset. Example: height 200 with
                     // margins 16 and 8 gives 224.
-                    panel.setTranslationY(f + (bottomParams != null ? bottomParams.bottomMargin : 0));
+                    panel.setTranslationY(offset + (bottomParams != null ? bottomParams.bottomMargin : 0));
                     function0.invoke();
                 } else {
                     binding.backButton.setEnabled(true);
                     elreLioFragment.binding.nextButton.setEnabled(true);
-                    elreLioFragment.binding.panel.setVisibility(0);
+                    elreLioFragment.binding.panel.setVisibility(View.VISIBLE);
                     ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(1), new EndActionRunnable(elreLioFragment, function0, 5), 3);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The controls container becomes visible on both branches of variant 2.
-                elreLioFragment.binding.controlsContainer.setVisibility(0);
+                elreLioFragment.binding.controlsContainer.setVisibility(View.VISIBLE);
                 if (this.showPanel) {
                     // The panel is re-anchored to the bottom navigation in the root layout before
                     // the fragment shows it. onFinished is handed on to setPanelShown.
@@ -173,7 +173,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     constraintSetBuilder.applyTo(elreLioFragment.binding.root);
                     elreLioFragment.setPanelShown(true, function0);
                 } else {
-                    elreLioFragment.binding.bottomNavigation.setVisibility(8);
+                    elreLioFragment.binding.bottomNavigation.setVisibility(View.GONE);
                     // Once the bottom navigation is GONE, the next button keeps 16 dp of right
                     // padding.
                     elreLioFragment.binding.nextButton.setPadding(0, 0, DimensionUtils.dpToPx(16), 0);
