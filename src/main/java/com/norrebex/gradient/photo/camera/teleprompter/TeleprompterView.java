@@ -134,9 +134,9 @@ public final class TeleprompterView extends ConstraintLayout {
      * The upper limit is the largest scale at which the laid-out size still fits the parent. The
      * lower limit is 0.6, or the upper limit if that is smaller. Example: parent 1080x1920 and
      * params 1008x690 give [0.6, about 1.071]. Without a positive parent-relative width and
-     * height, f is returned unchanged.
+     * height, requestedScale is returned unchanged.
      */
-    public final float clampScale(float f) {
+    public final float clampScale(float requestedScale) {
         View view;
         ViewParent parent = getParent();
         if (parent instanceof View) {
@@ -145,10 +145,10 @@ public final class TeleprompterView extends ConstraintLayout {
             view = null;
         }
         if (view == null || getLayoutParams().width <= 0 || getLayoutParams().height <= 0) {
-            return f;
+            return requestedScale;
         }
         float min = Math.min(((float) view.getWidth()) / ((float) getLayoutParams().width), ((float) view.getHeight()) / ((float) getLayoutParams().height));
-        return RangesKt.coerceIn(f, Math.min(0.6f, min), min);
+        return RangesKt.coerceIn(requestedScale, Math.min(0.6f, min), min);
     }
 
     @Override
@@ -185,30 +185,30 @@ public final class TeleprompterView extends ConstraintLayout {
             if (actionMasked != 1) {
                 if (actionMasked == 2) {
                     updateFocusAndSpan(event);
-                    float f = gestureSpan;
-                    float f2 = this.minSpanThreshold;
+                    float startSpan = gestureSpan;
+                    float threshold = this.minSpanThreshold;
                     // Fingers that start closer than minSpanThreshold only move the panel. Once
                     // the span passes the threshold, the baseline is reset there so the scale does
                     // not jump.
-                    if (f < f2 && this.pinchSpan >= f2) {
+                    if (startSpan < threshold && this.pinchSpan >= threshold) {
                         gestureSpan = this.pinchSpan;
                         gestureStartScale = this.scale;
-                        f = this.pinchSpan;
+                        startSpan = this.pinchSpan;
                     }
-                    float f3 = this.scale;
-                    float newScale = f3;
-                    if (f >= f2) {
+                    float oldScale = this.scale;
+                    float newScale = oldScale;
+                    if (startSpan >= threshold) {
                         // Example: start scale 1 and a span going from 200 to 300 give 1.5 before
                         // clamping.
-                        newScale = clampScale(gestureStartScale * this.pinchSpan / f);
+                        newScale = clampScale(gestureStartScale * this.pinchSpan / startSpan);
                     }
                     float translationX = getTranslationX();
-                    float f4 = (float) getLayoutParams().width;
-                    float f5 = newScale - f3;
+                    float panelWidth = (float) getLayoutParams().width;
+                    float scaleChange = newScale - oldScale;
                     // The panel follows the focus movement and is also shifted back by half of its
                     // size change, so with the top-left pivot it grows about its middle. Example:
                     // width 1000 and scale 1 to 1.2 shift x by -100.
-                    applyTransform(focusX - this.lastFocusX + (translationX - f4 * f5 / 2.0f), focusY - lastFocusY + (getTranslationY() - ((float) getLayoutParams().height) * f5 / 2.0f), newScale);
+                    applyTransform(focusX - this.lastFocusX + (translationX - panelWidth * scaleChange / 2.0f), focusY - lastFocusY + (getTranslationY() - ((float) getLayoutParams().height) * scaleChange / 2.0f), newScale);
                     lastFocusX = focusX;
                     lastFocusY = focusY;
                     return true;
