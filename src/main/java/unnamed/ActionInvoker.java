@@ -25,14 +25,14 @@ public final class ActionInvoker implements Function0 {
     public final Object argument;
 
     /**
-     * obj is cast to f72 here, so every target must implement f72 even though invoke casts it
+     * invocation is cast to f72 here, so every target must implement f72 though invoke casts it
      * again.
      */
-    public ActionInvoker(Object obj, Object obj2, boolean z, int i) {
-        this.type = i;
-        this.invocation = (kotlinx.coroutines.CoroutineScope) obj;
-        this.argument = obj2;
-        this.flag = z;
+    public ActionInvoker(Object invocation, Object argument, boolean flag, int type) {
+        this.type = type;
+        this.invocation = (kotlinx.coroutines.CoroutineScope) invocation;
+        this.argument = argument;
+        this.flag = flag;
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class ActionInvoker implements Function0 {
         switch (this.type) {
             case 0:
                 ElreLioFragment elreLioFragment = (ElreLioFragment) this.invocation;
-                boolean z = this.flag;
-                Function0 function0 = (Function0) this.argument;
-                androidx.lifecycle.LifecycleKt.getCoroutineScope(elreLioFragment.getLifecycle()).launchWhenCreated(new ElreLioToggleLambda(elreLioFragment, z, function0, null, 0));
+                boolean showPanel = this.flag;
+                Function0 onFinished = (Function0) this.argument;
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(elreLioFragment.getLifecycle()).launchWhenCreated(new ElreLioToggleLambda(elreLioFragment, showPanel, onFinished, null, 0));
                 return Unit.INSTANCE;
             case 1:
                 FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.invocation;
@@ -72,10 +72,10 @@ public final class ActionInvoker implements Function0 {
         }
     }
 
-    public ActionInvoker(ElreLioFragment elreLioFragment, boolean z, Function0 function0) {
+    public ActionInvoker(ElreLioFragment elreLioFragment, boolean showPanel, Function0 onFinished) {
         this.type = 0;
         this.invocation = elreLioFragment;
-        this.flag = z;
-        this.argument = function0;
+        this.flag = showPanel;
+        this.argument = onFinished;
     }
 }
