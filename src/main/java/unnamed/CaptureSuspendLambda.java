@@ -22,9 +22,9 @@ public final class CaptureSuspendLambda extends SuspendLambda implements Functio
     public final int variant;
     public final FaceGalleryFragment owner;
 
-    public CaptureSuspendLambda(FaceGalleryFragment faceGalleryFragment, Continuation continuation2, int i) {
-        super(2, continuation2);
-        this.variant = i;
+    public CaptureSuspendLambda(FaceGalleryFragment faceGalleryFragment, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
         this.owner = faceGalleryFragment;
     }
 
@@ -33,14 +33,14 @@ public final class CaptureSuspendLambda extends SuspendLambda implements Functio
      * starts from clean state.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
-                return new CaptureSuspendLambda(this.owner, continuation2, 0);
+                return new CaptureSuspendLambda(this.owner, continuation, 0);
             case 1:
-                return new CaptureSuspendLambda(this.owner, continuation2, 1);
+                return new CaptureSuspendLambda(this.owner, continuation, 1);
             default:
-                return new CaptureSuspendLambda(this.owner, continuation2, 2);
+                return new CaptureSuspendLambda(this.owner, continuation, 2);
         }
     }
 
@@ -62,18 +62,18 @@ public final class CaptureSuspendLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result is rethrown here, before any UI is touched.
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.owner.requireContext(), this.owner.getString(StringResources2.error_face_not_found), 0).show();
+                Toast.makeText(this.owner.requireContext(), this.owner.getString(StringResources2.error_face_not_found), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 androidx.fragment.app.FragmentActivity requireActivity = this.owner.requireActivity();
                 MainActivity mainActivity = null;
                 // The status is shown only when the host is a MainActivity; any other host drops
@@ -87,7 +87,7 @@ public final class CaptureSuspendLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons suspendState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 EditorLogger editorLogger = FaceGalleryFragment.ITEM_LIMIT;
                 FaceGalleryBinding frame = this.owner.binding;
                 // Fails fast with NullPointerException if the binding is null.
