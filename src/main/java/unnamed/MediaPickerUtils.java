@@ -125,15 +125,15 @@ public abstract class MediaPickerUtils
     public static final String copyUriToNamedCacheFile(final Context context, final Uri uri) {
         final Cursor query = context.getContentResolver().query(uri, (String[])null, (String)null, (String[])null, (String)null);
         query.getClass();
-        final int columnIndex = query.getColumnIndex("_display_name");
-        final int columnIndex2 = query.getColumnIndex("_size");
+        final int nameIndex = query.getColumnIndex("_display_name");
+        final int sizeIndex = query.getColumnIndex("_size");
         query.moveToFirst();
         // Only the last name component is kept, so a display name containing "/" cannot place the
         // file outside the cache directory.
-        final String string = lastPathComponent(query.getString(columnIndex));
-        query.getLong(columnIndex2);
+        final String displayName = lastPathComponent(query.getString(nameIndex));
+        query.getLong(sizeIndex);
         query.close();
-        final File file = new File(context.getCacheDir(), string);
+        final File file = new File(context.getCacheDir(), displayName);
         InputStream openInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
