@@ -42,10 +42,10 @@ public final class RequestFailureHandler implements Function4 {
                 String host = (String) p;
                 AttestRequest event = (AttestRequest) p2;
                 // Unboxing means a null time or flag argument throws NullPointerException.
-                long longValue = (Long) p3;
-                boolean booleanValue = (Boolean) p4;
+                long durationMs = (Long) p3;
+                boolean integrityRequested = (Boolean) p4;
                 // attest_registration_success: host, trigger label, duration in ms, whether Play Integrity was asked.
-                BitmapUtils.getSubscriptionConfig().trackEvent(new AttestRegistrationSuccessEvent(host, event.value, longValue, booleanValue));
+                BitmapUtils.getSubscriptionConfig().trackEvent(new AttestRegistrationSuccessEvent(host, event.value, durationMs, integrityRequested));
                 return Unit.INSTANCE;
             }
         }
