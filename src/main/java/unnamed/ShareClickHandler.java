@@ -41,31 +41,29 @@ public final class ShareClickHandler implements Function1
                 final StringBuilder sb = new StringBuilder();
                 sb.append(this.fragment.getString(StringResourceIds.gift_share_text));
                 sb.append(this.fragment.getString(StringResourceIds.gift_share_link));
-                final String string = sb.toString();
+                final String shareText = sb.toString();
                 taskRunner.getClass();
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", string);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 intent.setType("text/plain");
                 final Context context = taskRunner.context;
                 try {
                     final PackageManager packageManager = context.getPackageManager();
-                    final Intent intent3 = intent;
-                    final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent3, 0);
+                    final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
                     queryIntentActivities.getClass();
                     // Both branches add FLAG_ACTIVITY_NEW_TASK (0x10000000), which starting from a
                     // non-Activity context requires. When nothing resolves,
                     // FLAG_GRANT_READ_URI_PERMISSION (1) is added as well, and the intent is
                     // launched anyway.
                     if (!((Collection)queryIntentActivities).isEmpty()) {
-                        intent3.addFlags(268435456);
-                        context.startActivity(intent3);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     }
                     else {
-                        final Intent intent4 = intent;
-                        intent4.addFlags(268435456);
-                        intent4.addFlags(1);
-                        context.startActivity(intent4);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        context.startActivity(intent);
                     }
                 }
                 catch (ActivityNotFoundException ex) {}
@@ -73,20 +71,20 @@ public final class ShareClickHandler implements Function1
                 return Unit.INSTANCE;
             }
             case 0: {
-                final View view2 = (View)o;
-                view2.getClass();
+                final View view = (View)o;
+                view.getClass();
                 this.fragment.analytics.trackEvent(NoOpDelegate.INSTANCE);
                 final ClipboardManager clipboardManager = (ClipboardManager)this.fragment.requireContext().getSystemService((Class)ClipboardManager.class);
                 // Text and link are joined with no separator, matching the share branch.
-                final String s2 = this.fragment.getString(StringResourceIds.gift_share_text) + this.fragment.getString(StringResourceIds.gift_share_link);
-                final ClipData newPlainText = ClipData.newPlainText((CharSequence)"", (CharSequence)s2);
+                final String shareText = this.fragment.getString(StringResourceIds.gift_share_text) + this.fragment.getString(StringResourceIds.gift_share_link);
+                final ClipData newPlainText = ClipData.newPlainText((CharSequence)"", (CharSequence)shareText);
                 // getSystemService may return null. The copy is then skipped, but the toast still
                 // appears.
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.fragment.requireContext(), (CharSequence)this.fragment.getString(StringResourceIds.text_copied), 0).show();
+                Toast.makeText(this.fragment.requireContext(), (CharSequence)this.fragment.getString(StringResourceIds.text_copied), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         }
