@@ -141,14 +141,14 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                                                                     // updateItems or showNoPermissionState makes it
                                                                     // visible.
                                                                     view.setVisibility(8);
-                                                                    View root2 = this.getBinding().placeholder1;
+                                                                    View firstTile = this.getBinding().placeholder1;
                                                                     // The three placeholder tiles share a 16dp corner
                                                                     // radius.
-                                                                    ViewAnimations.clipToRoundedOutline(root2, DimensionUtils.dpToPx(16.0f));
-                                                                    View root3 = this.getBinding().placeholder2;
-                                                                    ViewAnimations.clipToRoundedOutline(root3, DimensionUtils.dpToPx(16.0f));
-                                                                    View root4 = this.getBinding().placeholder3;
-                                                                    ViewAnimations.clipToRoundedOutline(root4, DimensionUtils.dpToPx(16.0f));
+                                                                    ViewAnimations.clipToRoundedOutline(firstTile, DimensionUtils.dpToPx(16.0f));
+                                                                    View secondTile = this.getBinding().placeholder2;
+                                                                    ViewAnimations.clipToRoundedOutline(secondTile, DimensionUtils.dpToPx(16.0f));
+                                                                    View thirdTile = this.getBinding().placeholder3;
+                                                                    ViewAnimations.clipToRoundedOutline(thirdTile, DimensionUtils.dpToPx(16.0f));
 
                                                                     // The adapter gets only a weak reference back to
                                                                     // this widget for its item callbacks, so holding the
@@ -408,24 +408,24 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
         return this.takePhotoListener;
     }
 
-    public final void setAllowAccessListener(Function0<Unit> function0) {
-        this.allowAccessListener = function0;
+    public final void setAllowAccessListener(Function0<Unit> listener) {
+        this.allowAccessListener = listener;
     }
 
-    public final void setManageVideoAccessListener(Function0<Unit> function0) {
-        this.manageVideoAccessListener = function0;
+    public final void setManageVideoAccessListener(Function0<Unit> listener) {
+        this.manageVideoAccessListener = listener;
     }
 
-    public final void setNoPermissionListener(Function0<Unit> function0) {
-        this.noPermissionListener = function0;
+    public final void setNoPermissionListener(Function0<Unit> listener) {
+        this.noPermissionListener = listener;
     }
 
     public final void setOnVideoWidgetListener(OnVideoWidgetListener listener) {
         this.onVideoWidgetListener = listener;
     }
 
-    public final void setTakePhotoListener(Function0<Unit> function0) {
-        this.takePhotoListener = function0;
+    public final void setTakePhotoListener(Function0<Unit> listener) {
+        this.takePhotoListener = listener;
     }
 
     private final FeedVideoWidgetBinding getBinding() {
