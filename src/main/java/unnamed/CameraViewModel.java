@@ -305,8 +305,8 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         eventLogger.dispatchEvent(new AnalyticsEvent6("v1_camera_mode_switched", false, params, true, 8));
         // The pending filter is re-counted: the earlier one, if any, is logged removed, then this
         // one is logged added again.
-        Object obj2 = this.pendingFilter;
-        if (obj2 != null) {
+        Object pending = this.pendingFilter;
+        if (pending != null) {
             if (this.previousFilter != null) {
                 final AnalyticsTracker2 eventLogger3 = getEventLogger();
                 EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
@@ -317,9 +317,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             }
             // From here the pending filter is the one the next switch reports as removed.
             this.previousFilter = this.pendingFilter;
-            if (obj2 instanceof MaskItem2) {
+            if (pending instanceof MaskItem2) {
                 final AnalyticsTracker3 analyticsTracker3 = getAnalyticsTracker();
-                MaskItem2 filter = (MaskItem2) obj2;
+                MaskItem2 filter = (MaskItem2) pending;
                 String id = filter.id;
                 analyticsTracker3.begin(id, featureFlag2);
                 final AnalyticsTracker2 eventLogger4 = getEventLogger();
@@ -338,9 +338,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
                         position++;
                     }
                 }
-                ClipInfo planType = CameraViewModel.getPlanType(obj2);
-                String s2 = filter.id;
-                eventLogger4.dispatchEvent(new InstrumentTriedEvent(editorType, elapsed, false, index, planType, s2, false, true));
+                ClipInfo planType = CameraViewModel.getPlanType(pending);
+                String filterId = filter.id;
+                eventLogger4.dispatchEvent(new InstrumentTriedEvent(editorType, elapsed, false, index, planType, filterId, false, true));
             }
         }
     }
@@ -586,18 +586,18 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         AnalyticsTracker2 eventLogger = getEventLogger();
         EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         List list = (List) this.filterList.getValue();
-        int i = -1;
+        int filterIndex = -1;
         if (list != null) {
             int position = 0;
             for (Object item : list) {
                 if (item instanceof MaskItem2 && Intrinsics.areEqual(((MaskItem2) item).id, selectedFilter.id)) {
-                    i = position;
+                    filterIndex = position;
                     break;
                 }
                 position++;
             }
         }
-        eventLogger.dispatchEvent(new InstrumentTriedEvent(editorType, 0L, false, i, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
+        eventLogger.dispatchEvent(new InstrumentTriedEvent(editorType, 0L, false, filterIndex, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
     }
 
     /**
