@@ -16,13 +16,13 @@ public final class SwitchableComparator implements Comparator {
     public final int kind;
     public final Object target;
 
-    public SwitchableComparator(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchableComparator(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         int a;
         switch (this.kind) {
             case 0:
@@ -31,18 +31,18 @@ public final class SwitchableComparator implements Comparator {
                 Function1[] functionArr = (Function1[]) this.target;
                 int i = 0;
                 for (Function1 function1 : functionArr) {
-                    i = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+                    i = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) function1.invoke(first), (Comparable) function1.invoke(second));
                     if (i != 0) {
                         return i;
                     }
                 }
                 return i;
             case 1:
-                return ((Number) ((DispatchFunction22) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((DispatchFunction22) this.target).invoke(first, second)).intValue();
             case 2:
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.target;
-                MaterialButton materialButton = (MaterialButton) obj;
-                MaterialButton materialButton2 = (MaterialButton) obj2;
+                MaterialButton materialButton = (MaterialButton) first;
+                MaterialButton materialButton2 = (MaterialButton) second;
                 // Buttons order by checked (false before true), then unpressed before pressed, then by
                 // position in the group.
                 a = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
@@ -57,9 +57,9 @@ public final class SwitchableComparator implements Comparator {
             case 3:
                 // Reversed index order: indices 2 and 5 give 5 - 2 = 3, so the higher index sorts
                 // first.
-                return ((IndexLookup) this.target).indexOf(obj2) - ((IndexLookup) this.target).indexOf(obj);
+                return ((IndexLookup) this.target).indexOf(second) - ((IndexLookup) this.target).indexOf(first);
             default:
-                return ((Number) ((Function2) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) this.target).invoke(first, second)).intValue();
         }
         return a;
     }
