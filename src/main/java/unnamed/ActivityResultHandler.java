@@ -36,11 +36,9 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
         // The copy keeps the same kind, so the new instance runs the same branch.
         switch (this.kind) {
             case 0:
-                int i = this.$resultCode;
-                return new ActivityResultHandler(this.this$0, this.$resultData, i, continuation, 0);
+                return new ActivityResultHandler(this.this$0, this.$resultData, this.$resultCode, continuation, 0);
             default:
-                int i2 = this.$resultCode;
-                return new ActivityResultHandler(this.this$0, this.$resultData, i2, continuation, 1);
+                return new ActivityResultHandler(this.this$0, this.$resultData, this.$resultCode, continuation, 1);
         }
     }
 
