@@ -16,19 +16,19 @@ public final class LoadFacesCoroutine extends SuspendLambda implements Function2
     public final int mode;
     public final SimpleFaceGalleryPresenter presenter;
 
-    public LoadFacesCoroutine(SimpleFaceGalleryPresenter simpleFaceGalleryPresenter, Continuation continuation2, int i) {
-        super(2, continuation2);
-        this.mode = i;
+    public LoadFacesCoroutine(SimpleFaceGalleryPresenter simpleFaceGalleryPresenter, Continuation continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
         this.presenter = simpleFaceGalleryPresenter;
     }
 
     @Override // unnamed.SuspendBlock
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                return new LoadFacesCoroutine(this.presenter, continuation2, 0);
+                return new LoadFacesCoroutine(this.presenter, continuation, 0);
             default:
-                return new LoadFacesCoroutine(this.presenter, continuation2, 1);
+                return new LoadFacesCoroutine(this.presenter, continuation, 1);
         }
     }
 
@@ -43,18 +43,18 @@ public final class LoadFacesCoroutine extends SuspendLambda implements Function2
     }
 
     @Override // unnamed.SuspendBlock
-    public final Object invokeSuspend(Object a) {
+    public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(a);
+                ResultKt.throwOnFailure(result);
                 MvpView viewState = this.presenter.getViewState();
                 viewState.getClass();
                 ((PhotoSelectionView) viewState).setSelectionEnabled(false);
                 break;
             default:
                 CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(a);
+                ResultKt.throwOnFailure(result);
                 ((PhotoSelectionView) this.presenter.getViewState()).showPhotos(this.presenter.faces);
                 break;
         }
