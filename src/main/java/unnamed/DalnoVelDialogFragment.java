@@ -103,11 +103,11 @@ public final class DalnoVelDialogFragment extends DialogFragment {
 
                                     CarouselItemViews bindingVar4 = this.binding;
 
-                                    String s2 = this.requireContext().getPackageName();
-                                    String s1 = "android.resource://" + s2 + "/" + RawResourceIds.video_editor_guide;
-                                    Uri u1 = Uri.parse(s1);
+                                    String packageName = this.requireContext().getPackageName();
+                                    String videoPath = "android.resource://" + packageName + "/" + RawResourceIds.video_editor_guide;
+                                    Uri videoUri = Uri.parse(videoPath);
 
-                                    ((TextureVideoView) bindingVar4.fifthView).setVideoURI(u1);
+                                    ((TextureVideoView) bindingVar4.fifthView).setVideoURI(videoUri);
 
                                     CarouselItemViews bindingVar5 = this.binding;
                                     ((TextureVideoView) bindingVar5.fifthView).setMediaController(null);
@@ -145,11 +145,11 @@ public final class DalnoVelDialogFragment extends DialogFragment {
             }
         }
 
-        String s1 = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(id);
 
-        String s2 = "Missing required view with ID: ".concat(s1);
+        String message = "Missing required view with ID: ".concat(resourceName);
 
-        ErrorReporter.report(s2);
+        ErrorReporter.report(message);
     }
 
     public final void releaseVideoView() {
