@@ -97,9 +97,9 @@ public final class DalnoVelFragment extends DialogFragment {
                                                         case 1: {
                                                             final String[] stringArray = new String[]{"", getString(StringResources2.guide_share_title), getString(StringResources2.guide_share_text)};
                                                             List list = ArrayUtils.listOf(stringArray);
-                                                            String str = (String) list.get(0);
-                                                            String str2 = (String) list.get(1);
-                                                            String str3 = (String) list.get(2);
+                                                            String videoUri = (String) list.get(0);
+                                                            String title = (String) list.get(1);
+                                                            String text = (String) list.get(2);
                                                             ViewAnimations.clipToRoundedOutline(view, DimensionUtils.dpToPx(16.0f));
                                                             int ordinal = guideMode.ordinal();
                                                             if (ordinal != 0) {
@@ -111,14 +111,14 @@ public final class DalnoVelFragment extends DialogFragment {
                                                                     ((Group) this.binding.dalnoVelGroup).setVisibility(8);
                                                                     ((Group) this.binding.shareGuideGroup).setVisibility(0);
                                                                     ((TextView) this.binding.shareGuideTitle).setText(getString(StringResources2.guide_share_main_title));
-                                                                    ((TextView) this.binding.shareGuideText).setText(str3);
-                                                                    ((TextView) this.binding.shareGuideSubTitle).setText(str2);
+                                                                    ((TextView) this.binding.shareGuideText).setText(text);
+                                                                    ((TextView) this.binding.shareGuideSubTitle).setText(title);
                                                                     ((MaterialButton) this.binding.actionButton).setText(getString(StringResources2.guide_share_it));
                                                                     ((MaterialButton) this.binding.actionButton).setOnClickListener(new GuideButtonClickListener(this, 1));
                                                                 } else {
-                                                                    ((TextView) this.binding.dalnoVelTitle).setText(str2);
-                                                                    ((TextView) this.binding.dalnoVelText).setText(str3);
-                                                                    ((TextureVideoView) this.binding.videoView).setVideoURI(Uri.parse(str));
+                                                                    ((TextView) this.binding.dalnoVelTitle).setText(title);
+                                                                    ((TextView) this.binding.dalnoVelText).setText(text);
+                                                                    ((TextureVideoView) this.binding.videoView).setVideoURI(Uri.parse(videoUri));
                                                                     ((TextureVideoView) this.binding.videoView).setMediaController(null);
                                                                     ((TextureVideoView) this.binding.videoView).requestFocus();
                                                                     ((TextureVideoView) this.binding.videoView).start();
@@ -127,9 +127,9 @@ public final class DalnoVelFragment extends DialogFragment {
                                                                     ((MaterialButton) this.binding.actionButton).setOnClickListener(new GuideButtonClickListener(this, 0));
                                                                 }
                                                             } else {
-                                                                ((TextView) this.binding.dalnoVelTitle).setText(str2);
-                                                                ((TextView) this.binding.dalnoVelText).setText(str3);
-                                                                ((TextureVideoView) this.binding.videoView).setVideoURI(Uri.parse(str));
+                                                                ((TextView) this.binding.dalnoVelTitle).setText(title);
+                                                                ((TextView) this.binding.dalnoVelText).setText(text);
+                                                                ((TextureVideoView) this.binding.videoView).setVideoURI(Uri.parse(videoUri));
                                                                 ((TextureVideoView) this.binding.videoView).setMediaController(null);
                                                                 ((TextureVideoView) this.binding.videoView).requestFocus();
                                                                 ((TextureVideoView) this.binding.videoView).start();
