@@ -26,8 +26,8 @@ public final class ElreLioLayoutListener implements View.OnLayoutChangeListener 
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4,
-                               int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Modes 0, 1, 2, 3 and 5 differ only in which views get their vertical translation reset
         // to 0. Modes 0 and 3 reset the same views.
         switch (mode) {
