@@ -28,9 +28,9 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
     public final int caseIndex;
     public final CameraScreen fragment;
 
-    public PhotoScreenCoroutine(CameraScreen photoScreen, Continuation completion, int i) {
+    public PhotoScreenCoroutine(CameraScreen photoScreen, Continuation completion, int caseIndex) {
         super(2, completion);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.fragment = photoScreen;
     }
 
