@@ -16,14 +16,14 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
 
     public final CameraScreen screen;
 
-    public ReloadCoroutine(CameraScreen cameraScreen, Continuation continuation2) {
-        super(2, continuation2);
+    public ReloadCoroutine(CameraScreen cameraScreen, Continuation continuation) {
+        super(2, continuation);
         this.screen = cameraScreen;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new ReloadCoroutine(this.screen, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReloadCoroutine(this.screen, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2
