@@ -12,10 +12,10 @@ public final class VisibilityHidingAction implements Function1 {
     public final int mode;
 
 
-    public VisibilityHidingAction(View view, Function0 function0, int i) {
-        this.mode = i;
+    public VisibilityHidingAction(View view, Function0 action, int mode) {
+        this.mode = mode;
         this.target = view;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class VisibilityHidingAction implements Function1 {
         View view2 = (View) obj;
         switch (i) {
             case 0:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 function0.invoke();
                 break;
             default:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 function0.invoke();
                 break;
         }
