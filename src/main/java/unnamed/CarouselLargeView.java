@@ -202,19 +202,19 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
      */
     public final void setup(final FeedFeature.CarouselLarge carousel) {
         this.carousel = carousel;
-        String s = carousel.getFeature().getTitle(getContext());
-        if (s.length() > 0) {
+        String title = carousel.getFeature().getTitle(getContext());
+        if (title.length() > 0) {
             getBinding().titleView.setVisibility(0);
-            getBinding().titleView.setText(s);
+            getBinding().titleView.setText(title);
             getBinding().titleIcon.setVisibility(carousel.getFeature().getShowIcon() ? 0 : 8);
         } else {
             // An empty title hides the whole title layout, including the icon.
             getBinding().titleLayout.setVisibility(8);
         }
-        String s2 = carousel.getFeature().getDescription(getContext());
-        if (s2 != null && s2.length() != 0) {
+        String description = carousel.getFeature().getDescription(getContext());
+        if (description != null && description.length() != 0) {
             getBinding().descriptionView.setVisibility(0);
-            getBinding().descriptionView.setText(s2);
+            getBinding().descriptionView.setText(description);
         } else {
             getBinding().descriptionView.setVisibility(8);
         }
@@ -237,11 +237,11 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         final List<CarouselItem> list = carousel.getFeature().getItems();
         final int item_feed_popular = LayoutResourceIds.item_feed_popular;
         // The adapter gets its own copy of the item list.
-        final ArrayList n0 = ListUtils.copyToArrayList((Collection) list);
+        final ArrayList itemsCopy = ListUtils.copyToArrayList((Collection) list);
         final BitmapCache bitmapCache = getBitmapCache();
         // The adapter gets only a weak reference to this view.
         final WeakReference weakReference = new WeakReference(this);
-        this.adapter = new FeedAdapter(context, item_feed_popular, n0, bitmapCache, weakReference);
+        this.adapter = new FeedAdapter(context, item_feed_popular, itemsCopy, bitmapCache, weakReference);
         getContext();
         this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
         // Twenty cached views and twenty pooled item views reduce rebinding while swiping back and
