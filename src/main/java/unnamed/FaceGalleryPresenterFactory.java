@@ -16,8 +16,8 @@ public final class FaceGalleryPresenterFactory implements Function0 {
     public final int mode;
     public final FaceGalleryFragment2 fragment;
 
-    public FaceGalleryPresenterFactory(FaceGalleryFragment2 faceGalleryFragment2, int i) {
-        this.mode = i;
+    public FaceGalleryPresenterFactory(FaceGalleryFragment2 faceGalleryFragment2, int mode) {
+        this.mode = mode;
         this.fragment = faceGalleryFragment2;
     }
 
@@ -39,7 +39,7 @@ public final class FaceGalleryPresenterFactory implements Function0 {
                 BaseBundle arguments = faceGalleryFragment2.getArguments();
                 // When arguments exist they override the isDialog field. A missing key in existing
                 // arguments reads as false, not as the field value.
-                boolean z = arguments != null ? arguments.getBoolean("is_dialog") : faceGalleryFragment2.isDialog;
+                boolean isDialog = arguments != null ? arguments.getBoolean("is_dialog") : faceGalleryFragment2.isDialog;
                 Context contextRequireContext = faceGalleryFragment2.requireContext();
                 CropScope cropScope = faceGalleryFragment2.router;
                 Analytics4 analyticsTracker5 = faceGalleryFragment2.analytics;
@@ -51,7 +51,7 @@ public final class FaceGalleryPresenterFactory implements Function0 {
                 // The dialog scope is resolved even outside dialog mode and then dropped. The
                 // screen scope is used whenever the dialog scope is not taken or is null.
                 ScopeHolder scopeHolder = (ScopeHolder) faceGalleryFragment2.dialogScopeLazy.getValue();
-                if (!z) {
+                if (!isDialog) {
                     scopeHolder = null;
                 }
                 if (scopeHolder == null) {
@@ -60,16 +60,16 @@ public final class FaceGalleryPresenterFactory implements Function0 {
                 BaseBundle arguments1 = faceGalleryFragment2.getArguments();
                 // Same rule as is_dialog: existing arguments override the supportVideo field, and
                 // a missing key reads as false.
-                boolean z1 = arguments1 != null ? arguments1.getBoolean("support_video") : faceGalleryFragment2.supportVideo;
+                boolean supportVideo = arguments1 != null ? arguments1.getBoolean("support_video") : faceGalleryFragment2.supportVideo;
                 BaseBundle arguments2 = faceGalleryFragment2.getArguments();
                 // These two flags are false when the fragment has no arguments.
-                boolean z2 = arguments2 != null ? arguments2.getBoolean("from_photo_editor") : false;
+                boolean fromPhotoEditor = arguments2 != null ? arguments2.getBoolean("from_photo_editor") : false;
                 BaseBundle arguments3 = faceGalleryFragment2.getArguments();
-                boolean z3 = arguments3 != null ? arguments3.getBoolean("only_video") : false;
+                boolean onlyVideo = arguments3 != null ? arguments3.getBoolean("only_video") : false;
                 AnalyticsTracker2 analyticsScope = (AnalyticsTracker2) faceGalleryFragment2.analyticsLazy.getValue();
                 // The boolean order differs from the reading order: support_video, is_dialog,
                 // from_photo_editor, only_video. Keep it matched to the constructor.
-                return new FaceGalleryPresenter(contextRequireContext, cropScope, analyticsTracker5, mediaManager, bitmapLoader2, shapeRenderer, resourceHolder3, jsonParser3, scopeHolder, faceGalleryFragment2.eventBus, faceGalleryFragment2.prefsStore, faceGalleryFragment2.dataSource, faceGalleryFragment2.bitmapCache, z1, z, z2, z3, analyticsScope);
+                return new FaceGalleryPresenter(contextRequireContext, cropScope, analyticsTracker5, mediaManager, bitmapLoader2, shapeRenderer, resourceHolder3, jsonParser3, scopeHolder, faceGalleryFragment2.eventBus, faceGalleryFragment2.prefsStore, faceGalleryFragment2.dataSource, faceGalleryFragment2.bitmapCache, supportVideo, isDialog, fromPhotoEditor, onlyVideo, analyticsScope);
         }
     }
 }
