@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         ViewAnimations.slideOutToRight(outgoing, new VisibilitySetter(outgoing, settingsAction, 5));
     }
 
-    public static void animateSlideTransition(View target, View view, Function0 function0) {
+    public static void animateSlideTransition(View target, View view, Function0 onHidden) {
         VisibilitySetter visibilitySetter = new VisibilitySetter(0, target);
         // Both animations use config_shortAnimTime, so the two views move in step.
         long integer = target.getResources().getInteger(android.R.integer.config_shortAnimTime);
@@ -105,8 +106,8 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         objectAnimatorOfFloat.setInterpolator(linearInterpolator);
         objectAnimatorOfFloat.addListener(new AnimatorEndListener(8, target, visibilitySetter, indexedFunction));
         objectAnimatorOfFloat.start();
-        // function0 is handed to the outgoing view's listener, not the incoming one.
-        VisibilityHidingAction visibilityHidingAction = new VisibilityHidingAction(view, function0, 0);
+        // onHidden is handed to the outgoing view's listener, not the incoming one.
+        VisibilityHidingAction visibilityHidingAction = new VisibilityHidingAction(view, onHidden, 0);
         long integer2 = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         IndexedFunction indexedFunction2 = new IndexedFunction(4);
         LinearInterpolator linearInterpolator2 = new LinearInterpolator();
@@ -400,13 +401,13 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             elreLioBinding13.getClass();
             EditText editText = ((TextInputLayout) elreLioBinding13.details).getEditText();
             Editable text;
-            String string4;
+            String logsDetails;
             // A missing EditText or null text counts as empty. Text of only spaces has non-zero
             // length and is sent.
-            if (editText == null || (text = editText.getText()) == null || (string4 = text.toString()) == null) {
-                string4 = "";
+            if (editText == null || (text = editText.getText()) == null || (logsDetails = text.toString()) == null) {
+                logsDetails = "";
             }
-            if (string4.length() == 0) {
+            if (logsDetails.length() == 0) {
                 // 0 is Toast.LENGTH_SHORT. Nothing is sent and the panel stays open.
                 Toast.makeText(requireContext(), getString(StringResourceIds.send_logs_hint), 0).show();
                 return;
@@ -426,7 +427,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 // The progress state starts before the sender is launched. The logs panel stays
                 // open while it runs.
                 LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
-                CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(string4, strValidateEmail, this, 1), 2);
+                CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(logsDetails, strValidateEmail, this, 1), 2);
                 return;
             }
             return;
@@ -435,11 +436,11 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         elreLioBinding16.getClass();
         EditText editText2 = ((TextInputLayout) elreLioBinding16.feedbackDetails).getEditText();
         Editable text2;
-        String string5;
-        if (editText2 == null || (text2 = editText2.getText()) == null || (string5 = text2.toString()) == null) {
-            string5 = "";
+        String feedbackDetailsText;
+        if (editText2 == null || (text2 = editText2.getText()) == null || (feedbackDetailsText = text2.toString()) == null) {
+            feedbackDetailsText = "";
         }
-        if (string5.length() == 0) {
+        if (feedbackDetailsText.length() == 0) {
             Toast.makeText(requireContext(), getString(StringResourceIds.send_logs_hint), 0).show();
             return;
         }
@@ -453,7 +454,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             PrefsStore accountStore2 = BitmapUtils.getAccountStore();
             SupportUtils.saveSupportEmail(accountStore2, strValidateEmail2);
             LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
-            CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(string5, strValidateEmail2, this, 0), 2);
+            CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(feedbackDetailsText, strValidateEmail2, this, 0), 2);
             // Unlike the logs branch, feedback closes the sheet right after starting
             // LogReportSender.
             dismiss();
@@ -784,15 +785,15 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         int iDpInt2 = DimensionUtils.dpToPx(22);
         int iDpInt3 = DimensionUtils.dpToPx(8);
         Iterator it = arrayList.iterator();
-        int i = 0;
+        int index = 0;
         while (it.hasNext()) {
-            int i2 = i + 1;
+            int nextIndex = index + 1;
             Uri uri = (Uri) it.next();
             FrameLayout frameLayout = new FrameLayout(requireContext());
             // Each cell is 80 + 22/2 = 91 dp square. That leaves room for the 22 dp close button
             // to sit on the thumbnail's corner.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iDpInt + (iDpInt2 / 2), iDpInt + (iDpInt2 / 2));
-            if (i > 0) {
+            if (index > 0) {
                 // Only cells after the first get the 8 dp start margin.
                 layoutParams.setMarginStart(iDpInt3);
             }
@@ -801,7 +802,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(iDpInt, iDpInt);
             // 8388691 is Gravity.BOTTOM | START. The 80 dp thumbnail fills x 0–80 and y 11–91 of
             // the 91 dp cell.
-            layoutParams2.gravity = 8388691;
+            layoutParams2.gravity = Gravity.BOTTOM | Gravity.START;
             imageView.setLayoutParams(layoutParams2);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Clipping to the outline of the 8 dp-radius GradientDrawable background gives the
@@ -815,17 +816,17 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(iDpInt2, iDpInt2);
             // 8388661 is Gravity.TOP | END. The close button spans x 69–91 and y 0–22, so its
             // centre (80, 11) lies on the thumbnail's top-right corner.
-            layoutParams3.gravity = 8388661;
+            layoutParams3.gravity = Gravity.TOP | Gravity.END;
             imageView2.setLayoutParams(layoutParams3);
             imageView2.setImageResource(DrawableRes.ic_close_attached);
             imageView2.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // The captured index is valid only for this rendering. After any change to
             // attachedPhotos this method must run again so the indices match.
-            imageView2.setOnClickListener(new ClickHandler2(i, 0, this));
+            imageView2.setOnClickListener(new ClickHandler2(index, 0, this));
             frameLayout.addView(imageView);
             frameLayout.addView(imageView2);
             viewGroup.addView(frameLayout);
-            i = i2;
+            index = nextIndex;
         }
     }
 
