@@ -25,8 +25,8 @@ implements Function2<Object, Object, Object> {
     public final FeedFeature.Demo demo;
 
     @Override
-    public final Continuation create(Object object, Continuation continuation2) {
-        return new DemoPhotoLoader(this.photo, this.fragment, this.demo, continuation2);
+    public final Continuation create(Object object, Continuation continuation) {
+        return new DemoPhotoLoader(this.photo, this.fragment, this.demo, continuation);
     }
 
     @Override
@@ -52,10 +52,10 @@ implements Function2<Object, Object, Object> {
         return Unit.INSTANCE;
     }
 
-    public DemoPhotoLoader(DemoPhoto demoPhoto, CameraScreen elreLioFragment2, FeedFeature.Demo demo, Continuation continuation2) {
-        super(2, continuation2);
+    public DemoPhotoLoader(DemoPhoto demoPhoto, CameraScreen fragment, FeedFeature.Demo demo, Continuation continuation) {
+        super(2, continuation);
         this.photo = demoPhoto;
-        this.fragment = elreLioFragment2;
+        this.fragment = fragment;
         this.demo = demo;
     }
 }
