@@ -89,10 +89,10 @@ extends DialogFragment {
                                     // The root view is cast to ConstraintLayout, so the layout
                                     // root must be one.
                                     this.binding = new ButtonBinding((ConstraintLayout)view, materialButton, imageView, constraintLayout, imageView2, imageView3, textView, 4);
-                                    Bundle bundle2 = this.getArguments();
+                                    Bundle arguments = this.getArguments();
                                     // Missing arguments give true, the same as the field's
                                     // default.
-                                    this.isPhotoSaved = bundle2 != null ? bundle2.getBoolean("is_photo_saved") : true;
+                                    this.isPhotoSaved = arguments != null ? arguments.getBoolean("is_photo_saved") : true;
                                     // Rounds the container's corners with a 20 dp radius.
                                     ViewAnimations.clipToRoundedOutline((ConstraintLayout)this.binding.thirdView, DimensionUtils.dpToPx(20.0f));
                                     ((ImageView)this.binding.secondView).setOnClickListener(new DebouncedClickListener(500L, new FreeShareSavingsClickHandler(this, 0)));
