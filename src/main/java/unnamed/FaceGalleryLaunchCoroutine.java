@@ -80,11 +80,9 @@ public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements F
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                Intent data = this.data;
-                return new FaceGalleryLaunchCoroutine(this.fragment, this.requestCode, this.resultCode, data, continuation, 0);
+                return new FaceGalleryLaunchCoroutine(this.fragment, this.requestCode, this.resultCode, this.data, continuation, 0);
             default:
-                Intent data2 = this.data;
-                return new FaceGalleryLaunchCoroutine(this.fragment, this.requestCode, this.resultCode, data2, continuation, 1);
+                return new FaceGalleryLaunchCoroutine(this.fragment, this.requestCode, this.resultCode, this.data, continuation, 1);
         }
     }
 }
