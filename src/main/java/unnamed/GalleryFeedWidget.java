@@ -220,13 +220,13 @@ extends LinearLayout {
      * Inflated without a parent, so the params passed to addView decide its layout. The id is the
      * callback's ordinal, which ties each button to its tab.
      */
-    public final RadioButton createAlbumButton(GalleryTab loadCallback, int n, boolean bl) {
+    public final RadioButton createAlbumButton(GalleryTab loadCallback, int titleRes, boolean checked) {
         View view = LayoutInflater.from(this.getContext()).inflate(LayoutResourceIds.gallery_album_button, null, false);
         if (view != null) {
             RadioButton radioButton = (RadioButton) view;
             radioButton.setId(loadCallback.ordinal());
-            radioButton.setText(this.getContext().getString(n));
-            radioButton.setChecked(bl);
+            radioButton.setText(this.getContext().getString(titleRes));
+            radioButton.setChecked(checked);
             return radioButton;
         }
         ErrorReporter.throwNullPointer("rootView");
