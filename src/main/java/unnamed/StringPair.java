@@ -4,8 +4,8 @@ public final class StringPair implements AnalyticsEvent2 {
     public final String key;
     public final String value;
 
-    public StringPair(String str, String str2) {
-        this.key = str;
-        this.value = str2;
+    public StringPair(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 }
