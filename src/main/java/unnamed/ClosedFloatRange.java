@@ -8,9 +8,9 @@ public final class ClosedFloatRange implements kotlin.ranges.ClosedFloatingPoint
     public final float start;
     public final float endInclusive;
 
-    public ClosedFloatRange(float f, float f2) {
-        this.start = f;
-        this.endInclusive = f2;
+    public ClosedFloatRange(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
     }
 
     public final boolean lessThanOrEquals(Comparable comparable, Comparable comparable2) {
@@ -54,8 +54,8 @@ public final class ClosedFloatRange implements kotlin.ranges.ClosedFloatingPoint
 
     @Override // kotlin.ranges.ClosedFloatingPointRange
     public final boolean contains(Comparable value) {
-        float f = ((Number) value).floatValue();
-        return f >= this.start && f <= this.endInclusive;
+        float number = ((Number) value).floatValue();
+        return number >= this.start && number <= this.endInclusive;
     }
 
     @Override // kotlin.ranges.ClosedFloatingPointRange
