@@ -23,11 +23,11 @@ public final class ExpiredItemFilter implements Function1 {
         FaceBox item = (FaceBox) p1;
         if (!this.excludedIds.contains(item.faceveryId)) {
             double timestamp = item.timestamp;
-            double d = this.now;
+            double now = this.now;
             // An item is expired when its age exceeds the smaller of its own expiration and
             // ttl.weight, or when its timestamp lies in the future. For example, now 100,
             // timestamp 40, expiration 50 and weight 80 gives age 60 > 50, so TRUE.
-            if (d - timestamp > Math.min(item.expiration, this.ttl.weight) || d < item.timestamp) {
+            if (now - timestamp > Math.min(item.expiration, this.ttl.weight) || now < item.timestamp) {
                 return Boolean.TRUE;
             }
         }
