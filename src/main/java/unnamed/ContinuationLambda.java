@@ -11,9 +11,9 @@ public final class ContinuationLambda extends kotlin.coroutines.jvm.internal.Sus
     public final GalleryViewModel handler;
     public final MediaCategory request;
 
-    public ContinuationLambda(GalleryViewModel viewModel, MediaCategory mediaCategory, kotlin.coroutines.Continuation continuation, int i) {
+    public ContinuationLambda(GalleryViewModel viewModel, MediaCategory mediaCategory, kotlin.coroutines.Continuation continuation, int label) {
         super(2, continuation);
-        this.label = i;
+        this.label = label;
         this.handler = viewModel;
         this.request = mediaCategory;
     }
