@@ -38,9 +38,9 @@ public final class FaceToolCategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         FaceToolCategoryViewHolder faceToolCategoryViewHolder = (FaceToolCategoryViewHolder) baseViewHolder;
-        EditSession editSession = (EditSession) this.items.get(i);
+        EditSession editSession = (EditSession) this.items.get(position);
         FaceToolCategoryBinding faceToolCategoryBinding = faceToolCategoryViewHolder.binding;
         FaceToolCategoryAdapter faceToolCategoryAdapter = faceToolCategoryViewHolder.adapter;
         faceToolCategoryBinding.textTool.setText(editSession.title);
@@ -66,7 +66,7 @@ public final class FaceToolCategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_face_tool_category, viewGroup, false);
         // missingId always names the lookup that failed, so the error message points to the right
