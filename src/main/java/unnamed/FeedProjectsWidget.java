@@ -94,8 +94,8 @@ public final class FeedProjectsWidget extends LinearLayout {
         return this.onProjectsWidgetListener;
     }
 
-    public final void setOnContentChanged(Function0<Unit> function0) {
-        this.onContentChanged = function0;
+    public final void setOnContentChanged(Function0<Unit> listener) {
+        this.onContentChanged = listener;
     }
 
     public final void setOnProjectsWidgetListener(ProjectsWidgetListener projectsWidgetListener) {
