@@ -18,9 +18,9 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
     public final int mode;
     public final SettingsDialog dialog;
 
-    public ProgressAnimationCoroutine(SettingsDialog settingsDialog, Continuation continuation, int i) {
+    public ProgressAnimationCoroutine(SettingsDialog settingsDialog, Continuation continuation, int mode) {
         super(2, continuation);
-        this.mode = i;
+        this.mode = mode;
         this.dialog = settingsDialog;
     }
 
