@@ -37,14 +37,14 @@ public final class CarouselLayoutListener implements View.OnLayoutChangeListener
                     view.removeOnLayoutChangeListener(this);
                     // 8 is View.GONE, so the image no longer takes layout space.
                     this.imageView.setVisibility(8);
-                    AnimatedPreviewView animatedPreviewView2 = this.previewView;
+                    AnimatedPreviewView animatedPreviewView = this.previewView;
                     // itemsHolder.value must hold a List, or this cast throws.
-                    List list2 = (List) this.itemsHolder.value;
+                    List list = (List) this.itemsHolder.value;
                     TransitionTypeParser companion = AnimatedPreviewView.TransitionType.Companion;
                     String transition = this.carouselItem.getTransition();
                     // getClass() acts as a null check on the companion.
                     companion.getClass();
-                    animatedPreviewView2.show(list2, TransitionTypeParser.parse(transition), this.carouselItem.getTransitionOptions());
+                    animatedPreviewView.show(list, TransitionTypeParser.parse(transition), this.carouselItem.getTransitionOptions());
                     return;
                 }
                 // A null view ends in a NullPointerException.
