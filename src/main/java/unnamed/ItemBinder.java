@@ -6,8 +6,8 @@ public interface ItemBinder {
    /**
     * The current item is passed first and value second.
     */
-   default void withItem(Object value, Function2 function2) {
-      function2.invoke(this.getItem(), value);
+   default void withItem(Object value, Function2 action) {
+      action.invoke(this.getItem(), value);
    }
 
    /**
