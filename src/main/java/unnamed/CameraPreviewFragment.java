@@ -258,20 +258,20 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Observer indices 0 to 3 are paired with primary, secondary, tertiary and quaternary
             // data respectively; keep each index matched to its data.
-            CameraPreviewObserver binder5 = new CameraPreviewObserver(this, 0);
-            primaryData.observe(viewLifecycleOwner, new ObserverWrapper(binder5, 3, false));
+            CameraPreviewObserver primaryObserver = new CameraPreviewObserver(this, 0);
+            primaryData.observe(viewLifecycleOwner, new ObserverWrapper(primaryObserver, 3, false));
             LiveData secondaryData = getViewModel().secondaryData;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            CameraPreviewObserver binder6 = new CameraPreviewObserver(this, 1);
-            secondaryData.observe(viewLifecycleOwner2, new ObserverWrapper(binder6, 3, false));
+            CameraPreviewObserver secondaryObserver = new CameraPreviewObserver(this, 1);
+            secondaryData.observe(viewLifecycleOwner2, new ObserverWrapper(secondaryObserver, 3, false));
             LiveData tertiaryData = getViewModel().tertiaryData;
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-            CameraPreviewObserver binder7 = new CameraPreviewObserver(this, 2);
-            tertiaryData.observe(viewLifecycleOwner3, new ObserverWrapper(binder7, 3, false));
+            CameraPreviewObserver tertiaryObserver = new CameraPreviewObserver(this, 2);
+            tertiaryData.observe(viewLifecycleOwner3, new ObserverWrapper(tertiaryObserver, 3, false));
             LiveData quaternaryData = getViewModel().quaternaryData;
             LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-            CameraPreviewObserver binder8 = new CameraPreviewObserver(this, 3);
-            quaternaryData.observe(viewLifecycleOwner4, new ObserverWrapper(binder8, 3, false));
+            CameraPreviewObserver quaternaryObserver = new CameraPreviewObserver(this, 3);
+            quaternaryData.observe(viewLifecycleOwner4, new ObserverWrapper(quaternaryObserver, 3, false));
             showCapture(currentBinding);
             // Close asks as back does; save puts the capture in the gallery; continue goes on to the share screen.
             currentBinding.closeBtn.setOnClickListener(new DebouncedClickListener(500L, view1 -> {
