@@ -296,11 +296,11 @@ extends LinearLayout {
     }
 
     /**
-     * n is an insert position. -1, or any value at or past the list size, appends. For size 3, n =
-     * 1 inserts before the old second item, and n = 3 appends. Any other negative n makes
-     * ArrayList.add throw.
+     * position is where to insert. -1, or any value at or past the list size, appends. For size 3,
+     * position 1 inserts before the old second item, and position 3 appends. Any other negative
+     * position makes ArrayList.add throw.
      */
-    public final void addMedia(int n, Media media, GalleryTab loadCallback) {
+    public final void addMedia(int position, Media media, GalleryTab loadCallback) {
         media.getClass();
         loadCallback.getClass();
         // videos are only accepted when the feature supports them
@@ -314,8 +314,8 @@ extends LinearLayout {
                 return;
             }
         }
-        this.getBinding().error.setVisibility(8);
-        this.getBinding().gallery.setVisibility(0);
+        this.getBinding().error.setVisibility(View.GONE);
+        this.getBinding().gallery.setVisibility(View.VISIBLE);
         switch (loadCallback.ordinal()) {
             default: {
                 ErrorReporter.throwUnexpectedBranch();
@@ -323,8 +323,8 @@ extends LinearLayout {
             }
             case 2: {
                 ArrayList arrayList = this.allMedia;
-                if (n != -1 && n < arrayList.size()) {
-                    arrayList.add(n, media);
+                if (position != -1 && position < arrayList.size()) {
+                    arrayList.add(position, media);
                 } else {
                     arrayList.add(media);
                 }
@@ -332,8 +332,8 @@ extends LinearLayout {
             }
             case 1: {
                 ArrayList arrayList = this.otherMedia;
-                if (n != -1 && n < arrayList.size()) {
-                    arrayList.add(n, media);
+                if (position != -1 && position < arrayList.size()) {
+                    arrayList.add(position, media);
                 } else {
                     arrayList.add(media);
                 }
@@ -341,23 +341,23 @@ extends LinearLayout {
             }
             case 0: {
                 ArrayList arrayList = this.selfieMedia;
-                if (n != -1 && n < arrayList.size()) {
-                    arrayList.add(n, media);
+                if (position != -1 && position < arrayList.size()) {
+                    arrayList.add(position, media);
                 } else {
                     arrayList.add(media);
                 }
             }
         }
-        // Only the visible tab touches the adapter. The same n is applied to its own item list,
+        // Only the visible tab touches the adapter. The same position is applied to its own item list,
         // and the insert is reported at the index actually used.
         if (this.tab == loadCallback) {
             MediaGalleryAdapter2 adapter = this.adapter;
             if (adapter != null) {
                 MediaGalleryAdapter2 observer = adapter;
                 ArrayList items = adapter.items;
-                if (n != -1 && n < items.size()) {
-                    items.add(n, media);
-                    observer.notifyItemRangeInserted(n, 1);
+                if (position != -1 && position < items.size()) {
+                    items.add(position, media);
+                    observer.notifyItemRangeInserted(position, 1);
                     return;
                 }
                 items.add(media);
