@@ -179,9 +179,9 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                 items.getClass();
                 // Visibility 0 is VISIBLE and 8 is GONE: an empty list hides the list and the
                 // filmstrip and disables navigation.
-                view.setVisibility(!items.isEmpty() ? 0 : 8);
+                view.setVisibility(!items.isEmpty() ? View.VISIBLE : View.GONE);
                 galleryPreviewBinding.getClass();
-                galleryPreviewBinding.filmstrip.setVisibility(!items.isEmpty() ? 0 : 8);
+                galleryPreviewBinding.filmstrip.setVisibility(!items.isEmpty() ? View.VISIBLE : View.GONE);
                 galleryPreviewFragment.setNavButtonsEnabled(!items.isEmpty());
                 // The empty-gallery message shows only when the list is empty and permissionFlow
                 // is exactly TRUE; a null or FALSE value takes the else branch, which hides both
@@ -192,9 +192,9 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                     galleryPreviewFragment.showMessage(string, false);
                 } else {
                     galleryPreviewBinding.getClass();
-                    galleryPreviewBinding.noAccessSettingsBtn.setVisibility(8);
+                    galleryPreviewBinding.noAccessSettingsBtn.setVisibility(View.GONE);
                     galleryPreviewBinding.getClass();
-                    galleryPreviewBinding.emptyText.setVisibility(8);
+                    galleryPreviewBinding.emptyText.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             // Kind 6 observes the selected position: select it, then update the player for the new
@@ -219,12 +219,12 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                     galleryPreviewBinding2.getClass();
                     galleryPreviewBinding2.progressView.playAnimation();
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.progressView.setVisibility(0);
+                    galleryPreviewBinding2.progressView.setVisibility(View.VISIBLE);
                 } else {
                     galleryPreviewBinding2.getClass();
                     galleryPreviewBinding2.progressView.cancelAnimation();
                     galleryPreviewBinding2.getClass();
-                    galleryPreviewBinding2.progressView.setVisibility(8);
+                    galleryPreviewBinding2.progressView.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             // Kind 8 handles one-shot actions from deleteRequest; null means nothing is pending,
