@@ -43,16 +43,16 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
    }
 
    @Override
-   public final Object invoke(Object o1) {
+   public final Object invoke(Object argument) {
       try {
          switch (this.actionId) {
             case 2: {
-               Media media = (Media) o1;
+               Media media = (Media) argument;
                ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
                return Unit.INSTANCE;
             }
             case 3: {
-               MediaBucket bucket = (MediaBucket) o1;
+               MediaBucket bucket = (MediaBucket) argument;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                BucketSelection selection = new BucketSelection(bucket);
                viewModel.selectedAlbumFlow.setValue(selection);
@@ -61,7 +61,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                return Unit.INSTANCE;
             }
             case 4: {
-               SuggestedAlbum album = (SuggestedAlbum) o1;
+               SuggestedAlbum album = (SuggestedAlbum) argument;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                AlbumSelection selection = new AlbumSelection(album);
                viewModel.selectedAlbumFlow.setValue(selection);
@@ -70,7 +70,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                return Unit.INSTANCE;
             }
             case 5: {
-               MediaCategory category = (MediaCategory) o1;
+               MediaCategory category = (MediaCategory) argument;
                GalleryPickerFragment fragment = (GalleryPickerFragment) this.receiver;
                int ordinal = category.ordinal();
                // Ordinal 5 opens the projects picker, ordinal 6 the album list, and every other
@@ -103,12 +103,12 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                return Unit.INSTANCE;
             }
             case 6: {
-               Media media = (Media) o1;
+               Media media = (Media) argument;
                ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
                return Unit.INSTANCE;
             }
             case 7: {
-               AlbumSortOrder order = (AlbumSortOrder) o1;
+               AlbumSortOrder order = (AlbumSortOrder) argument;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                MutableLiveData albumSortFlow = viewModel.albumSortFlow;
                // Re-selecting the current order does nothing. Albums are re-sorted only while
@@ -122,7 +122,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                return Unit.INSTANCE;
             }
             case 8: {
-               MediaSortOrder order = (MediaSortOrder) o1;
+               MediaSortOrder order = (MediaSortOrder) argument;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                MutableLiveData mediaOrderFlow = viewModel.mediaOrderFlow;
                if (order != mediaOrderFlow.getValue()) {
@@ -132,12 +132,12 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                return Unit.INSTANCE;
             }
             case 13: {
-               Runnable runnable = (Runnable) o1;
+               Runnable runnable = (Runnable) argument;
                ((ExecutorService) this.receiver).execute(runnable);
                return Unit.INSTANCE;
             }
             case 16: {
-               List<SealedEvent> events = (List<SealedEvent>) o1;
+               List<SealedEvent> events = (List<SealedEvent>) argument;
                Iterable<SealedEvent> iterable = events;
                ArrayList<SealedEvent> prioritized = new ArrayList<>();
                // iterable and events are the same list, so the later passes see it reordered and
@@ -270,7 +270,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                return Unit.INSTANCE;
             }
             default: {
-               Runnable runnable = (Runnable) o1;
+               Runnable runnable = (Runnable) argument;
                ((ExecutorService) this.receiver).execute(runnable);
                return Unit.INSTANCE;
             }
