@@ -17,17 +17,17 @@ public final class LayoutState {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("LayoutState{mAvailable=");
-        sb2.append(this.available);
-        sb2.append(", mCurrentPosition=");
-        sb2.append(this.currentPosition);
-        sb2.append(", mItemDirection=");
-        sb2.append(this.itemDirection);
-        sb2.append(", mLayoutDirection=");
-        sb2.append(this.layoutDirection);
-        sb2.append(", mStartLine=");
-        sb2.append(this.startLine);
-        sb2.append(", mEndLine=");
-        return ViewAndTextUtils.appendIntChar(sb2, this.endLine, '}');
+        StringBuilder builder = new StringBuilder("LayoutState{mAvailable=");
+        builder.append(this.available);
+        builder.append(", mCurrentPosition=");
+        builder.append(this.currentPosition);
+        builder.append(", mItemDirection=");
+        builder.append(this.itemDirection);
+        builder.append(", mLayoutDirection=");
+        builder.append(this.layoutDirection);
+        builder.append(", mStartLine=");
+        builder.append(this.startLine);
+        builder.append(", mEndLine=");
+        return ViewAndTextUtils.appendIntChar(builder, this.endLine, '}');
     }
 }
