@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -204,33 +205,33 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         this.carousel = carousel;
         String title = carousel.getFeature().getTitle(getContext());
         if (title.length() > 0) {
-            getBinding().titleView.setVisibility(0);
+            getBinding().titleView.setVisibility(View.VISIBLE);
             getBinding().titleView.setText(title);
-            getBinding().titleIcon.setVisibility(carousel.getFeature().getShowIcon() ? 0 : 8);
+            getBinding().titleIcon.setVisibility(carousel.getFeature().getShowIcon() ? View.VISIBLE : View.GONE);
         } else {
             // An empty title hides the whole title layout, including the icon.
-            getBinding().titleLayout.setVisibility(8);
+            getBinding().titleLayout.setVisibility(View.GONE);
         }
         String description = carousel.getFeature().getDescription(getContext());
         if (description != null && description.length() != 0) {
-            getBinding().descriptionView.setVisibility(0);
+            getBinding().descriptionView.setVisibility(View.VISIBLE);
             getBinding().descriptionView.setText(description);
         } else {
-            getBinding().descriptionView.setVisibility(8);
+            getBinding().descriptionView.setVisibility(View.GONE);
         }
         FeedDelimiter delimiter = carousel.getFeature().getDelimiter();
         // TOP and BOTTOM each show one divider and leave the other as inflated. Any other value
         // hides both.
         switch (delimiter) {
             case TOP:
-                getBinding().divTop.setVisibility(0);
+                getBinding().divTop.setVisibility(View.VISIBLE);
                 break;
             case BOTTOM:
-                getBinding().divBottom.setVisibility(0);
+                getBinding().divBottom.setVisibility(View.VISIBLE);
                 break;
             default:
-                getBinding().divTop.setVisibility(8);
-                getBinding().divBottom.setVisibility(8);
+                getBinding().divTop.setVisibility(View.GONE);
+                getBinding().divBottom.setVisibility(View.GONE);
                 break;
         }
         final Context context = getContext();
