@@ -159,11 +159,11 @@ extends LinearLayout {
         // An empty title hides the whole title row, icon included. Visibility 0 is VISIBLE and 8
         // is GONE.
         if (title.length() > 0) {
-            this.getBinding().titleGallery.setVisibility(0);
+            this.getBinding().titleGallery.setVisibility(View.VISIBLE);
             this.getBinding().titleGallery.setText(title);
-            this.getBinding().titleIcon.setVisibility(gallery.getFeature().getShowIcon() ? 0 : 8);
+            this.getBinding().titleIcon.setVisibility(gallery.getFeature().getShowIcon() ? View.VISIBLE : View.GONE);
         } else {
-            this.getBinding().title.setVisibility(8);
+            this.getBinding().title.setVisibility(View.GONE);
         }
         GalleryFeedFeature galleryFeedFeature2 = gallery.getFeature();
         Context context2 = this.getContext();
@@ -171,10 +171,10 @@ extends LinearLayout {
         String description = galleryFeedFeature2.getDescription(context2);
         // A null or empty description hides its view.
         if (description != null && description.length() != 0) {
-            this.getBinding().descriptionGallery.setVisibility(0);
+            this.getBinding().descriptionGallery.setVisibility(View.VISIBLE);
             this.getBinding().descriptionGallery.setText(description);
         } else {
-            this.getBinding().descriptionGallery.setVisibility(8);
+            this.getBinding().descriptionGallery.setVisibility(View.GONE);
         }
         ArrayList list = new ArrayList();
         // The adapter holds the widget only through a weak reference.
@@ -242,7 +242,7 @@ extends LinearLayout {
         if (bl) {
             this.faceSearchInProgress = true;
             if (this.tab == GalleryTab.SELFIES) {
-                this.getBinding().faceSearchProgress.setVisibility(0);
+                this.getBinding().faceSearchProgress.setVisibility(View.VISIBLE);
             }
         } else {
             this.postDelayed(this.hideFaceSearchProgress, 600L);
@@ -253,8 +253,8 @@ extends LinearLayout {
      * Replaces the gallery with the error stub; the button uses listener variant 0.
      */
     public final void showErrorState() {
-        this.getBinding().gallery.setVisibility(8);
-        this.getBinding().error.setVisibility(0);
+        this.getBinding().gallery.setVisibility(View.GONE);
+        this.getBinding().error.setVisibility(View.VISIBLE);
         ErrorStubView errorStubView = this.getBinding().errorView;
         String text = this.getContext().getString(StringResources2.gallery_error_empty_title);
         text.getClass();
@@ -273,8 +273,8 @@ extends LinearLayout {
      * Same layout as showErrorState, with permission texts and listener variant 1.
      */
     public final void showPermissionError() {
-        this.getBinding().gallery.setVisibility(8);
-        this.getBinding().error.setVisibility(0);
+        this.getBinding().gallery.setVisibility(View.GONE);
+        this.getBinding().error.setVisibility(View.VISIBLE);
         ErrorStubView errorStubView = this.getBinding().errorView;
         String text = this.getContext().getString(StringResources2.gallery_error_no_permissions_title);
         text.getClass();
@@ -290,9 +290,9 @@ extends LinearLayout {
     }
 
     public final void showAlbums() {
-        this.getBinding().error.setVisibility(8);
-        this.getBinding().gallery.setVisibility(0);
-        this.getBinding().albumsGroup.setVisibility(0);
+        this.getBinding().error.setVisibility(View.GONE);
+        this.getBinding().gallery.setVisibility(View.VISIBLE);
+        this.getBinding().albumsGroup.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -374,8 +374,8 @@ extends LinearLayout {
     public final void setItems(List list, GalleryTab loadCallback) {
         list.getClass();
         loadCallback.getClass();
-        this.getBinding().error.setVisibility(8);
-        this.getBinding().gallery.setVisibility(0);
+        this.getBinding().error.setVisibility(View.GONE);
+        this.getBinding().gallery.setVisibility(View.VISIBLE);
         switch (loadCallback.ordinal()) {
             default: {
                 ErrorReporter.throwUnexpectedBranch();
@@ -466,7 +466,7 @@ extends LinearLayout {
      */
     public static final void finishFaceSearch(GalleryFeedWidget galleryFeedWidget) {
         galleryFeedWidget.faceSearchInProgress = false;
-        galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(8);
+        galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(View.GONE);
     }
 
     /**
@@ -475,7 +475,7 @@ extends LinearLayout {
      */
     public static final void selectAll(RadioButton radioButton, GalleryFeedWidget galleryFeedWidget) {
         if (radioButton.isChecked()) {
-            galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(8);
+            galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(View.GONE);
             galleryFeedWidget.tab = GalleryTab.ALL;
             galleryFeedWidget.getBinding().recyclerGallery.scrollToPosition(0);
             MediaGalleryAdapter2 adapter = galleryFeedWidget.adapter;
@@ -490,7 +490,7 @@ extends LinearLayout {
      */
     public static final void selectSelfies(RadioButton radioButton, GalleryFeedWidget galleryFeedWidget) {
         if (radioButton.isChecked()) {
-            galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(galleryFeedWidget.faceSearchInProgress ? 0 : 8);
+            galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(galleryFeedWidget.faceSearchInProgress ? View.VISIBLE : View.GONE);
             galleryFeedWidget.tab = GalleryTab.SELFIES;
             galleryFeedWidget.getBinding().recyclerGallery.scrollToPosition(0);
             MediaGalleryAdapter2 adapter = galleryFeedWidget.adapter;
