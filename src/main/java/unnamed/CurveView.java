@@ -69,15 +69,15 @@ public final class CurveView extends View {
      * radius of 24. When areas overlap, the first point in set order wins. Returns null if no
      * point is hit.
      */
-    public final PointF findPointAt(float f, float f2) {
+    public final PointF findPointAt(float x, float y) {
         Iterator iterator = this.points.iterator();
         while (iterator.hasNext()) {
             PointF next = (PointF) iterator.next();
-            float f3 = next.x;
-            float f4 = this.pointRadius;
-            float f5 = next.y;
-            this.hitRect.set(f3 - (f4 * 1.5f), f5 - (f4 * 1.5f), f3 + (f4 * 1.5f), f5 + (f4 * 1.5f));
-            if (this.hitRect.contains(f, f2)) {
+            float pointX = next.x;
+            float radius = this.pointRadius;
+            float pointY = next.y;
+            this.hitRect.set(pointX - (radius * 1.5f), pointY - (radius * 1.5f), pointX + (radius * 1.5f), pointY + (radius * 1.5f));
+            if (this.hitRect.contains(x, y)) {
                 return next;
             }
         }
@@ -90,12 +90,12 @@ public final class CurveView extends View {
      */
     @Override
     public final void onDraw(Canvas canvas) {
-        List<PointF> list2 = ListUtils.toList(this.points);
-        int size = list2.size() - 1;
+        List<PointF> sorted = ListUtils.toList(this.points);
+        int size = sorted.size() - 1;
         // Smoothing only runs with three or more points. Two points are drawn as a straight line
         // below, and fewer draw no curve.
         if (size >= 2) {
-            this.segmentDirection.set(list2.get(1).x - list2.get(0).x, list2.get(1).y - list2.get(0).y);
+            this.segmentDirection.set(sorted.get(1).x - sorted.get(0).x, sorted.get(1).y - sorted.get(0).y);
             this.direction.set(this.segmentDirection);
             normalize(this.direction);
             int i = 0;
@@ -104,9 +104,9 @@ public final class CurveView extends View {
                     break;
                 }
                 // each segment starts as a straight cubic between two neighbouring points
-                ((PointF) ((CurveSegment) this.segments.get(i)).controlPoints.get(1)).set(list2.get(i));
+                ((PointF) ((CurveSegment) this.segments.get(i)).controlPoints.get(1)).set(sorted.get(i));
                 ((PointF) ((CurveSegment) this.segments.get(i)).controlPoints.get(0)).set((PointF) ((CurveSegment) this.segments.get(i)).controlPoints.get(1));
-                ((PointF) ((CurveSegment) this.segments.get(i)).controlPoints.get(3)).set(list2.get(i + 1));
+                ((PointF) ((CurveSegment) this.segments.get(i)).controlPoints.get(3)).set(sorted.get(i + 1));
                 ((PointF) ((CurveSegment) this.segments.get(i)).controlPoints.get(2)).set((PointF) ((CurveSegment) this.segments.get(i)).controlPoints.get(3));
                 // nextTangent is (0,0) on entry and is reset to (0,0) after the last segment. The
                 // first and last points therefore get no handle and the curve leaves and ends
@@ -114,7 +114,7 @@ public final class CurveView extends View {
                 this.prevTangent.set(this.nextTangent);
                 this.prevDirection.set(this.direction);
                 if (i + 1 < size) {
-                    this.segmentDirection.set(list2.get(i + 2).x - list2.get(i + 1).x, list2.get(i + 2).y - list2.get(i + 1).y);
+                    this.segmentDirection.set(sorted.get(i + 2).x - sorted.get(i + 1).x, sorted.get(i + 2).y - sorted.get(i + 1).y);
                     this.direction.set(this.segmentDirection);
                     normalize(this.direction);
                     // The tangent at an inner point bisects the unit directions of its two
@@ -126,11 +126,11 @@ public final class CurveView extends View {
                     this.nextTangent.set(0.0f, 0.0f);
                 }
                 // A flat segment gets no handles and is drawn straight.
-                if (Math.abs(list2.get(i + 1).y - list2.get(i).y) < 1.0E-5d) {
+                if (Math.abs(sorted.get(i + 1).y - sorted.get(i).y) < 1.0E-5d) {
                     this.rightScale = 0.0d;
                     this.leftScale = 0.0d;
                 } else {
-                    this.segmentWidth = list2.get(i + 1).x - list2.get(i).x;
+                    this.segmentWidth = sorted.get(i + 1).x - sorted.get(i).x;
                     // The handle is sized so its x offset is half the segment width. With width
                     // 100 and tangent.x 0.8 the scale is 62.5, giving an offset of 50. A
                     // near-vertical tangent falls back to a scale of 1.
@@ -143,9 +143,9 @@ public final class CurveView extends View {
                     this.segmentWidth = this.prevTangent.y / this.prevTangent.x - this.nextTangent.y / this.nextTangent.x;
                     if (Math.abs(this.segmentWidth) > 1.0E-5d) {
                         // x where the two tangent lines cross; if it lies inside the segment one handle is dropped
-                        float offset = list2.get(i + 1).y - this.nextTangent.y / this.nextTangent.x * list2.get(i + 1).x - list2.get(i).y;
-                        this.crossX = (this.prevTangent.y / this.prevTangent.x * list2.get(i).x + offset) / this.segmentWidth;
-                        if (this.crossX > ((double) list2.get(i).x) && this.crossX < ((double) list2.get(i + 1).x)) {
+                        float offset = sorted.get(i + 1).y - this.nextTangent.y / this.nextTangent.x * sorted.get(i + 1).x - sorted.get(i).y;
+                        this.crossX = (this.prevTangent.y / this.prevTangent.x * sorted.get(i).x + offset) / this.segmentWidth;
+                        if (this.crossX > ((double) sorted.get(i).x) && this.crossX < ((double) sorted.get(i + 1).x)) {
                             // Which handle is dropped depends on both the larger scale and the
                             // sign of prevTangent.y.
                             if ((this.prevTangent.y > 0.0f ? 1 : (this.prevTangent.y == 0.0f ? 0 : -1)) > 0 ? this.leftScale > this.rightScale : this.leftScale < this.rightScale) {
@@ -165,18 +165,18 @@ public final class CurveView extends View {
         }
         this.curvePath.reset();
         if (this.points.size() > 2) {
-            int size2 = this.points.size() - 1;
+            int segmentCount = this.points.size() - 1;
             // Each segment starts its own subpath with moveTo. Adjacent segments share an
             // endpoint, so the curve still looks continuous.
-            for (int i2 = 0; i2 < size2; i2++) {
-                this.curvePath.moveTo(((PointF) ((CurveSegment) this.segments.get(i2)).controlPoints.get(0)).x, ((PointF) ((CurveSegment) this.segments.get(i2)).controlPoints.get(0)).y);
-                this.curvePath.cubicTo(((PointF) ((CurveSegment) this.segments.get(i2)).controlPoints.get(1)).x, ((PointF) ((CurveSegment) this.segments.get(i2)).controlPoints.get(1)).y, ((PointF) ((CurveSegment) this.segments.get(i2)).controlPoints.get(2)).x, ((PointF) ((CurveSegment) this.segments.get(i2)).controlPoints.get(2)).y, ((PointF) ((CurveSegment) this.segments.get(i2)).controlPoints.get(3)).x, ((PointF) ((CurveSegment) this.segments.get(i2)).controlPoints.get(3)).y);
+            for (int segment = 0; segment < segmentCount; segment++) {
+                this.curvePath.moveTo(((PointF) ((CurveSegment) this.segments.get(segment)).controlPoints.get(0)).x, ((PointF) ((CurveSegment) this.segments.get(segment)).controlPoints.get(0)).y);
+                this.curvePath.cubicTo(((PointF) ((CurveSegment) this.segments.get(segment)).controlPoints.get(1)).x, ((PointF) ((CurveSegment) this.segments.get(segment)).controlPoints.get(1)).y, ((PointF) ((CurveSegment) this.segments.get(segment)).controlPoints.get(2)).x, ((PointF) ((CurveSegment) this.segments.get(segment)).controlPoints.get(2)).y, ((PointF) ((CurveSegment) this.segments.get(segment)).controlPoints.get(3)).x, ((PointF) ((CurveSegment) this.segments.get(segment)).controlPoints.get(3)).y);
             }
         } else if (this.points.size() == 2) {
-            PointF pointF = (PointF) this.points.first();
-            this.curvePath.moveTo(pointF.x, pointF.y);
-            PointF pointF2 = (PointF) this.points.last();
-            this.curvePath.lineTo(pointF2.x, pointF2.y);
+            PointF first = (PointF) this.points.first();
+            this.curvePath.moveTo(first.x, first.y);
+            PointF last = (PointF) this.points.last();
+            this.curvePath.lineTo(last.x, last.y);
         }
         // Every shape is drawn first with shadowPaint and then again on top with its visible
         // paint. This lets the shadow sit beneath the line.
@@ -184,39 +184,39 @@ public final class CurveView extends View {
         canvas.drawPath(this.curvePath, this.guidePaint);
         canvas.drawRect(this.bounds, this.shadowPaint);
         canvas.drawRect(this.bounds, this.borderPaint);
-        int i3 = 1;
-        int i4 = this.gridCount;
+        int line = 1;
+        int lineCount = this.gridCount;
         // Only interior lines are drawn, at k / gridCount of the frame for k from 1 to gridCount -
         // 1. A gridCount of 3 gives lines at one third and two thirds.
-        if (1 < i4) {
+        if (1 < lineCount) {
             while (true) {
-                canvas.drawLine(this.bounds.left + ((this.bounds.width() / ((float) this.gridCount)) * ((float) i3)), this.bounds.top, this.bounds.left + ((this.bounds.width() / ((float) this.gridCount)) * ((float) i3)), this.bounds.bottom, this.shadowPaint);
-                canvas.drawLine(this.bounds.left, this.bounds.top + ((this.bounds.height() / ((float) this.gridCount)) * ((float) i3)), this.bounds.right, this.bounds.top + ((this.bounds.height() / ((float) this.gridCount)) * ((float) i3)), this.shadowPaint);
-                canvas.drawLine(this.bounds.left + ((this.bounds.width() / ((float) this.gridCount)) * ((float) i3)), this.bounds.top, this.bounds.left + ((this.bounds.width() / ((float) this.gridCount)) * ((float) i3)), this.bounds.bottom, this.gridPaint);
-                canvas.drawLine(this.bounds.left, this.bounds.top + ((this.bounds.height() / ((float) this.gridCount)) * ((float) i3)), this.bounds.right, this.bounds.top + ((this.bounds.height() / ((float) this.gridCount)) * ((float) i3)), this.gridPaint);
-                if (i3 == i4 - 1) {
+                canvas.drawLine(this.bounds.left + ((this.bounds.width() / ((float) this.gridCount)) * ((float) line)), this.bounds.top, this.bounds.left + ((this.bounds.width() / ((float) this.gridCount)) * ((float) line)), this.bounds.bottom, this.shadowPaint);
+                canvas.drawLine(this.bounds.left, this.bounds.top + ((this.bounds.height() / ((float) this.gridCount)) * ((float) line)), this.bounds.right, this.bounds.top + ((this.bounds.height() / ((float) this.gridCount)) * ((float) line)), this.shadowPaint);
+                canvas.drawLine(this.bounds.left + ((this.bounds.width() / ((float) this.gridCount)) * ((float) line)), this.bounds.top, this.bounds.left + ((this.bounds.width() / ((float) this.gridCount)) * ((float) line)), this.bounds.bottom, this.gridPaint);
+                canvas.drawLine(this.bounds.left, this.bounds.top + ((this.bounds.height() / ((float) this.gridCount)) * ((float) line)), this.bounds.right, this.bounds.top + ((this.bounds.height() / ((float) this.gridCount)) * ((float) line)), this.gridPaint);
+                if (line == lineCount - 1) {
                     break;
                 }
-                i3++;
+                line++;
             }
         }
         Iterator iterator = this.points.iterator();
-        int i5 = 0;
+        int index = 0;
         while (iterator.hasNext()) {
-            int i6 = i5 + 1;
-            if (i5 >= 0) {
-                PointF pointF3 = (PointF) iterator.next();
+            int nextIndex = index + 1;
+            if (index >= 0) {
+                PointF point = (PointF) iterator.next();
                 // The first point extends a guide to the left edge and the last point one to the
                 // right edge, at the point's height.
-                if (i5 == 0) {
-                    canvas.drawLine(pointF3.x, pointF3.y, this.bounds.left, pointF3.y, this.shadowPaint);
-                    canvas.drawLine(pointF3.x, pointF3.y, this.bounds.left, pointF3.y, this.guidePaint);
-                } else if (i5 == this.points.size() - 1) {
-                    canvas.drawLine(pointF3.x, pointF3.y, this.bounds.right, pointF3.y, this.shadowPaint);
-                    canvas.drawLine(pointF3.x, pointF3.y, this.bounds.right, pointF3.y, this.guidePaint);
+                if (index == 0) {
+                    canvas.drawLine(point.x, point.y, this.bounds.left, point.y, this.shadowPaint);
+                    canvas.drawLine(point.x, point.y, this.bounds.left, point.y, this.guidePaint);
+                } else if (index == this.points.size() - 1) {
+                    canvas.drawLine(point.x, point.y, this.bounds.right, point.y, this.shadowPaint);
+                    canvas.drawLine(point.x, point.y, this.bounds.right, point.y, this.guidePaint);
                 }
-                canvas.drawCircle(pointF3.x, pointF3.y, this.pointRadius, this.pointPaint);
-                i5 = i6;
+                canvas.drawCircle(point.x, point.y, this.pointRadius, this.pointPaint);
+                index = nextIndex;
             } else {
                 ArrayUtils.throwIndexOverflow();
                 throw null;
@@ -229,32 +229,31 @@ public final class CurveView extends View {
         // The gesture detector sees every event before the point dragging is handled.
         this.gestureDetector.onTouchEvent(motionEvent);
         int action = motionEvent.getAction();
-        // Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2 && this.selectedPoint != null) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE && this.selectedPoint != null) {
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
                     if (this.bounds.contains(x, y)) {
                         PointF lower = (PointF) this.points.lower(this.selectedPoint);
                         PointF higher = (PointF) this.points.higher(this.selectedPoint);
                         // a point may only move while it stays between its neighbours
-                        boolean z = false;
+                        boolean canMove = false;
                         // An end point has only one neighbour and only needs to stay touchSlop
                         // away from it. An inner point must stay more than touchSlop inside both
                         // neighbours.
                         if (lower == null || higher == null) {
                             if (lower == null || x <= lower.x + this.touchSlop) {
                                 if (higher != null && x < higher.x - this.touchSlop) {
-                                    z = true;
+                                    canMove = true;
                                 }
                             } else {
-                                z = true;
+                                canMove = true;
                             }
                         } else if (x < higher.x - this.touchSlop && x > lower.x + this.touchSlop) {
-                            z = true;
+                            canMove = true;
                         }
-                        if (z) {
+                        if (canMove) {
                             this.selectedPoint.set(motionEvent.getX(), motionEvent.getY());
                             invalidate();
                             CurveUpdateFunction curveUpdateFunction = this.callback;
@@ -303,8 +302,8 @@ public final class CurveView extends View {
         ((PointF) ListUtils.elementAt(this.points, 2)).set(this.bounds.right, this.bounds.top);
     }
 
-    public final void setLineColor(int i) {
-        this.guidePaint.setColor(i);
+    public final void setLineColor(int color) {
+        this.guidePaint.setColor(color);
     }
 
     public CurveView(Context context) {
