@@ -48,9 +48,9 @@ public final class BitmapEffect implements PhotoPreviewView {
      * Only type 7 starts with strength 0.5; the others start at 0 until setZoom runs. Type 0 takes
      * the default branch here.
      */
-    public BitmapEffect(Context context, int i) {
-        this.type = i;
-        switch (i) {
+    public BitmapEffect(Context context, int type) {
+        this.type = type;
+        switch (type) {
             case 1:
                 this.context = context;
                 return;
@@ -227,77 +227,77 @@ public final class BitmapEffect implements PhotoPreviewView {
     }
 
     @Override // unnamed.PhotoPreviewView
-    public final void setZoom(float f) {
+    public final void setZoom(float value) {
         switch (this.type) {
             case 0:
                 // Centred on 0.5 and scaled: 0 gives -0.2, 1 gives 0.2.
-                float f2 = (f - 0.5f) * 0.4f;
-                this.strength = f2;
+                float exposure = (value - 0.5f) * 0.4f;
+                this.strength = exposure;
                 ExposureShader exposureShader = (ExposureShader) this.outputEffect;
                 if (exposureShader != null) {
-                    exposureShader.exposure = f2;
+                    exposureShader.exposure = exposure;
                     return;
                 }
                 return;
             case 1:
                 // Centred on 0.5 and scaled: 0 gives -0.25, 1 gives 0.25.
-                float f3 = (f - 0.5f) * 0.5f;
-                this.strength = f3;
+                float temperature = (value - 0.5f) * 0.5f;
+                this.strength = temperature;
                 TemperatureTintFilter temperatureTintFilter = (TemperatureTintFilter) this.outputEffect;
                 if (temperatureTintFilter != null) {
-                    temperatureTintFilter.temperature = f3;
+                    temperatureTintFilter.temperature = temperature;
                     return;
                 }
                 return;
             case 2:
-                this.strength = f;
+                this.strength = value;
                 SharpenLuminanceProgram sharpenLuminanceProgram = (SharpenLuminanceProgram) this.outputEffect;
                 if (sharpenLuminanceProgram != null) {
-                    sharpenLuminanceProgram.sharpness = f;
+                    sharpenLuminanceProgram.sharpness = value;
                     return;
                 }
                 return;
             case 3:
                 // Halved: 1 gives 0.5.
-                float f4 = f * 0.5f;
-                this.strength = f4;
+                float intensity = value * 0.5f;
+                this.strength = intensity;
                 LipsTextureFilter lipsTextureFilter = (LipsTextureFilter) this.outputEffect;
                 if (lipsTextureFilter != null) {
-                    lipsTextureFilter.intensity = f4;
+                    lipsTextureFilter.intensity = intensity;
                     return;
                 }
                 return;
             case 4:
-                this.strength = f;
+                this.strength = value;
                 LipsFilter lipsFilter = (LipsFilter) this.outputEffect;
                 if (lipsFilter != null) {
-                    lipsFilter.intensity = f;
+                    lipsFilter.intensity = value;
                     return;
                 }
                 return;
             case 5:
-                this.strength = f;
+                this.strength = value;
                 LipsTextureFilter lipsTextureFilter2 = (LipsTextureFilter) this.outputEffect;
                 if (lipsTextureFilter2 != null) {
-                    lipsTextureFilter2.intensity = f;
+                    lipsTextureFilter2.intensity = value;
                     return;
                 }
                 return;
             case 6:
                 // Shifted only: 0 gives -0.5, 1 gives 0.5.
-                float f5 = f - 0.5f;
-                this.strength = f5;
+                float saturation = value - 0.5f;
+                this.strength = saturation;
                 SaturationEffect saturationEffect = (SaturationEffect) this.outputEffect;
                 if (saturationEffect != null) {
-                    saturationEffect.saturation = f5;
+                    saturationEffect.saturation = saturation;
                     return;
                 }
                 return;
             default:
-                this.strength = f;
+                this.strength = value;
                 GlFilterPass glFilterPass = (GlFilterPass) this.outputEffect;
                 if (glFilterPass != null) {
-                    glFilterPass.strength = f;
+                    glFilterPass.strength = value;
                     return;
                 }
                 return;
