@@ -2,6 +2,7 @@ package unnamed;
 
 import android.opengl.GLSurfaceView;
 import android.view.View;
+import android.view.HapticFeedbackConstants;
 
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
@@ -51,86 +52,85 @@ public final class VideoEditorClickHandler implements Function1 {
             }
             case 2: {
                 view.getClass();
-                VideoEditorPresenter r4 = fragment.getPresenter();
+                VideoEditorPresenter presenter = fragment.getPresenter();
                 // The current state is saved before it is applied, so the saved copy matches what
                 // is applied.
-                r4.savedState = r4.currentState();
-                r4.applyState();
-                r4.refreshControls();
+                presenter.savedState = presenter.currentState();
+                presenter.applyState();
+                presenter.refreshControls();
                 return Unit.INSTANCE;
             }
             case 3: {
                 view.getClass();
-                VideoEditorPresenter r42 = fragment.getPresenter();
+                VideoEditorPresenter presenter = fragment.getPresenter();
                 // Undo is requested only when history holds entries. The preview is hidden and the
                 // view shown before the work starts on backgroundContext.
-                if (r42.history.undoCount() > 0) {
-                    r42.analytics.track(DefaultInstance5.INSTANCE);
-                    ((MediaPreviewView) r42.getViewState()).hidePreview();
-                    MvpView mvpView = r42.getViewState();
+                if (presenter.history.undoCount() > 0) {
+                    presenter.analytics.track(DefaultInstance5.INSTANCE);
+                    ((MediaPreviewView) presenter.getViewState()).hidePreview();
+                    MvpView mvpView = presenter.getViewState();
                     mvpView.getClass();
                     ((MediaPreviewView) mvpView).pauseVideo(true);
-                    CoroutineLauncher2.launchTask(r42, r42.backgroundContext, null, new HistoryStepLambda(r42, null, 1), 2);
+                    CoroutineLauncher2.launchTask(presenter, presenter.backgroundContext, null, new HistoryStepLambda(presenter, null, 1), 2);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 view.getClass();
-                VideoEditorPresenter r43 = fragment.getPresenter();
+                VideoEditorPresenter presenter = fragment.getPresenter();
                 // Same as undo but gated on redo entries; HistoryStepLambda gets 0 here and 1 for
                 // undo.
-                if (r43.history.redoCount() > 0) {
-                    r43.analytics.track(SharedInstanceHolder2.INSTANCE);
-                    ((MediaPreviewView) r43.getViewState()).hidePreview();
-                    MvpView mvpView = r43.getViewState();
+                if (presenter.history.redoCount() > 0) {
+                    presenter.analytics.track(SharedInstanceHolder2.INSTANCE);
+                    ((MediaPreviewView) presenter.getViewState()).hidePreview();
+                    MvpView mvpView = presenter.getViewState();
                     mvpView.getClass();
                     ((MediaPreviewView) mvpView).pauseVideo(true);
-                    CoroutineLauncher2.launchTask(r43, r43.backgroundContext, null, new HistoryStepLambda(r43, null, 0), 2);
+                    CoroutineLauncher2.launchTask(presenter, presenter.backgroundContext, null, new HistoryStepLambda(presenter, null, 0), 2);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 view.getClass();
-                view.performHapticFeedback(1, 2);
-                VideoEditorPresenter r44 = fragment.getPresenter();
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
+                VideoEditorPresenter presenter = fragment.getPresenter();
                 // The flag flips first, so the hint and the event's "to_state" both carry the new
                 // value.
-                r44.isMuted = !r44.isMuted;
-                ((MediaPreviewView) r44.getViewState()).switchSound(r44.isMuted);
-                AnalyticsTracker2 analyticsTracker2 = r44.analytics;
-                Boolean valueOf = r44.isMuted;
-                Map b = MapCapacity.mapOf(new Pair<>("to_state", valueOf));
-                analyticsTracker2.dispatchEvent(new AllAttemptsFailedEvent("v1_video_mute_tapped", false, b, false, 24));
+                presenter.isMuted = !presenter.isMuted;
+                ((MediaPreviewView) presenter.getViewState()).switchSound(presenter.isMuted);
+                AnalyticsTracker2 analyticsTracker2 = presenter.analytics;
+                Boolean valueOf = presenter.isMuted;
+                Map eventParams = MapCapacity.mapOf(new Pair<>("to_state", valueOf));
+                analyticsTracker2.dispatchEvent(new AllAttemptsFailedEvent("v1_video_mute_tapped", false, eventParams, false, 24));
                 return Unit.INSTANCE;
             }
             case 6: {
                 view.getClass();
-                VideoEditorPresenter r45 = fragment.getPresenter();
-                VideoPlayerView player = r45.player;
+                VideoEditorPresenter presenter = fragment.getPresenter();
+                VideoPlayerView player = presenter.player;
                 // The player may be null. PAUSE is emitted either way, and RESUME below likewise.
                 if (player != null) {
                     player.pause();
                 }
-                r45.results.tryEmit(PresenterResultCode.PAUSE);
+                presenter.results.tryEmit(PresenterResultCode.PAUSE);
                 return Unit.INSTANCE;
             }
             case 7: {
                 view.getClass();
-                VideoEditorPresenter r46 = fragment.getPresenter();
-                VideoPlayerView player2 = r46.player;
+                VideoEditorPresenter presenter = fragment.getPresenter();
+                VideoPlayerView player2 = presenter.player;
                 if (player2 != null) {
                     player2.start();
                 }
-                r46.results.tryEmit(PresenterResultCode.RESUME);
+                presenter.results.tryEmit(PresenterResultCode.RESUME);
                 return Unit.INSTANCE;
             }
             case 8: {
                 view.getClass();
                 EditorFragmentBinding binding = fragment.binding;
                 binding.getClass();
-                // Visibility 4 is View.INVISIBLE, which hides the panel but keeps its space in the
-                // layout.
-                binding.hintPanel.setVisibility(4);
+                // View.INVISIBLE hides the panel but keeps its space in the layout.
+                binding.hintPanel.setVisibility(View.INVISIBLE);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -144,7 +144,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 view.getClass();
                 EditorFragmentBinding binding3 = fragment.binding;
                 binding3.getClass();
-                binding3.tipPanel.setVisibility(4);
+                binding3.tipPanel.setVisibility(View.INVISIBLE);
                 return Unit.INSTANCE;
             }
             case 11: {
