@@ -11,13 +11,13 @@ public final class LongList {
         this.kind = 1;
     }
 
-    public void remove(long j) {
-        int i = this.size;
-        for (int i2 = 0; i2 < i; i2++) {
-            if (j == this.data[i2]) {
-                for (int i3 = i2; i3 < this.size - 1; i3++) {
+    public void remove(long value) {
+        int count = this.size;
+        for (int index = 0; index < count; index++) {
+            if (value == this.data[index]) {
+                for (int shift = index; shift < this.size - 1; shift++) {
                     long[] jArr = this.data;
-                    jArr[i3] = jArr[i3 + 1];
+                    jArr[shift] = jArr[shift + 1];
                 }
                 this.size--;
                 return;
@@ -25,29 +25,29 @@ public final class LongList {
         }
     }
 
-    public final void add(long j) {
+    public final void add(long value) {
         switch (this.kind) {
             case 0:
                 long[] jArr = this.data;
-                int i = this.size;
-                if (i == jArr.length) {
-                    this.data = Arrays.copyOf(jArr, i * 2);
+                int count = this.size;
+                if (count == jArr.length) {
+                    this.data = Arrays.copyOf(jArr, count * 2);
                 }
                 long[] jArr2 = this.data;
-                int i2 = this.size;
-                this.size = i2 + 1;
-                jArr2[i2] = j;
+                int index = this.size;
+                this.size = index + 1;
+                jArr2[index] = value;
                 return;
             default:
-                if (!contains(j)) {
-                    int i3 = this.size;
+                if (!contains(value)) {
+                    int position = this.size;
                     long[] jArr3 = this.data;
-                    if (i3 >= jArr3.length) {
-                        this.data = Arrays.copyOf(jArr3, Math.max(i3 + 1, jArr3.length * 2));
+                    if (position >= jArr3.length) {
+                        this.data = Arrays.copyOf(jArr3, Math.max(position + 1, jArr3.length * 2));
                     }
-                    this.data[i3] = j;
-                    if (i3 >= this.size) {
-                        this.size = i3 + 1;
+                    this.data[position] = value;
+                    if (position >= this.size) {
+                        this.size = position + 1;
                         return;
                     }
                     return;
@@ -56,36 +56,36 @@ public final class LongList {
         }
     }
 
-    public void addAll(long[] jArr) {
-        int length = this.size + jArr.length;
+    public void addAll(long[] values) {
+        int length = this.size + values.length;
         if (length > this.data.length) {
             long[] jArr2 = this.data;
             this.data = Arrays.copyOf(jArr2, Math.max(jArr2.length * 2, length));
         }
-        System.arraycopy(jArr, 0, this.data, this.size, jArr.length);
+        System.arraycopy(values, 0, this.data, this.size, values.length);
         this.size = length;
     }
 
-    public boolean contains(long j) {
-        for (int i2 = 0; i2 < this.size; i2++) {
-            if (this.data[i2] == j) {
+    public boolean contains(long value) {
+        for (int index = 0; index < this.size; index++) {
+            if (this.data[index] == value) {
                 return true;
             }
         }
         return false;
     }
 
-    public long get(int i) {
-        int i2 = this.size;
-        if (i >= 0 && i < i2) {
-            return this.data[i];
+    public long get(int index) {
+        int count = this.size;
+        if (index >= 0 && index < count) {
+            return this.data[index];
         }
-        StringBuilder r = new StringBuilder("Invalid index ").append(i).append(", size is ");
-        throw new IndexOutOfBoundsException(r.append(i2).toString());
+        StringBuilder message = new StringBuilder("Invalid index ").append(index).append(", size is ");
+        throw new IndexOutOfBoundsException(message.append(count).toString());
     }
 
-    public LongList(int i) {
+    public LongList(int capacity) {
         this.kind = 0;
-        this.data = new long[i];
+        this.data = new long[capacity];
     }
 }
