@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
+import android.opengl.GLES11Ext;
 import android.opengl.Matrix;
 import android.os.Handler;
 import android.os.Looper;
@@ -58,11 +59,11 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
     @Override
     public final void onDrawFrame(RenderState renderState) {
         long jNanoTime = System.nanoTime();
-        int i;
+        int drawsEffect;
         // newFrameAvailable is set under the same monitor in onFrameAvailable, so a frame that
         // arrives during this block is picked up on the next draw.
         synchronized (this) {
-            i = 1;
+            drawsEffect = 1;
             if (this.newFrameAvailable) {
                 SurfaceTexture surfaceTexture = this.frameTexture.surfaceTexture;
                 // A released texture is not updated, but its transform and timestamp are still
@@ -70,9 +71,7 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
                 if (!surfaceTexture.isReleased()) {
                     surfaceTexture.updateTexImage();
                 }
-                FrameListenerRelay frameListenerRelay2 = this.frameTexture;
-                float[] fArr2 = this.transformMatrix;
-                frameListenerRelay2.surfaceTexture.getTransformMatrix(fArr2);
+                this.frameTexture.surfaceTexture.getTransformMatrix(this.transformMatrix);
                 this.timestamp = this.frameTexture.surfaceTexture.getTimestamp();
                 this.newFrameAvailable = false;
                 // Snapshots wait for this flag, so none is taken before the first camera frame is
@@ -127,12 +126,12 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
             this.effectChanging = false;
         }
         if (this.effect != null && !this.disableEffects) {
-            i = 1;
+            drawsEffect = 1;
         } else {
-            i = 0;
+            drawsEffect = 0;
         }
         // With an active effect the camera frame is drawn into the back buffer first.
-        if (i != 0) {
+        if (drawsEffect != 0) {
             this.backBufferRenderTarget.bind();
             RenderState renderState3 = this.backBufferRenderTarget;
             GLES20.glViewport(0, 0, renderState3.width, renderState3.height);
@@ -140,17 +139,16 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
             renderState.bind();
             GLES20.glViewport(0, 0, renderState.width, renderState.height);
         }
-        // 16384 is GL_COLOR_BUFFER_BIT.
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // mvp = def (frustum) × lookAt × identity. The camera is at z=5 and the frustum's near
         // plane is 5, so the z=0 plane maps exactly to ±aspect by ±1.
-        float[] fArr4 = new float[16];
-        Matrix.multiplyMM(fArr4, 0, this.lookAtMatrix, 0, this.identityMatrix, 0);
-        Matrix.multiplyMM(this.mvp, 0, this.def, 0, fArr4, 0);
+        float[] viewMatrix = new float[16];
+        Matrix.multiplyMM(viewMatrix, 0, this.lookAtMatrix, 0, this.identityMatrix, 0);
+        Matrix.multiplyMM(this.mvp, 0, this.def, 0, viewMatrix, 0);
         this.program.drawTexture(this.frameTextureName, this.mvp, this.transformMatrix, this.transformMatrixTex, this.aspectRatio);
-        if (i != 0) {
+        if (drawsEffect != 0) {
             renderState.bind();
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             this.effect.draw(this.backBufferRenderTarget.textureId, renderState, this.timestamp);
         }
         if (!this.takeSnapshots.isEmpty() && this.frameUpdated) {
@@ -160,26 +158,26 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
             this.takeSnapshots.clear();
             Bitmap bitmap;
             try {
-                int i3 = renderState.width;
-                int i4 = renderState.height;
-                ByteBuffer buffer = CommonUtils.allocateDirect(i3, i4, 4).order(ByteOrder.nativeOrder());
+                int width = renderState.width;
+                int height = renderState.height;
+                ByteBuffer buffer = CommonUtils.allocateDirect(width, height, 4).order(ByteOrder.nativeOrder());
                 renderState.bind();
-                // 6408/5121 are GL_RGBA/GL_UNSIGNED_BYTE, 4 bytes per pixel, matching ARGB_8888.
+                // GL_RGBA/GL_UNSIGNED_BYTE is 4 bytes per pixel, matching ARGB_8888.
                 // For example, 1080×1920 reads 8,294,400 bytes.
-                GLES20.glReadPixels(0, 0, i3, i4, 6408, 5121, buffer);
+                GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
                 ((Buffer) buffer).rewind();
-                Bitmap bitmapCreateBitmap = Bitmap.createBitmap(i3, i4, Bitmap.Config.ARGB_8888);
-                bitmapCreateBitmap.copyPixelsFromBuffer(buffer);
+                Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                frame.copyPixelsFromBuffer(buffer);
                 // GL rows start at the bottom, so flip the image vertically.
                 android.graphics.Matrix matrix = new android.graphics.Matrix();
-                matrix.postScale(1.0f, -1.0f, i3 / 2.0f, i4 / 2.0f);
-                Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmapCreateBitmap, 0, 0, i3, i4, matrix, false);
+                matrix.postScale(1.0f, -1.0f, width / 2.0f, height / 2.0f);
+                Bitmap flipped = Bitmap.createBitmap(frame, 0, 0, width, height, matrix, false);
                 // createBitmap can return its source. Recycling it in that case would destroy the
                 // result.
-                if (bitmapCreateBitmap2 != bitmapCreateBitmap) {
-                    bitmapCreateBitmap.recycle();
+                if (flipped != frame) {
+                    frame.recycle();
                 }
-                bitmap = bitmapCreateBitmap2;
+                bitmap = flipped;
             } catch (Throwable unused) {
                 bitmap = null;
             }
@@ -192,15 +190,15 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
     @Override
     public final void onSurfaceResized() {
         // A positive requested size wins; otherwise the surface size is used.
-        int i3 = this.requestedWidth;
-        if (i3 <= 0) {
-            i3 = this.surfaceWidth;
+        int width = this.requestedWidth;
+        if (width <= 0) {
+            width = this.surfaceWidth;
         }
-        int i4 = this.requestedHeight;
-        if (i4 <= 0) {
-            i4 = this.surfaceHeight;
+        int height = this.requestedHeight;
+        if (height <= 0) {
+            height = this.surfaceHeight;
         }
-        updateViewSize(i3, i4);
+        updateViewSize(width, height);
     }
 
     @Override
@@ -216,11 +214,9 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
         FrameListenerRelay frameListenerRelay = new FrameListenerRelay(this.frameTextureName);
         this.frameTexture = frameListenerRelay;
         frameListenerRelay.listener = this;
-        // 36197 = GL_TEXTURE_EXTERNAL_OES
-        GLES20.glBindTexture(36197, this.frameTextureName);
-        // 9728 is GL_NEAREST.
-        GlUtils.setTextureParameters(36197, 9728);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, this.frameTextureName);
+        GlUtils.setTextureParameters(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_NEAREST);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         this.backBufferRenderTarget = new RenderState();
         // Zeroing the cached size makes the next updateViewSize size the new back buffer even if
         // the dimensions match the old ones.
@@ -242,7 +238,7 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
         if (this.effect != null) {
             this.effectChanging = true;
         }
-        GLES20.glGetIntegerv(3379, iArr, 0);
+        GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, iArr, 0);
     }
 
     public final void updateViewSize(int width, int height) {
@@ -256,9 +252,9 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
                 glProgram.onSizeChanged(width, height);
             }
             // For example, 1080×1920 gives 0.5625, and the frustum spans x from -0.5625 to 0.5625.
-            float f = (float) width / height;
-            this.aspectRatio = f;
-            Matrix.frustumM(this.def, 0, -f, f, -1.0f, 1.0f, 5.0f, 7.0f);
+            float aspect = (float) width / height;
+            this.aspectRatio = aspect;
+            Matrix.frustumM(this.def, 0, -aspect, aspect, -1.0f, 1.0f, 5.0f, 7.0f);
             Matrix.setIdentityM(this.identityMatrix, 0);
         }
     }
