@@ -36,7 +36,7 @@ public final class ParameterFilter {
                 if (enabled && bundle != null) {
                     // Keys are collected first and removed after the loop, because removing during
                     // iteration of the key set could break the iterator.
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList keysToRemove = new ArrayList();
                     Iterator<String> it = bundle.keySet().iterator();
                     while (it.hasNext()) {
                         String key = it.next();
@@ -71,12 +71,12 @@ public final class ParameterFilter {
                         // already matched.
                         boolean exactMatch = filter.matchesAny(value, (Set) exactRules.get(key));
                         if (!matched && !exactMatch) {
-                            arrayList.add(key);
+                            keysToRemove.add(key);
                         }
                     }
-                    int size = arrayList.size();
+                    int size = keysToRemove.size();
                     for (int i = 0; i < size; i++) {
-                        bundle.remove((String) arrayList.get(i));
+                        bundle.remove((String) keysToRemove.get(i));
                     }
                     return;
                 }
@@ -107,35 +107,35 @@ public final class ParameterFilter {
             for (int i = 0; i < length; i++) {
                 try {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    String string2 = jSONObject.getString("key");
-                    if (string2 != null && string2.length() != 0) {
+                    String key = jSONObject.getString("key");
+                    if (key != null && key.length() != 0) {
                         try {
-                            JSONArray jSONArray2 = jSONObject.getJSONArray("value");
-                            int length2 = jSONArray2.length();
-                            for (int i2 = 0; i2 < length2; i2++) {
-                                boolean z = jSONArray2.getJSONObject(i2).getBoolean("require_exact_match");
-                                HashSet hashSetParseMatches = parseMatches(jSONArray2.getJSONObject(i2).getJSONArray("potential_matches"));
-                                if (z) {
-                                    HashSet set = (HashSet) map2.get(string2);
+                            JSONArray valueRules = jSONObject.getJSONArray("value");
+                            int valueRuleCount = valueRules.length();
+                            for (int valueIndex = 0; valueIndex < valueRuleCount; valueIndex++) {
+                                boolean requireExactMatch = valueRules.getJSONObject(valueIndex).getBoolean("require_exact_match");
+                                HashSet matches = parseMatches(valueRules.getJSONObject(valueIndex).getJSONArray("potential_matches"));
+                                if (requireExactMatch) {
+                                    HashSet set = (HashSet) map2.get(key);
                                     if (set != null) {
-                                        set.addAll(hashSetParseMatches);
-                                        map2.put(string2, set);
+                                        set.addAll(matches);
+                                        map2.put(key, set);
                                     } else {
-                                        map2.put(string2, hashSetParseMatches);
+                                        map2.put(key, matches);
                                     }
                                 } else {
-                                    HashSet set2 = (HashSet) map.get(string2);
+                                    HashSet set2 = (HashSet) map.get(key);
                                     if (set2 != null) {
-                                        set2.addAll(hashSetParseMatches);
-                                        map.put(string2, set2);
+                                        set2.addAll(matches);
+                                        map.put(key, set2);
                                     } else {
-                                        map.put(string2, hashSetParseMatches);
+                                        map.put(key, matches);
                                     }
                                 }
                             }
                         } catch (Exception unused) {
-                            map2.remove(string2);
-                            map.remove(string2);
+                            map2.remove(key);
+                            map.remove(key);
                         }
                     }
                 } catch (Throwable th) {
@@ -159,7 +159,7 @@ public final class ParameterFilter {
         try {
             Iterator it = rulesSet.iterator();
             while (true) {
-                boolean z = true;
+                boolean matches = true;
                 if (!it.hasNext()) {
                     return false;
                 }
@@ -168,9 +168,9 @@ public final class ParameterFilter {
                 String lowerCase2 = value.toLowerCase(Locale.ROOT);
                 lowerCase2.getClass();
                 if (!lowerCase.equals(lowerCase2)) {
-                    z = false;
+                    matches = false;
                 }
-                if (z) {
+                if (matches) {
                     return true;
                 }
             }
