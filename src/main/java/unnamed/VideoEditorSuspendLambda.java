@@ -74,9 +74,9 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                 // the spinner and progress views go to GONE (8), and both buttons are enabled
                 // again.
                 this.fragment.binding.exportingLottieView.setRepeatCount(0);
-                this.fragment.binding.exportingLottieView.setVisibility(8);
-                this.fragment.binding.spinnerContainer.setVisibility(8);
-                this.fragment.binding.progressBarNew.setVisibility(8);
+                this.fragment.binding.exportingLottieView.setVisibility(View.GONE);
+                this.fragment.binding.spinnerContainer.setVisibility(View.GONE);
+                this.fragment.binding.progressBarNew.setVisibility(View.GONE);
                 this.fragment.binding.validatorButton.setEnabled(true);
                 this.fragment.binding.cancelButton.setEnabled(true);
                 return Unit.INSTANCE;
@@ -96,10 +96,10 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                 VideoEditorClickHandler closeHandler = new VideoEditorClickHandler(this.fragment, 6);
                 btnClose.setOnClickListener(new DebouncedClickListener(500L, closeHandler));
                 VideoEditorClickHandler toggleHandler = new VideoEditorClickHandler(this.fragment, 7);
-                DebouncedClickListener clickListener2 = new DebouncedClickListener(500L, toggleHandler);
+                DebouncedClickListener toggleListener = new DebouncedClickListener(500L, toggleHandler);
                 // The toolbar toggle's debounced listener is wrapped again in a
                 // FragmentClickListener, as is the bottom nav cancel listener below.
-                this.fragment.binding.btnToggleToolbar.setOnClickListener(new FragmentClickListener(this.fragment, clickListener2, 1));
+                this.fragment.binding.btnToggleToolbar.setOnClickListener(new FragmentClickListener(this.fragment, toggleListener, 1));
                 View undo = this.fragment.binding.undoRedoView.getUndo();
                 VideoEditorClickHandler undoHandler = new VideoEditorClickHandler(this.fragment, 3);
                 undo.setOnClickListener(new DebouncedClickListener(500L, undoHandler));
@@ -117,10 +117,10 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                 VideoEditorClickHandler actionHandler = new VideoEditorClickHandler(this.fragment, 0);
                 actionBottomNav.setOnClickListener(new DebouncedClickListener(500L, actionHandler));
                 VideoEditorClickHandler actionCancelHandler = new VideoEditorClickHandler(this.fragment, 1);
-                DebouncedClickListener debouncedClickListener3 = new DebouncedClickListener(500L, actionCancelHandler);
+                DebouncedClickListener cancelListener = new DebouncedClickListener(500L, actionCancelHandler);
                 // Only this listener has intervalMs raised to 1000 ms after it is built.
-                debouncedClickListener3.intervalMs = 1000L;
-                this.fragment.binding.actionBottomNavCancel.setOnClickListener(new FragmentClickListener(this.fragment, debouncedClickListener3, 0));
+                cancelListener.intervalMs = 1000L;
+                this.fragment.binding.actionBottomNavCancel.setOnClickListener(new FragmentClickListener(this.fragment, cancelListener, 0));
                 View cancel = this.fragment.binding.cancel;
                 VideoEditorClickHandler cancelHandler = new VideoEditorClickHandler(this.fragment, 2);
                 cancel.setOnClickListener(new DebouncedClickListener(500L, cancelHandler));
@@ -131,11 +131,11 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                 // Enters the busy state: spinner and progress VISIBLE (0), both buttons disabled,
                 // and the export animation shown, set to repeat count -1 and started. Case 0
                 // undoes this.
-                this.fragment.binding.spinnerContainer.setVisibility(0);
-                this.fragment.binding.progressBarNew.setVisibility(0);
+                this.fragment.binding.spinnerContainer.setVisibility(View.VISIBLE);
+                this.fragment.binding.progressBarNew.setVisibility(View.VISIBLE);
                 this.fragment.binding.validatorButton.setEnabled(false);
                 this.fragment.binding.cancelButton.setEnabled(false);
-                this.fragment.binding.exportingLottieView.setVisibility(0);
+                this.fragment.binding.exportingLottieView.setVisibility(View.VISIBLE);
                 this.fragment.binding.exportingLottieView.setRepeatCount(-1);
                 this.fragment.binding.exportingLottieView.playAnimation();
                 return Unit.INSTANCE;
@@ -218,22 +218,22 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
             case 5:
                 ResultChecks.throwOnFailure(obj);
                 // Cases 5 and 6 both only hide the mask layout (GONE).
-                this.fragment.binding.maskLayout.setVisibility(8);
+                this.fragment.binding.maskLayout.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 6:
                 ResultChecks.throwOnFailure(obj);
-                this.fragment.binding.maskLayout.setVisibility(8);
+                this.fragment.binding.maskLayout.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 7:
                 ResultChecks.throwOnFailure(obj);
-                this.fragment.binding.exportingLottieView.setVisibility(0);
+                this.fragment.binding.exportingLottieView.setVisibility(View.VISIBLE);
                 this.fragment.binding.exportingLottieView.setRepeatCount(-1);
                 this.fragment.binding.exportingLottieView.playAnimation();
                 return Unit.INSTANCE;
             case 8:
                 ResultChecks.throwOnFailure(obj);
-                this.fragment.binding.progressBarNew.setVisibility(0);
-                this.fragment.binding.spinnerContainer.setVisibility(0);
+                this.fragment.binding.progressBarNew.setVisibility(View.VISIBLE);
+                this.fragment.binding.spinnerContainer.setVisibility(View.VISIBLE);
                 this.fragment.binding.validatorButton.setEnabled(false);
                 this.fragment.binding.cancelButton.setEnabled(false);
                 // Like case 3, except the export animation fades in with action 16 as the callback
