@@ -25,20 +25,20 @@ public abstract class FlowUtils2 {
     /**
      * Asymmetric: (5, 6) conflicts but (6, 5) does not; (3, 2) conflicts but (2, 3) does not.
      */
-    public static final boolean isConflicting(int i, int i2) {
-        if (i == 5 && i2 != 5) {
+    public static final boolean isConflicting(int currentStatus, int newStatus) {
+        if (currentStatus == 5 && newStatus != 5) {
             return true;
         }
-        if (i == 6 && i2 != 6 && i2 != 5) {
+        if (currentStatus == 6 && newStatus != 6 && newStatus != 5) {
             return true;
         }
-        if (i == 4 && i2 != 4) {
+        if (currentStatus == 4 && newStatus != 4) {
             return true;
         }
-        if (i == 3 && (i2 == 2 || i2 == 7 || i2 == 1 || i2 == 8)) {
+        if (currentStatus == 3 && (newStatus == 2 || newStatus == 7 || newStatus == 1 || newStatus == 8)) {
             return true;
         }
-        if (i == 2 && (i2 == 1 || i2 == 8)) {
+        if (currentStatus == 2 && (newStatus == 1 || newStatus == 8)) {
             return true;
         }
         return false;
@@ -48,9 +48,9 @@ public abstract class FlowUtils2 {
         return state == 2 || state == 7 || state == 3;
     }
 
-    public static final int shiftByDigit(int i, int i2) {
-        // Shift is (i2 % 10) * 3 + 1: i2 3 gives 10, so 1 becomes 1024. A negative i2 gives a
+    public static final int shiftByDigit(int value, int digit) {
+        // Shift is (digit % 10) * 3 + 1: digit 3 gives 10, so 1 becomes 1024. A negative digit gives a
         // negative shift, which Java masks to its low five bits, e.g. -3 shifts by 24.
-        return i << ((i2 % 10) * 3 + 1);
+        return value << ((digit % 10) * 3 + 1);
     }
 }
