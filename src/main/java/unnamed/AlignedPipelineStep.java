@@ -45,7 +45,7 @@ public final class AlignedPipelineStep implements Function2 {
         Logger3.instance.log(4, "Aligned pipeline start");
         this.pipeline.scale = pipelineRequest.scale;
         RectF rectF = this.bbox;
-        Bitmap bitmap2 = bitmap;
+        Bitmap faceBitmap = bitmap;
         if (rectF != null) {
             String message = "Aligned pipeline, bbox=" + rectF;
             Logger3.ensureReady();
@@ -60,27 +60,27 @@ public final class AlignedPipelineStep implements Function2 {
             cropBounds.roundOut(rect);
             cropBitmapOperation2.input = rect;
             cropBitmapOperation2.run();
-            Bitmap bitmap3 = (Bitmap) cropBitmapOperation2.result;
+            Bitmap cropped = (Bitmap) cropBitmapOperation2.result;
             // If the crop gives no bitmap, the full input bitmap is used.
-            if (bitmap3 != null) {
-                bitmap2 = bitmap3;
+            if (cropped != null) {
+                faceBitmap = cropped;
             }
         }
-        String sizeMessage = "Aligned pipeline, bitmap size = " + bitmap2.getWidth() + "x" + bitmap2.getHeight();
+        String sizeMessage = "Aligned pipeline, bitmap size = " + faceBitmap.getWidth() + "x" + faceBitmap.getHeight();
         Logger3.ensureReady();
         Logger3.instance.log(4, sizeMessage);
-        long currentTimeMillis = System.currentTimeMillis();
+        long resizeStart = System.currentTimeMillis();
         // Detection runs on a copy capped at 1280, while the crop analysis keeps the full-size
         // bitmap. This split is why the ratios below are needed.
-        Bitmap g = BitmapUtils.scaleDown(bitmap2, 1280);
-        timings.put("resize", Float.valueOf((float) (System.currentTimeMillis() - currentTimeMillis)));
-        long currentTimeMillis2 = System.currentTimeMillis();
+        Bitmap detectionBitmap = BitmapUtils.scaleDown(faceBitmap, 1280);
+        timings.put("resize", Float.valueOf((float) (System.currentTimeMillis() - resizeStart)));
+        long detectStart = System.currentTimeMillis();
         FaceDetectOperation faceDetectOperation = this.detector;
-        faceDetectOperation.input = g;
+        faceDetectOperation.input = detectionBitmap;
         faceDetectOperation.run();
-        timings.put("detect face", Float.valueOf((float) (System.currentTimeMillis() - currentTimeMillis2)));
+        timings.put("detect face", Float.valueOf((float) (System.currentTimeMillis() - detectStart)));
         CropBitmapOperation cropBitmapOperation = this.analysis;
-        cropBitmapOperation.bitmap = bitmap2;
+        cropBitmapOperation.bitmap = faceBitmap;
         cropBitmapOperation.cropType = this.cropType;
         cropBitmapOperation.scale = this.scale;
         Face face = (Face) faceDetectOperation.result;
@@ -88,8 +88,8 @@ public final class AlignedPipelineStep implements Function2 {
             Logger3.ensureReady();
             Logger3.instance.log(4, "Aligned pipeline, face found");
         }
-        // The ratios map detection coordinates back onto bitmap2. A bitmap 2560 wide that came
+        // The ratios map detection coordinates back onto faceBitmap. A bitmap 2560 wide that came
         // back 1280 wide gives a factor of 2.0. A null face is still passed on.
-        return FaceResultFactory.create(face, (float) bitmap2.getWidth() / g.getWidth(), (float) bitmap2.getHeight() / g.getHeight());
+        return FaceResultFactory.create(face, (float) faceBitmap.getWidth() / detectionBitmap.getWidth(), (float) faceBitmap.getHeight() / detectionBitmap.getHeight());
     }
 }
