@@ -69,8 +69,8 @@ public final class BeautificationPipelineFactory implements ScreenController {
         OutputCollector outputCollector = new OutputCollector();
         CacheProvider cacheProvider = this.photoContext;
         BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
-        boolean z = this.useLegacyPipeline;
-        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z, 19);
+        boolean legacy = this.useLegacyPipeline;
+        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, legacy, 19);
         BaseOperation featherStep = new FeatherStep(0.2f);
         // If the drawable is missing, the soft-mask operation receives null.
         Drawable softMaskNew = cacheProvider.context.getDrawable(Drawables.soft_mask_new);
@@ -85,25 +85,25 @@ public final class BeautificationPipelineFactory implements ScreenController {
         steps.add(new SegmentationFetchOperation("AdapterOperation", pipelineLayerOperation));
         RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 0);
         steps.add(new SegmentationFetchOperation("AdapterOperation", renderLayerOperation));
-        steps.add(new BitmapRenderer(num, num, z, 20));
+        steps.add(new BitmapRenderer(num, num, legacy, 20));
         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
 
         // featherStep is placed before faceRenderStep when not legacy and after it when legacy.
         // Non-legacy gives [..., feather, faceRender, Empty, Empty, softMask, state]. Legacy gives
         // [..., Empty, faceRender, feather, outputCollector, state].
-        BaseOperation featherNullOr = !z ? featherStep : null;
+        BaseOperation featherNullOr = !legacy ? featherStep : null;
         // An EmptyStep fills the slot of a step that is switched off.
         steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
         steps.add(faceRenderStep);
-        if (!z) {
+        if (!legacy) {
             featherStep = null;
         }
         steps.add(featherStep == null ? new EmptyStep() : featherStep);
-        if (z) {
+        if (legacy) {
             outputStep = outputCollector;
         }
         steps.add(outputStep == null ? new EmptyStep() : outputStep);
-        if (!z) {
+        if (!legacy) {
             steps.add(softMask);
         }
         // pipelineState is always the final step.
@@ -117,11 +117,11 @@ public final class BeautificationPipelineFactory implements ScreenController {
         Context context = cacheProvider.context;
         // Duo mask (FullImageDuoMask) settings use the aligned pipeline only for DUO_V2_ALIGN with a non-null
         // cropType. All other blends, or a null cropType, use the fallback pipeline.
-        boolean z = this.pipelineSettings instanceof FullImageDuoMask;
+        boolean isDuoMask = this.pipelineSettings instanceof FullImageDuoMask;
         FaceDetectorHolder parameterStore = this.inputSource;
         BitmapProcessor5 bitmapProcessor5 = this.renderer;
-        boolean z2 = this.useLegacyPipeline;
-        if (z) {
+        boolean legacy = this.useLegacyPipeline;
+        if (isDuoMask) {
             switch (this.blend) {
                 case DUO_V2_ALIGN:
                     CropType cropType = this.cropType;
@@ -134,7 +134,7 @@ public final class BeautificationPipelineFactory implements ScreenController {
                         PipelineState pipelineState = new PipelineState(31, false);
                         OutputCollector outputCollector = new OutputCollector();
                         BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
-                        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z2, 19);
+                        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, legacy, 19);
                         BaseOperation featherStep = new FeatherStep(0.2f);
                         Drawable softMaskNew = context.getDrawable(Drawables.soft_mask_new);
                         SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableKt.toBitmap(softMaskNew, softMaskNew.getIntrinsicWidth(), softMaskNew.getIntrinsicHeight(), null) : null);
@@ -153,20 +153,20 @@ public final class BeautificationPipelineFactory implements ScreenController {
                         steps.add(new SegmentationFetchOperation("AdapterOperation", faceLayerOperation));
                         RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 1);
                         steps.add(new SegmentationFetchOperation("AdapterOperation", renderLayerOperation));
-                        steps.add(new BitmapRenderer(num, num, z2, 20));
+                        steps.add(new BitmapRenderer(num, num, legacy, 20));
                         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
-                        BaseOperation featherNullOr = !z2 ? featherStep : null;
+                        BaseOperation featherNullOr = !legacy ? featherStep : null;
                         steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
                         steps.add(faceRenderStep);
-                        if (!z2) {
+                        if (!legacy) {
                             featherStep = null;
                         }
                         steps.add(featherStep == null ? new EmptyStep() : featherStep);
-                        if (!z2) {
+                        if (!legacy) {
                             outputStep = null;
                         }
                         steps.add(outputStep == null ? new EmptyStep() : outputStep);
-                        if (!z2) {
+                        if (!legacy) {
                             steps.add(softMask);
                         }
                         steps.add(pipelineState);
@@ -188,7 +188,7 @@ public final class BeautificationPipelineFactory implements ScreenController {
         Drawable softMaskDrawable = context.getDrawable(Drawables.soft_mask);
         MaskOverlayStep maskOverlayStep = new MaskOverlayStep(softMaskDrawable != null ? DrawableKt.toBitmap(softMaskDrawable, softMaskDrawable.getIntrinsicWidth(), softMaskDrawable.getIntrinsicHeight(), null) : null, 1);
         BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
-        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z2, 19);
+        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, legacy, 19);
         FeatherStep featherStep = new FeatherStep(0.2f);
         Drawable softMaskNew = context.getDrawable(Drawables.soft_mask_new);
         SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableKt.toBitmap(softMaskNew, softMaskNew.getIntrinsicWidth(), softMaskNew.getIntrinsicHeight(), null) : null);
@@ -206,21 +206,21 @@ public final class BeautificationPipelineFactory implements ScreenController {
         steps.add(cropBitmapOperation2);
         FaceLayerOperation faceLayerOperation = new FaceLayerOperation(maskOverlayStep, dp, softMask, legacySoftMask, 3);
         steps.add(new SegmentationFetchOperation("AdapterOperation", faceLayerOperation));
-        steps.add(new BitmapRenderer(num, num, z2, 20));
+        steps.add(new BitmapRenderer(num, num, legacy, 20));
         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
         // Non-legacy gives [..., feather, faceRender, Empty, Empty, softMask, state]. Legacy gives
         // [..., Empty, faceRender, maskOverlay, feather, legacySoftMask, state].
-        BaseOperation featherNullOr = !z2 ? featherStep : null;
+        BaseOperation featherNullOr = !legacy ? featherStep : null;
         steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
         steps.add(faceRenderStep);
-        BaseOperation maskNullOr = z2 ? maskOverlayStep : null;
+        BaseOperation maskNullOr = legacy ? maskOverlayStep : null;
         steps.add(maskNullOr == null ? new EmptyStep() : maskNullOr);
-        BaseOperation legacyFeatherNullOr = z2 ? featherStep : null;
+        BaseOperation legacyFeatherNullOr = legacy ? featherStep : null;
         steps.add(legacyFeatherNullOr == null ? new EmptyStep() : legacyFeatherNullOr);
-        if (z2) {
+        if (legacy) {
             steps.add(legacySoftMask);
         }
-        if (!z2) {
+        if (!legacy) {
             steps.add(softMask);
         }
         steps.add(pipelineState);
