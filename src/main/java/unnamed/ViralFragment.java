@@ -58,6 +58,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -144,24 +145,24 @@ public final class ViralFragment extends Fragment {
      * The back handler, dialog state, content and loading overlay all live here. The screen is
      * left when there is no result bitmap.
      */
-    public final void renderContent(ShareImageViewModel viewModel, NavHostController packListState, Function0 function0, Composer composer, int changed) {
+    public final void renderContent(ShareImageViewModel viewModel, NavHostController packListState, Function0 onBack, Composer composer, int changed) {
         packListState.getClass();
-        function0.getClass();
+        onBack.getClass();
         composer.startRestartGroup(-147363384);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(packListState) ? 32 : 16)
-                | (composer.changedInstance(function0) ? 256 : 128)
+                | (composer.changedInstance(onBack) ? 256 : 128)
                 | (composer.changedInstance(this) ? 2048 : 1024);
         ScopeUpdateScope scope;
         RenderContentLambda restart;
         // 1170 = 2 + 16 + 128 + 1024, the unchanged bits of all four slots.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            // Only the function0 slot (mask 0x380) decides whether the back callback is rebuilt,
+            // Only the onBack slot (mask 0x380) decides whether the back callback is rebuilt,
             // and 256 means changed.
             int backChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onBackPressed = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || onBackPressed == empty) {
-                onBackPressed = new ActionThunk(0, function0);
+                onBackPressed = new ActionThunk(0, onBack);
                 composer.updateRememberedValue(onBackPressed);
             }
             BackHandlerKt.BackHandler(false, (Function0) onBackPressed, composer, 0, 1);
@@ -182,7 +183,7 @@ public final class ViralFragment extends Fragment {
                 // returns before the tail ends it again.
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new RenderContentLambda(this, viewModel, packListState, function0, changed, 0);
+                    restart = new RenderContentLambda(this, viewModel, packListState, onBack, changed, 0);
                     scope.updateScope((Function2) restart);
                     return;
                 }
@@ -254,7 +255,7 @@ public final class ViralFragment extends Fragment {
         if (scope == null) {
             return;
         }
-        restart = new RenderContentLambda(this, viewModel, packListState, function0, changed, 1);
+        restart = new RenderContentLambda(this, viewModel, packListState, onBack, changed, 1);
         scope.updateScope((Function2) restart);
     }
 
@@ -578,19 +579,19 @@ public final class ViralFragment extends Fragment {
             inflater.getClass();
             BaseBundle arguments = getArguments();
             if (arguments != null) {
-                String string = arguments.getString("viral_item");
-                if (string != null) {
+                String itemJson = arguments.getString("viral_item");
+                if (itemJson != null) {
                     BaseBundle arguments2 = getArguments();
-                    String string2 = arguments2 != null ? arguments2.getString("start_screen", null) : null;
+                    String startScreen = arguments2 != null ? arguments2.getString("start_screen", null) : null;
                     com.squareup.moshi.Moshi jsonAdapterRegistry = (com.squareup.moshi.Moshi) this.jsonLazy.getValue();
                     jsonAdapterRegistry.getClass();
                     ViralItem viralItemFromJson = (ViralItem) jsonAdapterRegistry
-                            .adapter(ViralItem.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(string);
+                            .adapter(ViralItem.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(itemJson);
                     if (viralItemFromJson != null) {
                         // The parsed item is kept for the analytics event in onDestroyView.
                         this.viralItem = viralItemFromJson;
                         ComposeView composeContentView = new ComposeView(Objects.requireNonNull(requireContext()));
-                        ViralItemContent content = new ViralItemContent(viralItemFromJson, this, string2, 0);
+                        ViralItemContent content = new ViralItemContent(viralItemFromJson, this, startScreen, 0);
                         composeContentView.setContent((Function2) new ComposableLambdaImpl(1828758049, true, content));
                         return composeContentView;
                     }
@@ -615,8 +616,8 @@ public final class ViralFragment extends Fragment {
         // For edge-to-edge drawing, this clears FLAG_TRANSLUCENT_STATUS (0x04000000) and sets
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (Integer.MIN_VALUE). Both bars then become
         // transparent.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
