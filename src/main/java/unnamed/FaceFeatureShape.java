@@ -120,8 +120,7 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
 
     @Override
     public final RectF getBounds(Long time) {
-        RectF rectF = (RectF) rectMapper.getBounds(time);
-        return rectF;
+        return (RectF) rectMapper.getBounds(time);
     }
 
 
@@ -133,11 +132,11 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
         final CacheSlot[] slots = this.slots;
         int length = slots.length;
 
-        int i2 = 0;
+        int slotIndex = 0;
 
-        while (i2 < length) {
-            final CacheSlot slot = slots[i2];
-            final int index2 = index + 1;
+        while (slotIndex < length) {
+            final CacheSlot slot = slots[slotIndex];
+            final int nextIndex = index + 1;
 
             final ShapeGroup result = (ShapeGroup) ListUtils.getOrNull(
                index,
@@ -158,8 +157,8 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
                     ((LongSparseArray) slot.history).put(longValue, detection);
                 }
 
-                ++i2;
-                index = index2;
+                ++slotIndex;
+                index = nextIndex;
             }
         }
 
@@ -249,11 +248,11 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
                 history2.removeAt(0);
             }
         }
-        final Map map2 = this.featureValues;
-        if (map2 != this.lastSource) {
+        final Map values = this.featureValues;
+        if (values != this.lastSource) {
 
-            this.featureKeys = calculator.keysFor(map2);
-            this.lastSource = map2;
+            this.featureKeys = calculator.keysFor(values);
+            this.lastSource = values;
             for (final CacheSlot other : this.slots) {
                 other.dirty = true;
             }
@@ -263,7 +262,7 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
         if (detection != null) {
             final FaceShapeValues shape = FaceShapeMath.computeShape(detection, this.featureKeys);
             if (shape != null) {
-                ((SharedStateHolder) slot.lock).updateBounds(shape, map2);
+                ((SharedStateHolder) slot.lock).updateBounds(shape, values);
                 return shape;
             }
         }
@@ -276,17 +275,17 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
      * counts as neutral. Example: a map holding only EYES_RESIZE = 0 is neutral.
      */
     public final boolean isNeutral() {
-        Map map2 = this.featureValues;
-        if (map2.isEmpty()) {
+        Map values = this.featureValues;
+        if (values.isEmpty()) {
             return true;
         }
 
-        Iterator var2 = map2.entrySet().iterator();
+        Iterator entries = values.entrySet().iterator();
         boolean result = true;
 
-        while (var2.hasNext()) {
+        while (entries.hasNext()) {
 
-            Map.Entry entry = (Map.Entry) var2.next();
+            Map.Entry entry = (Map.Entry) entries.next();
             FaceFeature key = (FaceFeature) entry.getKey();
 
             Number value = (Number) entry.getValue();
