@@ -28,9 +28,9 @@ import kotlin.coroutines.CoroutineContext;
 public final class MultiCaseAction3 implements Function3 {
     public final Object target;
 
-    public MultiCaseAction3(int i, Object obj) {
-        this.caseId = i;
-        this.target = obj;
+    public MultiCaseAction3(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override
@@ -103,21 +103,21 @@ public final class MultiCaseAction3 implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                String str = (String) this.target;
+                String text = (String) this.target;
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                int changed = ((Integer) obj3).intValue();
                 // The body runs unless the changed flags equal 16 under mask 17 (bit 4 set, bit 0
                 // clear). Otherwise the group is skipped.
-                if ((intValue & 17) != 16) {
+                if ((changed & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(z, intValue & 1)) {
+                if (composer.shouldExecute(z, changed & 1)) {
                     androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     // Draws the target string at 16 sp, standard weight, in the palette label
                     // colour (the theme's content colour: material3 Text, colour defaulted).
-                    ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", str, null, 0L, fontSize, null, weight, null, 0L, null, null, 0L, 0,
+                    ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", text, null, 0L, fontSize, null, weight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x1FFD6);
                 } else {
                     composer.skipToGroupEnd();
