@@ -8,6 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,10 +56,10 @@ public final class MultiLambda implements Function2 {
                 if (thumb != null) {
                     FaceToolPanel panel = presenter.filtersView;
                     if (panel != null) {
-                        ((FrameLayout) panel.getFiltersBinding().btnBeforeAfterBinding.getRoot()).setVisibility(0);
+                        ((FrameLayout) panel.getFiltersBinding().btnBeforeAfterBinding.getRoot()).setVisibility(View.VISIBLE);
                         FaceToolPanel panel2 = presenter.filtersView;
                         if (panel2 != null) {
-                            ((ConstraintLayout) panel2.getFiltersBinding().sliderFilterBinding.getRoot()).setVisibility(0);
+                            ((ConstraintLayout) panel2.getFiltersBinding().sliderFilterBinding.getRoot()).setVisibility(View.VISIBLE);
                             presenter.filterResult = new SourceImage(thumb, CommonUtils.singletonMap(extra, "default"));
                             LutFilter filter = presenter.previewRenderer;
                             if (filter != null) {
@@ -80,11 +81,11 @@ public final class MultiLambda implements Function2 {
                                 }
 
                                 AnalyticsTracker3 futureTelemetry = presenter.eventTracker;
-                                String str = presenter.selectedFilterName;
-                                if (str == null) {
-                                    str = "empty";
+                                String trackedName = presenter.selectedFilterName;
+                                if (trackedName == null) {
+                                    trackedName = "empty";
                                 }
-                                futureTelemetry.begin(str, FeatureId.FEATURE_2);
+                                futureTelemetry.begin(trackedName, FeatureId.FEATURE_2);
                                 EditorType mediaType = EditorType.PHOTO;
                                 int indexOf = -1;
                                 int index = 0;
@@ -103,11 +104,11 @@ public final class MultiLambda implements Function2 {
                                 }
 
                                 ClipInfo clipInfo = EventFactory.clipInfoFor((EditSession) presenter.session);
-                                String str2 = presenter.selectedFilterName;
-                                if (str2 == null) {
-                                    str2 = "empty";
+                                String eventFilterName = presenter.selectedFilterName;
+                                if (eventFilterName == null) {
+                                    eventFilterName = "empty";
                                 }
-                                presenter.eventSinkAnalytics.dispatchEvent(new InstrumentTriedEvent(mediaType, 0L, false, indexOf, clipInfo, str2, !presenter.hasPendingUpdate, false));
+                                presenter.eventSinkAnalytics.dispatchEvent(new InstrumentTriedEvent(mediaType, 0L, false, indexOf, clipInfo, eventFilterName, !presenter.hasPendingUpdate, false));
                                 presenter.hasPendingUpdate = true;
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
