@@ -117,17 +117,17 @@ public final class SwitchRunnable implements Runnable {
 
     }
 
-    public SwitchRunnable(Object obj, Object obj2, boolean z, int i2) {
-        this.type = i2;
-        this.owner = obj;
-        this.flag = z;
-        this.payload = obj2;
+    public SwitchRunnable(Object owner, Object payload, boolean flag, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.flag = flag;
+        this.payload = payload;
     }
 
-    public SwitchRunnable(Object obj, boolean z, Object obj2, int i2) {
-        this.type = i2;
-        this.owner = obj;
-        this.flag = z;
-        this.payload = obj2;
+    public SwitchRunnable(Object owner, boolean flag, Object payload, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.flag = flag;
+        this.payload = payload;
     }
 }
