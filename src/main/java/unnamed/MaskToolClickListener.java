@@ -19,13 +19,13 @@ public final class MaskToolClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int kind = this.type;
         LamaEraserTool tool = this.tool;
-        switch (i) {
+        switch (kind) {
             case 0:
             case 3: {
                 LamaEraserTool lamaEraserTool;
-                if (i == 3) {
+                if (kind == 3) {
                     // Kind 3 is HairVolumePresenter's mask button (built there as VolumeClickListener(view, 0)):
                     // the same steps on the volume presenter, whose view is this tool.
                     ((HairVolumePresenter) tool.dataSource).maskDrawPending = true;
@@ -59,14 +59,14 @@ public final class MaskToolClickListener implements View.OnClickListener {
                 // The mask is cleared to the editor bounds, e.g. a 1080x1920 rect gives a
                 // 1080x1920 mask.
                 maskDrawingView.resetMask(rect.width(), rect.height());
-                // 0 is View.VISIBLE and 8 is View.GONE: the mask editor's background, zoom view and
+                // The mask editor's background, zoom view and
                 // container are shown, and the slider, before/after button and eraser icon are hidden.
-                lamaEraserTool.getLayoutBinding().eraserBackground.setVisibility(0);
-                lamaEraserTool.getLayoutBinding().eraserZoomView.setVisibility(0);
-                lamaEraserTool.getLayoutBinding().eraserContainer.setVisibility(0);
-                lamaEraserTool.getLayoutBinding().sliderContainer.setVisibility(8);
-                ((FrameLayout) lamaEraserTool.getLayoutBinding().beforeAfterButton.getRoot()).setVisibility(8);
-                lamaEraserTool.getLayoutBinding().eraserIcon.setVisibility(8);
+                lamaEraserTool.getLayoutBinding().eraserBackground.setVisibility(View.VISIBLE);
+                lamaEraserTool.getLayoutBinding().eraserZoomView.setVisibility(View.VISIBLE);
+                lamaEraserTool.getLayoutBinding().eraserContainer.setVisibility(View.VISIBLE);
+                lamaEraserTool.getLayoutBinding().sliderContainer.setVisibility(View.GONE);
+                ((FrameLayout) lamaEraserTool.getLayoutBinding().beforeAfterButton.getRoot()).setVisibility(View.GONE);
+                lamaEraserTool.getLayoutBinding().eraserIcon.setVisibility(View.GONE);
                 // Further setup waits until the surface reports it is ready (LamaEraserAction 1, as
                 // ModeClickListener's twin step queues it).
                 lamaEraserTool.callbacks.setOnSurfaceReady(new LamaEraserAction(lamaEraserTool, 1));
