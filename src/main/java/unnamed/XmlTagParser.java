@@ -6,22 +6,22 @@ import org.xmlpull.v1.XmlPullParserException;
 public abstract class XmlTagParser {
     public abstract Object create();
 
-    public static boolean isStartTag(XmlPullParser xmlPullParser, String string) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(string);
+    public static boolean isStartTag(XmlPullParser xmlPullParser, String tagName) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(tagName);
     }
 
-    public static boolean isEndTag(XmlPullParser xmlPullParser, String string) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(string);
+    public static boolean isEndTag(XmlPullParser xmlPullParser, String tagName) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(tagName);
     }
 
-    public static String getAttributeValue(XmlPullParser xmlPullParser, String string) {
-        int n = xmlPullParser.getAttributeCount();
-        int n2 = 0;
-        while (n2 < n) {
-            if (xmlPullParser.getAttributeName(n2).equals(string)) {
-                return xmlPullParser.getAttributeValue(n2);
+    public static String getAttributeValue(XmlPullParser xmlPullParser, String attributeName) {
+        int count = xmlPullParser.getAttributeCount();
+        int index = 0;
+        while (index < count) {
+            if (xmlPullParser.getAttributeName(index).equals(attributeName)) {
+                return xmlPullParser.getAttributeValue(index);
             }
-            ++n2;
+            ++index;
         }
         return null;
     }
