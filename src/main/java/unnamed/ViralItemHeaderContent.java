@@ -48,10 +48,10 @@ public final class ViralItemHeaderContent implements Function2 {
     public final ShareImageViewModel viewModel;
     public final State loadingState;
 
-    public ViralItemHeaderContent(State packListFlow, float f, float f2, ViralFragment viralFragment, State packListFlow2, ManagedActivityResultLauncher activityLauncherWrapper, String[] strArr, NavHostController packListState, ShareImageViewModel shareImageViewModel, State packListFlow3) {
+    public ViralItemHeaderContent(State packListFlow, float headerHeight, float topInset, ViralFragment viralFragment, State packListFlow2, ManagedActivityResultLauncher activityLauncherWrapper, String[] strArr, NavHostController packListState, ShareImageViewModel shareImageViewModel, State packListFlow3) {
         this.itemState = packListFlow;
-        this.headerHeight = f;
-        this.topInset = f2;
+        this.headerHeight = headerHeight;
+        this.topInset = topInset;
         this.fragment = viralFragment;
         this.contentState = packListFlow2;
         this.launcher = activityLauncherWrapper;
@@ -64,10 +64,10 @@ public final class ViralItemHeaderContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        int changedFlags = ((Integer) obj2).intValue();
         Alignment boxAlignment = Alignment.Companion.getBottomStart();
         // The body runs unless the changed flags allow a skip.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             State packListFlow = this.itemState;
             ViralItem viralItem = (ViralItem) packListFlow.getValue();
             Modifier modifier = Modifier.Companion;
@@ -139,14 +139,14 @@ public final class ViralItemHeaderContent implements Function2 {
                 ViralItem titleItem = (ViralItem) packListFlow.getValue();
                 // Only the "en" title is used, and a missing entry shows as an empty string.
                 String title = (String) titleItem.getPresentation().getTitle().get("en");
-                String str = title == null ? "" : title;
+                String titleText = title == null ? "" : title;
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
-                long d = TextUnitKt.getSp(46);
-                long d2 = TextUnitKt.getSp(50);
+                long fontSize = TextUnitKt.getSp(46);
+                long lineHeight = TextUnitKt.getSp(50);
                 long color = ColorUtils2.TITLE_COLOR;
-                long e = TextUnitKt.getSp(0.0F);
+                long letterSpacing = TextUnitKt.getSp(0.0F);
                 // material3 Text, centred; style, overflow, wrap and line limits defaulted.
-                ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", str, SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, null, fontWeight, null, e, null, TextAligns.center(), d2, 0, false,
+                ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", titleText, SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, fontSize, null, fontWeight, null, letterSpacing, null, TextAligns.center(), lineHeight, 0, false,
                         0, 0, null, null, composer, 0, 0, 0x1F950);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
