@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrebex.gradient.photo.share.view.ElreLioShareFragment;
@@ -22,11 +24,11 @@ public final class ElreLioShareAction extends SuspendLambda implements Function2
     public final ElreLioShareFragment this$0;
     public final Function0 onComplete;
 
-    public ElreLioShareAction(ElreLioShareFragment elreLioShareFragment, Function0 function0, Continuation continuation, int i) {
+    public ElreLioShareAction(ElreLioShareFragment elreLioShareFragment, Function0 onComplete, Continuation continuation, int type) {
         super(2, continuation);
-        this.type = i;
+        this.type = type;
         this.this$0 = elreLioShareFragment;
-        this.onComplete = function0;
+        this.onComplete = onComplete;
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class ElreLioShareAction extends SuspendLambda implements Function2
         // the fragment and onComplete.
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((ConstraintLayout) this.this$0.binding.container).setVisibility(0);
+        ((ConstraintLayout) this.this$0.binding.container).setVisibility(View.VISIBLE);
         ConstraintLayout container = (ConstraintLayout) this.this$0.binding.container;
         ViewAnimations.fadeIn(container, 0.0f, 0L, null, new SwitchLambda(15, this.this$0, this.onComplete), 15);
         return Unit.INSTANCE;
