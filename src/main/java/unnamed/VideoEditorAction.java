@@ -18,11 +18,11 @@ public final class VideoEditorAction implements Function0 {
     public final VideoEditorPresenter presenter;
     public final CancellableContinuationImpl callback;
 
-    public VideoEditorAction(VideoEditorPresenter p1, CancellableContinuationImpl p2, int p3){
+    public VideoEditorAction(VideoEditorPresenter presenter, CancellableContinuationImpl callback, int kind){
        super();
-       kind = p3;
-       this.presenter = p1;
-       callback = p2;
+       this.kind = kind;
+       this.presenter = presenter;
+       this.callback = callback;
     }
 
     @Override
