@@ -33,14 +33,14 @@ public final class ViralItemLambda implements Function2 {
    * This constructor always builds kind 1, with the activity as target and the Function0 as
    * function.
    */
-  public ViralItemLambda(ViralItem viralItem, NavHostController packListState, ShareImageViewModel viewModel, FragmentActivity activity, Function0 function0, int i) {
+  public ViralItemLambda(ViralItem viralItem, NavHostController packListState, ShareImageViewModel viewModel, FragmentActivity activity, Function0 function0, int changed) {
     kind = 1;
     item = viralItem;
     state = packListState;
     model = viewModel;
     target = activity;
     function = function0;
-    flags = i;
+    flags = changed;
   }
 
   /**
