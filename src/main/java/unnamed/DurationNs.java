@@ -11,11 +11,11 @@ public final class DurationNs {
      * Compares directly, without subtraction, so extreme values cannot overflow. For example,
      * compare(5, 9) returns -1.
      */
-    public static final int compare(final long n, final long n2) {
-        if (n == n2) {
+    public static final int compare(final long left, final long right) {
+        if (left == right) {
             return 0;
         }
-        if (n < n2) {
+        if (left < right) {
             return -1;
         }
         return 1;
