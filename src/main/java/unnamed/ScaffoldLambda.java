@@ -48,15 +48,15 @@ public final class ScaffoldLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+        int changed = (Integer) obj3;
         // When the low two bits are clear, bit 4 or bit 2 is filled in from composer.changed(padding)
         // before the test below.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(padding) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(padding) ? 4 : 2;
         }
-        // (intValue & 19) != 18 is false only when bits 16 and 2 are set and bit 1 is clear, for
+        // (changed & 19) != 18 is false only when bits 16 and 2 are set and bit 1 is clear, for
         // example 18 or 50.
-        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // The content is laid out inside the incoming padding applied to ModifierRoot.EMPTY.
             Surfaces.surface(PaddingKt.padding(Modifier.Companion, padding), null, 0L, 0L, 0.0f,
                     ComposableLambdaKt.rememberComposableLambda(1608324421, true, new ViralItemHeaderContent(this.$bottomBar, this.$topPadding, this.$bottomPadding, this.$buttonDisplay, this.$buttonLabelTypeface, this.$colors, this.$buttonLabels, this.$buttonAlignment, this.$button, this.$content), composer, 54), composer, 12582912, 126);
