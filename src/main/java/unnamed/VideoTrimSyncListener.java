@@ -16,9 +16,9 @@ public final class VideoTrimSyncListener implements Player.Listener {
     public final Function1 onReady;
     public final Player player;
 
-    public VideoTrimSyncListener(VideoEditorFragment videoEditorFragment, Function1 function1, Player player) {
+    public VideoTrimSyncListener(VideoEditorFragment videoEditorFragment, Function1 onReady, Player player) {
         this.fragment = videoEditorFragment;
-        this.onReady = function1;
+        this.onReady = onReady;
         this.player = player;
     }
 
@@ -31,9 +31,9 @@ public final class VideoTrimSyncListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        // Any other state is ignored, and the listener stays registered until state 3 arrives.
-        if (i == 3) {
+    public final void onPlaybackStateChanged(int playbackState) {
+        // Any other state is ignored, and the listener stays registered until STATE_READY arrives.
+        if (playbackState == Player.STATE_READY) {
             // A trim bound of -1 means it is unset, so both bounds must be set before a range is
             // restored.
             if (!(this.fragment.trimStartMs == -1 || this.fragment.trimEndMs == -1)) {
