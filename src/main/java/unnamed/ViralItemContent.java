@@ -25,29 +25,29 @@ public final class ViralItemContent implements Function2 {
     public final ViralFragment fragment;
     public final String photoArgument;
 
-    public ViralItemContent(ViralItem viralItem, ViralFragment viralFragment, String str, int i) {
-        this.variant = i;
+    public ViralItemContent(ViralItem viralItem, ViralFragment viralFragment, String photoArgument, int variant) {
+        this.variant = variant;
         this.item = viralItem;
         this.fragment = viralFragment;
-        this.photoArgument = str;
+        this.photoArgument = photoArgument;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        int changedFlags = ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:
                 // The body runs unless the changed flags say it may skip, in which case the
                 // composer skips to the group end.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ComposableSection.render(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2143128611, true, new ViralItemContent(this.item, this.fragment, this.photoArgument, 1), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     // The view model cannot be resolved without a store owner, so this logs a
                     // state error and returns null instead of Unit.
