@@ -38,10 +38,10 @@ public final class MotionBlurFilter extends GlShaderPass {
      * mipmaps for non-power-of-two bitmaps.
      */
     public static void setTextureParams() {
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     @Override
@@ -56,37 +56,37 @@ public final class MotionBlurFilter extends GlShaderPass {
     public final void draw(float[] matrix, int textureId, RenderState renderState) {
         matrix.getClass();
         GLES20.glUseProgram(this.programId);
-        int glGetAttribLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
+        int positionLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
         // drain pending GL errors
         while (GLES20.glGetError() != 0) {}
-        GLES20.glEnableVertexAttribArray(glGetAttribLocation);
-        // 5126 is GL_FLOAT; stride 12 = 3 floats × 4 bytes.
-        GLES20.glVertexAttribPointer(glGetAttribLocation, 3, 5126, false, 12, this.vertexBuffer);
-        int glGetAttribLocation2 = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
+        GLES20.glEnableVertexAttribArray(positionLocation);
+        // Stride 12 = 3 floats × 4 bytes.
+        GLES20.glVertexAttribPointer(positionLocation, 3, GLES20.GL_FLOAT, false, 12, this.vertexBuffer);
+        int texCoordLocation = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
         while (GLES20.glGetError() != 0) {}
-        GLES20.glEnableVertexAttribArray(glGetAttribLocation2);
+        GLES20.glEnableVertexAttribArray(texCoordLocation);
         // Stride 8 = 2 floats × 4 bytes per texture coordinate.
-        GLES20.glVertexAttribPointer(glGetAttribLocation2, 2, 5126, false, 8, this.textureBuffer);
-        int glGetUniformLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
+        GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 8, this.textureBuffer);
+        int mvpLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         while (GLES20.glGetError() != 0) {}
-        GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, matrix, 0);
+        GLES20.glUniformMatrix4fv(mvpLocation, 1, false, matrix, 0);
         while (GLES20.glGetError() != 0) {}
-        // Input goes on unit 0 (33984); the sampler value 0 below must match it.
-        int bindTexture = GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId);
-        GLES20.glUniform1i(bindTexture, 0);
+        // Input goes on unit 0 (GL_TEXTURE0); the sampler value 0 below must match it.
+        int textureLocation = GlHelper.bindTexture(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId);
+        GLES20.glUniform1i(textureLocation, 0);
         // Clears the flag atomically, so a change flagged during this draw is uploaded on the next
         // one, not lost.
-        boolean andSet = this.textureDirty.getAndSet(false);
+        boolean uploadDepth = this.textureDirty.getAndSet(false);
         int[] textureIds = this.depthTextureId;
-        if (andSet) {
+        if (uploadDepth) {
             if (GLES20.glGetUniformLocation(this.programId, "uDepthMap") == -1) {
                 DebugLog.error("Uniform uDepthMap not found");
                 return;
             }
-            GLES20.glActiveTexture(33985);
-            GLES20.glBindTexture(3553, textureIds[0]);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
             setTextureParams();
-            GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.depthBitmap, 0);
             // A zero name means no texture was ever generated; this is checked only after the
             // upload.
             if (textureIds[0] == 0) {
@@ -94,24 +94,24 @@ public final class MotionBlurFilter extends GlShaderPass {
                 return;
             }
         }
-        int glGetUniformLocation2 = GLES20.glGetUniformLocation(this.programId, "uDepthMap");
-        // Depth map uses unit 1 (33985), matching the sampler value 1.
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, textureIds[0]);
-        GLES20.glUniform1i(glGetUniformLocation2, 1);
-        int glGetUniformLocation3 = GLES20.glGetUniformLocation(this.programId, "vSize");
-        int glGetUniformLocation4 = GLES20.glGetUniformLocation(this.programId, "uTexelSize");
-        int glGetUniformLocation5 = GLES20.glGetUniformLocation(this.programId, "uIntensity");
-        int glGetUniformLocation6 = GLES20.glGetUniformLocation(this.programId, "uDepth");
+        int depthMapLocation = GLES20.glGetUniformLocation(this.programId, "uDepthMap");
+        // Depth map uses unit 1 (GL_TEXTURE1), matching the sampler value 1.
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
+        GLES20.glUniform1i(depthMapLocation, 1);
+        int sizeLocation = GLES20.glGetUniformLocation(this.programId, "vSize");
+        int texelSizeLocation = GLES20.glGetUniformLocation(this.programId, "uTexelSize");
+        int intensityLocation = GLES20.glGetUniformLocation(this.programId, "uIntensity");
+        int depthLocation = GLES20.glGetUniformLocation(this.programId, "uDepth");
         // For a 1080×1920 view, uTexelSize is (1/1080, 1/1920) ≈ (0.000926, 0.000521).
-        float f = (float) this.viewWidth;
-        float f2 = (float) this.viewHeight;
-        GLES20.glUniform2fv(glGetUniformLocation3, 1, new float[]{f, f2}, 0);
-        GLES20.glUniform2fv(glGetUniformLocation4, 1, new float[]{1.0f / f, 1.0f / f2}, 0);
-        GLES20.glUniform1f(glGetUniformLocation5, this.intensity);
-        GLES20.glUniform1f(glGetUniformLocation6, this.depth);
-        // Mode 5 is GL_TRIANGLE_STRIP; 4 vertices form one quad as two triangles.
-        GlHelper.drawIndexed(5, 0, 4, glGetAttribLocation, glGetAttribLocation2);
+        float width = (float) this.viewWidth;
+        float height = (float) this.viewHeight;
+        GLES20.glUniform2fv(sizeLocation, 1, new float[]{width, height}, 0);
+        GLES20.glUniform2fv(texelSizeLocation, 1, new float[]{1.0f / width, 1.0f / height}, 0);
+        GLES20.glUniform1f(intensityLocation, this.intensity);
+        GLES20.glUniform1f(depthLocation, this.depth);
+        // 4 vertices form one quad as two triangles.
+        GlHelper.drawIndexed(GLES20.GL_TRIANGLE_STRIP, 0, 4, positionLocation, texCoordLocation);
     }
 
     @Override
@@ -119,12 +119,12 @@ public final class MotionBlurFilter extends GlShaderPass {
         // The depth texture is created only if the shader declares uDepthMap. Otherwise the
         // failure is reported through DebugLog.error.
         if (GLES20.glGetUniformLocation(this.programId, "uDepthMap") != -1) {
-            GLES20.glActiveTexture(33985);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             int[] textureIds = this.depthTextureId;
             GLES20.glGenTextures(1, textureIds, 0);
-            GLES20.glBindTexture(3553, textureIds[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
             setTextureParams();
-            GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.depthBitmap, 0);
             if (textureIds[0] == 0) {
                 DebugLog.error("Depth map texture error");
                 return;
