@@ -33,10 +33,10 @@ public final class TemperatureTintFilter extends GlShaderPass {
 
     public Bitmap maskBitmap;
 
-    public TemperatureTintFilter(int i, int i2, Context context) {
-        super(context, "temperature_and_tint.glsl", i, i2);
-        this.width = i;
-        this.height = i2;
+    public TemperatureTintFilter(int width, int height, Context context) {
+        super(context, "temperature_and_tint.glsl", width, height);
+        this.width = width;
+        this.height = height;
         this.maskDirty = new AtomicBoolean(false);
         this.maskTextureId = new int[1];
     }
@@ -55,37 +55,36 @@ public final class TemperatureTintFilter extends GlShaderPass {
         // Discards every queued GL error; none is checked or reported.
         while (GLES20.glGetError() != 0) {}
         GLES20.glEnableVertexAttribArray(positionHandle);
-        GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, this.vertexBuffer);
+        GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 12, this.vertexBuffer);
         int texCoordHandle = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
         while (GLES20.glGetError() != 0) {}
         GLES20.glEnableVertexAttribArray(texCoordHandle);
-        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, this.textureBuffer);
-        int pos = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 8, this.textureBuffer);
+        int mvpLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         while (GLES20.glGetError() != 0) {}
-        GLES20.glUniformMatrix4fv(pos, 1, false, mvpMatrix, 0);
+        GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
         while (GLES20.glGetError() != 0) {}
         // Binds the input as GL_TEXTURE_2D on unit 0 (GL_TEXTURE0) and points uTexture at it.
-        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
+        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId), 0);
         Bitmap bitmap = this.maskBitmap;
         // The dirty flag is cleared only when a usable bitmap exists. A failure below is not
         // retried because the flag is already cleared.
         if (bitmap != null && !bitmap.isRecycled() && this.maskDirty.getAndSet(false)) {
-            int i = this.programId;
-            int glGetUniformLocation = GLES20.glGetUniformLocation(i, "uMask");
+            int glGetUniformLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
             if (glGetUniformLocation == -1) {
                 DebugLog.error("Uniform uMask not found");
                 return;
             }
-            GLES20.glActiveTexture(33985);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glDeleteTextures(1, this.maskTextureId, 0);
             GLES20.glGenTextures(1, this.maskTextureId, 0);
-            GLES20.glBindTexture(3553, this.maskTextureId[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.maskTextureId[0]);
             // Linear min/mag filtering and clamp-to-edge on S and T.
-            GLES20.glTexParameteri(3553, 10240, 9729);
-            GLES20.glTexParameteri(3553, 10241, 9729);
-            GLES20.glTexParameteri(3553, 10242, 33071);
-            GLES20.glTexParameteri(3553, 10243, 33071);
-            GLUtils.texImage2D(3553, 0, bitmap, 0);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
             if (this.maskTextureId[0] == 0) {
                 DebugLog.error("Mask texture error");
                 return;
@@ -93,27 +92,27 @@ public final class TemperatureTintFilter extends GlShaderPass {
         }
         // Unit 1 is rebound every frame, even when no mask was ever uploaded (texture 0).
         int maskLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, this.maskTextureId[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.maskTextureId[0]);
         GLES20.glUniform1i(maskLocation, 1);
-        int glGetUniformLocation2 = GLES20.glGetUniformLocation(this.programId, "vSize");
-        int glGetUniformLocation3 = GLES20.glGetUniformLocation(this.programId, "uTemperature");
-        int glGetUniformLocation4 = GLES20.glGetUniformLocation(this.programId, "uTint");
-        int glGetUniformLocation5 = GLES20.glGetUniformLocation(this.programId, "uFlipMask");
+        int sizeLocation = GLES20.glGetUniformLocation(this.programId, "vSize");
+        int temperatureLocation = GLES20.glGetUniformLocation(this.programId, "uTemperature");
+        int tintLocation = GLES20.glGetUniformLocation(this.programId, "uTint");
+        int flipMaskLocation = GLES20.glGetUniformLocation(this.programId, "uFlipMask");
         // vSize comes from the constructor width and height, not from the texture; uFlipMask is
         // always 0.
-        GLES20.glUniform2fv(glGetUniformLocation2, 1, new float[]{this.width, this.height}, 0);
-        GLES20.glUniform1f(glGetUniformLocation3, this.temperature);
-        GLES20.glUniform1f(glGetUniformLocation4, this.tint);
-        GLES20.glUniform1i(glGetUniformLocation5, 0);
-        GlHelper.drawAndDisable(5, 0, 4, positionHandle, texCoordHandle);
+        GLES20.glUniform2fv(sizeLocation, 1, new float[]{this.width, this.height}, 0);
+        GLES20.glUniform1f(temperatureLocation, this.temperature);
+        GLES20.glUniform1f(tintLocation, this.tint);
+        GLES20.glUniform1i(flipMaskLocation, 0);
+        GlHelper.drawAndDisable(GLES20.GL_TRIANGLE_STRIP, 0, 4, positionHandle, texCoordHandle);
     }
 
     public static void setTextureParams() {
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     @Override
@@ -125,11 +124,11 @@ public final class TemperatureTintFilter extends GlShaderPass {
                 DebugLog.error("Uniform uMask not found");
                 return;
             }
-            GLES20.glActiveTexture(33985);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glGenTextures(1, this.maskTextureId, 0);
-            GLES20.glBindTexture(3553, this.maskTextureId[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.maskTextureId[0]);
             setTextureParams();
-            GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.maskBitmap, 0);
             if (this.maskTextureId[0] == 0) {
                 DebugLog.error("Mask texture error");
             }
