@@ -26,12 +26,12 @@ public final class ZoomBlurFilter extends GlShaderPass {
         // The program must declare uDepthMap, and depthBitmap must be set before this runs because
         // it is uploaded here.
         if (GLES20.glGetUniformLocation(programId, "uDepthMap") != -1) {
-            GLES20.glActiveTexture(33985); //GL_TEXTURE1
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             int[] iArr = depthTexture;
             GLES20.glGenTextures(1, iArr, 0);
-            GLES20.glBindTexture(3553, iArr[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
             setTextureParams();
-            GLUtils.texImage2D(3553, 0, depthBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, depthBitmap, 0);
             if (iArr[0] == 0) {
                 DebugLog.error("Depth map texture error");
             }
@@ -43,8 +43,8 @@ public final class ZoomBlurFilter extends GlShaderPass {
     /**
      * width and height feed vSize and uTexelSize. A zero dimension makes the texel size infinite.
      */
-    public ZoomBlurFilter(int width, int height, Context context2) {
-        super(context2, "zoom_blur.glsl", width, height);
+    public ZoomBlurFilter(int width, int height, Context context) {
+        super(context, "zoom_blur.glsl", width, height);
         this.width9 = width;
         this.height9 = height;
         intensity = 0.5f;
@@ -57,10 +57,10 @@ public final class ZoomBlurFilter extends GlShaderPass {
     public static void setTextureParams() {
         // GL_TEXTURE_2D with linear filtering and clamp-to-edge wrapping on both axes, applied to
         // whichever texture is currently bound.
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     @Override
@@ -82,20 +82,20 @@ public final class ZoomBlurFilter extends GlShaderPass {
         GLES20.glEnableVertexAttribArray(glGetAttribLocation);
         // Three floats per vertex give a 12-byte stride. Texture coordinates below use two floats,
         // 8 bytes.
-        GLES20.glVertexAttribPointer(glGetAttribLocation, 3, 5126, false, 12, vertexBuffer);
+        GLES20.glVertexAttribPointer(glGetAttribLocation, 3, GLES20.GL_FLOAT, false, 12, vertexBuffer);
         int texcoordLocation = GLES20.glGetAttribLocation(programId, "a_TexCoordinate");
         while (GLES20.glGetError() != 0) {
         }
         GLES20.glEnableVertexAttribArray(texcoordLocation);
-        GLES20.glVertexAttribPointer(texcoordLocation, 2, 5126, false, 8, textureBuffer);
+        GLES20.glVertexAttribPointer(texcoordLocation, 2, GLES20.GL_FLOAT, false, 8, textureBuffer);
         int glGetUniformLocation = GLES20.glGetUniformLocation(programId, "uMVPMatrix");
         while (GLES20.glGetError() != 0) {
         }
         GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, mvpMatrix, 0);
         while (GLES20.glGetError() != 0) {
         }
-        int d = GlHelper.bindTextureUniform(programId, "uTexture", 33984, 3553, textureID); //GL_TEXTURE0
-        GLES20.glUniform1i(d, 0);
+        int textureLocation = GlHelper.bindTextureUniform(programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureID);
+        GLES20.glUniform1i(textureLocation, 0);
         // getAndSet makes the re-upload happen once each time the flag is set, however often draw
         // runs.
         boolean z = this.depthUploaded.getAndSet(false);
@@ -105,10 +105,10 @@ public final class ZoomBlurFilter extends GlShaderPass {
                 DebugLog.error("Uniform uDepthMap not found");
                 return;
             }
-            GLES20.glActiveTexture(33985); //GL_TEXTURE1
-            GLES20.glBindTexture(3553, iArr[0]);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
             setTextureParams();
-            GLUtils.texImage2D(3553, 0, depthBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, depthBitmap, 0);
             if (iArr[0] == 0) {
                 DebugLog.error("Depth map texture error");
                 return;
@@ -116,8 +116,8 @@ public final class ZoomBlurFilter extends GlShaderPass {
         }
         // Rebound on every draw, since unit 1 may have been changed after the upload.
         int glGetUniformLocation2 = GLES20.glGetUniformLocation(programId, "uDepthMap");
-        GLES20.glActiveTexture(33985); //GL_TEXTURE1
-        GLES20.glBindTexture(3553, iArr[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
         GLES20.glUniform1i(glGetUniformLocation2, 1);
         int glGetUniformLocation3 = GLES20.glGetUniformLocation(programId, "vSize");
         int glGetUniformLocation4 = GLES20.glGetUniformLocation(programId, "uTexelSize");
