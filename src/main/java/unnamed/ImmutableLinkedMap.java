@@ -137,14 +137,14 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     }
 
     @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
-    public final Object put(Object obj, Object obj2) {
+    public final Object put(Object key, Object value) {
         checkMutable();
         Charset charset = StandardCharsets.UTF_8;
         // Null key or value throws NullPointerException after the mutability check and before
         // anything is stored.
-        obj.getClass();
-        obj2.getClass();
-        return super.put(obj, obj2);
+        key.getClass();
+        value.getClass();
+        return super.put(key, value);
     }
 
     @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
@@ -161,8 +161,8 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     }
 
     @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
-    public final Object remove(Object obj) {
+    public final Object remove(Object key) {
         checkMutable();
-        return super.remove(obj);
+        return super.remove(key);
     }
 }
