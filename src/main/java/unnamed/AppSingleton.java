@@ -18,17 +18,17 @@ public final class AppSingleton {
      */
     public static FaceDetector2 getHelper(Context context) {
         AppSingleton instance = INSTANCE;
-        FaceDetector2 faceDetector2;
+        FaceDetector2 detector;
         synchronized (instance) {
-            faceDetector2 = instance.helper;
-            if (faceDetector2 == null) {
-                Context context2 = context.getApplicationContext() != null ?
+            detector = instance.helper;
+            if (detector == null) {
+                Context appContext = context.getApplicationContext() != null ?
                         context.getApplicationContext() : context;
-                faceDetector2 = new FaceDetector2(context2, (byte) 0);
-                instance.helper = faceDetector2;
+                detector = new FaceDetector2(appContext, (byte) 0);
+                instance.helper = detector;
             }
         }
 
-        return faceDetector2;
+        return detector;
     }
 }
