@@ -18,8 +18,7 @@ public final class CropBitmapOperation2 extends BaseOperation {
         Rect rect = (Rect) this.input;
         if (rect == null) return;
 
-        Bitmap bitmap2 = BitmapRegion.crop(bitmap, rect);
-        this.result = bitmap2;
+        this.result = BitmapRegion.crop(bitmap, rect);
     }
 
     @Override
