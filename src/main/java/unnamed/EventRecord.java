@@ -15,9 +15,7 @@ public final class EventRecord {
             if (obj instanceof EventRecord) {
                 EventRecord stats = (EventRecord) obj;
                 if (this.eventType == stats.eventType) {
-                    long j = this.eventTimestamp;
-                    long j2 = stats.eventTimestamp;
-                    return j == j2;
+                    return this.eventTimestamp == stats.eventTimestamp;
                 }
             }
 
@@ -28,10 +26,10 @@ public final class EventRecord {
 
     @Override
     public final int hashCode() {
-        long j = this.eventTimestamp;
+        long timestamp = this.eventTimestamp;
         // Folds the timestamp's high 32 bits into its low 32 bits, then mixes them with the type
         // using 1000003.
-        return ((this.eventType ^ 1000003) * 1000003) ^ ((int) (j ^ (j >>> 32)));
+        return ((this.eventType ^ 1000003) * 1000003) ^ ((int) (timestamp ^ (timestamp >>> 32)));
     }
 
     @Override
