@@ -62,8 +62,8 @@ public final class ViralItemViewHolder extends BaseViewHolder {
                 // The tag holds the last bound feedImage. The placeholder is reset only when the
                 // item changed, so rebinding the same item does not flash it.
                 Object tag = imageView.getTag();
-                String str = tag instanceof String ? (String) tag : null;
-                if (!Objects2.areEqual(str, viralItem.getPresentation().getFeedImage())) {
+                String boundImage = tag instanceof String ? (String) tag : null;
+                if (!Objects2.areEqual(boundImage, viralItem.getPresentation().getFeedImage())) {
                     imageView.setImageResource(DrawableRes2.ic_preview_placeholder);
                 }
                 int parseColor = Color.parseColor("#333333");
@@ -84,8 +84,8 @@ public final class ViralItemViewHolder extends BaseViewHolder {
                     // every second.
                     valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                     valueAnimator.setDuration(1000L);
-                    valueAnimator.setRepeatCount(-1);
-                    valueAnimator.setRepeatMode(2);
+                    valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                    valueAnimator.setRepeatMode(ValueAnimator.REVERSE);
                     valueAnimator.addUpdateListener(new GradientColorAnimator(argbEvaluator, parseColor, parseColor1, parseColor2, gradientDrawable, 11));
                     valueAnimator.start();
                     this.pulseAnimator = valueAnimator;
