@@ -45,18 +45,18 @@ public final class PhotoDaoImpl implements PhotoDao, ScopeOwner {
             public void bind(SupportSQLiteStatement statement, Photo photo) {
                 // Bind indexes 1 to 8 follow the column order in the INSERT text.
                 statement.bindLong(1, photo.id);
-                String str = photo.path;
-                if (str == null) {
+                String path = photo.path;
+                if (path == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str);
+                    statement.bindString(2, path);
                 }
                 statement.bindLong(3, photo.duration);
-                String str2 = photo.mimeType;
-                if (str2 == null) {
+                String mimeType = photo.mimeType;
+                if (mimeType == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str2);
+                    statement.bindString(4, mimeType);
                 }
                 statement.bindLong(5, photo.date);
                 statement.bindLong(6, photo.exist);
@@ -93,18 +93,18 @@ public final class PhotoDaoImpl implements PhotoDao, ScopeOwner {
             @Override
             public void bind(SupportSQLiteStatement statement, Photo photo) {
                 statement.bindLong(1, photo.id);
-                String str = photo.path;
-                if (str == null) {
+                String path = photo.path;
+                if (path == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str);
+                    statement.bindString(2, path);
                 }
                 statement.bindLong(3, photo.duration);
-                String str2 = photo.mimeType;
-                if (str2 == null) {
+                String mimeType = photo.mimeType;
+                if (mimeType == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str2);
+                    statement.bindString(4, mimeType);
                 }
                 statement.bindLong(5, photo.date);
                 statement.bindLong(6, photo.exist);
