@@ -93,39 +93,39 @@ public final class SliderFeatureBinding implements ViewBinding {
             @NonNull IconTextBinding iconTextBinding,
             @NonNull RouterHelper routerHelper,
             @NonNull LottieAnimationView lottieAnimationView,
-            @NonNull ConstraintLayout constraintLayout2,
+            @NonNull ConstraintLayout controlView,
             @NonNull MaskDrawingView maskDrawingView,
-            @NonNull View view2,
-            @NonNull IconTextBinding iconTextBinding2,
+            @NonNull View eraserBackground,
+            @NonNull IconTextBinding eraserButton,
             @NonNull ImageView imageView,
-            @NonNull ConstraintLayout constraintLayout3,
+            @NonNull ConstraintLayout eraserContainer,
             @NonNull FrameLayout frameLayout,
             @NonNull CustomImageView customImageView,
             @NonNull ZoomView zoomView,
             @NonNull SliderBinding editorHub,
-            @NonNull FrameLayout frameLayout2,
-            @NonNull View view3,
+            @NonNull FrameLayout sliderContainer,
+            @NonNull View subscriptionBackground,
             @NonNull TextView textView,
-            @NonNull View view4) {
+            @NonNull View titleBackground) {
         this.rootLayout = constraintLayout;
         this.block = view;
         this.brushButton = iconTextBinding;
         this.beforeAfterButton = routerHelper;
         this.burstAnimation = lottieAnimationView;
-        this.controlView = constraintLayout2;
+        this.controlView = controlView;
         this.drawingView = maskDrawingView;
-        this.eraserBackground = view2;
-        this.eraserButton = iconTextBinding2;
+        this.eraserBackground = eraserBackground;
+        this.eraserButton = eraserButton;
         this.eraserIcon = imageView;
-        this.eraserContainer = constraintLayout3;
+        this.eraserContainer = eraserContainer;
         this.eraserContent = frameLayout;
         this.originalPictureView = customImageView;
         this.eraserZoomView = zoomView;
         this.sliderBinding = editorHub;
-        this.sliderContainer = frameLayout2;
-        this.subscriptionBackground = view3;
+        this.sliderContainer = sliderContainer;
+        this.subscriptionBackground = subscriptionBackground;
         this.titleView = textView;
-        this.titleBackground = view4;
+        this.titleBackground = titleBackground;
     }
 
     /**
@@ -180,8 +180,8 @@ public final class SliderFeatureBinding implements ViewBinding {
                                         ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
                                         if (imageView != null) {
                                             id = ViewIds7.eraserContainer;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
-                                            if (constraintLayout2 != null) {
+                                            ConstraintLayout eraserContainerLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                            if (eraserContainerLayout != null) {
                                                 id = ViewIds7.eraser_content;
                                                 FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
                                                 if (frameLayout != null) {
@@ -194,14 +194,14 @@ public final class SliderFeatureBinding implements ViewBinding {
                                                             // The root is not looked up by id. It is the
                                                             // inflated view itself, which is why it is cast here
                                                             // and passed as the first constructor argument.
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
+                                                            ConstraintLayout root = (ConstraintLayout) inflate;
                                                             id = ViewIds7.slider;
                                                             View sliderView = ViewFinder.findChildViewById(id, inflate);
                                                             if (sliderView != null) {
                                                                 SliderBinding sliderViewBinding = SliderBinding.bind(sliderView);
                                                                 id = ViewIds7.sliderContainer;
-                                                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
-                                                                if (frameLayout2 != null) {
+                                                                FrameLayout sliderContainerLayout = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
+                                                                if (sliderContainerLayout != null) {
                                                                     id = ViewIds7.subscriptionBackground;
                                                                     View subscriptionBackgroundView = ViewFinder.findChildViewById(id, inflate);
                                                                     if (subscriptionBackgroundView != null) {
@@ -212,7 +212,7 @@ public final class SliderFeatureBinding implements ViewBinding {
                                                                             View titleBackgroundView = ViewFinder.findChildViewById(id, inflate);
                                                                             if (titleBackgroundView != null) {
                                                                                 // Reached only when all lookups succeeded.
-                                                                                return new SliderFeatureBinding(constraintLayout3, blockView, brushButtonBinding, routerHelper, lottieAnimationView, constraintLayout, maskDrawingView, eraserBackgroundView, eraserButtonBinding, imageView, constraintLayout2, frameLayout, customImageView, zoomView, sliderViewBinding, frameLayout2, subscriptionBackgroundView, textView, titleBackgroundView);
+                                                                                return new SliderFeatureBinding(root, blockView, brushButtonBinding, routerHelper, lottieAnimationView, constraintLayout, maskDrawingView, eraserBackgroundView, eraserButtonBinding, imageView, eraserContainerLayout, frameLayout, customImageView, zoomView, sliderViewBinding, sliderContainerLayout, subscriptionBackgroundView, textView, titleBackgroundView);
                                                                             }
                                                                         }
                                                                     }
