@@ -240,7 +240,7 @@ public final class SliderFeatureBinding implements ViewBinding {
     @Override // unnamed.ViewBinding
     @NonNull
     public final View getRoot() {
-        // This is the inflated layout root, the same view referred to as constraintLayout3 in
+        // This is the inflated layout root, the same view referred to as root in
         // inflate.
         return this.rootLayout;
     }
