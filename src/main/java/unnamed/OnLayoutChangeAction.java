@@ -39,12 +39,12 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
     }
 
     /**
-     * Only bitmap2 is kept as the argument; the first bitmap parameter is not stored.
+     * Only the second bitmap is kept, as argument; the first bitmap parameter is not stored.
      */
-    public OnLayoutChangeAction(BaseViewController controller, Bitmap bitmap, Bitmap bitmap2, int action) {
+    public OnLayoutChangeAction(BaseViewController controller, Bitmap bitmap, Bitmap argument, int action) {
         this.action = action;
         this.target = controller;
-        this.argument = bitmap2;
+        this.argument = argument;
     }
 
     @Override
