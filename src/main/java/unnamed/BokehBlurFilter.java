@@ -41,10 +41,10 @@ public final class BokehBlurFilter extends GlShaderPass {
      * texture samples only with clamp-to-edge and a non-mipmap filter.
      */
     public static void setTextureParams() {
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class BokehBlurFilter extends GlShaderPass {
             DebugLog.error("Uniform uDepthMap not found");
             return;
         }
-        GLES20.glActiveTexture(33985);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
         int[] textures = this.depthTexture;
         GLES20.glGenTextures(1, textures, 0);
-        GLES20.glBindTexture(3553, textures[0]);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
         setTextureParams();
-        GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.depthBitmap, 0);
         if (textures[0] == 0) {
             DebugLog.error("Depth map texture error");
         }
@@ -82,15 +82,15 @@ public final class BokehBlurFilter extends GlShaderPass {
         while (GLES20.glGetError() != 0) ;
 
         GLES20.glEnableVertexAttribArray(positionLocation);
-        // Each vertex is three floats with a 12-byte stride; 5126 is GL_FLOAT.
-        GLES20.glVertexAttribPointer(positionLocation, 3, 5126, false, 12, this.vertexBuffer);
+        // Each vertex is three floats with a 12-byte stride.
+        GLES20.glVertexAttribPointer(positionLocation, 3, GLES20.GL_FLOAT, false, 12, this.vertexBuffer);
         int texCoordLocation = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
 
         // OpenGL error check - loop drains all GL errors
         while (GLES20.glGetError() != 0) ;
 
         GLES20.glEnableVertexAttribArray(texCoordLocation);
-        GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 8, this.textureBuffer);
+        GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 8, this.textureBuffer);
         int mvpLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
 
         // OpenGL error check - loop drains all GL errors
@@ -101,7 +101,7 @@ public final class BokehBlurFilter extends GlShaderPass {
         // OpenGL error check - loop drains all GL errors
         while (GLES20.glGetError() != 0) ;
 
-        int textureLocation = GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, textureId);
+        int textureLocation = GlHelper.bindTextureUniform(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId);
         GLES20.glUniform1i(textureLocation, 0);
 
         // getAndSet consumes the flag in one step, so each request from another thread triggers
@@ -116,10 +116,10 @@ public final class BokehBlurFilter extends GlShaderPass {
             }
 
             // Reuses the texture name generated in initFilter.
-            GLES20.glActiveTexture(33985);
-            GLES20.glBindTexture(3553, textures[0]);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
             setTextureParams();
-            GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.depthBitmap, 0);
             if (textures[0] == 0) {
                 DebugLog.error("Depth map texture error");
                 return;
@@ -129,8 +129,8 @@ public final class BokehBlurFilter extends GlShaderPass {
         int depthMapLocation = GLES20.glGetUniformLocation(this.programId, "uDepthMap");
         // Unit 1 is rebound every frame, and uDepthMap is pointed at the unit holding the depth
         // texture.
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, textures[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
         GLES20.glUniform1i(depthMapLocation, 1);
         int sizeLocation = GLES20.glGetUniformLocation(this.programId, "vSize");
         int texelSizeLocation = GLES20.glGetUniformLocation(this.programId, "uTexelSize");
