@@ -41,10 +41,10 @@ public final class ExposureShader extends GlShaderPass {
      * is currently bound.
      */
     public static void setTextureParams() {
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class ExposureShader extends GlShaderPass {
         GLES20.glEnableVertexAttribArray(positionHandle);
         // Stride 12 is three floats of four bytes; the texture coordinates below use 8, two
         // floats.
-        GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, this.vertexBuffer);
+        GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 12, this.vertexBuffer);
         int texCoordHandle = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
         while (GLES20.glGetError() != 0) {
         }
         GLES20.glEnableVertexAttribArray(texCoordHandle);
-        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, this.textureBuffer);
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 8, this.textureBuffer);
         u = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         while (GLES20.glGetError() != 0) {
         }
@@ -79,7 +79,7 @@ public final class ExposureShader extends GlShaderPass {
         while (GLES20.glGetError() != 0) {
         }
         // The source frame goes on unit 0 (GL_TEXTURE0) and the mask on unit 1.
-        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
+        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId), 0);
         int[] iArr = this.maskTextureId;
         Bitmap bitmap = this.maskBitmap;
         if (bitmap != null) {
@@ -91,13 +91,13 @@ public final class ExposureShader extends GlShaderPass {
                     DebugLog.error("Uniform uMask not found");
                     return;
                 }
-                GLES20.glActiveTexture(33985);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
                 // GL ignores texture name 0, so this does nothing before the first upload.
                 GLES20.glDeleteTextures(1, iArr, 0);
                 GLES20.glGenTextures(1, iArr, 0);
-                GLES20.glBindTexture(3553, iArr[0]);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
                 setTextureParams();
-                GLUtils.texImage2D(3553, 0, bitmap, 0);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
                 // A zero name means glGenTextures produced no texture.
                 if (iArr[0] == 0) {
                     DebugLog.error("Mask texture error");
@@ -108,8 +108,8 @@ public final class ExposureShader extends GlShaderPass {
         // Runs every frame even without a mask; while maskTextureId[0] is still 0, unit 1 has no
         // texture bound.
         u = GLES20.glGetUniformLocation(this.programId, "uMask");
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, iArr[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
         GLES20.glUniform1i(u, 1);
         int sizeHandle = GLES20.glGetUniformLocation(this.programId, "vSize");
         int exposureHandle = GLES20.glGetUniformLocation(this.programId, "uExposure");
@@ -129,12 +129,12 @@ public final class ExposureShader extends GlShaderPass {
             this.maskPending.set(true);
             int u = GLES20.glGetUniformLocation(this.programId, "uMask");
             if (u != -1) {
-                GLES20.glActiveTexture(33985);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
                 int[] iArr = this.maskTextureId;
                 GLES20.glGenTextures(1, iArr, 0);
-                GLES20.glBindTexture(3553, iArr[0]);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
                 setTextureParams();
-                GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.maskBitmap, 0);
                 if (iArr[0] == 0) {
                     DebugLog.error("Mask texture error");
                     return;
