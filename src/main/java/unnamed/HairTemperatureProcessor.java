@@ -37,22 +37,22 @@ public final class HairTemperatureProcessor extends GlShaderPass {
       while (GLES20.glGetError() != 0) {
       }
       GLES20.glEnableVertexAttribArray(positionHandle);
-      // 5126 is GL_FLOAT. Each vertex has 3 floats, so the stride is 12 bytes.
-      GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, super.vertexBuffer);
+      // Each vertex has 3 floats, so the stride is 12 bytes.
+      GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 12, super.vertexBuffer);
       int texCoordHandle = GLES20.glGetAttribLocation(super.programId, "a_TexCoordinate");
       while (GLES20.glGetError() != 0) {
       }
       GLES20.glEnableVertexAttribArray(texCoordHandle);
       // Each texture coordinate has 2 floats, so the stride is 8 bytes.
-      GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, super.textureBuffer);
+      GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 8, super.textureBuffer);
       int matrixHandle = GLES20.glGetUniformLocation(super.programId, "uMVPMatrix");
       while (GLES20.glGetError() != 0) {
       }
       GLES20.glUniformMatrix4fv(matrixHandle, 1, false, matrix, 0);
       while (GLES20.glGetError() != 0) {
       }
-      // 33984 is GL_TEXTURE0 and 3553 is GL_TEXTURE_2D. uTexture samples unit 0.
-      GLES20.glUniform1i(GlHelper.bindTexture(super.programId, "uTexture", 33984, 3553, textureId), 0);
+      // uTexture samples unit 0.
+      GLES20.glUniform1i(GlHelper.bindTexture(super.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId), 0);
       Bitmap bitmap = this.sourceBitmap;
       int[] ids = this.textureIds;
       // getAndSet(false) makes each pending flag trigger only one upload. A recycled bitmap skips
@@ -64,12 +64,12 @@ public final class HairTemperatureProcessor extends GlShaderPass {
             return;
          }
 
-         // 33985 is GL_TEXTURE1. Keeping the mask on unit 1 leaves the input texture on unit 0
+         // Keeping the mask on unit 1 leaves the input texture on unit 0
          // untouched.
-         GLES20.glActiveTexture(33985);
-         GLES20.glBindTexture(3553, ids[0]);
+         GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ids[0]);
          setTextureParams();
-         GLUtils.texImage2D(3553, 0, bitmap, 0);
+         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
          if (ids[0] == 0) {
             DebugLog.error("Input Image tex error");
             return;
@@ -78,8 +78,8 @@ public final class HairTemperatureProcessor extends GlShaderPass {
 
       // Runs on every draw, whether or not an upload happened, so sMask always reads unit 1.
       int maskHandle = GLES20.glGetUniformLocation(super.programId, "sMask");
-      GLES20.glActiveTexture(33985);
-      GLES20.glBindTexture(3553, ids[0]);
+      GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+      GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ids[0]);
       GLES20.glUniform1i(maskHandle, 1);
       int temperatureHandle = GLES20.glGetUniformLocation(super.programId, "uTemperature");
       int sizeHandle = GLES20.glGetUniformLocation(super.programId, "vSize");
@@ -101,13 +101,13 @@ public final class HairTemperatureProcessor extends GlShaderPass {
          this.textureUploadPending.set(true);
          int maskLocation = GLES20.glGetUniformLocation(super.programId, "sMask");
          if (maskLocation != -1) {
-            GLES20.glActiveTexture(33985);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             int[] ids = this.textureIds;
             // This is the only place a texture id is generated. draw always reuses ids[0].
             GLES20.glGenTextures(1, ids, 0);
-            GLES20.glBindTexture(3553, ids[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ids[0]);
             setTextureParams();
-            GLUtils.texImage2D(3553, 0, bitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
             if (ids[0] == 0) {
                DebugLog.error("Input Image tex error");
                return;
@@ -120,12 +120,10 @@ public final class HairTemperatureProcessor extends GlShaderPass {
    }
 
    public static void setTextureParams() {
-      // Sets mag and min filters (10240, 10241) to GL_LINEAR (9729) and S and T wrap (10242,
-      // 10243) to GL_CLAMP_TO_EDGE (33071).
-      GLES20.glTexParameteri(3553, 10240, 9729);
-      GLES20.glTexParameteri(3553, 10241, 9729);
-      GLES20.glTexParameteri(3553, 10242, 33071);
-      GLES20.glTexParameteri(3553, 10243, 33071);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
    }
 
    public HairTemperatureProcessor(int width, int height, Context context) {
