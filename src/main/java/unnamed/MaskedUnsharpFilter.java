@@ -39,10 +39,10 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
     * Acts on whatever texture is currently bound, so bind the target texture first.
     */
    public static void setDefaultTexParams() {
-      GLES20.glTexParameteri(3553, 10240, 9729);
-      GLES20.glTexParameteri(3553, 10241, 9729);
-      GLES20.glTexParameteri(3553, 10242, 33071);
-      GLES20.glTexParameteri(3553, 10243, 33071);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
    }
 
    @Override
@@ -56,14 +56,14 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
       }
 
       GLES20.glEnableVertexAttribArray(positionLocation);
-      GLES20.glVertexAttribPointer(positionLocation, 3, 5126, false, 12, this.vertexBuffer);
+      GLES20.glVertexAttribPointer(positionLocation, 3, GLES20.GL_FLOAT, false, 12, this.vertexBuffer);
       int texCoordLocation = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
 
       while(GLES20.glGetError() != 0) {
       }
 
       GLES20.glEnableVertexAttribArray(texCoordLocation);
-      GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 8, this.textureBuffer);
+      GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 8, this.textureBuffer);
       int matrixLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
 
       while(GLES20.glGetError() != 0) {
@@ -74,7 +74,7 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
       while(GLES20.glGetError() != 0) {
       }
 
-      GLES20.glUniform1i(GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, textureId), 0);
+      GLES20.glUniform1i(GlHelper.bindTextureUniform(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId), 0);
       Bitmap mask = this.maskBitmap;
       int[] maskTexture = this.maskTextureId;
       // Uploads only for a live bitmap with a pending upload. A recycled bitmap is skipped and the
@@ -85,12 +85,12 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
             return;
          }
 
-         GLES20.glActiveTexture(33985);
+         GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
          GLES20.glDeleteTextures(1, maskTexture, 0);
          GLES20.glGenTextures(1, maskTexture, 0);
-         GLES20.glBindTexture(3553, maskTexture[0]);
+         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTexture[0]);
          setDefaultTexParams();
-         GLUtils.texImage2D(3553, 0, mask, 0);
+         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, mask, 0);
          // glGenTextures never returns 0 for a created texture.
          if (maskTexture[0] == 0) {
             DebugLog.error("Mask texture error");
@@ -101,8 +101,8 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
       // Binds on every draw. Without any upload maskTexture[0] is 0, which binds the default
       // texture.
       int maskLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
-      GLES20.glActiveTexture(33985);
-      GLES20.glBindTexture(3553, maskTexture[0]);
+      GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+      GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTexture[0]);
       GLES20.glUniform1i(maskLocation, 1);
       int sizeLocation = GLES20.glGetUniformLocation(this.programId, "vSize");
       int intensityLocation = GLES20.glGetUniformLocation(this.programId, "uIntensity");
@@ -113,7 +113,7 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
       GLES20.glUniform1f(intensityLocation, this.strength);
       GLES20.glUniform1f(radiusLocation, this.radius);
       GLES20.glUniform1i(flipMaskLocation, 0);
-      GlHelper.drawAndDisable(5, 0, 4, positionLocation, texCoordLocation);
+      GlHelper.drawAndDisable(GLES20.GL_TRIANGLE_STRIP, 0, 4, positionLocation, texCoordLocation);
    }
 
    @Override
@@ -122,12 +122,12 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
       if (mask != null) {
          this.maskUploadPending.set(true);
          if (GLES20.glGetUniformLocation(this.programId, "uMask") != -1) {
-            GLES20.glActiveTexture(33985);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             int[] maskTexture = this.maskTextureId;
             GLES20.glGenTextures(1, maskTexture, 0);
-            GLES20.glBindTexture(3553, maskTexture[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTexture[0]);
             setDefaultTexParams();
-            GLUtils.texImage2D(3553, 0, mask, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, mask, 0);
             if (maskTexture[0] != 0) {
                return;
             }
