@@ -204,26 +204,26 @@ public abstract class MultiTextureFilter extends GPUImageFilter {
                         // 33987 is GL_TEXTURE3, so slot i uses unit 3 + i. The sampler uniform
                         // gets the same number: slot 0 uses GL_TEXTURE3 with sampler value 3.
                         GLES20.glActiveTexture(33987 + i);
-                        GLES20.glBindTexture(3553, this.textureHandles[i]);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureHandles[i]);
                         GLES20.glUniform1i(this.uniformLocations[i], i + 3);
                     }
                 }
                 // GL reads from the buffer's current position, so it is rewound before every draw.
                 this.textureCoordBuffer.position(0);
                 // Two GL_FLOAT components per vertex, tightly packed (stride 0).
-                GLES20.glVertexAttribPointer(this.attributeLocation, 2, 5126, false, 0, this.textureCoordBuffer);
+                GLES20.glVertexAttribPointer(this.attributeLocation, 2, GLES20.GL_FLOAT, false, 0, this.textureCoordBuffer);
                 break;
             default:
                 GLES20.glEnableVertexAttribArray(this.attributeLocation);
                 for (int i = 0; i < this.textureCount; ++i) {
                     if (this.textureHandles[i] == null || this.textureHandles[i] != -1) {
                         GLES20.glActiveTexture(33987 + i);
-                        GLES20.glBindTexture(3553, this.textureHandles[i]);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureHandles[i]);
                         GLES20.glUniform1i(this.uniformLocations[i], i + 3);
                     }
                 }
                 this.textureCoordBuffer.position(0);
-                GLES20.glVertexAttribPointer(this.attributeLocation, 2, 5126, false, 0, this.textureCoordBuffer);
+                GLES20.glVertexAttribPointer(this.attributeLocation, 2, GLES20.GL_FLOAT, false, 0, this.textureCoordBuffer);
                 break;
         }
     }
