@@ -33,10 +33,10 @@ public final class PortraitBlurProgram extends GlShaderPass {
      */
     public static void configureTexture() {
 		// Configure texture sampling parameters.
-		GLES20.glTexParameteri(3553, 10240, 9729);
-		GLES20.glTexParameteri(3553, 10241, 9729);
-		GLES20.glTexParameteri(3553, 10242, 33071);
-		GLES20.glTexParameteri(3553, 10243, 33071);
+		GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+		GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+		GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+		GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
 		// The extension check avoids querying an unsupported parameter. Any exception leaves the
 		// filtering set above in place.
@@ -80,14 +80,14 @@ public final class PortraitBlurProgram extends GlShaderPass {
         while (GLES20.glGetError() != 0) {}
         GLES20.glEnableVertexAttribArray(positionHandle);
         // vPosition components count is 3 (x,y,z), stride is 3 * 4 bytes (Float).
-        GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, vertexBuffer);
+        GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 12, vertexBuffer);
 
         // Get and enable texture coordinate attribute (a_TexCoordinate).
         int textureCoordHandle = GLES20.glGetAttribLocation(programId, "a_TexCoordinate");
         while (GLES20.glGetError() != 0) {}
         GLES20.glEnableVertexAttribArray(textureCoordHandle);
         // a_TexCoordinate components count is 2 (u,v), stride is 2 * 4 bytes (Float).
-        GLES20.glVertexAttribPointer(textureCoordHandle, 2, 5126, false, 8, textureBuffer);
+        GLES20.glVertexAttribPointer(textureCoordHandle, 2, GLES20.GL_FLOAT, false, 8, textureBuffer);
 
         // Get uniform location for model-view-projection matrix.
         int mvpMatrixHandle = GLES20.glGetUniformLocation(programId, "uMVPMatrix");
@@ -96,7 +96,7 @@ public final class PortraitBlurProgram extends GlShaderPass {
 
         // Bind the input texture and set its sampler to texture unit 0.
         while (GLES20.glGetError() != 0) {}
-        GLES20.glUniform1i(GlHelper.bindTexture(programId, "uTexture", 33984, 3553, textureId), 0);
+        GLES20.glUniform1i(GlHelper.bindTexture(programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId), 0);
 
 		// Determines whether the depth map texture needs to be uploaded.
 		boolean originalIsDepthMapLoaded = depthMapNeedsUpload.getAndSet(false);
@@ -114,13 +114,13 @@ public final class PortraitBlurProgram extends GlShaderPass {
 			}
 
 			// Bind depth map texture to texture unit 1.
-			GLES20.glActiveTexture(33985);
-			GLES20.glBindTexture(3553, textures[0]);
+			GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+			GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
 
 			// Configure depth map texture parameters.
 			configureTexture();
 			// Upload the depth map bitmap to the texture.
-			GLUtils.texImage2D(3553, 0, depthBitmap, 0);
+			GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, depthBitmap, 0);
 			if (textures[0] == 0) {
 				DebugLog.error("Depth map texture error");
 				return;
@@ -130,8 +130,8 @@ public final class PortraitBlurProgram extends GlShaderPass {
 		// Runs every frame, whether or not an upload happened, so uDepthMap always samples unit 1
 		// with this texture.
 		int depthMapHandle = GLES20.glGetUniformLocation(programId, "uDepthMap");
-		GLES20.glActiveTexture(33985);
-		GLES20.glBindTexture(3553, textures[0]);
+		GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
 		GLES20.glUniform1i(depthMapHandle, 1);
 
 		// Get uniform locations for texel size, intensity, and depth strength in the
@@ -167,16 +167,16 @@ public final class PortraitBlurProgram extends GlShaderPass {
         // creating a texture.
         if (depthMapLoction != -1) {
             // Activate texture unit 1 for depth map.
-            GLES20.glActiveTexture(33985);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             // Generate a new texture ID for the depth map.
             GLES20.glGenTextures(1, depthTextureId, 0);
             int[] textures = depthTextureId;
             // Bind the newly generated texture.
-            GLES20.glBindTexture(3553, textures[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
             // Configure texture parameters.
             configureTexture();
             // Load the bitmap into the texture.
-            GLUtils.texImage2D(3553, 0, depthBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, depthBitmap, 0);
             // Check if the texture ID is valid.
             if (textures[0] == 0) {
                 DebugLog.error("Depth map texture error");
