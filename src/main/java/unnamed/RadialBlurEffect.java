@@ -45,10 +45,10 @@ public final class RadialBlurEffect extends GlShaderPass {
      * active unit, so call it after binding.
      */
     public static void applyTextureParams() {
-	GLES20.glTexParameteri(3553, 10240, 9729);
-	GLES20.glTexParameteri(3553, 10241, 9729);
-	GLES20.glTexParameteri(3553, 10242, 33071);
-	GLES20.glTexParameteri(3553, 10243, 33071);
+	GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+	GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+	GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+	GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     }
     
     @Override
@@ -66,16 +66,16 @@ public final class RadialBlurEffect extends GlShaderPass {
 	    final int positionHandle = GLES20.glGetAttribLocation(programId, "vPosition");
 	    while (GLES20.glGetError() != 0);
 	    GLES20.glEnableVertexAttribArray(positionHandle);
-	    GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, vertexBuffer);
+	    GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 12, vertexBuffer);
 	    final int texCoordHandle = GLES20.glGetAttribLocation(programId, "a_TexCoordinate");
 	    while (GLES20.glGetError() != 0);
 	    GLES20.glEnableVertexAttribArray(texCoordHandle);
-	    GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, textureBuffer);
+	    GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 8, textureBuffer);
 	    final int mvpMatrixHandle = GLES20.glGetUniformLocation(programId, "uMVPMatrix");
 	    while (GLES20.glGetError() != 0);
 	    GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0);
 	    while (GLES20.glGetError() != 0);
-	    GLES20.glUniform1i(GlHelper.bindTexture(programId, "uTexture", 33984, 3553, textureId), 0);
+	    GLES20.glUniform1i(GlHelper.bindTexture(programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId), 0);
 	    // The depth map is uploaded again only when a new one is pending.
 	    final boolean uploadPending = depthUploadPending.getAndSet(false);
 	    final int[] textureIds = depthTextureIds;
@@ -86,20 +86,20 @@ public final class RadialBlurEffect extends GlShaderPass {
 		    DebugLog.error("Uniform uDepthMap not found");
 		    return;
 		}
-		GLES20.glActiveTexture(33985);
-		GLES20.glBindTexture(3553, textureIds[0]);
+		GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
 		applyTextureParams();
-		GLUtils.texImage2D(3553, 0, depthBitmap, 0);
+		GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, depthBitmap, 0);
 		if (textureIds[0] == 0) {
 		    DebugLog.error("Depth map texture error");
 		    return;
 		}
 	    }
 	    final int depthMapHandle = GLES20.glGetUniformLocation(programId, "uDepthMap");
-	    // Rebound on every draw. The sampler value 1 must match unit GL_TEXTURE1 (33985); uTexture
+	    // Rebound on every draw. The sampler value 1 must match unit GL_TEXTURE1; uTexture
 	    // uses unit 0.
-	    GLES20.glActiveTexture(33985);
-	    GLES20.glBindTexture(3553, textureIds[0]);
+	    GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+	    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
 	    GLES20.glUniform1i(depthMapHandle, 1);
 	    final int sizeHandle = GLES20.glGetUniformLocation(programId, "vSize");
 	    final int texelSizeHandle = GLES20.glGetUniformLocation(programId, "uTexelSize");
@@ -115,7 +115,7 @@ public final class RadialBlurEffect extends GlShaderPass {
 	    GLES20.glUniform1f(intensityHandle, intensity);
 	    GLES20.glUniform1f(depthHandle, depth);
 	    GLES20.glUniform1f(rotationHandle, rotation);
-	    GlHelper.drawIndexed(5, 0, 4, positionHandle, texCoordHandle);
+	    GlHelper.drawIndexed(GLES20.GL_TRIANGLE_STRIP, 0, 4, positionHandle, texCoordHandle);
 	}
     }
     
@@ -126,12 +126,12 @@ public final class RadialBlurEffect extends GlShaderPass {
     @Override
     public final void initFilter() {
 	if (GLES20.glGetUniformLocation(programId, "uDepthMap") != -1) {
-	    GLES20.glActiveTexture(33985);
+	    GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
 	    final int[] textureIds = depthTextureIds;
 	    GLES20.glGenTextures(1, textureIds, 0);
-	    GLES20.glBindTexture(3553, textureIds[0]);
+	    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
 	    applyTextureParams();
-	    GLUtils.texImage2D(3553, 0, depthBitmap, 0);
+	    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, depthBitmap, 0);
 	    if (textureIds[0] == 0) DebugLog.error("Depth map texture error");
 	    return;
 	}
