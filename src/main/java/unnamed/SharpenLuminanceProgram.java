@@ -21,11 +21,11 @@ public final class SharpenLuminanceProgram extends GlShaderPass {
         if (this.maskBitmap != null) {
             this.maskDirty.set(true);
             if (GLES20.glGetUniformLocation(this.programId, "uMask") != -1) {
-                GLES20.glActiveTexture(33985);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
                 GLES20.glGenTextures(1, this.maskTexture, 0);
-                GLES20.glBindTexture(3553, this.maskTexture[0]);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.maskTexture[0]);
                 applyTextureParameters();
-                GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.maskBitmap, 0);
                 if (this.maskTexture[0] == 0) {
                     DebugLog.error("Mask texture error");
                     return;
@@ -37,10 +37,10 @@ public final class SharpenLuminanceProgram extends GlShaderPass {
     }
 
     public static void applyTextureParameters() {
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     public SharpenLuminanceProgram(int width, int height, Context context) {
@@ -70,19 +70,19 @@ public final class SharpenLuminanceProgram extends GlShaderPass {
         do {
         } while (GLES20.glGetError() != 0);
         GLES20.glEnableVertexAttribArray(positionLocation);
-        GLES20.glVertexAttribPointer(positionLocation, 3, 5126, false, 3 * 4, this.vertexBuffer);
+        GLES20.glVertexAttribPointer(positionLocation, 3, GLES20.GL_FLOAT, false, 3 * 4, this.vertexBuffer);
         int texCoordLocation = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
         do {
         } while (GLES20.glGetError() != 0);
         GLES20.glEnableVertexAttribArray(texCoordLocation);
-        GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 2 * 4, this.textureBuffer);
+        GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 2 * 4, this.textureBuffer);
         int mvpMatrixLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         do {
         } while (GLES20.glGetError() != 0);
         GLES20.glUniformMatrix4fv(mvpMatrixLocation, 1, false, mvpMatrix, 0);
         do {
         } while (GLES20.glGetError() != 0);
-        int textureLocation = GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, i);
+        int textureLocation = GlHelper.bindTexture(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, i);
         GLES20.glUniform1i(textureLocation, 0);
         Bitmap bitmap = this.maskBitmap;
         int[] textures = this.maskTexture;
@@ -92,20 +92,20 @@ public final class SharpenLuminanceProgram extends GlShaderPass {
                 DebugLog.error("Uniform uMask not found");
                 return;
             }
-            GLES20.glActiveTexture(33985);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glDeleteTextures(1, textures, 0);
             GLES20.glGenTextures(1, textures, 0);
-            GLES20.glBindTexture(3553, textures[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
             applyTextureParameters();
-            GLUtils.texImage2D(3553, 0, bitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
             if (textures[0] == 0) {
                 DebugLog.error("Mask texture error");
                 return;
             }
         }
         int maskLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, textures[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
         GLES20.glUniform1i(maskLocation, 1);
         float f = this.radius;
         // A non-positive radius is derived from the sharpness and the image diagonal.
