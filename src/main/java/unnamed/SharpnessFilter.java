@@ -38,10 +38,10 @@ public final class SharpnessFilter extends GlShaderPass {
     * bound at the time. Bind the texture first.
     */
    public static void setTextureParameters() {
-      GLES20.glTexParameteri(3553, 10240, 9729);
-      GLES20.glTexParameteri(3553, 10241, 9729);
-      GLES20.glTexParameteri(3553, 10242, 33071);
-      GLES20.glTexParameteri(3553, 10243, 33071);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
    }
 
    @Override
@@ -64,14 +64,14 @@ public final class SharpnessFilter extends GlShaderPass {
       }
 
       GLES20.glEnableVertexAttribArray(posHandle);
-      GLES20.glVertexAttribPointer(posHandle, 3, 5126, false, 12, this.vertexBuffer);
+      GLES20.glVertexAttribPointer(posHandle, 3, GLES20.GL_FLOAT, false, 12, this.vertexBuffer);
       int textureCoordinateHandle = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
 
       while(GLES20.glGetError() != 0) {
       }
 
       GLES20.glEnableVertexAttribArray(textureCoordinateHandle);
-      GLES20.glVertexAttribPointer(textureCoordinateHandle, 2, 5126, false, 8, this.textureBuffer);
+      GLES20.glVertexAttribPointer(textureCoordinateHandle, 2, GLES20.GL_FLOAT, false, 8, this.textureBuffer);
       int mvpMatrixHandle = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
 
       while(GLES20.glGetError() != 0) {
@@ -82,9 +82,9 @@ public final class SharpnessFilter extends GlShaderPass {
       while(GLES20.glGetError() != 0) {
       }
 
-      // The input frame goes on texture unit 0 (33984 is GL_TEXTURE0) and uTexture is set to
+      // The input frame goes on texture unit 0 and uTexture is set to
       // sample unit 0.
-      int texLoc = GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, textureId);
+      int texLoc = GlHelper.bindTextureUniform(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, textureId);
       GLES20.glUniform1i(texLoc, 0);
       Bitmap maskBmp = this.maskBitmap;
       int[] maskTexIds = this.maskTextureIds;
@@ -95,11 +95,11 @@ public final class SharpnessFilter extends GlShaderPass {
             return;
          }
 
-         // 33985 is GL_TEXTURE1, the unit that sMask is pointed at further down.
-         GLES20.glActiveTexture(33985);
-         GLES20.glBindTexture(3553, maskTexIds[0]);
+         // GL_TEXTURE1 is the unit that sMask is pointed at further down.
+         GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTexIds[0]);
          setTextureParameters();
-         GLUtils.texImage2D(3553, 0, maskBmp, 0);
+         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, maskBmp, 0);
          if (maskTexIds[0] == 0) {
             Logger4.throwRuntime("Input Image tex error");
             return;
@@ -109,8 +109,8 @@ public final class SharpnessFilter extends GlShaderPass {
       // The mask texture is bound on unit 1 on every draw, even with no bitmap set, in which case
       // name 0 is bound.
       int sMaskHandle = GLES20.glGetUniformLocation(this.programId, "sMask");
-      GLES20.glActiveTexture(33985);
-      GLES20.glBindTexture(3553, maskTexIds[0]);
+      GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+      GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTexIds[0]);
       GLES20.glUniform1i(sMaskHandle, 1);
       int filpHandle = GLES20.glGetUniformLocation(this.programId, "flipMask");
       int uSharpnessHandle = GLES20.glGetUniformLocation(this.programId, "uSharpness");
@@ -143,12 +143,12 @@ public final class SharpnessFilter extends GlShaderPass {
          // again.
          this.maskDirty.set(true);
          if (GLES20.glGetUniformLocation(this.programId, "sMask") != -1) {
-            GLES20.glActiveTexture(33985);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             int[] maskTextureIds = this.maskTextureIds;
             GLES20.glGenTextures(1, maskTextureIds, 0);
-            GLES20.glBindTexture(3553, maskTextureIds[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTextureIds[0]);
             setTextureParameters();
-            GLUtils.texImage2D(3553, 0, maskBmp, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, maskBmp, 0);
             if (maskTextureIds[0] == 0) {
                Logger4.throwRuntime("Input Image tex error");
             }
