@@ -11,141 +11,142 @@ public class ArrayUtils2 {
     public ArrayUtils2() {
     }
 
-    public static List asList(Object[] array1) {
-        array1.getClass();
-        List list1 = Arrays.asList(array1);
-        list1.getClass();
-        return list1;
+    public static List asList(Object[] array) {
+        array.getClass();
+        List list = Arrays.asList(array);
+        list.getClass();
+        return list;
     }
 
     /**
-     * Copies src[n2, n3) into dst from n1: copyInts(1, 2, 5, a, b) copies a[2..4] into b[1..3]. n3
-     * below n2 makes arraycopy throw. copyLongs takes the arrays first but the same indices.
+     * Copies source[startIndex, endIndex) into destination from destinationOffset: copyInts(1, 2, 5, a, b)
+     * copies a[2..4] into b[1..3]. endIndex below startIndex makes arraycopy throw. copyLongs takes the
+     * arrays first but the same indices.
      */
-    public static void copyBytes(int n1, int n2, int n3, byte[] array1, byte[] array2) {
-        array1.getClass();
-        array2.getClass();
-        System.arraycopy(array1, n2, array2, n1, n3 - n2);
+    public static void copyBytes(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        source.getClass();
+        destination.getClass();
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
-    public static void copyInts(int n1, int n2, int n3, int[] array1, int[] array2) {
-        array1.getClass();
-        array2.getClass();
-        System.arraycopy(array1, n2, array2, n1, n3 - n2);
+    public static void copyInts(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
+        source.getClass();
+        destination.getClass();
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
-    public static void copyObjects(int n1, int n2, int n3, Object[] array1, Object[] array2) {
-        array1.getClass();
-        array2.getClass();
-        System.arraycopy(array1, n2, array2, n1, n3 - n2);
+    public static void copyObjects(int destinationOffset, int startIndex, int endIndex, Object[] source, Object[] destination) {
+        source.getClass();
+        destination.getClass();
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
-    public static void copyLongs(long[] array1, long[] array2, int n1, int n2, int n3) {
-        array1.getClass();
-        array2.getClass();
-        System.arraycopy(array1, n2, array2, n1, n3 - n2);
+    public static void copyLongs(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        source.getClass();
+        destination.getClass();
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
     /**
-     * Bit 2 of n3 resets the destination start to 0, bit 8 sets the end to the source length;
+     * Bit 2 of flags resets the destination start to 0, bit 8 sets the end to the source length;
      * reading always starts at source index 0.
      */
-    public static void copyIntsWithDefaults(int n1, int n2, int n3, int[] array1, int[] array2) {
-        if ((n3 & 2) != 0) {
-            n1 = 0;
+    public static void copyIntsWithDefaults(int destinationOffset, int endIndex, int flags, int[] source, int[] destination) {
+        if ((flags & 2) != 0) {
+            destinationOffset = 0;
         }
-        if ((n3 & 8) != 0) {
-            n2 = array1.length;
+        if ((flags & 8) != 0) {
+            endIndex = source.length;
         }
-        copyInts(n1, 0, n2, array1, array2);
+        copyInts(destinationOffset, 0, endIndex, source, destination);
     }
 
     /**
      * Here bit 4 resets the source start and bit 8 sets the end to the source length; the
      * destination start is always 0.
      */
-    public static void copyObjectsWithDefaults(int n1, int n2, int n3, Object[] object, Object[] objectArray) {
-        if ((n3 & 4) != 0) {
-            n1 = 0;
+    public static void copyObjectsWithDefaults(int startIndex, int endIndex, int flags, Object[] source, Object[] destination) {
+        if ((flags & 4) != 0) {
+            startIndex = 0;
         }
-        if ((n3 & 8) != 0) {
-            n2 = object.length;
+        if ((flags & 8) != 0) {
+            endIndex = source.length;
         }
-        copyObjects(0, n1, n2, object, objectArray);
+        copyObjects(0, startIndex, endIndex, source, destination);
     }
 
     /**
      * Bit 8 copies the whole source; otherwise exactly 6 floats, so shorter arrays throw.
      */
-    public static void copyFloats(int n1, float[] objectArray1, float[] objectArray2) {
-        int n2;
-        if ((n1 & 8) != 0) {
-            n2 = objectArray1.length;
+    public static void copyFloats(int flags, float[] source, float[] destination) {
+        int length;
+        if ((flags & 8) != 0) {
+            length = source.length;
         } else {
-            n2 = 6;
+            length = 6;
         }
-        objectArray1.getClass();
-        objectArray2.getClass();
-        System.arraycopy(objectArray1, 0, objectArray2, 0, n2);
+        source.getClass();
+        destination.getClass();
+        System.arraycopy(source, 0, destination, 0, length);
     }
 
-    public static byte[] copyOfRangeBytes(byte[] array1, int n1, int n2) {
-        array1.getClass();
+    public static byte[] copyOfRangeBytes(byte[] array, int fromIndex, int toIndex) {
+        array.getClass();
         // Arrays.copyOfRange pads past the end with zeros, so Kotlin's copyOfRange checks the end
         // index against the length first.
-        byte[] array2 = kotlin.collections.ArraysKt.copyOfRange(array1, n1, n2);
-        array2.getClass();
-        return array2;
+        byte[] copy = kotlin.collections.ArraysKt.copyOfRange(array, fromIndex, toIndex);
+        copy.getClass();
+        return copy;
     }
 
-    public static Object[] copyOfRangeObjects(int n1, int n2, Object[] object) {
-        object.getClass();
-        Object[] objectArray = kotlin.collections.ArraysKt.copyOfRange(object, n1, n2);
-        objectArray.getClass();
-        return objectArray;
-    }
-
-    public static void fillRange(int n1, int n2, Object object, Object[] objectArray) {
-        objectArray.getClass();
-        Arrays.fill(objectArray, n1, n2, object);
-    }
-
-    public static void fillInts(int n1, int[] array) {
+    public static Object[] copyOfRangeObjects(int fromIndex, int toIndex, Object[] array) {
         array.getClass();
-        Arrays.fill(array, 0, array.length, n1);
+        Object[] copy = kotlin.collections.ArraysKt.copyOfRange(array, fromIndex, toIndex);
+        copy.getClass();
+        return copy;
     }
 
-    public static void fillLongs(long l1, long[] l) {
-        l.getClass();
-        Arrays.fill(l, 0, l.length, l1);
+    public static void fillRange(int fromIndex, int toIndex, Object value, Object[] array) {
+        array.getClass();
+        Arrays.fill(array, fromIndex, toIndex, value);
     }
 
-    public static void fillAll(Object[] object, Object object2) {
-        fillRange(0, object.length, object2, object);
+    public static void fillInts(int value, int[] array) {
+        array.getClass();
+        Arrays.fill(array, 0, array.length, value);
     }
 
-    public static byte[] concatBytes(byte[] array1, byte[] array2) {
-        array1.getClass();
-        array2.getClass();
-        int n1 = array1.length;
-        int n2 = array2.length;
+    public static void fillLongs(long value, long[] array) {
+        array.getClass();
+        Arrays.fill(array, 0, array.length, value);
+    }
+
+    public static void fillAll(Object[] array, Object value) {
+        fillRange(0, array.length, value, array);
+    }
+
+    public static byte[] concatBytes(byte[] first, byte[] second) {
+        first.getClass();
+        second.getClass();
+        int firstLength = first.length;
+        int secondLength = second.length;
         // Lengths summing past Integer.MAX_VALUE wrap negative and make copyOf throw
         // NegativeArraySizeException.
-        byte[] array3 = Arrays.copyOf(array1, n1 + n2);
-        System.arraycopy(array2, 0, array3, n1, n2);
-        return array3;
+        byte[] result = Arrays.copyOf(first, firstLength + secondLength);
+        System.arraycopy(second, 0, result, firstLength, secondLength);
+        return result;
     }
 
     /**
      * Arrays.sort on objects is stable; arrays of length 0 or 1 skip it, though a null comparator
      * still throws first.
      */
-    public static void sortArray(Comparator comparator1, Object[] objectArray) {
-        objectArray.getClass();
-        comparator1.getClass();
+    public static void sortArray(Comparator comparator, Object[] array) {
+        array.getClass();
+        comparator.getClass();
         //noinspection NewApi
-        if (objectArray.length > 1) {
-            Arrays.sort(objectArray, comparator1);
+        if (array.length > 1) {
+            Arrays.sort(array, comparator);
         }
     }
 
