@@ -9,55 +9,55 @@ public final class ArrayBackedList3 implements RandomAccess {
     public Object[] elements;
     public int size;
 
-    public ArrayBackedList3(Object[] objArr) {
-        this.elements = objArr;
+    public ArrayBackedList3(Object[] elements) {
+        this.elements = elements;
         this.size = 0;
     }
 
-    public final void insert(int i, Object obj) {
-        int i2 = this.size + 1;
-        if (this.elements.length < i2) {
-            ensureCapacity(i2);
+    public final void insert(int index, Object element) {
+        int newSize = this.size + 1;
+        if (this.elements.length < newSize) {
+            ensureCapacity(newSize);
         }
-        Object[] objArr = this.elements;
-        int i3 = this.size;
-        if (i != i3) {
-            System.arraycopy(objArr, i, objArr, i + 1, i3 - i);
+        Object[] array = this.elements;
+        int count = this.size;
+        if (index != count) {
+            System.arraycopy(array, index, array, index + 1, count - index);
         }
-        objArr[i] = obj;
+        array[index] = element;
         this.size++;
     }
 
-    public final void add(Object obj) {
-        int i = this.size + 1;
-        if (this.elements.length < i) {
-            ensureCapacity(i);
+    public final void add(Object element) {
+        int newSize = this.size + 1;
+        if (this.elements.length < newSize) {
+            ensureCapacity(newSize);
         }
-        Object[] objArr = this.elements;
-        int i2 = this.size;
-        objArr[i2] = obj;
-        this.size = i2 + 1;
+        Object[] array = this.elements;
+        int count = this.size;
+        array[count] = element;
+        this.size = count + 1;
     }
 
-    public final void insertAll(int i, ArrayBackedList3 arrayBackedList3) {
-        int i2 = arrayBackedList3.size;
-        if (i2 == 0) {
+    public final void insertAll(int index, ArrayBackedList3 other) {
+        int otherSize = other.size;
+        if (otherSize == 0) {
             return;
         }
-        int i3 = this.size + i2;
-        if (this.elements.length < i3) {
-            ensureCapacity(i3);
+        int newSize = this.size + otherSize;
+        if (this.elements.length < newSize) {
+            ensureCapacity(newSize);
         }
-        Object[] objArr = this.elements;
-        int i4 = this.size;
-        if (i != i4) {
-            System.arraycopy(objArr, i, objArr, i + i2, i4 - i);
+        Object[] array = this.elements;
+        int count = this.size;
+        if (index != count) {
+            System.arraycopy(array, index, array, index + otherSize, count - index);
         }
-        System.arraycopy(arrayBackedList3.elements, 0, objArr, i, i2);
-        this.size += i2;
+        System.arraycopy(other.elements, 0, array, index, otherSize);
+        this.size += otherSize;
     }
 
-    public final void insertList(int i, List list) {
+    public final void insertList(int index, List list) {
         if (list.isEmpty()) {
             return;
         }
@@ -65,20 +65,19 @@ public final class ArrayBackedList3 implements RandomAccess {
         if (this.elements.length < size) {
             ensureCapacity(size);
         }
-        Object[] objArr = this.elements;
-        int i2 = this.size;
-        if (i != i2) {
-            System.arraycopy(objArr, i, objArr, list.size() + i, i2 - i);
+        Object[] array = this.elements;
+        int count = this.size;
+        if (index != count) {
+            System.arraycopy(array, index, array, list.size() + index, count - index);
         }
-        Collection collection = (Collection) list;
-        int size2 = collection.size();
-        for (int i3 = 0; i3 < size2; i3++) {
-            objArr[i + i3] = list.get(i3);
+        int listSize = list.size();
+        for (int offset = 0; offset < listSize; offset++) {
+            array[index + offset] = list.get(offset);
         }
         this.size = list.size() + this.size;
     }
 
-    public final boolean insertCollection(int i, Collection collection) {
+    public final boolean insertCollection(int index, Collection collection) {
         if (collection.isEmpty()) {
             return false;
         }
@@ -86,20 +85,20 @@ public final class ArrayBackedList3 implements RandomAccess {
         if (this.elements.length < size) {
             ensureCapacity(size);
         }
-        Object[] objArr = this.elements;
-        int i2 = this.size;
-        if (i != i2) {
-            System.arraycopy(objArr, i, objArr, collection.size() + i, i2 - i);
+        Object[] array = this.elements;
+        int count = this.size;
+        if (index != count) {
+            System.arraycopy(array, index, array, collection.size() + index, count - index);
         }
-        int i3 = 0;
-        for (Object obj : collection) {
-            int i4 = i3 + 1;
-            if (i3 < 0) {
+        int position = 0;
+        for (Object element : collection) {
+            int nextPosition = position + 1;
+            if (position < 0) {
                 ArrayUtils.throwOverflow();
                 throw null;
             }
-            objArr[i3 + i] = obj;
-            i3 = i4;
+            array[position + index] = element;
+            position = nextPosition;
         }
         this.size = collection.size() + this.size;
         return true;
@@ -110,96 +109,96 @@ public final class ArrayBackedList3 implements RandomAccess {
         if (arrayBackedSubList != null) {
             return arrayBackedSubList;
         }
-        ArrayBackedSubList arrayBackedSubList2 = new ArrayBackedSubList(this);
-        this.subListView = arrayBackedSubList2;
-        return arrayBackedSubList2;
+        ArrayBackedSubList created = new ArrayBackedSubList(this);
+        this.subListView = created;
+        return created;
     }
 
     public final void clear() {
-        Object[] objArr = this.elements;
-        int i = this.size;
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = null;
+        Object[] array = this.elements;
+        int count = this.size;
+        for (int index = 0; index < count; index++) {
+            array[index] = null;
         }
         this.size = 0;
     }
 
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         int last = this.size - 1;
         if (last < 0) {
             return false;
         }
-        for (int i = 0; !Objects2.areEqual(this.elements[i], obj); i++) {
-            if (i == last) {
+        for (int index = 0; !Objects2.areEqual(this.elements[index], element); index++) {
+            if (index == last) {
                 return false;
             }
         }
         return true;
     }
 
-    public final int indexOf(Object obj) {
-        Object[] objArr = this.elements;
-        int i = this.size;
-        for (int i2 = 0; i2 < i; i2++) {
-            if (Objects2.areEqual(obj, objArr[i2])) {
-                return i2;
+    public final int indexOf(Object element) {
+        Object[] array = this.elements;
+        int count = this.size;
+        for (int index = 0; index < count; index++) {
+            if (Objects2.areEqual(element, array[index])) {
+                return index;
             }
         }
         return -1;
     }
 
-    public final boolean remove(Object obj) {
-        int indexOf = indexOf(obj);
-        if (indexOf >= 0) {
-            removeAt(indexOf);
+    public final boolean remove(Object element) {
+        int index = indexOf(element);
+        if (index >= 0) {
+            removeAt(index);
             return true;
         }
         return false;
     }
 
-    public final Object removeAt(int i) {
-        Object[] objArr = this.elements;
-        Object obj = objArr[i];
-        int i2 = this.size;
-        if (i != i2 - 1) {
-            int i3 = i + 1;
-            System.arraycopy(objArr, i3, objArr, i, i2 - i3);
+    public final Object removeAt(int index) {
+        Object[] array = this.elements;
+        Object removed = array[index];
+        int count = this.size;
+        if (index != count - 1) {
+            int next = index + 1;
+            System.arraycopy(array, next, array, index, count - next);
         }
-        Object[] objArr2 = this.elements;
-        int i4 = this.size - 1;
-        this.size = i4;
-        objArr2[i4] = null;
-        return obj;
+        Object[] current = this.elements;
+        int newSize = this.size - 1;
+        this.size = newSize;
+        current[newSize] = null;
+        return removed;
     }
 
-    public final void removeRange(int i, int i2) {
-        if (i2 > i) {
-            if (i2 < this.size) {
-                Object[] objArr = this.elements;
-                System.arraycopy(objArr, i2, objArr, i, this.size - i2);
+    public final void removeRange(int fromIndex, int toIndex) {
+        if (toIndex > fromIndex) {
+            if (toIndex < this.size) {
+                Object[] array = this.elements;
+                System.arraycopy(array, toIndex, array, fromIndex, this.size - toIndex);
             }
-            int i3 = this.size - (i2 - i);
-            int i4 = this.size - 1;
-            if (i3 <= i4) {
-                int i5 = i3;
+            int newSize = this.size - (toIndex - fromIndex);
+            int last = this.size - 1;
+            if (newSize <= last) {
+                int index = newSize;
                 while (true) {
-                    this.elements[i5] = null;
-                    if (i5 == i4) {
+                    this.elements[index] = null;
+                    if (index == last) {
                         break;
                     } else {
-                        i5++;
+                        index++;
                     }
                 }
             }
-            this.size = i3;
+            this.size = newSize;
         }
     }
 
-    public final void ensureCapacity(int i) {
-        Object[] objArr = this.elements;
-        int length = objArr.length;
-        Object[] copyOf = new Object[Math.max(i, length * 2)];
-        System.arraycopy(objArr, 0, copyOf, 0, length);
-        this.elements = copyOf;
+    public final void ensureCapacity(int minCapacity) {
+        Object[] old = this.elements;
+        int length = old.length;
+        Object[] grown = new Object[Math.max(minCapacity, length * 2)];
+        System.arraycopy(old, 0, grown, 0, length);
+        this.elements = grown;
     }
 }
