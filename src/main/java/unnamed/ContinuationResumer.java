@@ -17,9 +17,9 @@ public final class ContinuationResumer implements Function1 {
     public final int mode;
     public final CancellableContinuation continuation;
 
-    public ContinuationResumer(CancellableContinuation cancellableContinuation2, int i) {
-        this.mode = i;
-        this.continuation = cancellableContinuation2;
+    public ContinuationResumer(CancellableContinuation continuation, int mode) {
+        this.mode = mode;
+        this.continuation = continuation;
     }
 
     /**
