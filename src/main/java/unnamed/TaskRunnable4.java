@@ -164,12 +164,12 @@ public final class TaskRunnable4 implements Runnable {
                     ProcessCameraProvider cameraProvider = (ProcessCameraProvider) value;
                     fragment.mediaProvider = cameraProvider;
                     try {
-                        CameraSelector files = fragment.lensSelector;
-                        files.getClass();
-                        CameraInfo source = cameraProvider.getCameraInfo(files);
+                        CameraSelector lensSelector = fragment.lensSelector;
+                        lensSelector.getClass();
+                        CameraInfo cameraInfo = cameraProvider.getCameraInfo(lensSelector);
                         // Stays false when resolving the camera or checking stabilization throws.
                         // The presenter action is launched either way.
-                        result = Preview.getPreviewCapabilities(source).isStabilizationSupported();
+                        result = Preview.getPreviewCapabilities(cameraInfo).isStabilizationSupported();
                     } catch (Throwable e) {
                         AppLogger.ensureInitialized();
                         AppLogger.instance.logError("Preview stabilization capability check failed", 4, e);
@@ -237,21 +237,21 @@ public final class TaskRunnable4 implements Runnable {
                         Objects2.throwUninitialized("backBufferOriginalManager");
                         throw null;
                     }
-                    GLES20.glBindTexture(3553, originalManager.getTexture());
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, originalManager.getTexture());
                     RingFramebuffer originalManager2 = renderer.backBufferOriginalManager;
                     if (originalManager2 == null) {
                         Objects2.throwUninitialized("backBufferOriginalManager");
                         throw null;
                     }
-                    GLES20.glBindFramebuffer(36160, originalManager2.getFramebuffer());
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, originalManager2.getFramebuffer());
                     RingFramebuffer originalManager3 = renderer.backBufferOriginalManager;
                     if (originalManager3 == null) {
                         Objects2.throwUninitialized("backBufferOriginalManager");
                         throw null;
                     }
-                    GLES20.glBindRenderbuffer(36161, originalManager3.getRenderbuffer());
-                    GLES20.glDisable(2929);
-                    GLES20.glDisable(3042);
+                    GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, originalManager3.getRenderbuffer());
+                    GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+                    GLES20.glDisable(GLES20.GL_BLEND);
                     Bitmap bitmap = renderer.canvasBitmap;
                     bitmap.getClass();
                     int width = bitmap.getWidth();
@@ -266,7 +266,7 @@ public final class TaskRunnable4 implements Runnable {
                     int width1 = bitmap2.getWidth();
                     Bitmap bitmap3 = renderer.canvasBitmap;
                     bitmap3.getClass();
-                    GLES20.glReadPixels(0, 0, width1, bitmap3.getHeight(), 6408, 5121, buffer);
+                    GLES20.glReadPixels(0, 0, width1, bitmap3.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
                     Bitmap bitmap4 = renderer.canvasBitmap;
                     bitmap4.getClass();
                     int width2 = bitmap4.getWidth();
@@ -290,8 +290,8 @@ public final class TaskRunnable4 implements Runnable {
                     int width3 = bitmap6.getWidth();
                     Bitmap bitmap7 = renderer.canvasBitmap;
                     bitmap7.getClass();
-                    Bitmap bitmap8 = Bitmap.createBitmap(width3, bitmap7.getHeight(), Bitmap.Config.ARGB_8888);
-                    bitmap8.getClass();
+                    Bitmap output = Bitmap.createBitmap(width3, bitmap7.getHeight(), Bitmap.Config.ARGB_8888);
+                    output.getClass();
                     Bitmap bitmap9 = renderer.canvasBitmap;
                     bitmap9.getClass();
                     int width4 = bitmap9.getWidth();
@@ -313,8 +313,8 @@ public final class TaskRunnable4 implements Runnable {
                     Bitmap bitmap14 = renderer.canvasBitmap;
                     bitmap14.getClass();
                     // Negative stride writes rows bottom-up to flip the GL image
-                    bitmap8.setPixels(pixels, pixelOffset, rowStride, 0, 0, width5, bitmap14.getHeight());
-                    callback.invoke(bitmap8);
+                    output.setPixels(pixels, pixelOffset, rowStride, 0, 0, width5, bitmap14.getHeight());
+                    callback.invoke(output);
                     return;
                 }
             default:
