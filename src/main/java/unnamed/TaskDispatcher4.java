@@ -11,20 +11,20 @@ import android.util.Log;
 public final class TaskDispatcher4 implements androidx.compose.animation.core.Easing, TransformProvider2, okhttp3.logging.HttpLoggingInterceptor.Logger {
     public final int mode;
 
-    public TaskDispatcher4(int i) {
-        this.mode = i;
+    public TaskDispatcher4(int mode) {
+        this.mode = mode;
     }
 
     /**
      * Always throws; the message is the string followed by the object's text, so "bad: " and 5
      * give "bad: 5".
      */
-    public static void throwIllegalState(Object obj, String str) {
-        throw new IllegalStateException((str + obj).toString());
+    public static void throwIllegalState(Object value, String message) {
+        throw new IllegalStateException((message + value).toString());
     }
 
-    public static void throwRuntime(String str) {
-        throw new RuntimeException(str);
+    public static void throwRuntime(String message) {
+        throw new RuntimeException(message);
     }
 
     /**
@@ -34,13 +34,13 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
         throw new IllegalStateException(str + obj + obj2);
     }
 
-    public static void throwIndexOutOfBounds(String str) {
-        throw new IndexOutOfBoundsException(str);
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 
     @Override
-    public float transform(float f) {
-        return f;
+    public float transform(float fraction) {
+        return fraction;
     }
 
     /**
@@ -54,21 +54,20 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
     @Override
     public void log(String str) {
         // Messages longer than 3500 characters are logged in chunks.
-        int i = this.mode;
-        int i2 = 0;
-        switch (i) {
+        int start = 0;
+        switch (this.mode) {
             case 0:
                 if (str.length() <= 3500) {
                     Log.println(4, "HTTP", str);
                     return;
                 }
-                while (i2 < str.length()) {
+                while (start < str.length()) {
                     // Math.min ends the last chunk at the string's end, so 8000 characters give
                     // the chunks [0,3500), [3500,7000) and [7000,8000).
-                    int min = Math.min(i2 + 3500, str.length());
-                    String substring = str.substring(i2, min);
+                    int min = Math.min(start + 3500, str.length());
+                    String substring = str.substring(start, min);
                     Log.println(4, "HTTP", substring);
-                    i2 = min;
+                    start = min;
                 }
                 return;
             case 16:
@@ -76,11 +75,11 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
                     Log.println(4, "HTTP", str);
                     return;
                 }
-                while (i2 < str.length()) {
-                    int min2 = Math.min(i2 + 3500, str.length());
-                    String substring2 = str.substring(i2, min2);
+                while (start < str.length()) {
+                    int min2 = Math.min(start + 3500, str.length());
+                    String substring2 = str.substring(start, min2);
                     Log.println(4, "HTTP", substring2);
-                    i2 = min2;
+                    start = min2;
                 }
                 return;
             case 18:
@@ -88,11 +87,11 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
                     Log.println(4, "HTTP", str);
                     return;
                 }
-                while (i2 < str.length()) {
-                    int min3 = Math.min(i2 + 3500, str.length());
-                    String substring3 = str.substring(i2, min3);
+                while (start < str.length()) {
+                    int min3 = Math.min(start + 3500, str.length());
+                    String substring3 = str.substring(start, min3);
                     Log.println(4, "HTTP", substring3);
-                    i2 = min3;
+                    start = min3;
                 }
                 return;
             case 19:
@@ -100,11 +99,11 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
                     Log.println(4, "HTTP", str);
                     return;
                 }
-                while (i2 < str.length()) {
-                    int min4 = Math.min(i2 + 3500, str.length());
-                    String substring4 = str.substring(i2, min4);
+                while (start < str.length()) {
+                    int min4 = Math.min(start + 3500, str.length());
+                    String substring4 = str.substring(start, min4);
                     Log.println(4, "HTTP", substring4);
-                    i2 = min4;
+                    start = min4;
                 }
                 return;
             case 21:
@@ -112,11 +111,11 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
                     Log.println(4, "HTTP", str);
                     return;
                 }
-                while (i2 < str.length()) {
-                    int min5 = Math.min(i2 + 3500, str.length());
-                    String substring5 = str.substring(i2, min5);
+                while (start < str.length()) {
+                    int min5 = Math.min(start + 3500, str.length());
+                    String substring5 = str.substring(start, min5);
                     Log.println(4, "HTTP", substring5);
-                    i2 = min5;
+                    start = min5;
                 }
                 return;
             case 22:
@@ -124,11 +123,11 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
                     Log.println(4, "HTTP", str);
                     return;
                 }
-                while (i2 < str.length()) {
-                    int min6 = Math.min(i2 + 3500, str.length());
-                    String substring6 = str.substring(i2, min6);
+                while (start < str.length()) {
+                    int min6 = Math.min(start + 3500, str.length());
+                    String substring6 = str.substring(start, min6);
                     Log.println(4, "HTTP", substring6);
-                    i2 = min6;
+                    start = min6;
                 }
                 return;
             case 23:
@@ -136,11 +135,11 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
                     Log.println(4, "HTTP", str);
                     return;
                 }
-                while (i2 < str.length()) {
-                    int min7 = Math.min(i2 + 3500, str.length());
-                    String substring7 = str.substring(i2, min7);
+                while (start < str.length()) {
+                    int min7 = Math.min(start + 3500, str.length());
+                    String substring7 = str.substring(start, min7);
                     Log.println(4, "HTTP", substring7);
-                    i2 = min7;
+                    start = min7;
                 }
                 return;
             default:
@@ -148,11 +147,11 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
                     Log.println(4, "HTTP", str);
                     return;
                 }
-                while (i2 < str.length()) {
-                    int min8 = Math.min(i2 + 3500, str.length());
-                    String substring8 = str.substring(i2, min8);
+                while (start < str.length()) {
+                    int min8 = Math.min(start + 3500, str.length());
+                    String substring8 = str.substring(start, min8);
                     Log.println(4, "HTTP", substring8);
-                    i2 = min8;
+                    start = min8;
                 }
                 return;
         }
@@ -161,7 +160,7 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
     /**
      * The second argument is ignored, and only the mode is kept.
      */
-    public TaskDispatcher4(int i, Object obj) {
-        this.mode = i;
+    public TaskDispatcher4(int mode, Object obj) {
+        this.mode = mode;
     }
 }
