@@ -16,16 +16,16 @@ public final class ActionThunk implements Function0 {
     public final int kind;
     public final Function0 action;
 
-    public ActionThunk(int i, Function0 function0) {
-        this.kind = i;
-        this.action = function0;
+    public ActionThunk(int kind, Function0 action) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Function0 function0 = this.action;
-        switch (i) {
+        switch (kind) {
             case 0:
                 function0.invoke();
                 return Unit.INSTANCE;
@@ -98,19 +98,19 @@ public final class ActionThunk implements Function0 {
             // Only kind 23 passes the action's result through, and that result must be a List or
             // the cast throws ClassCastException.
             case 23:
-                List arrayList;
+                List result;
                 try {
                     // never runs; lets the checked exception that the Kotlin callee may throw be caught below
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    arrayList = (List) function0.invoke();
+                    result = (List) function0.invoke();
                 } catch (SSLPeerUnverifiedException e) {
                     // A peer-verification failure gives an empty list instead of an exception. Any
                     // other exception from the action still propagates.
                     return EmptyList.INSTANCE;
                 }
-                return arrayList;
+                return result;
             case 24:
                 function0.invoke();
                 return Unit.INSTANCE;
