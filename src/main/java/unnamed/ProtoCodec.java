@@ -43,19 +43,19 @@ public final class ProtoCodec implements ValueHolderRole, Parser, Cancellable,
         }
     }
 
-    public ProtoCodec(int i) {
-        this.type = i;
+    public ProtoCodec(int type) {
+        this.type = type;
     }
 
     @Override
     public boolean matches(File file) {
-        boolean z = false;
+        boolean isOld = false;
         // Matches files last modified more than 172,800,000 ms (48 hours) ago, strictly greater.
         // File.lastModified returns 0 for a missing file, so such a file matches.
         if ((System.currentTimeMillis() - file.lastModified()) > 172800000L) {
-            z = true;
+            isOld = true;
         }
-        return z;
+        return isOld;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ProtoCodec implements ValueHolderRole, Parser, Cancellable,
         switch (this.type) {
             case 22:
                 SwirlFilter4 swirl = (SwirlFilter4) glFilter;
-                int i = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                int level = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
                 // A non-Boolean or missing is_in_save_mode is treated as false, so the else branch
                 // runs.
                 Object verySpecialValue = EmptyMapFactory.getValue(map, "is_in_save_mode");
@@ -79,44 +79,44 @@ public final class ProtoCodec implements ValueHolderRole, Parser, Cancellable,
                     verySpecialValue = EmptyMapFactory.getValue(map, "width");
                     // getClass acts as a null check: a missing key throws here, before the cast.
                     verySpecialValue.getClass();
-                    int intValue = ((Integer) verySpecialValue).intValue();
+                    int width = ((Integer) verySpecialValue).intValue();
                     verySpecialValue = EmptyMapFactory.getValue(map, "height");
                     verySpecialValue.getClass();
-                    int intValue2 = ((Integer) verySpecialValue).intValue();
-                    f = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, i, 100.0f, -1.0f);
+                    int height = ((Integer) verySpecialValue).intValue();
+                    f = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, level, 100.0f, -1.0f);
                     swirl.intensity = f;
-                    swirl.width = intValue;
-                    swirl.height = intValue2;
+                    swirl.width = width;
+                    swirl.height = height;
                     // In save mode only intensity, width and height are set; center, radii and
                     // angle keep their earlier values.
                     swirl.useFaceParams = true;
                 } else {
                     verySpecialValue = EmptyMapFactory.getValue(map, "center");
                     verySpecialValue.getClass();
-                    float[] fArr = (float[]) verySpecialValue;
+                    float[] center = (float[]) verySpecialValue;
                     verySpecialValue = EmptyMapFactory.getValue(map, "hor_radius");
                     verySpecialValue.getClass();
-                    float floatValue = ((Float) verySpecialValue).floatValue();
+                    float horizontalRadius = ((Float) verySpecialValue).floatValue();
                     verySpecialValue = EmptyMapFactory.getValue(map, "vert_radius");
                     verySpecialValue.getClass();
-                    float floatValue2 = ((Float) verySpecialValue).floatValue();
+                    float verticalRadius = ((Float) verySpecialValue).floatValue();
                     verySpecialValue = EmptyMapFactory.getValue(map, "angle");
                     verySpecialValue.getClass();
                     f = ((Float) verySpecialValue).floatValue();
                     verySpecialValue = EmptyMapFactory.getValue(map, "width");
                     verySpecialValue.getClass();
-                    int intValue = ((Integer) verySpecialValue).intValue();
+                    int width = ((Integer) verySpecialValue).intValue();
                     verySpecialValue = EmptyMapFactory.getValue(map, "height");
                     verySpecialValue.getClass();
-                    int intValue2 = ((Integer) verySpecialValue).intValue();
-                    float f2 = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, i, 100.0f, -1.0f);
-                    swirl.intensity = f2;
-                    swirl.center = fArr;
-                    swirl.horizontalRadius = floatValue;
-                    swirl.verticalRadius = floatValue2;
+                    int height = ((Integer) verySpecialValue).intValue();
+                    float intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, level, 100.0f, -1.0f);
+                    swirl.intensity = intensity;
+                    swirl.center = center;
+                    swirl.horizontalRadius = horizontalRadius;
+                    swirl.verticalRadius = verticalRadius;
                     swirl.angle = f;
-                    swirl.width = intValue;
-                    swirl.height = intValue2;
+                    swirl.width = width;
+                    swirl.height = height;
                     swirl.useFaceParams = false;
                 }
                 return;
@@ -124,20 +124,20 @@ public final class ProtoCodec implements ValueHolderRole, Parser, Cancellable,
                 OverlayBlurFilter overlayBlurFilter = (OverlayBlurFilter) glFilter;
                 // This filter reads the "mist" parameter, not "default", and scales it with 0.4
                 // and 0.0 rather than 2.0 and -1.0.
-                int i10 = ((Integer) GlHelper.requireValue(map, map, "mist")).intValue();
+                int mistLevel = ((Integer) GlHelper.requireValue(map, map, "mist")).intValue();
                 Object d = EmptyMapFactory.getValue(map, "width");
                 d.getClass();
                 int intValue3 = ((Integer) d).intValue();
                 d = EmptyMapFactory.getValue(map, "height");
                 d.getClass();
                 int intValue4 = ((Integer) d).intValue();
-                overlayBlurFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(0.4f, i10, 100.0f, 0.0f);
+                overlayBlurFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(0.4f, mistLevel, 100.0f, 0.0f);
                 overlayBlurFilter.width = intValue3;
                 overlayBlurFilter.height = intValue4;
                 return;
             case 24:
                 BulgeFilter9 bulgeFilter9 = (BulgeFilter9) glFilter;
-                int i12 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                int bulgeLevel = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
                 verySpecialValue = EmptyMapFactory.getValue(map, "is_in_save_mode");
                 if (verySpecialValue instanceof Boolean) {
                     verySpecialValue = (Boolean) verySpecialValue;
@@ -147,42 +147,42 @@ public final class ProtoCodec implements ValueHolderRole, Parser, Cancellable,
                 if (Equality.areEqual(verySpecialValue, Boolean.TRUE)) {
                     Object d2 = EmptyMapFactory.getValue(map, "width");
                     d2.getClass();
-                    int intValue5 = ((Integer) d2).intValue();
+                    int width = ((Integer) d2).intValue();
                     d2 = EmptyMapFactory.getValue(map, "height");
                     d2.getClass();
-                    int intValue6 = ((Integer) d2).intValue();
-                    f = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, i12, 100.0f, -1.0f);
+                    int height = ((Integer) d2).intValue();
+                    f = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, bulgeLevel, 100.0f, -1.0f);
                     bulgeFilter9.strength = f;
-                    bulgeFilter9.width = intValue5;
-                    bulgeFilter9.height = intValue6;
+                    bulgeFilter9.width = width;
+                    bulgeFilter9.height = height;
                     bulgeFilter9.followTarget = true;
                 } else {
                     Object d3 = EmptyMapFactory.getValue(map, "center");
                     d3.getClass();
-                    float[] fArr2 = (float[]) d3;
+                    float[] center = (float[]) d3;
                     Object d4 = EmptyMapFactory.getValue(map, "hor_radius");
                     d4.getClass();
-                    float floatValue3 = ((Float) d4).floatValue();
+                    float horizontalRadius = ((Float) d4).floatValue();
                     Object d5 = EmptyMapFactory.getValue(map, "vert_radius");
                     d5.getClass();
-                    float floatValue4 = ((Float) d5).floatValue();
+                    float verticalRadius = ((Float) d5).floatValue();
                     Object d6 = EmptyMapFactory.getValue(map, "angle");
                     d6.getClass();
-                    float floatValue5 = ((Float) d6).floatValue();
+                    float angle = ((Float) d6).floatValue();
                     Object d7 = EmptyMapFactory.getValue(map, "width");
                     d7.getClass();
-                    int intValue7 = ((Integer) d7).intValue();
+                    int width = ((Integer) d7).intValue();
                     Object d8 = EmptyMapFactory.getValue(map, "height");
                     d8.getClass();
-                    int intValue8 = ((Integer) d8).intValue();
-                    float f3 = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, i12, 100.0f, -1.0f);
-                    bulgeFilter9.strength = f3;
-                    bulgeFilter9.center = fArr2;
-                    bulgeFilter9.radius = floatValue3;
-                    bulgeFilter9.verticalRadius = floatValue4;
-                    bulgeFilter9.angle = floatValue5;
-                    bulgeFilter9.width = intValue7;
-                    bulgeFilter9.height = intValue8;
+                    int height = ((Integer) d8).intValue();
+                    float strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, bulgeLevel, 100.0f, -1.0f);
+                    bulgeFilter9.strength = strength;
+                    bulgeFilter9.center = center;
+                    bulgeFilter9.radius = horizontalRadius;
+                    bulgeFilter9.verticalRadius = verticalRadius;
+                    bulgeFilter9.angle = angle;
+                    bulgeFilter9.width = width;
+                    bulgeFilter9.height = height;
                     bulgeFilter9.followTarget = false;
                 }
                 return;
