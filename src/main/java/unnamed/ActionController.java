@@ -19,12 +19,12 @@ public final class ActionController {
      * Normalised the same way as removePrefix, so removal finds the stored entry; duplicates are
      * ignored.
      */
-    public final void addPrefix(String str) {
-        String substring = str.toLowerCase(Locale.ROOT);
-        String substring2 = StringUtils2.replace(substring, " ", "_");
+    public final void addPrefix(String name) {
+        String lowerCase = name.toLowerCase(Locale.ROOT);
+        String normalised = StringUtils2.replace(lowerCase, " ", "_");
         ArrayList list = this.prefixes;
-        if (!list.contains(substring2)) {
-            list.add(substring2);
+        if (!list.contains(normalised)) {
+            list.add(normalised);
         }
     }
 
@@ -35,9 +35,9 @@ public final class ActionController {
     /**
      * Only a repeat of the current top is skipped; the same name further down may be pushed again.
      */
-    public final void pushLevel(String str) {
-        String lowerCase = str.toLowerCase(Locale.ROOT);
-        String substring = StringUtils2.replace(lowerCase, " ", "_");
+    public final void pushLevel(String name) {
+        String lowerCase = name.toLowerCase(Locale.ROOT);
+        String normalised = StringUtils2.replace(lowerCase, " ", "_");
         ArrayDeque arrayDeque = this.levelStack;
         // find the current top level, if any
         Object last = null;
@@ -58,9 +58,9 @@ public final class ActionController {
         // Null here means the stack was empty.
         String lastSafe = (String) last;
         if (lastSafe == null) {
-            arrayDeque.addLast(substring);
-        } else if (!lastSafe.equals(substring)) {
-            arrayDeque.addLast(substring);
+            arrayDeque.addLast(normalised);
+        } else if (!lastSafe.equals(normalised)) {
+            arrayDeque.addLast(normalised);
         }
     }
 
@@ -78,16 +78,16 @@ public final class ActionController {
     /**
      * Replaces all prefixes with one entry, normalised as in removePrefix.
      */
-    public final void setPrefix(String str) {
+    public final void setPrefix(String name) {
         this.prefixes.clear();
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+        String lowerCase = name.toLowerCase(Locale.ROOT);
         this.prefixes.add(StringUtils2.replace(lowerCase, " ", "_"));
     }
 
-    public final void removePrefix(String str) {
-        String substring = str.toLowerCase(Locale.ROOT);
-        String substring2 = StringUtils2.replace(substring, " ", "_");
-        this.prefixes.remove(substring2);
+    public final void removePrefix(String name) {
+        String lowerCase = name.toLowerCase(Locale.ROOT);
+        String normalised = StringUtils2.replace(lowerCase, " ", "_");
+        this.prefixes.remove(normalised);
     }
 
     /**
@@ -104,49 +104,49 @@ public final class ActionController {
         } else {
             Iterable levels = arrayDeque.clone();
             // one level path per prefix, each extended by that prefix
-            ArrayList arrayList = new ArrayList();
+            ArrayList prefixedPaths = new ArrayList();
             Iterator it = this.prefixes.iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
+                String prefix = (String) it.next();
                 ArrayDeque withPrefix = arrayDeque.clone();
-                withPrefix.add(str);
-                arrayList.add(withPrefix);
+                withPrefix.add(prefix);
+                prefixedPaths.add(withPrefix);
             }
             // Insertion order keeps keys in level order when dispatched.
             LinkedHashMap levelMap = new LinkedHashMap();
             map = levelMap;
-            if (arrayList.isEmpty()) {
+            if (prefixedPaths.isEmpty()) {
                 Iterator it2 = levels.iterator();
-                int i = 0;
-                String str2 = "";
+                int index = 0;
+                String joined = "";
                 while (it2.hasNext()) {
-                    int level = i + 1;
-                    String str3 = (String) it2.next();
-                    if (i == 0) {
-                        str2 = str3;
+                    int level = index + 1;
+                    String part = (String) it2.next();
+                    if (index == 0) {
+                        joined = part;
                     } else {
-                        str2 = StringConcat.concat(str2, "_", str3);
+                        joined = StringConcat.concat(joined, "_", part);
                     }
-                    map.put("instrument_" + level + "_level", ArrayUtils.toMutableList(new String[]{str2}));
-                    i = level;
+                    map.put("instrument_" + level + "_level", ArrayUtils.toMutableList(new String[]{joined}));
+                    index = level;
                 }
                 // Skipped when the joined path is empty.
-                if (str2.length() > 0) {
-                    map.put("instrument_all_levels", ArrayUtils.toMutableList(new String[]{str2}));
+                if (joined.length() > 0) {
+                    map.put("instrument_all_levels", ArrayUtils.toMutableList(new String[]{joined}));
                 }
             } else {
-                Iterator it3 = arrayList.iterator();
+                Iterator it3 = prefixedPaths.iterator();
                 while (it3.hasNext()) {
                     ArrayDeque path = (ArrayDeque) it3.next();
-                    String str4 = "";
-                    int i2 = 0;
+                    String joined = "";
+                    int index = 0;
                     for (Object obj : path) {
-                        int level = i2 + 1;
-                        String str5 = (String) obj;
-                        if (i2 == 0) {
-                            str4 = str5;
+                        int level = index + 1;
+                        String part = (String) obj;
+                        if (index == 0) {
+                            joined = part;
                         } else {
-                            str4 = StringConcat.concat(str4, "_", str5);
+                            joined = StringConcat.concat(joined, "_", part);
                         }
                         // This key must match the one IntFormat.withAffixes builds, or the last
                         // level is overwritten instead of extended. Only the deepest level
@@ -155,22 +155,22 @@ public final class ActionController {
                         if (levelMap.get("instrument_" + level + "_level") != null && level == path.size()) {
                             List existing = (List) levelMap.get("instrument_" + level + "_level");
                             if (existing != null) {
-                                existing.add(str4);
+                                existing.add(joined);
                             }
                         } else {
                             // Lists must stay mutable because later prefixes append to them.
-                            map.put("instrument_" + level + "_level", ArrayUtils.toMutableList(new String[]{str4}));
+                            map.put("instrument_" + level + "_level", ArrayUtils.toMutableList(new String[]{joined}));
                         }
-                        i2 = level;
+                        index = level;
                     }
-                    if (str4.length() > 0) {
+                    if (joined.length() > 0) {
                         if (levelMap.get("instrument_all_levels") != null) {
                             List existing = (List) levelMap.get("instrument_all_levels");
                             if (existing != null) {
-                                existing.add(str4);
+                                existing.add(joined);
                             }
                         } else {
-                            map.put("instrument_all_levels", ArrayUtils.toMutableList(new String[]{str4}));
+                            map.put("instrument_all_levels", ArrayUtils.toMutableList(new String[]{joined}));
                         }
                     }
                 }
