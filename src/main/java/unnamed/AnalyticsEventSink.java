@@ -3,26 +3,26 @@ package unnamed;
 import android.graphics.Bitmap;
 
 public interface AnalyticsEventSink {
-    static void logHttpEventDefault(AnalyticsEventSink proAnalyticsHolder, String str, int i, String str2, String str3, Long l) {
+    static void logHttpEventDefault(AnalyticsEventSink sink, String id, int code, String message, String requestId, Long duration) {
         NetworkProtocol networkProtocol = NetworkProtocol.HTTP;
-        proAnalyticsHolder.logHttpEvent(str, i, str2, str3, l);
+        sink.logHttpEvent(id, code, message, requestId, duration);
     }
 
-    default void logRequestEvent(String str, String str2, String str3, String str4, Long l, NetworkProtocol networkProtocol) {
-        ShaderSourceUtil.checkNotNull(str, str2, networkProtocol);
+    default void logRequestEvent(String id, String result, String requestId, String details, Long duration, NetworkProtocol transport) {
+        ShaderSourceUtil.checkNotNull(id, result, transport);
     }
 
-    default void handleStartExport(String str, int i, String str2, String str3, Long l, NetworkProtocol networkProtocol) {
-        ShaderSourceUtil.checkNotNull(str, str2, networkProtocol);
+    default void handleStartExport(String id, int code, String message, String requestId, Long duration, NetworkProtocol transport) {
+        ShaderSourceUtil.checkNotNull(id, message, transport);
     }
 
-    default void logResponseEvent(String str, int i, String str2, String str3, Long l, NetworkProtocol networkProtocol) {
-        ShaderSourceUtil.checkNotNull(str, str2, networkProtocol);
+    default void logResponseEvent(String id, int code, String message, String requestId, Long duration, NetworkProtocol transport) {
+        ShaderSourceUtil.checkNotNull(id, message, transport);
     }
 
-    default void logCompletedEvent(String str, String str2, Long l, NetworkProtocol networkProtocol) {
-        str.getClass();
-        networkProtocol.getClass();
+    default void logCompletedEvent(String id, String requestId, Long duration, NetworkProtocol transport) {
+        id.getClass();
+        transport.getClass();
     }
 
     default void onBitmapCached(Bitmap bitmap, String str) {
@@ -40,26 +40,26 @@ public interface AnalyticsEventSink {
         return null;
     }
 
-    default void logHttpEvent(String str, int i, String str2, String str3, Long l) {
+    default void logHttpEvent(String id, int code, String message, String requestId, Long duration) {
         NetworkProtocol networkProtocol = NetworkProtocol.HTTP;
-        str.getClass();
-        str2.getClass();
+        id.getClass();
+        message.getClass();
     }
 
-    default void logStatusEvent(String str, int i, String str2, String str3, Long l, NetworkProtocol networkProtocol) {
-        ShaderSourceUtil.checkNotNull(str, str2, networkProtocol);
+    default void logStatusEvent(String id, int code, String message, String requestId, Long duration, NetworkProtocol transport) {
+        ShaderSourceUtil.checkNotNull(id, message, transport);
     }
 
-    default void logTimedEvent(String str, String str2, String str3, Long l, NetworkProtocol networkProtocol) {
-        ShaderSourceUtil.checkNotNull(str, str2, networkProtocol);
+    default void logTimedEvent(String id, String result, String requestId, Long duration, NetworkProtocol transport) {
+        ShaderSourceUtil.checkNotNull(id, result, transport);
     }
 
-    default void logErrorEvent(String str, Throwable th, NetworkProtocol networkProtocol) {
-        str.getClass();
-        networkProtocol.getClass();
+    default void logErrorEvent(String id, Throwable error, NetworkProtocol transport) {
+        id.getClass();
+        transport.getClass();
     }
 
-    default void logDetailedEvent(String str, int i, String str2, String str3, Long l, NetworkProtocol networkProtocol) {
-        ShaderSourceUtil.checkNotNull(str, str2, networkProtocol);
+    default void logDetailedEvent(String id, int code, String message, String requestId, Long duration, NetworkProtocol transport) {
+        ShaderSourceUtil.checkNotNull(id, message, transport);
     }
 }
