@@ -90,12 +90,12 @@ public final class DispatchFunction22 implements Function2 {
                 // positive.
                 return Integer.valueOf(((Collator) this.captured).compare(((MediaBucket) obj).name, ((MediaBucket) obj2).name));
             case 9:
-                Composer composer3 = (Composer) obj;
-                int changed3 = ((Number) obj2).intValue();
-                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     throw null;
                 }
-                composer3.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 11:
                 kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.captured;
@@ -113,14 +113,14 @@ public final class DispatchFunction22 implements Function2 {
                 Bitmap bitmap2 = (Bitmap) obj2;
                 operation.getClass();
                 bitmap2.getClass();
-                Integer num = bitmapRenderer.width;
+                Integer width = bitmapRenderer.width;
                 // Both width and height must be set, or a NullPointerException is thrown before
                 // resizing.
-                num.getClass();
-                int targetWidth = num.intValue();
-                Integer num2 = bitmapRenderer.height;
-                num2.getClass();
-                return BitmapUtils.resize(bitmap2, targetWidth, num2.intValue());
+                width.getClass();
+                int targetWidth = width.intValue();
+                Integer height = bitmapRenderer.height;
+                height.getClass();
+                return BitmapUtils.resize(bitmap2, targetWidth, height.intValue());
             case 18:
                 RemoteProcessingOperation remoteProcessingOperation = (RemoteProcessingOperation) this.captured;
                 BitmapScope outputBitmap = (BitmapScope) obj;
