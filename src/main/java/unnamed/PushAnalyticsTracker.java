@@ -42,11 +42,11 @@ public final class PushAnalyticsTracker {
         // When notifications are off for the whole app, the channel is not checked.
         if (!notificationmanager.areNotificationsEnabled())
             return "push_off";
-        String s = this.channelProvider.getDefaultChannelId();
+        String channelId = this.channelProvider.getDefaultChannelId();
         // A null default channel id, or a channel the manager does not know, counts as "push_on".
-        NotificationChannel notificationchannel = s == null ? null : notificationmanager.getNotificationChannel(s);
+        NotificationChannel notificationchannel = channelId == null ? null : notificationmanager.getNotificationChannel(channelId);
         // Importance 0 is IMPORTANCE_NONE, meaning the user blocked this channel.
-        if (notificationchannel != null && notificationchannel.getImportance() == 0)
+        if (notificationchannel != null && notificationchannel.getImportance() == NotificationManager.IMPORTANCE_NONE)
             return "push_channel_off";
         else
             return "push_on";
@@ -76,39 +76,39 @@ public final class PushAnalyticsTracker {
     /**
      * Sends "push_shown" events every time; any other event is sent at most once per day.
      */
-    public final void trackPushShown(String s, int i, Integer integer) {
+    public final void trackPushShown(String eventName, int i, Integer integer) {
         try {
             AnalyticsTracker2 analyticstracker = (AnalyticsTracker2)this.analytics.invoke();
-            if (s.equals("push_shown"))
-                analyticstracker.dispatchEvent(new PushDeliveryEvent(s, i, integer, analyticstracker.lapseBucket()));
+            if (eventName.equals("push_shown"))
+                analyticstracker.dispatchEvent(new PushDeliveryEvent(eventName, i, integer, analyticstracker.lapseBucket()));
             else {
                 // Locale.US keeps the digits ASCII, so stored and current dates compare equal
                 // under any device locale.
-                String s1 = (new SimpleDateFormat("yyyy-MM-dd", Locale.US)).format(new Date());
-                s1.getClass();
-                if (!Objects2.areEqual(PrefsStore.getString(this.prefs, "push_analytics_skip_date", null, 4), s1)) {
-                    ((EditablePrefs)this.prefs).putString2("push_analytics_skip_date", s1);
-                    analyticstracker.dispatchEvent(new PushDeliveryEvent(s, null, null, null));
+                String today = (new SimpleDateFormat("yyyy-MM-dd", Locale.US)).format(new Date());
+                today.getClass();
+                if (!Objects2.areEqual(PrefsStore.getString(this.prefs, "push_analytics_skip_date", null, 4), today)) {
+                    ((EditablePrefs)this.prefs).putString2("push_analytics_skip_date", today);
+                    analyticstracker.dispatchEvent(new PushDeliveryEvent(eventName, null, null, null));
                 }
             }
         } catch (Throwable _ex) { }
     }
 
-    public final void trackPushReceived(Integer integer) {
+    public final void trackPushReceived(Integer localIndex) {
         try {
             AnalyticsTracker2 analyticstracker = (AnalyticsTracker2)this.analytics.invoke();
             // A non-null index marks a local push, and its stored value may still be null.
-            if (integer != null)
-                analyticstracker.dispatchEvent(new PushOpenedEvent("push_local", integer, getPushIndex(integer.intValue()), analyticstracker.lapseBucket()));
+            if (localIndex != null)
+                analyticstracker.dispatchEvent(new PushOpenedEvent("push_local", localIndex, getPushIndex(localIndex.intValue()), analyticstracker.lapseBucket()));
             else
                 analyticstracker.dispatchEvent(new PushOpenedEvent("push_remote", null, null, null));
         } catch (Throwable _ex) { }
     }
 
-    public final void trackPromptShown(String s) {
+    public final void trackPromptShown(String prompt) {
         try {
             AnalyticsTracker2 analyticstracker = (AnalyticsTracker2)this.analytics.invoke();
-            analyticstracker.dispatchEvent(new PushPromptEvent("v1_push_prompt", false, MapCapacity.mapOf(new Pair<String, String>("push_prompt", s)), false, 24));
+            analyticstracker.dispatchEvent(new PushPromptEvent("v1_push_prompt", false, MapCapacity.mapOf(new Pair<String, String>("push_prompt", prompt)), false, 24));
         } catch (Throwable _ex) { }
     }
 
@@ -117,33 +117,33 @@ public final class PushAnalyticsTracker {
      */
     public final void trackPushState() {
         try {
-            String s = getPushState();
-            String s4 = (new SimpleDateFormat("yyyy-MM-dd", Locale.US)).format(new Date());
-            s4.getClass();
-            String s1 = null;
-            String s5 = null;
-            String s2 = PrefsStore.getString(this.prefs, "push_analytics_state", null, 4);
-            boolean flag1;
+            String state = getPushState();
+            String today = (new SimpleDateFormat("yyyy-MM-dd", Locale.US)).format(new Date());
+            today.getClass();
+            String change = null;
+            String direction = null;
+            String storedState = PrefsStore.getString(this.prefs, "push_analytics_state", null, 4);
+            boolean unchanged;
             // Reporting is skipped only when both the state and the date match what is stored, so
             // a state change is reported on the same day.
-            if (Objects2.areEqual(s2, s) && Objects2.areEqual(PrefsStore.getString(this.prefs, "push_analytics_state_date", null, 4), s4))
-                flag1 = true;
+            if (Objects2.areEqual(storedState, state) && Objects2.areEqual(PrefsStore.getString(this.prefs, "push_analytics_state_date", null, 4), today))
+                unchanged = true;
             else
-                flag1 = false;
-            if (!flag1) {
+                unchanged = false;
+            if (!unchanged) {
                 // push_change is set only when crossing the on/off line. "push_off" to
                 // "push_channel_off" sends no change, and neither does the first report, when
                 // nothing is stored.
-                if (s2 != null && s2.equals("push_on") != s.equals("push_on"))
-                    if (s.equals("push_on"))
-                        s5 = "turned_on";
+                if (storedState != null && storedState.equals("push_on") != state.equals("push_on"))
+                    if (state.equals("push_on"))
+                        direction = "turned_on";
                     else
-                        s5 = "turned_off";
-                s1 = s5;
-                ((EditablePrefs)this.prefs).putString2("push_analytics_state", s);
-                ((EditablePrefs)this.prefs).putString2("push_analytics_state_date", s4);
+                        direction = "turned_off";
+                change = direction;
+                ((EditablePrefs)this.prefs).putString2("push_analytics_state", state);
+                ((EditablePrefs)this.prefs).putString2("push_analytics_state_date", today);
                 AnalyticsTracker2 analyticstracker = (AnalyticsTracker2)this.analytics.invoke();
-                analyticstracker.dispatchEvent(new PushStateEvent("v1_push_state", false, MapFactory.merge(MapCapacity.mapOf(new Pair<String, String>("push_state", s)), s1 == null ? MapFactory.empty() : MapCapacity.mapOf(new Pair<String, String>("push_change", s1))), false, 24));
+                analyticstracker.dispatchEvent(new PushStateEvent("v1_push_state", false, MapFactory.merge(MapCapacity.mapOf(new Pair<String, String>("push_state", state)), change == null ? MapFactory.empty() : MapCapacity.mapOf(new Pair<String, String>("push_change", change))), false, 24));
             }
         } catch (Throwable _ex) { }
     }
