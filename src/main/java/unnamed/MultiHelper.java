@@ -27,13 +27,13 @@ public final class MultiHelper implements OnApplyWindowInsetsListener, ErrorCall
         throw new NoSuchElementException();
     }
 
-    public static void throwWriteFailure(int i, int i2) {
+    public static void throwWriteFailure(int character, int index) {
         // The int is cast to char before printing, so 65 shows as "A" rather than "65".
-        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) i) + " at index " + i2);
+        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) character) + " at index " + index);
     }
 
-    public static void throwUtf8TooLong(long j) {
-        throw new IllegalArgumentException("UTF-8 length does not fit in int: " + j);
+    public static void throwUtf8TooLong(long length) {
+        throw new IllegalArgumentException("UTF-8 length does not fit in int: " + length);
     }
 
     public static void throwNoSuchElementWithMessage(String str) {
@@ -56,12 +56,12 @@ public final class MultiHelper implements OnApplyWindowInsetsListener, ErrorCall
         throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).append(obj3).append(obj4).append(obj5).toString());
     }
 
-    public static void throwRuntimeWithCause(String str, Object obj, Throwable th) {
-        throw new RuntimeException(new StringBuilder(str).append(obj).toString(), th);
+    public static void throwRuntimeWithCause(String str, Object obj, Throwable cause) {
+        throw new RuntimeException(new StringBuilder(str).append(obj).toString(), cause);
     }
 
-    public static void throwIllegalState(Throwable th) {
-        throw new IllegalStateException(th);
+    public static void throwIllegalState(Throwable cause) {
+        throw new IllegalStateException(cause);
     }
 
     public static void throwUnsupported(String str) {
@@ -76,8 +76,8 @@ public final class MultiHelper implements OnApplyWindowInsetsListener, ErrorCall
     public void onError(Exception exc) {
     }
 
-    public MultiHelper(int i) {
-        this.type = i;
+    public MultiHelper(int type) {
+        this.type = type;
     }
 
     @Override
