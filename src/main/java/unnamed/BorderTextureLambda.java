@@ -25,48 +25,48 @@ public final class BorderTextureLambda implements Function1 {
     public final int type;
     public final BorderToolFragment fragment;
 
-    public BorderTextureLambda(BorderToolFragment borderToolFragment, int i) {
-        this.type = i;
-        this.fragment = borderToolFragment;
+    public BorderTextureLambda(BorderToolFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.type;
+        int type = this.type;
         BorderToolFragment borderToolFragment = this.fragment;
-        Result result2 = (Result) obj;
-        switch (i) {
+        Result result = (Result) obj;
+        switch (type) {
             case 0:
-                Object obj2 = ResultBoxes.unboxResult(result2);
-                if (!(obj2 instanceof Result.Failure)) {
+                Object value = ResultBoxes.unboxResult(result);
+                if (!(value instanceof Result.Failure)) {
                     // Reached only with a non-failure value.
-                    ResultChecks.throwOnFailure(obj2);
-                    List<BorderTexture> list = (List) obj2;
+                    ResultChecks.throwOnFailure(value);
+                    List<BorderTexture> list = (List) value;
                     // pendingItems is cleared and refilled, so each load replaces the previous
                     // items instead of appending.
                     ArrayList arrayList = borderToolFragment.pendingItems;
                     arrayList.clear();
-                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList items = new ArrayList();
                     // Only the first texture's images become items. An empty list leaves the
                     // recycler with no items.
                     if (!list.isEmpty()) {
                         BorderTexture borderTexture = list.get(0);
-                        int i2 = 0;
-                        for (Object obj3 : borderTexture.getImages()) {
-                            int i3 = i2 + 1;
-                            // i2 goes negative only after Integer.MAX_VALUE items, and that case
+                        int position = 0;
+                        for (Object image : borderTexture.getImages()) {
+                            int nextPosition = position + 1;
+                            // position goes negative only after Integer.MAX_VALUE items, and that case
                             // throws.
-                            if (i2 >= 0) {
-                                String str = (String) obj3;
-                                arrayList2.add(new FilterItem3(i2, -1, borderTexture.getPreviewUrl(str), borderTexture.getImageUrl(str), str, false));
-                                i2 = i3;
+                            if (position >= 0) {
+                                String imageName = (String) image;
+                                items.add(new FilterItem3(position, -1, borderTexture.getPreviewUrl(imageName), borderTexture.getImageUrl(imageName), imageName, false));
+                                position = nextPosition;
                             } else {
                                 ArrayUtils.throwIndexOverflow();
                                 throw null;
                             }
                         }
                     }
-                    arrayList.addAll(arrayList2);
+                    arrayList.addAll(items);
                     BorderToolView borderToolView = borderToolFragment.view;
                     // throwUninitialized throws when the view is missing, so the throw null after
                     // it is never reached.
@@ -76,7 +76,7 @@ public final class BorderTextureLambda implements Function1 {
                     }
                     arrayList.getClass();
                     Context context = borderToolView.context;
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     RecyclerView bordersRecycler = borderToolView.getBinding().bordersRecycler;
                     MultiRoleHolder clickHandler = new MultiRoleHolder(12, borderToolView);
                     bordersRecycler.setAdapter(new BorderTextureAdapter(arrayList, clickHandler));
@@ -117,7 +117,7 @@ public final class BorderTextureLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Object obj4 = ResultBoxes.unboxResult(result2);
+                Object obj4 = ResultBoxes.unboxResult(result);
                 if (!(obj4 instanceof Result.Failure)) {
                     ResultChecks.throwOnFailure(obj4);
                     Bitmap bitmap = (Bitmap) obj4;
