@@ -17,29 +17,29 @@ public final class RunOnceCoroutine extends SuspendLambda implements Function2<O
     public final int caseId;
     public final Function0 function;
 
-    public RunOnceCoroutine(Function0 function, Continuation continuation2, int caseId) {
-        super(2, continuation2);
+    public RunOnceCoroutine(Function0 function, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.function = function;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The copy keeps caseId, except that any value outside 0 to 4 becomes 5. The scope
         // argument is ignored.
         switch (this.caseId) {
             case 0:
-                return new RunOnceCoroutine(this.function, continuation2, 0);
+                return new RunOnceCoroutine(this.function, completion, 0);
             case 1:
-                return new RunOnceCoroutine(this.function, continuation2, 1);
+                return new RunOnceCoroutine(this.function, completion, 1);
             case 2:
-                return new RunOnceCoroutine(this.function, continuation2, 2);
+                return new RunOnceCoroutine(this.function, completion, 2);
             case 3:
-                return new RunOnceCoroutine(this.function, continuation2, 3);
+                return new RunOnceCoroutine(this.function, completion, 3);
             case 4:
-                return new RunOnceCoroutine(this.function, continuation2, 4);
+                return new RunOnceCoroutine(this.function, completion, 4);
             default:
-                return new RunOnceCoroutine(this.function, continuation2, 5);
+                return new RunOnceCoroutine(this.function, completion, 5);
         }
     }
 
