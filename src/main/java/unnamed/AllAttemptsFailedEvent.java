@@ -29,17 +29,17 @@ public final class AllAttemptsFailedEvent extends AnalyticsEvent6 {
         super(i == 15 ? "v1_subscription_restore_tapped" : "v1_save_result_shared", false, i == 15 ? MapsKt.mapOf(new Pair("source", str)) : MapFactory.mapOf(new Pair("editor_type", "photo"), new Pair("platform", str)), false, 24);
     }
 
-    public AllAttemptsFailedEvent(EditorType mediaType, int i, int i2, int i3, ClipInfo clipInfo) {
-        super("v1_intensity_adjusted", false, MapFactory.mapOf(new Pair("editor_type", mediaType.analyticsName), new Pair("value_from", Integer.valueOf(i)), new Pair("value_to", Integer.valueOf(i2)), new Pair("default_intensity", Integer.valueOf(i3)), new Pair("monetization", clipInfo.analyticsName)), false, 24);
+    public AllAttemptsFailedEvent(EditorType mediaType, int valueFrom, int valueTo, int defaultIntensity, ClipInfo clipInfo) {
+        super("v1_intensity_adjusted", false, MapFactory.mapOf(new Pair("editor_type", mediaType.analyticsName), new Pair("value_from", Integer.valueOf(valueFrom)), new Pair("value_to", Integer.valueOf(valueTo)), new Pair("default_intensity", Integer.valueOf(defaultIntensity)), new Pair("monetization", clipInfo.analyticsName)), false, 24);
     }
 
     public AllAttemptsFailedEvent(LaunchSource launchInfo) {
         super("v1_app_launched", false, MapsKt.mapOf(new Pair("source", launchInfo.getSource())), false, 24);
     }
 
-    public AllAttemptsFailedEvent(String str, int i, long j) {
-        // onboarding_variant is always "default"; j is the time on step in milliseconds.
-        super("v1_onboarding_step_completed", false, MapFactory.mapOf(new Pair("step", Integer.valueOf(i)), new Pair("step_name", str), new Pair("onboarding_variant", "default"), new Pair("time_on_step_ms", Long.valueOf(j))), false, 24);
+    public AllAttemptsFailedEvent(String stepName, int step, long timeOnStepMs) {
+        // onboarding_variant is always "default"; timeOnStepMs is the time on step.
+        super("v1_onboarding_step_completed", false, MapFactory.mapOf(new Pair("step", Integer.valueOf(step)), new Pair("step_name", stepName), new Pair("onboarding_variant", "default"), new Pair("time_on_step_ms", Long.valueOf(timeOnStepMs))), false, 24);
     }
 
     public AllAttemptsFailedEvent(String str, boolean z, Map map, boolean z1, int i) {
