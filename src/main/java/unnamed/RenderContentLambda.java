@@ -30,9 +30,9 @@ public final class RenderContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        ((Integer) p1).getClass();
-        this.fragment.renderContent(this.viewModel, this.packListState, this.function0, (Composer) p0,
+    public final Object invoke(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).getClass();
+        this.fragment.renderContent(this.viewModel, this.packListState, this.function0, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
