@@ -29,21 +29,21 @@ import java.util.WeakHashMap;
  * Permission helpers that give uniform behaviour across SDK levels.
  */
 public abstract class PermissionCompat {
-    public static int checkSelfPermission(Context context, String str) {
-        if (str != null) {
+    public static int checkSelfPermission(Context context, String permission) {
+        if (permission != null) {
             // Below SDK 33 the notification permission is not requested at runtime. Its state is
             // taken from whether notifications are enabled, giving 0 (granted) or -1 (denied).
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 if (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-                    return 0;
+                    return PackageManager.PERMISSION_GRANTED;
                 }
-                return -1;
+                return PackageManager.PERMISSION_DENIED;
             }
-            return context.checkPermission(str, Process.myPid(), Process.myUid());
+            return context.checkPermission(permission, Process.myPid(), Process.myUid());
         }
         // A null permission is reported through ArgumentChecks. The 0 is only returned if that
         // call does not throw.
-        java.util.Objects.requireNonNull(str, "permission must be non-null");
+        java.util.Objects.requireNonNull(permission, "permission must be non-null");
         return 0;
     }
 
@@ -79,7 +79,7 @@ public abstract class PermissionCompat {
      * Cached per Resources/Theme pair and resource id. An entry is reused only while the
      * configuration and theme hash still match, and a stale entry is removed.
      */
-    public static ColorStateList getCachedColorStateList(final Context context, final int i) {
+    public static ColorStateList getCachedColorStateList(final Context context, final int resId) {
         final Resources resources = context.getResources();
         final Resources.Theme theme = context.getTheme();
         final ColorStateListCacheKey cacheKey = new ColorStateListCacheKey(resources, theme);
@@ -87,12 +87,12 @@ public abstract class PermissionCompat {
         synchronized (ThreadLocalRegistry.lock) {
             final SparseArray sparseArray = (SparseArray) ThreadLocalRegistry.cache.get(cacheKey);
             if (sparseArray != null && sparseArray.size() > 0) {
-                final ColorStateListCacheEntry cacheEntry = (ColorStateListCacheEntry) sparseArray.get(i);
+                final ColorStateListCacheEntry cacheEntry = (ColorStateListCacheEntry) sparseArray.get(resId);
                 if (cacheEntry != null) {
                     if (cacheEntry.configuration.equals(resources.getConfiguration()) && ((theme == null && cacheEntry.themeHash == 0) || (theme != null && cacheEntry.themeHash == theme.hashCode()))) {
                         cachedColorStateList = cacheEntry.value;
                     } else {
-                        sparseArray.remove(i);
+                        sparseArray.remove(resId);
                     }
                 }
             }
@@ -108,13 +108,13 @@ public abstract class PermissionCompat {
             typedValue = new TypedValue();
             typedValueHolder.set(typedValue);
         }
-        resources.getValue(i, typedValue, true);
+        resources.getValue(resId, typedValue, true);
         final int type = typedValue.type;
         ColorStateList colorStateList = null;
         // Types 28 to 31 are plain color ints. These are not parsed as XML and go straight to the
         // framework loader, so they are not cached.
         if (type < 28 || type > 31) {
-            final XmlResourceParser xml = resources.getXml(i);
+            final XmlResourceParser xml = resources.getXml(resId);
             try {
                 colorStateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
             }
@@ -133,11 +133,11 @@ public abstract class PermissionCompat {
                     sparseArray = new SparseArray<>();
                     cache.put(cacheKey, sparseArray);
                 }
-                sparseArray.append(i, new ColorStateListCacheEntry(colorStateList, cacheKey.resources.getConfiguration(), theme));
+                sparseArray.append(resId, new ColorStateListCacheEntry(colorStateList, cacheKey.resources.getConfiguration(), theme));
             }
         }
         else {
-            colorStateList = resources.getColorStateList(i, theme);
+            colorStateList = resources.getColorStateList(resId, theme);
         }
         return colorStateList;
     }
@@ -169,18 +169,18 @@ public abstract class PermissionCompat {
         }
         String[] strArr = permissions;
         int size = notificationPermissionIndexes.size();
-        String[] strArr2 = strArr;
+        String[] filtered = strArr;
         if (size > 0) {
-            strArr2 = new String[permissions.length - size];
+            filtered = new String[permissions.length - size];
         }
         if (size > 0) {
             // If every entry is the notification permission, nothing is requested.
             if (size == permissions.length) return;
-            int i2 = 0;
-            for (int i3 = 0; i3 < permissions.length; i3++) {
-                if (!notificationPermissionIndexes.contains(i3)) {
-                    strArr2[i2] = permissions[i3];
-                    i2++;
+            int next = 0;
+            for (int index = 0; index < permissions.length; index++) {
+                if (!notificationPermissionIndexes.contains(index)) {
+                    filtered[next] = permissions[index];
+                    next++;
                 }
             }
         }
@@ -193,25 +193,25 @@ public abstract class PermissionCompat {
         activity.requestPermissions(permissions, requestCode);
     }
 
-    public static boolean shouldShowRationale(FragmentActivity activity, String str) {
-        int i = Build.VERSION.SDK_INT;
+    public static boolean shouldShowRationale(FragmentActivity activity, String permission) {
+        int sdkInt = Build.VERSION.SDK_INT;
         // Below SDK 33 there is never a rationale for the notification permission.
-        if (i < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+        if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
             return false;
         }
-        if (i >= 32) {
-            return activity.shouldShowRequestPermissionRationale(str);
+        if (sdkInt >= 32) {
+            return activity.shouldShowRequestPermissionRationale(permission);
         }
-        if (i != 31) {
-            return activity.shouldShowRequestPermissionRationale(str);
+        if (sdkInt != 31) {
+            return activity.shouldShowRequestPermissionRationale(permission);
         }
         // On SDK 31 the PackageManager method is looked up reflectively. If reflection fails, the
         // activity method is used instead.
         try {
             PackageManager packageManager = activity.getApplication().getPackageManager();
-            return ((Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class).invoke(packageManager, str)).booleanValue();
+            return ((Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class).invoke(packageManager, permission)).booleanValue();
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException unused) {
-            return activity.shouldShowRequestPermissionRationale(str);
+            return activity.shouldShowRequestPermissionRationale(permission);
         }
     }
 }
