@@ -98,8 +98,8 @@ public final class EditablePrefs implements PrefsStore {
 
     @Override // unnamed.PrefsStore
     public final void notifyInitialized(boolean enabled) {
-        boolean z = enabled && enabled;
-        if (z) {
+        boolean enabledNow = enabled && enabled;
+        if (enabledNow) {
             // An analytics failure is reported to Crashlytics so initialization still completes.
             try {
                 float floatValue = getFloat("ab_remote_beauty_sharpen_luminance", 0.0f);
@@ -112,7 +112,7 @@ public final class EditablePrefs implements PrefsStore {
                 FirebaseCrashlytics.getInstance().recordException(th);
             }
         }
-        this.enabled = z;
+        this.enabled = enabledNow;
         // Callbacks are delivered now, so the pending timeout postings are cancelled.
         this.mainHandler.removeCallbacks(this.flushRunnable);
         List list = this.pendingCallbacks;
@@ -120,7 +120,7 @@ public final class EditablePrefs implements PrefsStore {
         // Snapshot the callbacks; entries may be null if the list shrank meanwhile
         for (Function1 function1 : Arrays.copyOf((Function1[]) collection.toArray(new Function1[0]), list.size())) {
             if (function1 != null) {
-                function1.invoke(Boolean.valueOf(z));
+                function1.invoke(Boolean.valueOf(enabledNow));
             }
             // Each delivered callback is removed so it cannot run a second time.
             TypeIntrinsics.asMutableCollection(list).remove(function1);
