@@ -13,8 +13,8 @@ public abstract class UseCaseUtils {
         bitmap.getClass();
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();
-        final Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap2.getClass();
+        final Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        mask.getClass();
         // width * height must fit in an int, since the whole image is held in one array.
         final int count = width * height;
         final int[] array = new int[count];
@@ -45,8 +45,8 @@ public abstract class UseCaseUtils {
             }
             array[i] = n;
         }
-        bitmap2.setPixels(array, 0, width, 0, 0, width, height);
-        return bitmap2;
+        mask.setPixels(array, 0, width, 0, 0, width, height);
+        return mask;
     }
 
     // Pixels that are clearly green become opaque white, all others transparent.
@@ -55,8 +55,8 @@ public abstract class UseCaseUtils {
         // red and blue.
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();
-        final Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap2.getClass();
+        final Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        mask.getClass();
         final int count = width * height;
         final int[] array = new int[count];
         bitmap.getPixels(array, 0, width, 0, 0, width, height);
@@ -86,7 +86,7 @@ public abstract class UseCaseUtils {
             }
             array[i] = n;
         }
-        bitmap2.setPixels(array, 0, width, 0, 0, width, height);
-        return bitmap2;
+        mask.setPixels(array, 0, width, 0, 0, width, height);
+        return mask;
     }
 }
