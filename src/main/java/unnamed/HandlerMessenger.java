@@ -38,24 +38,24 @@ public final class HandlerMessenger {
         return acquire;
     }
 
-    public final PooledMessage obtainMessage(final int n, final int n2, final int n3) {
+    public final PooledMessage obtainMessage(final int what, final int arg1, final int arg2) {
         final PooledMessage acquire = acquire();
-        acquire.message = handler.obtainMessage(n, n2, n3);
+        acquire.message = handler.obtainMessage(what, arg1, arg2);
         return acquire;
     }
 
-    public final PooledMessage obtainMessage(final int n, final Object o) {
+    public final PooledMessage obtainMessage(final int what, final Object obj) {
         final PooledMessage acquire = acquire();
-        acquire.message = handler.obtainMessage(n, o);
+        acquire.message = handler.obtainMessage(what, obj);
         return acquire;
     }
 
     /**
      * The object comes first here but is passed last, as obj, to Handler.obtainMessage.
      */
-    public final PooledMessage obtainMessage(final Object o, final int n, final int n2, final int n3) {
+    public final PooledMessage obtainMessage(final Object obj, final int what, final int arg1, final int arg2) {
         final PooledMessage acquire = acquire();
-        acquire.message = handler.obtainMessage(n, n2, n3, o);
+        acquire.message = handler.obtainMessage(what, arg1, arg2, obj);
         return acquire;
     }
 
@@ -76,9 +76,9 @@ public final class HandlerMessenger {
     }
 
     /**
-     * n is the delay in milliseconds.
+     * delayMillis is the delay in milliseconds.
      */
-    public final void sendEmptyDelayed(final int what, final int n) {
-        handler.sendEmptyMessageDelayed(what, n);
+    public final void sendEmptyDelayed(final int what, final int delayMillis) {
+        handler.sendEmptyMessageDelayed(what, delayMillis);
     }
 }
