@@ -4,17 +4,17 @@ import java.io.File;
 import java.io.IOException;
 
 public class FileOperationException extends IOException {
-    public FileOperationException(File file, File file2, String str) {
-        super(FileOperationException.buildMessage(file, file2, str));
+    public FileOperationException(File file, File other, String reason) {
+        super(FileOperationException.buildMessage(file, other, reason));
     }
 
-    private static String buildMessage(File file2, File file1, String string2) {
-        StringBuilder stringBuilder = new StringBuilder(file2.toString());
-        if (file1 != null) {
-            stringBuilder.append(" -> " + file1);
+    private static String buildMessage(File file, File other, String reason) {
+        StringBuilder stringBuilder = new StringBuilder(file.toString());
+        if (other != null) {
+            stringBuilder.append(" -> " + other);
         }
-        if (string2 != null) {
-            stringBuilder.append(": " + string2);
+        if (reason != null) {
+            stringBuilder.append(": " + reason);
         }
         return stringBuilder.toString();
     }
