@@ -70,12 +70,12 @@ public abstract class ParcelWriter {
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelable(final Parcel parcel, final int n, final Parcelable parcelable, final int n2) {
+    public static void writeParcelable(final Parcel parcel, final int n, final Parcelable parcelable, final int flags) {
         if (parcelable == null) {
             return;
         }
         final int beginHeader = beginHeader(parcel, n);
-        parcelable.writeToParcel(parcel, n2);
+        parcelable.writeToParcel(parcel, flags);
         finishHeader(parcel, beginHeader);
     }
 
@@ -97,7 +97,7 @@ public abstract class ParcelWriter {
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelableArray(final Parcel parcel, final int n, final Parcelable[] array, final int n2) {
+    public static void writeParcelableArray(final Parcel parcel, final int n, final Parcelable[] array, final int flags) {
         if (array == null) {
             return;
         }
@@ -115,7 +115,7 @@ public abstract class ParcelWriter {
                 final int dataPosition = parcel.dataPosition();
                 parcel.writeInt(1);
                 final int dataPosition2 = parcel.dataPosition();
-                parcelable.writeToParcel(parcel, n2);
+                parcelable.writeToParcel(parcel, flags);
                 final int dataPosition3 = parcel.dataPosition();
                 parcel.setDataPosition(dataPosition);
                 parcel.writeInt(dataPosition3 - dataPosition2);
@@ -153,10 +153,10 @@ public abstract class ParcelWriter {
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeSmallHeader(final Parcel parcel, final int n, final int n2) {
+    public static void writeSmallHeader(final Parcel parcel, final int fieldId, final int size) {
         // Packs the field id into the low 16 bits and the size into the high 16, so id 1 with size
         // 4 gives 0x00040001.
-        parcel.writeInt(n | n2 << 16);
+        parcel.writeInt(fieldId | size << 16);
     }
 
     public static int beginHeader(final Parcel parcel, final int n) {
