@@ -21,13 +21,13 @@ public final class ChromaticAberrationFilter2 extends GlEffect {
     /**
      * width and height feed uResolution, so neither may be 0, because the shader divides by them.
      */
-    public ChromaticAberrationFilter2(Context context, boolean z, float f, int i, int i2) {
-        super(z);
+    public ChromaticAberrationFilter2(Context context, boolean useHdr, float intensity, int width, int height) {
+        super(useHdr);
         this.mode = 0;
         context.getClass();
-        this.intensity = f;
-        this.width = i;
-        this.height = i2;
+        this.intensity = intensity;
+        this.width = width;
+        this.height = height;
         ShaderProgram shaderProgram;
         try {
             // Shifts red outward and blue inward along the direction from the centre, after a
@@ -45,17 +45,17 @@ public final class ChromaticAberrationFilter2 extends GlEffect {
     }
 
     @Override // unnamed.BaseFilter2
-    public final Size configure(int i, int i2) {
+    public final Size configure(int inputWidth, int inputHeight) {
         switch (this.mode) {
             case 0:
-                return new Size(i, i2);
+                return new Size(inputWidth, inputHeight);
             default:
-                return new Size(i, i2);
+                return new Size(inputWidth, inputHeight);
         }
     }
 
     @Override // unnamed.BaseFilter2
-    public final void draw(int i, androidx.media3.common.GlTextureInfo frameInfo, long j) {
+    public final void draw(int inputTexId, androidx.media3.common.GlTextureInfo frameInfo, long presentationTimeUs) {
         switch (this.mode) {
             case 0:
                 // Any failure while drawing is caught and the frame is skipped without rethrowing.
@@ -66,7 +66,7 @@ public final class ChromaticAberrationFilter2 extends GlEffect {
                     shaderProgram.use();
                     ShaderProgram shaderProgram2 = this.program;
                     shaderProgram2.getClass();
-                    shaderProgram2.setTexture(i, 0, "sTexture");
+                    shaderProgram2.setTexture(inputTexId, 0, "sTexture");
                     ShaderProgram shaderProgram3 = this.program;
                     shaderProgram3.getClass();
                     shaderProgram3.setFloat("uIntensity", this.intensity);
@@ -77,8 +77,8 @@ public final class ChromaticAberrationFilter2 extends GlEffect {
                     shaderProgram5.getClass();
                     shaderProgram5.draw();
                     // Mode 5 is a triangle strip, so four vertices draw the full quad.
-                    GLES20.glDrawArrays(5, 0, 4);
-                    super.draw(i, frameInfo, j);
+                    GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+                    super.draw(inputTexId, frameInfo, presentationTimeUs);
                 } catch (Throwable th) {
                     ChromaticAberrationFilter2.class.getSimpleName();
                     Log.e(ChromaticAberrationFilter2.class.getSimpleName(), "Failed to draw frame", th);
@@ -91,15 +91,15 @@ public final class ChromaticAberrationFilter2 extends GlEffect {
                     shaderProgram6.use();
                     ShaderProgram shaderProgram7 = this.program;
                     shaderProgram7.getClass();
-                    shaderProgram7.setTexture(i, 0, "sTexture");
+                    shaderProgram7.setTexture(inputTexId, 0, "sTexture");
                     ShaderProgram shaderProgram8 = this.program;
                     shaderProgram8.getClass();
                     shaderProgram8.setFloat("brightness", this.intensity);
                     ShaderProgram shaderProgram9 = this.program;
                     shaderProgram9.getClass();
                     shaderProgram9.draw();
-                    GLES20.glDrawArrays(5, 0, 4);
-                    super.draw(i, frameInfo, j);
+                    GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+                    super.draw(inputTexId, frameInfo, presentationTimeUs);
                 } catch (Throwable th2) {
                     ChromaticAberrationFilter2.class.getSimpleName();
                     Log.e(ChromaticAberrationFilter2.class.getSimpleName(), "Failed to draw frame", th2);
@@ -136,11 +136,11 @@ public final class ChromaticAberrationFilter2 extends GlEffect {
         }
     }
 
-    public ChromaticAberrationFilter2(Context context, boolean z, float f) {
-        super(z);
+    public ChromaticAberrationFilter2(Context context, boolean useHdr, float intensity) {
+        super(useHdr);
         this.mode = 1;
         context.getClass();
-        this.intensity = f;
+        this.intensity = intensity;
         this.width = -1;
         this.height = -1;
         ShaderProgram shaderProgram;
