@@ -13,24 +13,24 @@ public final class StartupIdsCallback implements StartupParamsCallback {
 
     @Override // io.appmetrica.analytics.StartupParamsCallback
     public final void onReceive(StartupParamsCallback.Result result) {
-        String str;
-        String str2;
+        String deviceId;
+        String installationId;
         // A null result writes null for both keys, which removes them from the preferences.
         if (result != null) {
-            str = result.deviceId;
+            deviceId = result.deviceId;
         } else {
-            str = null;
+            deviceId = null;
         }
         if (result != null) {
-            str2 = result.uuid;
+            installationId = result.uuid;
         } else {
-            str2 = null;
+            installationId = null;
         }
         SharedPreferences sharedPreferences = this.prefs;
         // Two separate edits, each applied asynchronously, so the two ids are not written as one
         // atomic change.
-        sharedPreferences.edit().putString("app_device_id", str).apply();
-        sharedPreferences.edit().putString("installation_id", str2).apply();
+        sharedPreferences.edit().putString("app_device_id", deviceId).apply();
+        sharedPreferences.edit().putString("installation_id", installationId).apply();
     }
 
     @Override // io.appmetrica.analytics.StartupParamsCallback
