@@ -17,18 +17,18 @@ public final class EncoderContext {
 	public EncoderContext(String string) {
 		byte[] byArray = string.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
 		StringBuilder stringBuilder = new StringBuilder(byArray.length);
-		int n = byArray.length;
-		int n2 = 0;
-		while (n2 < n) {
-			char c = (char)(byArray[n2] & 0xFF);
+		int length = byArray.length;
+		int index = 0;
+		while (index < length) {
+			char c = (char)(byArray[index] & 0xFF);
 			// Characters outside ISO-8859-1 encode as '?', so a '?' byte where the input had
 			// another character marks an unmappable one. This assumes one byte per character.
-			if (c == '?' && string.charAt(n2) != '?') {
+			if (c == '?' && string.charAt(index) != '?') {
 				Logger3.fail("Message contains characters outside ISO-8859-1 encoding.");
 				throw null;
 			}
 			stringBuilder.append(c);
-			++n2;
+			++index;
 		}
 		this.msg = stringBuilder.toString();
 		this.shape = SymbolShapeHint.FORCE_NONE;
