@@ -11,8 +11,8 @@ public abstract class FloatFormatter {
             int digits = Math.max(1, 0);
             float p10 = (float) Math.pow(10, digits);
             value *= p10; // Round using specified number of places
-            float f = value - (int) value;
-            value = f >= 0.5 ? (int) value + 1 : (int) value;
+            float fraction = value - (int) value;
+            value = fraction >= 0.5 ? (int) value + 1 : (int) value;
             value /= p10;
             res = digits > 0 ? String.valueOf(value) : String.valueOf((int) value);
         }

@@ -61,12 +61,12 @@ public final class MutableRect {
      * the y shift.
      */
     public void offset(long delta) {
-        float f = Float.intBitsToFloat((int) (delta >> 32)); //high
-        float f2 = Float.intBitsToFloat((int) (delta & 4294967295L)); //low
-        this.left += f;
-        this.top += f2;
-        this.right += f;
-        this.bottom += f2;
+        float dx = Float.intBitsToFloat((int) (delta >> 32)); //high
+        float dy = Float.intBitsToFloat((int) (delta & 4294967295L)); //low
+        this.left += dx;
+        this.top += dy;
+        this.right += dx;
+        this.bottom += dy;
     }
 
     @Override

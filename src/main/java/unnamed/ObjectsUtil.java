@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class ObjectsUtil {
     /**
-     * True when both are null or the same reference; otherwise obj.equals decides.
+     * True when both are null or the same reference; otherwise first.equals decides.
      */
-    public static boolean equalsNullSafe(Object obj, Object obj2) {
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return first == second || (first != null && first.equals(second));
     }
 }
