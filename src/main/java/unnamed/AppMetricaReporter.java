@@ -129,9 +129,9 @@ public final class AppMetricaReporter implements EventLogger, AnalyticsSink {
     }
 
     @Override
-    public final void reportError(String s, String s1, Exception e) {
+    public final void reportError(String identifier, String message, Exception e) {
         try {
-            AppMetrica.reportError(s, s1, e);
+            AppMetrica.reportError(identifier, message, e);
         } catch (Throwable e2) {
             FirebaseCrashlytics.getInstance().recordException(e2);
         }

@@ -6,14 +6,14 @@ public final class ForwardingListener implements Listener5 {
     public final int id;
     public final EventSink sink;
 
-    public ForwardingListener(EventSink eventSink, int i2) {
-        this.id = i2;
-        this.sink = eventSink;
+    public ForwardingListener(EventSink sink, int id) {
+        this.id = id;
+        this.sink = sink;
     }
 
     @Override
-    public final void onResult(VideoFrameProcessingException event4) {
+    public final void onResult(VideoFrameProcessingException error) {
         int i2 = this.id;
-        this.sink.onDataReceived(event4);
+        this.sink.onDataReceived(error);
     }
 }

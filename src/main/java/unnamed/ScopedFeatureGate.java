@@ -45,11 +45,11 @@ public final class ScopedFeatureGate implements kotlinx.coroutines.CoroutineScop
      * With a connection the callback runs synchronously with TRUE; otherwise the work is launched
      * as a coroutine in this scope.
      */
-    public final void whenEnabled(Function1 function1) {
+    public final void whenEnabled(Function1 callback) {
         if (!this.downloadableFontInitializer.hasInternetConnection()) {
-            CoroutineLauncher2.launch(this, null, null, new SuspendActionLambda2(this, function1, null, 27), 3);
+            CoroutineLauncher2.launch(this, null, null, new SuspendActionLambda2(this, callback, null, 27), 3);
         } else {
-            function1.invoke(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         }
     }
 
