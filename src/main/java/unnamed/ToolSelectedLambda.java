@@ -69,10 +69,10 @@ public final class ToolSelectedLambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0){
+    public Object invoke(Object placeholderHost){
         switch(this.kind) {
         case 0: {
-            PlaceholderHost host = (PlaceholderHost)p0;
+            PlaceholderHost host = (PlaceholderHost)placeholderHost;
             ElreLioPresenter presenter = (ElreLioPresenter)this.presenter;
             // The new session id is set before ToolOpenedEvent is sent so the event carries it.
             presenter.toolSessionId = UUID.randomUUID().toString();
@@ -140,7 +140,7 @@ public final class ToolSelectedLambda implements Function1 {
             return Unit.INSTANCE;
         }
         default: {
-            PlaceholderHost state = (PlaceholderHost)p0;
+            PlaceholderHost state = (PlaceholderHost)placeholderHost;
             VideoToolItem toolItem = (VideoToolItem)this.model;
             VideoEditorPresenter presenter = (VideoEditorPresenter)this.presenter;
             AnalyticsTracker2 analyticsTracker = presenter.analytics;
