@@ -22,9 +22,9 @@ public final class ElreLioSuspendLambda2 extends SuspendLambda implements Functi
     public final int index;
     public final ElreLioFragment fragment;
 
-    public ElreLioSuspendLambda2(ElreLioFragment fragment, Continuation result, int i) {
-        super(2, result);
-        this.index = i;
+    public ElreLioSuspendLambda2(ElreLioFragment fragment, Continuation completion, int index) {
+        super(2, completion);
+        this.index = index;
         this.fragment = fragment;
     }
 

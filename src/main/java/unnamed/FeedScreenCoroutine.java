@@ -19,9 +19,9 @@ public final class FeedScreenCoroutine extends SuspendLambda implements Function
     public final int caseIndex;
     public final FeedFragment fragment;
 
-    public FeedScreenCoroutine(FeedFragment fragment, Continuation completion, int i) {
+    public FeedScreenCoroutine(FeedFragment fragment, Continuation completion, int caseIndex) {
         super(2, completion);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 

@@ -19,8 +19,8 @@ public final class RecomposeLambda implements Function2 {
     public int kind;
     public Object target;
 
-    public RecomposeLambda(int i, int kind, Object target) {
-        this.changed = i;
+    public RecomposeLambda(int changed, int kind, Object target) {
+        this.changed = changed;
         this.kind = kind;
         this.target = target;
     }
