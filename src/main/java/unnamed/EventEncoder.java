@@ -14,9 +14,9 @@ public final class EventEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object o2) {
+    public final void encode(Object object, Object context) {
         if (object == null) {
-            ObjectEncoderContext receiver = (ObjectEncoderContext) o2;
+            ObjectEncoderContext receiver = (ObjectEncoderContext) context;
 
             throw null;
 

@@ -11,22 +11,22 @@ public final class PackedSize {
     /**
      * Compares raw bits, so 0.0 and -0.0 differ.
      */
-    public static final boolean equalsPacked(long j, long j2) {
-        return j == j2;
+    public static final boolean equalsPacked(long packed, long other) {
+        return packed == other;
     }
 
-    public static final float getHeight(long j) {
-        return Float.intBitsToFloat((int) (j & 4294967295L));
+    public static final float getHeight(long packed) {
+        return Float.intBitsToFloat((int) (packed & 4294967295L));
     }
 
-    public static final float getMinDimension(long j) {
+    public static final float getMinDimension(long packed) {
         // Masking with 2147483647 clears each sign bit, so the minimum is taken over absolute
         // values: width -3 and height 2 give 2.
-        return Math.min(Float.intBitsToFloat((int) ((j >> 32) & 2147483647L)), Float.intBitsToFloat((int) (j & 2147483647L)));
+        return Math.min(Float.intBitsToFloat((int) ((packed >> 32) & 2147483647L)), Float.intBitsToFloat((int) (packed & 2147483647L)));
     }
 
-    public static final float getWidth(long j) {
-        return Float.intBitsToFloat((int) (j >> 32));
+    public static final float getWidth(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
     }
 
     // 9205357640488583168L is the packed value of Size.Unspecified.

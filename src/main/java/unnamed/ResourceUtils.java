@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class ResourceUtils {
 
-    public static Drawable getTintedDrawable(Context context, int i) {
-        return ResourceManagerInternal.get().getDrawable(context, i);
+    public static Drawable getTintedDrawable(Context context, int resId) {
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     /**
      * The name is set before start, so the thread carries it from its first instruction. Returns
      * the already started thread.
      */
-    public static Thread startNamedThread(String str, Function0 function0) {
-        return kotlin.concurrent.ThreadsKt.thread(true, false, null, str, -1, function0);
+    public static Thread startNamedThread(String name, Function0 block) {
+        return kotlin.concurrent.ThreadsKt.thread(true, false, null, name, -1, block);
     }
 
 }
