@@ -46,16 +46,16 @@ public final class QuestionItem {
      */
     @Override
     public final String toString() {
-        int i = this.icon;
-        int i2 = this.question;
-        boolean z = this.selected;
+        int icon = this.icon;
+        int question = this.question;
+        boolean selected = this.selected;
         StringBuilder sb = new StringBuilder();
         sb.append("Question(icon=");
-        sb.append(i);
+        sb.append(icon);
         sb.append(", question=");
-        sb.append(i2);
+        sb.append(question);
         sb.append(", isSelected=");
-        sb.append(z);
+        sb.append(selected);
         sb.append(")");
         return sb.toString();
     }
