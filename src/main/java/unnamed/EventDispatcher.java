@@ -63,10 +63,10 @@ public final class EventDispatcher {
      * The collecting effect runs only while the dispatcher is visible or enabled. When both are
      * false, the effect's group is left empty.
      */
-    public final void RenderContent(int i, Composer composer) {
+    public final void RenderContent(int changedFlags, Composer composer) {
         composer.startRestartGroup(-318043801);
-        int i3 = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+        int dirty = (composer.changed(this) ? 4 : 2) | changedFlags;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -94,9 +94,9 @@ public final class EventDispatcher {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
-        // On restart, the scope calls RenderContent again with the same flags `i`.
+        // On restart, the scope calls RenderContent again with the same flags `changedFlags`.
         if (scope != null) {
-            scope.updateScope(new RecomposeLambda(i, 10, this));
+            scope.updateScope(new RecomposeLambda(changedFlags, 10, this));
         }
     }
 
