@@ -18,12 +18,12 @@ public final class ClassRegistry implements ObjectEncoder {
 
     // Encoding is not supported here: a null value throws NullPointerException, anything else ClassCastException.
     @Override
-    public final void encode( Object p1, Object p2) {
-        if (p1 != null) {
+    public final void encode( Object value, Object context) {
+        if (value != null) {
         } else {
-            // The cast comes before the throw, so a p2 that is not a ObjectEncoderContext gives
-            // ClassCastException even when p1 is null.
-            ObjectEncoderContext holder = (ObjectEncoderContext) p2;
+            // The cast comes before the throw, so a context that is not a ObjectEncoderContext gives
+            // ClassCastException even when value is null.
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
