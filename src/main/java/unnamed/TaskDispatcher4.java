@@ -58,7 +58,7 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
         switch (this.mode) {
             case 0:
                 if (str.length() <= 3500) {
-                    Log.println(4, "HTTP", str);
+                    Log.println(Log.INFO, "HTTP", str);
                     return;
                 }
                 while (start < str.length()) {
@@ -66,91 +66,91 @@ public final class TaskDispatcher4 implements androidx.compose.animation.core.Ea
                     // the chunks [0,3500), [3500,7000) and [7000,8000).
                     int min = Math.min(start + 3500, str.length());
                     String substring = str.substring(start, min);
-                    Log.println(4, "HTTP", substring);
+                    Log.println(Log.INFO, "HTTP", substring);
                     start = min;
                 }
                 return;
             case 16:
                 if (str.length() <= 3500) {
-                    Log.println(4, "HTTP", str);
+                    Log.println(Log.INFO, "HTTP", str);
                     return;
                 }
                 while (start < str.length()) {
                     int min2 = Math.min(start + 3500, str.length());
                     String substring2 = str.substring(start, min2);
-                    Log.println(4, "HTTP", substring2);
+                    Log.println(Log.INFO, "HTTP", substring2);
                     start = min2;
                 }
                 return;
             case 18:
                 if (str.length() <= 3500) {
-                    Log.println(4, "HTTP", str);
+                    Log.println(Log.INFO, "HTTP", str);
                     return;
                 }
                 while (start < str.length()) {
                     int min3 = Math.min(start + 3500, str.length());
                     String substring3 = str.substring(start, min3);
-                    Log.println(4, "HTTP", substring3);
+                    Log.println(Log.INFO, "HTTP", substring3);
                     start = min3;
                 }
                 return;
             case 19:
                 if (str.length() <= 3500) {
-                    Log.println(4, "HTTP", str);
+                    Log.println(Log.INFO, "HTTP", str);
                     return;
                 }
                 while (start < str.length()) {
                     int min4 = Math.min(start + 3500, str.length());
                     String substring4 = str.substring(start, min4);
-                    Log.println(4, "HTTP", substring4);
+                    Log.println(Log.INFO, "HTTP", substring4);
                     start = min4;
                 }
                 return;
             case 21:
                 if (str.length() <= 3500) {
-                    Log.println(4, "HTTP", str);
+                    Log.println(Log.INFO, "HTTP", str);
                     return;
                 }
                 while (start < str.length()) {
                     int min5 = Math.min(start + 3500, str.length());
                     String substring5 = str.substring(start, min5);
-                    Log.println(4, "HTTP", substring5);
+                    Log.println(Log.INFO, "HTTP", substring5);
                     start = min5;
                 }
                 return;
             case 22:
                 if (str.length() <= 3500) {
-                    Log.println(4, "HTTP", str);
+                    Log.println(Log.INFO, "HTTP", str);
                     return;
                 }
                 while (start < str.length()) {
                     int min6 = Math.min(start + 3500, str.length());
                     String substring6 = str.substring(start, min6);
-                    Log.println(4, "HTTP", substring6);
+                    Log.println(Log.INFO, "HTTP", substring6);
                     start = min6;
                 }
                 return;
             case 23:
                 if (str.length() <= 3500) {
-                    Log.println(4, "HTTP", str);
+                    Log.println(Log.INFO, "HTTP", str);
                     return;
                 }
                 while (start < str.length()) {
                     int min7 = Math.min(start + 3500, str.length());
                     String substring7 = str.substring(start, min7);
-                    Log.println(4, "HTTP", substring7);
+                    Log.println(Log.INFO, "HTTP", substring7);
                     start = min7;
                 }
                 return;
             default:
                 if (str.length() <= 3500) {
-                    Log.println(4, "HTTP", str);
+                    Log.println(Log.INFO, "HTTP", str);
                     return;
                 }
                 while (start < str.length()) {
                     int min8 = Math.min(start + 3500, str.length());
                     String substring8 = str.substring(start, min8);
-                    Log.println(4, "HTTP", substring8);
+                    Log.println(Log.INFO, "HTTP", substring8);
                     start = min8;
                 }
                 return;
