@@ -20,29 +20,29 @@ public abstract class ParcelWriter {
     public static final byte[] versionF;
     public static final byte[] versionG;
 
-    public static void writeBundle(final Parcel parcel, final int n, final Bundle bundle) {
+    public static void writeBundle(final Parcel parcel, final int fieldId, final Bundle bundle) {
         if (bundle == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         parcel.writeBundle(bundle);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeByteArray(final Parcel parcel, final int n, final byte[] array) {
+    public static void writeByteArray(final Parcel parcel, final int fieldId, final byte[] array) {
         if (array == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         parcel.writeByteArray(array);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeByteArrayArray(final Parcel parcel, final int n, final byte[][] array) {
+    public static void writeByteArrayArray(final Parcel parcel, final int fieldId, final byte[][] array) {
         if (array == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         final int length = array.length;
         // Writes the outer count first, then each inner array in order.
         parcel.writeInt(length);
@@ -52,56 +52,56 @@ public abstract class ParcelWriter {
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeBinder(final Parcel parcel, final int n, final IBinder binder) {
+    public static void writeBinder(final Parcel parcel, final int fieldId, final IBinder binder) {
         if (binder == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         parcel.writeStrongBinder(binder);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeIntArray(final Parcel parcel, final int n, final int[] array) {
+    public static void writeIntArray(final Parcel parcel, final int fieldId, final int[] array) {
         if (array == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         parcel.writeIntArray(array);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelable(final Parcel parcel, final int n, final Parcelable parcelable, final int flags) {
+    public static void writeParcelable(final Parcel parcel, final int fieldId, final Parcelable parcelable, final int flags) {
         if (parcelable == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         parcelable.writeToParcel(parcel, flags);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeString(final Parcel parcel, final int n, final String s) {
+    public static void writeString(final Parcel parcel, final int fieldId, final String s) {
         if (s == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         parcel.writeString(s);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeStringList(final Parcel parcel, final int n, final List list) {
+    public static void writeStringList(final Parcel parcel, final int fieldId, final List list) {
         if (list == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         parcel.writeStringList(list);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelableArray(final Parcel parcel, final int n, final Parcelable[] array, final int flags) {
+    public static void writeParcelableArray(final Parcel parcel, final int fieldId, final Parcelable[] array, final int flags) {
         if (array == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         final int length = array.length;
         parcel.writeInt(length);
         for (int i = 0; i < length; ++i) {
@@ -125,11 +125,11 @@ public abstract class ParcelWriter {
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelableList(final Parcel parcel, final int n, final List list) {
+    public static void writeParcelableList(final Parcel parcel, final int fieldId, final List list) {
         if (list == null) {
             return;
         }
-        final int beginHeader = beginHeader(parcel, n);
+        final int beginHeader = beginHeader(parcel, fieldId);
         final int size = list.size();
         parcel.writeInt(size);
         // Uses the same element framing as writeParcelableArray, but elements always get flags 0.
@@ -159,20 +159,20 @@ public abstract class ParcelWriter {
         parcel.writeInt(fieldId | size << 16);
     }
 
-    public static int beginHeader(final Parcel parcel, final int n) {
+    public static int beginHeader(final Parcel parcel, final int fieldId) {
         // The field id goes in the low 16 bits with 0xFFFF above, followed by a four-byte length
         // placeholder. The returned position is where the payload starts.
-        parcel.writeInt(n | 0xFFFF0000);
+        parcel.writeInt(fieldId | 0xFFFF0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    public static void finishHeader(final Parcel parcel, final int n) {
+    public static void finishHeader(final Parcel parcel, final int payloadStart) {
         final int dataPosition = parcel.dataPosition();
         // Steps back 4 bytes to the placeholder, writes the payload length, then restores the end
         // position. For example, start 8 and end 20 writes 12 at position 4.
-        parcel.setDataPosition(n - 4);
-        parcel.writeInt(dataPosition - n);
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(dataPosition - payloadStart);
         parcel.setDataPosition(dataPosition);
     }
 
