@@ -10,11 +10,11 @@ public final class ShareRequest implements Serializable {
     // Where the share screen lists this image; every caller leaves it at its default, 0.
     public final int order;
 
-    public ShareRequest(int i, String str, String str3, boolean z) {
-        // Set bits in i replace the matching argument with its default value.
-        String imageKey = (i & 1) != 0 ? "" : str;
-        String filePath = (i & 4) != 0 ? null : str3;
-        boolean withoutWatermark = (i & 8) != 0 ? false : z;
+    public ShareRequest(int defaultsMask, String str, String str3, boolean z) {
+        // Set bits in defaultsMask replace the matching argument with its default value.
+        String imageKey = (defaultsMask & 1) != 0 ? "" : str;
+        String filePath = (defaultsMask & 4) != 0 ? null : str3;
+        boolean withoutWatermark = (defaultsMask & 8) != 0 ? false : z;
         this.imageKey = imageKey;
         this.filename = "";
         this.filePath = filePath;
