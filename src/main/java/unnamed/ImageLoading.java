@@ -131,15 +131,14 @@ public abstract class ImageLoading {
                     }
                 case "http":
                 case "https":
-                    final boolean resources = context.getResources().getBoolean(BoolResourceIds.is_tablet);
-                    // Despite its name, this holds the device type, "tablet" or "phone".
-                    String deviceDensity = resources ? "tablet" : null;
-                    if (deviceDensity == null) {
-                        deviceDensity = "phone";
+                    final boolean isTablet = context.getResources().getBoolean(BoolResourceIds.is_tablet);
+                    String deviceType = isTablet ? "tablet" : null;
+                    if (deviceType == null) {
+                        deviceType = "phone";
                     }
                     final int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
                     Integer tabletScale;
-                    if (resources) {
+                    if (isTablet) {
                         tabletScale = 3;
                     }
                     else {
@@ -156,7 +155,7 @@ public abstract class ImageLoading {
                     }
                     // Fills the {device_type} and {scale} placeholders before the request; a
                     // source without them is used unchanged.
-                    final String q = StringUtils.replace(StringUtils.replace(source, "{device_type}", deviceDensity), "{scale}", String.valueOf(scale));
+                    final String q = StringUtils.replace(StringUtils.replace(source, "{device_type}", deviceType), "{scale}", String.valueOf(scale));
                     try {
                         return (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(q).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
                     }
@@ -238,9 +237,9 @@ public abstract class ImageLoading {
                     }
                 case "http":
                 case "https":
-                    final boolean resources = imageView.getContext().getResources().getBoolean(BoolResourceIds.is_tablet);
+                    final boolean isTablet = imageView.getContext().getResources().getBoolean(BoolResourceIds.is_tablet);
                     Object o;
-                    if (resources) {
+                    if (isTablet) {
                         o = "tablet";
                     }
                     else {
@@ -251,7 +250,7 @@ public abstract class ImageLoading {
                     }
                     final int densityDpi = imageView.getContext().getResources().getDisplayMetrics().densityDpi;
                     Integer tabletScale;
-                    if (resources) {
+                    if (isTablet) {
                         tabletScale = 3;
                     }
                     else {

@@ -135,10 +135,10 @@ public class PagerSnapHelper extends SnapHelperBase {
         for (int i = 0; i < childCount; i++) {
             View child = layoutManager.getChildAt(i);
             int childStart = helper.getDecoratedStart(child);
-            int childEnd = helper.getDecoratedMeasurement(child);
-            // Despite its name, childEnd holds the size. For example, start 100 and size 300 give
+            int childSize = helper.getDecoratedMeasurement(child);
+            // For example, start 100 and size 300 give
             // a center of 250.
-            int childCenter = childEnd / 2 + childStart;
+            int childCenter = childSize / 2 + childStart;
             int absDistance = Math.abs(childCenter - center);
 
             // The strict comparison means that on a tie the lower child index wins.
