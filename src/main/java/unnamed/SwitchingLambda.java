@@ -53,83 +53,83 @@ public final class SwitchingLambda implements Function0 {
             int i = this.caseId;
             // Defaults shared by the cases: an empty key suffix, an intensity of 1.0, and a null
             // result for cases that produce nothing.
-            String str = "";
-            float f = 1.0f;
-            Object obj = null;
+            String keySuffix = "";
+            float defaultIntensity = 1.0f;
+            Object result = null;
             Object obj2 = this.third;
             Object obj3 = this.second;
             Object obj4 = this.first;
             switch (i) {
                 case 1: {
                     BeautificationPresenter beautificationPresenter = (BeautificationPresenter) obj4;
-                    String str3 = (String) obj3;
-                    String str4 = (String) obj2;
+                    String cachedResult = (String) obj3;
+                    String maskName = (String) obj2;
                     ArrayList arrayList = beautificationPresenter.masks;
                     int size = arrayList.size();
                     BaseMask maskRequest = null;
                     for (int index = 0; index < size; index++) {
                         BaseMask candidate = (BaseMask) arrayList.get(index);
-                        if (Objects2.areEqual(candidate.getName(), str4) || Objects2.areEqual(candidate.getAlias(), str4)) {
+                        if (Objects2.areEqual(candidate.getName(), maskName) || Objects2.areEqual(candidate.getAlias(), maskName)) {
                             maskRequest = candidate;
                             break;
                         }
                     }
                     // The blend comes from the first mask whose id or name equals the key. Without
                     // a match, nothing is cached at all.
-                    Blend c = maskRequest != null ? maskRequest.getBlend() : null;
+                    Blend blend = maskRequest != null ? maskRequest.getBlend() : null;
                     ArrayList imageMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, FullImageMask.class);
                     int size2 = imageMasks.size();
                     FullImageMask fullImageMask = null;
                     for (int index = 0; index < size2; index++) {
                         FullImageMask candidate = (FullImageMask) imageMasks.get(index);
-                        if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.alias, str4)) {
+                        if (Objects2.areEqual(candidate.name, maskName) || Objects2.areEqual(candidate.alias, maskName)) {
                             fullImageMask = candidate;
                             break;
                         }
                     }
                     Integer intValue;
-                    String str5;
+                    String maxSizeText;
                     // The key suffix comes from the first matching FullImageMask with a maxSize
                     // value, else the first FullCropMask with a float value, else the first
                     // AlignedMask. With none of these, the suffix stays empty. Example: a blend
                     // named "soft" with an image mask maxSize of 40 gives the key "soft40", and a
                     // crop mask value of 0.5 gives "soft0.5".
-                    if (fullImageMask != null && (intValue = fullImageMask.maxSize) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
-                        str = str5;
+                    if (fullImageMask != null && (intValue = fullImageMask.maxSize) != null && (maxSizeText = String.valueOf(intValue.intValue())) != null) {
+                        keySuffix = maxSizeText;
                     } else {
                         ArrayList cropMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, FullCropMask.class);
                         int size3 = cropMasks.size();
                         FullCropMask fullCropMask = null;
                         for (int index = 0; index < size3; index++) {
                             FullCropMask candidate = (FullCropMask) cropMasks.get(index);
-                            if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.alias, str4)) {
+                            if (Objects2.areEqual(candidate.name, maskName) || Objects2.areEqual(candidate.alias, maskName)) {
                                 fullCropMask = candidate;
                                 break;
                             }
                         }
                         Float floatValue;
                         if (fullCropMask != null && (floatValue = fullCropMask.scale) != null) {
-                            str = String.valueOf(floatValue.floatValue());
+                            keySuffix = String.valueOf(floatValue.floatValue());
                         } else {
                             ArrayList alignedMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, AlignedMask.class);
                             int size4 = alignedMasks.size();
                             AlignedMask alignedMask = null;
                             for (int index = 0; index < size4; index++) {
                                 AlignedMask candidate = (AlignedMask) alignedMasks.get(index);
-                                if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.alias, str4)) {
+                                if (Objects2.areEqual(candidate.name, maskName) || Objects2.areEqual(candidate.alias, maskName)) {
                                     alignedMask = candidate;
                                     break;
                                 }
                             }
                             if (alignedMask != null) {
-                                str = String.valueOf(alignedMask.scale.floatValue());
+                                keySuffix = String.valueOf(alignedMask.scale.floatValue());
                             }
                         }
                     }
-                    if (c != null) {
+                    if (blend != null) {
                         // The second captured value is stored under blend name plus suffix. A
                         // later put with the same key replaces it.
-                        beautificationPresenter.cachedResults.put(c.name() + str, str3);
+                        beautificationPresenter.cachedResults.put(blend.name() + keySuffix, cachedResult);
                     }
                     return Unit.INSTANCE;
                 }
@@ -139,13 +139,13 @@ public final class SwitchingLambda implements Function0 {
                     Bitmap bitmap = (Bitmap) obj2;
                     ((BeautificationView) beautificationPresenter.getViewState()).hideProgress();
                     LinkedHashMap linkedHashMap = beautificationPresenter.intensities;
-                    Float f1 = (Float) linkedHashMap.get(maskRequest.getAlias());
+                    Float storedIntensity = (Float) linkedHashMap.get(maskRequest.getAlias());
                     // A mask with no stored intensity uses 1.0. The same fallback feeds the slider
                     // value and the shown result below.
-                    beautificationPresenter.applyIntensity(f1 != null ? f1.floatValue() : 1.0f, false, false);
+                    beautificationPresenter.applyIntensity(storedIntensity != null ? storedIntensity.floatValue() : 1.0f, false, false);
                     BeautificationView viewState = (BeautificationView) beautificationPresenter.getViewState();
-                    Float f2 = (Float) linkedHashMap.get(maskRequest.getAlias());
-                    viewState.setIntensity(f2 != null ? f2.floatValue() : 1.0f);
+                    Float sliderIntensity = (Float) linkedHashMap.get(maskRequest.getAlias());
+                    viewState.setIntensity(sliderIntensity != null ? sliderIntensity.floatValue() : 1.0f);
                     // The slider is shown only for masks that report an intensity.
                     if (!maskRequest.isSupportIntensity()) {
                         ((BeautificationView) beautificationPresenter.getViewState()).hideIntensitySlider();
@@ -153,23 +153,23 @@ public final class SwitchingLambda implements Function0 {
                         ((BeautificationView) beautificationPresenter.getViewState()).showIntensitySlider();
                     }
                     BeautificationView beautificationView = (BeautificationView) beautificationPresenter.getViewState();
-                    Float f3 = (Float) linkedHashMap.get(maskRequest.getAlias());
-                    beautificationView.showBitmap(f3 != null ? f3.floatValue() : f, bitmap, false);
+                    Float shownIntensity = (Float) linkedHashMap.get(maskRequest.getAlias());
+                    beautificationView.showBitmap(shownIntensity != null ? shownIntensity.floatValue() : defaultIntensity, bitmap, false);
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     BeautificationPresenter beautificationPresenter = (BeautificationPresenter) obj4;
                     ShareRequest[] shareRequestArr = new ShareRequest[2];
-                    String str5 = (String) obj3;
+                    String shareText = (String) obj3;
                     File file = (File) obj2;
-                    BeautificationView beautificationView2 = (BeautificationView) beautificationPresenter.getViewState();
+                    BeautificationView beautificationView = (BeautificationView) beautificationPresenter.getViewState();
                     String title = beautificationPresenter.getShareTitle();
                     // The text entry comes first and the file path second. The file entry is the
                     // only one built with true.
-                    shareRequestArr[0] = new ShareRequest(27, null, str5, false);
+                    shareRequestArr[0] = new ShareRequest(27, null, shareText, false);
                     String absolutePath = file.getAbsolutePath();
                     shareRequestArr[1] = new ShareRequest(19, null, absolutePath, true);
-                    beautificationView2.showProcessedImages(title, shareRequestArr, beautificationPresenter.shareTargets);
+                    beautificationView.showProcessedImages(title, shareRequestArr, beautificationPresenter.shareTargets);
                     ((BeautificationView) beautificationPresenter.getViewState()).hideProgress();
                     // The pending task is cancelled only after the dialog is shown and progress
                     // hidden. A null task is skipped.
@@ -181,82 +181,82 @@ public final class SwitchingLambda implements Function0 {
                 }
                 case 4: {
                     BeautyEditorPresenter beautyEditorPresenter = (BeautyEditorPresenter) obj4;
-                    String str8 = (String) obj3;
-                    String str9 = (String) obj2;
+                    String cachedResult = (String) obj3;
+                    String maskName = (String) obj2;
                     Iterable masks = (Iterable) beautyEditorPresenter.masks;
                     Iterator it = masks.iterator();
                     BaseMask maskRequest = null;
                     while (it.hasNext()) {
                         BaseMask candidate = (BaseMask) it.next();
-                        if (Objects2.areEqual(candidate.getName(), str9) || Objects2.areEqual(candidate.getAlias(), str9)) {
+                        if (Objects2.areEqual(candidate.getName(), maskName) || Objects2.areEqual(candidate.getAlias(), maskName)) {
                             maskRequest = candidate;
                             break;
                         }
                     }
                     // Same lookup order and key rule as case 1, but the masks are walked as an
                     // Iterable.
-                    Blend c2 = maskRequest != null ? maskRequest.getBlend() : null;
+                    Blend blend = maskRequest != null ? maskRequest.getBlend() : null;
                     ArrayList imageMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, FullImageMask.class);
                     int size5 = imageMasks.size();
-                    FullImageMask fullImageMask2 = null;
+                    FullImageMask fullImageMask = null;
                     for (int index = 0; index < size5; index++) {
                         FullImageMask candidate = (FullImageMask) imageMasks.get(index);
-                        if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.alias, str9)) {
-                            fullImageMask2 = candidate;
+                        if (Objects2.areEqual(candidate.name, maskName) || Objects2.areEqual(candidate.alias, maskName)) {
+                            fullImageMask = candidate;
                             break;
                         }
                     }
                     Integer intValue;
-                    String str5;
+                    String maxSizeText;
                     // An image mask value wins over crop and aligned masks even when those also
                     // match the key.
-                    if (fullImageMask2 != null && (intValue = fullImageMask2.maxSize) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
-                        str = str5;
+                    if (fullImageMask != null && (intValue = fullImageMask.maxSize) != null && (maxSizeText = String.valueOf(intValue.intValue())) != null) {
+                        keySuffix = maxSizeText;
                     } else {
                         ArrayList cropMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, FullCropMask.class);
                         int size6 = cropMasks.size();
-                        FullCropMask fullCropMask2 = null;
+                        FullCropMask fullCropMask = null;
                         for (int index = 0; index < size6; index++) {
                             FullCropMask candidate = (FullCropMask) cropMasks.get(index);
-                            if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.alias, str9)) {
-                                fullCropMask2 = candidate;
+                            if (Objects2.areEqual(candidate.name, maskName) || Objects2.areEqual(candidate.alias, maskName)) {
+                                fullCropMask = candidate;
                                 break;
                             }
                         }
                         Float floatValue;
-                        if (fullCropMask2 != null && (floatValue = fullCropMask2.scale) != null) {
-                            str = String.valueOf(floatValue.floatValue());
+                        if (fullCropMask != null && (floatValue = fullCropMask.scale) != null) {
+                            keySuffix = String.valueOf(floatValue.floatValue());
                         } else {
                             ArrayList alignedMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, AlignedMask.class);
                             int size7 = alignedMasks.size();
-                            AlignedMask alignedMask2 = null;
+                            AlignedMask alignedMask = null;
                             for (int index = 0; index < size7; index++) {
                                 AlignedMask candidate = (AlignedMask) alignedMasks.get(index);
-                                if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.alias, str9)) {
-                                    alignedMask2 = candidate;
+                                if (Objects2.areEqual(candidate.name, maskName) || Objects2.areEqual(candidate.alias, maskName)) {
+                                    alignedMask = candidate;
                                     break;
                                 }
                             }
-                            if (alignedMask2 != null) {
-                                str = String.valueOf(alignedMask2.scale.floatValue());
+                            if (alignedMask != null) {
+                                keySuffix = String.valueOf(alignedMask.scale.floatValue());
                             }
                         }
                     }
-                    if (c2 != null) {
-                        beautyEditorPresenter.cachedResults.put(c2.name() + str, str8);
+                    if (blend != null) {
+                        beautyEditorPresenter.cachedResults.put(blend.name() + keySuffix, cachedResult);
                     }
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) obj4;
+                    BeautyEditorPresenter beautyEditorPresenter = (BeautyEditorPresenter) obj4;
                     BaseMask maskRequest = (BaseMask) obj3;
                     Bitmap bitmap = (Bitmap) obj2;
                     // The bitmap is cached under the mask key before it is shown and the mask
                     // selected (in the presenter's BitmapCache, where PhotoPreviewUpdater looks it up).
-                    beautyEditorPresenter2.cache.put(bitmap, beautyEditorPresenter2.maskKey(maskRequest));
-                    beautyEditorPresenter2.showPreview(bitmap);
-                    beautyEditorPresenter2.selectMask(null, maskRequest.getAlias());
-                    LamaToolView lamaToolView = beautyEditorPresenter2.view;
+                    beautyEditorPresenter.cache.put(bitmap, beautyEditorPresenter.maskKey(maskRequest));
+                    beautyEditorPresenter.showPreview(bitmap);
+                    beautyEditorPresenter.selectMask(null, maskRequest.getAlias());
+                    LamaToolView lamaToolView = beautyEditorPresenter.view;
                     // A null view stops the case here with an exception, after the bitmap was
                     // already cached and shown.
                     if (lamaToolView == null) {
@@ -267,11 +267,11 @@ public final class SwitchingLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    Bitmap bitmap3 = (Bitmap) obj4;
+                    Bitmap bitmap = (Bitmap) obj4;
                     ElreLioFragment elreLioFragment = (ElreLioFragment) obj3;
                     FacePhotoContainer facePhotoContainer = (FacePhotoContainer) obj2;
-                    if (bitmap3 != null) {
-                        ((BitmapCache) elreLioFragment.bitmapCache.getValue()).put(bitmap3, "gallery");
+                    if (bitmap != null) {
+                        ((BitmapCache) elreLioFragment.bitmapCache.getValue()).put(bitmap, "gallery");
                     }
                     ElreLioPresenter presenter = elreLioFragment.getPresenter();
                     // With a photo already selected, the work is launched on the presenter.
@@ -285,14 +285,14 @@ public final class SwitchingLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    Bitmap bitmap4 = (Bitmap) obj4;
+                    Bitmap bitmap = (Bitmap) obj4;
                     FaceGalleryFragment2 faceGalleryFragment = (FaceGalleryFragment2) obj3;
                     CropScope cropScope = faceGalleryFragment.router;
                     String path = (String) obj2;
                     // Both branches add the same container. The bitmap only decides whether the
                     // gallery cache gets a copy.
-                    if (bitmap4 != null) {
-                        ((BitmapCache) faceGalleryFragment.bitmapCache).put(bitmap4, "gallery");
+                    if (bitmap != null) {
+                        ((BitmapCache) faceGalleryFragment.bitmapCache).put(bitmap, "gallery");
                         float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
                         cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     } else {
@@ -326,41 +326,41 @@ public final class SwitchingLambda implements Function0 {
                     }
                     // Only the first view tagged FeedFeature.Gallery is considered. If it is not a
                     // GalleryFeedWidget, or no such view exists, the items are dropped.
-                    GalleryFeedWidget galleryFeedWidget = (GalleryFeedWidget) (galleryView instanceof GalleryFeedWidget ? galleryView : obj);
+                    GalleryFeedWidget galleryFeedWidget = (GalleryFeedWidget) (galleryView instanceof GalleryFeedWidget ? galleryView : result);
                     if (galleryFeedWidget != null) {
                         galleryFeedWidget.setItems(list, galleryTab);
                     }
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    Bitmap bitmap5 = (Bitmap) obj4;
+                    Bitmap bitmap = (Bitmap) obj4;
                     FeedFragment2 feedFragment2 = (FeedFragment2) obj3;
-                    FacePhotoContainer facePhotoContainer2 = (FacePhotoContainer) obj2;
-                    if (bitmap5 != null) {
-                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap5, "gallery");
+                    FacePhotoContainer facePhotoContainer = (FacePhotoContainer) obj2;
+                    if (bitmap != null) {
+                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap, "gallery");
                     }
-                    feedFragment2.getPresenter().openFeature(facePhotoContainer2, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
+                    feedFragment2.getPresenter().openFeature(facePhotoContainer, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    Bitmap bitmap6 = (Bitmap) obj4;
+                    Bitmap bitmap = (Bitmap) obj4;
                     FeedFragment2 feedFragment2 = (FeedFragment2) obj3;
                     String path = (String) obj2;
                     // A null bitmap skips only the cache, and the container is added either way.
-                    if (bitmap6 != null) {
-                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap6, "gallery");
+                    if (bitmap != null) {
+                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap, "gallery");
                     }
-                    CropScope cropScope2 = feedFragment2.router;
-                    float[] fArr2 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope2.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr2, 1, null, 32));
+                    CropScope cropScope = feedFragment2.router;
+                    float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    Bitmap bitmap7 = (Bitmap) obj4;
+                    Bitmap bitmap = (Bitmap) obj4;
                     FeedFragment2 feedFragment2 = (FeedFragment2) obj3;
                     DemoPhoto demoPhoto = (DemoPhoto) obj2;
-                    if (bitmap7 != null) {
-                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap7, "gallery");
+                    if (bitmap != null) {
+                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap, "gallery");
                     }
                     CropScope cropScope = feedFragment2.router;
                     String path = demoPhoto.getPath();
@@ -400,81 +400,81 @@ public final class SwitchingLambda implements Function0 {
                     return new TransformedStore(value, value1, intValue);
                 }
                 case 21: {
-                    Bitmap bitmap8 = (Bitmap) obj4;
-                    CameraScreen elreLioFragment2 = (CameraScreen) obj3;
-                    FacePhotoContainer facePhotoContainer3 = (FacePhotoContainer) obj2;
-                    if (bitmap8 != null) {
-                        ((BitmapCache) elreLioFragment2.bitmapCache).put(bitmap8, "gallery");
+                    Bitmap bitmap = (Bitmap) obj4;
+                    CameraScreen cameraScreen = (CameraScreen) obj3;
+                    FacePhotoContainer facePhotoContainer = (FacePhotoContainer) obj2;
+                    if (bitmap != null) {
+                        ((BitmapCache) cameraScreen.bitmapCache).put(bitmap, "gallery");
                     }
-                    elreLioFragment2.getPresenter().openFeature(facePhotoContainer3, elreLioFragment2.editorMode, elreLioFragment2.outputPath, elreLioFragment2.originalPath);
+                    cameraScreen.getPresenter().openFeature(facePhotoContainer, cameraScreen.editorMode, cameraScreen.outputPath, cameraScreen.originalPath);
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    Bitmap bitmap9 = (Bitmap) obj4;
-                    CameraScreen elreLioFragment2 = (CameraScreen) obj3;
+                    Bitmap bitmap = (Bitmap) obj4;
+                    CameraScreen cameraScreen = (CameraScreen) obj3;
                     String path = (String) obj2;
-                    if (bitmap9 != null) {
-                        ((BitmapCache) elreLioFragment2.bitmapCache).put(bitmap9, "gallery");
+                    if (bitmap != null) {
+                        ((BitmapCache) cameraScreen.bitmapCache).put(bitmap, "gallery");
                     }
-                    CropScope cropScope3 = elreLioFragment2.router;
-                    float[] fArr3 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope3.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr3, 1, null, 32));
+                    CropScope cropScope = cameraScreen.router;
+                    float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    Bitmap bitmap10 = (Bitmap) obj4;
-                    CameraScreen elreLioFragment23 = (CameraScreen) obj3;
-                    DemoPhoto demoPhoto2 = (DemoPhoto) obj2;
-                    if (bitmap10 != null) {
-                        ((BitmapCache) elreLioFragment23.bitmapCache).put(bitmap10, "gallery");
+                    Bitmap bitmap = (Bitmap) obj4;
+                    CameraScreen cameraScreen = (CameraScreen) obj3;
+                    DemoPhoto demoPhoto = (DemoPhoto) obj2;
+                    if (bitmap != null) {
+                        ((BitmapCache) cameraScreen.bitmapCache).put(bitmap, "gallery");
                     }
-                    CropScope cropScope2 = elreLioFragment23.router;
-                    String path = demoPhoto2.getPath();
-                    float[] bbox2 = demoPhoto2.getBbox();
+                    CropScope cropScope = cameraScreen.router;
+                    String path = demoPhoto.getPath();
+                    float[] bbox = demoPhoto.getBbox();
                     // Same fallback as case 15 when the demo photo has no bounding box.
-                    float[] fArr = bbox2 == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox2;
-                    cropScope2.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    float[] fArr = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    Bitmap bitmap11 = (Bitmap) obj4;
+                    Bitmap bitmap = (Bitmap) obj4;
                     FeedFragment feedFragment = (FeedFragment) obj3;
                     String path = (String) obj2;
-                    if (bitmap11 != null) {
-                        ((BitmapCache) feedFragment.galleryCache).put(bitmap11, "gallery");
+                    if (bitmap != null) {
+                        ((BitmapCache) feedFragment.galleryCache).put(bitmap, "gallery");
                     }
-                    CropScope cropScope4 = feedFragment.router;
-                    float[] fArr4 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope4.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr4, 1, null, 32));
+                    CropScope cropScope = feedFragment.router;
+                    float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    Bitmap bitmap12 = (Bitmap) obj4;
+                    Bitmap bitmap = (Bitmap) obj4;
                     FeedFragment feedFragment = (FeedFragment) obj3;
-                    DemoPhoto demoPhoto3 = (DemoPhoto) obj2;
-                    if (bitmap12 != null) {
-                        ((BitmapCache) feedFragment.galleryCache).put(bitmap12, "gallery");
+                    DemoPhoto demoPhoto = (DemoPhoto) obj2;
+                    if (bitmap != null) {
+                        ((BitmapCache) feedFragment.galleryCache).put(bitmap, "gallery");
                     }
-                    CropScope cropScope5 = feedFragment.router;
-                    String path = demoPhoto3.getPath();
-                    float[] bbox3 = demoPhoto3.getBbox();
+                    CropScope cropScope = feedFragment.router;
+                    String path = demoPhoto.getPath();
+                    float[] bbox = demoPhoto.getBbox();
                     // Same fallback as case 15 when the demo photo has no bounding box.
-                    float[] fArr = bbox3 == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox3;
-                    cropScope5.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    float[] fArr = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    Bitmap bitmap13 = (Bitmap) obj4;
+                    Bitmap bitmap = (Bitmap) obj4;
                     FeedFragment feedFragment = (FeedFragment) obj3;
-                    FacePhotoContainer facePhotoContainer4 = (FacePhotoContainer) obj2;
-                    if (bitmap13 != null) {
-                        ((BitmapCache) feedFragment.galleryCache).put(bitmap13, "gallery");
+                    FacePhotoContainer facePhotoContainer = (FacePhotoContainer) obj2;
+                    if (bitmap != null) {
+                        ((BitmapCache) feedFragment.galleryCache).put(bitmap, "gallery");
                     }
-                    String str10 = facePhotoContainer4.mimeType;
+                    String mimeType = facePhotoContainer.mimeType;
                     // A null mimeType is handled as a photo. Only types starting with "video" go
                     // through openPhoto.
-                    if (!(str10 != null ? StringUtils.startsWith(str10, "video", false) : false)) {
-                        feedFragment.getPresenter().openFeature(facePhotoContainer4, feedFragment.featureMode, feedFragment.lastQueryText, feedFragment.lastCategory);
+                    if (!(mimeType != null ? StringUtils.startsWith(mimeType, "video", false) : false)) {
+                        feedFragment.getPresenter().openFeature(facePhotoContainer, feedFragment.featureMode, feedFragment.lastQueryText, feedFragment.lastCategory);
                     } else {
                         int ordinal = feedFragment.featureMode.ordinal();
                         EditorMode2 editorMode;
@@ -484,7 +484,7 @@ public final class SwitchingLambda implements Function0 {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     ErrorReporter.noWhenBranchMatched();
-                                    return obj;
+                                    return result;
                                 }
                                 editorMode = EditorMode2.DEFAULT;
                             } else {
@@ -493,10 +493,10 @@ public final class SwitchingLambda implements Function0 {
                         } else {
                             editorMode = EditorMode2.DEFAULT;
                         }
-                        feedFragment.router.openVideoEditor("gallery", facePhotoContainer4.photoUrl, editorMode, feedFragment.lastQueryText, feedFragment.lastCategory, null);
+                        feedFragment.router.openVideoEditor("gallery", facePhotoContainer.photoUrl, editorMode, feedFragment.lastQueryText, feedFragment.lastCategory, null);
                     }
-                    obj = Unit.INSTANCE;
-                    return obj;
+                    result = Unit.INSTANCE;
+                    return result;
                 }
                 // Kind 28 (SuspendTaskLambda's purchase) starts a purchase here. The library kinds
                 // (see librarykinds/SwitchingLambdaLibraryKinds) and the unbuilt kinds 9 and 24 (see
@@ -512,10 +512,10 @@ public final class SwitchingLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
             }
-        } catch (Throwable th3) {
+        } catch (Throwable thrown) {
             // Any throwable, checked or not, leaves invoke unchanged. The throw keyword only marks
             // this path as ending, because sneakyThrow never returns normally.
-            throw sneakyThrow(th3);
+            throw sneakyThrow(thrown);
         }
     }
 
