@@ -84,57 +84,57 @@ public final class ToolCatalog implements StateListener {
         // lower-cases to dotless "ı", and the result would not equal the plain ASCII strings in a
         // stored config.
         final Locale us = Locale.US;
-        final List<String> list = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)toolEnums, 10));
+        final List<String> toolNames = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)toolEnums, 10));
         for (final Object next : toolEnums) {
             final String name = ((Enum<?>)next).name();
             final String lowerCase = name.toLowerCase(us);
-            list.add(lowerCase);
+            toolNames.add(lowerCase);
         }
         // Same conversion to lower-case names as the loop above, using the same locale rule.
         List list2 = ArrayUtils.asList(new Enum[] { FeatureType.FACE_RELIGHT, PresetType.FACE_RETOUCH, PresetType.IRIS_COLOR, PresetType.LIPS_ADJUSTER, FeatureType.CROP, FeatureType.BROWS_CONTRAST, FeatureType.LAMA, FeatureType.NEW_FILTERS, FeatureType.TEETH, FeatureType.BROWS_CONTRAST, PresetType.EDIT, FeatureType.MAKEUP, PresetType.SMIRK, FeatureType.AUTO, FeatureType.WHITEN, FeatureType.SMOOTH, FeatureType.SMOOTHNESS, FeatureType.FACE_TEXTURE, FeatureType.HDR_DETAILS, FeatureType.FACE_SHARPN, FeatureType.STRUCTURE, FeatureType.GLOW, FeatureType.CONCEAL, FeatureType.MATTE, FeatureType.FACE_SATURATION, FeatureType.FACE_BW, FeatureType.ANTI_GLARE, FeatureType.COOL_DOWN, FeatureType.FACE_TINT, FeatureType.FIX_SHADOW, FeatureType.EYES_CONTRAST, PresetType.DETAILS, PresetType.WAIST, PresetType.BOOTY, PresetType.HEIGHT, FeatureType.RESHAPE, FeatureType.VIGNETTE, FeatureType.CORN, FeatureType.SHADOW_FILTER, FeatureType.HIGHLIGHTS_FILTER, FeatureType.PAINT, FeatureType.ART });
         final List featureEnums = list2;
         final Locale us2 = Locale.US;
-        final List<String> list3 = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)featureEnums, 10));
+        final List<String> featureNames = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)featureEnums, 10));
         for (final Object next2 : featureEnums) {
             final String name2 = ((Enum<?>)next2).name();
             final String lowerCase2 = name2.toLowerCase(us2);
-            list3.add(lowerCase2);
+            featureNames.add(lowerCase2);
         }
         // Built-in fallback for remoteToolsConfig, with an empty third list. It is kept when
         // nothing is stored or the stored value fails to parse.
-        this.remoteToolsConfig = new ToolsConfig(list, list3, kotlin.collections.CollectionsKt.emptyList());
+        this.remoteToolsConfig = new ToolsConfig(toolNames, featureNames, kotlin.collections.CollectionsKt.emptyList());
         // list2 is reused as a scratch reference. The names already converted live in their own
         // new lists, so reassigning it does not change them.
         list2 = ArrayUtils.asList(FeatureType.BEAUTY, presetType, FeatureType.BODY_TUNE, presetType2, FeatureType.ART, PresetType.GROUPED_EDIT);
         final List defaultToolEnums = list2;
         final Locale us3 = Locale.US;
-        final List<String> list4 = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)defaultToolEnums, 10));
+        final List<String> defaultToolNames = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)defaultToolEnums, 10));
         for (final Object next3 : defaultToolEnums) {
             final String name3 = ((Enum<?>)next3).name();
             final String lowerCase3 = name3.toLowerCase(us3);
-            list4.add(lowerCase3);
+            defaultToolNames.add(lowerCase3);
         }
         // Default feature names for toolsConfig, converted with the same Locale.US rule.
         list2 = ArrayUtils.asList(FeatureType.CROP, FeatureType.LAMA, FeatureType.NEW_FILTERS, PresetType.IRIS_COLOR, PresetType.LIPS_ADJUSTER, FeatureType.FACE_RELIGHT, FeatureType.TEETH, FeatureType.BROWS_CONTRAST, PresetType.EDIT, FeatureType.MAKEUP, PresetType.FACE_RETOUCH, PresetType.SMIRK, FeatureType.AUTO, FeatureType.WHITEN, FeatureType.SMOOTH, FeatureType.SMOOTHNESS, FeatureType.FACE_TEXTURE, FeatureType.HDR_DETAILS, FeatureType.FACE_SHARPN, FeatureType.STRUCTURE, FeatureType.GLOW, FeatureType.CONCEAL, FeatureType.MATTE, FeatureType.FACE_SATURATION, FeatureType.FACE_BW, FeatureType.ANTI_GLARE, FeatureType.COOL_DOWN, FeatureType.FACE_TINT, FeatureType.FIX_SHADOW, FeatureType.EYES_CONTRAST, PresetType.DETAILS, PresetType.WAIST, PresetType.BOOTY, PresetType.HEIGHT, FeatureType.RESHAPE, FeatureType.VIGNETTE, FeatureType.CORN, FeatureType.SHADOW_FILTER, FeatureType.HIGHLIGHTS_FILTER, FeatureType.PAINT);
         final List defaultFeatureEnums = list2;
         final Locale us4 = Locale.US;
-        final List<String> list5 = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)defaultFeatureEnums, 10));
+        final List<String> defaultFeatureNames = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)defaultFeatureEnums, 10));
         for (final Object next4 : defaultFeatureEnums) {
             final String name4 = ((Enum<?>)next4).name();
             final String lowerCase4 = name4.toLowerCase(us4);
-            list5.add(lowerCase4);
+            defaultFeatureNames.add(lowerCase4);
         }
         // Built-in fallback for toolsConfig. It is replaced below only by a successful parse.
-        this.toolsConfig = new ToolsConfig(list4, list5, kotlin.collections.CollectionsKt.emptyList());
+        this.toolsConfig = new ToolsConfig(defaultToolNames, defaultFeatureNames, kotlin.collections.CollectionsKt.emptyList());
         ((PurchaseManager2)configSource).postResult(this);
-        final String string;
+        final String storedToolsConfig;
         // A null or blank stored value skips parsing, so the default is kept and the parser never
         // sees an empty string.
-        if ((string = ((EditablePrefs)settings).getString("tools_config_v2", null, true)) != null && !StringSplitter.isBlank((CharSequence)string)) {
+        if ((storedToolsConfig = ((EditablePrefs)settings).getString("tools_config_v2", null, true)) != null && !StringSplitter.isBlank((CharSequence)storedToolsConfig)) {
             try {
                 // A successful parse replaces the whole default; nothing from the default is
                 // merged into it.
-                this.toolsConfig = (ToolsConfig)gson.fromJson(ToolsConfig.class, string);
+                this.toolsConfig = (ToolsConfig)gson.fromJson(ToolsConfig.class, storedToolsConfig);
             }
             catch (final Throwable t) {
                 // Catches Throwable, including errors, records it and continues. A corrupt stored
@@ -142,12 +142,12 @@ public final class ToolCatalog implements StateListener {
                 FirebaseCrashlytics.getInstance().recordException(t);
             }
         }
-        final String string2;
+        final String storedRemoteToolsConfig;
         // Handled independently of the block above. One config may load from storage while the
         // other stays at its default.
-        if ((string2 = ((EditablePrefs)settings).getString("remote_tools_config", null, true)) != null && !StringSplitter.isBlank((CharSequence)string2)) {
+        if ((storedRemoteToolsConfig = ((EditablePrefs)settings).getString("remote_tools_config", null, true)) != null && !StringSplitter.isBlank((CharSequence)storedRemoteToolsConfig)) {
             try {
-                this.remoteToolsConfig = (ToolsConfig)gson.fromJson(ToolsConfig.class, string2);
+                this.remoteToolsConfig = (ToolsConfig)gson.fromJson(ToolsConfig.class, storedRemoteToolsConfig);
             }
             catch (final Throwable t2) {
                 FirebaseCrashlytics.getInstance().recordException(t2);
