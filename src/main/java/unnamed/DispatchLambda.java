@@ -40,19 +40,19 @@ public final class DispatchLambda implements Function1 {
     public final Object arg1;
     public final Object arg2;
 
-    public DispatchLambda(int i, Object obj, Object obj2) {
-        this.$case = i;
-        this.arg1 = obj;
-        this.arg2 = obj2;
+    public DispatchLambda(int caseId, Object arg1, Object arg2) {
+        this.$case = caseId;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     /**
      * This constructor fixes the case to 14. The state array becomes arg2, and its entries are
-     * bound to the placeholders of the query in str3.
+     * bound to the placeholders of the query in arg1.
      */
-    public DispatchLambda(String str, DownloadState[] downloadStateArr, MaskDownloadDaoImpl maskDownloadHolder) {
+    public DispatchLambda(String query, DownloadState[] downloadStateArr, MaskDownloadDaoImpl maskDownloadHolder) {
         this.$case = 14;
-        this.arg1 = str;
+        this.arg1 = query;
         this.arg2 = downloadStateArr;
     }
 
@@ -111,24 +111,24 @@ public final class DispatchLambda implements Function1 {
                     }
                     // Adapter positions are one ahead of items. Position 3 reads items[2], while
                     // selectedId and the preset call receive the raw position 3.
-                    BaseMask baseMask2 = (BaseMask) maskListAdapter.items.get(clickableViewHolder.getBindingAdapterPosition() - 1);
-                    int b = clickableViewHolder.getBindingAdapterPosition();
-                    MaskListAdapter maskListAdapter2 = makeupToolHolder.subToolsAdapter;
-                    if (maskListAdapter2 != null) {
-                        maskListAdapter2.selectedId = b;
+                    BaseMask selectedMask = (BaseMask) maskListAdapter.items.get(clickableViewHolder.getBindingAdapterPosition() - 1);
+                    int position = clickableViewHolder.getBindingAdapterPosition();
+                    MaskListAdapter subToolsAdapter = makeupToolHolder.subToolsAdapter;
+                    if (subToolsAdapter != null) {
+                        subToolsAdapter.selectedId = position;
                     }
-                    if (maskListAdapter2 != null) {
-                        maskListAdapter2.notifyDataSetChanged();
+                    if (subToolsAdapter != null) {
+                        subToolsAdapter.notifyDataSetChanged();
                     }
-                    makeupToolHolder.getBinding().masksRecycler.smoothScrollToPosition(b);
-                    makeupToolHolder.getPresenter().setSelectedPreset(baseMask2, b);
+                    makeupToolHolder.getBinding().masksRecycler.smoothScrollToPosition(position);
+                    makeupToolHolder.getPresenter().setSelectedPreset(selectedMask, position);
                     return Unit.INSTANCE;
                 case 12:
                     MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.arg1;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.arg2;
-                    Object r2 = ResultBoxes.unboxResult(obj);
-                    kotlin.ResultKt.throwOnFailure(r2);
-                    ArrayList masks = ListUtils.toArrayList((java.util.Collection) r2);
+                    Object masksResult = ResultBoxes.unboxResult(obj);
+                    kotlin.ResultKt.throwOnFailure(masksResult);
+                    ArrayList masks = ListUtils.toArrayList((java.util.Collection) masksResult);
                     // Group the masks by their category list.
                     LinkedHashMap masksByCategories = new LinkedHashMap();
                     int maskCount = masks.size();
@@ -137,32 +137,32 @@ public final class DispatchLambda implements Function1 {
                         Object mask = masks.get(maskIndex);
                         maskIndex++;
                         List categories = ((BaseMask) mask).getScope();
-                        Object obj3 = masksByCategories.get(categories);
-                        if (obj3 == null) {
-                            obj3 = new ArrayList();
-                            masksByCategories.put(categories, obj3);
+                        Object group = masksByCategories.get(categories);
+                        if (group == null) {
+                            group = new ArrayList();
+                            masksByCategories.put(categories, group);
                         }
-                        ((List) obj3).add(mask);
+                        ((List) group).add(mask);
                     }
                     Iterable<ToolPreset> iterable = ToolPreset.presets;
                     // The capacity falls back to 10 when the size of entries is not known up
                     // front.
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList presetIds = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                     for (ToolPreset presetCategory : iterable) {
-                        arrayList2.add(presetCategory.id);
+                        presetIds.add(presetCategory.id);
                     }
                     // Each known category id in a group's key receives that group's list. If an id
                     // appears under several distinct category lists, the later group overwrites
                     // the earlier entry in groupedMasks, and flatMaskList gains the id once per
                     // group.
                     for (Map.Entry entry : (Set<Map.Entry>) masksByCategories.entrySet()) {
-                        List list2 = (List) entry.getKey();
-                        List list3 = (List) entry.getValue();
-                        for (String str2 : (List<String>) list2) {
+                        List categoryIds = (List) entry.getKey();
+                        List groupMasks = (List) entry.getValue();
+                        for (String categoryId : (List<String>) categoryIds) {
                             // Ids not listed in ToolPreset.presets are dropped.
-                            if (arrayList2.contains(str2)) {
-                                makeupToolPresenter.groupedMasks.put(str2, list3);
-                                makeupToolPresenter.flatMaskList.add(str2);
+                            if (presetIds.contains(categoryId)) {
+                                makeupToolPresenter.groupedMasks.put(categoryId, groupMasks);
+                                makeupToolPresenter.flatMaskList.add(categoryId);
                             }
                         }
                     }
@@ -182,22 +182,22 @@ public final class DispatchLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 14:
-                    String str3 = (String) this.arg1;
+                    String query = (String) this.arg1;
                     DownloadState[] downloadStates = (DownloadState[]) this.arg2;
                     SQLiteConnection connection = (SQLiteConnection) obj;
-                    SQLiteStatement statement = connection.prepare(str3);
-                    ArrayList arrayList3;
+                    SQLiteStatement statement = connection.prepare(query);
+                    ArrayList downloads;
                     try {
                         int length = downloadStates.length;
-                        int i5 = 1;
-                        int i6 = 0;
+                        int bindIndex = 1;
+                        int stateIndex = 0;
                         // Placeholders are bound 1-based in array order, one per state. The SQL in
-                        // str3 must therefore hold exactly as many '?' as the array has entries.
+                        // query must therefore hold exactly as many '?' as the array has entries.
                         // For example, two states bind positions 1 and 2.
-                        while (i6 < length) {
-                            statement.bindText(i5, downloadStates[i6].name());
-                            i6++;
-                            i5++;
+                        while (stateIndex < length) {
+                            statement.bindText(bindIndex, downloadStates[stateIndex].name());
+                            stateIndex++;
+                            bindIndex++;
                         }
                         int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maskId");
                         int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maskName");
@@ -208,47 +208,47 @@ public final class DispatchLambda implements Function1 {
                         int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress");
                         int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "error");
                         int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdated");
-                        arrayList3 = new ArrayList();
+                        downloads = new ArrayList();
                         while (statement.step()) {
-                            String s0 = statement.getText(columnIndexOrThrow);
-                            String s02 = statement.getText(columnIndexOrThrow2);
-                            String s03 = statement.getText(columnIndexOrThrow3);
-                            String s04 = statement.getText(columnIndexOrThrow4);
-                            String str5 = null;
+                            String maskId = statement.getText(columnIndexOrThrow);
+                            String maskName = statement.getText(columnIndexOrThrow2);
+                            String url = statement.getText(columnIndexOrThrow3);
+                            String filename = statement.getText(columnIndexOrThrow4);
+                            String localPath = null;
                             if (!statement.isNull(columnIndexOrThrow5)) {
-                                str5 = statement.getText(columnIndexOrThrow5);
+                                localPath = statement.getText(columnIndexOrThrow5);
                             }
-                            String s05 = statement.getText(columnIndexOrThrow6);
-                            DownloadState downloadState2;
+                            String statusName = statement.getText(columnIndexOrThrow6);
+                            DownloadState status;
                             try {
                                 // An unknown status string is read as DOWNLOAD_FAILED, so one bad
                                 // row does not abort the whole list.
-                                downloadState2 = DownloadState.valueOf(s05);
+                                status = DownloadState.valueOf(statusName);
                             } catch (Exception unused) {
-                                downloadState2 = DownloadState.DOWNLOAD_FAILED;
+                                status = DownloadState.DOWNLOAD_FAILED;
                             }
-                            float f = (float) statement.getDouble(columnIndexOrThrow7);
-                            String str6 = statement.isNull(columnIndexOrThrow8) ? null : statement.getText(columnIndexOrThrow8);
+                            float progress = (float) statement.getDouble(columnIndexOrThrow7);
+                            String error = statement.isNull(columnIndexOrThrow8) ? null : statement.getText(columnIndexOrThrow8);
                             Date date = DateConverters.fromTimestamp(statement.isNull(columnIndexOrThrow9) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow9)));
                             // A row without a usable lastUpdated throws, even though localPath and
                             // error are allowed to be null.
                             if (date == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            arrayList3.add(new MaskDownloadEntity(s0, s02, s03, s04, str5, downloadState2, f, str6, date));
+                            downloads.add(new MaskDownloadEntity(maskId, maskName, url, filename, localPath, status, progress, error, date));
                         }
                     } finally {
                         statement.close();
                     }
-                    return arrayList3;
+                    return downloads;
                 case 15:
-                    String str7 = (String) this.arg1;
+                    String requestedMaskId = (String) this.arg1;
                     MaskDownloadDaoImpl maskDownloadHolder = (MaskDownloadDaoImpl) this.arg2;
                     SQLiteConnection connection2 = (SQLiteConnection) obj;
                     SQLiteStatement statement2 = connection2.prepare("SELECT * FROM mask_downloads WHERE maskId = ?");
                     MaskDownloadEntity maskDownload = null;
                     try {
-                        statement2.bindText(1, str7);
+                        statement2.bindText(1, requestedMaskId);
                         int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "maskId");
                         int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "maskName");
                         int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "url");
@@ -260,24 +260,24 @@ public final class DispatchLambda implements Function1 {
                         int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lastUpdated");
                         // Only the first matching row is read. With no match, null is returned.
                         if (statement2.step()) {
-                            String s06 = statement2.getText(columnIndexOrThrow10);
-                            String s07 = statement2.getText(columnIndexOrThrow11);
-                            String s08 = statement2.getText(columnIndexOrThrow12);
-                            String s09 = statement2.getText(columnIndexOrThrow13);
-                            String str8 = null;
+                            String maskId = statement2.getText(columnIndexOrThrow10);
+                            String maskName = statement2.getText(columnIndexOrThrow11);
+                            String url = statement2.getText(columnIndexOrThrow12);
+                            String filename = statement2.getText(columnIndexOrThrow13);
+                            String localPath = null;
                             if (!statement2.isNull(columnIndexOrThrow14)) {
-                                str8 = statement2.getText(columnIndexOrThrow14);
+                                localPath = statement2.getText(columnIndexOrThrow14);
                             }
-                            String s010 = statement2.getText(columnIndexOrThrow15);
+                            String statusName = statement2.getText(columnIndexOrThrow15);
                             EditorLogger editorLogger = maskDownloadHolder.editorLogger;
                             DownloadState downloadState;
                             try {
-                                downloadState = DownloadState.valueOf(s010);
+                                downloadState = DownloadState.valueOf(statusName);
                             } catch (Exception unused2) {
                                 downloadState = DownloadState.DOWNLOAD_FAILED;
                             }
-                            float f2 = (float) statement2.getDouble(columnIndexOrThrow16);
-                            String str9 = statement2.isNull(columnIndexOrThrow17) ? null : statement2.getText(columnIndexOrThrow17);
+                            float progress = (float) statement2.getDouble(columnIndexOrThrow16);
+                            String error = statement2.isNull(columnIndexOrThrow17) ? null : statement2.getText(columnIndexOrThrow17);
                             Long lastUpdated = null;
                             if (!statement2.isNull(columnIndexOrThrow18)) {
                                 lastUpdated = statement2.getLong(columnIndexOrThrow18);
@@ -286,7 +286,7 @@ public final class DispatchLambda implements Function1 {
                             if (date2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            maskDownload = new MaskDownloadEntity(s06, s07, s08, s09, str8, downloadState, f2, str9, date2);
+                            maskDownload = new MaskDownloadEntity(maskId, maskName, url, filename, localPath, downloadState, progress, error, date2);
                         }
                     } finally {
                         statement2.close();
@@ -305,7 +305,7 @@ public final class DispatchLambda implements Function1 {
                         return Unit.INSTANCE;
                     }
                     EditSession editSession = (EditSession) ((List) featureAdapter.items).get(featureViewHolder.getBindingAdapterPosition());
-                    ArrayList b2 = makeupToolHolder2.tools;
+                    ArrayList tools = makeupToolHolder2.tools;
                     MakeupToolPresenter makeupToolPresenter3 = makeupToolHolder2.getPresenter();
                     // Taps are ignored entirely while the presenter's tool is not active.
                     if (makeupToolPresenter3.isToolActive) {
@@ -316,8 +316,8 @@ public final class DispatchLambda implements Function1 {
                         if (featureAdapter2 != null) {
                             featureAdapter2.notifyDataSetChanged();
                         }
-                        makeupToolHolder2.getBinding().toolsMenu.smoothScrollToPosition(b2.indexOf(editSession));
-                        b2.indexOf(editSession);
+                        makeupToolHolder2.getBinding().toolsMenu.smoothScrollToPosition(tools.indexOf(editSession));
+                        tools.indexOf(editSession);
                         makeupToolPresenter3.selectTool(editSession);
                     }
                     return Unit.INSTANCE;
