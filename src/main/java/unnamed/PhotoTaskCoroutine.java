@@ -152,7 +152,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // Each case must read every field from the slot its constructor wrote it to, and the slots
         // differ by state. State 0 keeps the presenter in fourthArg, state 20 keeps the api in
         // thirdArg, and the default state keeps it in fourthArg. A swapped cast only shows up as a
@@ -163,37 +163,37 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             case 3: return new PhotoTaskCoroutine((Bitmap)firstArg, (CarouselItemViews) secondArg, (FeedAdapter) thirdArg, (CarouselItemViewHolder) fourthArg, (CarouselItem) fifthArg, completion, 3);
             case 4: {
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((CarouselItem) secondArg, (CarouselItemViewHolder) thirdArg, (CarouselItemViews) fourthArg, (FeedAdapter) fifthArg , completion, 4);
-                coroutine.firstArg = obj;
+                coroutine.firstArg = scope;
                 return coroutine;
             }
             case 5: return new PhotoTaskCoroutine((Bitmap) firstArg, (PreviewBinding) secondArg, (FeedAdapter)thirdArg, (CarouselItemHolder) fourthArg, (CarouselItem) fifthArg, completion, 5);
             case 6: {
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((CarouselItem) secondArg, (CarouselItemHolder) thirdArg, (PreviewBinding) fourthArg, (FeedAdapter) fifthArg, completion, 6);
-                coroutine.firstArg = obj;
+                coroutine.firstArg = scope;
                 return coroutine;
             }
             case 7: return new PhotoTaskCoroutine((Bitmap) firstArg, (ViewBindingHolder2) secondArg, (FeedAdapter) thirdArg, (CarouselViewHolder) fourthArg, (CarouselItem) fifthArg, completion, 7);
             case 8: {
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((CarouselItem) secondArg, (CarouselViewHolder) thirdArg, (ViewBindingHolder2) fourthArg, (FeedAdapter) fifthArg, completion, 8);
-                coroutine.firstArg = obj;
+                coroutine.firstArg = scope;
                 return coroutine;
             }
             case 9: return new PhotoTaskCoroutine((Bitmap) firstArg, (PreviewBinding) secondArg, (FeedAdapter) thirdArg, (CarouselItemViewHolder2) fourthArg, (CarouselItem) fifthArg, completion, 9);
             case 10: {
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((CarouselItem) secondArg, (CarouselItemViewHolder2) thirdArg, (PreviewBinding) fourthArg, (FeedAdapter) fifthArg, completion, 10);
-                coroutine.firstArg = obj;
+                coroutine.firstArg = scope;
                 return coroutine;
             }
             case 11: return new PhotoTaskCoroutine((Bitmap) firstArg, (ViewBindingHolder2) secondArg, (FeedAdapter) thirdArg, (CarouselViewHolder2) fourthArg, (CarouselItem) fifthArg, completion, 11);
             case 12: {
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((CarouselItem) secondArg, (CarouselViewHolder2) thirdArg, (ViewBindingHolder2) fourthArg, (FeedAdapter) fifthArg, completion, 12);
-                coroutine.firstArg = obj;
+                coroutine.firstArg = scope;
                 return coroutine;
             }
             case 13: return new PhotoTaskCoroutine((Bitmap) firstArg, (CarouselItemViews) secondArg, (FeedAdapter) thirdArg, (CarouselPresenterE) fourthArg, (CarouselItem) fifthArg, completion, 13);
             case 14: {
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((CarouselItem) secondArg, (CarouselPresenterE) thirdArg, (CarouselItemViews) fourthArg, (FeedAdapter) fifthArg, completion, 14);
-                coroutine.firstArg = obj;
+                coroutine.firstArg = scope;
                 return coroutine;
             }
             case 15: return new PhotoTaskCoroutine((Bitmap) firstArg, (ValueAnimator) secondArg, (HairTaskFactory) thirdArg, (DemoPhoto) fourthArg, (DemoPhotoAdapter) fifthArg, completion, 15);
@@ -201,7 +201,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             case 17: return new PhotoTaskCoroutine((Bitmap) firstArg, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, (CarouselItem) fourthArg, (CarouselViewModel) fifthArg, completion, 17);
             case 18: {
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((MaskListAdapter2) secondArg, (MaskItem) thirdArg, (PreviewTarget) fourthArg, (MaskItemBinding) fifthArg, completion, 18);
-                coroutine.firstArg = obj;
+                coroutine.firstArg = scope;
                 return coroutine;
             }
             case 19: return new PhotoTaskCoroutine((FilterPackRepository) firstArg, (File) fifthArg, (Availability) secondArg, (FilterJsonModel) thirdArg, (Function1) fourthArg, completion);
@@ -213,32 +213,32 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         // Every state builds a fresh copy through create and runs it at once with Unit. The
         // instance holding the original arguments is not changed, and each start gets its own
         // scope in firstArg.
         switch (state) {
-            case 0: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 1: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 3: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 4: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 5: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 6: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 7: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 8: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 9: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 10: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 11: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 12: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 13: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 14: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 15: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 16: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 17: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 18: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 19: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 20: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            default: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 0: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 1: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 3: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 4: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 5: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 6: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 7: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 8: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 9: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 10: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 11: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 12: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 13: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 14: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 15: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 16: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 17: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 18: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 19: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 20: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            default: return ((PhotoTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
