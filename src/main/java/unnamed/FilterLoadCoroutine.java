@@ -79,37 +79,37 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         int label = this.label;
-        CoroutineScope f = (CoroutineScope) scope;
-        Continuation w = (Continuation) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (label) {
             case 0:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -295,8 +295,8 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     CoroutineLauncher2.launch(coroutineScope5, repository.appScope.primaryDispatcher, null, new DownloadStartTask(repository, filter, filterCallback, null, 20), 2);
                     // the local file is named after the mnemonic name, while the remote path is
                     // built from the name and the filter key, so the two need not match
-                    String str = repository.context.getFilesDir().toString() + "/packs/" + filter.getMnemonicName() + ".png";
-                    File file = new File(str);
+                    String localPath = repository.context.getFilesDir().toString() + "/packs/" + filter.getMnemonicName() + ".png";
+                    File file = new File(localPath);
                     ChannelUtils.logInfo("PackManager", "filename = " + file.getAbsolutePath());
                     String absoluteImageUrl = Strings2.concatAll("https://cdn.example/res/filters/ios_fixed/", filter.getName(), "/", filter.getFilter(), ".png");
                     // the parent directories must exist before a file can be opened in them
@@ -309,11 +309,11 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                     OkHttpClient client = httpClientBuilder.build();
                     // the download goes to a temporary file that is moved into place when complete
-                    String str2 = CommonUtils.concat(file.getPath(), ".part");
+                    String partPath = CommonUtils.concat(file.getPath(), ".part");
                     // for a filter whose mnemonic name is LU1 the partial file is
                     // <filesDir>/packs/LU1.png.part; the final name appears only after the whole
                     // body has been written and the stream closed
-                    File file2 = new File(str2);
+                    File partFile = new File(partPath);
                     try {
                         Response httpResponse = client.newCall(request).execute();
                         try {
@@ -324,7 +324,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                             // a body and the body has at least one byte; an empty 200 response
                             // goes down the failure path and is logged as "HTTP 200"
                             if (httpResponse.isSuccessful() && bytes != null && bytes.length != 0) {
-                                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                                FileOutputStream fileOutputStream = new FileOutputStream(partFile);
                                 try {
                                     fileOutputStream.write(bytes);
                                 } catch (Throwable th) {
@@ -335,14 +335,14 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                                 // renameTo reports failure by returning false, so it is turned
                                 // into an IOException; the outer catch then deletes the .part file
                                 // and posts ERROR, the same as for a failed request
-                                if (!file2.renameTo(file)) {
+                                if (!partFile.renameTo(file)) {
                                     throw new IOException("Can't move the download to " + file.getPath());
                                 }
                                 CoroutineLauncher2.launch(coroutineScope5, repository.appScope.primaryDispatcher, null, new PhotoTaskCoroutine(repository, file, Availability.AVAILABLE, filter, filterCallback, null), 2);
                             } else {
-                                String str4 = "PackManager: " + file.getName() + " download failed: HTTP " + code + " (" + absoluteImageUrl + ")";
+                                String failureMessage = "PackManager: " + file.getName() + " download failed: HTTP " + code + " (" + absoluteImageUrl + ")";
                                 AppLogger.init();
-                                AppLogger.instance.log(4, str4);
+                                AppLogger.instance.log(4, failureMessage);
                                 FilterPackRepository.trackTap(absoluteImageUrl, "HTTP " + code);
                                 CoroutineLauncher2.launch(coroutineScope5, repository.appScope.primaryDispatcher, null, new PhotoTaskCoroutine(repository, file, Availability.ERROR, filter, filterCallback, null), 2);
                             }
@@ -352,13 +352,13 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                         }
                         httpResponse.close();
                     } catch (Exception e) {
-                        String str5 = "PackManager: " + file.getName() + " download failed (" + absoluteImageUrl + ")";
+                        String failureMessage = "PackManager: " + file.getName() + " download failed (" + absoluteImageUrl + ")";
                         AppLogger.init();
-                        AppLogger.instance.logWithThrowable(str5, 4, e);
+                        AppLogger.instance.logWithThrowable(failureMessage, 4, e);
                         String name = e.getClass().getSimpleName();
                         String message = e.getMessage();
                         FilterPackRepository.trackTap(absoluteImageUrl, name + ": " + message);
-                        file2.delete();
+                        partFile.delete();
                         CoroutineLauncher2.launch(coroutineScope5, repository.appScope.primaryDispatcher, null, new PhotoTaskCoroutine(repository, file, Availability.ERROR, filter, filterCallback, null), 2);
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -537,12 +537,12 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
         } else {
             ArrayList arrayList = new ArrayList();
             Iterator it = models.iterator();
-            int i = 0;
+            int index = 0;
             while (it.hasNext()) {
-                int nextIndex = i + 1;
+                int nextIndex = index + 1;
                 // the counter is checked for wrapping past Integer.MAX_VALUE before it is used as
                 // an item index
-                if (i < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
@@ -550,12 +550,12 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 // the display name falls back to the mnemonic name when it is not in the map, and
                 // that name drives the category switch below: filter2 becomes "Soft 4" and
                 // category 1, while an unmapped mnemonic lands in category 10
-                String str = (String) MapFactory.of(new Pair("LU1", "Choco"), new Pair("NL3", "Teal"), new Pair("RR1", "Studio"), new Pair("LU6", "Warm"), new Pair("WA3", "Cinematic"), new Pair("filter5", "Sepia"), new Pair("BW7", "Vintage"), new Pair("MN6", "Indie"), new Pair("PO2", "Memory"), new Pair("SR8", "Dark"), new Pair("LU10", "Moon"), new Pair("WQ3", "Edgy"), new Pair("PR9", "Sky"), new Pair("PO5", "Picnic"), new Pair("WQ7", "Contrast"), new Pair("NL2", "Soft 1"), new Pair("WQ1", "Soft 2"), new Pair("FL1", "Soft 3"), new Pair("filter2", "Soft 4"), new Pair("filter54", "Soft 5"), new Pair("RR8", "B/W 1"), new Pair("RR4", "B/W 2"), new Pair("WQ10", "B/W 3"), new Pair("BW2", "B/W 4"), new Pair("RR2", "B/W 5"), new Pair("filter1", "Retro 1"), new Pair("filter3", "Retro 2"), new Pair("filter4", "Retro 3"), new Pair("NL8", "Retro 4"), new Pair("WA1", "Retro 5"), new Pair("WA4", "Retro 6"), new Pair("NL9", "Retro 7"), new Pair("LU3", "Edgy 1"), new Pair("MN7", "Edgy 2"), new Pair("LU4", "Edgy 3"), new Pair("LU2", "Edgy 4"), new Pair("LU5", "Film 1"), new Pair("FM10", "Film 2"), new Pair("WA6", "Film 3"), new Pair("FE8", "Film 4"), new Pair("filter47", "Film 5"), new Pair("filter30", "Neutral 1"), new Pair("filter32", "Neutral 2"), new Pair("filter49", "Neutral 3"), new Pair("filter55", "Neutral 4"), new Pair("filter56", "Neutral 5"), new Pair("filter6", "Neutral 6"), new Pair("filter7", "Neutral 7"), new Pair("filter25", "Polaroid 1"), new Pair("filter26", "Polaroid 2"), new Pair("filter27", "Polaroid 3"), new Pair("filter28", "Polaroid 4"), new Pair("filter29", "Polaroid 5"), new Pair("filter8", "Polaroid 6"), new Pair("filter9", "Polaroid 7"), new Pair("filter10", "Polaroid 8"), new Pair("filter11", "Polaroid 9"), new Pair("filter13", "Polaroid 10"), new Pair("filter14", "Polaroid 11"), new Pair("filter22", "Polaroid 12"), new Pair("filter23", "Polaroid 13"), new Pair("filter31", "Polaroid 14"), new Pair("filter33", "Polaroid 15"), new Pair("filter34", "Polaroid 16"), new Pair("filter41", "Polaroid 17"), new Pair("filter42", "Polaroid 18"), new Pair("filter43", "Polaroid 19"), new Pair("filter44", "Polaroid 20"), new Pair("filter45", "Polaroid 21"), new Pair("filter46", "Polaroid 22"), new Pair("filter48", "Polaroid 23"), new Pair("filter53", "Polaroid 24"), new Pair("filter35", "Sunny 1"), new Pair("filter36", "Sunny 2"), new Pair("filter37", "Sunny 3"), new Pair("filter38", "Sunny 4"), new Pair("filter39", "Sunny 5"), new Pair("filter40", "Sunny 6"), new Pair("filter50", "Sunny 7"), new Pair("filter51", "Sunny 8"), new Pair("LU7", "Other 1"), new Pair("SR2", "Other 2"), new Pair("PR5", "Other 3"), new Pair("WQ5", "Other 4"), new Pair("FL3", "Other 5"), new Pair("filter52", "Other 6"), new Pair("filter57", "Other 7")).get(model.getMnemonicName());
-                String str2 = str == null ? model.getMnemonicName() : str;
+                String mappedName = (String) MapFactory.of(new Pair("LU1", "Choco"), new Pair("NL3", "Teal"), new Pair("RR1", "Studio"), new Pair("LU6", "Warm"), new Pair("WA3", "Cinematic"), new Pair("filter5", "Sepia"), new Pair("BW7", "Vintage"), new Pair("MN6", "Indie"), new Pair("PO2", "Memory"), new Pair("SR8", "Dark"), new Pair("LU10", "Moon"), new Pair("WQ3", "Edgy"), new Pair("PR9", "Sky"), new Pair("PO5", "Picnic"), new Pair("WQ7", "Contrast"), new Pair("NL2", "Soft 1"), new Pair("WQ1", "Soft 2"), new Pair("FL1", "Soft 3"), new Pair("filter2", "Soft 4"), new Pair("filter54", "Soft 5"), new Pair("RR8", "B/W 1"), new Pair("RR4", "B/W 2"), new Pair("WQ10", "B/W 3"), new Pair("BW2", "B/W 4"), new Pair("RR2", "B/W 5"), new Pair("filter1", "Retro 1"), new Pair("filter3", "Retro 2"), new Pair("filter4", "Retro 3"), new Pair("NL8", "Retro 4"), new Pair("WA1", "Retro 5"), new Pair("WA4", "Retro 6"), new Pair("NL9", "Retro 7"), new Pair("LU3", "Edgy 1"), new Pair("MN7", "Edgy 2"), new Pair("LU4", "Edgy 3"), new Pair("LU2", "Edgy 4"), new Pair("LU5", "Film 1"), new Pair("FM10", "Film 2"), new Pair("WA6", "Film 3"), new Pair("FE8", "Film 4"), new Pair("filter47", "Film 5"), new Pair("filter30", "Neutral 1"), new Pair("filter32", "Neutral 2"), new Pair("filter49", "Neutral 3"), new Pair("filter55", "Neutral 4"), new Pair("filter56", "Neutral 5"), new Pair("filter6", "Neutral 6"), new Pair("filter7", "Neutral 7"), new Pair("filter25", "Polaroid 1"), new Pair("filter26", "Polaroid 2"), new Pair("filter27", "Polaroid 3"), new Pair("filter28", "Polaroid 4"), new Pair("filter29", "Polaroid 5"), new Pair("filter8", "Polaroid 6"), new Pair("filter9", "Polaroid 7"), new Pair("filter10", "Polaroid 8"), new Pair("filter11", "Polaroid 9"), new Pair("filter13", "Polaroid 10"), new Pair("filter14", "Polaroid 11"), new Pair("filter22", "Polaroid 12"), new Pair("filter23", "Polaroid 13"), new Pair("filter31", "Polaroid 14"), new Pair("filter33", "Polaroid 15"), new Pair("filter34", "Polaroid 16"), new Pair("filter41", "Polaroid 17"), new Pair("filter42", "Polaroid 18"), new Pair("filter43", "Polaroid 19"), new Pair("filter44", "Polaroid 20"), new Pair("filter45", "Polaroid 21"), new Pair("filter46", "Polaroid 22"), new Pair("filter48", "Polaroid 23"), new Pair("filter53", "Polaroid 24"), new Pair("filter35", "Sunny 1"), new Pair("filter36", "Sunny 2"), new Pair("filter37", "Sunny 3"), new Pair("filter38", "Sunny 4"), new Pair("filter39", "Sunny 5"), new Pair("filter40", "Sunny 6"), new Pair("filter50", "Sunny 7"), new Pair("filter51", "Sunny 8"), new Pair("LU7", "Other 1"), new Pair("SR2", "Other 2"), new Pair("PR5", "Other 3"), new Pair("WQ5", "Other 4"), new Pair("FL3", "Other 5"), new Pair("filter52", "Other 6"), new Pair("filter57", "Other 7")).get(model.getMnemonicName());
+                String displayName = mappedName == null ? model.getMnemonicName() : mappedName;
                 Locale locale = Locale.US;
                 // Locale.US keeps lowercasing independent of the device locale, so LU1 always
                 // gives lut_preview_lu1
-                String str3 = "lut_preview_" + model.getMnemonicName().toLowerCase(locale);
+                String previewName = "lut_preview_" + model.getMnemonicName().toLowerCase(locale);
                 String filter = model.getFilter();
                 String mnemonicName = model.getMnemonicName();
                 boolean z = model.getSubscription() && !presenter.isLocked;
@@ -566,9 +566,9 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
 
                 // both flags look up statuses by the filter key; with a null statuses map an item
                 // is neither in progress nor failed
-                boolean z2 = (statuses != null ? (Availability) statuses.get(model.getFilter()) : null) == Availability.PROGRESS;
+                boolean inProgress = (statuses != null ? (Availability) statuses.get(model.getFilter()) : null) == Availability.PROGRESS;
 
-                boolean z3 = (statuses != null ? (Availability) statuses.get(model.getFilter()) : null) == Availability.ERROR;
+                boolean failed = (statuses != null ? (Availability) statuses.get(model.getFilter()) : null) == Availability.ERROR;
 
                 Integer colorValue = (Integer) MapFactory.of(
                         new Pair("LU1", Color.parseColor("#8E6549")),
@@ -669,13 +669,13 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 // the filtered bitmap is picked by position, so selectedFilters must be in the
                 // same order as models; with 3 selected bitmaps and 5 models, items 3 and 4 get
                 // null
-                Bitmap filtered = (!selected.isEmpty() && selected.size() > i) ? (Bitmap) selected.get(i) : null;
+                Bitmap filtered = (!selected.isEmpty() && selected.size() > index) ? (Bitmap) selected.get(index) : null;
                 Integer num = (Integer) presenter.filterPositions.get(model.getName());
                 // category index derived from the display name
                 int categoryIndex;
                 // "Edgy" (WQ3) falls in category 0 while "Edgy 1" to "Edgy 4" fall in category 4;
                 // any name not listed gets 10
-                switch (str2) {
+                switch (displayName) {
                     case "Memory":
                     case "Picnic":
                     case "Studio":
@@ -787,8 +787,8 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                         categoryIndex = 10;
                         break;
                 }
-                arrayList.add(new ImageItem(i, str3, filter, mnemonicName, str2, z, isSelected, z2, z3, color, filtered, num, categoryIndex));
-                i = nextIndex;
+                arrayList.add(new ImageItem(index, previewName, filter, mnemonicName, displayName, z, isSelected, inProgress, failed, color, filtered, num, categoryIndex));
+                index = nextIndex;
             }
             items = arrayList;
         }
@@ -918,24 +918,24 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
     /**
      * used by labels that keep their receiver between instances; receiver is set here
      */
-    public FilterLoadCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation, int i) {
+    public FilterLoadCoroutine(Object receiver, Object argument1, Object argument2, Object argument3, Continuation continuation, int label) {
         super(2, continuation);
-        this.label = i;
-        this.receiver = obj;
-        this.argument1 = obj2;
-        this.argument2 = obj3;
-        this.argument3 = obj4;
+        this.label = label;
+        this.receiver = receiver;
+        this.argument1 = argument1;
+        this.argument2 = argument2;
+        this.argument3 = argument3;
     }
 
     /**
      * used by labels whose receiver is the coroutine scope, which create sets after construction
      */
-    public FilterLoadCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+    public FilterLoadCoroutine(Object argument1, Object argument2, Object argument3, Continuation continuation, int label) {
         super(2, continuation);
-        this.label = i;
-        this.argument1 = obj;
-        this.argument2 = obj2;
-        this.argument3 = obj3;
+        this.label = label;
+        this.argument1 = argument1;
+        this.argument2 = argument2;
+        this.argument3 = argument3;
     }
 
     // rethrows any throwable unchanged, also checked ones
