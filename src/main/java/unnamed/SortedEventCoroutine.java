@@ -65,22 +65,22 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
     /**
      * The arity 2 given to super matches Function2: a receiver scope plus the continuation.
      */
-    public SortedEventCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+    public SortedEventCoroutine(Object first, Object second, Object third, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
      * Each branch rebuilds the same kind in one of two ways. Kinds whose body reads a
-     * CoroutineScope use the four-argument constructor and store the receiver obj in first. The
-     * remaining kinds copy all three captures and ignore obj. If a body starts to use the scope,
+     * CoroutineScope use the four-argument constructor and store the receiver scope in first. The
+     * remaining kinds copy all three captures and ignore scope. If a body starts to use the scope,
      * its branch here has to change to the first form, or first will hold the wrong object.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
             case 0:
             case 4:
@@ -93,38 +93,38 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 throw new IllegalStateException("unbuilt kind " + this.kind);
             case 1: {
                 SortedEventCoroutine sortedEventCoroutine2 = new SortedEventCoroutine((AssetRepository) this.second, (Function1) this.third, continuation, 1);
-                sortedEventCoroutine2.first = obj;
+                sortedEventCoroutine2.first = scope;
                 return sortedEventCoroutine2;
             }
             case 2:
                 return new SortedEventCoroutine((String) this.first, (String) this.second, (FaceRetouchPresenter) this.third, continuation, 2);
             case 3: {
                 SortedEventCoroutine sortedEventCoroutine3 = new SortedEventCoroutine((FaceBeautyPresenter2) this.second, (ToolSelectedLambda) this.third, continuation, 3);
-                sortedEventCoroutine3.first = obj;
+                sortedEventCoroutine3.first = scope;
                 return sortedEventCoroutine3;
             }
             case 7:
                 return new SortedEventCoroutine((LamaToolView) this.first, (Bitmap) this.second, (Bitmap) this.third, continuation, 7);
             case 8: {
                 SortedEventCoroutine sortedEventCoroutine5 = new SortedEventCoroutine((MaskItem2) this.second, (BeautyMaskPresenter) this.third, continuation, 8);
-                sortedEventCoroutine5.first = obj;
+                sortedEventCoroutine5.first = scope;
                 return sortedEventCoroutine5;
             }
             case 12:
                 return new SortedEventCoroutine((Bitmap) this.first, (BloatToolSession) this.second, (Function0) this.third, continuation, 12);
             case 13: {
                 SortedEventCoroutine sortedEventCoroutine9 = new SortedEventCoroutine((BodyShapeTool2) this.second, (ToolSelectedLambda) this.third, continuation, 13);
-                sortedEventCoroutine9.first = obj;
+                sortedEventCoroutine9.first = scope;
                 return sortedEventCoroutine9;
             }
             case 14: {
                 SortedEventCoroutine sortedEventCoroutine10 = new SortedEventCoroutine((BodyShapeTool2) this.second, (ToolSelectedLambda) this.third, continuation, 14);
-                sortedEventCoroutine10.first = obj;
+                sortedEventCoroutine10.first = scope;
                 return sortedEventCoroutine10;
             }
             case 15: {
                 SortedEventCoroutine sortedEventCoroutine11 = new SortedEventCoroutine((ShaderPipeline) this.second, (ToolSelectedLambda) this.third, continuation, 15);
-                sortedEventCoroutine11.first = obj;
+                sortedEventCoroutine11.first = scope;
                 return sortedEventCoroutine11;
             }
             case 16:
@@ -133,7 +133,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 return new SortedEventCoroutine((EyebrowsContrastTool) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 17);
             case 18: {
                 SortedEventCoroutine sortedEventCoroutine12 = new SortedEventCoroutine((CameraFragment) this.second, (SurfaceRequest) this.third, continuation, 18);
-                sortedEventCoroutine12.first = obj;
+                sortedEventCoroutine12.first = scope;
                 return sortedEventCoroutine12;
             }
             case 19:
@@ -154,7 +154,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 return new SortedEventCoroutine((PhotoRecord) this.first, (FaceGalleryPresenter) this.second, (Integer) this.third, continuation, 28);
             default: {
                 SortedEventCoroutine sortedEventCoroutine13 = new SortedEventCoroutine((PoseEditor) this.second, (ToolSelectedLambda) this.third, continuation, 29);
-                sortedEventCoroutine13.first = obj;
+                sortedEventCoroutine13.first = scope;
                 return sortedEventCoroutine13;
             }
         }
@@ -166,68 +166,68 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
      * result. The receiver has to be a CoroutineScope, or the cast fails.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SortedEventCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
