@@ -256,16 +256,16 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     AssetRepository assetRepository = (AssetRepository) this.second;
                     // The asset is read and parsed only while the item list is empty. Later runs
                     // reuse the loaded items and do not append duplicates.
-                    List list = assetRepository.items;
-                    if (list.isEmpty()) {
+                    List items = assetRepository.items;
+                    if (items.isEmpty()) {
                         InputStream open = assetRepository.context.getAssets().open(assetRepository.assetPath());
                         open.getClass();
                         Charset charset = kotlin.text.Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
-                        String c3;
+                        String assetText;
                         try {
-                            c3 = kotlin.io.TextStreamsKt.readText(bufferedReader);
+                            assetText = kotlin.io.TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable th2) {
                             // If reading fails, the reader is closed with the original throwable
                             // attached, and that throwable is rethrown.
@@ -278,7 +278,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         // On success the reader is closed before parsing. The parsed collection is
                         // appended to the shared list.
                         bufferedReader.close();
-                        list.addAll((Collection) assetRepository.parser.parse(assetRepository.itemType(), c3));
+                        items.addAll((Collection) assetRepository.parser.parse(assetRepository.itemType(), assetText));
                     }
                     // When the scope has been cancelled, the loaded items stay in the list but the
                     // callback is not launched.
@@ -291,13 +291,13 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     String convertToString = StringUtils2.convert((String) this.first);
-                    String str3 = (String) this.second;
+                    String sourceText = (String) this.second;
                     // A null conversion leaves the presenter untouched. Otherwise the source text
                     // and converted text are set together, so they always describe the same input.
                     // Kinds 19 and 24 follow the same rule.
                     if (convertToString != null) {
                         FaceRetouchPresenter presenter = (FaceRetouchPresenter) this.third;
-                        presenter.sourceText = str3;
+                        presenter.sourceText = sourceText;
                         presenter.convertedText = convertToString;
                     }
                     break;
@@ -355,11 +355,11 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         } else {
                             factory = null;
                         }
-                        PipelineProfiler create = factory != null ? factory.create() : null;
+                        PipelineProfiler pipeline = factory != null ? factory.create() : null;
                         // A holder exists only when both the factory and its pipeline exist. A
                         // factory whose create returned null is destroyed so it is not left alive.
-                        if (factory != null && create != null) {
-                            pipelineHolder = new TaggedDispatcher2(7, create, factory);
+                        if (factory != null && pipeline != null) {
+                            pipelineHolder = new TaggedDispatcher2(7, pipeline, factory);
                         } else if (factory != null) {
                             factory.destroy();
                         }
@@ -372,8 +372,8 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     if (!active) {
                         beautyToolPresenter2.applyPipeline(pipelineHolder);
                     } else {
-                        int i = beautyToolPresenter2.generation;
-                        beautyToolPresenter2.schedule(new ScheduledApply(i, pipelineHolder));
+                        int generation = beautyToolPresenter2.generation;
+                        beautyToolPresenter2.schedule(new ScheduledApply(generation, pipelineHolder));
                     }
                     break;
                 }
@@ -382,20 +382,20 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ArrayList arrayList = bloatToolSession.strokes;
                     CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    Bitmap bitmap3 = (Bitmap) this.first;
+                    Bitmap newBitmap = (Bitmap) this.first;
                     // A null result leaves the strokes, the bundle stack and the current bitmap
                     // unchanged.
-                    if (bitmap3 != null) {
+                    if (newBitmap != null) {
                         Stack stack = bloatToolSession.redoStack;
-                        Bitmap bitmap4 = bloatToolSession.currentBitmap;
+                        Bitmap previousBitmap = bloatToolSession.currentBitmap;
                         // The strokes are copied because the list is cleared right afterwards. The
                         // undo entry pairs the previous bitmap with its strokes. It is pushed
                         // before currentBitmap is replaced.
-                        List list2 = ListUtils.copy(arrayList);
-                        stack.push(new BitmapBundle(bitmap4, list2));
-                        bloatToolSession.currentBitmap = bitmap3;
+                        List savedStrokes = ListUtils.copy(arrayList);
+                        stack.push(new BitmapBundle(previousBitmap, savedStrokes));
+                        bloatToolSession.currentBitmap = newBitmap;
                         arrayList.clear();
-                        ((MediaEditView) bloatToolSession.host).showBitmap(bitmap3);
+                        ((MediaEditView) bloatToolSession.host).showBitmap(newBitmap);
                         bloatToolSession.updateUndoRedoState();
                     }
                     // Reached with or without a new bitmap. isFlushing is cleared, progress is
