@@ -41,23 +41,23 @@ public final class PhotoActionFunction implements Function0 {
      * Always builds case 1. Note that the flag comes third here but last in the general
      * constructor.
      */
-    public PhotoActionFunction(Uri uri, CameraFragment cameraFragment, boolean z, Function1 function1) {
+    public PhotoActionFunction(Uri uri, CameraFragment cameraFragment, boolean flag, Function1 callback) {
         this.caseId = 1;
         this.arg1 = uri;
         this.arg2 = cameraFragment;
-        this.flag = z;
-        this.arg3 = function1;
+        this.flag = flag;
+        this.arg3 = callback;
     }
 
     /**
      * Any caseId other than 0, 1 or 2 falls through to the default case.
      */
-    public PhotoActionFunction(int i, Object obj, Object obj2, Object obj3, boolean z) {
-        this.caseId = i;
-        this.arg1 = obj;
-        this.arg2 = obj2;
-        this.arg3 = obj3;
-        this.flag = z;
+    public PhotoActionFunction(int caseId, Object arg1, Object arg2, Object arg3, boolean flag) {
+        this.caseId = caseId;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.flag = flag;
     }
 
     public final int caseId;
@@ -90,8 +90,8 @@ public final class PhotoActionFunction implements Function0 {
                 // A null bitmap skips everything and still returns Unit.
                 if (bitmap != null) {
                     beautyeditorpresenter.drawShowcaseWatermark(bitmap);
-                    LinkedHashMap<String, Float> map = beautyeditorpresenter.scales;
-                    LinkedHashMap<String, Float> map2 = beautyeditorpresenter.defaultScales;
+                    LinkedHashMap<String, Float> scales = beautyeditorpresenter.scales;
+                    LinkedHashMap<String, Float> defaultScales = beautyeditorpresenter.defaultScales;
                     // put(bitmap, key) is BitmapCache's order: the result goes to the presenter's BitmapCache;
                     // its bitmapCache map holds the crop previews by "CROP-scale" (BitmapLoaderTask).
                     beautyeditorpresenter.cache.put(bitmap, beautyeditorpresenter.maskKey(baseMask));
@@ -114,8 +114,8 @@ public final class PhotoActionFunction implements Function0 {
                         // The strength is looked up again before every use instead of being
                         // reused. A value written to either map between the steps is therefore
                         // picked up.
-                        if ((object = map.get(baseMask.getName())) == null) {
-                            if ((object = map2.get(baseMask.getName())) == null) {
+                        if ((object = scales.get(baseMask.getName())) == null) {
+                            if ((object = defaultScales.get(baseMask.getName())) == null) {
                                 object = Float.valueOf(1.0f);
                             }
                         }
@@ -124,8 +124,8 @@ public final class PhotoActionFunction implements Function0 {
                         // The last argument is true for every feature type except ART.
                         lamaToolView.onResultReady(floatValue, bitmap, currentSession.feature != FeatureType.ART);
 
-                        if ((object = map.get(baseMask.getName())) == null) {
-                            if ((object = map2.get(baseMask.getName())) == null) {
+                        if ((object = scales.get(baseMask.getName())) == null) {
+                            if ((object = defaultScales.get(baseMask.getName())) == null) {
                                 object = Float.valueOf(1.0f);
                             }
                         }
@@ -136,24 +136,24 @@ public final class PhotoActionFunction implements Function0 {
                             throw null;
                         }
 
-                        if ((object = map.get(baseMask.getName())) == null) {
-                            if ((object = map2.get(baseMask.getName())) == null) {
+                        if ((object = scales.get(baseMask.getName())) == null) {
+                            if ((object = defaultScales.get(baseMask.getName())) == null) {
                                 object = Float.valueOf(1.0f);
                             }
                         }
 
                         lamaToolView.setSliderProgress(((Number) object).floatValue());
 
-                        if ((object = map.get(baseMask.getName())) == null) {
-                            if ((object = map2.get(baseMask.getName())) == null) {
+                        if ((object = scales.get(baseMask.getName())) == null) {
+                            if ((object = defaultScales.get(baseMask.getName())) == null) {
                                 object = Float.valueOf(1.0f);
                             }
                         }
                         // The resolved strength is written back into defaultScales, so later
                         // lookups that try defaultScales first get it. The flag-false branch never
                         // writes back.
-                        map2.put(baseMask.getName(), (Float) object);
-                        object = map2.get(baseMask.getName());
+                        defaultScales.put(baseMask.getName(), (Float) object);
+                        object = defaultScales.get(baseMask.getName());
                         if (object == null) object = 1.0f;
 
                         // The strength is scaled to a percentage before conversion. For example,
@@ -185,8 +185,8 @@ public final class PhotoActionFunction implements Function0 {
                             throw null;
                         }
                         Object object2;
-                        if ((object2 = map2.get(baseMask.getName())) == null) {
-                            if ((object2 = map.get(baseMask.getName())) == null) {
+                        if ((object2 = defaultScales.get(baseMask.getName())) == null) {
+                            if ((object2 = scales.get(baseMask.getName())) == null) {
                                 object2 = Float.valueOf(1.0f);
                             }
                         }
@@ -194,8 +194,8 @@ public final class PhotoActionFunction implements Function0 {
                         float floatValue2 = ((Number) object2).floatValue();
 
                         lamaToolView2.onResultReady(floatValue2, bitmap, currentSession.feature != FeatureType.ART);
-                        if ((object2 = map2.get(baseMask.getName())) == null) {
-                            if ((object2 = map.get(baseMask.getName())) == null) {
+                        if ((object2 = defaultScales.get(baseMask.getName())) == null) {
+                            if ((object2 = scales.get(baseMask.getName())) == null) {
                                 object2 = Float.valueOf(1.0f);
                             }
                         }
@@ -206,14 +206,14 @@ public final class PhotoActionFunction implements Function0 {
                         if (lamaToolView3 == null) {
                             throw null;
                         }
-                        if ((object2 = map2.get(baseMask.getName())) == null) {
-                            if ((object2 = map.get(baseMask.getName())) == null) {
+                        if ((object2 = defaultScales.get(baseMask.getName())) == null) {
+                            if ((object2 = scales.get(baseMask.getName())) == null) {
                                 object2 = Float.valueOf(1.0f);
                             }
                         }
                         lamaToolView3.setSliderProgress(((Number) object2).floatValue());
-                        if ((object2 = map2.get(baseMask.getName())) == null) {
-                            if ((object2 = map.get(baseMask.getName())) == null) {
+                        if ((object2 = defaultScales.get(baseMask.getName())) == null) {
+                            if ((object2 = scales.get(baseMask.getName())) == null) {
                                 object2 = Float.valueOf(1.0f);
                             }
                         }
@@ -241,7 +241,7 @@ public final class PhotoActionFunction implements Function0 {
             case 1: {
                 Uri uri = (Uri) arg1;
                 CameraFragment cameraFragment = (CameraFragment) arg2;
-                Function1 function1 = (Function1) arg3;
+                Function1 callback = (Function1) arg3;
 
                 // A null uri closes the screen and leaves every save counter untouched.
                 if (uri == null) {
@@ -264,9 +264,9 @@ public final class PhotoActionFunction implements Function0 {
 
                         // The per-kind counter is read with a default of 0 and stored back one
                         // higher.
-                        int prefs3 = PrefsStore.readInt(prefsStore, "NUMBER_OF_SAVED_CAMERA_PHOTO", 0, 6) + 1;
+                        int savedPhotos = PrefsStore.readInt(prefsStore, "NUMBER_OF_SAVED_CAMERA_PHOTO", 0, 6) + 1;
 
-                        ((EditablePrefs) prefsStore).putInt(prefs3, "NUMBER_OF_SAVED_CAMERA_PHOTO");
+                        ((EditablePrefs) prefsStore).putInt(savedPhotos, "NUMBER_OF_SAVED_CAMERA_PHOTO");
                     } else {
 
                         AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) cameraFragment.analyticsLazy.getValue();
@@ -303,7 +303,7 @@ public final class PhotoActionFunction implements Function0 {
                     ((AnalyticsTracker2) cameraFragment.analyticsLazy.getValue()).trackCount(SaveStats.getOtherSaves(cameraFragment.getPrefs()) + SaveStats.getPhotoSaves(cameraFragment.getPrefs()), "total_saves");
 
                     // The caller's callback sees the uri before the fragment is notified.
-                    function1.invoke(uri);
+                    callback.invoke(uri);
                     cameraFragment.loadGalleryThumbnail(uri);
 
                     CameraFragmentBinding cameraFragmentBinding = cameraFragment.binding;
@@ -384,13 +384,13 @@ public final class PhotoActionFunction implements Function0 {
 
                     Object media2 = null;
 
-                    int j = 0;
+                    int index = 0;
                     int size = all.size();
 
                     // look up the entry with the same id in the presenter's media list
-                    while (j < size) {
-                        media2 = all.get(j);
-                        j++;
+                    while (index < size) {
+                        media2 = all.get(index);
+                        index++;
                         Media media3 = (Media) media2;
                         if (media3.getId() == ((Media) holder.value).getId()) {
                             break;
