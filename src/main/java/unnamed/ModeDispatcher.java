@@ -159,21 +159,21 @@ implements AnalyticsEvent2, MapCallback, ParamsListener, FlagProvider2 {
             case 12: {
                 GPUImageCrosshatchFilter crossHatchFilter = (GPUImageCrosshatchFilter)baseFilter;
                 // The value must be stored as an Integer; any other boxed number fails the cast.
-                int n4 = (Integer)GlHelper.getParam(params, params, "lineWidth");
-                crossHatchFilter.setLineWidth(ViewAndTextUtils.scaleAndOffsetFloat(0.02f, n4, 100.0f, 0.0f));
+                int lineWidth = (Integer)GlHelper.getParam(params, params, "lineWidth");
+                crossHatchFilter.setLineWidth(ViewAndTextUtils.scaleAndOffsetFloat(0.02f, lineWidth, 100.0f, 0.0f));
                 Object object = MapFactory.getValue(params, "crossHatchSpacing");
                 // A missing crossHatchSpacing fails here, after lineWidth has already been applied
                 // to the filter.
                 Objects2.checkNotNull(object);
-                int n3 = (Integer)object;
+                int spacing = (Integer)object;
                 // Spacing is 0.03 * n / 100, so n = 50 gives 0.015 and n = 100 gives 0.03.
-                crossHatchFilter.setCrossHatchSpacing(0.03f * (float)n3 / 100.0f + 0.0f);
+                crossHatchFilter.setCrossHatchSpacing(0.03f * (float)spacing / 100.0f + 0.0f);
                 return;
             }
         }
         GPUImageExposureFilter exposureFilter = (GPUImageExposureFilter)baseFilter;
-        int n3 = (Integer)GlHelper.getParam(params, params, "exposure");
-        exposureFilter.setExposure(ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f));
+        int exposure = (Integer)GlHelper.getParam(params, params, "exposure");
+        exposureFilter.setExposure(ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, exposure, 100.0f, -1.0f));
     }
 
     @Override
@@ -183,39 +183,39 @@ implements AnalyticsEvent2, MapCallback, ParamsListener, FlagProvider2 {
         switch (this.mode) {
             case 16: {
                 DoubleSwirlFilter doubleSwirlFilter = (DoubleSwirlFilter)glProgram;
-                int n6 = (Integer)GlHelper.getParam(params, params, "default");
+                int intensity = (Integer)GlHelper.getParam(params, params, "default");
                 Object object3 = MapFactory.getValue(params, "width");
                 Objects2.checkNotNull(object3);
-                int n5 = (Integer)object3;
+                int width = (Integer)object3;
                 Object object4 = MapFactory.getValue(params, "height");
                 Objects2.checkNotNull(object4);
-                int n4 = (Integer)object4;
+                int height = (Integer)object4;
                 // Intensity is negated here, whereas the swirl branches use the same mapping
                 // without negation.
-                doubleSwirlFilter.intensity = -ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
-                doubleSwirlFilter.width = n5;
-                doubleSwirlFilter.height = n4;
+                doubleSwirlFilter.intensity = -ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, intensity, 100.0f, -1.0f);
+                doubleSwirlFilter.width = width;
+                doubleSwirlFilter.height = height;
                 return;
             }
             case 22: {
                 SwirlFilter3 swirlFilter3 = (SwirlFilter3)glProgram;
-                int n6 = (Integer)GlHelper.getParam(params, params, "default");
+                int intensity = (Integer)GlHelper.getParam(params, params, "default");
                 Object object9 = MapFactory.getValue(params, "is_in_save_mode");
                 // Only a Boolean TRUE enables save mode; a missing key or a non-Boolean value
                 // takes the interactive path.
-                boolean bl2 = Objects2.areEqual(object9 instanceof Boolean ? (Boolean)object9 : null, Boolean.TRUE);
-                if (bl2) {
+                boolean saveMode = Objects2.areEqual(object9 instanceof Boolean ? (Boolean)object9 : null, Boolean.TRUE);
+                if (saveMode) {
                     // Save mode reads only width and height and sets useFaceParams; center, radii
                     // and angle keep their previous values.
                     object9 = MapFactory.getValue(params, "width");
                     Objects2.checkNotNull(object9);
-                    int n5 = (Integer)object9;
+                    int width = (Integer)object9;
                     Object object10 = MapFactory.getValue(params, "height");
                     Objects2.checkNotNull(object10);
-                    int n4 = (Integer)object10;
-                    swirlFilter3.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
-                    swirlFilter3.width = n5;
-                    swirlFilter3.height = n4;
+                    int height = (Integer)object10;
+                    swirlFilter3.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, intensity, 100.0f, -1.0f);
+                    swirlFilter3.width = width;
+                    swirlFilter3.height = height;
                     swirlFilter3.useFaceParams = true;
                     return;
                 }
@@ -223,83 +223,83 @@ implements AnalyticsEvent2, MapCallback, ParamsListener, FlagProvider2 {
                 // any filter field is written.
                 object9 = MapFactory.getValue(params, "center");
                 Objects2.checkNotNull(object9);
-                float[] arrf = (float[])object9;
+                float[] center = (float[])object9;
                 Object object8 = MapFactory.getValue(params, "hor_radius");
                 Objects2.checkNotNull(object8);
-                float f3 = ((Float)object8).floatValue();
+                float horizontalRadius = ((Float)object8).floatValue();
                 Object object7 = MapFactory.getValue(params, "vert_radius");
                 Objects2.checkNotNull(object7);
-                float f4 = ((Float)object7).floatValue();
+                float verticalRadius = ((Float)object7).floatValue();
                 Object object6 = MapFactory.getValue(params, "angle");
                 Objects2.checkNotNull(object6);
-                float f2 = ((Float)object6).floatValue();
+                float angle = ((Float)object6).floatValue();
                 Object object5 = MapFactory.getValue(params, "width");
                 Objects2.checkNotNull(object5);
-                int n3 = (Integer)object5;
+                int width = (Integer)object5;
                 Object object4 = MapFactory.getValue(params, "height");
                 Objects2.checkNotNull(object4);
-                int n2 = (Integer)object4;
-                swirlFilter3.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
-                swirlFilter3.center = arrf;
-                swirlFilter3.radius = f3;
-                swirlFilter3.verticalRadius = f4;
-                swirlFilter3.angle = f2;
-                swirlFilter3.width = n3;
-                swirlFilter3.height = n2;
+                int height = (Integer)object4;
+                swirlFilter3.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, intensity, 100.0f, -1.0f);
+                swirlFilter3.center = center;
+                swirlFilter3.radius = horizontalRadius;
+                swirlFilter3.verticalRadius = verticalRadius;
+                swirlFilter3.angle = angle;
+                swirlFilter3.width = width;
+                swirlFilter3.height = height;
                 swirlFilter3.useFaceParams = false;
                 return;
             }
             case 19: {
                 HdrIntensityFilter hdrIntensityFilter = (HdrIntensityFilter)glProgram;
-                int n5 = (Integer)GlHelper.getParam(params, params, "hdr_intensity");
-                hdrIntensityFilter.hdrIntensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, n5, 100.0f, 0.0f);
+                int intensity = (Integer)GlHelper.getParam(params, params, "hdr_intensity");
+                hdrIntensityFilter.hdrIntensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, intensity, 100.0f, 0.0f);
                 return;
             }
             default:
         }
         // Same logic as mode 22, applied to the squish layer (FilterRepository2 pairs SquishFilter with mode 24).
         SquishFilter swirlFilterVariant = (SquishFilter)glProgram;
-        int n6 = (Integer)GlHelper.getParam(params, params, "default");
+        int intensity = (Integer)GlHelper.getParam(params, params, "default");
         Object object3 = MapFactory.getValue(params, "is_in_save_mode");
-        boolean bl = Objects2.areEqual(object3 instanceof Boolean ? (Boolean)object3 : null, Boolean.TRUE);
-        if (bl) {
+        boolean saveMode = Objects2.areEqual(object3 instanceof Boolean ? (Boolean)object3 : null, Boolean.TRUE);
+        if (saveMode) {
             object3 = MapFactory.getValue(params, "width");
             Objects2.checkNotNull(object3);
-            int n5 = (Integer)object3;
+            int width = (Integer)object3;
             Object object11 = MapFactory.getValue(params, "height");
             Objects2.checkNotNull(object11);
-            int n4 = (Integer)object11;
-            swirlFilterVariant.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
-            swirlFilterVariant.width = n5;
-            swirlFilterVariant.height = n4;
+            int height = (Integer)object11;
+            swirlFilterVariant.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, intensity, 100.0f, -1.0f);
+            swirlFilterVariant.width = width;
+            swirlFilterVariant.height = height;
             swirlFilterVariant.useFaceParams = true;
             return;
         }
         object3 = MapFactory.getValue(params, "center");
         Objects2.checkNotNull(object3);
-        float[] arrf = (float[])object3;
+        float[] center = (float[])object3;
         Object object2 = MapFactory.getValue(params, "hor_radius");
         Objects2.checkNotNull(object2);
-        float f3 = ((Float)object2).floatValue();
+        float horizontalRadius = ((Float)object2).floatValue();
         object2 = MapFactory.getValue(params, "vert_radius");
         Objects2.checkNotNull(object2);
-        float f4 = ((Float)object2).floatValue();
+        float verticalRadius = ((Float)object2).floatValue();
         object2 = MapFactory.getValue(params, "angle");
         Objects2.checkNotNull(object2);
-        float f2 = ((Float)object2).floatValue();
+        float angle = ((Float)object2).floatValue();
         object2 = MapFactory.getValue(params, "width");
         Objects2.checkNotNull(object2);
-        int n3 = (Integer)object2;
+        int width = (Integer)object2;
         object2 = MapFactory.getValue(params, "height");
         Objects2.checkNotNull(object2);
-        int n2 = (Integer)object2;
-        swirlFilterVariant.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
-        swirlFilterVariant.center = arrf;
-        swirlFilterVariant.radius = f3;
-        swirlFilterVariant.verticalRadius = f4;
-        swirlFilterVariant.angle = f2;
-        swirlFilterVariant.width = n3;
-        swirlFilterVariant.height = n2;
+        int height = (Integer)object2;
+        swirlFilterVariant.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, intensity, 100.0f, -1.0f);
+        swirlFilterVariant.center = center;
+        swirlFilterVariant.radius = horizontalRadius;
+        swirlFilterVariant.verticalRadius = verticalRadius;
+        swirlFilterVariant.angle = angle;
+        swirlFilterVariant.width = width;
+        swirlFilterVariant.height = height;
         swirlFilterVariant.useFaceParams = false;
     }
 
