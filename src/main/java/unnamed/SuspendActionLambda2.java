@@ -41,11 +41,11 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
     public Object subject;
     public final Object argument;
 
-    public SuspendActionLambda2(Object obj, Object obj2, Continuation continuation, int caseIndex) {
+    public SuspendActionLambda2(Object subject, Object argument, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
-        this.subject = obj;
-        this.argument = obj2;
+        this.subject = subject;
+        this.argument = argument;
     }
 
     /**
@@ -108,90 +108,90 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
      * Always runs the body on a new instance made by create, resumed with Unit.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object subtype, Object obj) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.caseIndex) {
             case 3:
-                SuspendActionLambda2 create4 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create4 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit4 = Unit.INSTANCE;
                 return create4.invokeSuspend(unit4);
             case 6:
-                SuspendActionLambda2 create7 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create7 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit7 = Unit.INSTANCE;
                 return create7.invokeSuspend(unit7);
             case 7:
-                SuspendActionLambda2 create8 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create8 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit8 = Unit.INSTANCE;
                 return create8.invokeSuspend(unit8);
             case 8:
-                SuspendActionLambda2 create9 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create9 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit9 = Unit.INSTANCE;
                 return create9.invokeSuspend(unit9);
             case 9:
-                SuspendActionLambda2 create10 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create10 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit10 = Unit.INSTANCE;
                 return create10.invokeSuspend(unit10);
             case 10:
-                SuspendActionLambda2 create11 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create11 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit11 = Unit.INSTANCE;
                 return create11.invokeSuspend(unit11);
             case 11:
-                SuspendActionLambda2 create12 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create12 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit12 = Unit.INSTANCE;
                 return create12.invokeSuspend(unit12);
             case 12:
-                SuspendActionLambda2 create13 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create13 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit13 = Unit.INSTANCE;
                 return create13.invokeSuspend(unit13);
             case 13:
-                SuspendActionLambda2 create14 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create14 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit14 = Unit.INSTANCE;
                 return create14.invokeSuspend(unit14);
             case 14:
-                SuspendActionLambda2 create15 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create15 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit15 = Unit.INSTANCE;
                 return create15.invokeSuspend(unit15);
             case 15:
-                SuspendActionLambda2 create16 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create16 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit16 = Unit.INSTANCE;
                 return create16.invokeSuspend(unit16);
             case 16:
-                SuspendActionLambda2 create17 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create17 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit17 = Unit.INSTANCE;
                 return create17.invokeSuspend(unit17);
             case 17:
-                SuspendActionLambda2 create18 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create18 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit18 = Unit.INSTANCE;
                 return create18.invokeSuspend(unit18);
             case 18:
-                SuspendActionLambda2 create19 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create19 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit19 = Unit.INSTANCE;
                 return create19.invokeSuspend(unit19);
             case 19:
-                SuspendActionLambda2 create20 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create20 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit20 = Unit.INSTANCE;
                 return create20.invokeSuspend(unit20);
             case 20:
-                SuspendActionLambda2 create21 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create21 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit21 = Unit.INSTANCE;
                 return create21.invokeSuspend(unit21);
             case 21:
-                SuspendActionLambda2 create22 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create22 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit22 = Unit.INSTANCE;
                 return create22.invokeSuspend(unit22);
             case 22:
-                SuspendActionLambda2 create23 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create23 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit23 = Unit.INSTANCE;
                 return create23.invokeSuspend(unit23);
             case 26:
-                SuspendActionLambda2 create27 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create27 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit27 = Unit.INSTANCE;
                 return create27.invokeSuspend(unit27);
             case 27:
-                SuspendActionLambda2 create28 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create28 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit28 = Unit.INSTANCE;
                 return create28.invokeSuspend(unit28);
             case 28:
-                SuspendActionLambda2 create29 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
+                SuspendActionLambda2 create29 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit29 = Unit.INSTANCE;
                 return create29.invokeSuspend(unit29);
             default: throw new IllegalStateException("unbuilt kind " + this.caseIndex);
@@ -466,9 +466,9 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
      * Leaves subject null. create fills it with the receiver for the indexes that use this
      * constructor.
      */
-    public SuspendActionLambda2(Object obj, Continuation continuation, int caseIndex) {
+    public SuspendActionLambda2(Object argument, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
-        this.argument = obj;
+        this.argument = argument;
     }
 }
