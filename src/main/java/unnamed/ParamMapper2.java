@@ -91,8 +91,8 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
     /**
      * The mode is fixed for the object's life; the MODE_* constants hold modes 2 to 6.
      */
-    public ParamMapper2(int i) {
-        this.mode = i;
+    public ParamMapper2(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -101,13 +101,13 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
      */
     public void sumNumericValue(Bundle bundle) {
         Locale locale;
-        double d;
+        double parsedValue;
         if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
-            String str = "_valueToSum";
+            String key = "_valueToSum";
             try {
-                String string = bundle.getString(str);
+                String string = bundle.getString(key);
                 if (string != null) {
-                    double d2 = 0.0d;
+                    double value = 0.0d;
                     try {
                         // Takes the first numeric run. "USD 1,234.50" matches "1,234.50", which a
                         // US locale parses as 1234.5. No match, or a ParseException, stores 0.0.
@@ -129,17 +129,17 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
                                 }
                                 Number parse = NumberFormat.getNumberInstance(locale).parse(group);
                                 parse.getClass();
-                                d = parse.doubleValue();
+                                parsedValue = parse.doubleValue();
                             } catch (ParseException e) {
                                 throw e;
                             }
                         } else {
-                            d = 0.0d;
+                            parsedValue = 0.0d;
                         }
-                        d2 = d;
+                        value = parsedValue;
                     } catch (ParseException unused2) {
                     }
-                    bundle.putDouble(str, d2);
+                    bundle.putDouble(key, value);
                 }
                 bundle.putString("_is_fb_codeless", "1");
             } catch (Throwable th) {
@@ -162,16 +162,16 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
                 if (map.containsKey("shadows")) {
                     Object d8 = MapFactory.getValue(map, "shadows");
                     d8.getClass();
-                    float a2 = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) d8).intValue(), 100.0f, 0.0f);
-                    shadowsHighlightsFilter.shadows = a2;
-                    shadowsHighlightsFilter.setFloat(shadowsHighlightsFilter.shadowsLocation, a2);
+                    float shadows = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) d8).intValue(), 100.0f, 0.0f);
+                    shadowsHighlightsFilter.shadows = shadows;
+                    shadowsHighlightsFilter.setFloat(shadowsHighlightsFilter.shadowsLocation, shadows);
                 }
                 if (map.containsKey("highlights")) {
                     Object d9 = MapFactory.getValue(map, "highlights");
                     d9.getClass();
-                    float a3 = ViewAndTextUtils.scaleAndOffsetFloat(-2.0f, ((Integer) d9).intValue(), 100.0f, 1.0f);
-                    shadowsHighlightsFilter.highlights = a3;
-                    shadowsHighlightsFilter.setFloat(shadowsHighlightsFilter.highlightsLocation, a3);
+                    float highlights = ViewAndTextUtils.scaleAndOffsetFloat(-2.0f, ((Integer) d9).intValue(), 100.0f, 1.0f);
+                    shadowsHighlightsFilter.highlights = highlights;
+                    shadowsHighlightsFilter.setFloat(shadowsHighlightsFilter.highlightsLocation, highlights);
                     return;
                 }
                 return;
