@@ -100,23 +100,23 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
     }
 
     @Override
-    public void onScaleChanged(float f) {
+    public void onScaleChanged(float scale) {
         LamaToolView lamaToolView = (LamaToolView) this.state;
-        lamaToolView.getBinding().drawingView.setScale(f);
+        lamaToolView.getBinding().drawingView.setScale(scale);
     }
 
     @Override
-    public void onRelease(float f, float f2) {
+    public void onRelease(float touchX, float touchY) {
         // Hides the magnifier, then maps the touch point to image coordinates before starting the
         // fix.
         FaceToolPanel faceToolPanel = (FaceToolPanel) this.state;
         faceToolPanel.getGarmerixBinding().magnifierView.setVisibility(8);
-        List<Float> values = computeSliderValues(f, f2);
+        List<Float> values = computeSliderValues(touchX, touchY);
         float x = values.get(0).floatValue();
         float y = values.get(1).floatValue();
         float scale = values.get(2).floatValue();
         GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.getHost();
-        float f5 = faceToolPanel.getGarmerixBinding().brushPreview.getCircleSize() * scale;
+        float brushRadius = faceToolPanel.getGarmerixBinding().brushPreview.getCircleSize() * scale;
         FaceToolPanel faceTool = faceFixPresenter.view;
         // With no view, qr5.m runs and throw null raises NullPointerException, so this path never
         // returns normally.
@@ -126,7 +126,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
             bitmap.getClass();
             // Example: a 4000x3000 bitmap with brushSize 1000 and brushStrength 750 gives max 4.
             float max = Math.max(bitmap.getWidth() / faceFixPresenter.brushSize, bitmap.getHeight() / faceFixPresenter.brushStrength);
-            CoroutineLauncher2.launch(faceFixPresenter, null, null, GarmerixFixLambdaKt.garmerixFixLambda(faceFixPresenter, x, max, y, f5), 3);
+            CoroutineLauncher2.launch(faceFixPresenter, null, null, GarmerixFixLambdaKt.garmerixFixLambda(faceFixPresenter, x, max, y, brushRadius), 3);
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -198,15 +198,15 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
     }
 
     @Override
-    public void onMagnify(float f, float f2) {
-        List<Float> values = computeSliderValues(f, f2);
+    public void onMagnify(float touchX, float touchY) {
+        List<Float> values = computeSliderValues(touchX, touchY);
         float x = values.get(0).floatValue();
         float y = values.get(1).floatValue();
         float scale = values.get(2).floatValue();
         FaceToolPanel faceToolPanel = (FaceToolPanel) this.state;
         faceToolPanel.getGarmerixBinding().magnifierView.setVisibility(0);
         GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.getHost();
-        float f5 = faceToolPanel.getGarmerixBinding().brushPreview.getCircleSize() * scale;
+        float brushRadius = faceToolPanel.getGarmerixBinding().brushPreview.getCircleSize() * scale;
         // Throttle preview updates to one every 300 ms.
         if (System.currentTimeMillis() - faceFixPresenter.elapsedMillis <= 300) {
             kotlinx.coroutines.Job job = faceFixPresenter.job;
@@ -220,40 +220,40 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
         Bitmap bitmap = faceFixPresenter.bitmap;
         bitmap.getClass();
         float max = Math.max(bitmap.getWidth() / faceFixPresenter.brushSize, bitmap.getHeight() / faceFixPresenter.brushStrength);
-        // The crop square has side 2 * 2.66 * brush radius. Example: radius 30 gives f8 79.8 and
+        // The crop square has side 2 * 2.66 * brush radius. Example: radius 30 gives halfSide 79.8 and
         // side 159.6.
-        float f8 = f5 * 2.66f;
+        float halfSide = brushRadius * 2.66f;
         // The holders let the corner values be changed after creation and handed to
         // GarmerixPreviewLambda.
         IntHolder left = new IntHolder(0);
-        left.value = Math.max(0, (int) (x * max - f8));
+        left.value = Math.max(0, (int) (x * max - halfSide));
         IntHolder top = new IntHolder(0);
-        top.value = Math.max(0, (int) (y * max - f8));
-        float f15 = f8 * 2.0f;
+        top.value = Math.max(0, (int) (y * max - halfSide));
+        float side = halfSide * 2.0f;
         // Shifts the square back inside the bitmap. Example: width 1000, left 900, side 159.6
         // gives left 840.
-        if (left.value + f15 > bitmap.getWidth()) {
-            left.value = (int) (bitmap.getWidth() - f15);
+        if (left.value + side > bitmap.getWidth()) {
+            left.value = (int) (bitmap.getWidth() - side);
         }
-        if (top.value + f15 > bitmap.getHeight()) {
-            top.value = (int) (bitmap.getHeight() - f15);
+        if (top.value + side > bitmap.getHeight()) {
+            top.value = (int) (bitmap.getHeight() - side);
         }
 
         // The job is kept so the throttle check above can inspect it.
-        faceFixPresenter.job = CoroutineLauncher2.launch(faceFixPresenter, null, null, new GarmerixPreviewLambda(faceFixPresenter, left, top, f15, null), 3);
+        faceFixPresenter.job = CoroutineLauncher2.launch(faceFixPresenter, null, null, new GarmerixPreviewLambda(faceFixPresenter, left, top, side, null), 3);
     }
 
     /**
      * Returns [x, y, 1/zoom]. Only the draw-rect offset is scaled. Example: zoom 2, rect.left 100,
-     * f 300 gives x 250 and 0.5.
+     * touchX 300 gives x 250 and 0.5.
      */
-    public List computeSliderValues(float f, float f2) {
+    public List computeSliderValues(float touchX, float touchY) {
         Float[] values = new Float[3];
         Rect previewDrawRect = EditorBounds.bounds;
-        float f6 = 1.0f / ((FaceToolPanel) this.state).getGarmerixBinding().zoomView.getScale();
-        values[0] = f - previewDrawRect.left * f6;
-        values[1] = f2 - previewDrawRect.top * f6;
-        values[2] = f6;
+        float inverseZoom = 1.0f / ((FaceToolPanel) this.state).getGarmerixBinding().zoomView.getScale();
+        values[0] = touchX - previewDrawRect.left * inverseZoom;
+        values[1] = touchY - previewDrawRect.top * inverseZoom;
+        values[2] = inverseZoom;
         return kotlin.collections.CollectionsKt.listOf(values);
     }
 
