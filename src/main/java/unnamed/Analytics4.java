@@ -30,14 +30,14 @@ public final class Analytics4 {
     }
 
     // Buckets a duration in milliseconds into a range label in seconds.
-    public static String timeInterval(Long l) {
+    public static String timeInterval(Long durationMillis) {
         String str;
         // Milliseconds become seconds as a float before bucketing. For example, 2500 ms becomes
         // 2.5 s, which falls in "2-3", and 45000 ms becomes 45 s, which gives ">30".
-        float longValue = l != null ? ((float) l.longValue()) / 1000.0f : 0.0f;
+        float longValue = durationMillis != null ? ((float) durationMillis.longValue()) / 1000.0f : 0.0f;
         // A null duration yields a null label, so callers pass it on as a null "time_interval"
         // parameter instead of failing.
-        if (l == null) {
+        if (durationMillis == null) {
             str = null;
         } else if (longValue < 0.5f) {
             str = "0-0.5";
@@ -66,7 +66,7 @@ public final class Analytics4 {
     }
 
     // Adds an "is_<name>_applied" flag for every known parameter and the optional "name:value" part as "opt_<name>_param".
-    public static void addParamFlags(LinkedHashMap<String, Object> linkedHashMap, List<String> list) {
+    public static void addParamFlags(LinkedHashMap<String, Object> params, List<String> appliedParams) {
         // Starts a tracking map with every known name set to false. Only names in
         // BoolParamNames.NAMES are ever reported, and each gets exactly one "is_<name>_applied"
         // key.
@@ -76,33 +76,33 @@ public final class Analytics4 {
         while (it2.hasNext()) {
             arrayList.add(new Pair(it2.next(), Boolean.FALSE));
         }
-        LinkedHashMap linkedHashMap2 = EmptyMapFactory.toLinkedMap((Pair[]) arrayList.toArray(new Pair[0]));
+        LinkedHashMap seenNames = EmptyMapFactory.toLinkedMap((Pair[]) arrayList.toArray(new Pair[0]));
         // A null list counts as empty, so every known name is reported as not applied.
-        Iterable<String> iterable2 = list != null ? list : kotlin.collections.CollectionsKt.<String>emptyList();
-        for (String str : iterable2) {
+        Iterable<String> iterable2 = appliedParams != null ? appliedParams : kotlin.collections.CollectionsKt.<String>emptyList();
+        for (String paramEntry : iterable2) {
             // Only the first two parts of the split are used: the first is the parameter name and
             // the second is its optional value.
-            List split = StringUtils3.split(str, new String[]{":"}, 0, 6);
+            List split = StringUtils3.split(paramEntry, new String[]{":"}, 0, 6);
             // Entries whose name is not in the known set are dropped silently, and so are entries
             // that split to nothing. They add no keys to the output map.
-            if (!split.isEmpty() && linkedHashMap2.containsKey(split.get(0))) {
+            if (!split.isEmpty() && seenNames.containsKey(split.get(0))) {
                 // Marks the name as seen, so the final loop does not add a false flag for it.
-                linkedHashMap2.put(split.get(0), Boolean.TRUE);
-                linkedHashMap.put("is_" + split.get(0) + "_applied", Boolean.TRUE);
+                seenNames.put(split.get(0), Boolean.TRUE);
+                params.put("is_" + split.get(0) + "_applied", Boolean.TRUE);
                 // The value key appears only when the entry had a colon. For example, an entry
                 // "n:3" with a known name "n" gives is_n_applied=true and opt_n_param="3". If the
                 // same name repeats, the later value replaces the earlier one.
                 if (split.size() > 1) {
-                    linkedHashMap.put("opt_" + split.get(0) + "_param", split.get(1));
+                    params.put("opt_" + split.get(0) + "_param", split.get(1));
                 }
             }
         }
         // Runs after the list is processed, so true flags sit in list order and false flags follow
         // them in NAMES order inside the LinkedHashMap.
-        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-            String str2 = (String) entry.getKey();
+        for (Map.Entry entry : (Set<Map.Entry>) seenNames.entrySet()) {
+            String name = (String) entry.getKey();
             if (!((Boolean) entry.getValue()).booleanValue()) {
-                linkedHashMap.put(StringConcat.of("is_", str2, "_applied"), Boolean.FALSE);
+                params.put(StringConcat.of("is_", name, "_applied"), Boolean.FALSE);
             }
         }
     }
@@ -343,7 +343,7 @@ public final class Analytics4 {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             EditorOpenEvent editorOpenEvent = (EditorOpenEvent) marker;
             // Captured once and used three times: in both maps and to choose the follow-up event.
-            boolean z2 = editorOpenEvent.isWatermarked;
+            boolean watermarked = editorOpenEvent.isWatermarked;
             // Both literals are equal, so this block runs for every EditorOpenEvent.
             // "face-screen-save-pressed" is always logged before "model-photo-result-save".
             if (EqualityUtils.areEqual("face-screen", "face-screen")) {
@@ -363,7 +363,7 @@ public final class Analytics4 {
                 // key keeps its first position in the LinkedHashMap.
                 linkedHashMap.put("tab", ScreenTabs.currentTab());
                 linkedHashMap.put("is_showcase", Boolean.valueOf(editorOpenEvent.isShowcase));
-                linkedHashMap.put("is_watermarked", Boolean.valueOf(z2));
+                linkedHashMap.put("is_watermarked", Boolean.valueOf(watermarked));
                 linkedHashMap.put("is_favorite_mask", Boolean.valueOf(editorOpenEvent.isFavoriteMask));
                 String profilePic = PreferenceCounters.getProfilePic(this.imageCallback);
                 if (profilePic == null) {
@@ -395,12 +395,12 @@ public final class Analytics4 {
             linkedHashMap2.put("text", null);
             linkedHashMap2.put("media_uuid", editorOpenEvent.mediaUuid);
             linkedHashMap2.put("is_showcase", Boolean.valueOf(editorOpenEvent.isShowcase));
-            linkedHashMap2.put("is_watermarked", Boolean.valueOf(z2));
+            linkedHashMap2.put("is_watermarked", Boolean.valueOf(watermarked));
             linkedHashMap2.put("is_favorite_mask", Boolean.valueOf(editorOpenEvent.isFavoriteMask));
             eventSink.logEvent("model-photo-result-save", linkedHashMap2);
             // The watermark flag decides which second event follows "model-photo-result-save".
             // Exactly one of the two is always sent.
-            if (z2) {
+            if (watermarked) {
                 eventSink.logEvent("watermark_saved_af", linkedHashMap2);
                 return;
             } else {
@@ -579,19 +579,19 @@ public final class Analytics4 {
             MaskProcessingEvent analyticsEvent3 = (MaskProcessingEvent) marker;
             Pair of6 = PairFactory.of(analyticsEvent3.model, "model");
             Pair of7 = PairFactory.of(analyticsEvent3.type, "type");
-            Long l = analyticsEvent3.timeMs;
+            Long timeMs = analyticsEvent3.timeMs;
             // The raw duration and its bucket label are both sent. A null timeMs gives null for
             // both.
-            eventSink12.logEvent("mask_processing_success", EmptyMapFactory.mapOf(of6, of7, PairFactory.of(l, "time_in_ms"), PairFactory.of(timeInterval(l), "time_interval"), PairFactory.of(analyticsEvent3.apiType, "api_type")));
+            eventSink12.logEvent("mask_processing_success", EmptyMapFactory.mapOf(of6, of7, PairFactory.of(timeMs, "time_in_ms"), PairFactory.of(timeInterval(timeMs), "time_interval"), PairFactory.of(analyticsEvent3.apiType, "api_type")));
             AnalyticsTracker2 gb = AppGraph.sessionAnalytics();
             Pair of8 = PairFactory.of(analyticsEvent3.model, "mask_label");
-            String str2 = analyticsEvent3.type;
+            String type = analyticsEvent3.type;
             Locale locale = Locale.US;
             // Locale.US keeps the lowercasing independent of the device language, so the same type
             // always maps to the same string. A null type throws here, before the second event is
             // sent.
-            String lowerCase = str2.toLowerCase(locale);
-            Map params = EmptyMapFactory.mapOf(of8, PairFactory.of(lowerCase, "processing_type"), PairFactory.of(l, "processing_duration_ms"));
+            String lowerCase = type.toLowerCase(locale);
+            Map params = EmptyMapFactory.mapOf(of8, PairFactory.of(lowerCase, "processing_type"), PairFactory.of(timeMs, "processing_duration_ms"));
             // The instrument state is read on the calling thread before the coroutine starts, so
             // it reflects the state at the time track is called.
             LinkedHashMap stateParams = gb.instrumentState.snapshot();
