@@ -79,14 +79,14 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
     }
 
     @Override
-    public void onScaleChanged(float f) {
+    public void onScaleChanged(float scale) {
         switch (this.classId) {
             case 2:
-                ((LamaToolPanel) this.target).getFaceTextureBinding().drawingView.setScale(f);
+                ((LamaToolPanel) this.target).getFaceTextureBinding().drawingView.setScale(scale);
                 break;
             default:
                 LamaEraserTool lamaEraserTool = (LamaEraserTool) this.target;
-                lamaEraserTool.getLayoutBinding().drawingView.setScale(f);
+                lamaEraserTool.getLayoutBinding().drawingView.setScale(scale);
                 break;
         }
     }
@@ -124,13 +124,13 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * sees each change once.
      */
     @Override
-    public void onIndexChanged(int i) {
+    public void onIndexChanged(int index) {
         GalleryPreviewFragment galleryPreviewFragment = (GalleryPreviewFragment) this.target;
-        if (i == galleryPreviewFragment.lastFilmstripPosition) {
+        if (index == galleryPreviewFragment.lastFilmstripPosition) {
             return;
         }
-        galleryPreviewFragment.lastFilmstripPosition = i;
-        galleryPreviewFragment.getViewModel().select(i);
+        galleryPreviewFragment.lastFilmstripPosition = index;
+        galleryPreviewFragment.getViewModel().select(index);
     }
 
     /** The BitmapProcessor4 provider role: built by no file (unbuiltkinds/DrawingListenerDUnbuiltKinds). */
@@ -144,29 +144,29 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         return (MotionLayout) this.target;
     }
 
-    public String getString2(int i) {
-        String string = ((Resources) this.target).getString(i);
+    public String getString2(int resId) {
+        String string = ((Resources) this.target).getString(resId);
         Objects.requireNonNull(string);
         return string;
     }
 
     /**
      * Blurs bitmap in place: the result is copied back into the same bitmap, and that bitmap is
-     * also what the continuation resumes with. When z is true, the alpha conversion script first
+     * also what the continuation resumes with. When convertAlpha is true, the alpha conversion script first
      * runs in place on the input allocation.
      */
-    public Object blurAlphaBitmap(Bitmap bitmap, boolean z, float f, kotlin.coroutines.Continuation c) {
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(c), 1);
+    public Object blurAlphaBitmap(Bitmap bitmap, boolean convertAlpha, float radius, kotlin.coroutines.Continuation continuation) {
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
         ImageScript scriptC_alpha_convert = new ImageScript((RenderScript) this.target, 1);
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create((RenderScript) this.target, Element.A_8((RenderScript) this.target));
         Allocation createFromBitmap = Allocation.createFromBitmap((RenderScript) this.target, bitmap);
         Allocation createTyped = Allocation.createTyped((RenderScript) this.target, createFromBitmap.getType());
-        if (z) {
+        if (convertAlpha) {
             scriptC_alpha_convert.convert(createFromBitmap, createFromBitmap);
         }
-        // ScriptIntrinsicBlur accepts radii only in (0, 25], so f must fall in that range.
-        create.setRadius(f);
+        // ScriptIntrinsicBlur accepts radii only in (0, 25], so radius must fall in that range.
+        create.setRadius(radius);
         create.setInput(createFromBitmap);
         create.forEach(createTyped);
         create.destroy();
@@ -187,15 +187,15 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * Does the same in-place blur as blurAlphaBitmap, over RGBA_8888 and without the alpha
      * conversion step.
      */
-    public Object blurBitmap(Bitmap bitmap, float f, SuspendLambda c) {
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(c), 1);
+    public Object blurBitmap(Bitmap bitmap, float radius, SuspendLambda continuation) {
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
         Objects.requireNonNull(bitmap);
         RenderScript renderScript = (RenderScript) this.target;
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create(renderScript, Element.RGBA_8888(renderScript));
         Allocation createFromBitmap = Allocation.createFromBitmap(renderScript, bitmap);
         Allocation createTyped = Allocation.createTyped(renderScript, createFromBitmap.getType());
-        create.setRadius(f);
+        create.setRadius(radius);
         create.setInput(createFromBitmap);
         create.forEach(createTyped);
         create.destroy();
@@ -237,17 +237,17 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
             scriptC_image_editor.setVar(1, createTyped);
         }
         // The angle and both offsets are passed negated; for example, offsetX 12 becomes -12.
-        float f2 = -angle;
+        float negatedAngle = -angle;
         synchronized (scriptC_image_editor) {
-            scriptC_image_editor.setVar(11, f2);
+            scriptC_image_editor.setVar(11, negatedAngle);
         }
-        float f3 = -offsetX;
+        float negatedOffsetX = -offsetX;
         synchronized (scriptC_image_editor) {
-            scriptC_image_editor.setVar(9, f3);
+            scriptC_image_editor.setVar(9, negatedOffsetX);
         }
-        float f4 = -offsetY;
+        float negatedOffsetY = -offsetY;
         synchronized (scriptC_image_editor) {
-            scriptC_image_editor.setVar(10, f4);
+            scriptC_image_editor.setVar(10, negatedOffsetY);
         }
         synchronized (scriptC_image_editor) {
             scriptC_image_editor.setVar(12, 1.0f);
@@ -291,15 +291,15 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * If both of the last two sizes exceed 1, the first of them is rounded down to even (101
      * becomes 100) before cropping. Otherwise the bitmap comes back unchanged.
      */
-    public static Object cropBitmap(Bitmap bitmap, int i, int i2, int i3, int i4, kotlin.coroutines.Continuation continuation) {
+    public static Object cropBitmap(Bitmap bitmap, int x, int y, int width, int height, kotlin.coroutines.Continuation continuation) {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
-        if (i3 > 1 && i4 > 1) {
-            if (i3 % 2 != 0) {
-                i3--;
+        if (width > 1 && height > 1) {
+            if (width % 2 != 0) {
+                width--;
             }
-            bitmap = TelveLioLib.INSTANCE.cropBitmap(bitmap, i, i2, i3, i4, config);
+            bitmap = TelveLioLib.INSTANCE.cropBitmap(bitmap, x, y, width, height, config);
         }
         Result.Companion companion = Result.Companion;
         cancellableContinuation2.resumeWith(bitmap);
@@ -310,17 +310,17 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
 
     /**
      * Positive slider values are labelled with a '+' sign, while zero and negatives are shown as
-     * plain numbers. The position maps to alpha as i / 100 (40 becomes 0.4), and that value goes
+     * plain numbers. The position maps to alpha as position / 100 (40 becomes 0.4), and that value goes
      * to both the overlay and the presenter.
      */
     @Override
-    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int i, int i2, boolean z) {
+    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int position, int value, boolean fromUser) {
         LamaToolPanel lamaToolPanel = (LamaToolPanel) this.target;
         Objects.requireNonNull(simpleSliderView);
-        String concatIntAndString2 = i2 > 0 ? ViewAndTextUtils.concatIntAndString(i2, "+") : String.valueOf(i2);
+        String concatIntAndString2 = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
         ((TextView) lamaToolPanel.getFixShadowBinding().slider.valueText).setText(concatIntAndString2);
         View overlay = lamaToolPanel.getFixShadowBinding().drawingView;
-        float alpha = i / 100.0f;
+        float alpha = position / 100.0f;
         overlay.setAlpha(alpha);
         ((GarmerixFixPresenter) lamaToolPanel.getPresenter()).amount = alpha;
     }
@@ -329,9 +329,9 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * Only roles 14 and 24 get a target created here (21 moved to librarykinds). Every other role starts with a null
      * target.
      */
-    public DrawingListenerD(int i) {
-        this.classId = i;
-        switch (i) {
+    public DrawingListenerD(int classId) {
+        this.classId = classId;
+        switch (classId) {
             case 14:
                 this.target = ByteBuffer.allocateDirect(0);
                 return;
