@@ -27,11 +27,11 @@ public final class DispatchLambda3 implements Function1 {
     public final Object second;
     public final Object third;
 
-    public DispatchLambda3(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DispatchLambda3(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -39,11 +39,11 @@ public final class DispatchLambda3 implements Function1 {
         switch (this.kind) {
             case 0:
                 // Shows the panel's bitmap in the zoom view, then runs the action runner.
-                Object obj2 = this.first;
+                Object zoomView = this.first;
                 ((View) obj).getClass();
                 Rect rect = EditorBounds.bounds;
-                Object obj3 = this.second;
-                EditorBounds.computeBounds((ZoomView) obj2, (Bitmap) ((FaceToolPanel) obj3).bitmap, true);
+                Object panel = this.second;
+                EditorBounds.computeBounds((ZoomView) zoomView, (Bitmap) ((FaceToolPanel) panel).bitmap, true);
                 ((ViewActionRunner) this.third).invoke();
                 return Unit.INSTANCE;
             case 1:
@@ -60,17 +60,17 @@ public final class DispatchLambda3 implements Function1 {
                     }
                 } else {
                     FaceRect face = faces.length == 0 ? null : faces[0];
-                    int i = 1;
+                    int index = 1;
                     face.getClass();
                     // Areas are compared in the faces' own coordinates; every face is later scaled
                     // by the same width and height, so the ranking does not change.
                     float area = (face.bottom - face.top) * (face.right - face.left);
                     // Scans indices 1 through the last; with a single face the loop is skipped.
-                    int i2 = faces.length - 1;
+                    int lastIndex = faces.length - 1;
                     // keep the face with the largest area
-                    if (1 <= i2) {
+                    if (1 <= lastIndex) {
                         while (true) {
-                            FaceRect face2 = faces[i];
+                            FaceRect face2 = faces[index];
                             face2.getClass();
                             float area2 = (face2.bottom - face2.top) * (face2.right - face2.left);
                             // Only a strictly larger area replaces the pick, so among equal areas
@@ -79,10 +79,10 @@ public final class DispatchLambda3 implements Function1 {
                                 face = face2;
                                 area = area2;
                             }
-                            if (i == i2) {
+                            if (index == lastIndex) {
                                 break;
                             } else {
-                                i++;
+                                index++;
                             }
                         }
                     }
@@ -114,18 +114,18 @@ public final class DispatchLambda3 implements Function1 {
                     }
                     // The confirmation is shown only when the flag is false and the current action
                     // reports changes; otherwise the action runs at once.
-                    boolean z2 = false;
+                    boolean needsConfirmation = false;
                     if (!booleanValue) {
                         EditorAction action2 = videoEditorPresenter.currentAction;
                         if (action2 != null ? action2.hasChanges() : false) {
-                            z2 = true;
+                            needsConfirmation = true;
                         }
                     }
-                    String str = (String) this.third;
-                    PresenterAction3 presenterAction = new PresenterAction3(videoEditorPresenter, str, continuation, 2);
-                    if (z2) {
+                    String journeyName = (String) this.third;
+                    PresenterAction3 presenterAction = new PresenterAction3(videoEditorPresenter, journeyName, continuation, 2);
+                    if (needsConfirmation) {
                         DialogNavigatorImpl navigator = videoEditorPresenter.navigator;
-                        ((DialogNavigatorImpl) navigator).showConfirmation(new DispatchLambda2(videoEditorPresenter, presenterAction, str, continuation, strName, 4));
+                        ((DialogNavigatorImpl) navigator).showConfirmation(new DispatchLambda2(videoEditorPresenter, presenterAction, journeyName, continuation, strName, 4));
                     } else {
                         presenterAction.invoke();
                     }
@@ -133,9 +133,9 @@ public final class DispatchLambda3 implements Function1 {
                     // Without a current action, a step other than ROOT goes back via
                     // previousFeature(); current is checked again afterwards, and a null result or
                     // ROOT leads to the exit prompt instead.
-                    Object obj4 = editorSteps.current;
+                    Object currentStep = editorSteps.current;
                     EditorFeature root = EditorFeature.ROOT;
-                    if (obj4 != root) {
+                    if (currentStep != root) {
                         EditorFeature editorFeatureE = (EditorFeature) editorSteps.previousFeature();
                         if (editorFeatureE != null && editorSteps.current != root) {
                             MvpView previewView = videoEditorPresenter.getViewState();
