@@ -20,10 +20,10 @@ public final class TaskFunction implements Function1 {
     public final Object first;
     public final Object second;
 
-    public TaskFunction(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaskFunction(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class TaskFunction implements Function1 {
                     throw new IllegalStateException("unbuilt kind " + this.variant);
                 case 4:
                     // Runs the callback directly on the owning thread, otherwise posts it to the scope.
-                    Object obj2 = this.second;
+                    Object ownerThread = this.second;
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
-                    Function0 function0 = (Function0) obj;
+                    Function0 callback = (Function0) obj;
                     // Identity comparison against the thread captured when the listener was built.
-                    if (obj2 == Thread.currentThread()) {
-                        function0.invoke();
+                    if (ownerThread == Thread.currentThread()) {
+                        callback.invoke();
                     } else {
-                        CoroutineLauncher2.launch(coroutineScope3, null, null, new RunOnceCoroutine(function0, null, 4), 3);
+                        CoroutineLauncher2.launch(coroutineScope3, null, null, new RunOnceCoroutine(callback, null, 4), 3);
                     }
                     return Unit.INSTANCE;
                 case 5:
@@ -62,21 +62,21 @@ public final class TaskFunction implements Function1 {
                 case 9:
                     FilterPack filterPack = (FilterPack) this.first;
                     TonalPresetController tonalPresetController = (TonalPresetController) this.second;
-                    Map map = (Map) obj;
-                    map.getClass();
-                    Map map2 = (Map) map.get(filterPack.getName());
+                    Map packStates = (Map) obj;
+                    packStates.getClass();
+                    Map filterStates = (Map) packStates.get(filterPack.getName());
                     // A pack or key "6" missing from the map gives -1, which matches neither
                     // branch.
-                    Availability availability = map2 != null ? (Availability) map2.get("6") : null;
-                    int i = availability == null ? -1 : AvailabilityIndex.VALUES[availability.ordinal()];
-                    if (i == 1) {
+                    Availability availability = filterStates != null ? (Availability) filterStates.get("6") : null;
+                    int availabilityIndex = availability == null ? -1 : AvailabilityIndex.VALUES[availability.ordinal()];
+                    if (availabilityIndex == 1) {
                         // Both branches act only while isRendering is false and set it, so neither
                         // repeats while it stays set.
                         if (!tonalPresetController.isRendering) {
                             tonalPresetController.isRendering = true;
                             tonalPresetController.runner.run("6", filterPack, new ElreLioFunction(tonalPresetController, 1));
                         }
-                    } else if (i == 2 && !tonalPresetController.isRendering) {
+                    } else if (availabilityIndex == 2 && !tonalPresetController.isRendering) {
                         tonalPresetController.isRendering = true;
                         ((FaceSimpleTool) tonalPresetController.requireView()).hide();
                         ((MediaEditView) tonalPresetController.host).showTitle(tonalPresetController.resources.getString(StringResources2.error_network_no_internet_connection));
@@ -95,18 +95,18 @@ public final class TaskFunction implements Function1 {
                 default:
                     throw new IllegalStateException("unbuilt kind " + this.variant);
             }
-        } catch (Throwable th2) {
-            throw rethrow(th2);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     /**
      * Argument order is swapped here: obj goes to second, obj2 to first; the boolean is not used.
      */
-    public TaskFunction(Object obj, Object obj2, boolean z, int i) {
-        this.variant = i;
-        this.second = obj;
-        this.first = obj2;
+    public TaskFunction(Object second, Object first, boolean z, int variant) {
+        this.variant = variant;
+        this.second = second;
+        this.first = first;
     }
 
     // Rethrows checked exceptions without declaring them.
