@@ -112,12 +112,12 @@ public class RouterHelper implements ViewBinding, retrofit2.Callback, SliderChan
         return false;
     }
 
-    public void notifyInserted(int i, int i2) {
-        ((BaseListAdapter) this.target).notifyItemRangeInserted(i, i2);
+    public void notifyInserted(int positionStart, int itemCount) {
+        ((BaseListAdapter) this.target).notifyItemRangeInserted(positionStart, itemCount);
     }
 
-    public void notifyRemoved(int i, int i2) {
-        ((BaseListAdapter) this.target).notifyItemRangeRemoved(i, i2);
+    public void notifyRemoved(int positionStart, int itemCount) {
+        ((BaseListAdapter) this.target).notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     public void onEvent(int i, androidx.core.view.accessibility.AccessibilityNodeInfoCompat node, String str, Bundle bundle) {
@@ -154,40 +154,40 @@ public class RouterHelper implements ViewBinding, retrofit2.Callback, SliderChan
     }
 
     @Override
-    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int i, int i2, boolean z) {
+    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int position, int value, boolean fromUser) {
         EditToolHolder holder = (EditToolHolder) this.target;
         HairColorPresenter presenter = (HairColorPresenter) holder.host;
-        // i2 is offset around 50, so a slider value of 75 is recorded as 25.
-        int i3 = i2 - 50;
-        String valueOf = i2 > 0 ? ViewAndTextUtils.concatIntAndString(i2, "+") : String.valueOf(i2);
+        // value is offset around 50, so a slider value of 75 is recorded as 25.
+        int offset = value - 50;
+        String valueOf = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
         ((TextView) holder.getConcealBinding().intensityRow.valueText).setText(valueOf);
-        // Tracking runs only when z is true. It logs the previous and new offsets, then remembers
+        // Tracking runs only when fromUser is true. It logs the previous and new offsets, then remembers
         // the new one.
-        if (z) {
+        if (fromUser) {
             AnalyticsTracker2 tracker = presenter.tracker;
             EditorType mediaType = EditorType.PHOTO;
-            int i4 = presenter.initialIntensity;
-            tracker.track(new AllAttemptsFailedEvent(mediaType, i4, i3, 0, EventFactory.clipInfoFor((EditSession) presenter.session)));
-            presenter.initialIntensity = i3;
+            int previousOffset = presenter.initialIntensity;
+            tracker.track(new AllAttemptsFailedEvent(mediaType, previousOffset, offset, 0, EventFactory.clipInfoFor((EditSession) presenter.session)));
+            presenter.initialIntensity = offset;
         }
-        // i sets the preview alpha. For example, i = 40 gives alpha 0.4 and currentIntensity 40,
+        // position sets the preview alpha. For example, position = 40 gives alpha 0.4 and currentIntensity 40,
         // with the cast truncating.
-        float f = i / 100.0f;
+        float alpha = position / 100.0f;
         HashSet hashSet = presenter.pendingIds;
         AnalyticsTracker2 sessionTracker = presenter.tracker;
         EditSession editSession = (EditSession) presenter.session;
-        presenter.intensity = f;
-        presenter.currentIntensity = (int) (100 * f);
+        presenter.intensity = alpha;
+        presenter.currentIntensity = (int) (100 * alpha);
         EditToolHolder editToolHolder = presenter.view;
         // The view must be attached or this throws.
         if (editToolHolder == null) {
             Objects2.throwUninitialized("view");
             throw null;
         }
-        editToolHolder.getConcealBinding().previewImage.setAlpha(f);
+        editToolHolder.getConcealBinding().previewImage.setAlpha(alpha);
         // At zero intensity the preset leaves the pending set, and a filter switch is logged only
         // if it was in the set.
-        if (f == 0.0f) {
+        if (alpha == 0.0f) {
             PresetType type = editSession.preset;
             if (hashSet.contains(type.name())) {
                 AnalyticsTracker2.logFilterSwitch(sessionTracker, type.name(), editSession);
