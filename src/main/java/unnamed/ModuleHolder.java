@@ -246,16 +246,16 @@ public class ModuleHolder implements ViewBinding {
      * the cached time is the earliest one recorded. A missing or unparseable stored value yields
      * 0. The cache is keyed by the raw tag, the preferences by buildKey(tag).
      */
-    public synchronized void recordTimestamp(String str) {
+    public synchronized void recordTimestamp(String tag) {
         long currentTimestamp = System.currentTimeMillis();
-        String str2 = buildKey(str);
+        String prefsKey = buildKey(tag);
         SharedPreferences prefs = (SharedPreferences) this.primary;
-        if (!prefs.contains(str2)) {
+        if (!prefs.contains(prefsKey)) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(buildKey(str), String.valueOf(currentTimestamp));
+            editor.putString(buildKey(tag), String.valueOf(currentTimestamp));
             editor.commit();
         } else {
-            String string = prefs.getString(buildKey(str), null);
+            String string = prefs.getString(buildKey(tag), null);
             if (string != null) {
                 try {
                     currentTimestamp = Long.parseLong(string);
@@ -266,7 +266,7 @@ public class ModuleHolder implements ViewBinding {
                 currentTimestamp = 0;
             }
         }
-        ((androidx.collection.ArrayMap) this.secondary).put(str, currentTimestamp);
+        ((androidx.collection.ArrayMap) this.secondary).put(tag, currentTimestamp);
     }
 
     public ModuleHolder(int i, Object obj, Object obj2) {
