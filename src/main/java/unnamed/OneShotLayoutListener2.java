@@ -14,13 +14,13 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
     public final int kind;
     public final Object target;
 
-    public OneShotLayoutListener2(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public OneShotLayoutListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.kind) {
             case 0:
                 view.getClass();
