@@ -100,24 +100,24 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     return Unit.INSTANCE;
                 }
                 FilterItem2 filterItem2 = ((BeautyMaskPresenter) target).selectedFilter;
-                String str5;
+                String maskName;
                 // A missing filter and a filter with no name both become "". The "shown" step is
                 // still reported and "" is still saved as the last mask.
-                if (filterItem2 == null || (str5 = filterItem2.analyticsName) == null) {
-                    str5 = "";
+                if (filterItem2 == null || (maskName = filterItem2.analyticsName) == null) {
+                    maskName = "";
                 }
-                ((BeautyMaskPresenter) target).journeyTracker.finishJourneyStep(((BeautyMaskPresenter) target).getCacheKey(), "shown", MapsKt.mapOf(new Pair<>("mask", str5)));
+                ((BeautyMaskPresenter) target).journeyTracker.finishJourneyStep(((BeautyMaskPresenter) target).getCacheKey(), "shown", MapsKt.mapOf(new Pair<>("mask", maskName)));
                 // Only a named mask gets a path id. Each selection stores a new random UUID,
                 // replacing any earlier id for the same name.
-                if (str5.length() > 0) {
-                    ((BeautyMaskPresenter) target).labelsByFilter.put(str5, UUID.randomUUID().toString());
-                    ((BeautyMaskPresenter) target).eventTracker.track(new StringPair2(str5, (String) ((BeautyMaskPresenter) target).labelsByFilter.get(str5)));
+                if (maskName.length() > 0) {
+                    ((BeautyMaskPresenter) target).labelsByFilter.put(maskName, UUID.randomUUID().toString());
+                    ((BeautyMaskPresenter) target).eventTracker.track(new StringPair2(maskName, (String) ((BeautyMaskPresenter) target).labelsByFilter.get(maskName)));
                 }
                 ((MediaPreviewView) ((BeautyMaskPresenter) target).view).showFilterItem(((BeautyMaskPresenter) target).blendProgram, ((BeautyMaskPresenter) target).progressPercent == 0);
                 ((BeautyMaskPresenter) target).progressPercent++;
                 // progressPercent was incremented just above, so showFilterItem received true only
                 // on the first run.
-                ModeDispatcher2.getLazyInstance().getPrefs().setLastMask(str5);
+                ModeDispatcher2.getLazyInstance().getPrefs().setLastMask(maskName);
                 if (((BeautyMaskPresenter) target).isAdjusting) {
                     ((MediaPreviewView) ((BeautyMaskPresenter) target).view).showSearch();
                 }
@@ -144,7 +144,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                         analyticsTracker2.dispatchEvent(new CancelEvent(instrument, BeautyMaskPresenter.getMaskTier(maskItem23), ActionType.SWITCH_FILTER, false, false));
                     }
                     ((BeautyMaskPresenter) target).lastSelectedMask = maskItem22;
-                    ((BeautyMaskPresenter) target).featureTracker.begin(str5, FeatureId.FEATURE_2);
+                    ((BeautyMaskPresenter) target).featureTracker.begin(maskName, FeatureId.FEATURE_2);
                     AnalyticsTracker2 analyticsTracker22 = ((BeautyMaskPresenter) target).journeyTracker;
                     EditorType instrument2 = EditorType.VIDEO;
                     long currentTimeMillis = System.currentTimeMillis() - ((BeautyMaskPresenter) target).selectionTimeMillis;
@@ -169,7 +169,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     }
                     // !isSaving is true only for the first tried event. isSaving is set right
                     // after, so later selections also trigger the cancel event above.
-                    analyticsTracker22.dispatchEvent(new InstrumentTriedEvent(instrument2, currentTimeMillis, false, i, BeautyMaskPresenter.getMaskTier(maskItem22), str5, !((BeautyMaskPresenter) target).isSaving, false));
+                    analyticsTracker22.dispatchEvent(new InstrumentTriedEvent(instrument2, currentTimeMillis, false, i, BeautyMaskPresenter.getMaskTier(maskItem22), maskName, !((BeautyMaskPresenter) target).isSaving, false));
                     ((BeautyMaskPresenter) target).isSaving = true;
                 }
                 return Unit.INSTANCE;
