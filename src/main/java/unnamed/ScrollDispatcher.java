@@ -25,11 +25,11 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
         this.target = target;
     }
 
-    private final void onScrolledNoop(RecyclerView recyclerView, int i, int i2) {
+    private final void onScrolledNoop(RecyclerView recyclerView, int dx, int dy) {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Object obj = this.target;
         switch (this.kind) {
             case 1:
@@ -55,22 +55,22 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                     // selected.
                     if (scopeHolder.element != null) {
                         ArrayList categories = beautyEditorPresenter.categories;
-                        int i4 = 0;
+                        int categoryIndex = 0;
                         // Linear search for the first category whose scope matches under qr5.a. It
                         // yields -1 when none does, and then nothing is selected.
                         while (true) {
-                            if (i4 >= categories.size()) {
-                                i4 = -1;
+                            if (categoryIndex >= categories.size()) {
+                                categoryIndex = -1;
                                 break;
-                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((BeautyCategory) categories.get(i4)).getScope(), scopeHolder.element)) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((BeautyCategory) categories.get(categoryIndex)).getScope(), scopeHolder.element)) {
                                 break;
                             } else {
-                                i4++;
+                                categoryIndex++;
                             }
                         }
-                        if (i4 != -1) {
+                        if (categoryIndex != -1) {
                             LamaToolView view = beautyEditorPresenter.view;
-                            view.selectCategory(i4, (String) scopeHolder.element);
+                            view.selectCategory(categoryIndex, (String) scopeHolder.element);
                             return;
                         }
                         return;
@@ -156,36 +156,36 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Most kinds act only on state value 0. Kinds 8 and 11 also look at other values.
         Object obj = this.target;
         switch (this.kind) {
             case 1:
-                if (i == 0) {
+                if (newState == 0) {
                     ((LamaToolView) obj).trackScroll = true;
                     return;
                 }
                 return;
             case 2:
-                if (i == 0) {
+                if (newState == 0) {
                     ((BodySkinView) obj).trackScroll = true;
                     return;
                 }
                 return;
             case 3:
-                if (i == 0) {
+                if (newState == 0) {
                     ((BodyTypesEditor) obj).trackScroll = true;
                     return;
                 }
                 return;
             case 5:
-                if (i == 0) {
+                if (newState == 0) {
                     ((CarouselLargeView) obj).updateVisibleItems();
                     return;
                 }
                 return;
             case 7:
-                if (i == 0) {
+                if (newState == 0) {
                     ((SquareCarouselView) obj).updateVisibleItems();
                     return;
                 }
@@ -194,7 +194,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 FilmstripScroller filmstripScroller = (FilmstripScroller) obj;
                 // A snap runs once, on a 0 that follows an armed state. Any other report,
                 // including a 0 with nothing pending, arms snapPending for the next 0.
-                if (i == 0 && filmstripScroller.snapPending) {
+                if (newState == 0 && filmstripScroller.snapPending) {
                     filmstripScroller.snapPending = false;
                     if (recyclerView.getLayoutManager() != null) {
                         View snapView = filmstripScroller.findSnapView(recyclerView.getLayoutManager());
@@ -215,7 +215,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 filmstripScroller.snapPending = true;
                 return;
             case 9:
-                if (i == 0) {
+                if (newState == 0) {
                     ((MaskEditorView) obj).trackScroll = true;
                     return;
                 }
@@ -224,7 +224,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 GalleryPickerFragment galleryPickerFragment = (GalleryPickerFragment) obj;
                 // State 2 pauses the loader. Every other state resumes it, but only if it is
                 // paused. The flag is read under the loader's own lock.
-                if (i == 2) {
+                if (newState == 2) {
                     galleryPickerFragment.getMediaLoader().pauseRequests();
                     return;
                 } else {
@@ -240,26 +240,26 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                     return;
                 }
             case 12:
-                if (i == 0) {
+                if (newState == 0) {
                     ((HairStudioView) obj).trackScroll = true;
                     return;
                 }
                 return;
             case 13:
-                if (i == 0) {
+                if (newState == 0) {
                     ((LamaEraserView) obj).trackScroll = true;
                     return;
                 }
                 return;
             case 14:
-                if (i == 0) {
+                if (newState == 0) {
                     ((kotlin.jvm.functions.Function0) obj).invoke();
                     recyclerView.removeOnScrollListener(this);
                     return;
                 }
                 return;
             case 15:
-                if (i == 0) {
+                if (newState == 0) {
                     ((SliderFeedView) obj).updateItemVisibility();
                     return;
                 }
