@@ -180,8 +180,8 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      * Creates a new bitmap on every call; nothing is pooled.
      */
     @Override
-    public Bitmap get(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
+    public Bitmap get(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
     }
 
     /**
@@ -217,8 +217,8 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      */
     @Override
     public boolean supportsFormat(Format format) {
-        String str = format.sampleMimeType;
-        return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/vobsub") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
+        String mimeType = format.sampleMimeType;
+        return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt") || Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip") || Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs") || Objects.equals(mimeType, "application/vobsub") || Objects.equals(mimeType, "application/dvbsubs") || Objects.equals(mimeType, "application/ttml+xml");
     }
 
     @Override
