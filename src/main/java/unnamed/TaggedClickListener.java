@@ -65,8 +65,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Exactly the clicked album is marked selected, matched by id, and every other
                 // album is cleared before the list is shown again.
                 for (Object o : albums) {
-                    GalleryAlbum f = (GalleryAlbum) o;
-                    f.selected = f.id == selectedAlbumId;
+                    GalleryAlbum album = (GalleryAlbum) o;
+                    album.selected = album.id == selectedAlbumId;
                 }
                 ((MediaPickerView) galleryPresenter.getViewState()).showSelectedMedia(albums);
                 String selectedAlbumTitle = folder.title;
@@ -83,8 +83,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (galleryPresenter.videosOnly) {
                     galleryPresenter.mediaItems = MediaManager.queryVideos(mediaManager, Long.valueOf(selectedAlbumId), 1);
                 } else {
-                    boolean z = galleryPresenter.imagesOnly;
-                    if (!z && galleryPresenter.videosAllowed) {
+                    boolean imagesOnly = galleryPresenter.imagesOnly;
+                    if (!imagesOnly && galleryPresenter.videosAllowed) {
                         galleryPresenter.mediaItems = mediaManager.queryAll(Long.valueOf(selectedAlbumId));
                     } else {
                         galleryPresenter.mediaItems = mediaManager.queryImages(Long.valueOf(selectedAlbumId));
