@@ -201,13 +201,13 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
             case 5: {
                     final EditorToolPage intensityView2 = (EditorToolPage) this.target;
                     sliderView.getClass();
-                    String str2;
+                    String label;
                     if (value > 0) {
-                        str2 = ViewAndTextUtils.withPrefix(value, "+");
+                        label = ViewAndTextUtils.withPrefix(value, "+");
                     } else {
-                        str2 = String.valueOf(value);
+                        label = String.valueOf(value);
                     }
-                    ((TextView) intensityView2.getAntiGlareBinding().intensitySlider.valueText).setText(str2);
+                    ((TextView) intensityView2.getAntiGlareBinding().intensitySlider.valueText).setText(label);
                     View overlay = intensityView2.getAntiGlareBinding().overlay;
                     float newStrength2 = progress / 100.0F;
                     overlay.setAlpha(newStrength2);
