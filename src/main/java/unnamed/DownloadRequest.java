@@ -203,8 +203,8 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
      * Binds the album item view, with the card stored as root and in the second slot. id always
      * holds the last ID looked up, so the error names the first missing child.
      */
-    public static DownloadRequest inflateGalleryAlbum(LayoutInflater p0, ViewGroup p1) {
-        final View inflate = p0.inflate(LayoutResourceIds.item_gallery_picker_album, p1, false);
+    public static DownloadRequest inflateGalleryAlbum(LayoutInflater inflater, ViewGroup parent) {
+        final View inflate = inflater.inflate(LayoutResourceIds.item_gallery_picker_album, parent, false);
         final MaterialCardView x = (MaterialCardView) inflate;
         int id = ViewIds7.count;
         final TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
