@@ -87,10 +87,10 @@ public final class InitTask2 implements Function0 {
                     Objects2.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                Bitmap bitmap2 = beautyEditor.sourceBitmap;
+                Bitmap sourceBitmap = beautyEditor.sourceBitmap;
                 RefreshTrack refreshTrack = new RefreshTrack(4);
-                bitmap2.getClass();
-                BitmapLayoutUtils.setFittedBitmap(heightTool.getBinding().image, bitmap2, EditorBounds.bounds);
+                sourceBitmap.getClass();
+                BitmapLayoutUtils.setFittedBitmap(heightTool.getBinding().image, sourceBitmap, EditorBounds.bounds);
                 View imageView = heightTool.getBinding().image;
                 // Animate now only if the image view is laid out and has no layout pending;
                 // otherwise defer to its next layout change.
@@ -193,9 +193,9 @@ public final class InitTask2 implements Function0 {
                 // Keeps only entries whose metadata type is "composable", in their original order.
                 Iterable iterable = (List) ((State) this.target).getValue();
                 ArrayList arrayList = new ArrayList();
-                for (Object obj : iterable) {
-                    if (Objects2.areEqual(((androidx.navigation.NavBackStackEntry) obj).getDestination().getNavigatorName(), "composable")) {
-                        arrayList.add(obj);
+                for (Object entry : iterable) {
+                    if (Objects2.areEqual(((androidx.navigation.NavBackStackEntry) entry).getDestination().getNavigatorName(), "composable")) {
+                        arrayList.add(entry);
                     }
                 }
                 return arrayList;
