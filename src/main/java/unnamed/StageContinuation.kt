@@ -142,9 +142,9 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             // intervalMs before it completes. With a null view, nothing runs.
                             val click = this.argument as DebouncedClickListener
                             click.action.invoke(view)
-                            val l = click.intervalMs
+                            val delayMs = click.intervalMs
                             this.label = 1
-                            if (Delays.delay(l, this) == COROUTINE_SUSPENDED) {
+                            if (Delays.delay(delayMs, this) == COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -164,9 +164,9 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         (this.receiver as Function0<*>).invoke()
-                        val l = 500L
+                        val delayMs = 500L
                         this.label = 1
-                        if (Delays.delay(l, this) == COROUTINE_SUSPENDED) {
+                        if (Delays.delay(delayMs, this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
