@@ -389,7 +389,7 @@ public final class SwitchFunction implements Function2 {
     /**
      * The value selects the branch that invoke runs.
      */
-    public SwitchFunction(int i) {
-        this.opcode = i;
+    public SwitchFunction(int opcode) {
+        this.opcode = opcode;
     }
 }
