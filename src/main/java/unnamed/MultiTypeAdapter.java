@@ -51,7 +51,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         switch (this.viewType) {
             case 0:
                 // In mode 0 every position reports selectedIndex as its view type. It must
@@ -59,16 +59,16 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // R.layout.item_feed_viral.
                 return this.selectedIndex;
             default:
-                return super.getItemViewType(i);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         ViralItem viralItem;
         switch (this.viewType) {
             case 0:
-                Object obj = ((ArrayList) this.items).get(i);
+                Object obj = ((ArrayList) this.items).get(position);
                 // Entries that are not ViralItem, or holders of another type, get no bind and keep
                 // whatever they last showed.
                 if (obj instanceof ViralItem) {
@@ -90,7 +90,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // Mode 1 casts without checks; a wrong holder or item type throws
                 // ClassCastException.
                 ClickableViewHolder clickableViewHolder = (ClickableViewHolder) holder;
-                SwitchParam switchParam = (SwitchParam) ((ArrayList) this.items).get(i);
+                SwitchParam switchParam = (SwitchParam) ((ArrayList) this.items).get(position);
                 switchParam.getClass();
                 TitleItemBinding binding = clickableViewHolder.binding;
                 binding.title.setText(switchParam.name);
@@ -108,21 +108,21 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i, List list) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position, List payloads) {
         ViralItem viralItem;
         switch (this.viewType) {
             // Payloads are handled only in mode 0; other modes defer to the default, which
             // performs a full bind.
             case 0:
-                list.getClass();
-                Object obj = ((ArrayList) this.items).get(i);
+                payloads.getClass();
+                Object obj = ((ArrayList) this.items).get(position);
                 if (obj instanceof ViralItem) {
                     viralItem = (ViralItem) obj;
                 } else {
                     viralItem = null;
                 }
                 if (viralItem != null) {
-                    if (list.isEmpty()) {
+                    if (payloads.isEmpty()) {
                         if (!(baseViewHolder instanceof ViralItemViewHolder)) {
                             baseViewHolder = null;
                         }
@@ -132,11 +132,11 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         }
                     } else {
                         // Payload 0 starts the preview animation, payload 1 stops it
-                        Object obj2 = list.get(0);
-                        obj2.getClass();
+                        Object payload = payloads.get(0);
+                        payload.getClass();
                         // Only the first payload is read. Integers other than 0 and 1 are ignored,
                         // and a non-Integer payload throws ClassCastException.
-                        if (((Integer) obj2).intValue() == 0) {
+                        if (((Integer) payload).intValue() == 0) {
                             if (!(baseViewHolder instanceof ViralItemViewHolder)) {
                                 baseViewHolder = null;
                             }
@@ -145,7 +145,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                                 viralItemViewHolder2.binding.animatedIconPreview.startAnimation();
                             }
                         } else {
-                            Object obj3 = list.get(0);
+                            Object obj3 = payloads.get(0);
                             obj3.getClass();
                             if (((Integer) obj3).intValue() == 1) {
                                 if (!(baseViewHolder instanceof ViralItemViewHolder)) {
@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 }
                 break;
             default:
-                super.onBindViewHolder(baseViewHolder, i, list);
+                super.onBindViewHolder(baseViewHolder, position, payloads);
                 break;
         }
     }
