@@ -46,14 +46,14 @@ public final class DispatchingLambda implements Function1 {
     /**
      * The third argument is not stored, so it has no effect on behaviour.
      */
-    public DispatchingLambda(int i, Object obj, Object obj2) {
-        this.caseId = i;
-        this.payload = obj;
+    public DispatchingLambda(int caseId, Object payload, Object ignored) {
+        this.caseId = caseId;
+        this.payload = payload;
     }
 
-    public DispatchingLambda(int i, Object obj) {
-        this.caseId = i;
-        this.payload = obj;
+    public DispatchingLambda(int caseId, Object payload) {
+        this.caseId = caseId;
+        this.payload = payload;
     }
 
     /**
