@@ -60,20 +60,20 @@ public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>,
     /**
      * The second argument is ignored, and target is the third.
      */
-    public TaggedDelegate2(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj2;
+    public TaggedDelegate2(int kind, Object ignored, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public TaggedDelegate2(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaggedDelegate2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * target stays null until it is assigned through the public field.
      */
-    public TaggedDelegate2(int i) {
-        this.kind = i;
+    public TaggedDelegate2(int kind) {
+        this.kind = kind;
     }
 }
