@@ -101,9 +101,9 @@ public final class TaskRunner2 implements Runnable {
     /**
      * Any kind; target must match that kind's branch.
      */
-    public TaskRunner2(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaskRunner2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
