@@ -96,12 +96,12 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                     return;
                 }
             case 9:
-                Function1 f1 = (Function1) obj;
+                Function1 callback = (Function1) obj;
                 RealtimePreviewFragment.Companion logger = RealtimePreviewFragment.Companion;
                 // An IllegalStateException from the callback is swallowed, so the click simply
                 // ends.
                 try {
-                    f1.invoke(Boolean.TRUE);
+                    callback.invoke(Boolean.TRUE);
                     return;
                 } catch (IllegalStateException e2) {
                     return;
