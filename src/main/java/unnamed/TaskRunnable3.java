@@ -57,14 +57,14 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 10:
                 kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
-                Function1 function1 = (Function1) this.second;
+                Function1 stateCallback = (Function1) this.second;
                 VideoEditorFragment videoEditorFragment = (VideoEditorFragment) this.third;
                 // The flag makes the callback run at most once for each holder.
                 if (flagHolder2.element) {
                     return;
                 }
                 flagHolder2.element = true;
-                function1.invoke(VideoEditorFragment.extractState(videoEditorFragment));
+                stateCallback.invoke(VideoEditorFragment.extractState(videoEditorFragment));
                 return;
             // Kinds 0 (media3's video sink error) and 12 (work-runtime's executeAsync) stand in
             // librarykinds/TaskRunnable3LibraryKinds, kind 5 in unbuiltkinds/TaskRunnable3UnbuiltKinds.
