@@ -48,9 +48,9 @@ class PhotoPreviewUpdater(
                     ?: CacheLookup.bitmapFor(cache, editor.maskKey(item))
 
                 // The before/after preview is only shown for tools that work on a face
-                val c = state.remoteTool
-                val e2 = state.features
-                if ((c == null || !c.isFaceRequired) && (e2 == null || !e2.requiresFace)) {
+                val remoteTool = state.remoteTool
+                val features = state.features
+                if ((remoteTool == null || !remoteTool.isFaceRequired) && (features == null || !features.requiresFace)) {
                     if (bitmap != null && before != null) {
                         AnimatedPreviewView.TransitionType.LINE_WITH_DELAY
                     }
