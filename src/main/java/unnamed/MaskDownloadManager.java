@@ -41,7 +41,7 @@ public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineSc
      * Context and marker must be non-null or a NullPointerException is thrown. Context is only
      * checked and never stored; name and callback may be null.
      */
-    public MaskDownloadManager(Context context, DownloadMarker downloadMarker, String str, Function2 function2, Function4 quadFunction) {
+    public MaskDownloadManager(Context context, DownloadMarker downloadMarker, String name, Function2 callback, Function4 quadFunction) {
         if (context == null) {
             throw null;
         }
@@ -49,8 +49,8 @@ public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineSc
             throw null;
         }
         this.marker = downloadMarker;
-        this.name = str;
-        this.callback = function2;
+        this.name = name;
+        this.callback = callback;
         this.dispatcher = quadFunction;
         new SparseArray();
         this.listeners = new ArrayList();
