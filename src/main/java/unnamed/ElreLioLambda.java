@@ -62,7 +62,7 @@ public final class ElreLioLambda implements Function0 {
                 // if create returns null.
                 TypedWrapper scriptProcessor = new TypedWrapper(Objects.requireNonNull(RenderScript.create(context)));
                 BitmapLoader2 configStore2 = presenter.bitmapLoader;
-                ShapeRenderer bitmap2 = presenter.fullShapeLoader;
+                ShapeRenderer shapeLoader = presenter.fullShapeLoader;
                 DownloadableFontInitializer filterTable = new DownloadableFontInitializer(context, 3);
                 PrefsStore animatedPreviewViewModel3 = presenter.prefs;
                 EventLogger eventSink = presenter.eventLogger;
@@ -97,7 +97,7 @@ public final class ElreLioLambda implements Function0 {
                 // Every call builds a new factory with a new StringResources, ModelStore,
                 // ScriptProcessor, FilterTable and LayerSettings. The other arguments are the
                 // presenter's own fields.
-                return new EffectPipelineFactory(res, modelStore, appScopeProductionImpl, animatedPreviewViewModel2, jsonParser22, animationLauncherImpl, environment, scriptProcessor, configStore2, bitmap2, filterTable, layerSettings, colorPalette, landmarkProvider, animatedPreviewViewPagerAdapter, parameterStore, bitmapCacheRef, lifecycleListener, sessionStore, maskManager, layerStore, downloadMarker, brushState, historyManager, filterState, mainThreadExecutor, actionController, bodyOptions, firstCropProvider, thirdCropProvider, secondCropProvider, fourthCropProvider, fifthCropProvider, sixthCropProvider, seventhCropProvider, analyticsCollector, analytics2);
+                return new EffectPipelineFactory(res, modelStore, appScopeProductionImpl, animatedPreviewViewModel2, jsonParser22, animationLauncherImpl, environment, scriptProcessor, configStore2, shapeLoader, filterTable, layerSettings, colorPalette, landmarkProvider, animatedPreviewViewPagerAdapter, parameterStore, bitmapCacheRef, lifecycleListener, sessionStore, maskManager, layerStore, downloadMarker, brushState, historyManager, filterState, mainThreadExecutor, actionController, bodyOptions, firstCropProvider, thirdCropProvider, secondCropProvider, fourthCropProvider, fifthCropProvider, sixthCropProvider, seventhCropProvider, analyticsCollector, analytics2);
             }
             default: {
                 ElreLioPresenter presenter = this.presenter;
