@@ -302,9 +302,9 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 FeedProjectsWidget feedProjectsWidget = (FeedProjectsWidget) this.target;
                 ((RecyclerView) feedProjectsWidget.binding.list).scrollToPosition(0);
                 // The content-changed callback is optional.
-                Function0 function0 = feedProjectsWidget.onContentChanged;
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 onContentChanged = feedProjectsWidget.onContentChanged;
+                if (onContentChanged != null) {
+                    onContentChanged.invoke();
                 }
                 return;
             }
