@@ -626,11 +626,11 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     for (Map.Entry entry : entrySet) {
                         EventLogger eventLogger = ((AnalyticsTracker2) this.second).eventSink;
                         CancelEvent cancelEvent2 = (CancelEvent) this.third;
-                        String str6 = cancelEvent2.eventName;
-                        Map a3 = cancelEvent2.attributes();
+                        String eventName = cancelEvent2.eventName;
+                        Map baseParams = cancelEvent2.attributes();
                         Object key = entry.getKey();
                         Object value = entry.getValue();
-                        eventLogger.logEvent(str6, MapFactory.plus(a3, MapCapacity.singleEntry(new Pair(key, value))));
+                        eventLogger.logEvent(eventName, MapFactory.plus(baseParams, MapCapacity.singleEntry(new Pair(key, value))));
                     }
                     break;
                 }
@@ -642,11 +642,11 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) this.first).entrySet()) {
                         EventLogger eventLogger2 = ((AnalyticsTracker2) this.second).eventSink;
                         AnalyticsEvent6 analyticsEvent6 = (AnalyticsEvent6) this.third;
-                        String str7 = analyticsEvent6.eventName;
-                        Map a4 = analyticsEvent6.attributes();
+                        String eventName = analyticsEvent6.eventName;
+                        Map baseParams = analyticsEvent6.attributes();
                         Object key2 = entry2.getKey();
                         Object value2 = entry2.getValue();
-                        eventLogger2.logEvent(str7, MapFactory.plus(a4, MapCapacity.singleEntry(new Pair(key2, value2))));
+                        eventLogger2.logEvent(eventName, MapFactory.plus(baseParams, MapCapacity.singleEntry(new Pair(key2, value2))));
                     }
                     break;
                 }
@@ -654,10 +654,10 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     String convertToString3 = StringUtils2.convert((String) this.first);
-                    String str8 = (String) this.second;
+                    String sourceText = (String) this.second;
                     if (convertToString3 != null) {
                         FaceRetouchPresenter presenter3 = (FaceRetouchPresenter) this.third;
-                        presenter3.sourceText = str8;
+                        presenter3.sourceText = sourceText;
                         presenter3.convertedText = convertToString3;
                     }
                     break;
@@ -665,12 +665,12 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 case 26: {
                     CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    Bitmap bitmap5 = (Bitmap) this.first;
+                    Bitmap photo = (Bitmap) this.first;
                     // A null bitmap or a missing sink does nothing.
-                    if (bitmap5 != null) {
+                    if (photo != null) {
                         PhotoSink photoSink = ((ElreLioPresenter) this.second).photoSink;
                         if (photoSink != null) {
-                            photoSink.setPhoto(bitmap5);
+                            photoSink.setPhoto(photo);
                         }
                     }
                     break;
@@ -679,22 +679,22 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     PhotoRecord photoRecord2 = (PhotoRecord) this.first;
                     FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.second;
                     int intValue = ((Number) this.third).intValue();
-                    List arrayList3 = faceGalleryPresenter.mediaItems;
+                    List mediaItems = faceGalleryPresenter.mediaItems;
                     CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     // Only records whose file exists are added. Others are ignored, and the
                     // progress indicator is left as it is.
                     if (photoRecord2.exists == 1) {
-                        long j3 = photoRecord2.photoId;
-                        String str10 = photoRecord2.path;
-                        long j4 = photoRecord2.duration;
-                        String str11 = photoRecord2.mimeType;
+                        long photoId = photoRecord2.photoId;
+                        String path = photoRecord2.path;
+                        long duration = photoRecord2.duration;
+                        String mimeType = photoRecord2.mimeType;
                         // The third capture becomes the Media's third argument. Because the item
                         // is appended first, the last item in the list is always the one just
                         // added when it is passed on with position -1.
-                        arrayList3.add(new Media(j3, str10, intValue, 1, 0L, "", str11, j4, photoRecord2.date, 0L, false));
+                        mediaItems.add(new Media(photoId, path, intValue, 1, 0L, "", mimeType, duration, photoRecord2.date, 0L, false));
                         ((MediaPickerView) faceGalleryPresenter.getViewState()).setProgressVisible(false);
-                        ((MediaPickerView) faceGalleryPresenter.getViewState()).onMediaAdded(-1, (Media) ListUtils.last(arrayList3));
+                        ((MediaPickerView) faceGalleryPresenter.getViewState()).onMediaAdded(-1, (Media) ListUtils.last(mediaItems));
                     }
                     break;
                 }
