@@ -583,7 +583,7 @@ public final class Analytics4 {
             // The raw duration and its bucket label are both sent. A null timeMs gives null for
             // both.
             eventSink12.logEvent("mask_processing_success", EmptyMapFactory.mapOf(of6, of7, PairFactory.of(timeMs, "time_in_ms"), PairFactory.of(timeInterval(timeMs), "time_interval"), PairFactory.of(analyticsEvent3.apiType, "api_type")));
-            AnalyticsTracker2 gb = AppGraph.sessionAnalytics();
+            AnalyticsTracker2 sessionTracker = AppGraph.sessionAnalytics();
             Pair of8 = PairFactory.of(analyticsEvent3.model, "mask_label");
             String type = analyticsEvent3.type;
             Locale locale = Locale.US;
@@ -594,10 +594,10 @@ public final class Analytics4 {
             Map params = EmptyMapFactory.mapOf(of8, PairFactory.of(lowerCase, "processing_type"), PairFactory.of(timeMs, "processing_duration_ms"));
             // The instrument state is read on the calling thread before the coroutine starts, so
             // it reflects the state at the time track is called.
-            LinkedHashMap stateParams = gb.instrumentState.snapshot();
+            LinkedHashMap stateParams = sessionTracker.instrumentState.snapshot();
             // The AnalyticsTracker2 copy is sent asynchronously on that instance's scope, while the
             // eventSink copy above has already been logged synchronously.
-            CoroutineLauncher2.launch(gb.scope, null, null, (kotlin.jvm.functions.Function2) AnalyticsEventTask.create(gb.eventFactory, gb.eventQueue, "mask_processing_success", params, stateParams), 3);
+            CoroutineLauncher2.launch(sessionTracker.scope, null, null, (kotlin.jvm.functions.Function2) AnalyticsEventTask.create(sessionTracker.eventFactory, sessionTracker.eventQueue, "mask_processing_success", params, stateParams), 3);
             return;
         }
         if (marker instanceof AnalyticsEvent3Failure) {
@@ -612,7 +612,7 @@ public final class Analytics4 {
             Pair of15 = PairFactory.of(timeInterval(analyticsEvent3Failure.timeMs), "time_interval");
             Pair of16 = PairFactory.of(analyticsEvent3Failure.requestId, "request_id");
             eventSink13.logEvent("mask_processing_failed", EmptyMapFactory.mapOf(of9, of10, of11, of12, of13, of14, of15, of16, PairFactory.of(analyticsEvent3Failure.apiType, "api_type")));
-            AnalyticsTracker2 gb2 = AppGraph.sessionAnalytics();
+            AnalyticsTracker2 sessionTracker = AppGraph.sessionAnalytics();
             Pair of17 = PairFactory.of(analyticsEvent3Failure.model, "mask_label");
             String str3 = analyticsEvent3Failure.type;
             Locale locale2 = Locale.US;
@@ -627,8 +627,8 @@ public final class Analytics4 {
             // at the eventSink call keeps its full text.
             Pair of20 = PairFactory.of(kotlin.text.StringsKt.take(analyticsEvent3Failure.errorMessage, 500), "error");
             Map params2 = EmptyMapFactory.mapOf(of17, of18, of19, of20, PairFactory.of(analyticsEvent3Failure.timeMs, "processing_duration_ms"));
-            LinkedHashMap stateParams2 = gb2.instrumentState.snapshot();
-            CoroutineLauncher2.launch(gb2.scope, null, null, (kotlin.jvm.functions.Function2) AnalyticsEventTask.create(gb2.eventFactory, gb2.eventQueue, "mask_processing_failed", params2, stateParams2), 3);
+            LinkedHashMap stateParams2 = sessionTracker.instrumentState.snapshot();
+            CoroutineLauncher2.launch(sessionTracker.scope, null, null, (kotlin.jvm.functions.Function2) AnalyticsEventTask.create(sessionTracker.eventFactory, sessionTracker.eventQueue, "mask_processing_failed", params2, stateParams2), 3);
             return;
         }
         if (marker instanceof AnalyticsParamEvent) {
