@@ -43,16 +43,16 @@ class LayoutChangeAction(
             }
             1 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as EditorToolPage
-                val hint = (p.binding as AutoToolLayoutBinding).burstAnimation
-                val lp = hint.layoutParams as FrameLayout.LayoutParams
-                val pt = payload as PointF
+                val page = target as EditorToolPage
+                val hint = (page.binding as AutoToolLayoutBinding).burstAnimation
+                val hintParams = hint.layoutParams as FrameLayout.LayoutParams
+                val point = payload as PointF
                 // Centers the hint on the point, which is why it waits for layout to have a real
                 // size. For a point (300, 500) and a 100x80 hint, leftMargin is 250 and topMargin
                 // is 460.
-                lp.topMargin = pt.y.toInt() - hint.height / 2
-                lp.leftMargin =pt.x.toInt() - hint.width / 2
-                hint.layoutParams = lp
+                hintParams.topMargin = point.y.toInt() - hint.height / 2
+                hintParams.leftMargin =point.x.toInt() - hint.width / 2
+                hint.layoutParams = hintParams
                 hint.alpha = 1.0f
                 hint.repeatCount = -1
                 hint.playAnimation()
@@ -193,13 +193,13 @@ class LayoutChangeAction(
             }
             17 -> {
                 view.removeOnLayoutChangeListener(this)
-                val p = target as EditorToolPage
-                val hint = (p.binding as AutoToolLayoutBinding).burstAnimation
-                val lp = hint.layoutParams as FrameLayout.LayoutParams
-                val pt = payload as PointF
-                lp.topMargin = pt.y.toInt() - hint.height / 2
-                lp.leftMargin = pt.x.toInt() - hint.width / 2
-                hint.layoutParams = lp
+                val page = target as EditorToolPage
+                val hint = (page.binding as AutoToolLayoutBinding).burstAnimation
+                val hintParams = hint.layoutParams as FrameLayout.LayoutParams
+                val point = payload as PointF
+                hintParams.topMargin = point.y.toInt() - hint.height / 2
+                hintParams.leftMargin = point.x.toInt() - hint.width / 2
+                hint.layoutParams = hintParams
                 hint.alpha = 1.0f
                 hint.repeatCount = -1
                 hint.playAnimation()
