@@ -22,8 +22,8 @@ class PreviewDeleteCoroutine(
 		when (mode) {
 			0 -> {
 				val events = viewModel.deleteRequest
-				val io = (viewModel.dispatchers.value as ResourceHolder3).config
-				val deleteResult = withContext(io) { viewModel.delete(uri) }
+				val ioDispatcher = (viewModel.dispatchers.value as ResourceHolder3).config
+				val deleteResult = withContext(ioDispatcher) { viewModel.delete(uri) }
 				if (deleteResult is DeleteSucceeded) {
 					viewModel.commitPendingRemoval()
 				} else if (deleteResult is NeedsSystemConfirmation) {
@@ -40,9 +40,9 @@ class PreviewDeleteCoroutine(
 				}
 			}
 			else -> {
-				val io = (viewModel.dispatchers.value as ResourceHolder3).config
+				val ioDispatcher = (viewModel.dispatchers.value as ResourceHolder3).config
 				// Mode 1 treats any result other than success as a failure.
-				if (withContext(io) { viewModel.delete(uri) } is DeleteSucceeded) {
+				if (withContext(ioDispatcher) { viewModel.delete(uri) } is DeleteSucceeded) {
 					viewModel.commitPendingRemoval()
 				} else {
 					viewModel.pendingRemovalId = null
