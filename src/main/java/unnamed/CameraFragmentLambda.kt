@@ -199,8 +199,8 @@ class CameraFragmentLambda(
                 val activeMask = realtime.viewModel.selectedMask.value
                 // Null when no mask is active.
                 val activeMaskId = activeMask?.id
-                val vm3 = realtime.actionScheduler()
-                (vm3 as DefaultActionScheduler).schedule(CaptureCompletionAction(capturedTask, realtime, activeMaskId, 5))
+                val scheduler = realtime.actionScheduler()
+                (scheduler as DefaultActionScheduler).schedule(CaptureCompletionAction(capturedTask, realtime, activeMaskId, 5))
                 return
             }
         }
