@@ -561,20 +561,20 @@ public final class FilterResult implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 12: {
-                    final CanvasView v5 = (CanvasView) first;
+                    final CanvasView canvasView = (CanvasView) first;
                     final ZoomGestureLayout g2 = (ZoomGestureLayout) second;
-                    final MediaEditView me2 = v5.presenter;
+                    final MediaEditView editView = canvasView.presenter;
                     final float s10 = g2.getZoom().scale;
                     final float ns2 = g2.getZoom().scale;
-                    final Float fx3 = g2.getZoom().getOverflowX();
-                    final Float fy4 = g2.getZoom().getOverflowY();
+                    final Float overflowX = g2.getZoom().getOverflowX();
+                    final Float overflowY = g2.getZoom().getOverflowY();
                     final Float oy4 = 0.0F;
                     final Float ox3 = oy4;
                     // The message gets the scale twice and 0 for both offsets; the real offsets go
                     // only to the controller below.
-                    final ZoomInfo info2 = new ZoomInfo(s10, ns2, fx3, fy4, ox3, oy4);
-                    me2.showProduct(info2);
-                    final BloatToolSession ctrl2 = (BloatToolSession) v5.getHost();
+                    final ZoomInfo info2 = new ZoomInfo(s10, ns2, overflowX, overflowY, ox3, oy4);
+                    editView.showProduct(info2);
+                    final BloatToolSession ctrl2 = (BloatToolSession) canvasView.getHost();
                     final float scale2 = g2.getZoom().scale;
                     final float picOx2 = g2.getZoom().getNormalizedX();
                     final float picOy2 = g2.getZoom().getNormalizedY();
