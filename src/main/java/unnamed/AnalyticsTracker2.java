@@ -1273,9 +1273,9 @@ public final class AnalyticsTracker2 implements SessionHooks {
     // Copies each level's value set so the event does not share the tracker's sets.
     private static Map copyLevelSets(Map source) {
         LinkedHashMap copy = new LinkedHashMap();
-        for (Object o : source.entrySet()) {
-            Map.Entry e = (Map.Entry) o;
-            copy.put(e.getKey(), new HashSet((Collection) e.getValue()));
+        for (Object item : source.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            copy.put(entry.getKey(), new HashSet((Collection) entry.getValue()));
         }
         return copy;
     }
