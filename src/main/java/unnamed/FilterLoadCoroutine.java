@@ -219,12 +219,12 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     String feedImage = ((ViralItem) argument1).getPresentation().getFeedImage();
                     Bitmap feedBitmap = ImageLoaders.loadBitmap(((ViralItemViewHolder) argument2).itemView.getContext(), feedImage, true);
                     PreviewBinding bind = (PreviewBinding) argument3;
-                    View view2 = bind.ivIcon;
+                    View iconView = bind.ivIcon;
                     // the feed bitmap is scaled to the view's longer side only once the view has
                     // been laid out; a null bitmap stays null
-                    if (view2.getMeasuredWidth() > 0 && view2.getMeasuredHeight() > 0) {
+                    if (iconView.getMeasuredWidth() > 0 && iconView.getMeasuredHeight() > 0) {
                         if (feedBitmap != null) {
-                            feedBitmap = BitmapRegion.resize(feedBitmap, Math.max(view2.getMeasuredWidth(), view2.getMeasuredHeight()));
+                            feedBitmap = BitmapRegion.resize(feedBitmap, Math.max(iconView.getMeasuredWidth(), iconView.getMeasuredHeight()));
                         } else {
                             feedBitmap = null;
                         }
