@@ -116,13 +116,13 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
     /**
      * Slots are stored as given. kind must match what the later methods cast them to.
      */
-    public DownloadRequest(final Object d, final Object e, final Object f, final Object g, final Object h, int kind) {
+    public DownloadRequest(final Object primaryRef, final Object secondaryRef, final Object tertiaryRef, final Object quaternaryRef, final Object extraRef, int kind) {
         this.kind = kind;
-        this.primaryRef = d;
-        this.secondaryRef = e;
-        this.tertiaryRef = f;
-        this.quaternaryRef = g;
-        this.extraRef = h;
+        this.primaryRef = primaryRef;
+        this.secondaryRef = secondaryRef;
+        this.tertiaryRef = tertiaryRef;
+        this.quaternaryRef = quaternaryRef;
+        this.extraRef = extraRef;
     }
 
     public DownloadRequest(Context context) {
