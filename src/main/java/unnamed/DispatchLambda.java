@@ -57,14 +57,14 @@ public final class DispatchLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         try {
             switch (this.$case) {
                 case 0:
                     ResumeListener resumeListener = (ResumeListener) this.arg1;
                     Bitmap bitmap = (Bitmap) this.arg2;
                     // Pick the face with the largest bounding box area, or null if there is none.
-                    Iterator faceIterator = ((Iterable) obj).iterator();
+                    Iterator faceIterator = ((Iterable) argument).iterator();
                     Object largestFace = null;
                     if (faceIterator.hasNext()) {
                         largestFace = faceIterator.next();
@@ -126,7 +126,7 @@ public final class DispatchLambda implements Function1 {
                 case 12:
                     MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.arg1;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.arg2;
-                    Object masksResult = ResultBoxes.unboxResult(obj);
+                    Object masksResult = ResultBoxes.unboxResult(argument);
                     kotlin.ResultKt.throwOnFailure(masksResult);
                     ArrayList masks = ListUtils.toArrayList((java.util.Collection) masksResult);
                     // Group the masks by their category list.
@@ -173,7 +173,7 @@ public final class DispatchLambda implements Function1 {
                     InitTask2 initTask2 = (InitTask2) this.arg2;
                     // A false value turns off the subscription-on-save flag and sends the
                     // "first_save" event. A true value runs initTask2 instead.
-                    if (!((Boolean) obj).booleanValue()) {
+                    if (!((Boolean) argument).booleanValue()) {
                         PrefsStore store = makeupToolPresenter2.store;
                         ((EditablePrefs) store).putBoolean("should_show_subscription_on_save", false);
                         makeupToolPresenter2.tracker.openSubscription(new ScreenName("first_save"));
@@ -184,7 +184,7 @@ public final class DispatchLambda implements Function1 {
                 case 14:
                     String query = (String) this.arg1;
                     DownloadState[] downloadStates = (DownloadState[]) this.arg2;
-                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     SQLiteStatement statement = connection.prepare(query);
                     ArrayList downloads;
                     try {
@@ -244,7 +244,7 @@ public final class DispatchLambda implements Function1 {
                 case 15:
                     String requestedMaskId = (String) this.arg1;
                     MaskDownloadDaoImpl maskDownloadHolder = (MaskDownloadDaoImpl) this.arg2;
-                    SQLiteConnection connection2 = (SQLiteConnection) obj;
+                    SQLiteConnection connection2 = (SQLiteConnection) argument;
                     SQLiteStatement statement2 = connection2.prepare("SELECT * FROM mask_downloads WHERE maskId = ?");
                     MaskDownloadEntity maskDownload = null;
                     try {
@@ -295,7 +295,7 @@ public final class DispatchLambda implements Function1 {
                 case 16:
                     MaskDownloadDaoImpl maskDownloadHolder2 = (MaskDownloadDaoImpl) this.arg1;
                     MaskDownloadEntity maskDownloadEntity = (MaskDownloadEntity) this.arg2;
-                    maskDownloadHolder2.dao.insert((SQLiteConnection) obj, maskDownloadEntity);
+                    maskDownloadHolder2.dao.insert((SQLiteConnection) argument, maskDownloadEntity);
                     return Unit.INSTANCE;
                 case 17:
                     FeatureAdapter featureAdapter = (FeatureAdapter) this.arg1;
@@ -342,7 +342,7 @@ public final class DispatchLambda implements Function1 {
                 case 26:
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.arg1;
                     NewFeedPresenter newFeedPresenter = (NewFeedPresenter) this.arg2;
-                    ArrayList<String> stringArrayList = ((Bundle) obj).getStringArrayList("media_files");
+                    ArrayList<String> stringArrayList = ((Bundle) argument).getStringArrayList("media_files");
                     // Only the first media file is used. A missing key or an empty list passes
                     // null on.
                     String mediaFile = stringArrayList != null ? (String) ListUtils.firstOrNull(stringArrayList) : null;
