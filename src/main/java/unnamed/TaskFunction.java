@@ -27,7 +27,7 @@ public final class TaskFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Every failure in any case is passed on unchanged through rethrow.
         try {
             switch (this.variant) {
@@ -43,7 +43,7 @@ public final class TaskFunction implements Function1 {
                     // Runs the callback directly on the owning thread, otherwise posts it to the scope.
                     Object ownerThread = this.second;
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
-                    Function0 callback = (Function0) obj;
+                    Function0 callback = (Function0) argument;
                     // Identity comparison against the thread captured when the listener was built.
                     if (ownerThread == Thread.currentThread()) {
                         callback.invoke();
@@ -62,7 +62,7 @@ public final class TaskFunction implements Function1 {
                 case 9:
                     FilterPack filterPack = (FilterPack) this.first;
                     TonalPresetController tonalPresetController = (TonalPresetController) this.second;
-                    Map packStates = (Map) obj;
+                    Map packStates = (Map) argument;
                     packStates.getClass();
                     Map filterStates = (Map) packStates.get(filterPack.getName());
                     // A pack or key "6" missing from the map gives -1, which matches neither
