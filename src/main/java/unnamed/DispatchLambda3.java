@@ -35,19 +35,19 @@ public final class DispatchLambda3 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
                 // Shows the panel's bitmap in the zoom view, then runs the action runner.
                 Object zoomView = this.first;
-                ((View) obj).getClass();
+                ((View) argument).getClass();
                 Rect rect = EditorBounds.bounds;
                 Object panel = this.second;
                 EditorBounds.computeBounds((ZoomView) zoomView, (Bitmap) ((FaceToolPanel) panel).bitmap, true);
                 ((ViewActionRunner) this.third).invoke();
                 return Unit.INSTANCE;
             case 1:
-                FaceRect[] faces = (FaceRect[]) obj;
+                FaceRect[] faces = (FaceRect[]) argument;
                 CancellableContinuationImpl cancellableContinuation2 = (CancellableContinuationImpl) this.third;
                 Bitmap image = (Bitmap) this.first;
                 faces.getClass();
@@ -96,7 +96,7 @@ public final class DispatchLambda3 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                boolean booleanValue = (Boolean) obj;
+                boolean booleanValue = (Boolean) argument;
                 CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.second;
                 VideoEditorPresenter videoEditorPresenter = (VideoEditorPresenter) this.first;
                 MvpView viewState = videoEditorPresenter.getViewState();
@@ -159,7 +159,7 @@ public final class DispatchLambda3 implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Throwable th2 = (Throwable) obj;
+                Throwable th2 = (Throwable) argument;
                 androidx.lifecycle.LifecycleObserver observer = (androidx.lifecycle.LifecycleObserver) this.third;
                 androidx.lifecycle.Lifecycle owner2 = (androidx.lifecycle.Lifecycle) this.second;
                 kotlinx.coroutines.CoroutineDispatcher coroutineContext3 = (kotlinx.coroutines.CoroutineDispatcher) this.first;
