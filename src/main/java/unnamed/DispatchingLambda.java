@@ -61,7 +61,7 @@ public final class DispatchingLambda implements Function1 {
      * ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Every throwable, checked ones included, passes through rethrowUnchecked and is not
         // wrapped.
         try {
@@ -73,7 +73,7 @@ public final class DispatchingLambda implements Function1 {
             switch (this.caseId) {
                 case 0: {
                     MaskListAdapter maskListAdapter = (MaskListAdapter) this.payload;
-                    ((View) obj).getClass();
+                    ((View) argument).getClass();
                     // The listener must be a MakeupToolHolder, or the cast fails. The sub-tools
                     // adapter may be null, so each use of it is checked.
                     MakeupToolHolder makeupToolHolder = (MakeupToolHolder) maskListAdapter.listener;
@@ -92,7 +92,7 @@ public final class DispatchingLambda implements Function1 {
                     // The one builder is LipsIntensityController.onStart (its store's callback); the job is
                     // SwitchingContinuation kind 5, the controller's slider show/hide body.
                     LipsIntensityController viewModel = (LipsIntensityController) this.payload;
-                    boolean booleanValue = (Boolean) obj;
+                    boolean booleanValue = (Boolean) argument;
                     // Only the first result after onStart launches the IO job; later calls do nothing.
                     if (viewModel.initialized) {
                         viewModel.initialized = false;
@@ -102,7 +102,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 case 11: {
                     Intent intent = (Intent) this.payload;
-                    PendingDynamicLinkData deepLinkResult = (PendingDynamicLinkData) obj;
+                    PendingDynamicLinkData deepLinkResult = (PendingDynamicLinkData) argument;
                     // A link from the deep-link result takes precedence. The intent's own data is
                     // used only when there is no such link.
                     Uri parse = deepLinkResult != null ? deepLinkResult.getLink() : null;
@@ -130,7 +130,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 case 12: {
                     DownloadState downloadState = (DownloadState) this.payload;
-                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) argument;
                     connection.getClass();
                     androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM mask_downloads WHERE status = ?");
                     // The statement is closed even if binding or stepping throws.
@@ -146,7 +146,7 @@ public final class DispatchingLambda implements Function1 {
                 case 16: {
                     MorphImageView morphImageView = (MorphImageView) this.payload;
                     ImageView imageView = morphImageView.img1;
-                    View view = (View) obj;
+                    View view = (View) argument;
                     int morphMode = MorphImageView.DEFAULT_DURATION;
                     view.getClass();
                     // Copying happens only while the view is attached. Both images must be
@@ -172,7 +172,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 case 23: {
                     OnboardingFragment2 fragment = (OnboardingFragment2) this.payload;
-                    View view = (View) obj;
+                    View view = (View) argument;
                     TaggedFactory factory = OnboardingFragment2.FACTORY;
                     view.getClass();
                     LifecycleScopes.of(fragment.getLifecycle()).launch(new FilterRenderLambda(fragment, null, 9));
@@ -186,7 +186,7 @@ public final class DispatchingLambda implements Function1 {
                     Unit result;
                     // False skips onboarding: screens are replaced by just the final screen and
                     // job variant 0 runs. True with the skip flag does the same using variant 1.
-                    if (!(Boolean) obj) {
+                    if (!(Boolean) argument) {
                         analytics.setUserProperty("sub_test_android", "skip_onbo");
                         ((PrefsStore) preferences).putString("onbo_type", "skip_onbo");
                         analytics.log(new OnboardingStartedEvent("skip_onbo", 1));
