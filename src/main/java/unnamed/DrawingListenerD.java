@@ -310,17 +310,17 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
 
     /**
      * Positive slider values are labelled with a '+' sign, while zero and negatives are shown as
-     * plain numbers. The position maps to alpha as position / 100 (40 becomes 0.4), and that value goes
+     * plain numbers. The progress maps to alpha as progress / 100 (40 becomes 0.4), and that value goes
      * to both the overlay and the presenter.
      */
     @Override
-    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int position, int value, boolean fromUser) {
+    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int progress, int displayValue, boolean fromUser) {
         LamaToolPanel lamaToolPanel = (LamaToolPanel) this.target;
         Objects.requireNonNull(simpleSliderView);
-        String concatIntAndString2 = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+        String concatIntAndString2 = displayValue > 0 ? ViewAndTextUtils.concatIntAndString(displayValue, "+") : String.valueOf(displayValue);
         ((TextView) lamaToolPanel.getFixShadowBinding().slider.valueText).setText(concatIntAndString2);
         View overlay = lamaToolPanel.getFixShadowBinding().drawingView;
-        float alpha = position / 100.0f;
+        float alpha = progress / 100.0f;
         overlay.setAlpha(alpha);
         ((GarmerixFixPresenter) lamaToolPanel.getPresenter()).amount = alpha;
     }
