@@ -154,12 +154,12 @@ public class RouterHelper implements ViewBinding, retrofit2.Callback, SliderChan
     }
 
     @Override
-    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int position, int value, boolean fromUser) {
+    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int progress, int displayValue, boolean fromUser) {
         EditToolHolder holder = (EditToolHolder) this.target;
         HairColorPresenter presenter = (HairColorPresenter) holder.host;
-        // value is offset around 50, so a slider value of 75 is recorded as 25.
-        int offset = value - 50;
-        String valueOf = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+        // displayValue is offset around 50, so a slider value of 75 is recorded as 25.
+        int offset = displayValue - 50;
+        String valueOf = displayValue > 0 ? ViewAndTextUtils.concatIntAndString(displayValue, "+") : String.valueOf(displayValue);
         ((TextView) holder.getConcealBinding().intensityRow.valueText).setText(valueOf);
         // Tracking runs only when fromUser is true. It logs the previous and new offsets, then remembers
         // the new one.
@@ -170,9 +170,9 @@ public class RouterHelper implements ViewBinding, retrofit2.Callback, SliderChan
             tracker.track(new AllAttemptsFailedEvent(mediaType, previousOffset, offset, 0, EventFactory.clipInfoFor((EditSession) presenter.session)));
             presenter.initialIntensity = offset;
         }
-        // position sets the preview alpha. For example, position = 40 gives alpha 0.4 and currentIntensity 40,
+        // progress sets the preview alpha. For example, progress = 40 gives alpha 0.4 and currentIntensity 40,
         // with the cast truncating.
-        float alpha = position / 100.0f;
+        float alpha = progress / 100.0f;
         HashSet hashSet = presenter.pendingIds;
         AnalyticsTracker2 sessionTracker = presenter.tracker;
         EditSession editSession = (EditSession) presenter.session;
