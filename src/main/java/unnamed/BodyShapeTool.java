@@ -103,28 +103,28 @@ public final class BodyShapeTool extends ScopeOwner2 {
 
         // The -50 and 50 passed here match the range the slider shows once selectOption subtracts
         // 50 from a stored value.
-        ProgressInfo tool2 = new ProgressInfo(ToolType.POSE, "Pose", DrawableRes2.ic_face_beauty);
+        ProgressInfo poseTool = new ProgressInfo(ToolType.POSE, "Pose", DrawableRes2.ic_face_beauty);
         ProgressEvent event = new ProgressEvent("", "", -50, 0, 50, 0);
-        tool2.add(event);
-        this.mainTool = tool2;
+        poseTool.add(event);
+        this.mainTool = poseTool;
 
         // Each category maps to the regions it covers. getToolState checks each category with
         // PaidTools against the regions in its list.
-        List list3 = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.WAIST_SLIM, AnchorPosition.WAIST1, AnchorPosition.WAIST2, AnchorPosition.WAIST3});
-        List list4 = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.HIP1, AnchorPosition.HIP2});
-        List list5 = ListUtil.listOf(AnchorPosition.BELLY1);
-        List list6 = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.SHOULDER, AnchorPosition.BROAD});
-        List list7 = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.ARMS, AnchorPosition.ARM_UPPER_LEFT, AnchorPosition.ARM_UPPER_RIGHT, AnchorPosition.ARM_FOREARM_LEFT, AnchorPosition.ARM_FOREARM_RIGHT});
-        List list8 = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.LEGS, AnchorPosition.LEG_UPPER_LEFT, AnchorPosition.LEG_UPPER_RIGHT, AnchorPosition.LEG_LOWER_LEFT, AnchorPosition.LEG_LOWER_RIGHT});
+        List waistRegions = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.WAIST_SLIM, AnchorPosition.WAIST1, AnchorPosition.WAIST2, AnchorPosition.WAIST3});
+        List hipRegions = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.HIP1, AnchorPosition.HIP2});
+        List bellyRegions = ListUtil.listOf(AnchorPosition.BELLY1);
+        List shoulderRegions = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.SHOULDER, AnchorPosition.BROAD});
+        List armRegions = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.ARMS, AnchorPosition.ARM_UPPER_LEFT, AnchorPosition.ARM_UPPER_RIGHT, AnchorPosition.ARM_FOREARM_LEFT, AnchorPosition.ARM_FOREARM_RIGHT});
+        List legRegions = ArrayUtils.listOf(new AnchorPosition[]{AnchorPosition.LEGS, AnchorPosition.LEG_UPPER_LEFT, AnchorPosition.LEG_UPPER_RIGHT, AnchorPosition.LEG_LOWER_LEFT, AnchorPosition.LEG_LOWER_RIGHT});
 
-        Pair p20 = new Pair(ToolType.BODY_VIDEO_WAIST, list3);
-        Pair p21 = new Pair(ToolType.BODY_VIDEO_HIP, list4);
-        Pair p22 = new Pair(ToolType.BODY_VIDEO_BELLY, list5);
-        Pair p23 = new Pair(ToolType.BODY_VIDEO_SHOULDER, list6);
-        Pair p24 = new Pair(ToolType.BODY_VIDEO_ARMS, list7);
-        Pair p25 = new Pair(ToolType.BODY_VIDEO_LEGS, list8);
+        Pair waistGroup = new Pair(ToolType.BODY_VIDEO_WAIST, waistRegions);
+        Pair hipGroup = new Pair(ToolType.BODY_VIDEO_HIP, hipRegions);
+        Pair bellyGroup = new Pair(ToolType.BODY_VIDEO_BELLY, bellyRegions);
+        Pair shoulderGroup = new Pair(ToolType.BODY_VIDEO_SHOULDER, shoulderRegions);
+        Pair armGroup = new Pair(ToolType.BODY_VIDEO_ARMS, armRegions);
+        Pair legGroup = new Pair(ToolType.BODY_VIDEO_LEGS, legRegions);
 
-        this.groupsByCategory = MapFactory.mapOf(new Pair[]{p20, p21, p22, p23, p24, p25});
+        this.groupsByCategory = MapFactory.mapOf(new Pair[]{waistGroup, hipGroup, bellyGroup, shoulderGroup, armGroup, legGroup});
 
         // Starts on the shoulder region, matching the shoulder tab that setUp selects.
         this.selectedRegion = AnchorPosition.SHOULDER;
@@ -162,17 +162,17 @@ public final class BodyShapeTool extends ScopeOwner2 {
     @Override public AccessState getPanelState(boolean checkAccess) {
         boolean allowed = true;
 
-        Iterator i2 = this.groupsByCategory.entrySet().iterator();
+        Iterator groupIterator = this.groupsByCategory.entrySet().iterator();
         while(true) {
-            if (!i2.hasNext()) {
+            if (!groupIterator.hasNext()) {
                 break;
             }
 
-            Map.Entry entry = (Map.Entry)i2.next();
+            Map.Entry entry = (Map.Entry)groupIterator.next();
             ToolType cat = (ToolType)entry.getKey();
-            Iterator i3 = ((Iterable)entry.getValue()).iterator();
-            while (i3.hasNext()) {
-                AnchorPosition region = (AnchorPosition) i3.next();
+            Iterator regionIterator = ((Iterable)entry.getValue()).iterator();
+            while (regionIterator.hasNext()) {
+                AnchorPosition region = (AnchorPosition) regionIterator.next();
                 if (this.regionValues.containsKey(region)) {
                     Integer value = (Integer) this.regionValues.get(region);
                     // A region still at the neutral value 50 is skipped. A key mapped to null
@@ -242,15 +242,15 @@ public final class BodyShapeTool extends ScopeOwner2 {
         view.getBinding().optionsList.setLayoutManager(new LinearLayoutManager(view.getBinding().optionsList.getContext(), 0, false));
         view.getBinding().optionsList.setAdapter(view.adapter);
 
-        BodyToolView view2 = (BodyToolView) this.getToolView();
-        View root = view2.getBinding().root;
+        BodyToolView toolView = (BodyToolView) this.getToolView();
+        View root = toolView.getBinding().root;
 
         // If the root is already laid out with no layout pass pending, the work is posted to the
         // host's queue. Otherwise it waits for the next layout change through a one-shot listener.
         if (root.isLaidOut() && !root.isLayoutRequested()) {
-            view2.host.post(new LayoutRunnable(14, view2));
+            toolView.host.post(new LayoutRunnable(14, toolView));
         } else {
-            root.addOnLayoutChangeListener(new OneShotLayoutListener(28, view2));
+            root.addOnLayoutChangeListener(new OneShotLayoutListener(28, toolView));
         }
 
         // selectTab also selects the tab's first option, which loads that region's slider value
@@ -409,9 +409,9 @@ public final class BodyShapeTool extends ScopeOwner2 {
             }
 
             BodyTab tabFound = null;
-            Iterator it2 = BodyTab.getEntries().iterator();
-            while (it2.hasNext()) {
-                Object o = it2.next();
+            Iterator tabIterator = BodyTab.getEntries().iterator();
+            while (tabIterator.hasNext()) {
+                Object o = tabIterator.next();
                 BodyTab tab = (BodyTab) o;
                 String tabName = tab.name().toLowerCase(Locale.ROOT);
                 String initLower2 = initName.toLowerCase(Locale.ROOT);
