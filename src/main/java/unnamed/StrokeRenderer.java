@@ -349,40 +349,40 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
 
             // create the overlay buffer for the brush type
 
-            int i = this.brushType.ordinal();
+            int ordinal = this.brushType.ordinal();
             // Ordinals 0–4 each get their own overlay buffer and 5 gets none. Any other ordinal is
             // reported and returns before sizes, matrices and the photo texture are set.
-            if (i == 0) {
+            if (ordinal == 0) {
                 Bitmap bitmap11 = this.canvasBitmap;
                 float width6 = bitmap11.getWidth();
                 Bitmap bitmap12 = this.canvasBitmap;
                 float height6 = bitmap12.getHeight();
                 this.highlightBufferManager = new RingFramebuffer(width6, height6, 1);
-            } else if (i == 1) {
+            } else if (ordinal == 1) {
                 Bitmap bitmap13 = this.canvasBitmap;
                 float width7 = bitmap13.getWidth();
                 Bitmap bitmap14 = this.canvasBitmap;
                 float height7 = bitmap14.getHeight();
                 this.shaderBufferManager = new RingFramebuffer(width7, height7, 2);
-            } else if (i == 2) {
+            } else if (ordinal == 2) {
                 Bitmap bitmap15 = this.canvasBitmap;
                 float width8 = bitmap15.getWidth();
                 Bitmap bitmap16 = this.canvasBitmap;
                 float height8 = bitmap16.getHeight();
                 this.softBufferManager = new RingFramebuffer(width8, height8, 4);
-            } else if (i == 3) {
+            } else if (ordinal == 3) {
                 Bitmap bitmap17 = this.canvasBitmap;
                 float width9 = bitmap17.getWidth();
                 Bitmap bitmap18 = this.canvasBitmap;
                 float height9 = bitmap18.getHeight();
                 this.intenseBufferManager = new RingFramebuffer(width9, height9, 3);
-            } else if (i == 4) {
+            } else if (ordinal == 4) {
                 Bitmap bitmap19 = this.canvasBitmap;
                 float width10 = bitmap19.getWidth();
                 Bitmap bitmap20 = this.canvasBitmap;
                 float height10 = bitmap20.getHeight();
                 this.glowBrush = new SobelEdgeFilter(width10, height10);
-            } else if (i != 5) {
+            } else if (ordinal != 5) {
                 ErrorReporter.report();
                 return;
             }
@@ -406,9 +406,9 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             // strength is the surface width over the canvas width: a 1080 px surface on a 2160 px
             // canvas gives 0.5. Ordinals 0–2 set it on brush and 3 on intenseBrush. Ordinals 4 and
             // 5 only require their brush to exist.
-            i = this.brushType.ordinal();
-            if (i != 0) {
-                if (i == 1) {
+            ordinal = this.brushType.ordinal();
+            if (ordinal != 0) {
+                if (ordinal == 1) {
                     BrushPainter brushPainter = this.brush;
                     if (brushPainter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("brush");
@@ -421,8 +421,8 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                         Intrinsics.throwUninitializedPropertyAccessException("brush");
                         throw null;
                     }
-                } else if (i != 2) {
-                    if (i == 3) {
+                } else if (ordinal != 2) {
+                    if (ordinal == 3) {
                         BrushPainter brushPainter3 = this.intenseBrush;
                         if (brushPainter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("intenseBrush");
@@ -435,13 +435,13 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                             Intrinsics.throwUninitializedPropertyAccessException("intenseBrush");
                             throw null;
                         }
-                    } else if (i == 4) {
+                    } else if (ordinal == 4) {
                         EdgeAwareBrush edgeAwareBrush = this.edgeAwareBrush;
                         if (edgeAwareBrush == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("brushEA");
                             throw null;
                         }
-                    } else if (i == 5) {
+                    } else if (ordinal == 5) {
                         BrushRenderer brushRenderer = this.eraserBrush;
                         if (brushRenderer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("eraserBrush");
@@ -515,24 +515,24 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             // The photo is uploaded only while pendingBitmap is set. After upload the bitmap is
             // recycled, since the GL texture holds its own copy. 9729 is GL_LINEAR for both the
             // min (10241) and mag (10240) filters.
-            Bitmap bitmap29 = this.pendingBitmap;
-            if (bitmap29 != null) {
-                int[] iArr = this.textureNameBuffer;
-                GLES20.glGenTextures(1, iArr, 0);
-                if (iArr[0] != 0) {
-                    GLES20.glBindTexture(3553, iArr[0]);
+            Bitmap photo = this.pendingBitmap;
+            if (photo != null) {
+                int[] textureName = this.textureNameBuffer;
+                GLES20.glGenTextures(1, textureName, 0);
+                if (textureName[0] != 0) {
+                    GLES20.glBindTexture(3553, textureName[0]);
                     GLES20.glTexParameteri(3553, 10241, 9729);
                     GLES20.glTexParameteri(3553, 10240, 9729);
-                    GLUtils.texImage2D(3553, 0, bitmap29, 0);
+                    GLUtils.texImage2D(3553, 0, photo, 0);
                 }
 
                 // A zero name means no texture was generated. textureId still takes 0, and later
                 // draws use it.
-                if (iArr[0] == 0) {
+                if (textureName[0] == 0) {
                     Logger3.forTag(StrokeRenderer.class.getSimpleName()).get().log(6, "Error loading texture.");
                 }
-                this.textureId = iArr[0];
-                bitmap29.recycle();
+                this.textureId = textureName[0];
+                photo.recycle();
                 this.pendingBitmap = null;
             }
 
@@ -589,12 +589,12 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         // Ordinals 0, 1, 2 and anything above 4 use BrushPainter(0) with brushBitmap. Ordinal 3
         // uses BrushPainter(1) with intenseBrushBitmap, and 4 uses EdgeAwareBrush. activeBrush
         // points at whichever was built.
-        int i = this.brushType.ordinal();
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
+        int ordinal = this.brushType.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal != 4) {
                             BrushPainter brushPainter9 = new BrushPainter(0);
                             this.brush = brushPainter9;
                             Bitmap bitmap13 = this.brushBitmap;
@@ -609,27 +609,27 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                         } else {
                             EdgeAwareBrush edgeAwareBrush = new EdgeAwareBrush();
                             this.edgeAwareBrush = edgeAwareBrush;
-                            Bitmap bitmap3 = this.brushBitmap;
-                            Bitmap bitmap4 = this.canvasBitmap;
+                            Bitmap brushImage = this.brushBitmap;
+                            Bitmap canvasImage = this.canvasBitmap;
                             GLES20.glUseProgram(edgeAwareBrush.programId);
-                            int[] iArr3 = edgeAwareBrush.textureIds;
-                            GLES20.glGenTextures(1, iArr3, 0);
+                            int[] brushTextures = edgeAwareBrush.textureIds;
+                            GLES20.glGenTextures(1, brushTextures, 0);
                             GLES20.glGenTextures(1, edgeAwareBrush.previousTextures, 0);
                             GLES20.glGenTextures(1, edgeAwareBrush.scratchTextures, 0);
-                            GLES20.glBindTexture(3553, iArr3[0]);
+                            GLES20.glBindTexture(3553, brushTextures[0]);
                             // 9728 is GL_NEAREST for both filters, so brush texels are not
                             // smoothed.
                             GLES20.glTexParameteri(3553, 10241, 9728);
                             GLES20.glTexParameteri(3553, 10240, 9728);
-                            GLUtils.texImage2D(3553, 0, bitmap3, 0);
+                            GLUtils.texImage2D(3553, 0, brushImage, 0);
                             // On a zero texture name this returns before activeBrush and the
                             // eraser are set up. onDrawFrame then draws no strokes.
-                            if (iArr3[0] == 0) {
+                            if (brushTextures[0] == 0) {
                                 Logger4.error("Brush tex error");
                                 return;
                             }
-                            edgeAwareBrush.imageWidth = bitmap4.getWidth();
-                            edgeAwareBrush.imageHeight = bitmap4.getHeight();
+                            edgeAwareBrush.imageWidth = canvasImage.getWidth();
+                            edgeAwareBrush.imageHeight = canvasImage.getHeight();
                             EdgeAwareBrush edgeAwareBrush2 = this.edgeAwareBrush;
                             if (edgeAwareBrush2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("brushEA");
@@ -640,24 +640,24 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                     } else {
                         BrushPainter brushPainter = new BrushPainter(1);
                         this.intenseBrush = brushPainter;
-                        Bitmap bitmap5 = this.intenseBrushBitmap;
-                        Bitmap bitmap6 = this.canvasBitmap;
+                        Bitmap brushImage = this.intenseBrushBitmap;
+                        Bitmap canvasImage = this.canvasBitmap;
                         GLES20.glUseProgram(brushPainter.programId);
-                        int[] iArr4 = brushPainter.brushTextures;
-                        GLES20.glGenTextures(1, iArr4, 0);
+                        int[] brushTextures = brushPainter.brushTextures;
+                        GLES20.glGenTextures(1, brushTextures, 0);
                         GLES20.glGenTextures(1, brushPainter.previousTextures, 0);
                         GLES20.glGenTextures(1, brushPainter.scratchTextures, 0);
-                        GLES20.glBindTexture(3553, iArr4[0]);
+                        GLES20.glBindTexture(3553, brushTextures[0]);
                         GLES20.glTexParameteri(3553, 10241, 9728);
                         GLES20.glTexParameteri(3553, 10240, 9728);
-                        GLUtils.texImage2D(3553, 0, bitmap5, 0);
+                        GLUtils.texImage2D(3553, 0, brushImage, 0);
                         // Same early return as in the edge-aware branch.
-                        if (iArr4[0] == 0) {
+                        if (brushTextures[0] == 0) {
                             Logger4.error("Brush tex error");
                             return;
                         }
-                        brushPainter.imageWidth = bitmap6.getWidth();
-                        brushPainter.imageHeight = bitmap6.getHeight();
+                        brushPainter.imageWidth = canvasImage.getWidth();
+                        brushPainter.imageHeight = canvasImage.getHeight();
                         BrushPainter brushPainter2 = this.intenseBrush;
                         if (brushPainter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("intenseBrush");
@@ -713,18 +713,18 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         }
         // The eraser gets brushBitmap and a vertically flipped copy of canvasBitmap, both with
         // linear filtering.
-        Bitmap bitmap = this.brushBitmap;
-        Bitmap bitmap2 = this.canvasBitmap;
+        Bitmap brushImage = this.brushBitmap;
+        Bitmap canvasImage = this.canvasBitmap;
         GLES20.glUseProgram(brushRenderer.program);
-        int[] iArr = brushRenderer.textureIds;
-        GLES20.glGenTextures(1, iArr, 0);
-        int[] iArr2 = brushRenderer.originalTextures;
-        GLES20.glGenTextures(1, iArr2, 0);
-        GLES20.glBindTexture(3553, iArr[0]);
+        int[] brushTextures = brushRenderer.textureIds;
+        GLES20.glGenTextures(1, brushTextures, 0);
+        int[] originalTextures = brushRenderer.originalTextures;
+        GLES20.glGenTextures(1, originalTextures, 0);
+        GLES20.glBindTexture(3553, brushTextures[0]);
         GLES20.glTexParameteri(3553, 10241, 9729);
         GLES20.glTexParameteri(3553, 10240, 9729);
-        GLUtils.texImage2D(3553, 0, bitmap, 0);
-        if (iArr[0] == 0) {
+        GLUtils.texImage2D(3553, 0, brushImage, 0);
+        if (brushTextures[0] == 0) {
             Logger4.error("Brush tex error");
             return;
         }
@@ -733,21 +733,21 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         android.graphics.Matrix matrix = new android.graphics.Matrix();
         // A pivot at half height mirrors rows in place. For an 800 px bitmap, row y maps to 800 −
         // y, so the top row becomes the bottom.
-        matrix.postScale(1.0f, -1.0f, bitmap2.getWidth() / 2.0f, bitmap2.getHeight() / 2.0f);
+        matrix.postScale(1.0f, -1.0f, canvasImage.getWidth() / 2.0f, canvasImage.getHeight() / 2.0f);
         // filter = false copies pixels without smoothing.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix, false);
+        Bitmap flippedCanvas = Bitmap.createBitmap(canvasImage, 0, 0, canvasImage.getWidth(), canvasImage.getHeight(), matrix, false);
 
-        GLES20.glBindTexture(3553, iArr2[0]);
+        GLES20.glBindTexture(3553, originalTextures[0]);
         GLES20.glTexParameteri(3553, 10241, 9729);
         GLES20.glTexParameteri(3553, 10240, 9729);
-        GLUtils.texImage2D(3553, 0, createBitmap, 0);
-        if (iArr2[0] == 0) {
+        GLUtils.texImage2D(3553, 0, flippedCanvas, 0);
+        if (originalTextures[0] == 0) {
             Logger4.error("Original image tex error");
             return;
         }
 
         // The size is recorded only after both textures loaded; an early return leaves it unset.
-        brushRenderer.width = bitmap2.getWidth();
-        brushRenderer.height = bitmap2.getHeight();
+        brushRenderer.width = canvasImage.getWidth();
+        brushRenderer.height = canvasImage.getHeight();
     }
 }
