@@ -153,18 +153,18 @@ public final class FaceLandmarkMapper {
     }
 
     // Maps an x coordinate from the input size to the output size.
-    public final float scaleX(float f) {
+    public final float scaleX(float x) {
         // Divides in float before multiplying. For example, x = 320 in a 640-wide input becomes
         // 540 for a 1080-wide output. A zero input width gives infinity or NaN instead of an
         // exception.
-        return f / this.inputSize.getWidth() * this.outputSize.getWidth();
+        return x / this.inputSize.getWidth() * this.outputSize.getWidth();
     }
 
     // Maps a y coordinate from the input size to the output size.
-    public final float scaleY(float f) {
+    public final float scaleY(float y) {
         // Same mapping on the vertical axis. For example, y = 240 in a 480-tall input becomes 960
         // for a 1920-tall output.
-        return f / this.inputSize.getHeight() * this.outputSize.getHeight();
+        return y / this.inputSize.getHeight() * this.outputSize.getHeight();
     }
 
     /**
@@ -495,16 +495,16 @@ public final class FaceLandmarkMapper {
                 }
             } while (it11.hasNext());
         }
-        PointF pointF7 = new PointF(scaleX(leftmostLeftEye.x), scaleY(leftmostLeftEye.y));
-        PointF pointF8 = new PointF(scaleX(facePoints.get(0).x), scaleY(facePoints.get(0).y));
-        float f7 = pointF7.x;
-        float f8 = pointF8.x;
+        PointF leftEyeEdge = new PointF(scaleX(leftmostLeftEye.x), scaleY(leftmostLeftEye.y));
+        PointF leftFaceEdge = new PointF(scaleX(facePoints.get(0).x), scaleY(facePoints.get(0).y));
+        float leftEyeX = leftEyeEdge.x;
+        float leftFaceX = leftFaceEdge.x;
         // The midpoint is shifted left by a quarter of the x gap. For example, an eye x of 300 and
         // a face x of 200 give a midpoint of 250, minus 25, so the center x is 225. The center y
         // is the eye point's y.
-        PointF leftCheekCenter = new PointF(((f7 + f8) / 2.0f) - (Math.abs(f7 - f8) * 0.25f), pointF7.y);
+        PointF leftCheekCenter = new PointF(((leftEyeX + leftFaceX) / 2.0f) - (Math.abs(leftEyeX - leftFaceX) * 0.25f), leftEyeEdge.y);
         // The width is 0.6 of the eye-to-face distance. For example, a distance of 100 gives 60.
-        float leftCheekWidth = PointMath.distance(pointF7, pointF8) * 0.6f;
+        float leftCheekWidth = PointMath.distance(leftEyeEdge, leftFaceEdge) * 0.6f;
         Iterator<PointF> it13 = leftEyePoints.iterator();
         if (!it13.hasNext()) {
             CollectionErrors.emptyCollection();
@@ -537,11 +537,11 @@ public final class FaceLandmarkMapper {
                 }
             } while (it14.hasNext());
         }
-        PointF pointF10 = new PointF(scaleX(lowestLeftEye.x), scaleY(lowestLeftEye.y));
-        PointF pointF11 = new PointF(scaleX(highestLeftEye.x), scaleY(highestLeftEye.y));
+        PointF leftEyeBottom = new PointF(scaleX(lowestLeftEye.x), scaleY(lowestLeftEye.y));
+        PointF leftEyeTop = new PointF(scaleX(highestLeftEye.x), scaleY(highestLeftEye.y));
         // The height is three times the eye's vertical extent. For example, eye points spanning y
         // from 410 to 430 give 60.
-        float leftCheekHeight = Math.abs(pointF10.y - pointF11.y) * 3.0f;
+        float leftCheekHeight = Math.abs(leftEyeBottom.y - leftEyeTop.y) * 3.0f;
         this.leftCheekFilter.setCenter(new float[]{leftCheekCenter.x, leftCheekCenter.y});
         this.leftCheekFilter.horizontalRadius = leftCheekWidth;
         this.leftCheekFilter.verticalRadius = leftCheekHeight;
@@ -564,15 +564,15 @@ public final class FaceLandmarkMapper {
                 }
             } while (it15.hasNext());
         }
-        PointF pointF12 = new PointF(scaleX(rightmostRightEye.x), scaleY(rightmostRightEye.y));
-        PointF pointF13 = new PointF(scaleX(facePoints.get(20).x), scaleY(facePoints.get(20).y));
-        float f15 = pointF12.x;
-        float f16 = pointF13.x;
+        PointF rightEyeEdge = new PointF(scaleX(rightmostRightEye.x), scaleY(rightmostRightEye.y));
+        PointF rightFaceEdge = new PointF(scaleX(facePoints.get(20).x), scaleY(facePoints.get(20).y));
+        float rightEyeX = rightEyeEdge.x;
+        float rightFaceX = rightFaceEdge.x;
         // This mirrors the left cheek: the midpoint is shifted right by a quarter of the x gap.
         // For example, an eye x of 700 and a face point 20 x of 800 give 750 plus 25, so the
         // center x is 775.
-        PointF rightCheekCenter = new PointF((Math.abs(f15 - f16) * 0.25f) + ((f15 + f16) / 2.0f), pointF12.y);
-        float rightCheekWidth = PointMath.distance(pointF12, pointF13) * 0.6f;
+        PointF rightCheekCenter = new PointF((Math.abs(rightEyeX - rightFaceX) * 0.25f) + ((rightEyeX + rightFaceX) / 2.0f), rightEyeEdge.y);
+        float rightCheekWidth = PointMath.distance(rightEyeEdge, rightFaceEdge) * 0.6f;
         Iterator<PointF> it16 = rightEyePoints.iterator();
         if (!it16.hasNext()) {
             CollectionErrors.emptyCollection();
@@ -605,9 +605,9 @@ public final class FaceLandmarkMapper {
                 }
             } while (it17.hasNext());
         }
-        PointF pointF15 = new PointF(scaleX(lowestEyePoint.x), scaleY(lowestEyePoint.y));
-        PointF pointF16 = new PointF(scaleX(highestEyePoint.x), scaleY(highestEyePoint.y));
-        float rightCheekHeight = Math.abs(pointF15.y - pointF16.y) * 3.0f;
+        PointF rightEyeBottom = new PointF(scaleX(lowestEyePoint.x), scaleY(lowestEyePoint.y));
+        PointF rightEyeTop = new PointF(scaleX(highestEyePoint.x), scaleY(highestEyePoint.y));
+        float rightCheekHeight = Math.abs(rightEyeBottom.y - rightEyeTop.y) * 3.0f;
         this.rightCheekFilter.setCenter(new float[]{rightCheekCenter.x, rightCheekCenter.y});
         this.rightCheekFilter.horizontalRadius = rightCheekWidth;
         this.rightCheekFilter.verticalRadius = rightCheekHeight;
