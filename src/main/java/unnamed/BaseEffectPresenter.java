@@ -201,11 +201,11 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
         List filters = ((FilterGroupToolModel) currentState2).filters;
         ArrayList arrayList = new ArrayList();
         for (ToolBuilder toolBuilder : (Iterable<ToolBuilder>) filters) {
-            String str = toolBuilder.key;
+            String filterKey = toolBuilder.key;
             FeatureType featureType = ((EditSession) this.session).feature;
             // Only the filter keyed by the session's featureType changes; with no featureType the
             // key is compared to null.
-            if (Objects2.areEqual(str, featureType != null ? featureType.name() : null)) {
+            if (Objects2.areEqual(filterKey, featureType != null ? featureType.name() : null)) {
                 ToolState currentState3 = currentState();
                 currentState3.getClass();
                 Iterable<ValueHolder3> items = (Iterable) toolBuilder.items;
@@ -228,11 +228,11 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     }
 
     /**
-     * In a group only filters whose key equals str change; a single ToolBuilder is updated whole;
+     * In a group only the filters with this key change; a single ToolBuilder is updated whole;
      * other states are ignored. Loading is cleared before the preview is sent.
      */
-    public void updateItemParams(int i, String str, ValueHolder3 levelControl) {
-        str.getClass();
+    public void updateItemParams(int value, String key, ValueHolder3 levelControl) {
+        key.getClass();
         ToolState currentState = currentState();
         Bitmap bitmap = this.currentBitmap;
         if (currentState instanceof FilterGroupToolModel) {
@@ -242,22 +242,22 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
             List filters = ((FilterGroupToolModel) currentState2).filters;
             ArrayList arrayList = new ArrayList();
             for (ToolBuilder toolBuilder : (Iterable<ToolBuilder>) filters) {
-                if (Objects2.areEqual(toolBuilder.key, str)) {
-                    toolBuilder = ToolBuilder.withItems(toolBuilder, clampItemsTo(toolBuilder, levelControl, i));
+                if (Objects2.areEqual(toolBuilder.key, key)) {
+                    toolBuilder = ToolBuilder.withItems(toolBuilder, clampItemsTo(toolBuilder, levelControl, value));
                 }
                 arrayList.add(toolBuilder);
             }
             setState(FilterGroupToolModel.withFilters(filterGroupToolModel, arrayList));
-            ImageLoadListener c = (ImageLoadListener) getView();
+            ImageLoadListener loadingView = (ImageLoadListener) getView();
             checkStateType();
-            c.setLoading(false);
+            loadingView.setLoading(false);
             emitPreview((PreviewResult) buildPreviewState(bitmap));
         } else if (currentState instanceof ToolBuilder) {
             ToolBuilder toolBuilder2 = (ToolBuilder) currentState;
-            setState(ToolBuilder.withItems(toolBuilder2, clampItemsTo(toolBuilder2, levelControl, i)));
-            ImageLoadListener c2 = (ImageLoadListener) getView();
+            setState(ToolBuilder.withItems(toolBuilder2, clampItemsTo(toolBuilder2, levelControl, value)));
+            ImageLoadListener loadingView = (ImageLoadListener) getView();
             checkStateType();
-            c2.setLoading(false);
+            loadingView.setLoading(false);
             emitPreview((PreviewResult) buildPreviewState(bitmap));
         }
     }
@@ -330,16 +330,16 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
      * Items whose description matches get the new value: ControlParams clamp it to [min, max], so
      * 150 with a 0..100 range stores 100; LevelControl stores it unclamped. Other items are kept.
      */
-    public static ArrayList clampItemsTo(ToolBuilder toolBuilder, ValueHolder3 valueHolder3, int i) {
+    public static ArrayList clampItemsTo(ToolBuilder toolBuilder, ValueHolder3 valueHolder3, int value) {
         Iterable<ValueHolder3> iterable = (Iterable) toolBuilder.items;
         ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(iterable, 10));
         for (ValueHolder3 item : iterable) {
             if (Objects2.areEqual(item.getDescription(), valueHolder3.getDescription())) {
                 if (item instanceof ControlParams) {
                     ControlParams controlParams = (ControlParams) item;
-                    item = new ControlParams(controlParams.key, controlParams.label, controlParams.min, controlParams.defaultValue, controlParams.max, RangeUtils.clamp(new IntRange(controlParams.min, controlParams.max), i), controlParams.step, controlParams.options, controlParams.extras);
+                    item = new ControlParams(controlParams.key, controlParams.label, controlParams.min, controlParams.defaultValue, controlParams.max, RangeUtils.clamp(new IntRange(controlParams.min, controlParams.max), value), controlParams.step, controlParams.options, controlParams.extras);
                 } else if (item instanceof LevelControl) {
-                    item = new LevelControl(((LevelControl) item).getDescription(), ((LevelControl) item).getName(), i);
+                    item = new LevelControl(((LevelControl) item).getDescription(), ((LevelControl) item).getName(), value);
                 }
             }
             arrayList.add(item);
