@@ -13,8 +13,8 @@ public final class ToolModeClickListener3 implements View.OnClickListener {
     public final int mode;
     public final LamaToolPanel host;
 
-    public ToolModeClickListener3(LamaToolPanel lamaToolPanel, int i) {
-        this.mode = i;
+    public ToolModeClickListener3(LamaToolPanel lamaToolPanel, int mode) {
+        this.mode = mode;
         this.host = lamaToolPanel;
     }
 
@@ -26,30 +26,30 @@ public final class ToolModeClickListener3 implements View.OnClickListener {
             case 0:
                 // The chosen tool's icon is tinted colorAppAccent. Colours are resolved from the
                 // parent view's context each time.
-                Drawable drawable = lamaToolPanel.getSharpnBinding().brushButton.iconView.getDrawable();
+                Drawable brushIcon = lamaToolPanel.getSharpnBinding().brushButton.iconView.getDrawable();
                 Context context = lamaToolPanel.getParentView().getContext();
                 context.getClass();
-                drawable.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context));
+                brushIcon.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context));
                 // The eraser icon and label take the normal editor colours only while the eraser
                 // root is enabled. Otherwise both use colorEditorIconInactive.
                 if (lamaToolPanel.getSharpnBinding().eraserButton.rootView.isEnabled()) {
-                    Drawable drawable2 = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
+                    Drawable eraserIcon = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
                     Context context2 = lamaToolPanel.getParentView().getContext();
                     context2.getClass();
-                    drawable2.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context2));
-                    TextView textView = lamaToolPanel.getSharpnBinding().eraserButton.textView;
+                    eraserIcon.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context2));
+                    TextView eraserLabel = lamaToolPanel.getSharpnBinding().eraserButton.textView;
                     Context context3 = lamaToolPanel.getParentView().getContext();
                     context3.getClass();
-                    textView.setTextColor(ThemeColors.resolveColor(AttrIds.colorEditorText, -1, context3));
+                    eraserLabel.setTextColor(ThemeColors.resolveColor(AttrIds.colorEditorText, -1, context3));
                 } else {
-                    Drawable drawable3 = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
+                    Drawable eraserIcon = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
                     Context context4 = lamaToolPanel.getParentView().getContext();
                     context4.getClass();
-                    drawable3.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIconInactive, -1, context4));
-                    TextView textView2 = lamaToolPanel.getSharpnBinding().eraserButton.textView;
+                    eraserIcon.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIconInactive, -1, context4));
+                    TextView eraserLabel = lamaToolPanel.getSharpnBinding().eraserButton.textView;
                     Context context5 = lamaToolPanel.getParentView().getContext();
                     context5.getClass();
-                    textView2.setTextColor(ThemeColors.resolveColor(AttrIds.colorEditorIconInactive, -1, context5));
+                    eraserLabel.setTextColor(ThemeColors.resolveColor(AttrIds.colorEditorIconInactive, -1, context5));
                 }
                 lamaToolPanel.getSharpnBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
                 ((ImageStage) lamaToolPanel.getPresenter()).getClass();
@@ -60,14 +60,14 @@ public final class ToolModeClickListener3 implements View.OnClickListener {
             // The eraser branch retints only the two icons; neither label's text colour is changed
             // here.
             default:
-                Drawable drawable4 = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
+                Drawable eraserIcon = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
                 Context context6 = lamaToolPanel.getParentView().getContext();
                 context6.getClass();
-                drawable4.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context6));
-                Drawable drawable5 = lamaToolPanel.getSharpnBinding().brushButton.iconView.getDrawable();
+                eraserIcon.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context6));
+                Drawable inactiveBrushIcon = lamaToolPanel.getSharpnBinding().brushButton.iconView.getDrawable();
                 Context context7 = lamaToolPanel.getParentView().getContext();
                 context7.getClass();
-                drawable5.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context7));
+                inactiveBrushIcon.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context7));
                 lamaToolPanel.getSharpnBinding().drawingView.setCurrentMode(ToolType3.ERASER);
                 ((ImageStage) lamaToolPanel.getPresenter()).getClass();
                 lamaToolPanel.refreshSharpnMask();
