@@ -814,10 +814,10 @@ class CanvasView : BaseViewController {
         (host.host as MediaEditView).showFilter(bestAvailableState)
         bloatBinding.block.visibility = if (enabled) View.VISIBLE else View.GONE
         val slider = bloatBinding.eyesSlider.slider as SimpleSliderView
-        val z = !enabled
-        slider.isEnabled = z
-        (bloatBinding.eyesSlider.slider as SimpleSliderView).isFocusable = z
-        (bloatBinding.eyesSlider.slider as SimpleSliderView).isClickable = z
+        val interactive = !enabled
+        slider.isEnabled = interactive
+        (bloatBinding.eyesSlider.slider as SimpleSliderView).isFocusable = interactive
+        (bloatBinding.eyesSlider.slider as SimpleSliderView).isClickable = interactive
     }
 
     /**
@@ -828,10 +828,10 @@ class CanvasView : BaseViewController {
      */
     fun layoutBloatControls() {
         val zoomGestureLayout: ZoomGestureLayout = bloatBinding.zoomGesture
-        val parent0: android.view.ViewParent? = zoomGestureLayout.parent
-        val parent: View? = parent0 as? View
+        val rawParent: android.view.ViewParent? = zoomGestureLayout.parent
+        val parent: View? = rawParent as? View
 
-        val view2: View? = if (parent is View) {
+        val canvasView: View? = if (parent is View) {
             val context = getView()
             var zoomView: View? = context.rootView?.findViewById<View?>(ViewIds.zoomView)
             if (zoomView == null) {
@@ -842,14 +842,14 @@ class CanvasView : BaseViewController {
             null
         }
 
-        if (parent != null && view2 != null) {
+        if (parent != null && canvasView != null) {
             val bounds: Rect = EditorBounds.bounds
             // Before the first layout, the bounds or the parent can have zero size. The margin
             // work is skipped then, instead of writing margins from empty measurements.
             if (bounds.width() > 0 && bounds.height() > 0 && parent.width > 0 && parent.height > 0) {
                 val canvasPos = IntArray(2)
                 val parentPos = IntArray(2)
-                view2.getLocationOnScreen(canvasPos)
+                canvasView.getLocationOnScreen(canvasPos)
                 parent.getLocationOnScreen(parentPos)
 
                 // Margins come from differences in screen position. For example, a parent at (0,
@@ -868,8 +868,8 @@ class CanvasView : BaseViewController {
                 layoutParams.topMargin = topMargin
                 // Clamped at zero so a canvas reaching past the parent's edge never yields a
                 // negative margin.
-                layoutParams.rightMargin = (parent.width - leftMargin - view2.width).coerceAtLeast(0)
-                layoutParams.bottomMargin = (parent.height - topMargin - view2.height).coerceAtLeast(0)
+                layoutParams.rightMargin = (parent.width - leftMargin - canvasView.width).coerceAtLeast(0)
+                layoutParams.bottomMargin = (parent.height - topMargin - canvasView.height).coerceAtLeast(0)
                 zoomGestureLayout.layoutParams = layoutParams
 
                 val gradientLayout = bloatBinding.centerControl
@@ -883,8 +883,8 @@ class CanvasView : BaseViewController {
                 // (40, 100, 1040, 1300) in a 1080x1400 canvas give margins 40, 100, 40 and 100.
                 gradLayoutParams.leftMargin = bounds.left
                 gradLayoutParams.topMargin = bounds.top
-                gradLayoutParams.rightMargin = (view2.width - bounds.right).coerceAtLeast(0)
-                gradLayoutParams.bottomMargin = (view2.height - bounds.bottom).coerceAtLeast(0)
+                gradLayoutParams.rightMargin = (canvasView.width - bounds.right).coerceAtLeast(0)
+                gradLayoutParams.bottomMargin = (canvasView.height - bounds.bottom).coerceAtLeast(0)
                 gradientLayout.layoutParams = gradLayoutParams
             }
         }
@@ -906,10 +906,10 @@ class CanvasView : BaseViewController {
      */
     fun layoutWaistControls() {
         val controlView: WaistControlView = waistBinding.waistControlView
-        val parent0: android.view.ViewParent? = controlView.parent
-        val parent: View? = parent0 as? View
+        val rawParent: android.view.ViewParent? = controlView.parent
+        val parent: View? = rawParent as? View
 
-        val view2: View? = if (parent is View) {
+        val canvasView: View? = if (parent is View) {
             val context = getView()
             var zoomView: View? = context.rootView?.findViewById<View?>(ViewIds.zoomView)
             if (zoomView == null) {
@@ -920,12 +920,12 @@ class CanvasView : BaseViewController {
             null
         }
 
-        if (parent != null && view2 != null) {
+        if (parent != null && canvasView != null) {
             val bounds: Rect = EditorBounds.bounds
             if (bounds.width() > 0 && bounds.height() > 0 && parent.width > 0 && parent.height > 0) {
                 val canvasPos = IntArray(2)
                 val parentPos = IntArray(2)
-                view2.getLocationOnScreen(canvasPos)
+                canvasView.getLocationOnScreen(canvasPos)
                 parent.getLocationOnScreen(parentPos)
 
                 // Unlike the bloat layer, the bounds offset is added here. For example, a canvas
@@ -983,8 +983,8 @@ class CanvasView : BaseViewController {
                 ColorUtils.colorToHSL(baseColor, hsl)
                 // Saturation runs from 0 to 1, keeping the colour's own hue and lightness.
                 firstColor = ColorUtils.HSLToColor(floatArrayOf(hsl[0], 0f, hsl[2]))
-                val c4 = ColorUtils.HSLToColor(floatArrayOf(hsl[0], 1f, hsl[2]))
-                intArrayOf(firstColor, c4)
+                val lastColor = ColorUtils.HSLToColor(floatArrayOf(hsl[0], 1f, hsl[2]))
+                intArrayOf(firstColor, lastColor)
             }
             "luminance" -> {
                 val hsl = FloatArray(3)
@@ -992,8 +992,8 @@ class CanvasView : BaseViewController {
                 // HSL lightness 0 is black and 1 is white. Ending at 0.15 and 0.85 keeps both ends
                 // of the luminance slider tinted.
                 firstColor = ColorUtils.HSLToColor(floatArrayOf(hsl[0], hsl[1], 0.15f))
-                val c4 = ColorUtils.HSLToColor(floatArrayOf(hsl[0], hsl[1], 0.85f))
-                intArrayOf(firstColor, c4)
+                val lastColor = ColorUtils.HSLToColor(floatArrayOf(hsl[0], hsl[1], 0.85f))
+                intArrayOf(firstColor, lastColor)
             }
             "hue" -> {
                 // For example, hue 10 gives ends at 340 and 40, and hue 350 gives 320 and 20.
@@ -1001,8 +1001,8 @@ class CanvasView : BaseViewController {
                 ColorUtils.colorToHSL(baseColor, hsl)
                 // Hue is shifted by 30 degrees each way and wrapped into [0, 360]
                 firstColor = ColorUtils.HSLToColor(floatArrayOf((hsl[0] - 30f).let { if (it < 0f) it + 360f else it }, hsl[1], hsl[2]))
-                val c4 = ColorUtils.HSLToColor(floatArrayOf((hsl[0] + 30f).let { if (it > 360f) it - 360f else it }, hsl[1], hsl[2]))
-                intArrayOf(firstColor, c4)
+                val lastColor = ColorUtils.HSLToColor(floatArrayOf((hsl[0] + 30f).let { if (it > 360f) it - 360f else it }, hsl[1], hsl[2]))
+                intArrayOf(firstColor, lastColor)
             }
             else -> IntArray(0)
         }
