@@ -432,10 +432,10 @@ class FaceHost(
         val centerLine = data.centerLine
         val faceHeight = data.faceHeight
         val sculptPoint = data.sculptPoint
-        val mouthLeft = data.chinPoint
-        val eyeRadius = data.faceWidth
-        val faceRadius = data.faceCenter
-        val faceRadius2 = data.faceAngle
+        val chinPoint = data.chinPoint
+        val faceWidth = data.faceWidth
+        val faceCenter = data.faceCenter
+        val faceAngle = data.faceAngle
 
         // Stored values run 0..100 with 50 as neutral, so each slider maps to -1..1 before its
         // per-feature scale; sculpt 75 gives (75 - 50) / 50 * 0.6 = 0.3.
@@ -477,19 +477,19 @@ class FaceHost(
             val slimValue = states[0].slim
         }
 
-        fr?.slimCenter = floatArrayOf(faceRadius.x, faceRadius.y)
+        fr?.slimCenter = floatArrayOf(faceCenter.x, faceCenter.y)
         // Radii here are fractions of the face width; slim covers half of it and sculpt 1.2 times
         // it.
-        fr?.slimRadius = eyeRadius * 0.5f
-        fr?.slimAngle = faceRadius2
+        fr?.slimRadius = faceWidth * 0.5f
+        fr?.slimAngle = faceAngle
         fr?.sculptCenter = floatArrayOf(sculptPoint.x, sculptPoint.y)
         fr?.sculptInnerScale = 0.7f
         fr?.sculptOuterScale = 0.3f
         fr?.sculptOffsetX = 0.03f
         fr?.sculptOffsetY = 0.03f
-        fr?.sculptRadiusX = eyeRadius * 1.2f
+        fr?.sculptRadiusX = faceWidth * 1.2f
         fr?.sculptRadiusY = faceHeight * 1.2f
-        fr?.sculptAngle = faceRadius2
+        fr?.sculptAngle = faceAngle
 
         if (fr != null) {
             val scaledOffset = data.cheekbonesPoint
@@ -497,13 +497,13 @@ class FaceHost(
         }
 
         if (fr != null) {
-            val scaledValue = eyeRadius * 1.3f
+            val scaledValue = faceWidth * 1.3f
             fr.cheekbonesRadius = floatArrayOf(scaledValue, scaledValue)
         }
 
-        fr?.cheekbonesAngle = faceRadius2
+        fr?.cheekbonesAngle = faceAngle
 
-        val yCoord = faceRadius.y
+        val yCoord = faceCenter.y
 
         if (fr != null) {
             val offsetData = data.templeLeftPoint
@@ -519,53 +519,53 @@ class FaceHost(
         fr?.templeRightRadiusX = data.templeRightRadiusX
         fr?.templeLeftRadiusY = data.templeLeftRadiusY
         fr?.templeRightRadiusY = data.templeRightRadiusY
-        fr?.templeLeftAngle = faceRadius2
-        fr?.templeRightAngle = faceRadius2
+        fr?.templeLeftAngle = faceAngle
+        fr?.templeRightAngle = faceAngle
         fr?.middleCenter = floatArrayOf(centerLine.x, yCoord)
-        fr?.middleRadiusX = eyeRadius
+        fr?.middleRadiusX = faceWidth
         fr?.middleRadiusY = faceHeight * 0.5f
-        fr?.middleAngle = faceRadius2
+        fr?.middleAngle = faceAngle
 
-        val p22 = PointF(mouthLeft.x, mouthLeft.y)
-        val p3 = PointF(faceRadius.x, faceRadius.y)
+        val chinPos = PointF(chinPoint.x, chinPoint.y)
+        val centerPos = PointF(faceCenter.x, faceCenter.y)
         // Midpoint between the chin point and the face centre; the philtrum ellipse is centred on
         // the face centre line at this height.
-        val midPoint = PointF((p22.x + p3.x) / 2.0f, (p22.y + p3.y) / 2.0f)
+        val midPoint = PointF((chinPos.x + centerPos.x) / 2.0f, (chinPos.y + centerPos.y) / 2.0f)
 
         val fr2 = faceRenderer
         fr2?.philtrumCenter = floatArrayOf(centerLine.x, midPoint.y)
-        fr2?.philtrumRadiusX = eyeRadius
+        fr2?.philtrumRadiusX = faceWidth
 
-        val p4 = PointF(noseTip.x, noseTip.y)
-        val distance = PointMath.distance(midPoint, p4)
+        val noseTipPos = PointF(noseTip.x, noseTip.y)
+        val distance = PointMath.distance(midPoint, noseTipPos)
         // The philtrum reaches 0.85 of the distance from that midpoint to the nose tip.
         fr2?.philtrumRadiusY = distance * 0.85f
 
         val fr4 = faceRenderer
-        fr4?.philtrumAngle = faceRadius2
+        fr4?.philtrumAngle = faceAngle
 
-        val p5 = PointF(faceRadius.x, faceRadius.y)
+        val slimCheeksCenterPos = PointF(faceCenter.x, faceCenter.y)
         // Distance from the face centre to the chin point, used as the radius of both the
         // slim-cheeks and the bottom regions.
-        val distance2 = PointMath.distance(p5, p22)
+        val centerToChin = PointMath.distance(slimCheeksCenterPos, chinPos)
         val fr5 = faceRenderer
-        fr5?.slimCheeksCenter = floatArrayOf(faceRadius.x, faceRadius.y)
-        fr5?.slimCheeksRadius = floatArrayOf(distance2, distance2)
-        fr5?.slimCheeksAngle = faceRadius2
-        fr5?.chinCenter = floatArrayOf(mouthLeft.x, mouthLeft.y)
+        fr5?.slimCheeksCenter = floatArrayOf(faceCenter.x, faceCenter.y)
+        fr5?.slimCheeksRadius = floatArrayOf(centerToChin, centerToChin)
+        fr5?.slimCheeksAngle = faceAngle
+        fr5?.chinCenter = floatArrayOf(chinPoint.x, chinPoint.y)
         fr5?.chinRadiusX = data.chinWidth * 0.8f
 
-        val p6 = PointF(noseTip.x, noseTip.y)
-        val distance3 = PointMath.distance(p6, p22)
+        val chinNoseTipPos = PointF(noseTip.x, noseTip.y)
+        val noseTipToChin = PointMath.distance(chinNoseTipPos, chinPos)
         // The chin ellipse is 0.8 of the nose-tip to chin distance tall and 0.8 of the chin width
         // wide.
-        fr5?.chinRadiusY = distance3 * 0.8f
+        fr5?.chinRadiusY = noseTipToChin * 0.8f
 
         val fr6 = faceRenderer
-        fr6?.chinAngle = faceRadius2
-        fr6?.bottomCenter = floatArrayOf(faceRadius.x, faceRadius.y)
-        fr6?.bottomRadius = distance2
-        fr6?.bottomAngle = faceRadius2
+        fr6?.chinAngle = faceAngle
+        fr6?.bottomCenter = floatArrayOf(faceCenter.x, faceCenter.y)
+        fr6?.bottomRadius = centerToChin
+        fr6?.bottomAngle = faceAngle
         fr6?.bottomStrength = 1.0f
         fr6?.bottomScale = 1.0f
         fr6?.bottomFalloff = 0.25f
@@ -617,7 +617,7 @@ class FaceHost(
         fr6?.bottomContourScale = data.contourScale
         fr6?.bottomContourWidth = data.contourWidth
         fr6?.bottomContourHeight = data.contourHeight
-        fr6?.bottomContourAngle = faceRadius2
+        fr6?.bottomContourAngle = faceAngle
 
         toolHost.showSaving()
         onFinished()
