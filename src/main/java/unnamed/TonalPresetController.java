@@ -79,32 +79,32 @@ public final class TonalPresetController extends BasePresenter implements kotlin
 
     @Override
     public final void attachView(kotlin.jvm.functions.Function1 injector) {
-        FaceSimpleTool view2;
+        FaceSimpleTool preview;
         // Mode 0 builds VintagePreview and every other value builds BwPreview. The null checks
         // (GlHelper.requireAll) always run before the preview is created.
         switch (this.mode) {
             case 0: {
                 MediaEditView editorHost = (MediaEditView) this.host;
-                Context context2 = this.context;
+                Context context = this.context;
                 Bitmap bitmap = this.baseBitmap;
-                GlHelper.requireAll(context2, editorHost, bitmap);
+                GlHelper.requireAll(context, editorHost, bitmap);
                 ToolBuilder params = this.previewParams;
-                view2 = new VintagePreview(this, context2, params, editorHost, bitmap);
+                preview = new VintagePreview(this, context, params, editorHost, bitmap);
                 break;
             }
             default: {
-                MediaEditView editorHost2 = (MediaEditView) this.host;
-                Context context3 = this.context;
+                MediaEditView editorHost = (MediaEditView) this.host;
+                Context context = this.context;
                 Bitmap bitmap = this.baseBitmap;
-                GlHelper.requireAll(context3, editorHost2, bitmap);
+                GlHelper.requireAll(context, editorHost, bitmap);
                 ToolBuilder params = this.previewParams;
-                view2 = new BwPreview(this, context3, params, editorHost2, bitmap);
+                preview = new BwPreview(this, context, params, editorHost, bitmap);
                 break;
             }
         }
         // The view must be assigned before the injector runs, because requireView throws while it
         // is null.
-        view = view2;
+        view = preview;
         injector.invoke(requireView());
     }
 
