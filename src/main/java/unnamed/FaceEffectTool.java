@@ -39,40 +39,40 @@ public final class FaceEffectTool extends BaseEffectPresenter {
         // passed to this constructor still builds Kuwahara state.
         switch (variant) {
             case 4: {
-                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_posterize);
-                int n = DrawableRes.ic_face_fx;
-                FeatureType toolType2 = FeatureType.POSTERIZE;
-                String string2 = resourceProvider.getString(StringResourceIds.label_edit_tool_posterize);
-                int n2 = DrawableRes.ic_face_fx;
-                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
+                String groupTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_posterize);
+                int groupIcon = DrawableRes.ic_face_fx;
+                FeatureType featureType = FeatureType.POSTERIZE;
+                String filterTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_posterize);
+                int filterIcon = DrawableRes.ic_face_fx;
+                ToolBuilder adjustParams = new ToolBuilder(featureType, filterTitle, filterIcon);
                 adjustParams.addControls(new ControlParams("posterize", resourceProvider.getString(StringResourceIds.label_edit_tool_posterize), 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new FilterGroupToolModel(toolType2, string, "POSTERIZE", n, list);
+                this.toolState = new FilterGroupToolModel(featureType, groupTitle, "POSTERIZE", groupIcon, list);
                 return;
             }
             case 5: {
-                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_toon);
-                int n = DrawableRes.ic_face_fx;
-                FeatureType toolType2 = FeatureType.TOON;
-                String string2 = resourceProvider.getString(StringResourceIds.label_edit_tool_toon);
-                int n2 = DrawableRes.ic_face_fx;
-                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
+                String groupTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_toon);
+                int groupIcon = DrawableRes.ic_face_fx;
+                FeatureType featureType = FeatureType.TOON;
+                String filterTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_toon);
+                int filterIcon = DrawableRes.ic_face_fx;
+                ToolBuilder adjustParams = new ToolBuilder(featureType, filterTitle, filterIcon);
                 adjustParams.addControls(new ControlParams("treshold", resourceProvider.getString(StringResourceIds.label_edit_param_threshold), 0, 0, 100, 20),
                         new ControlParams("quantizationLevels", resourceProvider.getString(StringResourceIds.label_edit_param_quantization_levels), 0, 0, 100, 0));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new FilterGroupToolModel(toolType2, string, "TOON", n, list);
+                this.toolState = new FilterGroupToolModel(featureType, groupTitle, "TOON", groupIcon, list);
                 return;
             }
             default: {
-                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara);
-                int n = DrawableRes.ic_face_fx;
-                FeatureType toolType2 = FeatureType.KUWAHARA;
-                String string2 = resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara);
-                int n2 = DrawableRes.ic_face_fx;
-                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
+                String groupTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara);
+                int groupIcon = DrawableRes.ic_face_fx;
+                FeatureType featureType = FeatureType.KUWAHARA;
+                String filterTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara);
+                int filterIcon = DrawableRes.ic_face_fx;
+                ToolBuilder adjustParams = new ToolBuilder(featureType, filterTitle, filterIcon);
                 adjustParams.addControls(new ControlParams("tint", resourceProvider.getString(StringResourceIds.label_edit_tool_kuwahara), 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new FilterGroupToolModel(toolType2, string, "KUWAHARA", n, list);
+                this.toolState = new FilterGroupToolModel(featureType, groupTitle, "KUWAHARA", groupIcon, list);
                 return;
             }
         }
@@ -89,37 +89,37 @@ public final class FaceEffectTool extends BaseEffectPresenter {
         // glitch state only.
         switch (variant) {
             case 2: {
-                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_hdr);
-                int n = DrawableRes.ic_face_fx;
-                FeatureType toolType2 = FeatureType.HDR;
-                String string2 = resourceProvider.getString(StringResourceIds.label_tool_fx);
-                int n2 = DrawableRes.ic_face_fx;
-                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
-                String string3 = resourceProvider.getString(StringResourceIds.label_edit_param_intensity);
-                adjustParams.addControls(new ControlParams("intensity", string3, 0, 0, 100, 50));
+                String groupTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_hdr);
+                int groupIcon = DrawableRes.ic_face_fx;
+                FeatureType featureType = FeatureType.HDR;
+                String filterTitle = resourceProvider.getString(StringResourceIds.label_tool_fx);
+                int filterIcon = DrawableRes.ic_face_fx;
+                ToolBuilder adjustParams = new ToolBuilder(featureType, filterTitle, filterIcon);
+                String intensityLabel = resourceProvider.getString(StringResourceIds.label_edit_param_intensity);
+                adjustParams.addControls(new ControlParams("intensity", intensityLabel, 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new FilterGroupToolModel(toolType2, string, "HDR", n, list);
+                this.toolState = new FilterGroupToolModel(featureType, groupTitle, "HDR", groupIcon, list);
                 return;
             }
             default: {
-                String string = resourceProvider.getString(StringResourceIds.label_edit_tool_glitch);
-                int n = DrawableRes.ic_face_fx;
-                FeatureType toolType2 = FeatureType.GLITCH;
-                String string2 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_horizontal);
-                int n2 = DrawableRes.ic_face_fx;
-                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
-                String string3 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_horizontal);
-                ControlParams horizontalOffset = new ControlParams("glitch_horizontal_offset", string3, -50, 0, 50, 8);
-                String string4 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_vertical);
-                ControlParams verticalOffset = new ControlParams("glitch_vertical_offset", string4, -50, 0, 50, 0);
-                String string5 = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_alpha);
-                ControlParams alpha = new ControlParams("glitch_alpha", string5, 0, 0, 100, 0);
+                String groupTitle = resourceProvider.getString(StringResourceIds.label_edit_tool_glitch);
+                int groupIcon = DrawableRes.ic_face_fx;
+                FeatureType featureType = FeatureType.GLITCH;
+                String filterTitle = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_horizontal);
+                int filterIcon = DrawableRes.ic_face_fx;
+                ToolBuilder adjustParams = new ToolBuilder(featureType, filterTitle, filterIcon);
+                String horizontalLabel = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_horizontal);
+                ControlParams horizontalOffset = new ControlParams("glitch_horizontal_offset", horizontalLabel, -50, 0, 50, 8);
+                String verticalLabel = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_vertical);
+                ControlParams verticalOffset = new ControlParams("glitch_vertical_offset", verticalLabel, -50, 0, 50, 0);
+                String alphaLabel = resourceProvider.getString(StringResourceIds.label_edit_param_glitch_alpha);
+                ControlParams alpha = new ControlParams("glitch_alpha", alphaLabel, 0, 0, 100, 0);
                 PaletteType[] paletteTypes = PaletteType.values();
                 // The palette key must stay "glitch_palette_type", because refreshView looks the
                 // param up by this exact key.
                 adjustParams.addControls(horizontalOffset, verticalOffset, alpha, new LevelControl("glitch_palette_type", "", 1));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new FilterGroupToolModel(toolType2, string, "GLITCH", n, list);
+                this.toolState = new FilterGroupToolModel(featureType, groupTitle, "GLITCH", groupIcon, list);
                 return;
             }
         }
@@ -133,15 +133,15 @@ public final class FaceEffectTool extends BaseEffectPresenter {
         GlHelper.requireAll(context, actionState, bitmap, analyticsTracker, dispatchers2);
         this.context = context;
         this.bitmap = bitmap;
-        String string = resourceProvider.getString(StringResourceIds.label_edit_param_highlight);
-        int n = DrawableRes.ic_vignette;
-        FeatureType toolType2 = FeatureType.ENHANCE_FILTER;
-        String string2 = resourceProvider.getString(StringResourceIds.label_edit_param_highlight);
-        int n2 = DrawableRes.ic_vignette;
-        ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
+        String groupTitle = resourceProvider.getString(StringResourceIds.label_edit_param_highlight);
+        int groupIcon = DrawableRes.ic_vignette;
+        FeatureType featureType = FeatureType.ENHANCE_FILTER;
+        String filterTitle = resourceProvider.getString(StringResourceIds.label_edit_param_highlight);
+        int filterIcon = DrawableRes.ic_vignette;
+        ToolBuilder adjustParams = new ToolBuilder(featureType, filterTitle, filterIcon);
         adjustParams.addControls(new ControlParams("highlights", resourceProvider.getString(StringResourceIds.label_edit_param_highlight), 0, 50, 100, 50));
         List list = ListFactory.listOf(adjustParams);
-        this.toolState = new FilterGroupToolModel(toolType2, string, "ENHANCE_FILTER", n, list);
+        this.toolState = new FilterGroupToolModel(featureType, groupTitle, "ENHANCE_FILTER", groupIcon, list);
     }
 
     private final void reserved() {
