@@ -324,10 +324,10 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     }
 
     @Override
-    public final void update(FrameSnapshot buttonBinding) {
-        this.boundsTracker.update(buttonBinding);
-        setLandmarks(buttonBinding.face(0));
-        if (ListUtils.getOrNull(1, (List) buttonBinding.faces) == null && this.secondLandmarks == null) {
+    public final void update(FrameSnapshot snapshot) {
+        this.boundsTracker.update(snapshot);
+        setLandmarks(snapshot.face(0));
+        if (ListUtils.getOrNull(1, (List) snapshot.faces) == null && this.secondLandmarks == null) {
             return;
         }
         FaceLandmarks faceLandmarks = this.secondLandmarks;
@@ -340,13 +340,13 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         faceLandmarks.previewWidth = this.previewWidth;
         faceLandmarks.previewHeight = this.previewHeight;
         faceLandmarks.isFirstFrame = this.isFirstFrame;
-        faceLandmarks.setLandmarks(buttonBinding.face(1));
+        faceLandmarks.setLandmarks(snapshot.face(1));
     }
 
     @Override
-    public final void setPage(int i) {
+    public final void setPage(int page) {
         FaceLandmarks faceLandmarks;
-        if (i == 1) {
+        if (page == 1) {
             faceLandmarks = this.secondLandmarks;
             if (faceLandmarks == null) {
                 faceLandmarks = new FaceLandmarks(this.source, this.primaryMap, this.secondaryMap, this.options);
@@ -377,7 +377,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      * filter. Any ordinal above 58 builds the two-eye resize pair inside a plain FilterGroup.
      * Every filter receives this instance, not current.
      */
-    public final List buildOverlays(FaceFeature f, int i) {
+    public final List buildOverlays(FaceFeature f, int value) {
         int ordinal = f.ordinal();
         // The center arrays passed into the Pairs are the live arrays that processFrame rewrites
         // in place through mapPoint. radius, verticalRadius and angle are primitive floats, so
@@ -391,278 +391,278 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         switch (ordinal) {
             case 0:
                 // Eye features return two filters, left then right, told apart only by
-                // is_left_eye. Both take the same default value i and the current preview size.
+                // is_left_eye. Both take the same default value and the current preview size.
                 return ArrayUtils.listOf(new EyesResizeFilter[]{
-                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 1:
                 return ArrayUtils.listOf(new EyesWidthFilter[]{
-                        new EyesWidthFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesWidthFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesWidthFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesWidthFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 2:
                 return ArrayUtils.listOf(new EyesHeightFilter[]{
-                        new EyesHeightFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesHeightFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesHeightFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesHeightFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 3:
                 return ArrayUtils.listOf(new EyesDistanceFilter[]{
-                        new EyesDistanceFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesDistanceFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesDistanceFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesDistanceFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 4:
                 return ArrayUtils.listOf(new EyesTiltFilter[]{
-                        new EyesTiltFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesTiltFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesTiltFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesTiltFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 5:
                 return ArrayUtils.listOf(new EyesLiftFilter[]{
-                        new EyesLiftFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesLiftFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesLiftFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesLiftFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 6:
                 return ArrayUtils.listOf(new EyesLidsFilter[]{
-                        new EyesLidsFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesLidsFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesLidsFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesLidsFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 7:
                 return ArrayUtils.listOf(new EyesIrisFilter[]{
-                        new EyesIrisFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesIrisFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesIrisFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesIrisFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 8:
                 return ArrayUtils.listOf(new EyesBrightenFilter[]{
-                        new EyesBrightenFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesBrightenFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesBrightenFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesBrightenFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 9:
                 return ArrayUtils.listOf(new BelleVanFilter[]{
-                        new BelleVanFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new BelleVanFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new BelleVanFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new BelleVanFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 10:
                 return ArrayUtils.listOf(new EyesSharpenFilter[]{
-                        new EyesSharpenFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesSharpenFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesSharpenFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesSharpenFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 11:
                 return ArrayUtils.listOf(new EyesColorFilter[]{
-                        new EyesColorFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesColorFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesColorFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesColorFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 12:
                 return ArrayUtils.listOf(new EyesBagsFilter[]{
-                        new EyesBagsFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesBagsFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesBagsFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesBagsFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 13:
-                return ListUtil.of(new LipsFullnessFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsFullnessFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.lipInnerShape.center), new Pair("hor_radius", this.lipInnerShape.horizontalRadius),
                         new Pair("vert_radius", this.lipInnerShape.verticalRadius), new Pair("angle", this.lipInnerShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 14:
-                return ListUtil.of(new LipsResizeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsResizeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.lipOuterShape.center), new Pair("hor_radius", this.lipOuterShape.horizontalRadius),
                         new Pair("vert_radius", this.lipOuterShape.verticalRadius), new Pair("angle", this.lipOuterShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 15:
-                return ListUtil.of(new LipsWidthFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsWidthFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.lipOuterShape.center), new Pair("hor_radius", this.lipOuterShape.horizontalRadius),
                         new Pair("vert_radius", this.lipOuterShape.verticalRadius), new Pair("angle", this.lipOuterShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 16:
-                return ListUtil.of(new LipsHeightFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsHeightFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.cheekShape.center), new Pair("hor_radius", this.cheekShape.horizontalRadius),
                         new Pair("vert_radius", this.cheekShape.verticalRadius), new Pair("angle", this.cheekShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 17:
-                return ListUtil.of(new LipsSmileFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsSmileFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.noseShape.center), new Pair("hor_radius", this.noseShape.horizontalRadius),
                         new Pair("vert_radius", this.noseShape.verticalRadius), new Pair("angle", this.noseShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 18:
-                return ListUtil.of(new LipsUpperFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsUpperFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.foreheadShape.center), new Pair("hor_radius", this.foreheadShape.horizontalRadius),
                         new Pair("vert_radius", this.foreheadShape.verticalRadius), new Pair("angle", this.foreheadShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 19:
-                return ListUtil.of(new LipsLowerFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsLowerFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.jawShape.center), new Pair("hor_radius", this.jawShape.horizontalRadius),
                         new Pair("vert_radius", this.jawShape.verticalRadius), new Pair("angle", this.jawShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 20:
-                return ListUtil.of(new LipsCornersFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsCornersFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.browArcShape.center), new Pair("hor_radius", this.browArcShape.horizontalRadius),
                         new Pair("vert_radius", this.browArcShape.verticalRadius), new Pair("angle", this.browArcShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 21:
-                return ListUtil.of(new LipsShapeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsShapeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.noseBridgeShape.center), new Pair("hor_radius", this.noseBridgeShape.horizontalRadius),
                         new Pair("vert_radius", this.noseBridgeShape.verticalRadius), new Pair("angle", this.noseBridgeShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 22:
-                return ListUtil.of(new LipsColorFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsColorFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.lipInnerShape.center), new Pair("hor_radius", this.lipInnerShape.horizontalRadius),
                         new Pair("vert_radius", this.lipInnerShape.verticalRadius), new Pair("angle", this.lipInnerShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 23:
-                return ListUtil.of(new LipsGlossFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new LipsGlossFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.lipInnerShape.center), new Pair("hor_radius", this.lipInnerShape.horizontalRadius),
                         new Pair("vert_radius", this.lipInnerShape.verticalRadius), new Pair("angle", this.lipInnerShape.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 24:
-                return ListUtil.of(new NoseResizeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseResizeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.leftBrowGeom.center), new Pair("hor_radius", this.leftBrowGeom.horizontalRadius),
                         new Pair("vert_radius", this.leftBrowGeom.verticalRadius), new Pair("angle", this.leftBrowGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 25:
-                return ListUtil.of(new NoseTipFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseTipFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.rightBrowTipGeom.center), new Pair("hor_radius", this.rightBrowTipGeom.horizontalRadius),
                         new Pair("vert_radius", this.rightBrowTipGeom.verticalRadius), new Pair("angle", this.rightBrowTipGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 26:
-                return ListUtil.of(new NoseBridgeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseBridgeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.rightBrowGeom.center), new Pair("hor_radius", this.rightBrowGeom.horizontalRadius),
                         new Pair("vert_radius", this.rightBrowGeom.verticalRadius), new Pair("angle", this.rightBrowGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 27:
-                return ListUtil.of(new NoseWidthFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseWidthFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.leftBrowGeom.center), new Pair("hor_radius", this.leftBrowGeom.horizontalRadius),
                         new Pair("vert_radius", this.leftBrowGeom.verticalRadius), new Pair("angle", this.leftBrowGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 28:
-                return ListUtil.of(new NoseLengthFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseLengthFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.leftBrowGeom.center), new Pair("hor_radius", this.leftBrowGeom.horizontalRadius),
                         new Pair("vert_radius", this.leftBrowGeom.verticalRadius), new Pair("angle", this.leftBrowGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 29:
-                return ListUtil.of(new NoseNostrilsFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseNostrilsFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.browArcGeom.center), new Pair("hor_radius", this.browArcGeom.horizontalRadius),
                         new Pair("vert_radius", this.browArcGeom.verticalRadius), new Pair("angle", this.browArcGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 30:
-                return ListUtil.of(new NoseTipLiftFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseTipLiftFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.rightBrowTipGeom.center), new Pair("hor_radius", this.rightBrowTipGeom.horizontalRadius),
                         new Pair("vert_radius", this.rightBrowTipGeom.verticalRadius), new Pair("angle", this.rightBrowTipGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 31:
-                return ListUtil.of(new NoseTipSizeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseTipSizeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.rightBrowTipGeom.center), new Pair("hor_radius", this.rightBrowTipGeom.horizontalRadius),
                         new Pair("vert_radius", this.rightBrowTipGeom.verticalRadius), new Pair("angle", this.rightBrowTipGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 32:
-                return ListUtil.of(new NoseTipShapeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new NoseTipShapeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.rightBrowTipGeom.center), new Pair("hor_radius", this.rightBrowTipGeom.horizontalRadius),
                         new Pair("vert_radius", this.rightBrowTipGeom.verticalRadius), new Pair("angle", this.rightBrowTipGeom.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
@@ -672,12 +672,12 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                 // matching FaceFeature constant. The eye pairs above are returned as a bare
                 // two-element list instead.
                 List list = ArrayUtils.listOf(new BrowsThickFilter[]{
-                        new BrowsThickFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                        new BrowsThickFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftBrow.center),
                                 new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
                                 new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new BrowsThickFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                        new BrowsThickFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightBrow.center),
                                 new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
                                 new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
@@ -687,12 +687,12 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             case 34: {
                 List list = ArrayUtils.listOf(new BrowsLiftFilter[]{
-                        new BrowsLiftFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                        new BrowsLiftFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftBrow.center),
                                 new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
                                 new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new BrowsLiftFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                        new BrowsLiftFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightBrow.center),
                                 new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
                                 new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
@@ -702,12 +702,12 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             case 35: {
                 List list = ArrayUtils.listOf(new BrowsShapeFilter[]{
-                        new BrowsShapeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                        new BrowsShapeFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftBrow.center),
                                 new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
                                 new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new BrowsShapeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                        new BrowsShapeFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightBrow.center),
                                 new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
                                 new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
@@ -717,12 +717,12 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             case 36: {
                 List list = ArrayUtils.listOf(new BrowsTiltFilter[]{
-                        new BrowsTiltFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                        new BrowsTiltFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftBrow.center),
                                 new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
                                 new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new BrowsTiltFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                        new BrowsTiltFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightBrow.center),
                                 new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
                                 new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
@@ -732,12 +732,12 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             case 37: {
                 List list = ArrayUtils.listOf(new BrowsLevelingFilter[]{
-                        new BrowsLevelingFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                        new BrowsLevelingFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftBrow.center),
                                 new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
                                 new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new BrowsLevelingFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                        new BrowsLevelingFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightBrow.center),
                                 new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
                                 new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
@@ -748,17 +748,17 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             case 38:
                 // The full-frame filter receives only the preview size, so it does not depend on
                 // any landmark geometry.
-                return ListUtil.of(new FullFrameFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FullFrameFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 39:
-                return ListUtil.of(new FaceResizeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceResizeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 40:
-                return ListUtil.of(new HeadPerspectiveFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new HeadPerspectiveFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.noseCircle.center), new Pair("radius", this.noseCircle.radius),
                         new Pair("vert_radius", this.noseCircle.verticalRadius), new Pair("angle", this.noseCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
@@ -766,122 +766,122 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             case 41:
                 // Jaw and chin cases send horizontalRadius under the key "radius", not under
                 // "hor_radius" as the lips and nose cases do.
-                return ListUtil.of(new JawResizeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new JawResizeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
                         new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 42:
-                return ListUtil.of(new JawWidthFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new JawWidthFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
                         new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 43:
-                return ListUtil.of(new JawLineFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new JawLineFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
                         new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 44:
-                return ListUtil.of(new ChinFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new ChinFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
                         new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 45:
-                return ListUtil.of(new DoubleChinFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new DoubleChinFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
                         new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 46:
-                return ListUtil.of(new FaceWidthFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceWidthFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 47:
-                return ListUtil.of(new FaceLengthFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceLengthFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 48:
-                return ListUtil.of(new FaceSlimFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceSlimFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 49:
-                return ListUtil.of(new FaceRoundFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceRoundFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 50:
-                return ListUtil.of(new FaceVShapeFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceVShapeFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 51:
-                return ListUtil.of(new FaceSymmetryFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceSymmetryFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 52:
-                return ListUtil.of(new FaceTiltFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceTiltFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 53:
-                return ListUtil.of(new FaceLiftFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceLiftFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 54:
-                return ListUtil.of(new FaceSmoothFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new FaceSmoothFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
                         new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 55:
                 // These single-filter eye features read only the left eye's geometry.
-                return ListUtil.of(new EyeGlowFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new EyeGlowFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", leftEye.center), new Pair("radius", leftEye.radius),
                         new Pair("vert_radius", leftEye.verticalRadius), new Pair("angle", leftEye.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 56:
-                return ListUtil.of(new EyeSoftenFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new EyeSoftenFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", leftEye.center), new Pair("radius", leftEye.radius),
                         new Pair("vert_radius", leftEye.verticalRadius), new Pair("angle", leftEye.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 57:
-                return ListUtil.of(new EyeToneFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new EyeToneFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", leftEye.center), new Pair("radius", leftEye.radius),
                         new Pair("vert_radius", leftEye.verticalRadius), new Pair("angle", leftEye.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 58:
-                return ListUtil.of(new EyeShadowFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new EyeShadowFilter(this, MapFactory.of(new Pair("default", value),
                         new Pair("center", leftEye.center), new Pair("radius", leftEye.radius),
                         new Pair("vert_radius", leftEye.verticalRadius), new Pair("angle", leftEye.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             default: {
                 List list = ArrayUtils.listOf(new EyesResizeFilter[]{
-                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", leftEye.center),
                                 new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
                                 new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
                                 new Pair("is_in_save_mode", Boolean.TRUE))),
-                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", value), new Pair("center", rightEye.center),
                                 new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
@@ -896,12 +896,12 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      * and x = 200 give 100. The int width is promoted to float, so a zero source width yields
      * Infinity or NaN rather than an exception.
      */
-    public final float toNormX(float f) {
-        return f / this.sourceSize.getWidth() * this.previewSize.getWidth();
+    public final float toNormX(float x) {
+        return x / this.sourceSize.getWidth() * this.previewSize.getWidth();
     }
 
-    public final float toNormY(float f) {
-        return f / this.sourceSize.getHeight() * this.previewSize.getHeight();
+    public final float toNormY(float y) {
+        return y / this.sourceSize.getHeight() * this.previewSize.getHeight();
     }
 
     /**
@@ -1531,9 +1531,9 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      * sourceSize and scales by previewSize. When the frame has no non-empty shape list,
      * hasLandmarks becomes false and all geometry keeps the values of the last processed frame.
      */
-    public final void setLandmarks(FrameSnapshot buttonBinding) {
+    public final void setLandmarks(FrameSnapshot snapshot) {
         Size size = this.sourceSize;
-        Size imageSize = (Size) buttonBinding.imageSize;
+        Size imageSize = (Size) snapshot.imageSize;
         Size newSize = withSize(size, imageSize.getWidth(), imageSize.getHeight());
         this.sourceSize = newSize;
         Integer width = this.previewWidth;
@@ -1551,14 +1551,14 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         faceLists.clear();
         // faceLists ends up holding only this frame's shape list. removeEmptyLists then drops it
         // if it has no shapes, and hasLandmarks reports the result.
-        faceLists.add((List) buttonBinding.shapes);
+        faceLists.add((List) snapshot.shapes);
         removeEmptyLists();
         boolean empty = faceLists.isEmpty();
         this.hasLandmarks = !empty;
         if (empty) {
             return;
         }
-        Long l = (Long) buttonBinding.timestamp;
+        Long l = (Long) snapshot.timestamp;
         // Only a primary timestamp marks the frame for storage in the ByTime arrays. The fallback,
         // or 0 when both are null, still reaches processFrame as the time given to the smoother.
         boolean hasTimestamp = l != null;
@@ -1566,7 +1566,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         if (l != null) {
             time = l;
         } else {
-            Long fallback = (Long) buttonBinding.fallbackTimestamp;
+            Long fallback = (Long) snapshot.fallbackTimestamp;
             time = fallback != null ? fallback.longValue() : 0L;
         }
         processFrame(time, hasTimestamp);
