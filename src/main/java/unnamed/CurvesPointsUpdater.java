@@ -18,48 +18,48 @@ public final class CurvesPointsUpdater implements HexaFunction {
     @Override
     public final Object apply(Object colorModeArg, Object pointsArg, Object minXArg, Object maxXArg, Object minYArg, Object maxYArg) {
         ColorMode colorMode = (ColorMode) colorModeArg;
-        PointF[] pointFArr2 = (PointF[]) pointsArg;
-        float floatValue = ((Number) minXArg).floatValue();
-        float floatValue2 = ((Number) maxXArg).floatValue();
-        float floatValue3 = ((Number) minYArg).floatValue();
-        float floatValue4 = ((Number) maxYArg).floatValue();
+        PointF[] points = (PointF[]) pointsArg;
+        float minX = ((Number) minXArg).floatValue();
+        float maxX = ((Number) maxXArg).floatValue();
+        float minY = ((Number) minYArg).floatValue();
+        float maxY = ((Number) maxYArg).floatValue();
         // A null points array throws a NullPointerException here.
-        pointFArr2.getClass();
+        points.getClass();
         ToolPanel panel = this.toolPanel;
         CurvesTool curvesTool = (CurvesTool) panel.model;
         curvesTool.getClass();
         ToolBuilder params = curvesTool.params;
         Iterable<ValueHolder3> items = (Iterable) params.items;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
-        for (ValueHolder3 valueHolder3 : items) {
-            ValueHolder3 valueHolder32 = valueHolder3;
-            if (valueHolder3 instanceof CurveParam) {
-                CurveParam curveParam = (CurveParam) valueHolder3;
-                String str = curveParam.name;
-                if (str.equals("curves_light")) {
+        for (ValueHolder3 item : items) {
+            ValueHolder3 updated = item;
+            if (item instanceof CurveParam) {
+                CurveParam curveParam = (CurveParam) item;
+                String curveName = curveParam.name;
+                if (curveName.equals("curves_light")) {
                     // Curves for the other modes keep their current points.
-                    valueHolder32 = new CurveParam(str, curveParam.title, colorMode == ColorMode.LIGHT ? pointFArr2 : curveParam.points);
-                } else if (str.equals("curves_red")) {
-                    valueHolder32 = new CurveParam(str, curveParam.title, colorMode == ColorMode.RED ? pointFArr2 : curveParam.points);
-                } else if (str.equals("curves_green")) {
-                    valueHolder32 = new CurveParam(str, curveParam.title, colorMode == ColorMode.GREEN ? pointFArr2 : curveParam.points);
-                } else if (str.equals("curves_blue")) {
-                    valueHolder32 = new CurveParam(str, curveParam.title, colorMode == ColorMode.BLUE ? pointFArr2 : curveParam.points);
+                    updated = new CurveParam(curveName, curveParam.title, colorMode == ColorMode.LIGHT ? points : curveParam.points);
+                } else if (curveName.equals("curves_red")) {
+                    updated = new CurveParam(curveName, curveParam.title, colorMode == ColorMode.RED ? points : curveParam.points);
+                } else if (curveName.equals("curves_green")) {
+                    updated = new CurveParam(curveName, curveParam.title, colorMode == ColorMode.GREEN ? points : curveParam.points);
+                } else if (curveName.equals("curves_blue")) {
+                    updated = new CurveParam(curveName, curveParam.title, colorMode == ColorMode.BLUE ? points : curveParam.points);
                 }
-            } else if (valueHolder3 instanceof FloatParameter) {
-                String str2 = ((FloatParameter) valueHolder3).name;
-                if (str2.equals("curves_min_x")) {
-                    valueHolder32 = new FloatParameter(str2, floatValue);
-                } else if (str2.equals("curves_max_x")) {
-                    valueHolder32 = new FloatParameter(str2, floatValue2);
-                } else if (str2.equals("curves_min_y")) {
-                    valueHolder32 = new FloatParameter(str2, floatValue3);
-                } else if (str2.equals("curves_max_y")) {
-                    valueHolder32 = new FloatParameter(str2, floatValue4);
+            } else if (item instanceof FloatParameter) {
+                String paramName = ((FloatParameter) item).name;
+                if (paramName.equals("curves_min_x")) {
+                    updated = new FloatParameter(paramName, minX);
+                } else if (paramName.equals("curves_max_x")) {
+                    updated = new FloatParameter(paramName, maxX);
+                } else if (paramName.equals("curves_min_y")) {
+                    updated = new FloatParameter(paramName, minY);
+                } else if (paramName.equals("curves_max_y")) {
+                    updated = new FloatParameter(paramName, maxY);
                 }
             }
             // Unmatched items are kept unchanged and in their original order.
-            arrayList.add(valueHolder32);
+            arrayList.add(updated);
         }
         // A new list is built rather than edited in place.
         params = ToolBuilder.withItems(params, new ArrayList(arrayList));
@@ -92,16 +92,16 @@ public final class CurvesPointsUpdater implements HexaFunction {
         // The default curve is linear or exactly (minX, maxY), the midpoint, then (maxX, minY).
         // With bounds 0..255 that is (0,255), (127.5,127.5), (255,0). Floats are compared exactly,
         // and a count other than three is never treated as default.
-        if (pointFArr2.length == 3) {
-            if (PointMath.isLinearCurve(pointFArr2)) {
+        if (points.length == 3) {
+            if (PointMath.isLinearCurve(points)) {
                 isDefaultCurve = true;
             } else {
-                PointF pointF = pointFArr2[0];
-                if (pointF.x == floatValue && pointF.y == floatValue4) {
-                    pointF = pointFArr2[1];
-                    if (pointF.x == (floatValue + floatValue2) / 2.0f && pointF.y == (floatValue4 + floatValue3) / 2.0f) {
-                        pointF = pointFArr2[2];
-                        if (pointF.x == floatValue2 && pointF.y == floatValue3) {
+                PointF pointF = points[0];
+                if (pointF.x == minX && pointF.y == maxY) {
+                    pointF = points[1];
+                    if (pointF.x == (minX + maxX) / 2.0f && pointF.y == (maxY + minY) / 2.0f) {
+                        pointF = points[2];
+                        if (pointF.x == maxX && pointF.y == minY) {
                             isDefaultCurve = true;
                         }
                     }
