@@ -14,13 +14,13 @@ public final class LipsMaskParams implements Copyable {
     public final float[] outerPoints;
     public boolean valid;
 
-    public LipsMaskParams(float[] fArr, float[] fArr2, float[] fArr3, float f, float f2, boolean z) {
-        this.outerPoints = fArr;
-        this.innerPoints = fArr2;
-        this.boundsPoints = fArr3;
-        this.feather = f;
-        this.aspect = f2;
-        this.valid = z;
+    public LipsMaskParams(float[] outerPoints, float[] innerPoints, float[] boundsPoints, float feather, float aspect, boolean valid) {
+        this.outerPoints = outerPoints;
+        this.innerPoints = innerPoints;
+        this.boundsPoints = boundsPoints;
+        this.feather = feather;
+        this.aspect = aspect;
+        this.valid = valid;
     }
 
     @Override // unnamed.Copyable
