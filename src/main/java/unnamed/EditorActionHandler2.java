@@ -146,18 +146,18 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 ArrayList presets2 = presenter.presets;
                 Analytics analytics = presenter.appAnalytics;
                 PrefsStore prefs = presenter.prefs;
-                BaseMask selectedMask2 = presenter.selectedMask;
+                BaseMask selectedMask = presenter.selectedMask;
                 // Nothing happens when no mask is selected.
-                if (selectedMask2 != null) {
-                    String str = selectedMask2.getAlias();
-                    if (str == null) {
-                        str = selectedMask2.getName();
+                if (selectedMask != null) {
+                    String maskKey = selectedMask.getAlias();
+                    if (maskKey == null) {
+                        maskKey = selectedMask.getName();
                     }
-                    boolean isInFavorites = RemoteConfigFlags.isInFavorites(prefs, str);
-                    String str3 = str.concat("_in_favorites");
+                    boolean isInFavorites = RemoteConfigFlags.isInFavorites(prefs, maskKey);
+                    String favoritesKey = maskKey.concat("_in_favorites");
 
-                    ((EditablePrefs) prefs).putBoolean2(str3, !isInFavorites);
-                    String str4 = "camera";
+                    ((EditablePrefs) prefs).putBoolean2(favoritesKey, !isInFavorites);
+                    String cameraSource = "camera";
                     if (!isInFavorites) {
                         MediaEditView mediaEditView = (MediaEditView) presenter.host;
                         String string = presenter.appContext.getString(StringResources2.title_fav_mask_added);
@@ -167,9 +167,9 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                         // The source is "camera" only when from_camera is exactly TRUE. Missing
                         // args or a missing value give "gallery".
                         if (!Objects2.areEqual((Boolean) (editorArgs != null ? editorArgs.params.get("from_camera") : null), Boolean.TRUE)) {
-                            str4 = null;
+                            cameraSource = null;
                         }
-                        String source = str4 == null ? "gallery" : str4;
+                        String source = cameraSource == null ? "gallery" : cameraSource;
                         BaseMask current = presenter.selectedMask;
                         String maskName;
                         if (current instanceof PresetItem) {
@@ -194,9 +194,9 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                         Object editorObject = analytics.params.get("editor");
                         EditorArgs editorArgs = (EditorArgs) editorObject;
                         if (!Objects2.areEqual((Boolean) (editorArgs != null ? editorArgs.params.get("from_camera") : null), Boolean.TRUE)) {
-                            str4 = null;
+                            cameraSource = null;
                         }
-                        String source = str4 == null ? "gallery" : str4;
+                        String source = cameraSource == null ? "gallery" : cameraSource;
                         BaseMask current = presenter.selectedMask;
                         String maskName;
                         if (current instanceof PresetItem) {
@@ -225,9 +225,9 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                    String alias = selectedMask2.getAlias();
+                    String alias = selectedMask.getAlias();
                     // The state is read back after the toggle, so the button shows the new state.
-                    if (RemoteConfigFlags.isInFavorites(prefs, alias == null ? selectedMask2.getName() : alias)) {
+                    if (RemoteConfigFlags.isInFavorites(prefs, alias == null ? selectedMask.getName() : alias)) {
                         lamaToolView2.getBinding().btnFav.setBackgroundResource(DrawableRes2.ic_fab_btn_active);
                     } else {
                         lamaToolView2.getBinding().btnFav.setBackgroundResource(DrawableRes2.ic_fab_btn);
