@@ -289,13 +289,13 @@ class HairTemperaturePresenter(
 
         var picspamBitmap: Bitmap? = null
         // A cached hair mask is required; without one the !! below throws NullPointerException.
-        val bitmap2 = AppHolder.getInstance().session.segmentationMask as Bitmap?
-        if (bitmap2 != null) {
-            val width = bitmap2.width
-            val height = bitmap2.height
+        val segmentationMask = AppHolder.getInstance().session.segmentationMask as Bitmap?
+        if (segmentationMask != null) {
+            val width = segmentationMask.width
+            val height = segmentationMask.height
             val updatedMapBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val pixels = IntArray(width * height)
-            bitmap2.getPixels(pixels, 0, width, 0, 0, width, height)
+            segmentationMask.getPixels(pixels, 0, width, 0, 0, width, height)
             // Strongly red pixels become opaque white, all others transparent
             for (i in pixels.indices) {
                 val pixel = pixels[i]
@@ -318,16 +318,16 @@ class HairTemperaturePresenter(
             updatedMapBitmap.setPixels(pixels, 0, width, 0, 0, width, height)
             picspamBitmap = updatedMapBitmap
         }
-        val bitmap4 = picspamBitmap!!
+        val hairMask = picspamBitmap!!
 
         // Softens the hard thresholded edge; the processor receives this blurred mask, not the
         // thresholded one.
-        val blurred = Toolkit.blur(bitmap4, 8)
+        val blurred = Toolkit.blur(hairMask, 8)
 
         processor.sourceBitmap = blurred
 
         // An alpha-only bitmap is drawn in the paint's colour, which is what tints the overlay.
-        val bitmap5 = blurred.extractAlpha()
+        val alphaMask = blurred.extractAlpha()
 
         // Draw the alpha of the mask with a blur filter, tinted #3EC195
         val resultBitmap: Bitmap = Bitmap.createBitmap(
@@ -343,9 +343,9 @@ class HairTemperaturePresenter(
         bitmapPaint.setMaskFilter(BlurMaskFilter(DensityUtils.dpToPx(20.0f) * 0.5f, BlurMaskFilter.Blur.NORMAL))
 
         val canvas = Canvas(resultBitmap)
-        canvas.drawBitmap(bitmap5, 0f, 0f, bitmapPaint)
+        canvas.drawBitmap(alphaMask, 0f, 0f, bitmapPaint)
         // Only the tinted result is kept; the alpha copy is freed once drawn.
-        bitmap5.recycle()
+        alphaMask.recycle()
 
 
         this.maskOverlay = resultBitmap
