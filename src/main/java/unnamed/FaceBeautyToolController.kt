@@ -67,8 +67,8 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         this.savedState = savedState
         this.toolManager = settingsTool
         this.eventBus = eventBus
-        val title1 = resources.getString(StringResourceIds.label_tool_cool_down)
-        val icon1 = DrawableRes.ic_cool
+        val coolDownTitle = resources.getString(StringResourceIds.label_tool_cool_down)
+        val coolDownIcon = DrawableRes.ic_cool
         val adjustParams = ToolBuilder(
             state.feature, resources.getString(StringResourceIds.label_tool_cool_down), DrawableRes.ic_cool
         )
@@ -86,9 +86,9 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         )
         toolItem = FilterGroupToolModel(
             state.feature,
-            title1,
+            coolDownTitle,
             state.feature.name,
-            icon1,
+            coolDownIcon,
             ListFactory.of(adjustParams)
         )
         cameraState = faceDetector.createConfig()
@@ -125,8 +125,8 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         this.cameraState = faceDetectorFactory
         this.toolManager = settingsTool
         this.eventBus = eventBus
-        val title2 = resources.getString(StringResourceIds.label_tool_texture)
-        val icon2 = DrawableRes.ic_texture
+        val textureTitle = resources.getString(StringResourceIds.label_tool_texture)
+        val textureIcon = DrawableRes.ic_texture
         val adjustParams = ToolBuilder(
             state.feature, resources.getString(StringResourceIds.label_tool_texture), DrawableRes.ic_texture
         )
@@ -142,9 +142,9 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         )
         toolItem = FilterGroupToolModel(
             state.feature,
-            title2,
+            textureTitle,
             state.feature.name,
-            icon2,
+            textureIcon,
             ListFactory.of(adjustParams)
         )
         intensityValue = 1.0F
@@ -313,17 +313,17 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 ) as Bitmap).let {
                     // Blends the original with the bitmap returned from the coroutine, using
                     // intensityValue and previewBitmap, which may still be null, as the overlay.
-                    val bitmap1 = BitmapDuoBlendOperation(
+                    val blend = BitmapDuoBlendOperation(
                         context,
                         sourceBitmap,
                         it
                     )
-                    bitmap1.alpha = intensityValue
-                    bitmap1.overlay = previewBitmap
-                    bitmap1.run()
+                    blend.alpha = intensityValue
+                    blend.overlay = previewBitmap
+                    blend.run()
                     // A null result falls back to the unmodified source bitmap, so a preview is
                     // always returned.
-                    val resultBitmap = bitmap1.result as Bitmap?
+                    val resultBitmap = blend.result as Bitmap?
                     val finalBitmap = resultBitmap ?: sourceBitmap
                     PreviewShownResult(finalBitmap, imageConfig, GarmerixFixRender(0, finalBitmap))
                 }
@@ -369,15 +369,15 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                         28
                     )
                 ) as Bitmap).let {
-                    val bitmap1 = BitmapDuoBlendOperation(
+                    val blend = BitmapDuoBlendOperation(
                         context,
                         sourceBitmap,
                         it
                     )
-                    bitmap1.alpha = intensityValue
-                    bitmap1.overlay = previewBitmap
-                    bitmap1.run()
-                    val resultBitmap = bitmap1.result as Bitmap?
+                    blend.alpha = intensityValue
+                    blend.overlay = previewBitmap
+                    blend.run()
+                    val resultBitmap = blend.result as Bitmap?
                     val finalBitmap = resultBitmap ?: sourceBitmap
                     PreviewShownResult(finalBitmap, imageConfig, GarmerixFixRender(0, finalBitmap))
                 }
