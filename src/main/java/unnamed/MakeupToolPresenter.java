@@ -210,37 +210,37 @@ public final class MakeupToolPresenter extends BasePresenter
         ObserverWrapper wrapper;
 
         MaskLoadingViewModel model = viewModel;
-        LiveData liveData1 = model.isLoading();
+        LiveData loadingData = model.isLoading();
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         StateHandler action = new StateHandler(this, 0);
         // Each observer is bound to lifecycleOwner, so delivery follows that lifecycle rather than
         // the presenter's.
         wrapper = new ObserverWrapper(action, 15, false);
-        liveData1.observe(
+        loadingData.observe(
                 lifecycleOwner,
                 wrapper
         );
 
-        LiveData liveData2 = model.getErrorMessage();
+        LiveData errorData = model.getErrorMessage();
         StateHandler action2 = new StateHandler(this, 1);
         wrapper = new ObserverWrapper(action2, 15, false);
-        liveData2.observe(
+        errorData.observe(
                 lifecycleOwner,
                 wrapper
         );
 
-        LiveData liveData3 = model.getBitmap();
+        LiveData bitmapData = model.getBitmap();
         StateHandler action3 = new StateHandler(this, 2);
         wrapper = new ObserverWrapper(action3, 15, false);
-        liveData3.observe(
+        bitmapData.observe(
                 lifecycleOwner,
                 wrapper
         );
 
-        LiveData liveData4 = model.isReady();
+        LiveData readyData = model.isReady();
         StateHandler action4 = new StateHandler(this, 3);
         wrapper = new ObserverWrapper(action4, 15, false);
-        liveData4.observe(
+        readyData.observe(
                 lifecycleOwner,
                 wrapper
         );
