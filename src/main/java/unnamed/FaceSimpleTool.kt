@@ -41,20 +41,20 @@ abstract class FaceSimpleTool(
         val layoutInflater = ToolInflater.inflaterFor(group, cdb1)
         val view = layoutInflater.inflate(LayoutResourceIds.layout_face_simple_tool, group, false)
         var id = ViewIds7.block
-        val view1 = ViewLookup.findChildViewById(id, view) as View?
-        if (view1 != null) {
+        val blockView = ViewLookup.findChildViewById(id, view) as View?
+        if (blockView != null) {
             id = ViewIds7.photoView
-            val view2 = ViewLookup.findChildViewById(id, view) as CustomImageView?
-            if (view2 != null) {
+            val photoView = ViewLookup.findChildViewById(id, view) as CustomImageView?
+            if (photoView != null) {
                 id = ViewIds7.progressView
                 val lottieAnimationView = ViewLookup.findChildViewById(id, view) as LottieAnimationView?
                 if (lottieAnimationView != null) {
                     // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                     val layout = view as ConstraintLayout
                     id = ViewIds7.zoomView
-                    val lst = ViewLookup.findChildViewById(id, view) as ZoomView?
-                    if (lst != null) {
-                        viewBinding = FaceSimpleBinding(layout, view1, view2, lottieAnimationView, lst)
+                    val zoomView = ViewLookup.findChildViewById(id, view) as ZoomView?
+                    if (zoomView != null) {
+                        viewBinding = FaceSimpleBinding(layout, blockView, photoView, lottieAnimationView, zoomView)
                         // viewBinding must already be set here, or the lazy getter throws.
                         this.view = views.root
                         super.attach(group, cdb1)
@@ -73,12 +73,12 @@ abstract class FaceSimpleTool(
 
     override fun setupView(group: ViewGroup, layout: ConstraintLayout, cdb1: MarginInsets) {
         val zoomView = views.zoomView
-        val layoutParams2 = zoomView.layoutParams as ViewGroup.MarginLayoutParams
+        val marginParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
         // Only the top and bottom insets become margins; the left and right margins stay as
         // inflated.
-        layoutParams2.topMargin = cdb1.top
-        layoutParams2.bottomMargin = cdb1.bottom
+        marginParams.topMargin = cdb1.top
+        marginParams.bottomMargin = cdb1.bottom
         // Assigning layoutParams back makes the view lay out again with the new margins.
-        zoomView.layoutParams = layoutParams2
+        zoomView.layoutParams = marginParams
     }
 }
