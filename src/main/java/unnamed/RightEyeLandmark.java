@@ -13,11 +13,11 @@ public final class RightEyeLandmark extends ContourShape {
     public final PointF center;
     public final float size;
 
-    public RightEyeLandmark(List<PointF> points, PointF point, float f, float f2) {
+    public RightEyeLandmark(List<PointF> points, PointF center, float size, float height) {
         this.points = points;
-        this.center = point;
-        this.size = f;
-        this.height = f2;
+        this.center = center;
+        this.size = size;
+        this.height = height;
     }
 
     @Override
