@@ -19,11 +19,11 @@ public final class ChromaticAberrationFilter3 extends GlShaderPass {
     public float directionX;
     public float directionY;
 
-    public ChromaticAberrationFilter3(int i, int i2, Context context) {
-        super(context, "chromatic_aberration.glsl", i, i2);
+    public ChromaticAberrationFilter3(int width, int height, Context context) {
+        super(context, "chromatic_aberration.glsl", width, height);
         context.getClass();
-        this.width52 = i;
-        this.height52 = i2;
+        this.width52 = width;
+        this.height52 = height;
         // The defaults are offsets (0.001, 0, -0.001) and direction (1, 0).
         this.offsetA = 0.001f;
         this.offsetC = -0.001f;
