@@ -31,7 +31,7 @@ public final class HueShaderProgram extends GPUImageFilter {
         super.setFloat(location, value);
     }
 
-    public HueShaderProgram(String str, String str2) {
-        super(str, str2);
+    public HueShaderProgram(String vertexShader, String fragmentShader) {
+        super(vertexShader, fragmentShader);
     }
 }

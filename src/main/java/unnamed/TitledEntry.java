@@ -11,11 +11,11 @@ public class TitledEntry extends AdjustmentItem {
     /**
      * title and subtitle are stored as given, nulls included.
      */
-    public TitledEntry(String str, String str2, int i) {
+    public TitledEntry(String title, String subtitle, int code) {
         super(0);
-        this.title = str;
-        this.subtitle = str2;
-        this.code = i;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.code = code;
     }
 
     @Override
