@@ -24,9 +24,9 @@ public final class LoudnessMediaCodec implements CodecAdapter {
     public Object loudnessController;
 
     @Override
-    public void queueEncryptedInput(int index, androidx.media3.decoder.CryptoInfo buffer, long j, int i) {
+    public void queueEncryptedInput(int index, androidx.media3.decoder.CryptoInfo buffer, long presentationTimeUs, int flags) {
         MediaCodec.CryptoInfo cryptoInfo = buffer.getFrameworkCryptoInfo();
-        ((MediaCodec) this.target).queueSecureInputBuffer(index, 0, cryptoInfo, j, i);
+        ((MediaCodec) this.target).queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
     }
 
     @Override
