@@ -19,8 +19,8 @@ public final class PageNavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final FaceToolPanel owner;
 
-    public PageNavigationClickListener(FaceToolPanel owner, int i) {
-        this.kind = i;
+    public PageNavigationClickListener(FaceToolPanel owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -15,8 +15,8 @@ public final class ViewLayoutAction implements Function0 {
 
     public final BootyBeautyPresenter owner;
 
-    public ViewLayoutAction(BootyBeautyPresenter bootyBeautyPresenter, int i) {
-        this.kind = i;
+    public ViewLayoutAction(BootyBeautyPresenter bootyBeautyPresenter, int kind) {
+        this.kind = kind;
         this.owner = bootyBeautyPresenter;
     }
 

@@ -9,8 +9,8 @@ public final class ViewStateAction implements Function0 {
     public final int kind;
     public final ElreLioSharePresenter presenter;
 
-    public ViewStateAction(ElreLioSharePresenter elreLioSharePresenter, int i2) {
-        this.kind = i2;
+    public ViewStateAction(ElreLioSharePresenter elreLioSharePresenter, int kind) {
+        this.kind = kind;
         this.presenter = elreLioSharePresenter;
     }
 
