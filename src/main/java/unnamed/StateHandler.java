@@ -108,31 +108,31 @@ public final class StateHandler implements Function1 {
                         throw null;
                     }
                     Bitmap presetBitmap = makeupToolPresenter.topBitmap;
-                    Bitmap bitmap2 = presetBitmap == null ? makeupToolPresenter.originalBitmap : presetBitmap;
-                    makeupToolHolder.getBinding().previewProcessedPrevious.setImageBitmap(bitmap2);
-                    EditSession editSession2 = makeupToolPresenter.selectedTool;
-                    if (editSession2 != null) {
+                    Bitmap beforeBitmap = presetBitmap == null ? makeupToolPresenter.originalBitmap : presetBitmap;
+                    makeupToolHolder.getBinding().previewProcessedPrevious.setImageBitmap(beforeBitmap);
+                    EditSession selectedTool = makeupToolPresenter.selectedTool;
+                    if (selectedTool != null) {
                         BaseMask mask = makeupToolPresenter.viewModel.currentMask;
-                        AbstractCollection listC = makeupToolPresenter.selectionStack;
-                        AbstractCollection listC2 = makeupToolPresenter.maskStack;
+                        AbstractCollection selectionStack = makeupToolPresenter.selectionStack;
+                        AbstractCollection maskStack = makeupToolPresenter.maskStack;
                         Iterable presets = ToolPreset.presets;
-                        ArrayList listArrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(presets, 10));
+                        ArrayList presetIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(presets, 10));
                         for (ToolPreset preset : (Iterable<ToolPreset>) presets) {
-                            listArrayList.add(preset.id);
+                            presetIds.add(preset.id);
                         }
                         // A preset id that is not in the list gives -1, and no step is recorded.
-                        int iIndexOf = listArrayList.indexOf(editSession2.key);
-                        if (iIndexOf >= 0) {
+                        int presetIndex = presetIds.indexOf(selectedTool.key);
+                        if (presetIndex >= 0) {
                             // Pushing a new step empties selectionStack, and both counts are shown
                             // afterwards.
-                            listC2.add(new MaskStep((ToolPreset) ToolPreset.presets.get(iIndexOf), mask));
-                            listC.clear();
+                            maskStack.add(new MaskStep((ToolPreset) ToolPreset.presets.get(presetIndex), mask));
+                            selectionStack.clear();
                             MakeupToolHolder makeupToolHolder2 = makeupToolPresenter.view;
                             if (makeupToolHolder2 == null) {
                                 Objects2.throwUninitialized("view");
                                 throw null;
                             }
-                            makeupToolHolder2.updateUndoRedo(listC2.size(), listC.size());
+                            makeupToolHolder2.updateUndoRedo(maskStack.size(), selectionStack.size());
                         }
                     }
                 }
@@ -152,10 +152,10 @@ public final class StateHandler implements Function1 {
                 }
                 LinkedHashMap map = makeupToolPresenter.strengthMap;
                 BaseMask currentMask = makeupToolPresenter.viewModel.currentMask;
-                Float f = (Float) map.get(currentMask != null ? currentMask.getName() : strG);
+                Float storedAlpha = (Float) map.get(currentMask != null ? currentMask.getName() : strG);
                 // Without a mask or a stored value, alpha is 1.0. The slider takes 0–100, and the
                 // cast truncates: 0.355 becomes 35.
-                float alpha = f != null ? f.floatValue() : 1.0f;
+                float alpha = storedAlpha != null ? storedAlpha.floatValue() : 1.0f;
                 ((SimpleSliderView) makeupToolHolder4.getBinding().intensitySlider.slider).setProgress((int) (alpha * 100.0f));
                 // Updated after the comparison above, so the next bitmap compares against this
                 // tool.
