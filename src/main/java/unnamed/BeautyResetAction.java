@@ -28,7 +28,7 @@ public final class BeautyResetAction implements Function1 {
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                presenter.getBinding().subscriptionBackground.setVisibility(8);
+                presenter.getBinding().subscriptionBackground.setVisibility(View.GONE);
                 presenter.getBinding().subscriptionContainer.removeAllViews();
                 final BeautyMaskPresenter editor = presenter.editor;
                 editor.resetPending = true;
@@ -54,7 +54,7 @@ public final class BeautyResetAction implements Function1 {
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                presenter.getBinding().subscriptionBackground.setVisibility(8);
+                presenter.getBinding().subscriptionBackground.setVisibility(View.GONE);
                 presenter.getBinding().subscriptionContainer.removeAllViews();
                 return Unit.INSTANCE;
             default:
@@ -65,7 +65,7 @@ public final class BeautyResetAction implements Function1 {
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                presenter.getBinding().subscriptionBackground.setVisibility(8);
+                presenter.getBinding().subscriptionBackground.setVisibility(View.GONE);
                 presenter.getBinding().subscriptionContainer.removeAllViews();
                 presenter.getBinding().masks.getAdapter();
                 final BeautyMaskPresenter editor2 = presenter.editor;
