@@ -93,8 +93,8 @@ class FilterToolPresenter(
     fun showFilter(filter: FilterItem2) {
         val previewFactory = ModeDispatcher2.getLazyInstance().components.selectionTracker
         // Falls back to the key when the filter has no title.
-        val str = filter.title ?: filter.id
-        val map = mapOf("filter" to str)
+        val filterName = filter.title ?: filter.id
+        val map = mapOf("filter" to filterName)
         val subscriptionView = previewFactory.create(context, map)
         ViewAnimations.clipToRoundedOutline(subscriptionView, DimensionUtils.dpToPxFloat(16f))
         subscriptionView.showTitle(filter.title ?: filter.id, filter.titleDefault)
@@ -162,16 +162,16 @@ class FilterToolPresenter(
         super.onBind(group, constraints)
         ViewAnimations.setClipRadius(binding.masksContainer, DimensionUtils.dpToPxFloat(8f), ClipShape.TOP)
         // filterGroup.items must be non-empty and its first item a ProgressEvent, or this throws.
-        val ha1 = filterGroup.items.get(0) as ProgressEvent
+        val sliderEvent = filterGroup.items.get(0) as ProgressEvent
         val hub = binding.intensitySlider
         val slider = hub.slider
         slider.setAlphaThumb(153)
-        slider.setMin(ha1.min)
-        slider.setMax(ha1.max)
-        slider.setProgress(ha1.value, true)
-        hub.title.setText(ha1.label)
-        hub.valueText.setText(ha1.value.toString())
-        slider.setOnProgressChangeListener(ResourceHolder(7, this, ha1))
+        slider.setMin(sliderEvent.min)
+        slider.setMax(sliderEvent.max)
+        slider.setProgress(sliderEvent.value, true)
+        hub.title.setText(sliderEvent.label)
+        hub.valueText.setText(sliderEvent.value.toString())
+        slider.setOnProgressChangeListener(ResourceHolder(7, this, sliderEvent))
         // The adapter starts empty; masks are supplied later.
         val list = ArrayList<MaskItem2>()
         adapter = MaskAdapter(list).apply { listener = this@FilterToolPresenter }
