@@ -41,7 +41,7 @@ public final class BeautyResetAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                presenter.getBinding().intensitySliderContainer.setVisibility(4);
+                presenter.getBinding().intensitySliderContainer.setVisibility(View.INVISIBLE);
                 return Unit.INSTANCE;
             case 2:
                 presenter.hideOnClick((View) obj);

@@ -46,7 +46,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                owner.getBinding().subscriptionBackground.setVisibility(4);
+                owner.getBinding().subscriptionBackground.setVisibility(View.INVISIBLE);
                 owner.getBinding().subscriptionContainer.removeAllViews();
                 BeautyEditorPresenter beautyEditorPresenter = owner.editor;
                 // The current item is read before it is cleared at the end of this branch, so it
@@ -270,7 +270,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
             }
             case 7: {
                 // 8 is View.GONE.
-                owner.getBinding().recyclerColors.setVisibility(8);
+                owner.getBinding().recyclerColors.setVisibility(View.GONE);
 
                 View closeButton = owner.getBinding().maskBaseLine;
                 ViewGroup.LayoutParams layoutParams = owner.getBinding().maskBaseLine.getLayoutParams();
@@ -326,7 +326,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                owner.getBinding().subscriptionBackground.setVisibility(4);
+                owner.getBinding().subscriptionBackground.setVisibility(View.INVISIBLE);
                 owner.getBinding().subscriptionContainer.removeAllViews();
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = owner.getBinding().recyclerMasks.getAdapter();
                 MaskListAdapter2 maskListAdapter2;
@@ -356,7 +356,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 if (beautyOverlayView1 != null) {
                     beautyOverlayView1.setListener(null);
                 }
-                owner.getBinding().subscriptionBackground.setVisibility(4);
+                owner.getBinding().subscriptionBackground.setVisibility(View.INVISIBLE);
                 owner.getBinding().subscriptionContainer.removeAllViews();
                 owner.currentItem = null;
 

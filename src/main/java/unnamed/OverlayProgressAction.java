@@ -40,7 +40,7 @@ public final class OverlayProgressAction implements Function1 {
                 break;
             default:
                 ((View) obj).getClass();
-                faceSimpleTool.getBinding().block.setVisibility(8);
+                faceSimpleTool.getBinding().block.setVisibility(View.GONE);
                 faceSimpleTool.getBinding().progressView.setRepeatCount(0);
                 faceSimpleTool.getBinding().progressView.setVisibility(8);
                 break;

@@ -40,7 +40,7 @@ public final class PanelAction implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 2:
                 ((View) it).getClass();
-                lamaToolPanel.getMatteBinding().progressView.setVisibility(0);
+                lamaToolPanel.getMatteBinding().progressView.setVisibility(View.VISIBLE);
                 // A repeat count of -1 loops the animation until branch 3 sets the count back to
                 // 0.
                 lamaToolPanel.getMatteBinding().progressView.setRepeatCount(-1);
@@ -48,9 +48,9 @@ public final class PanelAction implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 3:
                 ((View) it).getClass();
-                lamaToolPanel.getMatteBinding().block.setVisibility(8);
+                lamaToolPanel.getMatteBinding().block.setVisibility(View.GONE);
                 lamaToolPanel.getMatteBinding().progressView.setRepeatCount(0);
-                lamaToolPanel.getMatteBinding().progressView.setVisibility(8);
+                lamaToolPanel.getMatteBinding().progressView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 4:
                 ((View) it).getClass();

@@ -32,7 +32,7 @@ public final class VisibilityAction implements Function1 {
                 // The repeat count drops back to 0 before hiding, undoing the -1 set by the
                 // default branch.
                 syvaVexToolPanel.getBinding().progressView.setRepeatCount(0);
-                syvaVexToolPanel.getBinding().progressView.setVisibility(8);
+                syvaVexToolPanel.getBinding().progressView.setVisibility(View.GONE);
                 syvaVexToolPanel.getBinding().loadingOverlay.setVisibility(8);
                 return Unit.INSTANCE;
             case 1:
@@ -53,7 +53,7 @@ public final class VisibilityAction implements Function1 {
                 View view5 = (View) view;
                 view5.getClass();
                 SyvaVexToolPanel syvaVexToolPanel3 = this.host;
-                syvaVexToolPanel3.getBinding().progressView.setVisibility(0);
+                syvaVexToolPanel3.getBinding().progressView.setVisibility(View.VISIBLE);
                 // A repeat count of -1 keeps the animation looping until kind 0 resets it to 0.
                 syvaVexToolPanel3.getBinding().progressView.setRepeatCount(-1);
                 syvaVexToolPanel3.getBinding().progressView.playAnimation();
