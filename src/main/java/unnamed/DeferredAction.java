@@ -33,29 +33,29 @@ public final class DeferredAction implements Function0 {
         // Each kind reads the four fields as different types.
         switch (this.kind) {
             case 0: {
-                final CancellableContinuationImpl cancellableContinuation2 = (CancellableContinuationImpl) this.fourth;
-                final String s = (String) this.third;
+                final CancellableContinuationImpl callback = (CancellableContinuationImpl) this.fourth;
+                final String photoId = (String) this.third;
                 final ElreLioPresenter elreLioPresenter = (ElreLioPresenter) this.second;
                 final EditSession workRequest = (EditSession) this.first;
                 // A locked request is handled on the main dispatcher, and otherwise the image is
                 // shown directly.
                 if (workRequest != null && workRequest.locked) {
-                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.primaryDispatcher, null, new SuspendTaskContinuation(new PopupController(elreLioPresenter), elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
+                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.primaryDispatcher, null, new SuspendTaskContinuation(new PopupController(elreLioPresenter), elreLioPresenter, photoId, callback, null, 21), 2);
                     return Unit.INSTANCE;
                 }
                 // The launched block is ElreLioPresenterShowImage.run (a Kotlin suspend method, not a lambda class).
-                final ElreLioPresenterShowImage showImage = new ElreLioPresenterShowImage(elreLioPresenter, s, cancellableContinuation2);
+                final ElreLioPresenterShowImage showImage = new ElreLioPresenterShowImage(elreLioPresenter, photoId, callback);
                 CoroutineLauncher2.launch(elreLioPresenter, null, null, (Function2) (scope, continuation) -> showImage.run((CoroutineScope) scope, (Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final String s2 = (String) this.third;
-                final String s3 = (String) this.fourth;
+                final String path = (String) this.third;
+                final String mimeType = (String) this.fourth;
                 final GalleryPickerFragment galleryPickerFragment = (GalleryPickerFragment) this.second;
                 final FacePhotoContainer photoContainer = (FacePhotoContainer) this.first;
                 // With no face data, the picked media is returned unchanged.
                 if (photoContainer == null) {
-                    GalleryPickerFragment.returnPickedMediaWithoutFaces(galleryPickerFragment, s2, s3);
+                    GalleryPickerFragment.returnPickedMediaWithoutFaces(galleryPickerFragment, path, mimeType);
                     return Unit.INSTANCE;
                 }
                 final int facesCount = photoContainer.facesCount;
@@ -63,13 +63,13 @@ public final class DeferredAction implements Function0 {
                 // stored first so the choice can be completed later.
                 if (facesCount > 1) {
                     galleryPickerFragment.getAnalytics().finishJourneyStep("picker_media", "shown", java.util.Collections.singletonMap("next", "face_chooser"));
-                    galleryPickerFragment.lastMimeType = s3;
+                    galleryPickerFragment.lastMimeType = mimeType;
                     galleryPickerFragment.facesCount = photoContainer.facesCount;
-                    ((CropScope) galleryPickerFragment.lazyTracker$delegate.getValue()).openDalroRia(s2, true, galleryPickerFragment);
+                    ((CropScope) galleryPickerFragment.lazyTracker$delegate.getValue()).openDalroRia(path, true, galleryPickerFragment);
                     return Unit.INSTANCE;
                 }
                 // Zero or one face returns the media with its bounding box.
-                galleryPickerFragment.returnPickedMedia(s2, s3, photoContainer.boundingBox, facesCount);
+                galleryPickerFragment.returnPickedMedia(path, mimeType, photoContainer.boundingBox, facesCount);
                 return Unit.INSTANCE;
             }
             default: {
