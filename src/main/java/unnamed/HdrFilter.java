@@ -52,19 +52,19 @@ public final class HdrFilter extends GlShaderPass {
     @Override // unnamed.GlShaderPass
     public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
         GLES20.glUseProgram(this.programId);
-        int glGetAttribLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
+        int positionHandle = GLES20.glGetAttribLocation(this.programId, "vPosition");
         // Drain any pending GL errors before continuing
         while (GLES20.glGetError() != 0) {
         }
-        GLES20.glEnableVertexAttribArray(glGetAttribLocation);
+        GLES20.glEnableVertexAttribArray(positionHandle);
         // Stride 12 is three GL_FLOAT (5126) values of 4 bytes each per vertex.
-        GLES20.glVertexAttribPointer(glGetAttribLocation, 3, 5126, false, 12, this.vertexBuffer);
-        int glGetAttribLocation2 = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
+        GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, this.vertexBuffer);
+        int texCoordHandle = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
         while (GLES20.glGetError() != 0) {
         }
-        GLES20.glEnableVertexAttribArray(glGetAttribLocation2);
+        GLES20.glEnableVertexAttribArray(texCoordHandle);
         // Stride 8 is two floats per texture coordinate.
-        GLES20.glVertexAttribPointer(glGetAttribLocation2, 2, 5126, false, 8, this.textureBuffer);
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, this.textureBuffer);
         int mvpMatrixLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         while (GLES20.glGetError() != 0) {
         }
@@ -77,22 +77,22 @@ public final class HdrFilter extends GlShaderPass {
         if (!this.lutLoaded) {
             loadLutTexture();
         }
-        int glGetUniformLocation = GLES20.glGetUniformLocation(this.programId, "uLut");
+        int lutLocation = GLES20.glGetUniformLocation(this.programId, "uLut");
         // The LUT lives on texture unit 2 (GL_TEXTURE2)
         GLES20.glActiveTexture(33986);
         GLES20.glBindTexture(3553, this.lutTexture[0]);
-        GLES20.glUniform1i(glGetUniformLocation, 2);
-        int glGetUniformLocation2 = GLES20.glGetUniformLocation(this.programId, "vSize");
-        int glGetUniformLocation3 = GLES20.glGetUniformLocation(this.programId, "uIntensity");
-        int glGetUniformLocation4 = GLES20.glGetUniformLocation(this.programId, "uFlipMask");
-        int glGetUniformLocation5 = GLES20.glGetUniformLocation(this.programId, "uHasMask");
+        GLES20.glUniform1i(lutLocation, 2);
+        int sizeLocation = GLES20.glGetUniformLocation(this.programId, "vSize");
+        int intensityLocation = GLES20.glGetUniformLocation(this.programId, "uIntensity");
+        int flipMaskLocation = GLES20.glGetUniformLocation(this.programId, "uFlipMask");
+        int hasMaskLocation = GLES20.glGetUniformLocation(this.programId, "uHasMask");
         // Output size in pixels, taken from the constructor.
-        GLES20.glUniform2fv(glGetUniformLocation2, 1, new float[]{this.width, this.height}, 0);
-        GLES20.glUniform1f(glGetUniformLocation3, this.intensity);
+        GLES20.glUniform2fv(sizeLocation, 1, new float[]{this.width, this.height}, 0);
+        GLES20.glUniform1f(intensityLocation, this.intensity);
         // Flip and mask are always off for this pass.
-        GLES20.glUniform1i(glGetUniformLocation4, 0);
-        GLES20.glUniform1i(glGetUniformLocation5, 0);
-        GlHelper.drawAndDisable(5, 0, 4, glGetAttribLocation, glGetAttribLocation2);
+        GLES20.glUniform1i(flipMaskLocation, 0);
+        GLES20.glUniform1i(hasMaskLocation, 0);
+        GlHelper.drawAndDisable(5, 0, 4, positionHandle, texCoordHandle);
     }
 
     @Override // unnamed.GlShaderPass
