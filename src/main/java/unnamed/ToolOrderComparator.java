@@ -24,41 +24,41 @@ public final class ToolOrderComparator implements Comparator {
                 if (name == null) {
                     name = first.feature != null ? first.feature.name() : first.preset.name();
                 }
-                String lowerCase = name.toLowerCase(Locale.US);
-                Integer indexOf = this.catalog.remoteToolsConfig.getGroups().indexOf(lowerCase);
+                String firstKey = name.toLowerCase(Locale.US);
+                Integer firstIndex = this.catalog.remoteToolsConfig.getGroups().indexOf(firstKey);
                 EditSession second = (EditSession) y;
-                String groups = second.remoteTool != null ? second.remoteTool.getName() : null;
-                if (groups == null) {
-                    groups = second.feature != null ? second.feature.name() : second.preset.name();
+                String secondName = second.remoteTool != null ? second.remoteTool.getName() : null;
+                if (secondName == null) {
+                    secondName = second.feature != null ? second.feature.name() : second.preset.name();
                 }
-                String lowerCase2 = groups.toLowerCase(Locale.US);
-                return indexOf.compareTo(this.catalog.remoteToolsConfig.getGroups().indexOf(lowerCase2));
+                String secondKey = secondName.toLowerCase(Locale.US);
+                return firstIndex.compareTo(this.catalog.remoteToolsConfig.getGroups().indexOf(secondKey));
             default:
                 ToolsConfig config = this.catalog.toolsConfig;
                 EditSession left = (EditSession) x;
-                String tools = left.remoteTool != null ? left.remoteTool.getName() : null;
-                if (tools == null) {
+                String leftName = left.remoteTool != null ? left.remoteTool.getName() : null;
+                if (leftName == null) {
                     FeatureType type = left.feature;
                     if (type != null) {
-                        tools = type.name();
+                        leftName = type.name();
                     } else {
-                        tools = left.preset.name();
+                        leftName = left.preset.name();
                     }
                 }
-                String lowerCase3 = tools.toLowerCase(Locale.US);
-                Integer valueOf = Integer.valueOf(config.getTools().indexOf(lowerCase3));
+                String leftKey = leftName.toLowerCase(Locale.US);
+                Integer leftIndex = Integer.valueOf(config.getTools().indexOf(leftKey));
                 EditSession right = (EditSession) y;
-                String tools1 = right.remoteTool != null ? right.remoteTool.getName() : null;
-                if (tools1 == null) {
+                String rightName = right.remoteTool != null ? right.remoteTool.getName() : null;
+                if (rightName == null) {
                     FeatureType type = right.feature;
                     if (type != null) {
-                        tools1 = type.name();
+                        rightName = type.name();
                     } else {
-                        tools1 = right.preset.name();
+                        rightName = right.preset.name();
                     }
                 }
-                String lowerCase4 = tools1.toLowerCase(Locale.US);
-                return valueOf.compareTo(config.getTools().indexOf(lowerCase4));
+                String rightKey = rightName.toLowerCase(Locale.US);
+                return leftIndex.compareTo(config.getTools().indexOf(rightKey));
         }
     }
 }
