@@ -19,9 +19,9 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
     }
 
     @Override
-    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         // A null from the delegate means no node exists for this id, and null is passed on.
-        AccessibilityNodeInfoCompat fallbackStyle = this.delegate.getFallbackStyle(i);
+        AccessibilityNodeInfoCompat fallbackStyle = this.delegate.getFallbackStyle(virtualViewId);
         if (fallbackStyle == null) {
             return null;
         }
@@ -29,19 +29,19 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
     }
 
     @Override
-    public final List findAccessibilityNodeInfosByText(String text, int i) {
+    public final List findAccessibilityNodeInfosByText(String text, int virtualViewId) {
         // Always returns null. Text search is not forwarded to the delegate.
         return null;
     }
 
     @Override
-    public final boolean performAction(int i, int action, Bundle arguments) {
-        return this.delegate.performAction(i, action, arguments);
+    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return this.delegate.performAction(virtualViewId, action, arguments);
     }
 
     @Override
-    public final AccessibilityNodeInfo findFocus(int i) {
-        AccessibilityNodeInfoCompat defaultStyle = this.delegate.getDefaultStyle(i);
+    public final AccessibilityNodeInfo findFocus(int focus) {
+        AccessibilityNodeInfoCompat defaultStyle = this.delegate.getDefaultStyle(focus);
         if (defaultStyle == null) {
             return null;
         }
@@ -49,8 +49,8 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
     }
 
     @Override
-    public final void addExtraDataToAccessibilityNodeInfo(int i, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
+    public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
         // Wraps the platform node in a compat object before handing it to the delegate.
-        this.delegate.onEvent(i, AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo), extraDataKey, bundle);
+        this.delegate.onEvent(virtualViewId, AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo), extraDataKey, bundle);
     }
 }
