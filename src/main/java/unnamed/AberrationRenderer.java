@@ -27,41 +27,41 @@ public final class AberrationRenderer extends GlShaderPass {
     }
 
     @Override
-    public void draw(float[] fArr, int i, RenderState renderState) {
+    public void draw(float[] mvpMatrix, int textureId, RenderState renderState) {
         GLES20.glUseProgram(this.programId);
-        int glGetAttribLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
+        int positionHandle = GLES20.glGetAttribLocation(this.programId, "vPosition");
         // Drains every pending GL error flag; the results are discarded.
         while (GLES20.glGetError() != 0) {
         }
-        GLES20.glEnableVertexAttribArray(glGetAttribLocation);
+        GLES20.glEnableVertexAttribArray(positionHandle);
         // 5126 is GL_FLOAT: three floats per vertex, so the stride is 3 × 4 = 12 bytes.
-        GLES20.glVertexAttribPointer(glGetAttribLocation, 3, 5126, false, 12, this.vertexBuffer);
-        int glGetAttribLocation2 = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
+        GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, this.vertexBuffer);
+        int texCoordHandle = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
         while (GLES20.glGetError() != 0) {
         }
-        GLES20.glEnableVertexAttribArray(glGetAttribLocation2);
+        GLES20.glEnableVertexAttribArray(texCoordHandle);
         // Two floats per texture coordinate, so the stride is 2 × 4 = 8 bytes.
-        GLES20.glVertexAttribPointer(glGetAttribLocation2, 2, 5126, false, 8, this.textureBuffer);
-        int glGetUniformLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, this.textureBuffer);
+        int mvpLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         while (GLES20.glGetError() != 0) {
         }
-        GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, fArr, 0);
+        GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
         while (GLES20.glGetError() != 0) {
         }
         // The sampler is set to unit 0, matching 33984 (GL_TEXTURE0) passed for binding.
-        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, i), 0);
-        int glGetUniformLocation3 = GLES20.glGetUniformLocation(this.programId, "vSize");
-        int glGetUniformLocation4 = GLES20.glGetUniformLocation(this.programId, "uIntensity");
-        int glGetUniformLocation5 = GLES20.glGetUniformLocation(this.programId, "uFlipMask");
-        int glGetUniformLocation6 = GLES20.glGetUniformLocation(this.programId, "uHasMask");
+        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
+        int sizeLocation = GLES20.glGetUniformLocation(this.programId, "vSize");
+        int intensityLocation = GLES20.glGetUniformLocation(this.programId, "uIntensity");
+        int flipMaskLocation = GLES20.glGetUniformLocation(this.programId, "uFlipMask");
+        int hasMaskLocation = GLES20.glGetUniformLocation(this.programId, "uHasMask");
         // The size is sent as floats, e.g. 1080 × 1920 gives (1080.0, 1920.0).
-        float[] fArr2 = {this.width, this.height};
-        GLES20.glUniform2fv(glGetUniformLocation3, 1, fArr2, 0);
-        GLES20.glUniform1f(glGetUniformLocation4, this.intensity);
+        float[] sizeValues = {this.width, this.height};
+        GLES20.glUniform2fv(sizeLocation, 1, sizeValues, 0);
+        GLES20.glUniform1f(intensityLocation, this.intensity);
         // This pass always draws with no mask and no flip.
-        GLES20.glUniform1i(glGetUniformLocation5, 0);
-        GLES20.glUniform1i(glGetUniformLocation6, 0);
-        GlHelper.drawAndDisable(5, 0, 4, glGetAttribLocation, glGetAttribLocation2);
+        GLES20.glUniform1i(flipMaskLocation, 0);
+        GLES20.glUniform1i(hasMaskLocation, 0);
+        GlHelper.drawAndDisable(5, 0, 4, positionHandle, texCoordHandle);
     }
 
     @Override
