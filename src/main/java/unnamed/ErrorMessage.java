@@ -6,7 +6,7 @@ public final class ErrorMessage extends SourceMetadata {
     /**
      * The message is stored as given, with no null check.
      */
-    public ErrorMessage(String str) {
-        this.message = str;
+    public ErrorMessage(String message) {
+        this.message = message;
     }
 }

@@ -9,14 +9,14 @@ public final class WindowMetricsSnapshot {
     /**
      * Wraps the platform Rect in a BoundsRect so the snapshot holds its own value type.
      */
-    public WindowMetricsSnapshot(Rect rect, float f) {
+    public WindowMetricsSnapshot(Rect rect, float density) {
         this.bounds = new BoundsRect(rect);
-        this.density = f;
+        this.density = density;
     }
 
-    public WindowMetricsSnapshot(BoundsRect boundsRect, float f) {
+    public WindowMetricsSnapshot(BoundsRect boundsRect, float density) {
         this.bounds = boundsRect;
-        this.density = f;
+        this.density = density;
     }
 
     /**
