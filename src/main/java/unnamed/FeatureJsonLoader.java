@@ -48,10 +48,10 @@ public final class FeatureJsonLoader implements kotlinx.coroutines.CoroutineScop
     /**
      * Reads features from the given file.
      */
-    public List readFeatures(String str) throws IOException {
+    public List readFeatures(String fileName) throws IOException {
         // The whole asset is read into one string before parsing. The reader is closed on both
         // paths; on failure the original exception goes to closeFinally and is then rethrown.
-        InputStreamReader inputStreamReader = new InputStreamReader(((TaggedDispatcher2) this.scope).open(str), kotlin.text.Charsets.UTF_8);
+        InputStreamReader inputStreamReader = new InputStreamReader(((TaggedDispatcher2) this.scope).open(fileName), kotlin.text.Charsets.UTF_8);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         String readAll;
         try {
@@ -91,12 +91,12 @@ public final class FeatureJsonLoader implements kotlinx.coroutines.CoroutineScop
     /**
      * Kind 0 uses the shared dispatcher. The context argument is not stored.
      */
-    public FeatureJsonLoader(Context context, String str, JsonParser3 jsonParser3, TaggedDispatcher2 taggedDispatcher2) {
+    public FeatureJsonLoader(Context context, String assets, JsonParser3 parser, TaggedDispatcher2 dispatcher) {
         super();
         this.kind = 0;
-        this.assets = str;
-        this.parser = jsonParser3;
-        this.scope = taggedDispatcher2;
+        this.assets = assets;
+        this.parser = parser;
+        this.scope = dispatcher;
     }
 
     public FeatureJsonLoader(Context context, JsonParser3 jsonParser3, ResourceHolder3 resourceHolder3) {
