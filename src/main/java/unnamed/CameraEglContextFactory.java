@@ -12,8 +12,8 @@ import javax.microedition.khronos.egl.EGLDisplay;
 public final class CameraEglContextFactory implements GLSurfaceView.EGLContextFactory {
     public final int variant;
 
-    public CameraEglContextFactory(int i) {
-        this.variant = i;
+    public CameraEglContextFactory(int variant) {
+        this.variant = variant;
     }
 
     // Attribute lists use 12440 (EGL_CONTEXT_CLIENT_VERSION) terminated by 12344 (EGL_NONE)

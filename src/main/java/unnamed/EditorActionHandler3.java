@@ -13,8 +13,8 @@ public final /* synthetic */ class EditorActionHandler3 implements Function1<Obj
     public final /* synthetic */ int action;
     public final /* synthetic */ LamaToolPanel panel;
 
-    public /* synthetic */ EditorActionHandler3(LamaToolPanel lamaEditEditor, int i) {
-        this.action = i;
+    public /* synthetic */ EditorActionHandler3(LamaToolPanel lamaEditEditor, int action) {
+        this.action = action;
         this.panel = lamaEditEditor;
     }
 

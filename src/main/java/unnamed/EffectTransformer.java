@@ -155,8 +155,8 @@ public final class EffectTransformer implements ScreenParams, ParamsListener, Li
       this.variant = 8;
    }
 
-   public EffectTransformer(int i) {
-      this.variant = i;
+   public EffectTransformer(int variant) {
+      this.variant = variant;
    }
 
    /**

@@ -51,8 +51,8 @@ public final class EventHelper
 		throw (T) thrown;
 	}
 
-	public EventHelper(int i) {
-		this.kind = i;
+	public EventHelper(int kind) {
+		this.kind = kind;
 	}
 
 	static {

@@ -54,7 +54,7 @@ public final class GlMeshSizesFilter extends GlProgram {
     }
 
     @Override
-    public final void draw(final int i, final RenderState renderState, final long j) {
+    public final void draw(final int textureId, final RenderState renderState, final long timestamp) {
         // Once a bake throws, bakeFailed stays set, building is never retried and frames draw
         // unwarped.
         if (!bakeFailed) {
@@ -69,7 +69,7 @@ public final class GlMeshSizesFilter extends GlProgram {
                 FirebaseCrashlytics.getInstance().recordException(t);
             }
         }
-        super.draw(i, renderState, j);
+        super.draw(textureId, renderState, timestamp);
         // Unbind the field from unit 1 and leave unit 0 active afterwards.
         GLES20.glActiveTexture(33985); // TEXTURE1
         GLES20.glBindTexture(3553, 0); // TEXTURE_2D

@@ -11,8 +11,8 @@ public final class ProviderFactory2 implements Function0 {
     public final int id;
     public final MaskModelLoader loader;
 
-    public ProviderFactory2(MaskModelLoader maskModelLoader, int i) {
-        this.id = i;
+    public ProviderFactory2(MaskModelLoader maskModelLoader, int id) {
+        this.id = id;
         this.loader = maskModelLoader;
     }
 
