@@ -104,11 +104,11 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
 
     Logger3.init();
     Logger3.logger.log(4, "[API]: type = http");
-    OkHttpClient.Builder builder2 = api.httpClient.newBuilder();
+    OkHttpClient.Builder taskClientBuilder = api.httpClient.newBuilder();
 
-    builder2.eventListenerFactory(new EventListenerFactory());
+    taskClientBuilder.eventListenerFactory(new EventListenerFactory());
 
-    OkHttpClient taskClient = builder2.build();
+    OkHttpClient taskClient = taskClientBuilder.build();
 
     HttpUrl.Builder httpUrlBuilder = HttpUrl.get(url).newBuilder();
     HttpUrl httpUrl = httpUrlBuilder.build();
