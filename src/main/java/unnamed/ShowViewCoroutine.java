@@ -43,24 +43,24 @@ public final class ShowViewCoroutine extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         switch(stage) {
             case 0:
                 return((ShowViewCoroutine)create(
-                        (kotlinx.coroutines.CoroutineScope)obj,
-                        (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+                        (kotlinx.coroutines.CoroutineScope)scope,
+                        (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return((ShowViewCoroutine)create(
-                        (kotlinx.coroutines.CoroutineScope)obj,
-                        (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+                        (kotlinx.coroutines.CoroutineScope)scope,
+                        (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return((ShowViewCoroutine)create(
-                        (kotlinx.coroutines.CoroutineScope)obj,
-                        (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+                        (kotlinx.coroutines.CoroutineScope)scope,
+                        (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 return((ShowViewCoroutine)create(
-                        (kotlinx.coroutines.CoroutineScope)obj,
-                        (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+                        (kotlinx.coroutines.CoroutineScope)scope,
+                        (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
