@@ -350,9 +350,9 @@ class MattePresenter(
                 msg = onDeviceModelType.toString()
             }
         }
-        val isRemote = maskId.name
+        val protocolName = maskId.name
         val _locale = Locale.US
-        val str2 = isRemote.lowercase(_locale)
+        val protocol = protocolName.lowercase(_locale)
         val event = AnalyticsEvent3Failure(
             _string,
             0,
@@ -361,7 +361,7 @@ class MattePresenter(
             null,
             null,
             null,
-            str2
+            protocol
         )
         analytics.track(event)
         // A case-insensitive "timeout" anywhere in the message marks the cause as timeout,
