@@ -225,10 +225,10 @@ class EyeColorTool(
 					else -> n
 				}
 			}
-		val k1: ToolBuilder = ToolBuilder.withItems(k, ArrayList(updatedSplitToning))
+		val updatedParams: ToolBuilder = ToolBuilder.withItems(k, ArrayList(updatedSplitToning))
 		// The apply job is ColorEffectSuspendLambda's EyeColorTool variant.
 		launch(dispatchers.config) {
-			ColorEffectSuspendLambda(this@EyeColorTool, swatch, k1, fromUser).invoke(this)
+			ColorEffectSuspendLambda(this@EyeColorTool, swatch, updatedParams, fromUser).invoke(this)
 		}
 	}
 
