@@ -177,8 +177,8 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
                 bootyTool.updateUndoRedo(0, 0);
                 // A cancel is reported only if no result was applied beforehand.
                 if (!this.hasResult) {
-                    EditorType mediaType4 = EditorType.PHOTO;
-                    this.analytics.dispatchEvent(new CancelEvent(mediaType4, EventFactory.clipInfoFor((EditSession) this.session), ActionType.CANCEL, true, false));
+                    EditorType editorType = EditorType.PHOTO;
+                    this.analytics.dispatchEvent(new CancelEvent(editorType, EventFactory.clipInfoFor((EditSession) this.session), ActionType.CANCEL, true, false));
                 }
                 BaseViewController toolView = this.view;
                 if (toolView == null) {
