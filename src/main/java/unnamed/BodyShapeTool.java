@@ -525,47 +525,47 @@ public final class BodyShapeTool extends ScopeOwner2 {
         // Unset regions are reported with the neutral value 50
         Map map = this.regionValues;
         Integer n1 = (Integer) map.get(AnchorPosition.WAIST_SLIM);
-        int v1 = n1 != null ? n1.intValue() : 50;
+        int waistSlim = n1 != null ? n1.intValue() : 50;
         Integer n2 = (Integer) map.get(AnchorPosition.WAIST1);
-        int v2 = n2 != null ? n2.intValue() : 50;
+        int waist1 = n2 != null ? n2.intValue() : 50;
         Integer n3 = (Integer) map.get(AnchorPosition.WAIST2);
-        int v3 = n3 != null ? n3.intValue() : 50;
+        int waist2 = n3 != null ? n3.intValue() : 50;
         Integer n4 = (Integer) map.get(AnchorPosition.WAIST3);
-        int v4 = n4 != null ? n4.intValue() : 50;
+        int waist3 = n4 != null ? n4.intValue() : 50;
         Integer n5 = (Integer) map.get(AnchorPosition.HIP1);
-        int v5 = n5 != null ? n5.intValue() : 50;
+        int hip1 = n5 != null ? n5.intValue() : 50;
         Integer n6 = (Integer) map.get(AnchorPosition.HIP2);
-        int v6 = n6 != null ? n6.intValue() : 50;
+        int hip2 = n6 != null ? n6.intValue() : 50;
         Integer n7 = (Integer) map.get(AnchorPosition.BELLY1);
-        int v7 = n7 != null ? n7.intValue() : 50;
+        int belly1 = n7 != null ? n7.intValue() : 50;
         Integer n8 = (Integer) map.get(AnchorPosition.SHOULDER);
-        int v8 = n8 != null ? n8.intValue() : 50;
+        int shoulder = n8 != null ? n8.intValue() : 50;
         Integer n9 = (Integer) map.get(AnchorPosition.BROAD);
-        int v9 = n9 != null ? n9.intValue() : 50;
+        int broad = n9 != null ? n9.intValue() : 50;
         Integer n10 = (Integer) map.get(AnchorPosition.ARMS);
-        int v10 = n10 != null ? n10.intValue() : 50;
+        int arms = n10 != null ? n10.intValue() : 50;
         Integer n11 = (Integer) map.get(AnchorPosition.ARM_UPPER_LEFT);
-        int v11 = n11 != null ? n11.intValue() : 50;
+        int armUpperLeft = n11 != null ? n11.intValue() : 50;
         Integer n12 = (Integer) map.get(AnchorPosition.ARM_UPPER_RIGHT);
-        int v12 = n12 != null ? n12.intValue() : 50;
+        int armUpperRight = n12 != null ? n12.intValue() : 50;
         Integer n13 = (Integer) map.get(AnchorPosition.ARM_FOREARM_LEFT);
-        int v13 = n13 != null ? n13.intValue() : 50;
+        int armForearmLeft = n13 != null ? n13.intValue() : 50;
         Integer n14 = (Integer) map.get(AnchorPosition.ARM_FOREARM_RIGHT);
-        int v14 = n14 != null ? n14.intValue() : 50;
+        int armForearmRight = n14 != null ? n14.intValue() : 50;
         Integer n15 = (Integer) map.get(AnchorPosition.LEGS);
-        int v15 = n15 != null ? n15.intValue() : 50;
+        int legs = n15 != null ? n15.intValue() : 50;
         Integer n16 = (Integer) map.get(AnchorPosition.LEG_LOWER_LEFT);
-        int v16 = n16 != null ? n16.intValue() : 50;
+        int legLowerLeft = n16 != null ? n16.intValue() : 50;
         Integer n17 = (Integer) map.get(AnchorPosition.LEG_LOWER_RIGHT);
-        int v17 = n17 != null ? n17.intValue() : 50;
+        int legLowerRight = n17 != null ? n17.intValue() : 50;
         Integer n18 = (Integer) map.get(AnchorPosition.LEG_UPPER_LEFT);
-        int v18 = n18 != null ? n18.intValue() : 50;
+        int legUpperLeft = n18 != null ? n18.intValue() : 50;
         Integer n19 = (Integer) map.get(AnchorPosition.LEG_UPPER_RIGHT);
-        int v19 = n19 != null ? n19.intValue() : 50;
+        int legUpperRight = n19 != null ? n19.intValue() : 50;
 
         // The map holds all 19 region values under lowercase keys, plus the preview width and
         // height.
-        return new EditResult(instrument, instrument2, MapFactory.mapOf(new Pair[]{new Pair("waist_slim", v1), new Pair("waist1", v2), new Pair("waist2", v3), new Pair("waist3", v4), new Pair("hip1", v5), new Pair("hip2", v6), new Pair("belly1", v7), new Pair("shoulder", v8), new Pair("broad", v9), new Pair("arms", v10), new Pair("arm_upper_left", v11), new Pair("arm_upper_right", v12), new Pair("arm_forearm_left", v13), new Pair("arm_forearm_right", v14), new Pair("legs", v15), new Pair("leg_lower_left", v16), new Pair("leg_lower_right", v17), new Pair("leg_upper_left", v18), new Pair("leg_upper_right", v19), new Pair("width", width), new Pair("height", height)}), false);
+        return new EditResult(instrument, instrument2, MapFactory.mapOf(new Pair[]{new Pair("waist_slim", waistSlim), new Pair("waist1", waist1), new Pair("waist2", waist2), new Pair("waist3", waist3), new Pair("hip1", hip1), new Pair("hip2", hip2), new Pair("belly1", belly1), new Pair("shoulder", shoulder), new Pair("broad", broad), new Pair("arms", arms), new Pair("arm_upper_left", armUpperLeft), new Pair("arm_upper_right", armUpperRight), new Pair("arm_forearm_left", armForearmLeft), new Pair("arm_forearm_right", armForearmRight), new Pair("legs", legs), new Pair("leg_lower_left", legLowerLeft), new Pair("leg_lower_right", legLowerRight), new Pair("leg_upper_left", legUpperLeft), new Pair("leg_upper_right", legUpperRight), new Pair("width", width), new Pair("height", height)}), false);
     }
 
     /**
