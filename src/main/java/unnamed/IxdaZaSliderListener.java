@@ -30,18 +30,18 @@ public final class IxdaZaSliderListener implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object hueArg, Object amountArg, Object colorArg) {
         View layout = this.layout;
         // All three arguments must be non-null Integers, otherwise unboxing or the cast throws.
-        Integer hueValue = (Integer) obj;
+        Integer hueValue = (Integer) hueArg;
         switch (variant) {
             // For highlights, hue and amount go into the first two parameter slots and the
             // remaining slots get 0.
             case 0: {
                 int hue = hueValue;
-                Integer amountValue = (Integer) obj2;
+                Integer amountValue = (Integer) amountArg;
                 int amount = amountValue;
-                int color = (Integer) obj3;
+                int color = (Integer) colorArg;
                 ((TextView) binding.hueText).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
                 ((TextView) binding.valueText).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
                 ((ColorCircleView) binding.colorCircle).setColor(color);
@@ -52,9 +52,9 @@ public final class IxdaZaSliderListener implements kotlin.jvm.functions.Function
             // get 0.
             default: {
                 int hue = hueValue;
-                Integer amountValue = (Integer) obj2;
+                Integer amountValue = (Integer) amountArg;
                 int amount = amountValue;
-                int color = (Integer) obj3;
+                int color = (Integer) colorArg;
                 ((TextView) binding.hueText).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
                 ((TextView) binding.valueText).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
                 ((ColorCircleView) binding.colorCircle).setColor(color);
