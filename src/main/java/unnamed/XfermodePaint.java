@@ -18,21 +18,21 @@ public final class XfermodePaint extends Paint {
     private final void skipTextLocales(LocaleList localeList) {}
 
     @Override
-    public void setAlpha(int n) {
+    public void setAlpha(int alpha) {
         switch (this.variant) {
             default: {
-                super.setAlpha(n);
+                super.setAlpha(alpha);
                 return;
             }
             case 0: {
                 if (Build.VERSION.SDK_INT < 30) {
-                    int n2 = this.getColor();
-                    this.setColor(n2 = kotlin.ranges.RangesKt.coerceIn(n, 0, 255) << 24 | n2 & 16777215);
+                    int color = this.getColor();
+                    this.setColor(color = kotlin.ranges.RangesKt.coerceIn(alpha, 0, 255) << 24 | color & 16777215);
                     return;
                 }
             }
         }
-        super.setAlpha(kotlin.ranges.RangesKt.coerceIn(n, 0, 255));
+        super.setAlpha(kotlin.ranges.RangesKt.coerceIn(alpha, 0, 255));
     }
 
     @Override
