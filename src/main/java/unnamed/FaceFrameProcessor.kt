@@ -536,11 +536,11 @@ internal class FaceFrameProcessor(
                 face.thumbnailFrontal = isFrontal
                 newFacesThisFrame = 1
             }
-            val n4 = tk.left / rotatedW.toFloat()
-            val n5 = tk.top / rotatedH.toFloat()
-            val n6 = tk.right / rotatedW.toFloat()
-            val n7 = tk.bottom / rotatedH.toFloat()
-            cropBounds.add(CropBounds(RectF(n4, n5, n6, n7), trackId, face.id))
+            val normLeft = tk.left / rotatedW.toFloat()
+            val normTop = tk.top / rotatedH.toFloat()
+            val normRight = tk.right / rotatedW.toFloat()
+            val normBottom = tk.bottom / rotatedH.toFloat()
+            cropBounds.add(CropBounds(RectF(normLeft, normTop, normRight, normBottom), trackId, face.id))
         }
         val frameResult = FrameResult(timestamp, cropBounds)
         frameResults.add(frameResult)
