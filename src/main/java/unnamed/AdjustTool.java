@@ -491,7 +491,7 @@ public final class AdjustTool extends ToolPresenterBase {
     /**
      * The kind's filter node (FilterRepository2.createLayer builds its layer) over the slider's value as its share of
      * the slider's range (Coroutines.toMap: 50 is a signed slider's 0) and the width and height as given: the node
-     * whose layer's listener reads the kind's key, or that the first commit names after it. Brightness, fade and
+     * whose layer's listener reads the kind's key, or that is named after it. Brightness, fade and
      * temperature have none (the vibrance, saturation and sharpen nodes' layers all read "temperature"):
      * no node, no layer.
      */

@@ -141,12 +141,12 @@ class HairTemperaturePresenter(
         return true
     }
 
-    // Written (rule 3): Refreshable requires it, but no caller runs it on this presenter; empty,
+    // Refreshable requires it, but no caller runs it on this presenter; empty,
     // as in BackgroundToolController, the other LamaEraserTool source that implements it.
     override fun refresh() {
     }
 
-    // Written (rule 3): BasePresenter's attachView builds the tool view and hands it to the callback,
+    // BasePresenter's attachView builds the tool view and hands it to the callback,
     // as HairStudioPresenter.attachView does; this presenter is LamaEraserTool's mode-3 source.
     override fun attachView(callback: (Any?) -> Unit) {
         // The tool's settings entry comes first, as in HairVolumePresenter.createView; setTemperature

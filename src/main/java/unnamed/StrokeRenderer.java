@@ -570,9 +570,8 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
                 throw null;
             }
-            // renderScope is PaintToolView's rendererCallback, which hides its progress view (the
-            // first commit had it inlined as FilterRenderLambda 10 on the view model). It runs only
-            // after both buffers are seeded.
+            // renderScope is PaintToolView's rendererCallback, which hides its progress view. It runs
+            // only after both buffers are seeded.
             this.renderScope.invoke();
         }
     }

@@ -23,8 +23,8 @@ public final class ToolListAdapter extends RecyclerAdapter {
         this.items = items;
         this.owner = owner;
         AppPreferences.getInstance().load();
-        // The first commit parses two colours here, unused, whose strings it holds empty (hidden); parseColor("")
-        // throws, and no value stands in for them, so they are not parsed.
+        // Two unused colours are not parsed here: their strings are empty, and parseColor("")
+        // would throw.
     }
 
     @Override
