@@ -7,8 +7,8 @@ import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 /**
  * Suspend lambda whose argument is the url string. It uploads incomingBitmap to the upload URL of
  * modelUrl. Any modelUrl that is not ModelUrl.Process fails the cast with ClassCastException.
- * The suspend-function form of the decompiled suspend lambda (SuspendLambda is Kotlin-internal), as
- * OwnerSuspendLambda: the label state machine is the compiler's, the steps stay.
+ * Written as a suspend function rather than a SuspendLambda subclass (SuspendLambda is
+ * Kotlin-internal), as OwnerSuspendLambda is: the compiler builds the label state machine.
  */
 class BitmapUploadLambda(
     val operation: RemoteProcessingOperation,

@@ -103,8 +103,7 @@ public final class MlModelTelemetry {
    }
 
    public static String chipLabel(String... parts) {
-      // The compiled call handed a per-part transform (StringMapper 14) that stands nowhere; the
-      // parts are joined as they are.
+      // The parts are joined as they are, with no per-part transform.
       return ArrayJoiner.join(parts, "|", null, null, null, 30);
    }
 
