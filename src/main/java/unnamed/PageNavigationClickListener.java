@@ -36,7 +36,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                 Stack stack = bodyShapeTool.undoStack;
                 // An empty undo stack makes undo a no-op.
                 if (!stack.isEmpty()) {
-                    Pair pair1 = (Pair) stack.pop();
+                    Pair undoneState = (Pair) stack.pop();
 
                     Pair predecessorState;
                     // If the popped entry was the last one, the state restored is the base
@@ -48,7 +48,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                     }
 
                     // The undone state goes onto the redo stack so redo can reapply it.
-                    bodyShapeTool.redoStack.add(pair1);
+                    bodyShapeTool.redoStack.add(undoneState);
 
                     // Deep copy the points
                     Iterable<BodyHipsCommand> iterable = (Iterable) predecessorState.getFirst();
