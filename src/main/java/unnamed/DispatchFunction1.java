@@ -27,8 +27,8 @@ public final class DispatchFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg0) {
-        Object subject = arg0;
+    public final Object invoke(Object argument) {
+        Object subject = argument;
         int case_index = this.caseIndex;
 	Context context = null;
         switch (case_index) {
