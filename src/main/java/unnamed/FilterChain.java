@@ -111,7 +111,7 @@ public class FilterChain extends GPUImageFilter {
     }
 
     @Override
-    public final void onDraw(int textureId, FloatBuffer vertexBuffer2, FloatBuffer textureCoordsBuffer) {
+    public final void onDraw(int textureId, FloatBuffer inputVertexBuffer, FloatBuffer textureCoordsBuffer) {
         runPendingOnDrawTasks();
         // Nothing is drawn until onSizeChanged has allocated the targets. With no filters,
         // framebuffers stays null and every call is a no-op.
@@ -130,7 +130,7 @@ public class FilterChain extends GPUImageFilter {
                     // Only the first pass uses the caller's geometry. Later passes read a
                     // full-screen texture, so they use the chain's own quad buffers.
                     if (i == 0) {
-                        f.onDraw(textureId, vertexBuffer2, textureCoordsBuffer);
+                        f.onDraw(textureId, inputVertexBuffer, textureCoordsBuffer);
                     } else if (i != count - 1) {
                         f.onDraw(textureId, this.vertexBuffer, this.texCoordBuffer);
                     } else if (count % 2 == 0) {
