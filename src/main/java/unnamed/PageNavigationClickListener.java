@@ -96,8 +96,8 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                 Context context = faceToolPanel.getView().getContext();
                 drawable.setTint(ThemeColors.getColorResCompat(AttrIds.colorAppAccent, -1, context));
                 TextView labelView = resetItem.label;
-                Context context1 = faceToolPanel.getView().getContext();
-                labelView.setTextColor(ThemeColors.getColorResCompat(AttrIds.colorAppAccent, -1, context1));
+                Context labelContext = faceToolPanel.getView().getContext();
+                labelView.setTextColor(ThemeColors.getColorResCompat(AttrIds.colorAppAccent, -1, labelContext));
                 ((BodyShapeTool2) faceToolPanel.getHost()).onResetClicked();
                 return;
             }
