@@ -520,13 +520,13 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 Context context = photoViewHolder.itemView.getContext();
                 // getClass() serves only as a null check on the context.
                 context.getClass();
-                Bitmap bitmap2 = (Bitmap) firstArg;
+                Bitmap previewBitmap = (Bitmap) firstArg;
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 CarouselItemViews viewBinding = photoViewHolder.binding;
 
                 // The same bitmap is shown in the primary view and passed to bindPreview with the
                 // holder's own views.
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, (ImageView)viewBinding.firstView, (AnimatedPreviewView)viewBinding.thirdView);
+                feedAdapter.bindPreview(context, previewBitmap, carouselItem, (ImageView)viewBinding.firstView, (AnimatedPreviewView)viewBinding.thirdView);
                 return Unit.INSTANCE;
             }
             // Loads the item bitmap, scales it to the view and hands it to the main dispatcher
@@ -538,17 +538,17 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CarouselItem carouselItem = (CarouselItem) secondArg;
                 // Loading and scaling happen here. Only the view work is relaunched below on
                 // Dispatchers.getMain().
-                Bitmap uri = ImageLoaders.loadBitmap(((CarouselItemViewHolder)thirdArg).itemView.getContext(),
+                Bitmap bitmap = ImageLoaders.loadBitmap(((CarouselItemViewHolder)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
-                ImageView biddingAdapterPosition = (ImageView)((CarouselItemViews)fourthArg).firstView;
+                ImageView iconView = (ImageView)((CarouselItemViews)fourthArg).firstView;
                 // An unmeasured view, with width or height 0 before layout, keeps the bitmap at
                 // its loaded size. Otherwise the longer side is passed, so a 300×200 view gives
                 // 300.
-                if (biddingAdapterPosition.getMeasuredWidth() > 0
-                        && biddingAdapterPosition.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapRegion.resize(uri, Math.max(
-                            biddingAdapterPosition.getMeasuredWidth(),
-                            biddingAdapterPosition.getMeasuredHeight()));
+                if (iconView.getMeasuredWidth() > 0
+                        && iconView.getMeasuredHeight() > 0 && bitmap != null) {
+                    bitmap = BitmapRegion.resize(bitmap, Math.max(
+                            iconView.getMeasuredWidth(),
+                            iconView.getMeasuredHeight()));
                 }
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The arguments follow the slot order of state 3: bitmap, views, adapter, holder,
@@ -556,7 +556,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 // they are reordered here. A null bitmap is still passed on, and state 3 then does
                 // nothing.
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
-                        new PhotoTaskCoroutine((Bitmap)uri,
+                        new PhotoTaskCoroutine(bitmap,
                                 (CarouselItemViews)fourthArg,
                                 (FeedAdapter)fifthArg,
                                 (CarouselItemViewHolder)thirdArg, carouselItem, null, 3),
@@ -574,16 +574,16 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 Bitmap blurredBitmap = (Bitmap) firstArg;
                 if (blurredBitmap == null)
                     return Unit.INSTANCE;
-                PreviewBinding pt = (PreviewBinding)secondArg;
-                pt.ivIcon.setImageBitmap(blurredBitmap);
+                PreviewBinding previewBinding = (PreviewBinding)secondArg;
+                previewBinding.ivIcon.setImageBitmap(blurredBitmap);
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
-                Bitmap bitmap2 = (Bitmap) firstArg;
+                Bitmap previewBitmap = (Bitmap) firstArg;
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 PreviewBinding viewBinding = photoViewHolder.binding;
 
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.ivIcon, viewBinding.animatedIconPreview);
+                feedAdapter.bindPreview(context, previewBitmap, carouselItem, viewBinding.ivIcon, viewBinding.animatedIconPreview);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselItemHolder; the result goes to state 5.
@@ -593,22 +593,22 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ImageLoaders.loadBitmap(((CarouselItemHolder)thirdArg).itemView.getContext(),
+                Bitmap bitmap = ImageLoaders.loadBitmap(((CarouselItemHolder)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
-                PreviewBinding biddingAdapterPosition = (PreviewBinding)fourthArg;
+                PreviewBinding binding = (PreviewBinding)fourthArg;
 
-                View pt = biddingAdapterPosition.ivIcon;
+                View iconView = binding.ivIcon;
 
-                if (pt.getMeasuredWidth() > 0
-                        && pt.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapRegion.resize(uri, Math.max(
-                            pt.getMeasuredWidth(),
-                            pt.getMeasuredHeight()));
+                if (iconView.getMeasuredWidth() > 0
+                        && iconView.getMeasuredHeight() > 0 && bitmap != null) {
+                    bitmap = BitmapRegion.resize(bitmap, Math.max(
+                            iconView.getMeasuredWidth(),
+                            iconView.getMeasuredHeight()));
                 }
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
-                        new PhotoTaskCoroutine((Bitmap)uri,
-                                (PreviewBinding)biddingAdapterPosition,
+                        new PhotoTaskCoroutine(bitmap,
+                                binding,
                                 (FeedAdapter)fifthArg,
                                 (CarouselItemHolder)thirdArg, carouselItem, null, 5),
                         2);
@@ -628,10 +628,10 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
-                Bitmap bitmap2 = (Bitmap) firstArg;
+                Bitmap previewBitmap = (Bitmap) firstArg;
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 ViewBindingHolder2 viewBinding = photoViewHolder.binding;
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.iconView, viewBinding.previewView);
+                feedAdapter.bindPreview(context, previewBitmap, carouselItem, viewBinding.iconView, viewBinding.previewView);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselViewHolder; the result goes to state 7.
@@ -641,22 +641,22 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ImageLoaders.loadBitmap(((CarouselViewHolder)thirdArg).itemView.getContext(),
+                Bitmap bitmap = ImageLoaders.loadBitmap(((CarouselViewHolder)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
-                ViewBindingHolder2 biddingAdapterPosition = (ViewBindingHolder2)fourthArg;
+                ViewBindingHolder2 binding = (ViewBindingHolder2)fourthArg;
 
-                View pt = biddingAdapterPosition.iconView;
+                View iconView = binding.iconView;
 
-                if (pt.getMeasuredWidth() > 0
-                        && pt.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapRegion.resize(uri, Math.max(
-                            pt.getMeasuredWidth(),
-                            pt.getMeasuredHeight()));
+                if (iconView.getMeasuredWidth() > 0
+                        && iconView.getMeasuredHeight() > 0 && bitmap != null) {
+                    bitmap = BitmapRegion.resize(bitmap, Math.max(
+                            iconView.getMeasuredWidth(),
+                            iconView.getMeasuredHeight()));
                 }
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
-                        new PhotoTaskCoroutine((Bitmap)uri,
-                                (ViewBindingHolder2)biddingAdapterPosition,
+                        new PhotoTaskCoroutine(bitmap,
+                                binding,
                                 (FeedAdapter)fifthArg,
                                 (CarouselViewHolder)thirdArg, carouselItem, null, 7),
                         2);
@@ -677,11 +677,11 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
-                Bitmap bitmap2 = (Bitmap) firstArg;
+                Bitmap previewBitmap = (Bitmap) firstArg;
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 PreviewBinding viewBinding = photoViewHolder.binding;
 
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.ivIcon, viewBinding.animatedIconPreview);
+                feedAdapter.bindPreview(context, previewBitmap, carouselItem, viewBinding.ivIcon, viewBinding.animatedIconPreview);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselItemViewHolder2; the result goes to state 9.
@@ -691,21 +691,21 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ImageLoaders.loadBitmap(((CarouselItemViewHolder2)thirdArg).itemView.getContext(),
+                Bitmap bitmap = ImageLoaders.loadBitmap(((CarouselItemViewHolder2)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
-                PreviewBinding biddingAdapterPosition = (PreviewBinding)fourthArg;
-                View biddingAdapterPosition2 = biddingAdapterPosition.ivIcon;
+                PreviewBinding binding = (PreviewBinding)fourthArg;
+                View iconView = binding.ivIcon;
 
-                if (biddingAdapterPosition2.getMeasuredWidth() > 0
-                        && biddingAdapterPosition2.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapRegion.resize(uri, Math.max(
-                            biddingAdapterPosition2.getMeasuredWidth(),
-                            biddingAdapterPosition2.getMeasuredHeight()));
+                if (iconView.getMeasuredWidth() > 0
+                        && iconView.getMeasuredHeight() > 0 && bitmap != null) {
+                    bitmap = BitmapRegion.resize(bitmap, Math.max(
+                            iconView.getMeasuredWidth(),
+                            iconView.getMeasuredHeight()));
                 }
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
-                        new PhotoTaskCoroutine((Bitmap)uri,
-                                (PreviewBinding)biddingAdapterPosition,
+                        new PhotoTaskCoroutine(bitmap,
+                                binding,
                                 (FeedAdapter)fifthArg,
                                 (CarouselItemViewHolder2) thirdArg, carouselItem, null, 9),
                         2);
@@ -726,11 +726,11 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
-                Bitmap bitmap2 = (Bitmap) firstArg;
+                Bitmap previewBitmap = (Bitmap) firstArg;
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 ViewBindingHolder2 viewBinding = photoViewHolder.binding;
 
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.iconView, viewBinding.previewView);
+                feedAdapter.bindPreview(context, previewBitmap, carouselItem, viewBinding.iconView, viewBinding.previewView);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselViewHolder2; the result goes to state 11.
@@ -740,21 +740,21 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ImageLoaders.loadBitmap(((CarouselViewHolder2)thirdArg).itemView.getContext(),
+                Bitmap bitmap = ImageLoaders.loadBitmap(((CarouselViewHolder2)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
-                ViewBindingHolder2 biddingAdapterPosition = (ViewBindingHolder2)fourthArg;
-                View biddingAdapterPosition2 = biddingAdapterPosition.iconView;
+                ViewBindingHolder2 binding = (ViewBindingHolder2)fourthArg;
+                View iconView = binding.iconView;
 
-                if (biddingAdapterPosition2.getMeasuredWidth() > 0
-                        && biddingAdapterPosition2.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapRegion.resize(uri, Math.max(
-                            biddingAdapterPosition2.getMeasuredWidth(),
-                            biddingAdapterPosition2.getMeasuredHeight()));
+                if (iconView.getMeasuredWidth() > 0
+                        && iconView.getMeasuredHeight() > 0 && bitmap != null) {
+                    bitmap = BitmapRegion.resize(bitmap, Math.max(
+                            iconView.getMeasuredWidth(),
+                            iconView.getMeasuredHeight()));
                 }
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
-                        new PhotoTaskCoroutine((Bitmap)uri,
-                                (ViewBindingHolder2)biddingAdapterPosition,
+                        new PhotoTaskCoroutine(bitmap,
+                                binding,
                                 (FeedAdapter)fifthArg,
                                 (CarouselViewHolder2) thirdArg, carouselItem, null, 11),
                         2);
@@ -777,11 +777,11 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
-                Bitmap bitmap2 = (Bitmap) firstArg;
+                Bitmap previewBitmap = (Bitmap) firstArg;
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 CarouselItemViews viewBinding = photoViewHolder.binding;
 
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, (ImageView)viewBinding.thirdView, (AnimatedPreviewView)viewBinding.fifthView);
+                feedAdapter.bindPreview(context, previewBitmap, carouselItem, (ImageView)viewBinding.thirdView, (AnimatedPreviewView)viewBinding.fifthView);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselPresenterE, but it measures secondaryView; the result
@@ -792,20 +792,20 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ImageLoaders.loadBitmap(((CarouselPresenterE)thirdArg).itemView.getContext(),
+                Bitmap bitmap = ImageLoaders.loadBitmap(((CarouselPresenterE)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
-                CarouselItemViews biddingAdapterPosition = (CarouselItemViews)fourthArg;
-                ImageView biddingAdapterPosition2 = (ImageView) biddingAdapterPosition.thirdView;
+                CarouselItemViews binding = (CarouselItemViews)fourthArg;
+                ImageView iconView = (ImageView) binding.thirdView;
 
-                if (biddingAdapterPosition2.getMeasuredWidth() > 0
-                        && biddingAdapterPosition2.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapRegion.resize(uri, Math.max(
-                            biddingAdapterPosition2.getMeasuredWidth(),
-                            biddingAdapterPosition2.getMeasuredHeight()));
+                if (iconView.getMeasuredWidth() > 0
+                        && iconView.getMeasuredHeight() > 0 && bitmap != null) {
+                    bitmap = BitmapRegion.resize(bitmap, Math.max(
+                            iconView.getMeasuredWidth(),
+                            iconView.getMeasuredHeight()));
                 }
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
-                        new PhotoTaskCoroutine((Bitmap)uri,
+                        new PhotoTaskCoroutine(bitmap,
                                 (CarouselItemViews)fourthArg,
                                 (FeedAdapter)fifthArg,
                                 (CarouselPresenterE) thirdArg, carouselItem, null, 13),
@@ -925,7 +925,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 MaskItem mask = (MaskItem) thirdArg;
                 // isMale is read once here, so a later toggle needs another load to pick the
                 // other path.
-                Bitmap uri = isMale
+                Bitmap maskBitmap = isMale
                         ? ImageLoading.loadBitmap(itemView.getContext(), mask.imageUrlMale, true)
                         : ImageLoading.loadBitmap(itemView.getContext(), mask.imageUrlFemale, true);
 
@@ -933,7 +933,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 // The result goes to FilterLoadCoroutine state 8 on the main dispatcher. A null
                 // bitmap is passed on unchanged.
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
-                        new FilterLoadCoroutine((Bitmap)uri,
+                        new FilterLoadCoroutine(maskBitmap,
                                 (MaskItemBinding) fifthArg,
                                 mask, previewTarget, null, 8),
                         2);
