@@ -184,40 +184,40 @@ public final class PhotoActionFunction implements Function0 {
                         if (lamaToolView2 == null) {
                             throw null;
                         }
-                        Object object2;
-                        if ((object2 = defaultScales.get(baseMask.getName())) == null) {
-                            if ((object2 = scales.get(baseMask.getName())) == null) {
-                                object2 = Float.valueOf(1.0f);
+                        Object scale;
+                        if ((scale = defaultScales.get(baseMask.getName())) == null) {
+                            if ((scale = scales.get(baseMask.getName())) == null) {
+                                scale = Float.valueOf(1.0f);
                             }
                         }
 
-                        float floatValue2 = ((Number) object2).floatValue();
+                        float scaleValue = ((Number) scale).floatValue();
 
-                        lamaToolView2.onResultReady(floatValue2, bitmap, currentSession.feature != FeatureType.ART);
-                        if ((object2 = defaultScales.get(baseMask.getName())) == null) {
-                            if ((object2 = scales.get(baseMask.getName())) == null) {
-                                object2 = Float.valueOf(1.0f);
+                        lamaToolView2.onResultReady(scaleValue, bitmap, currentSession.feature != FeatureType.ART);
+                        if ((scale = defaultScales.get(baseMask.getName())) == null) {
+                            if ((scale = scales.get(baseMask.getName())) == null) {
+                                scale = Float.valueOf(1.0f);
                             }
                         }
 
-                        beautyeditorpresenter.applyIntensity(((Number) object2).floatValue(), false, false);
+                        beautyeditorpresenter.applyIntensity(((Number) scale).floatValue(), false, false);
                         LamaToolView lamaToolView3 = beautyeditorpresenter.view;
 
                         if (lamaToolView3 == null) {
                             throw null;
                         }
-                        if ((object2 = defaultScales.get(baseMask.getName())) == null) {
-                            if ((object2 = scales.get(baseMask.getName())) == null) {
-                                object2 = Float.valueOf(1.0f);
+                        if ((scale = defaultScales.get(baseMask.getName())) == null) {
+                            if ((scale = scales.get(baseMask.getName())) == null) {
+                                scale = Float.valueOf(1.0f);
                             }
                         }
-                        lamaToolView3.setSliderProgress(((Number) object2).floatValue());
-                        if ((object2 = defaultScales.get(baseMask.getName())) == null) {
-                            if ((object2 = scales.get(baseMask.getName())) == null) {
-                                object2 = Float.valueOf(1.0f);
+                        lamaToolView3.setSliderProgress(((Number) scale).floatValue());
+                        if ((scale = defaultScales.get(baseMask.getName())) == null) {
+                            if ((scale = scales.get(baseMask.getName())) == null) {
+                                scale = Float.valueOf(1.0f);
                             }
                         }
-                        int out = MathUtil.toPercent(((Number) object2).floatValue() * 100.0F);
+                        int out = MathUtil.toPercent(((Number) scale).floatValue() * 100.0F);
                         beautyeditorpresenter.strengthPercent = out;
 
                         if (baseMask.isSupportIntensity() && currentSession.feature != FeatureType.SHOWCASE) {
@@ -310,12 +310,12 @@ public final class PhotoActionFunction implements Function0 {
                     // Without a binding the tooltip is skipped, but the counters above are already
                     // saved.
                     if (cameraFragmentBinding != null) {
-                        String key2 = flag ? "camera_saved_tooltip_photo_shows" : "camera_saved_tooltip_video_shows";
-                        int readInt = PrefsStore.readInt(cameraFragment.getPrefs(), key2, 0, 4);
+                        String tooltipKey = flag ? "camera_saved_tooltip_photo_shows" : "camera_saved_tooltip_video_shows";
+                        int readInt = PrefsStore.readInt(cameraFragment.getPrefs(), tooltipKey, 0, 4);
 
                         // the saved tooltip is shown at most three times per kind
                         if (readInt < 3) {
-                            ((EditablePrefs) cameraFragment.getPrefs()).putInt(readInt + 1, key2);
+                            ((EditablePrefs) cameraFragment.getPrefs()).putInt(readInt + 1, tooltipKey);
                             LinearLayout linearLayout = (LinearLayout) cameraFragmentBinding.savedTooltip;
                             // Any earlier tooltip job is cancelled before the new one is stored,
                             // so only one job stays referenced.
@@ -340,17 +340,17 @@ public final class PhotoActionFunction implements Function0 {
 
             case 2: {
 
-                FeedFragment2 feed2 = (FeedFragment2) arg1;
+                FeedFragment2 feedFragment = (FeedFragment2) arg1;
                 ImageView imageView = (ImageView) arg2;
                 Media media = (Media) arg3;
-                EditorArgs editorArgs = (EditorArgs) feed2.viewModels.get(new EditorArgs());
+                EditorArgs editorArgs = (EditorArgs) feedFragment.viewModels.get(new EditorArgs());
 
                 editorArgs.params.put("from_camera", Boolean.FALSE);
-                View view2 = feed2.getView();
-                if (view2 != null) {
+                View rootView = feedFragment.getView();
+                if (rootView != null) {
                     // FLAG_IGNORE_GLOBAL_SETTING makes the tap feedback play even when haptics are
                     // turned off system-wide.
-                    view2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
+                    rootView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 Bitmap previewImage = null;
 
@@ -363,9 +363,9 @@ public final class PhotoActionFunction implements Function0 {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
-                ((BitmapCache) feed2.dispatcher).put(previewImage, "gallery");
+                ((BitmapCache) feedFragment.dispatcher).put(previewImage, "gallery");
 
-                FeedPresenter presenter = feed2.getPresenter();
+                FeedPresenter presenter = feedFragment.getPresenter();
                 presenter.selectedMedia = media;
 
                 String message = "Face Gallery: Selected media: [media = " + media + ']';
@@ -382,35 +382,35 @@ public final class PhotoActionFunction implements Function0 {
 
                     ArrayList all = presenter.mediaItems;
 
-                    Object media2 = null;
+                    Object match = null;
 
                     int index = 0;
                     int size = all.size();
 
                     // look up the entry with the same id in the presenter's media list
                     while (index < size) {
-                        media2 = all.get(index);
+                        match = all.get(index);
                         index++;
-                        Media media3 = (Media) media2;
-                        if (media3.getId() == ((Media) holder.value).getId()) {
+                        Media candidate = (Media) match;
+                        if (candidate.getId() == ((Media) holder.value).getId()) {
                             break;
                         }
-                        media2 = null;
+                        match = null;
                     }
 
-                    Object media4 = media2;
+                    Object chosen = match;
 
-                    if (media2 == null) {
-                        media4 = holder.value;
+                    if (match == null) {
+                        chosen = holder.value;
                     }
 
-                    Media media5 = (Media) media4;
-                    holder.value = media5;
+                    Media chosenMedia = (Media) chosen;
+                    holder.value = chosenMedia;
 
                     // A photo with more than one face is shown directly, and a photo with fewer is
                     // loaded first. Anything else (a video) goes to the video editor (SuspendBranchLambda
                     // 28) in the presenter scope.
-                    if (MediaFilter.isPhoto(media5)) {
+                    if (MediaFilter.isPhoto(chosenMedia)) {
                         if (((Media) holder.value).getFacesCount() > 1) {
                             AlbumView albumview = (AlbumView) presenter.getViewState();
                             albumview.showMedia((Media) holder.value);
@@ -427,13 +427,13 @@ public final class PhotoActionFunction implements Function0 {
                 if (flag) {
                     AnalyticsEvents.logSelected(presenter.analytics, media.getPath());
                     presenter.refresh();
-                    Iterable all3 = (Iterable) presenter.allMedia;
+                    Iterable allMedia = (Iterable) presenter.allMedia;
                     Collection arraylist = new ArrayList();
-                    Iterator iterator = all3.iterator();
+                    Iterator iterator = allMedia.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        Media media6 = (Media) next;
-                        if (!MediaFilter.isPhoto(media6)) {
+                        Media item = (Media) next;
+                        if (!MediaFilter.isPhoto(item)) {
                             arraylist.add(next);
                         }
                     }
@@ -444,30 +444,30 @@ public final class PhotoActionFunction implements Function0 {
             }
 
             default: {
-                CameraScreen elreLioFragment2 = (CameraScreen) arg1;
-                ImageView imageView2 = (ImageView) arg2;
-                Media media3 = (Media) arg3;
+                CameraScreen cameraScreen = (CameraScreen) arg1;
+                ImageView imageView = (ImageView) arg2;
+                Media media = (Media) arg3;
 
-                EditorArgs editorArgs2 = (EditorArgs) elreLioFragment2.sessionStore.get(new EditorArgs());
-                editorArgs2.params.put("from_camera", Boolean.FALSE);
+                EditorArgs editorArgs = (EditorArgs) cameraScreen.sessionStore.get(new EditorArgs());
+                editorArgs.params.put("from_camera", Boolean.FALSE);
 
-                View view3 = elreLioFragment2.getView();
-                if (view3 != null) {
-                    view3.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
+                View rootView = cameraScreen.getView();
+                if (rootView != null) {
+                    rootView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
 
-                Bitmap previewImage2 = null;
+                Bitmap previewImage = null;
 
                 try {
-                    Drawable drawable = imageView2.getDrawable();
-                    previewImage2 = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
-                } catch (Throwable e2) {
-                    FirebaseCrashlytics.getInstance().recordException(e2);
+                    Drawable drawable = imageView.getDrawable();
+                    previewImage = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+                } catch (Throwable e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
-                ((BitmapCache) elreLioFragment2.bitmapCache).put(previewImage2, "gallery");
+                ((BitmapCache) cameraScreen.bitmapCache).put(previewImage, "gallery");
 
                 // The flag is passed through unchanged to the presenter.
-                elreLioFragment2.getPresenter().selectMedia(media3, flag);
+                cameraScreen.getPresenter().selectMedia(media, flag);
 
                 return Unit.INSTANCE;
             }
