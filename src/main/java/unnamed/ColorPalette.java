@@ -621,22 +621,22 @@ public final class ColorPalette {
                 pickBuilder.host(host);
                 HttpUrl pick = pickBuilder.build();
 
-                Request.Builder r2 = new Request.Builder();
-                r2.url(pick);
-                r2.addHeader("Connection", "Keep-Alive");
-                r2.addHeader("Keep-Alive", "timeout=60, max=100");
-                addCommonHeaders(r2);
-                r2.method("POST", multipartBody);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(pick);
+                requestBuilder.addHeader("Connection", "Keep-Alive");
+                requestBuilder.addHeader("Keep-Alive", "timeout=60, max=100");
+                addCommonHeaders(requestBuilder);
+                requestBuilder.method("POST", multipartBody);
                 // The tracker rides on the request as a tag. Its state is read after an exception
                 // to describe where the call failed.
-                r2.tag(RequestState.class, tracker);
-                Request build2 = r2.build();
+                requestBuilder.tag(RequestState.class, tracker);
+                Request uploadRequest = requestBuilder.build();
 
-                Uri parse2 = backendUri;
+                Uri baseUri = backendUri;
                 try {
-                    parse2 = Uri.parse(baseUrl);
-                    this.startLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
-                    uploadResponse = hostClient.newCall(build2).execute();
+                    baseUri = Uri.parse(baseUrl);
+                    this.startLogger.invoke(pick.host() == null ? "unknown" : pick.host(), baseUri.getPath() == null ? "unknown" : baseUri.getPath(), null);
+                    uploadResponse = hostClient.newCall(uploadRequest).execute();
                     // A 408, a 504, or a 503 with Retry-After moves on to the next host. A 502 is
                     // handled by the general error path below.
                     int code = uploadResponse.code();
@@ -644,37 +644,37 @@ public final class ColorPalette {
                     boolean isServerTimeout = code == 408 || code == 504
                             || (code == 503 && uploadResponse.header("Retry-After") != null);
                     if (isServerTimeout) {
-                        this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null, "response code = " + uploadResponse.code());
+                        this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), baseUri.getPath() == null ? "unknown" : baseUri.getPath(), null, "response code = " + uploadResponse.code());
                         // On the last host the timeout is only recorded. The loop then finds no
                         // more hosts and falls through to the fallback.
                         if (attemptNumber >= hosts.size() - 1) {
                             IllegalStateException illegalStateException = new IllegalStateException("Server timeout HTTP " + uploadResponse.code() + " @ " + host);
                             FirebaseCrashlytics.getInstance().recordException(illegalStateException);
 
-                            String concatStrings2 = "[CerberusApi] uploadInternal() isServerTimeout=true failed for host " + host + ": " + illegalStateException.getMessage();
+                            String logMessage = "[CerberusApi] uploadInternal() isServerTimeout=true failed for host " + host + ": " + illegalStateException.getMessage();
                             Logger3.ensureInitialized();
-                            Logger3.logger.log(4, concatStrings2);
+                            Logger3.logger.log(4, logMessage);
                         }
                         uploadResponse.close();
                         attemptNumber = nextAttempt;
-                        backendUri = parse2;
+                        backendUri = baseUri;
                         continue;
                     }
                     // On success the host is stored as use_default_server, and the break skips the
                     // fallback.
                     if (uploadResponse.isSuccessful()) {
                         ((EditablePrefs) this.prefs).putString2("use_default_server", host);
-                        this.completeLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
+                        this.completeLogger.invoke(pick.host() == null ? "unknown" : pick.host(), baseUri.getPath() == null ? "unknown" : baseUri.getPath(), null);
                         break;
                     }
 
-                    this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null, "response code = " + uploadResponse.code());
-                    IllegalStateException illegalStateException2 = new IllegalStateException("Error status code " + uploadResponse.code() + " @ " + host);
-                    FirebaseCrashlytics.getInstance().recordException(illegalStateException2);
+                    this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), baseUri.getPath() == null ? "unknown" : baseUri.getPath(), null, "response code = " + uploadResponse.code());
+                    IllegalStateException statusError = new IllegalStateException("Error status code " + uploadResponse.code() + " @ " + host);
+                    FirebaseCrashlytics.getInstance().recordException(statusError);
 
-                    String concatStrings3 = "[CerberusApi] uploadInternal() !response.isSuccessful failed for host " + host + ": " + illegalStateException2.getMessage();
+                    String logMessage = "[CerberusApi] uploadInternal() !response.isSuccessful failed for host " + host + ": " + statusError.getMessage();
                     Logger3.ensureInitialized();
-                    Logger3.logger.log(4, concatStrings3);
+                    Logger3.logger.log(4, logMessage);
 
                     int failedCode = uploadResponse.code();
                     // A 5xx status before the last host ends the loop and returns that failed
@@ -685,39 +685,39 @@ public final class ColorPalette {
                     }
                     uploadResponse.close();
                     attemptNumber = nextAttempt;
-                    backendUri = parse2;
+                    backendUri = baseUri;
                     continue;
-                } catch (Exception r6) {
-                    FirebaseCrashlytics.getInstance().recordException(r6);
-                    Exception e1 = r6;
-                    boolean isUnknownHost = e1 instanceof UnknownHostException;
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                    Exception failure = e;
+                    boolean isUnknownHost = failure instanceof UnknownHostException;
                     boolean isNetworkUnreachable;
-                    if (isUnknownHost || e1 instanceof ConnectException) {
+                    if (isUnknownHost || failure instanceof ConnectException) {
                         isNetworkUnreachable = true;
-                    } else if (e1 instanceof SocketException) {
-                        String message = e1.getMessage();
+                    } else if (failure instanceof SocketException) {
+                        String message = failure.getMessage();
                         isNetworkUnreachable = message != null && StringUtils3.contains(message, "unreachable", true);
                     } else {
                         isNetworkUnreachable = false;
                     }
                     // SocketTimeoutException is not a SocketException, so it counts as a timeout
                     // here and not as unreachable.
-                    boolean isTimeout = e1 instanceof SocketTimeoutException;
+                    boolean isTimeout = failure instanceof SocketTimeoutException;
                     if (isTimeout && tracker.phase != RequestPhase.WAITING_RESPONSE) {
                         RequestPhase stateAtTimeout = tracker.phase;
                         RequestPhase readingBody = RequestPhase.READING_BODY;
                     }
-                    this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null, NetworkErrorClassifier.describeNetworkError(tracker.phase.name(), e1));
-                    String concatStrings4 = "[CerberusApi] uploadInternal() exception failed for host " + host + ": " + e1.getMessage();
+                    this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), baseUri.getPath() == null ? "unknown" : baseUri.getPath(), null, NetworkErrorClassifier.describeNetworkError(tracker.phase.name(), failure));
+                    String logMessage = "[CerberusApi] uploadInternal() exception failed for host " + host + ": " + failure.getMessage();
                     Logger3.ensureInitialized();
-                    Logger3.logger.log(4, concatStrings4);
+                    Logger3.logger.log(4, logMessage);
 
                     // A timeout, unknown host or unreachable network moves on to the next host.
                     // Any other exception, or any exception on the last host, goes straight to the
                     // fallback below.
                     if (attemptNumber < hosts.size() - 1 && (isTimeout || isUnknownHost || isNetworkUnreachable)) {
                         attemptNumber = nextAttempt;
-                        backendUri = parse2;
+                        backendUri = baseUri;
                         continue;
                     }
                 }
@@ -726,21 +726,21 @@ public final class ColorPalette {
             // reporter gets all tried hosts, one per line.
             this.failureReporter.invoke(CollectionsKt.joinToString(hosts, "\n", "", "", -1, "...", null));
 
-            ByteArrayOutputStream stream2 = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream2);
-            MultipartBody.Builder builder2 = new MultipartBody.Builder();
-            builder2.setType(MultipartBody.FORM);
-            RequestBody.Companion companion2 = RequestBody.Companion;
-            MediaType.Companion contentTypes2 = MediaType.Companion;
-            MediaType imageType2 = null;
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
+            RequestBody.Companion companion = RequestBody.Companion;
+            MediaType.Companion contentTypes = MediaType.Companion;
+            MediaType imageType = null;
             try {
-                imageType2 = MediaType.parse("image/*");
+                imageType = MediaType.parse("image/*");
             } catch (IllegalArgumentException ignored) {
                 // the part is sent without a content type
             }
-            byte[] bytes2 = stream2.toByteArray();
-            builder2.addFormDataPart("photo", "image.jpg", RequestBody.create(bytes2, imageType2));
-            MultipartBody multipartBody2 = builder2.build();
+            byte[] bytes = stream.toByteArray();
+            builder.addFormDataPart("photo", "image.jpg", RequestBody.create(bytes, imageType));
+            MultipartBody multipartBody = builder.build();
             HttpUrl.Builder fallbackUrlBuilder = HttpUrl.get(baseUrl).newBuilder();
             HttpUrl baseUrlHttp = fallbackUrlBuilder.build().newBuilder().build();
             Request.Builder request = new Request.Builder();
@@ -748,12 +748,12 @@ public final class ColorPalette {
             request.addHeader("Connection", "Keep-Alive");
             request.addHeader("Keep-Alive", "timeout=60, max=100");
             addCommonHeaders(request);
-            request.method("POST", multipartBody2);
-            Request build3 = request.build();
+            request.method("POST", multipartBody);
+            Request fallbackRequest = request.build();
             OkHttpClient httpClient = this.httpClient;
             // The fallback posts to the unmodified baseUrl and has no tracker. Its exception
             // propagates to the caller.
-            uploadResponse = httpClient.newCall(build3).execute();
+            uploadResponse = httpClient.newCall(fallbackRequest).execute();
             break;
         }
 
