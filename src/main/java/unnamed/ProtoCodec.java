@@ -127,13 +127,13 @@ public final class ProtoCodec implements ValueHolderRole, Parser, Cancellable,
                 int mistLevel = ((Integer) GlHelper.requireValue(map, map, "mist")).intValue();
                 Object d = EmptyMapFactory.getValue(map, "width");
                 d.getClass();
-                int intValue3 = ((Integer) d).intValue();
+                int blurWidth = ((Integer) d).intValue();
                 d = EmptyMapFactory.getValue(map, "height");
                 d.getClass();
-                int intValue4 = ((Integer) d).intValue();
+                int blurHeight = ((Integer) d).intValue();
                 overlayBlurFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(0.4f, mistLevel, 100.0f, 0.0f);
-                overlayBlurFilter.width = intValue3;
-                overlayBlurFilter.height = intValue4;
+                overlayBlurFilter.width = blurWidth;
+                overlayBlurFilter.height = blurHeight;
                 return;
             case 24:
                 BulgeFilter9 bulgeFilter9 = (BulgeFilter9) glFilter;
