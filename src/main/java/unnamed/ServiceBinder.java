@@ -172,14 +172,14 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 featuresUsedDuringThisSession.add(editorFeature.name());
                 if (lamaToolPanel.getFaceTextureBinding().drawingView.getCurrentMode() == ToolType3.BRUSH) {
                     lamaToolPanel.getFaceTextureBinding().brushButton.rootView.setEnabled(true);
-                    Drawable drawable2 = lamaToolPanel.getFaceTextureBinding().brushButton.iconView.getDrawable();
-                    Context context3 = lamaToolPanel.getParentView().getContext();
-                    context3.getClass();
-                    drawable2.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context3));
-                    TextView textView2 = lamaToolPanel.getFaceTextureBinding().brushButton.textView;
-                    Context context4 = lamaToolPanel.getParentView().getContext();
-                    context4.getClass();
-                    textView2.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context4));
+                    Drawable drawable = lamaToolPanel.getFaceTextureBinding().brushButton.iconView.getDrawable();
+                    Context iconContext = lamaToolPanel.getParentView().getContext();
+                    iconContext.getClass();
+                    drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, iconContext));
+                    TextView textView = lamaToolPanel.getFaceTextureBinding().brushButton.textView;
+                    Context labelContext = lamaToolPanel.getParentView().getContext();
+                    labelContext.getClass();
+                    textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, labelContext));
                 }
                 lamaToolPanel.updateUndoRedo(lamaToolPanel.getFaceTextureBinding().drawingView.getUndoCount(), lamaToolPanel.getFaceTextureBinding().drawingView.getRedoCount());
                 return;
@@ -302,9 +302,9 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 if (fromUser) {
                     AnalyticsTracker2 analyticsTracker = faceBeautyToolController.eventLogger;
                     EditorType mediaType = EditorType.PHOTO;
-                    int i2 = faceBeautyToolController.intensity;
+                    int previousIntensity = faceBeautyToolController.intensity;
                     ClipInfo params = EventFactory.clipInfoFor((EditSession) faceBeautyToolController.session);
-                    analyticsTracker.track(new AllAttemptsFailedEvent(mediaType, i2, i, 0, params));
+                    analyticsTracker.track(new AllAttemptsFailedEvent(mediaType, previousIntensity, i, 0, params));
                     faceBeautyToolController.intensity = i;
                     return;
                 }
@@ -331,10 +331,10 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                 }
                 view.setAlpha(f != null ? f.floatValue() : 0.0f);
 
-                Object obj2 = simpleSliderView.getTag();
+                Object tag = simpleSliderView.getTag();
                 // The slider tag must be a non-null GroupParam; getClass throws on null.
-                obj2.getClass();
-                GroupParam groupParam = (GroupParam) obj2;
+                tag.getClass();
+                GroupParam groupParam = (GroupParam) tag;
                 eltaNixToolItem.getEltaNixBinding().hueValue.setText(progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress));
 
                 IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) eltaNixToolItem.getHost();
@@ -352,22 +352,22 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, S
                     }
                     match = valueHolderIterator.next();
                 } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ValueHolder3) match).getDescription(), currentChild));
-                GroupParam groupParam2 = match instanceof GroupParam ? (GroupParam) match : null;
-                eltaNixTool.getEltaNixView().bindColorCircles(payload, groupParam2);
+                GroupParam matchedParam = match instanceof GroupParam ? (GroupParam) match : null;
+                eltaNixTool.getEltaNixView().bindColorCircles(payload, matchedParam);
                 eltaNixTool.applyEltaNixParams();
                 // The new builder is stored only after the circles are rebound and the params pushed.
                 eltaNixTool.setAdjustParams(payload);
                 return;
             }
             default: {
-                LamaToolPanel lamaToolPanel2 = (LamaToolPanel) this.state;
+                LamaToolPanel lamaToolPanel = (LamaToolPanel) this.state;
                 simpleSliderView.getClass();
                 String text = progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress);
-                ((TextView) lamaToolPanel2.getCoolDownBinding().slider.valueText).setText(text);
-                View overlay = lamaToolPanel2.getCoolDownBinding().drawingView;
+                ((TextView) lamaToolPanel.getCoolDownBinding().slider.valueText).setText(text);
+                View overlay = lamaToolPanel.getCoolDownBinding().drawingView;
                 float alpha = i / 100.0f;
                 overlay.setAlpha(alpha);
-                ((FaceBeautyToolController) lamaToolPanel2.getPresenter()).intensityValue = alpha;
+                ((FaceBeautyToolController) lamaToolPanel.getPresenter()).intensityValue = alpha;
                 return;
             }
         }
