@@ -145,21 +145,21 @@ public final class TaggedClickListener implements View.OnClickListener {
                 category.getClass();
                 lamaToolView.isReady = false;
 
-                BeautyEditorPresenter presenter2 = lamaToolView.editor;
-                presenter2.getClass();
+                BeautyEditorPresenter presenter = lamaToolView.editor;
+                presenter.getClass();
                 // A category with no range in categoryRanges is ignored: nothing is selected or
                 // scrolled.
-                IntRange intRange = (IntRange) presenter2.categoryRanges.get(category.getScope());
+                IntRange intRange = (IntRange) presenter.categoryRanges.get(category.getScope());
                 if (intRange != null) {
-                    LamaToolView view2 = presenter2.view;
+                    LamaToolView view2 = presenter.view;
                     if (view2 == null) {
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
                     String scope = category.getScope();
-                    view2.selectCategory(presenter2.categories.indexOf(category), scope);
+                    view2.selectCategory(presenter.categories.indexOf(category), scope);
 
-                    LamaToolView view3 = presenter2.view;
+                    LamaToolView view3 = presenter.view;
                     if (view3 == null) {
                         Objects2.throwUninitialized("view");
                         throw null;
@@ -197,16 +197,16 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 7: {
                 ColorListAdapter colorAdapter = (ColorListAdapter) this.owner;
-                BaseViewHolder holder3 = (ColorViewHolder) this.data;
-                LamaToolView lamaToolView2 = colorAdapter.callback;
-                int colorPosition = holder3.getBindingAdapterPosition();
+                BaseViewHolder holder = (ColorViewHolder) this.data;
+                LamaToolView lamaToolView = colorAdapter.callback;
+                int colorPosition = holder.getBindingAdapterPosition();
                 if (colorPosition == RecyclerView.NO_POSITION) {
                     break;
                 }
                 MaskColor color = (MaskColor) colorAdapter.items.get(colorPosition);
                 color.getClass();
 
-                BeautyEditorPresenter beautyEditorPresenter = lamaToolView2.editor;
+                BeautyEditorPresenter beautyEditorPresenter = lamaToolView.editor;
                 beautyEditorPresenter.getClass();
 
                 BaseMask baseMask = beautyEditorPresenter.selectedMask;
@@ -252,11 +252,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (cropPosition == RecyclerView.NO_POSITION) {
                     break;
                 }
-                CropOption item4 = (CropOption) cropAdapter.options.get(cropPosition);
-                item4.getClass();
+                CropOption option = (CropOption) cropAdapter.options.get(cropPosition);
+                option.getClass();
                 CropPresenter cropPresenter = (CropPresenter) cropCallback.getHost();
                 cropPresenter.getClass();
-                CropRatio cropRatio = item4.ratio;
+                CropRatio cropRatio = option.ratio;
                 // The ratio is stored, the options are rebuilt for it, and then it is applied to
                 // the crop view, in that order. cropView must be set or this throws.
                 cropPresenter.setCropRatio(cropRatio);
@@ -276,10 +276,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
             }
             case 10: {
-                MultiTypeAdapter2 holder4 = (MultiTypeAdapter2) this.owner;
+                MultiTypeAdapter2 adapter = (MultiTypeAdapter2) this.owner;
                 BaseViewHolder event5 = (SimpleViewHolder2) this.data;
-                FaceFxToolPresenter fxPresenter = (FaceFxToolPresenter) holder4.callback;
-                if (((ArrayList) holder4.items).get(event5.getBindingAdapterPosition()) == null) {
+                FaceFxToolPresenter fxPresenter = (FaceFxToolPresenter) adapter.callback;
+                if (((ArrayList) adapter.items).get(event5.getBindingAdapterPosition()) == null) {
                     fxPresenter.getClass();
                     throw null;
                 }
@@ -293,45 +293,45 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                CarouselHolder holder5 = (CarouselHolder) this.owner;
+                CarouselHolder holder = (CarouselHolder) this.owner;
                 CarouselItem itemModel = (CarouselItem) this.data;
                 // The click is ignored when listenerRef yields no listener, or when the widget has
                 // no tiles or no listener.
-                Object itemListener = holder5.adapter.listenerRef.get();
+                Object itemListener = holder.adapter.listenerRef.get();
                 if (itemListener != null) {
-                    TopCropImageView view3 = (TopCropImageView) holder5.binding.secondaryRef;
+                    TopCropImageView imageView = (TopCropImageView) holder.binding.secondaryRef;
                     TilesWidget widget = (TilesWidget) itemListener;
                     FeedFeature.Tiles tiles = widget.tiles;
-                    CarouselListener listener2 = widget.onTilesWidgetListener;
-                    if (tiles != null && listener2 != null) {
-                        listener2.onCarouselItemBound(tiles, itemModel, view3);
+                    CarouselListener listener = widget.onTilesWidgetListener;
+                    if (tiles != null && listener != null) {
+                        listener.onCarouselItemBound(tiles, itemModel, imageView);
                     }
                 }
                 break;
             }
             case 14: {
-                CardViewHolder2 holder6 = (CardViewHolder2) this.owner;
-                CarouselItem item5 = (CarouselItem) this.data;
+                CardViewHolder2 holder = (CardViewHolder2) this.owner;
+                CarouselItem item = (CarouselItem) this.data;
                 // Same rules as kind 13, with a plain ImageView as the target.
-                Object widget2 = holder6.adapter.listenerRef.get();
-                if (widget2 != null) {
-                    ImageView imageView = (ImageView) holder6.binding.secondaryRef;
-                    TilesWidget carouselWidget = (TilesWidget) widget2;
-                    FeedFeature.Tiles tiles2 = carouselWidget.tiles;
-                    CarouselListener listener3 = carouselWidget.onTilesWidgetListener;
-                    if (tiles2 != null && listener3 != null) {
-                        listener3.onCarouselItemBound(tiles2, item5, imageView);
+                Object itemListener = holder.adapter.listenerRef.get();
+                if (itemListener != null) {
+                    ImageView imageView = (ImageView) holder.binding.secondaryRef;
+                    TilesWidget carouselWidget = (TilesWidget) itemListener;
+                    FeedFeature.Tiles tiles = carouselWidget.tiles;
+                    CarouselListener listener = carouselWidget.onTilesWidgetListener;
+                    if (tiles != null && listener != null) {
+                        listener.onCarouselItemBound(tiles, item, imageView);
                     }
                 }
                 break;
             }
             case 15: {
-                ConstraintViewHolder5 holder7 = (ConstraintViewHolder5) this.owner;
-                Media item6 = (Media) this.data;
-                MediaClickListener mediaListener = (MediaClickListener) holder7.adapter.hostRef.get();
+                ConstraintViewHolder5 holder = (ConstraintViewHolder5) this.owner;
+                Media media = (Media) this.data;
+                MediaClickListener mediaListener = (MediaClickListener) holder.adapter.hostRef.get();
                 if (mediaListener != null) {
                     // The position passed is the binding position at click time.
-                    mediaListener.onMediaClick(item6, (ImageView) holder7.binding.fifthView, holder7.getBindingAdapterPosition());
+                    mediaListener.onMediaClick(media, (ImageView) holder.binding.fifthView, holder.getBindingAdapterPosition());
                 }
                 break;
             }
@@ -346,8 +346,8 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 18: {
                 AlbumPickerAdapter pickerAdapter = (AlbumPickerAdapter) this.owner;
-                MediaBucket item7 = (MediaBucket) this.data;
-                pickerAdapter.onAlbumClick.invoke(item7);
+                MediaBucket bucket = (MediaBucket) this.data;
+                pickerAdapter.onAlbumClick.invoke(bucket);
                 break;
             }
             case 19: {
@@ -357,9 +357,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 20: {
-                BaseViewHolder holder8 = (ItemViewHolder3) this.owner;
+                BaseViewHolder holder = (ItemViewHolder3) this.owner;
                 FilmstripAdapter adapter = (FilmstripAdapter) this.data;
-                int adapterPosition = holder8.getAdapterPosition();
+                int adapterPosition = holder.getAdapterPosition();
                 // -1 means the holder has no adapter position, for example while it is being
                 // removed, so the click is ignored.
                 if (adapterPosition != -1) {
@@ -369,8 +369,8 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 21: {
                 GalleryPickerAdapter galleryPickerAdapter = (GalleryPickerAdapter) this.owner;
-                Media media2 = (Media) this.data;
-                galleryPickerAdapter.listener.invoke(media2);
+                Media media = (Media) this.data;
+                galleryPickerAdapter.listener.invoke(media);
                 break;
             }
             case 22: {
@@ -382,51 +382,51 @@ public final class TaggedClickListener implements View.OnClickListener {
                 GalleryPreviewViewModel viewModel = previewFragment.getViewModel();
                 Media currentMedia = viewModel.getCurrentMedia();
                 if (currentMedia != null) {
-                    Uri uri2 = Uri.parse(currentMedia.getPath());
-                    uri2.getClass();
+                    Uri uri = Uri.parse(currentMedia.getPath());
+                    uri.getClass();
                     // These are set before the coroutine launches, so it starts with this id and a
                     // false flag.
                     viewModel.pendingRemovalId = currentMedia.getId();
                     viewModel.isDeleting = false;
 
-                    PreviewDeleteCoroutine previewDeleteCoroutine = new PreviewDeleteCoroutine(viewModel, uri2, null, 0);
+                    PreviewDeleteCoroutine previewDeleteCoroutine = new PreviewDeleteCoroutine(viewModel, uri, null, 0);
                     CoroutineLauncher2.launch(ViewModelScopes.of(viewModel), null, null, previewDeleteCoroutine, 3);
                     break;
                 }
                 break;
             }
             case 23: {
-                AlbumAdapter albumAdapter2 = (AlbumAdapter) this.owner;
-                SuggestedAlbum item8 = (SuggestedAlbum) this.data;
-                albumAdapter2.onAlbumClick.invoke(item8);
+                AlbumAdapter albumAdapter = (AlbumAdapter) this.owner;
+                SuggestedAlbum album = (SuggestedAlbum) this.data;
+                albumAdapter.onAlbumClick.invoke(album);
                 break;
             }
             case 24: {
                 PreviewTarget previewTarget = (PreviewTarget) this.owner;
-                BaseMask model3 = (BaseMask) this.data;
+                BaseMask mask = (BaseMask) this.data;
                 int position = previewTarget.getPosition();
-                MaskListAdapter2 adapter2 = previewTarget.adapter;
+                MaskListAdapter2 adapter = previewTarget.adapter;
                 // The selection is stored and the list refreshed before the callback runs. The
                 // position passed was read before the refresh.
-                adapter2.selectedMaskId = model3.getName();
-                adapter2.refresh();
-                adapter2.viewHolderFactory.onItemSelected(model3, position);
+                adapter.selectedMaskId = mask.getName();
+                adapter.refresh();
+                adapter.viewHolderFactory.onItemSelected(mask, position);
                 break;
             }
             case 25: {
-                ConstraintViewHolder holder9 = (ConstraintViewHolder) this.owner;
+                ConstraintViewHolder holder = (ConstraintViewHolder) this.owner;
                 BaseMask itemInfo = (BaseMask) this.data;
-                int position2 = holder9.getAdapterPosition();
-                holder9.itemModel.callback.onItemSelected(itemInfo, position2);
+                int position = holder.getAdapterPosition();
+                holder.itemModel.callback.onItemSelected(itemInfo, position);
                 break;
             }
             case 27: {
                 TypedDelegate2 layoutManager = (TypedDelegate2) this.owner;
-                BaseViewHolder holder10 = (CameraViewHolder) this.data;
+                BaseViewHolder holder = (CameraViewHolder) this.data;
                 View recyclerView = (ConstraintLayout) layoutManager.target;
                 recyclerView.getClass();
                 recyclerView.performHapticFeedback(1, 2);
-                holder10.getPosition();
+                holder.getPosition();
                 break;
             }
             case 28: {
