@@ -49,17 +49,16 @@ public abstract class MediaPickerUtils
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
             intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-            // Flags 1 and 2 are Intent.FLAG_GRANT_READ_URI_PERMISSION and
-            // FLAG_GRANT_WRITE_URI_PERMISSION, so the camera app may write to the "output" URI.
-            intent.addFlags(1);
-            intent.addFlags(2);
+            // The read and write grants let the camera app write to the "output" URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             File tempFile = null;
             try {
                 final Context requireContext = fragment.requireContext();
                 requireContext.getClass();
                 tempFile = createImageTempFile(requireContext);
             }
-            catch (IOException ex2) {}
+            catch (IOException ignored) {}
             // The path is recorded before launch so the result handler can report it later. If the
             // temp file could not be created, the path is cleared and no camera is started.
             MediaPickerUtils.capturedMediaPath = (tempFile != null) ? tempFile.getAbsolutePath() : null;
@@ -79,15 +78,15 @@ public abstract class MediaPickerUtils
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
             intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             File tempFile = null;
             try {
                 final Context requireContext = fragment.requireContext();
                 requireContext.getClass();
                 tempFile = createVideoTempFile(requireContext);
             }
-            catch (IOException ex2) {}
+            catch (IOException ignored) {}
             // Same rule as captureImage: the path is recorded before launch, and it is cleared
             // with nothing launched when file creation fails.
             MediaPickerUtils.capturedMediaPath = (tempFile != null) ? tempFile.getAbsolutePath() : null;
@@ -439,11 +438,11 @@ public abstract class MediaPickerUtils
     }
     
     /**
-     * Passes picked or captured media paths to function1, paired with the "media_files" key.
+     * Passes picked or captured media paths to onMediaFiles, paired with the "media_files" key.
      * Sources are checked in order: clip data (multiple selection), then the single data URI, then
-     * capturedMediaPath. function1 is not called when none of them gives a path.
+     * capturedMediaPath. onMediaFiles is not called when none of them gives a path.
      */
-    public static final void handlePickResult(final Context context, final Intent intent, final Function1 function1) {
+    public static final void handlePickResult(final Context context, final Intent intent, final Function1 onMediaFiles) {
         ClipData clipData;
         if (intent != null) {
             clipData = intent.getClipData();
@@ -468,11 +467,11 @@ public abstract class MediaPickerUtils
                 for (int j = 0; j < size; ++j) {
                     paths.add(((File)files.get(j)).toString());
                 }
-                function1.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList(paths)) }));
+                onMediaFiles.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList(paths)) }));
             }
             return;
         }
-        // Any Throwable, including one thrown by function1, is only logged.
+        // Any Throwable, including one thrown by onMediaFiles, is only logged.
         try {
             Uri data = null;
             if (intent != null) {
@@ -485,13 +484,13 @@ public abstract class MediaPickerUtils
                 for (final String path : (Iterable<String>)iterable) {
                     paths.add(path);
                 }
-                function1.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList(paths)) }));
+                onMediaFiles.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList(paths)) }));
                 return;
             }
             // Reached by a result with no URI at all, such as a camera launch whose output went to
             // the file made in captureImage or captureVideo.
             if (MediaPickerUtils.capturedMediaPath != null) {
-                function1.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList((Collection)kotlin.collections.CollectionsKt.listOf(MediaPickerUtils.capturedMediaPath))) }));
+                onMediaFiles.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList((Collection)kotlin.collections.CollectionsKt.listOf(MediaPickerUtils.capturedMediaPath))) }));
             }
         }
         catch (Throwable t) {
@@ -538,13 +537,13 @@ public abstract class MediaPickerUtils
         }
         catch (ActivityNotFoundException ex) {
             try {
-                final Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.PICK");
-                intent2.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                intent2.setType("image/*");
-                resumableMvpFragment.startActivityForResult(intent2, 1006);
+                final Intent imageIntent = new Intent();
+                imageIntent.setAction("android.intent.action.PICK");
+                imageIntent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                imageIntent.setType("image/*");
+                resumableMvpFragment.startActivityForResult(imageIntent, 1006);
             }
-            catch (ActivityNotFoundException ex2) {}
+            catch (ActivityNotFoundException ignored) {}
         }
     }
 
