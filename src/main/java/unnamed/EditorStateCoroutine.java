@@ -24,35 +24,35 @@ public final class EditorStateCoroutine extends SuspendLambda implements Functio
 
     public final EditorPresenter presenter;
 
-    public EditorStateCoroutine(EditorPresenter editorPresenter, Continuation continuation2, int mode) {
-        super(2, continuation2);
+    public EditorStateCoroutine(EditorPresenter editorPresenter, Continuation completion, int mode) {
+        super(2, completion);
         this.mode = mode;
         this.presenter = editorPresenter;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.mode) {
             case 0:
-                return new EditorStateCoroutine(this.presenter, continuation2, 0);
+                return new EditorStateCoroutine(this.presenter, completion, 0);
             case 1:
-                return new EditorStateCoroutine(this.presenter, continuation2, 1);
+                return new EditorStateCoroutine(this.presenter, completion, 1);
             case 2:
-                return new EditorStateCoroutine(this.presenter, continuation2, 2);
+                return new EditorStateCoroutine(this.presenter, completion, 2);
             default:
-                return new EditorStateCoroutine(this.presenter, continuation2, 3);
+                return new EditorStateCoroutine(this.presenter, completion, 3);
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation2 = (Continuation) obj2;
-        return ((EditorStateCoroutine) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation completion = (Continuation) completionArg;
+        return ((EditorStateCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         EditorPresenter editorPresenter = this.presenter;
         switch (this.mode) {
             // The message stays for 4000 ms.
