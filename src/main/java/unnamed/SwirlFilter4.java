@@ -46,19 +46,19 @@ public final class SwirlFilter4 extends GlProgram {
 		// Also clears errors raised by the matrix upload, so later glGetError checks see only
 		// newer errors.
 		while (GLES20.glGetError() != 0) {}
-		// 34962 is GL_ARRAY_BUFFER and 5126 is GL_FLOAT. Each vertex is 5 floats, a 20-byte
+		// Each vertex is 5 floats, a 20-byte
 		// stride, and the texture coordinate starts after the 3 position floats, at byte 12.
-		GLES20.glBindBuffer(34962, this.vertexBuffer);
+		GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.vertexBuffer);
 		GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
-		GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 5126, false, 20, 0);
+		GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
 		GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
-		GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
-		final float n3 = (float) this.width;
-		final float n4 = (float)this.height;
+		GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
+		final float sizeWidth = (float) this.width;
+		final float sizeHeight = (float)this.height;
 		// The buffer's texture coordinates are pixel positions, and the shader divides sampled
 		// positions by vSize to reach the 0..1 range. Center, radii and the shift are therefore in
 		// the same units. With the default 1x1 size, coordinates pass through unchanged.
-		GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[] { n3, n4 }, 0);
+		GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[] { sizeWidth, sizeHeight }, 0);
 		if (this.useFaceParams) {
 			final FaceLandmarks current = this.renderer.current;
 			final LipsFilterParams params = current.lipOuterShape;
@@ -91,10 +91,10 @@ public final class SwirlFilter4 extends GlProgram {
 			// Runs only while initialized is false, so width and height must be set before the
 			// first setup. The ortho matrix maps x over 0..width and y over 0..height.
 			Matrix.orthoM(this.mvpMatrix, 0, 0.0f, this.width, 0.0f, this.height, -1.0f, 1.0f);
-			final float n = (float)this.height;
-			final float n2 = (float)this.width;
+			final float top = (float)this.height;
+			final float right = (float)this.width;
 			// four vertices: position (x, y, z) followed by texture coordinate (u, v)
-			this.vertexBuffer = GlUtils.createVertexBuffer(new float[] { 0.0f, n, 0.0f, 0.0f, n, n2, n, 0.0f, n2, n, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, n2, 0.0f, 0.0f, n2, 0.0f });
+			this.vertexBuffer = GlUtils.createVertexBuffer(new float[] { 0.0f, top, 0.0f, 0.0f, top, right, top, 0.0f, right, top, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, right, 0.0f, 0.0f, right, 0.0f });
 			this.initialized = true;
 		}
 	}
