@@ -74,8 +74,8 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
     }
 
     @Override
-    public void onScaleChanged(float zoomScale2) {
-        ((FaceToolPanel) this.target).getEraserBinding().drawingView.setZoomScale(zoomScale2);
+    public void onScaleChanged(float zoomScale) {
+        ((FaceToolPanel) this.target).getEraserBinding().drawingView.setZoomScale(zoomScale);
     }
 
     @Override
@@ -91,9 +91,9 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                 context.getClass();
                 drawable.setTint(ColorUtils4.resolveColor(R.attr.colorEditorIcon, -1, context));
                 TextView textView = maskEditorView.getBinding().brushButton.label;
-                Context context2 = maskEditorView.getView().getContext();
-                context2.getClass();
-                textView.setTextColor(ColorUtils4.resolveColor(R.attr.colorEditorText, -1, context2));
+                Context labelContext = maskEditorView.getView().getContext();
+                labelContext.getClass();
+                textView.setTextColor(ColorUtils4.resolveColor(R.attr.colorEditorText, -1, labelContext));
             }
     }
 
@@ -138,9 +138,9 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                             throw null;
                         }
                         int colorIndex = colorModel.modelId;
-                        RecyclerView.Adapter adapter2 = view3.getBinding().colorList.getAdapter();
-                        if (adapter2 != null) {
-                            adapter2.notifyItemChanged(colorIndex);
+                        RecyclerView.Adapter colorAdapter = view3.getBinding().colorList.getAdapter();
+                        if (colorAdapter != null) {
+                            colorAdapter.notifyItemChanged(colorIndex);
                         }
                     }
                     panel.renderJob = t;
@@ -199,7 +199,7 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                 return;
             }
             case 5: {
-                    final EditorToolPage intensityView2 = (EditorToolPage) this.target;
+                    final EditorToolPage antiGlarePage = (EditorToolPage) this.target;
                     sliderView.getClass();
                     String label;
                     if (value > 0) {
@@ -207,11 +207,11 @@ public final class MultiRoleHolder implements SliderChangeListener, ScaleChangeL
                     } else {
                         label = String.valueOf(value);
                     }
-                    ((TextView) intensityView2.getAntiGlareBinding().intensitySlider.valueText).setText(label);
-                    View overlay = intensityView2.getAntiGlareBinding().overlay;
-                    float newStrength2 = progress / 100.0F;
-                    overlay.setAlpha(newStrength2);
-                    ((AntiGlareToolPresenter) intensityView2.host).intensity = newStrength2;
+                    ((TextView) antiGlarePage.getAntiGlareBinding().intensitySlider.valueText).setText(label);
+                    View overlay = antiGlarePage.getAntiGlareBinding().overlay;
+                    float strength = progress / 100.0F;
+                    overlay.setAlpha(strength);
+                    ((AntiGlareToolPresenter) antiGlarePage.host).intensity = strength;
                     return;
                 }
              default: {
