@@ -86,10 +86,10 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         // Forwards the request unchanged to the wrapped function and returns that
                         // function's result as is.
-                        val function2 = this.receiver as Function2<Any?, Any?, Any?>
+                        val wrapped = this.receiver as Function2<Any?, Any?, Any?>
                         val request = this.argument
                         this.label = 1
-                        val invoke = function2.invoke(request, this)
+                        val invoke = wrapped.invoke(request, this)
                         if (invoke != COROUTINE_SUSPENDED) {
                             invoke
                         } else {
@@ -112,10 +112,10 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         // Forwards only the box's value to the wrapped function and returns that
                         // function's result as is.
-                        val function2 = this.receiver as Function2<Any?, Any?, Any?>
+                        val wrapped = this.receiver as Function2<Any?, Any?, Any?>
                         val box = this.argument as ValueBox
                         this.label = 1
-                        val invoke = function2.invoke(box.value, this)
+                        val invoke = wrapped.invoke(box.value, this)
                         if (invoke != COROUTINE_SUSPENDED) {
                             invoke
                         } else {
