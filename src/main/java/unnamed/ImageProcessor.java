@@ -107,7 +107,7 @@ public final class ImageProcessor implements PhotoPreviewView {
             toolName.getClass();
             switch (mode) {
                 case 0:
-                    GlShaderPass p;
+                    GlShaderPass matePass;
                     Bitmap src=this.source;
                     if(src!=null) {
                         Context context=this.context;
@@ -146,14 +146,14 @@ public final class ImageProcessor implements PhotoPreviewView {
                         // Replaces any earlier task, so later showBitmap and setZoom calls only
                         // reach the newest filter.
                         this.task=blendFilter;
-                        p=blendFilter;
+                        matePass=blendFilter;
                     } else {
-                        p=null;
+                        matePass=null;
                         Logger3.log("Original image is null");
                     }
-                    return p;
+                    return matePass;
                 case 1:
-                    GlShaderPass p2;
+                    GlShaderPass whiteningPass;
                     Bitmap src2=this.source;
                     if(src2!=null) {
                         Context context=this.context;
@@ -185,14 +185,14 @@ public final class ImageProcessor implements PhotoPreviewView {
                         blendFilter.secondaryBitmap=decodeBitmap;
                         blendFilter.intensity=0.8f;
                         this.task=blendFilter;
-                        p2=blendFilter;
+                        whiteningPass=blendFilter;
                     } else {
-                        p2=null;
+                        whiteningPass=null;
                         Logger3.log("Original image is null");
                     }
-                    return p2;
+                    return whiteningPass;
                 default:
-                    GlShaderPass p3;
+                    GlShaderPass rednessPass;
                     Bitmap src3=this.source;
                     if(src3!=null) {
                         Context context=this.context;
@@ -213,12 +213,12 @@ public final class ImageProcessor implements PhotoPreviewView {
                         blendFilter.secondaryBitmap=decodeBitmap;
                         blendFilter.intensity=0.8f;
                         this.task=blendFilter;
-                        p3=blendFilter;
+                        rednessPass=blendFilter;
                     } else {
-                        p3=null;
+                        rednessPass=null;
                         Logger3.log("Original image is null");
                     }
-                    return p3;
+                    return rednessPass;
             }
         } catch (Throwable th) {
             throw rethrow(th);
