@@ -71,8 +71,8 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
             // Bits cleared here mark parameters that were read from the JSON
             int mask = -1;
             String name = null;
-            Map<String, String> map = null;
-            Map<String, String> map2 = null;
+            Map<String, String> title = null;
+            Map<String, String> description = null;
             List<String> scope = null;
             List<String> appScope = null;
             FeedDelimiter feedDelimiter = null;
@@ -93,14 +93,14 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                     case 1:
                         // "title" clears no bit because it is required. A missing title is caught
                         // after the loop.
-                        map = (Map<String, String>) this.titleAdapter.fromJson(jsonReader);
-                        if (map != null) {
+                        title = (Map<String, String>) this.titleAdapter.fromJson(jsonReader);
+                        if (title != null) {
                             continue;
                         } else {
                             throw Util.unexpectedNull("title", "title", jsonReader);
                         }
                     case 2:
-                        map2 = (Map<String, String>) this.descriptionAdapter.fromJson(jsonReader);
+                        description = (Map<String, String>) this.descriptionAdapter.fromJson(jsonReader);
                         // "description" accepts a JSON null, and the bit is cleared regardless, so
                         // that null is passed on rather than defaulted. -5 is ~4, which clears bit
                         // 2. Each later case clears the bit of its option index, up to -513 for
@@ -176,16 +176,16 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
             if (mask == -1021) {
                 if (name == null) {
                     throw Util.missingProperty("name", "name", jsonReader);
-                } else if (map != null) {
-                    Map<String, String> map3 = map;
-                    Map<String, String> map4 = map2;
+                } else if (title != null) {
+                    Map<String, String> map3 = title;
+                    Map<String, String> map4 = description;
                     // These cannot be null here, because each bit is cleared only after a non-null
                     // read.
-                    List requireNonNull = java.util.Objects.requireNonNull(scope);
-                    List requireNonNull2 = java.util.Objects.requireNonNull(appScope);
+                    List checkedScope = java.util.Objects.requireNonNull(scope);
+                    List checkedAppScope = java.util.Objects.requireNonNull(appScope);
                     boolean booleanValue = isSupportVideo.booleanValue();
-                    FeedDelimiter requireNonNull3 = java.util.Objects.requireNonNull(feedDelimiter);
-                    return new GalleryFeedFeature(name, map3, map4, requireNonNull, requireNonNull2, booleanValue, requireNonNull3, showAlbums.booleanValue(), enabled.booleanValue(), showIcon.booleanValue());
+                    FeedDelimiter checkedDelimiter = java.util.Objects.requireNonNull(feedDelimiter);
+                    return new GalleryFeedFeature(name, map3, map4, checkedScope, checkedAppScope, booleanValue, checkedDelimiter, showAlbums.booleanValue(), enabled.booleanValue(), showIcon.booleanValue());
                 } else {
                     throw Util.missingProperty("title", "title", jsonReader);
                 }
@@ -215,9 +215,9 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                 // The required keys are checked only after the constructor lookup.
                 if (name == null) {
                     throw Util.missingProperty("name", "name", jsonReader);
-                } else if (map != null) {
+                } else if (title != null) {
                     // The trailing null fills the marker parameter.
-                    GalleryFeedFeature newInstance = constructor.newInstance(new Object[]{name, map, map2, scope, appScope, isSupportVideo, feedDelimiter, showAlbums, enabled, showIcon, Integer.valueOf(mask), null});
+                    GalleryFeedFeature newInstance = constructor.newInstance(new Object[]{name, title, description, scope, appScope, isSupportVideo, feedDelimiter, showAlbums, enabled, showIcon, Integer.valueOf(mask), null});
                     return newInstance;
                 } else {
                     throw Util.missingProperty("title", "title", jsonReader);
