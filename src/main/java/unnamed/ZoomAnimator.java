@@ -100,13 +100,13 @@ public final class ZoomAnimator {
         ZoomView view = zoomView;
         scaleAnimator.setDuration(view.getResources().getInteger(android.R.integer.config_shortAnimTime));
         scaleAnimator.addUpdateListener(new ViewAnimatorUpdater(this, 0));
-        View view1 = target;
+        View targetView = target;
         // Starting from the current translation lets an interrupted animation continue without a
         // jump.
-        ValueAnimator translateXAnimator = ValueAnimator.ofFloat(view1.getTranslationX(), translationXBase * to);
+        ValueAnimator translateXAnimator = ValueAnimator.ofFloat(targetView.getTranslationX(), translationXBase * to);
         translateXAnimator.setDuration(view.getResources().getInteger(android.R.integer.config_shortAnimTime));
         translateXAnimator.addUpdateListener(new ViewAnimatorUpdater(this, 1));
-        ValueAnimator translateYAnimator = ValueAnimator.ofFloat(view1.getTranslationY(), translationYBase * to);
+        ValueAnimator translateYAnimator = ValueAnimator.ofFloat(targetView.getTranslationY(), translationYBase * to);
         translateYAnimator.setDuration(view.getResources().getInteger(android.R.integer.config_shortAnimTime));
         translateYAnimator.addUpdateListener(new ZoomLayoutUpdateListener(4, this, view));
         AnimatorSet animatorSet = this.animator;
@@ -172,19 +172,19 @@ public final class ZoomAnimator {
      * to 1. Otherwise it jumps straight to minScale and the base translation, notifies zoomView,
      * then runs the callback.
      */
-    public final void reset(boolean minimum, Function0 function0) {
+    public final void reset(boolean minimum, Function0 callback) {
         float num = minScale;
         View view = target;
         if (minimum) {
             // For example, scaleX 1.6 with minScale 0.8 starts the animation from 2.
-            animateScale(view.getScaleX() / num, 1f, function0);
+            animateScale(view.getScaleX() / num, 1f, callback);
         } else {
             view.setScaleX(num);
             view.setScaleY(num);
             view.setTranslationX(translationXBase);
             view.setTranslationY(translationYBase);
             zoomView.onTransformApplied();
-            function0.invoke();
+            callback.invoke();
         }
     }
 }
