@@ -172,7 +172,7 @@ public abstract class ViewAnimations {
         translationY.start();
     }
 
-    public static void slideInFromLeft(View view, Function1 function1) {
+    public static void slideInFromLeft(View view, Function1 startAction) {
         long duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         LinearInterpolator pInterpolator = new LinearInterpolator();
 
@@ -182,7 +182,7 @@ public abstract class ViewAnimations {
         translationX.setInterpolator(pInterpolator);
 
         translationX.addListener(
-                new AnimatorEndListener(9, view, function1, new ViewConsumer(29))
+                new AnimatorEndListener(9, view, startAction, new ViewConsumer(29))
         );
 
         translationX.start();
@@ -432,7 +432,7 @@ public abstract class ViewAnimations {
     }
 
     /* Equal horizontal padding that narrows the width to 0.6875 of the height; non-positive sizes fall back to the display. */
-    public static final Pair computeCenteredPadding(Context context, Integer num, Integer num2) {
+    public static final Pair computeCenteredPadding(Context context, Integer requestedWidth, Integer requestedHeight) {
 
         // Throws NullPointerException on a null context.
         context.getClass();
@@ -441,20 +441,20 @@ public abstract class ViewAnimations {
 
         // Width and height are replaced separately, so a positive size can be paired with a
         // display size.
-        if (num.intValue() <= 0) {
-            num = displayMetrics.widthPixels;
+        if (requestedWidth.intValue() <= 0) {
+            requestedWidth = displayMetrics.widthPixels;
         }
 
-        int width = num;
+        int width = requestedWidth;
 
-        if (num2.intValue() <= 0) {
-            num2 = displayMetrics.heightPixels;
+        if (requestedHeight.intValue() <= 0) {
+            requestedHeight = displayMetrics.heightPixels;
         }
 
         // Example: width 1600 and height 1200 give 1200 × 0.6875 = 825, so padding is (1600 − 825)
         // / 2 = 387.5, truncated to 387 per side. Width 1080 with height 1920 gives 1320, which is
         // not less than the width, so padding is 0.
-        float height = (float) num2 * 0.6875f;
+        float height = (float) requestedHeight * 0.6875f;
         int padding;
 
         if (height < width) {
