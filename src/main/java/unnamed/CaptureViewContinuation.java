@@ -23,10 +23,10 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
     public final int caseId;
     public final FaceGalleryFragment2 fragment;
 
-    public CaptureViewContinuation(FaceGalleryFragment2 faceGalleryFragment2, Continuation continuation, int caseId) {
+    public CaptureViewContinuation(FaceGalleryFragment2 galleryFragment, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.fragment = faceGalleryFragment2;
+        this.fragment = galleryFragment;
     }
 
     @Override
@@ -48,18 +48,18 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         switch (this.caseId) {
             case 0:
-                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CaptureViewContinuation) create((CoroutineScope) scopeArg, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CaptureViewContinuation) create((CoroutineScope) scopeArg, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CaptureViewContinuation) create((CoroutineScope) scopeArg, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CaptureViewContinuation) create((CoroutineScope) scopeArg, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CaptureViewContinuation) create((CoroutineScope) scopeArg, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
             default:
                 throw new IllegalStateException("unbuilt kind " + this.caseId);
         }
@@ -68,25 +68,25 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FaceGalleryFragment2 faceGalleryFragment2 = this.fragment;
+        FaceGalleryFragment2 galleryFragment = this.fragment;
         switch (this.caseId) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                Context requireContext = faceGalleryFragment2.requireContext();
-                Toast.makeText(requireContext, faceGalleryFragment2.getString(StringResources2.error_face_not_found), Toast.LENGTH_SHORT).show();
+                Context requireContext = galleryFragment.requireContext();
+                Toast.makeText(requireContext, galleryFragment.getString(StringResources2.error_face_not_found), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
-                FragmentActivity activity = faceGalleryFragment2.requireActivity();
+                FragmentActivity activity = galleryFragment.requireActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
-                    mainActivity.showStatus(new TimedRequest(Objects.requireNonNull(faceGalleryFragment2.getString(StringResources2.take_photo_error)), 2000L));
+                    mainActivity.showStatus(new TimedRequest(Objects.requireNonNull(galleryFragment.getString(StringResources2.take_photo_error)), 2000L));
                 }
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(result);
-                if (faceGalleryFragment2.afterActivated && faceGalleryFragment2.fromOnboarding) {
-                    faceGalleryFragment2.router.getClass();
+                if (galleryFragment.afterActivated && galleryFragment.fromOnboarding) {
+                    galleryFragment.router.getClass();
                     EventDispatch analyticsTracker = EventDispatch.INSTANCE;
                     EventDispatch.track(FaceScreenEnteredEvent.INSTANCE);
                 }
@@ -94,14 +94,14 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
             case 3:
                 ResultKt.throwOnFailure(result);
                 ProtoCodec protoCodec = FaceGalleryFragment2.POOL;
-                FaceGalleryPickerBinding scrollBinding = faceGalleryFragment2.binding;
+                FaceGalleryPickerBinding scrollBinding = galleryFragment.binding;
                 LockableNestedScrollView view = (LockableNestedScrollView) scrollBinding.error;
                 view.setAlpha(1.0f);
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(result);
                 ProtoCodec protoCodec2 = FaceGalleryFragment2.POOL;
-                FaceGalleryPickerBinding overlayBinding = faceGalleryFragment2.binding;
+                FaceGalleryPickerBinding overlayBinding = galleryFragment.binding;
                 overlayBinding.faceSearchProgress.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
