@@ -198,7 +198,7 @@ extends LinearLayout {
         recyclerView.addItemDecoration(new SpacingDecoration(n, n2, 28, 0, false, false));
         if (gallery.getFeature().getShowAlbums()) {
             n = DimensionUtils.dpToPx(40);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, n);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, n);
             // Height is fixed at 40dp; the weight shares the row width between the buttons.
             params.weight = 0.3F;
             params.setMargins(0, DimensionUtils.dpToPx(6), DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(6));
