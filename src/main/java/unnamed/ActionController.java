@@ -116,12 +116,12 @@ public final class ActionController {
             LinkedHashMap levelMap = new LinkedHashMap();
             map = levelMap;
             if (prefixedPaths.isEmpty()) {
-                Iterator it2 = levels.iterator();
+                Iterator levelIterator = levels.iterator();
                 int index = 0;
                 String joined = "";
-                while (it2.hasNext()) {
+                while (levelIterator.hasNext()) {
                     int level = index + 1;
-                    String part = (String) it2.next();
+                    String part = (String) levelIterator.next();
                     if (index == 0) {
                         joined = part;
                     } else {
@@ -135,9 +135,9 @@ public final class ActionController {
                     map.put("instrument_all_levels", ArrayUtils.toMutableList(new String[]{joined}));
                 }
             } else {
-                Iterator it3 = prefixedPaths.iterator();
-                while (it3.hasNext()) {
-                    ArrayDeque path = (ArrayDeque) it3.next();
+                Iterator pathIterator = prefixedPaths.iterator();
+                while (pathIterator.hasNext()) {
+                    ArrayDeque path = (ArrayDeque) pathIterator.next();
                     String joined = "";
                     int index = 0;
                     for (Object obj : path) {
