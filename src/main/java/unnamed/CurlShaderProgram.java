@@ -84,14 +84,14 @@ public final class CurlShaderProgram extends GlProgram {
         if (this.initialized) {
             return;
         }
-        float f = this.viewWidth;
-        float f2 = this.viewHeight;
+        float width = this.viewWidth;
+        float height = this.viewHeight;
         // The orthographic projection maps pixel coordinates 0..width and 0..height straight to
         // clip space.
-        Matrix.orthoM(this.mvpMatrix, 0, 0.0f, f, 0.0f, f2, -1.0f, 1.0f);
+        Matrix.orthoM(this.mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
         // Four vertices cover the view, with texture coordinates equal to pixel positions.
         // Example: a 1080×1920 view has corners (0,1920), (1080,1920), (0,0) and (1080,0).
-        this.vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0f, f2, 0.0f, 0.0f, f2, f, f2, 0.0f, f, f2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, 0.0f, f, 0.0f});
+        this.vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0f, height, 0.0f, 0.0f, height, width, height, 0.0f, width, height, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, width, 0.0f, 0.0f, width, 0.0f});
         this.initialized = true;
     }
 }
