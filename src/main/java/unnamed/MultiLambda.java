@@ -92,8 +92,8 @@ public final class MultiLambda implements Function2 {
                                 Iterator<FilterJsonModel> it = presenter.filterModels.iterator();
                                 while (true) {
                                     if (it.hasNext()) {
-                                        FilterJsonModel filter2 = it.next();
-                                        if (kotlin.jvm.internal.Intrinsics.areEqual(filter2.getName(), presenter.selectedFilterName)) {
+                                        FilterJsonModel model = it.next();
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(model.getName(), presenter.selectedFilterName)) {
                                             indexOf = index;
                                             break;
                                         }
