@@ -7,11 +7,11 @@ public final class ExceptionThrowingConsumer implements ObjectEncoder {
     public static final ExceptionThrowingConsumer instance = new ExceptionThrowingConsumer();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        // Every call throws. A null obj gives NullPointerException from throw null, once obj2 has
-        // passed the ObjectEncoderContext cast. Any other obj gives ClassCastException.
-        if (obj == null) {
-            ObjectEncoderContext holder = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        // Every call throws. A null value gives NullPointerException from throw null, once context has
+        // passed the ObjectEncoderContext cast. Any other value gives ClassCastException.
+        if (value == null) {
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

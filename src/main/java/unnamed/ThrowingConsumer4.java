@@ -14,12 +14,12 @@ public final class ThrowingConsumer4 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // accept never returns. A null first argument throws NullPointerException via throw null,
-        // and any other throws ClassCastException. The cast of obj2 runs first and itself throws
-        // ClassCastException when obj2 is not a ObjectEncoderContext.
-        if (obj == null) {
-            ObjectEncoderContext token = (ObjectEncoderContext) obj2;
+        // and any other throws ClassCastException. The cast of context runs first and itself throws
+        // ClassCastException when context is not a ObjectEncoderContext.
+        if (value == null) {
+            ObjectEncoderContext token = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -7,9 +7,9 @@ public final class ThrowingConsumer6 implements ObjectEncoder {
     public static final ThrowingConsumer6 INSTANCE;
 
     @Override
-    public final void encode(Object obj1, Object obj2) {
-        if (obj1 == null) {
-            ObjectEncoderContext sink = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            ObjectEncoderContext sink = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
