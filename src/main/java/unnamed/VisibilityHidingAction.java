@@ -23,17 +23,17 @@ public final class VisibilityHidingAction implements Function1 {
         // 8 is View.GONE. Every mode takes the same path: hide the target, then run the action.
         // The argument is unused apart from the cast, which fails unless it is a View.
         int i = this.mode;
-        Function0 function0 = this.action;
+        Function0 action = this.action;
         View view = this.target;
         View view2 = (View) obj;
         switch (i) {
             case 0:
                 view.setVisibility(View.GONE);
-                function0.invoke();
+                action.invoke();
                 break;
             default:
                 view.setVisibility(View.GONE);
-                function0.invoke();
+                action.invoke();
                 break;
         }
         return Unit.INSTANCE;
