@@ -51,19 +51,19 @@ public abstract class ImageLoading {
         Uri parse = Uri.parse(uri);
         String scheme = parse.getScheme();
         Bitmap loadBitmap = null;
-        String host2 = parse.getHost();
+        String host = parse.getHost();
         DiskCacheStrategy glideRequestOptions = DiskCacheStrategy.NONE;
         DiskCacheStrategy sGlideRequestOptions = DiskCacheStrategy.ALL;
         // Both scheme and host are required. Otherwise the source is read as a plain file path
         // below.
-        if (scheme != null && host2 != null) {
+        if (scheme != null && host != null) {
             Locale US = Locale.US;
             // Lowercasing makes scheme matching case-insensitive, so "HTTPS" takes the https
             // branch.
             String lowerCase = scheme.toLowerCase(US);
             switch (lowerCase) {
                 case "res":
-                    Drawable loadResourceDrawable = loadResourceDrawable(context, host2);
+                    Drawable loadResourceDrawable = loadResourceDrawable(context, host);
                     if (loadResourceDrawable != null) {
                         return androidx.core.graphics.drawable.DrawableKt.toBitmap(loadResourceDrawable, loadResourceDrawable.getIntrinsicWidth(), loadResourceDrawable.getIntrinsicHeight(), null);
                     }
@@ -96,18 +96,18 @@ public abstract class ImageLoading {
                                 }
                             }
                         }
-                        Bitmap loadBitmap2 = ElreLioLib.INSTANCE.loadBitmap(uri, Bitmap.Config.ARGB_8888);
-                        if (loadBitmap2 == null) {
+                        Bitmap libBitmap = ElreLioLib.INSTANCE.loadBitmap(uri, Bitmap.Config.ARGB_8888);
+                        if (libBitmap == null) {
                             // get() blocks until Glide finishes, so callers need to stay off the
                             // main thread.
                             try {
                                 loadBitmapFromFile = (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(source).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
                             } catch (Throwable th) {
                                 FirebaseCrashlytics.getInstance().recordException(th);
-                                loadBitmapFromFile = loadBitmap2;
+                                loadBitmapFromFile = libBitmap;
                             }
                         } else {
-                            loadBitmapFromFile = loadBitmap2;
+                            loadBitmapFromFile = libBitmap;
                         }
                         final int maxImageSide = IdHolder.unsetValue;
                         // -1 means no limit was set, so 4128 is used. Example: a 5000x3000 bitmap
@@ -178,9 +178,9 @@ public abstract class ImageLoading {
                 }
             }
             final int maxImageSide = IdHolder.unsetValue;
-            int n3 = maxImageSide == -1 ? 4128 : Math.min(maxImageSide, maxImageSide);
-            if (loadBitmap != null && (loadBitmap.getWidth() > n3 || loadBitmap.getHeight() > n3)) {
-                return BitmapUtils.scaleDown(loadBitmap, n3);
+            int maxSide = maxImageSide == -1 ? 4128 : Math.min(maxImageSide, maxImageSide);
+            if (loadBitmap != null && (loadBitmap.getWidth() > maxSide || loadBitmap.getHeight() > maxSide)) {
+                return BitmapUtils.scaleDown(loadBitmap, maxSide);
             }
             return loadBitmap;
         } catch (Throwable th) {
@@ -274,8 +274,8 @@ public abstract class ImageLoading {
                         ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(q).diskCacheStrategy(sGlideThumbnailRequestOptions)).transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).into(imageView);
                         return;
                     }
-                    catch (Throwable t2) {
-                        FirebaseCrashlytics.getInstance().recordException(t2);
+                    catch (Throwable t) {
+                        FirebaseCrashlytics.getInstance().recordException(t);
                         return;
                     }
                 default:
@@ -283,19 +283,19 @@ public abstract class ImageLoading {
             }
         }
         try {
-            RequestBuilder<Drawable> z;
+            RequestBuilder<Drawable> request;
             if (n != null) {
                 // Without a scheme and host, source is taken as a file path and wrapped with
                 // Uri.fromFile.
-                z = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.fromFile(new File(source))).placeholder(n)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).dontAnimate()).dontTransform();
+                request = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.fromFile(new File(source))).placeholder(n)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).dontAnimate()).dontTransform();
             }
             else {
-                z = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.fromFile(new File(source))).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)));
+                request = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.fromFile(new File(source))).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)));
             }
-            z.into(imageView);
+            request.into(imageView);
         }
-        catch (Throwable t3) {
-            FirebaseCrashlytics.getInstance().recordException(t3);
+        catch (Throwable t) {
+            FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 
