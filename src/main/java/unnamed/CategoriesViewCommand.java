@@ -34,15 +34,15 @@ public final class CategoriesViewCommand extends ViewCommand {
             case 0: {
                 MediaEditView mediaEditView = (MediaEditView) mvpView;
                 boolean z = this.flag;
-                Function0 function0 = this.callback;
-                mediaEditView.showSelection(this.categories, z, function0);
+                Function0 callback = this.callback;
+                mediaEditView.showSelection(this.categories, z, callback);
                 return;
             }
             default: {
                 MediaEditView mediaEditView = (MediaEditView) mvpView;
                 boolean z = this.flag;
-                Function0 function0 = this.callback;
-                mediaEditView.updateSelection(this.categories, z, function0);
+                Function0 callback = this.callback;
+                mediaEditView.updateSelection(this.categories, z, callback);
                 return;
             }
         }

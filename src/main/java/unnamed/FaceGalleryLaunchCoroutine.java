@@ -36,11 +36,11 @@ public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements F
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (this.mode != 0) {
-            FaceGalleryFragment2 fragment2 = this.fragment;
-            Context requireContext = fragment2.requireContext();
+            FaceGalleryFragment2 galleryFragment = this.fragment;
+            Context requireContext = galleryFragment.requireContext();
             requireContext.getClass();
             ActivityResultData imageLaunchResult = new ActivityResultData(this.resultCode, this.requestCode, requireContext, this.data);
-            FaceGalleryPresenter presenter = fragment2.getPresenter8();
+            FaceGalleryPresenter presenter = galleryFragment.getPresenter8();
             List list = FaceGalleryPresenter.DEFAULT_ITEMS;
             presenter.getClass();
 
@@ -51,11 +51,11 @@ public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements F
             return Unit.INSTANCE;
         }
 
-        FaceGalleryFragment2 fragment2 = this.fragment;
-        Context requireContext = fragment2.requireContext();
+        FaceGalleryFragment2 galleryFragment = this.fragment;
+        Context requireContext = galleryFragment.requireContext();
         requireContext.getClass();
         ActivityResultData imageLaunchResult = new ActivityResultData(this.resultCode, this.requestCode, requireContext, this.data);
-        FaceGalleryPresenter presenter = fragment2.getPresenter8();
+        FaceGalleryPresenter presenter = galleryFragment.getPresenter8();
         boolean z = requestCode != 1006;
         presenter.getClass();
 
@@ -67,12 +67,12 @@ public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         switch (this.mode) {
             case 0:
-                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) scopeArg, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) scopeArg, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
