@@ -156,8 +156,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * runs in place on the input allocation.
      */
     public Object blurAlphaBitmap(Bitmap bitmap, boolean convertAlpha, float radius, kotlin.coroutines.Continuation continuation) {
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        cancellableContinuation2.initCancellability();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         ImageScript scriptC_alpha_convert = new ImageScript((RenderScript) this.target, 1);
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create((RenderScript) this.target, Element.A_8((RenderScript) this.target));
         Allocation createFromBitmap = Allocation.createFromBitmap((RenderScript) this.target, bitmap);
@@ -177,8 +177,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         Result.Companion companion = Result.Companion;
         // The continuation is resumed before getResult is read, and all the work above ran on the
         // calling thread.
-        cancellableContinuation2.resumeWith(bitmap);
-        Object s = cancellableContinuation2.getResult();
+        cancellable.resumeWith(bitmap);
+        Object s = cancellable.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return s;
     }
@@ -188,8 +188,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * conversion step.
      */
     public Object blurBitmap(Bitmap bitmap, float radius, SuspendLambda continuation) {
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        cancellableContinuation2.initCancellability();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         Objects.requireNonNull(bitmap);
         RenderScript renderScript = (RenderScript) this.target;
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create(renderScript, Element.RGBA_8888(renderScript));
@@ -203,8 +203,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         createFromBitmap.destroy();
         createTyped.destroy();
         Result.Companion companion = Result.Companion;
-        cancellableContinuation2.resumeWith(bitmap);
-        Object s = cancellableContinuation2.getResult();
+        cancellable.resumeWith(bitmap);
+        Object s = cancellable.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return s;
     }
@@ -214,8 +214,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * bitmap. The input bitmap is only read.
      */
     public Object applyRenderScriptEffect(Bitmap bitmap, int outWidth, int outHeight, float offsetX, float offsetY, float scale, float angle, SuspendLambda continuation) {
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        cancellableContinuation2.initCancellability();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         Type.Builder builder = new Type.Builder((RenderScript) this.target, Element.RGBA_8888((RenderScript) this.target));
         builder.setX(outWidth);
         builder.setY(outHeight);
@@ -281,8 +281,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
         createTyped.destroy();
         createFromBitmap.destroy();
         Result.Companion companion = Result.Companion;
-        cancellableContinuation2.resumeWith(createBitmap);
-        Object s = cancellableContinuation2.getResult();
+        cancellable.resumeWith(createBitmap);
+        Object s = cancellable.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return s;
     }
@@ -293,8 +293,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      */
     public static Object cropBitmap(Bitmap bitmap, int x, int y, int width, int height, kotlin.coroutines.Continuation continuation) {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        cancellableContinuation2.initCancellability();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         if (width > 1 && height > 1) {
             if (width % 2 != 0) {
                 width--;
@@ -302,8 +302,8 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
             bitmap = TelveLioLib.INSTANCE.cropBitmap(bitmap, x, y, width, height, config);
         }
         Result.Companion companion = Result.Companion;
-        cancellableContinuation2.resumeWith(bitmap);
-        Object s = cancellableContinuation2.getResult();
+        cancellable.resumeWith(bitmap);
+        Object s = cancellable.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return s;
     }
