@@ -24,76 +24,76 @@ public final class ActionThunk implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Function0 function0 = this.action;
+        Function0 action = this.action;
         switch (kind) {
             case 0:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 2:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 3:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 4:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 5:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 6:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 7:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 8:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 9:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 10:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 11:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 12:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 13:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 14:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 15:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 16:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 17:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 18:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 19:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 20:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 21:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 22:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             // Only kind 23 passes the action's result through, and that result must be a List or
             // the cast throws ClassCastException.
@@ -104,7 +104,7 @@ public final class ActionThunk implements Function0 {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    result = (List) function0.invoke();
+                    result = (List) action.invoke();
                 } catch (SSLPeerUnverifiedException e) {
                     // A peer-verification failure gives an empty list instead of an exception. Any
                     // other exception from the action still propagates.
@@ -112,23 +112,23 @@ public final class ActionThunk implements Function0 {
                 }
                 return result;
             case 24:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 25:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 26:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 27:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             case 28:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
             // Unknown kinds land here and still run the action, so a wrong kind is never rejected.
             default:
-                function0.invoke();
+                action.invoke();
                 return Unit.INSTANCE;
         }
     }
