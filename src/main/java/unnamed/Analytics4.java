@@ -614,11 +614,11 @@ public final class Analytics4 {
             eventSink13.logEvent("mask_processing_failed", EmptyMapFactory.mapOf(of9, of10, of11, of12, of13, of14, of15, of16, PairFactory.of(analyticsEvent3Failure.apiType, "api_type")));
             AnalyticsTracker2 sessionTracker = AppGraph.sessionAnalytics();
             Pair of17 = PairFactory.of(analyticsEvent3Failure.model, "mask_label");
-            String str3 = analyticsEvent3Failure.type;
+            String processingType = analyticsEvent3Failure.type;
             Locale locale2 = Locale.US;
             // Lowercased with Locale.US for the same reason as in the success branch; a null type
             // throws here.
-            String lowerCase2 = str3.toLowerCase(locale2);
+            String lowerCase2 = processingType.toLowerCase(locale2);
             Pair of18 = PairFactory.of(lowerCase2, "processing_type");
             // Here the error code is sent as a string, while the eventSink event above carries the
             // raw value.
@@ -633,29 +633,29 @@ public final class Analytics4 {
         }
         if (marker instanceof AnalyticsParamEvent) {
             Pair of21 = PairFactory.of(((AnalyticsParamEvent) marker).source, "source");
-            String str4 = ((AnalyticsParamEvent) marker).mask;
+            String maskName = ((AnalyticsParamEvent) marker).mask;
             // Switching on a String throws NullPointerException when mask is null. The listed ids
             // are replaced by display names, and any other id is sent unchanged.
-            switch (str4) {
+            switch (maskName) {
                 case "hollywoodDuo":
-                    str4 = "Beauty";
+                    maskName = "Beauty";
                     break;
                 case "hr4":
-                    str4 = "Perfect";
+                    maskName = "Perfect";
                     break;
                 case "h4as":
-                    str4 = "Celebrity";
+                    maskName = "Celebrity";
                     break;
                 case "kiss":
-                    str4 = "Kiss";
+                    maskName = "Kiss";
                     break;
                 case "shelk":
-                    str4 = "Bright";
+                    maskName = "Bright";
                     break;
                 default:
                     break;
             }
-            eventSink.logEvent("video_finished", EmptyMapFactory.mapOf(of21, PairFactory.of(str4, "mask")));
+            eventSink.logEvent("video_finished", EmptyMapFactory.mapOf(of21, PairFactory.of(maskName, "mask")));
             return;
         }
         if (marker instanceof ConfirmationOpenedEvent) {
@@ -776,12 +776,12 @@ public final class Analytics4 {
                 eventSink14.logEvent("save_to_roll", EmptyMapFactory.mapOf(PairFactory.of("face_screen", "place"), PairFactory.of("beauty", "editor_mode_of_project"), PairFactory.of(saveToRollEvent.source, "source"), PairFactory.of(saveToRollEvent.category, "category")));
                 return;
             }
-            String str5 = ((SaveToRollEvent) marker).category;
-            String str6 = ((SaveToRollEvent) marker).source;
-            String str7 = ((SaveToRollEvent) marker).category;
+            String category = ((SaveToRollEvent) marker).category;
+            String source = ((SaveToRollEvent) marker).source;
+            String sentCategory = ((SaveToRollEvent) marker).category;
             // For other places, the place comes from whether a category is set: "main_screen" with
             // a category, "more_features" without one. Source and category are sent either way.
-            eventSink.logEvent("save_to_roll", str5 != null ? EmptyMapFactory.mapOf(PairFactory.of("main_screen", "place"), PairFactory.of(str6, "source"), PairFactory.of(str7, "category")) : EmptyMapFactory.mapOf(PairFactory.of("more_features", "place"), PairFactory.of(str6, "source"), PairFactory.of(str7, "category")));
+            eventSink.logEvent("save_to_roll", category != null ? EmptyMapFactory.mapOf(PairFactory.of("main_screen", "place"), PairFactory.of(source, "source"), PairFactory.of(sentCategory, "category")) : EmptyMapFactory.mapOf(PairFactory.of("more_features", "place"), PairFactory.of(source, "source"), PairFactory.of(sentCategory, "category")));
             return;
         }
         if (marker instanceof ShareCustomEvent) {
@@ -866,12 +866,12 @@ public final class Analytics4 {
             Pair of29 = PairFactory.of(((VideoInfoEvent) marker).rotation, "rotation");
             // Builds the size as width, an "x", then height. For example, 1920 and 1080 give
             // "1920x1080". Width and height are also sent separately above.
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder sizeText = new StringBuilder();
             VideoInfoEvent videoInfoEvent = (VideoInfoEvent) marker;
-            sb2.append(videoInfoEvent.width);
-            sb2.append('x');
-            sb2.append(videoInfoEvent.height);
-            eventSink17.logEvent("video_info", EmptyMapFactory.mapOf(of24, of25, of26, of27, of28, of29, PairFactory.of(sb2.toString(), "size")));
+            sizeText.append(videoInfoEvent.width);
+            sizeText.append('x');
+            sizeText.append(videoInfoEvent.height);
+            eventSink17.logEvent("video_info", EmptyMapFactory.mapOf(of24, of25, of26, of27, of28, of29, PairFactory.of(sizeText.toString(), "size")));
             return;
         }
         if (marker instanceof EmptyInstanceHolder) {
