@@ -293,11 +293,11 @@ public final class SwitchingLambda implements Function0 {
                     // gallery cache gets a copy.
                     if (bitmap != null) {
                         ((BitmapCache) faceGalleryFragment.bitmapCache).put(bitmap, "gallery");
-                        float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                        cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                        float[] boundingBox = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                        cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, boundingBox, 1, null, 32));
                     } else {
-                        float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                        cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                        float[] boundingBox = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                        cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, boundingBox, 1, null, 32));
                     }
                     return Unit.INSTANCE;
                 }
@@ -351,8 +351,8 @@ public final class SwitchingLambda implements Function0 {
                         ((BitmapCache) feedFragment2.dispatcher).put(bitmap, "gallery");
                     }
                     CropScope cropScope = feedFragment2.router;
-                    float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    float[] boundingBox = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, boundingBox, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -367,8 +367,8 @@ public final class SwitchingLambda implements Function0 {
                     float[] bbox = demoPhoto.getBbox();
                     // Demo photos with no bounding box fall back to 0, 0, 1, 1, the same array
                     // used for plain paths.
-                    float[] fArr = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
-                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    float[] boundingBox = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, boundingBox, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -417,8 +417,8 @@ public final class SwitchingLambda implements Function0 {
                         ((BitmapCache) cameraScreen.bitmapCache).put(bitmap, "gallery");
                     }
                     CropScope cropScope = cameraScreen.router;
-                    float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    float[] boundingBox = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, boundingBox, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 23: {
@@ -432,8 +432,8 @@ public final class SwitchingLambda implements Function0 {
                     String path = demoPhoto.getPath();
                     float[] bbox = demoPhoto.getBbox();
                     // Same fallback as case 15 when the demo photo has no bounding box.
-                    float[] fArr = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
-                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    float[] boundingBox = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, boundingBox, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 25: {
@@ -444,8 +444,8 @@ public final class SwitchingLambda implements Function0 {
                         ((BitmapCache) feedFragment.galleryCache).put(bitmap, "gallery");
                     }
                     CropScope cropScope = feedFragment.router;
-                    float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    float[] boundingBox = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, boundingBox, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 26: {
@@ -459,8 +459,8 @@ public final class SwitchingLambda implements Function0 {
                     String path = demoPhoto.getPath();
                     float[] bbox = demoPhoto.getBbox();
                     // Same fallback as case 15 when the demo photo has no bounding box.
-                    float[] fArr = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
-                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    float[] boundingBox = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
+                    cropScope.openPhotoEditor(new FacePhotoContainer(path, false, true, boundingBox, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 27: {
