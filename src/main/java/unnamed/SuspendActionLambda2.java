@@ -200,7 +200,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        boolean z;
+        boolean healthy;
         int i;
         int i2 = this.caseIndex;
         boolean z2 = true;
@@ -209,8 +209,8 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
         i = 2;
         // Null is the fallback result when case 8 finds no match, when case 24 catches an
         // exception, and when case 26's first child is not a BeautyOverlayView.
-        Object obj2 = null;
-        Object obj3 = this.argument;
+        Object match = null;
+        Object value = this.argument;
         switch (i2) {
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -218,13 +218,13 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 BeautyMaskPresenter beautyMaskPresenter = (BeautyMaskPresenter) this.subject;
                 // The list is updated before the adapter refresh, so the refresh shows the new
                 // filters.
-                beautyMaskPresenter.updateFilterList(beautyMaskPresenter.filterItems, (List) obj3);
+                beautyMaskPresenter.updateFilterList(beautyMaskPresenter.filterItems, (List) value);
                 beautyMaskPresenter.refreshAdapter(null);
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ((FaceRetouchPresenter) this.subject).requestIdCopy = (String) obj3;
+                ((FaceRetouchPresenter) this.subject).requestIdCopy = (String) value;
                 return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -233,51 +233,51 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // The result image is made visible and given the bitmap before the overlay alpha
                 // is set to fully opaque.
                 beautificationFragment.binding.resultImage.setVisibility(0);
-                beautificationFragment.binding.resultImage.setImageBitmap((Bitmap) obj3);
+                beautificationFragment.binding.resultImage.setImageBitmap((Bitmap) value);
                 beautificationFragment.binding.resultOverlay.setAlpha(1.0f);
                 return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 BeautyEditorPresenter beautyEditorPresenter = (BeautyEditorPresenter) this.subject;
-                String maskKey = (String) obj3;
+                String maskKey = (String) value;
                 // Stored before the lookup, so it reflects the last request even when the lookup
                 // returns null.
                 beautyEditorPresenter.lastMaskKey = maskKey;
                 // Find the mask whose alias or name matches the requested one
-                Iterator it2 = beautyEditorPresenter.maskItems.iterator();
+                Iterator maskIterator = beautyEditorPresenter.maskItems.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
-                        obj3 = null;
+                    if (!maskIterator.hasNext()) {
+                        value = null;
                         break;
                     }
-                    obj3 = it2.next();
-                    BaseMask baseMask = (BaseMask) obj3;
+                    value = maskIterator.next();
+                    BaseMask baseMask = (BaseMask) value;
                     if (Objects2.areEqual(baseMask.getAlias(), maskKey) || Objects2.areEqual(baseMask.getName(), maskKey)) {
                         break;
                     }
                 }
-                BaseMask baseMask2 = (BaseMask) obj3;
+                BaseMask baseMask2 = (BaseMask) value;
                 if (baseMask2 instanceof PresetItem) {
                     // A preset resolves to the mask of the feature it belongs to
-                    Iterator it3 = beautyEditorPresenter.maskItems.iterator();
+                    Iterator featureIterator = beautyEditorPresenter.maskItems.iterator();
                     while (true) {
-                        if (!it3.hasNext()) {
+                        if (!featureIterator.hasNext()) {
                             break;
                         }
-                        Object next = it3.next();
+                        Object next = featureIterator.next();
                         BaseMask baseMask3 = (BaseMask) next;
                         PresetData preset = ((PresetItem) baseMask2).preset;
                         if (Objects2.areEqual(baseMask3.getAlias(), preset.getFeature()) || Objects2.areEqual(baseMask3.getName(), preset.getFeature())) {
-                            obj2 = next;
+                            match = next;
                             break;
                         }
                     }
-                    obj3 = (BaseMask) obj2;
+                    value = (BaseMask) match;
                 } else {
-                    obj3 = baseMask2;
+                    value = baseMask2;
                 }
-                return obj3;
+                return value;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -285,10 +285,10 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // The showcase bitmap is preferred. The original bitmap is used only when no
                 // showcase bitmap is set.
                 beautyEditorPresenter2.view = new LamaToolView(beautyEditorPresenter2, beautyEditorPresenter2.appContext, beautyEditorPresenter2.context, beautyEditorPresenter2.toolBuilder, (MediaEditView) beautyEditorPresenter2.host, beautyEditorPresenter2.toolTipCatalog, beautyEditorPresenter2.prefs, beautyEditorPresenter2.cache, beautyEditorPresenter2.showcaseBitmap != null ? beautyEditorPresenter2.showcaseBitmap : beautyEditorPresenter2.originalBitmap, beautyEditorPresenter2.lifecycle);
-                ((ToolSelectedLambda) obj3).invoke(beautyEditorPresenter2.view);
+                ((ToolSelectedLambda) value).invoke(beautyEditorPresenter2.view);
                 return Unit.INSTANCE;
             case 10:
-                BaseMask baseMask4 = (BaseMask) obj3;
+                BaseMask baseMask4 = (BaseMask) value;
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 BeautyEditorPresenter beautyEditorPresenter3 = (BeautyEditorPresenter) this.subject;
@@ -296,18 +296,18 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // alias is null.
                 String key = baseMask4.getAlias();
                 if (key != null) {
-                    obj3 = key;
+                    value = key;
                 } else {
-                    obj3 = baseMask4.getName();
+                    value = baseMask4.getName();
                 }
-                Bundle bundle = BundleFactory.create(new Pair<>("filter", obj3));
+                Bundle bundle = BundleFactory.create(new Pair<>("filter", value));
                 beautyEditorPresenter3.analytics.logEvent(EditorEvents.FILTER, bundle);
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ((Buffer) ((ByteBuffer) this.subject)).rewind();
-                BeautyProcessor beautyProcessor = (BeautyProcessor) obj3;
+                BeautyProcessor beautyProcessor = (BeautyProcessor) value;
                 PipelineProfiler pipelineProfiler = beautyProcessor.stabilizer;
                 // The profiler is reset before the new source is set and run, so the returned
                 // result comes only from this buffer.
@@ -321,7 +321,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 BeautyMaskPresenter beautyToolPresenter = (BeautyMaskPresenter) this.subject;
                 // The filters are refreshed from the passed list before the adapter receives
                 // visibleItems.
-                beautyToolPresenter.updateFilterList(beautyToolPresenter.filterItems, (List) obj3);
+                beautyToolPresenter.updateFilterList(beautyToolPresenter.filterItems, (List) value);
                 beautyToolPresenter.refreshAdapter(null);
                 return Unit.INSTANCE;
             case 13:
@@ -329,13 +329,13 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 GarmerixFixToolPresenter garmerixFixToolPresenter = (GarmerixFixToolPresenter) this.subject;
                 garmerixFixToolPresenter.view = new FaceToolPanel(garmerixFixToolPresenter, garmerixFixToolPresenter.context, garmerixFixToolPresenter.toolItem, (MediaEditView) garmerixFixToolPresenter.host, garmerixFixToolPresenter.bitmap);
-                ((ToolSelectedLambda) obj3).invoke(garmerixFixToolPresenter.view);
+                ((ToolSelectedLambda) value).invoke(garmerixFixToolPresenter.view);
                 return Unit.INSTANCE;
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 GarmerixFixToolPresenter garmerixFixToolPresenter2 = (GarmerixFixToolPresenter) this.subject;
-                garmerixFixToolPresenter2.view.getGarmerixBinding().photoView.setImageBitmap((Bitmap) obj3);
+                garmerixFixToolPresenter2.view.getGarmerixBinding().photoView.setImageBitmap((Bitmap) value);
                 return Unit.INSTANCE;
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -344,16 +344,16 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // The redo entry is pushed before currentBitmap is replaced and strokes is
                 // cleared, so it records the state that was shown before this bitmap arrived.
                 bloatToolSession.redoStack.push(new BitmapBundle(bloatToolSession.currentBitmap, ListUtils.copyOf(bloatToolSession.strokes)));
-                bloatToolSession.currentBitmap = (Bitmap) obj3;
+                bloatToolSession.currentBitmap = (Bitmap) value;
                 bloatToolSession.strokes.clear();
-                ((MediaEditView) bloatToolSession.host).showThumbnail((Bitmap) obj3);
+                ((MediaEditView) bloatToolSession.host).showThumbnail((Bitmap) value);
                 return Unit.INSTANCE;
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 BloatToolSession bloatToolSession2 = (BloatToolSession) this.subject;
                 // The stroke is added before the preview refresh, so the refresh includes it.
-                bloatToolSession2.strokes.add((BloatPoint) obj3);
+                bloatToolSession2.strokes.add((BloatPoint) value);
                 bloatToolSession2.refreshPreview();
                 return Unit.INSTANCE;
             case 17:
@@ -363,7 +363,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 ((MediaEditView) bloatToolSession3.host).hideToolbar();
                 // The toolbar is hidden before the view is built and handed to the callback.
                 bloatToolSession3.view = new CanvasView(bloatToolSession3, bloatToolSession3.context, bloatToolSession3.sliderPanel, (ToolHost) bloatToolSession3.host, bloatToolSession3.original);
-                ((ToolSelectedLambda) obj3).invoke(bloatToolSession3.view);
+                ((ToolSelectedLambda) value).invoke(bloatToolSession3.view);
                 return Unit.INSTANCE;
             case 18:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -377,7 +377,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // Whether the button is enabled follows checkOnline.
                 beautyEditView.setButtonEnabled(beautyToolViewModel.checkOnline);
                 beautyToolViewModel.view = new BodySkinView(beautyToolViewModel, beautyToolViewModel.context, beautyToolViewModel.toolDefinition, (MediaEditView) beautyToolViewModel.host, beautyToolViewModel.sourceBitmap, beautyToolViewModel.analytics, beautyToolViewModel.settings, beautyToolViewModel.interactor);
-                ((ToolSelectedLambda) obj3).invoke(beautyToolViewModel.view);
+                ((ToolSelectedLambda) value).invoke(beautyToolViewModel.view);
                 return Unit.INSTANCE;
             case 19:
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -406,7 +406,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 editView.setButtonEnabled(bodyTypePresenter.isPremium);
                 bodyTypePresenter.valueStates.add(new BodyTypeValues());
                 bodyTypePresenter.view = new BodyTypesEditor(bodyTypePresenter, bodyTypePresenter.context, bodyTypePresenter.toolItem, (ToolHost) bodyTypePresenter.host, bodyTypePresenter.bitmap, bodyTypePresenter.appendLog, bodyTypePresenter.responseCache, bodyTypePresenter.stageClient);
-                ((ToolSelectedLambda) obj3).invoke(bodyTypePresenter.view);
+                ((ToolSelectedLambda) value).invoke(bodyTypePresenter.view);
                 return Unit.INSTANCE;
             case 22:
                 CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -414,10 +414,10 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 BootyBeautyPresenter bootyBeautyPresenter = (BootyBeautyPresenter) this.subject;
                 ((MediaEditView) bootyBeautyPresenter.host).hideToolbar();
                 bootyBeautyPresenter.view = new BootyTool(bootyBeautyPresenter, bootyBeautyPresenter.context, bootyBeautyPresenter.toolItem, (MediaEditView) bootyBeautyPresenter.host, bootyBeautyPresenter.originalBitmap);
-                ((ToolSelectedLambda) obj3).invoke(bootyBeautyPresenter.view);
+                ((ToolSelectedLambda) value).invoke(bootyBeautyPresenter.view);
                 return Unit.INSTANCE;
             case 26:
-                FilterItem2 filterItem2 = (FilterItem2) obj3;
+                FilterItem2 filterItem2 = (FilterItem2) value;
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 CameraFragment cameraFragment = (CameraFragment) this.subject;
@@ -429,9 +429,9 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                     ViewAnimations.fadeOut(cameraFragment.binding.subscriptionBackground, 0.0f, 0L, null, null, 31);
                     View childAt = ((LinearLayout) cameraFragment.binding.subscriptionContainer).getChildAt(0);
                     if (childAt instanceof BeautyOverlayView) {
-                        obj2 = childAt;
+                        match = childAt;
                     }
-                    BeautyOverlayView beautyOverlayView = (BeautyOverlayView) obj2;
+                    BeautyOverlayView beautyOverlayView = (BeautyOverlayView) match;
                     if (beautyOverlayView != null) {
                         ViewAnimations.fadeOut(beautyOverlayView, 0.0f, 0L, null, new ActionCallback2(28, cameraFragment, filterItem2), 15);
                     }
@@ -446,17 +446,17 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // A failing repository is recorded to Crashlytics and treated as inactive, so the
                 // callback still runs, with false.
                 try {
-                    z = scopedFeatureGate.repository.checkHealth();
-                } catch (Throwable th) {
-                    FirebaseCrashlytics.getInstance().recordException(th);
-                    z = false;
+                    healthy = scopedFeatureGate.repository.checkHealth();
+                } catch (Throwable failure) {
+                    FirebaseCrashlytics.getInstance().recordException(failure);
+                    healthy = false;
                 }
-                CoroutineLauncher2.launch(scopedFeatureGate, scopedFeatureGate.scope.primaryDispatcher, null, new CoroutineCaseLambda(new PresenterAction2(0, (Function1) obj3, z), null, 15), 2);
+                CoroutineLauncher2.launch(scopedFeatureGate, scopedFeatureGate.scope.primaryDispatcher, null, new CoroutineCaseLambda(new PresenterAction2(0, (Function1) value, healthy), null, 15), 2);
                 return Unit.INSTANCE;
             case 28:
                 CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ((HairColorPresenter) this.subject).requestId = (String) obj3;
+                ((HairColorPresenter) this.subject).requestId = (String) value;
                 return Unit.INSTANCE;
             default: throw new IllegalStateException("unbuilt kind " + this.caseIndex);
         }
