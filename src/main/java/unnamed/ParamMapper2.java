@@ -160,16 +160,16 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
                 // Only the keys present are applied; an absent one keeps the filter's previous
                 // value.
                 if (map.containsKey("shadows")) {
-                    Object d8 = MapFactory.getValue(map, "shadows");
-                    d8.getClass();
-                    float shadows = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) d8).intValue(), 100.0f, 0.0f);
+                    Object shadowsValue = MapFactory.getValue(map, "shadows");
+                    shadowsValue.getClass();
+                    float shadows = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, ((Integer) shadowsValue).intValue(), 100.0f, 0.0f);
                     shadowsHighlightsFilter.shadows = shadows;
                     shadowsHighlightsFilter.setFloat(shadowsHighlightsFilter.shadowsLocation, shadows);
                 }
                 if (map.containsKey("highlights")) {
-                    Object d9 = MapFactory.getValue(map, "highlights");
-                    d9.getClass();
-                    float highlights = ViewAndTextUtils.scaleAndOffsetFloat(-2.0f, ((Integer) d9).intValue(), 100.0f, 1.0f);
+                    Object highlightsValue = MapFactory.getValue(map, "highlights");
+                    highlightsValue.getClass();
+                    float highlights = ViewAndTextUtils.scaleAndOffsetFloat(-2.0f, ((Integer) highlightsValue).intValue(), 100.0f, 1.0f);
                     shadowsHighlightsFilter.highlights = highlights;
                     shadowsHighlightsFilter.setFloat(shadowsHighlightsFilter.highlightsLocation, highlights);
                     return;
@@ -185,86 +185,86 @@ public class ParamMapper2 implements ParamsListener, GlFrameListener, MapCallbac
         switch (this.mode) {
             case 8:
                 PageCurlProgram armShapeProgram = (PageCurlProgram) glProgram;
-                int intValue = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d = MapFactory.getValue(map, "is_in_save_mode");
-                Boolean bool = null;
-                if (d instanceof Boolean) {
-                    bool = (Boolean) d;
+                int armDefault = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                Object armSaveModeValue = MapFactory.getValue(map, "is_in_save_mode");
+                Boolean armSaveMode = null;
+                if (armSaveModeValue instanceof Boolean) {
+                    armSaveMode = (Boolean) armSaveModeValue;
                 }
                 // A missing or non-Boolean "is_in_save_mode" counts as true. When it is false,
                 // nothing is written to the program.
-                boolean booleanValue = bool != null ? bool.booleanValue() : true;
-                Object d2 = MapFactory.getValue(map, "arm_region");
+                boolean armInSaveMode = armSaveMode != null ? armSaveMode.booleanValue() : true;
+                Object armRegionValue = MapFactory.getValue(map, "arm_region");
                 // A missing or wrongly typed "arm_region" falls back to ARM_UPPER_RIGHT.
-                AnchorPosition anchorPosition = d2 instanceof AnchorPosition ? (AnchorPosition) d2 : null;
+                AnchorPosition anchorPosition = armRegionValue instanceof AnchorPosition ? (AnchorPosition) armRegionValue : null;
                 if (anchorPosition == null) {
                     anchorPosition = AnchorPosition.ARM_UPPER_RIGHT;
                 }
-                if (booleanValue) {
+                if (armInSaveMode) {
                     // Width and height are required only on the saving path.
-                    Object d3 = MapFactory.getValue(map, "width");
-                    d3.getClass();
-                    int intValue2 = ((Integer) d3).intValue();
-                    Object d4 = MapFactory.getValue(map, "height");
-                    d4.getClass();
-                    int intValue3 = ((Integer) d4).intValue();
-                    armShapeProgram.curlScale = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
-                    armShapeProgram.width = intValue2;
-                    armShapeProgram.height = intValue3;
+                    Object armWidthValue = MapFactory.getValue(map, "width");
+                    armWidthValue.getClass();
+                    int armWidth = ((Integer) armWidthValue).intValue();
+                    Object armHeightValue = MapFactory.getValue(map, "height");
+                    armHeightValue.getClass();
+                    int armHeight = ((Integer) armHeightValue).intValue();
+                    armShapeProgram.curlScale = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, armDefault, 100.0f, -1.0f);
+                    armShapeProgram.width = armWidth;
+                    armShapeProgram.height = armHeight;
                     armShapeProgram.corner = anchorPosition;
                     return;
                 }
                 return;
             case 16:
                 DirectionalWarpFilter eyeShapeProgram = (DirectionalWarpFilter) glProgram;
-                int intValue4 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                int eyeDefault = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
                 // "is_left_eye", "width" and "height" are all required; a null value throws.
-                Object d5 = MapFactory.getValue(map, "is_left_eye");
-                d5.getClass();
-                boolean booleanValue2 = ((Boolean) d5).booleanValue();
-                Object d6 = MapFactory.getValue(map, "width");
-                d6.getClass();
-                int intValue5 = ((Integer) d6).intValue();
-                Object d7 = MapFactory.getValue(map, "height");
-                d7.getClass();
-                int intValue6 = ((Integer) d7).intValue();
-                eyeShapeProgram.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue4, 100.0f, -1.0f);
-                eyeShapeProgram.isPrimary = booleanValue2;
-                eyeShapeProgram.width = intValue5;
-                eyeShapeProgram.height = intValue6;
+                Object leftEyeValue = MapFactory.getValue(map, "is_left_eye");
+                leftEyeValue.getClass();
+                boolean isLeftEye = ((Boolean) leftEyeValue).booleanValue();
+                Object eyeWidthValue = MapFactory.getValue(map, "width");
+                eyeWidthValue.getClass();
+                int eyeWidth = ((Integer) eyeWidthValue).intValue();
+                Object eyeHeightValue = MapFactory.getValue(map, "height");
+                eyeHeightValue.getClass();
+                int eyeHeight = ((Integer) eyeHeightValue).intValue();
+                eyeShapeProgram.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, eyeDefault, 100.0f, -1.0f);
+                eyeShapeProgram.isPrimary = isLeftEye;
+                eyeShapeProgram.width = eyeWidth;
+                eyeShapeProgram.height = eyeHeight;
                 return;
             case 17:
                 WarpProgram sizedShapeProgram = (WarpProgram) glProgram;
-                int intValue7 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d8 = MapFactory.getValue(map, "width");
-                d8.getClass();
-                int intValue8 = ((Integer) d8).intValue();
-                Object d9 = MapFactory.getValue(map, "height");
-                d9.getClass();
-                int intValue9 = ((Integer) d9).intValue();
-                sizedShapeProgram.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue7, 100.0f, -1.0f);
-                sizedShapeProgram.width = intValue8;
-                sizedShapeProgram.height = intValue9;
+                int sizedDefault = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                Object sizedWidthValue = MapFactory.getValue(map, "width");
+                sizedWidthValue.getClass();
+                int sizedWidth = ((Integer) sizedWidthValue).intValue();
+                Object sizedHeightValue = MapFactory.getValue(map, "height");
+                sizedHeightValue.getClass();
+                int sizedHeight = ((Integer) sizedHeightValue).intValue();
+                sizedShapeProgram.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, sizedDefault, 100.0f, -1.0f);
+                sizedShapeProgram.width = sizedWidth;
+                sizedShapeProgram.height = sizedHeight;
                 return;
             case 22:
                 MaskLayer legShapeProgram = (MaskLayer) glProgram;
-                int intValue10 = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
-                Object d10 = MapFactory.getValue(map, "is_in_save_mode");
-                Boolean bool2 = null;
-                if (d10 instanceof Boolean) {
-                    bool2 = (Boolean) d10;
+                int legDefault = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
+                Object legSaveModeValue = MapFactory.getValue(map, "is_in_save_mode");
+                Boolean legSaveMode = null;
+                if (legSaveModeValue instanceof Boolean) {
+                    legSaveMode = (Boolean) legSaveModeValue;
                 }
                 // Same save-mode rule as mode 8, but the region is always LEG_LOWER_RIGHT.
-                if (bool2 != null ? bool2.booleanValue() : true) {
-                    Object d11 = MapFactory.getValue(map, "width");
-                    d11.getClass();
-                    int intValue11 = ((Integer) d11).intValue();
-                    Object d12 = MapFactory.getValue(map, "height");
-                    d12.getClass();
-                    int intValue12 = ((Integer) d12).intValue();
-                    legShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue10, 100.0f, -1.0f);
-                    legShapeProgram.width = intValue11;
-                    legShapeProgram.height = intValue12;
+                if (legSaveMode != null ? legSaveMode.booleanValue() : true) {
+                    Object legWidthValue = MapFactory.getValue(map, "width");
+                    legWidthValue.getClass();
+                    int legWidth = ((Integer) legWidthValue).intValue();
+                    Object legHeightValue = MapFactory.getValue(map, "height");
+                    legHeightValue.getClass();
+                    int legHeight = ((Integer) legHeightValue).intValue();
+                    legShapeProgram.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, legDefault, 100.0f, -1.0f);
+                    legShapeProgram.width = legWidth;
+                    legShapeProgram.height = legHeight;
                     legShapeProgram.anchor = AnchorPosition.LEG_LOWER_RIGHT;
                     return;
                 }
