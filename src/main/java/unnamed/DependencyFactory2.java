@@ -82,16 +82,16 @@ public final class DependencyFactory2 implements Function0 {
             }
             case 12: {
                 EditorComponents editorComponents = app.components;
-                Context context4 = editorComponents.getContext();
-                ResourceHolder3 resourceHolder3 = editorComponents.getUndoManager();
+                Context context = editorComponents.getContext();
+                ResourceHolder3 undoManager = editorComponents.getUndoManager();
                 ColorPalette cerberusApi = editorComponents.getAssetCache();
-                ConfigHolder3 configHolder3 = app.parameterStore();
+                ConfigHolder3 parameterStore = app.parameterStore();
                 InferenceRunnerFactory inferenceRunnerFactory = app.historyStore();
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 MonetizationRepository monetizationRepository = app.monetizationRepository();
 
                 // Identical to kind 14 except for the last argument, which is 1 here and 0 there.
-                SkinSegmentationProcessor processor = new SkinSegmentationProcessor(context4, resourceHolder3, cerberusApi, configHolder3, inferenceRunnerFactory, prefsStore, monetizationRepository, 1);
+                SkinSegmentationProcessor processor = new SkinSegmentationProcessor(context, undoManager, cerberusApi, parameterStore, inferenceRunnerFactory, prefsStore, monetizationRepository, 1);
 
                 return processor;
 
@@ -101,15 +101,15 @@ public final class DependencyFactory2 implements Function0 {
             }
             case 14: {
                 EditorComponents editorComponents = app.components;
-                Context context4 = editorComponents.getContext();
-                ResourceHolder3 resourceHolder3 = editorComponents.getUndoManager();
+                Context context = editorComponents.getContext();
+                ResourceHolder3 undoManager = editorComponents.getUndoManager();
                 ColorPalette cerberusApi = editorComponents.getAssetCache();
-                ConfigHolder3 configHolder3 = app.parameterStore();
+                ConfigHolder3 parameterStore = app.parameterStore();
                 InferenceRunnerFactory inferenceRunnerFactory = app.historyStore();
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 MonetizationRepository monetizationRepository = app.monetizationRepository();
 
-                SkinSegmentationProcessor processor = new SkinSegmentationProcessor(context4, resourceHolder3, cerberusApi, configHolder3, inferenceRunnerFactory, prefsStore, monetizationRepository, 0);
+                SkinSegmentationProcessor processor = new SkinSegmentationProcessor(context, undoManager, cerberusApi, parameterStore, inferenceRunnerFactory, prefsStore, monetizationRepository, 0);
 
                 return processor;
             }
@@ -153,9 +153,9 @@ public final class DependencyFactory2 implements Function0 {
             }
             case 23: {
                 EditorComponents editorComponents = app.components;
-                Context context2 = editorComponents.getContext();
+                Context repositoryContext = editorComponents.getContext();
                 String editorId = editorComponents.getEditorId();
-                Context context4 = editorComponents.getContext();
+                Context fetcherContext = editorComponents.getContext();
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 JsonParser3 jsonParser = app.jsonParser;
 
@@ -171,20 +171,20 @@ public final class DependencyFactory2 implements Function0 {
                 }
 
                 // No read timeout is set here, unlike kinds 24 and 26 and default.
-                OkHttpClient httpClient2 = httpClient.build();
+                OkHttpClient client = httpClient.build();
                 LoggingListener loggingListener = (LoggingListener) app.loggingListenerLazy.getValue();
 
-                CdnFeatureFetcher cdnFeatureFetcher = new CdnFeatureFetcher(context4, prefsStore, jsonParser, httpClient2, loggingListener);
+                CdnFeatureFetcher cdnFeatureFetcher = new CdnFeatureFetcher(fetcherContext, prefsStore, jsonParser, client, loggingListener);
 
-                Context context5 = app.components.getContext();
-                JsonParser3 jsonParser1 = app.jsonParser;
+                Context loaderContext = app.components.getContext();
+                JsonParser3 loaderParser = app.jsonParser;
                 // Reads feed.json from the app's assets. requireNonNull throws if getAssets
                 // returns null.
-                FeedFeatureLoader loader1 = new FeedFeatureLoader(context5, "feed.json", jsonParser1, new TaggedDispatcher2(Objects.requireNonNull(app.components.getContext().getAssets())));
+                FeedFeatureLoader assetLoader = new FeedFeatureLoader(loaderContext, "feed.json", loaderParser, new TaggedDispatcher2(Objects.requireNonNull(app.components.getContext().getAssets())));
 
-                PrefsStore prefsStore1 = app.components.getTextStyle();
+                PrefsStore repositoryPrefs = app.components.getTextStyle();
 
-                FeatureRepository repository = new FeatureRepository(context2, editorId, cdnFeatureFetcher, loader1, prefsStore1);
+                FeatureRepository repository = new FeatureRepository(repositoryContext, editorId, cdnFeatureFetcher, assetLoader, repositoryPrefs);
 
 
                 return repository;
@@ -195,35 +195,35 @@ public final class DependencyFactory2 implements Function0 {
             }
             case 27: {
                 EditorComponents editorComponents = app.components;
-                Context context2 = editorComponents.getContext();
+                Context repositoryContext = editorComponents.getContext();
                 String editorId = editorComponents.getEditorId();
 
-                Context context4 = editorComponents.getContext();
+                Context loaderContext = editorComponents.getContext();
 
                 JsonParser3 jsonParser = app.jsonParser;
                 // Both sources read video_feed.json from assets, so this repository gets no remote
                 // fetcher.
-                FeedFeatureLoader loader = new FeedFeatureLoader(context4, "video_feed.json", jsonParser, new TaggedDispatcher2(Objects.requireNonNull(editorComponents.getContext().getAssets())));
+                FeedFeatureLoader loader = new FeedFeatureLoader(loaderContext, "video_feed.json", jsonParser, new TaggedDispatcher2(Objects.requireNonNull(editorComponents.getContext().getAssets())));
 
-                Context context5 = editorComponents.getContext();
-                FeedFeatureLoader loader1 = new FeedFeatureLoader(context5, "video_feed.json", jsonParser, new TaggedDispatcher2(Objects.requireNonNull(editorComponents.getContext().getAssets())));
+                Context secondLoaderContext = editorComponents.getContext();
+                FeedFeatureLoader secondLoader = new FeedFeatureLoader(secondLoaderContext, "video_feed.json", jsonParser, new TaggedDispatcher2(Objects.requireNonNull(editorComponents.getContext().getAssets())));
 
 
-                PrefsStore prefsStore1 = editorComponents.getTextStyle();
+                PrefsStore repositoryPrefs = editorComponents.getTextStyle();
 
-                FeatureRepository repository = new FeatureRepository(context2, editorId, loader, loader1, prefsStore1);
+                FeatureRepository repository = new FeatureRepository(repositoryContext, editorId, loader, secondLoader, repositoryPrefs);
 
 
                 return repository;
             }
             case 26: {
                 EditorComponents editorComponents = app.components;
-                Context context2 = editorComponents.getContext();
+                Context context = editorComponents.getContext();
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 JsonParser3 jsonParser = editorComponents.getLayerManager();
 
                 OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-                OkHttpClient httpClient1;
+                OkHttpClient client;
                 if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(22);
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
@@ -233,14 +233,14 @@ public final class DependencyFactory2 implements Function0 {
                 // Five-minute read timeout, against 30 seconds in kind 24 and default, because
                 // processing requests can take much longer to answer.
                 httpClient.readTimeout(5L, TimeUnit.MINUTES);
-                httpClient1 = httpClient.build();
+                client = httpClient.build();
 
                 // Null check only. The dispatcher must exist before the session is created.
                 editorComponents.getDispatcher().getClass();
                 // The session: the API client's (app name, session id) pair.
                 kotlin.Pair session = EngineModule.clientIdentity();
 
-                return new TelveLioClient(context2, prefsStore, jsonParser, httpClient1, session, editorComponents.getAssetCache());
+                return new TelveLioClient(context, prefsStore, jsonParser, client, session, editorComponents.getAssetCache());
             }
             case 28: {
                 EditorComponents editorComponents = app.components;
