@@ -266,13 +266,13 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         String assetText;
                         try {
                             assetText = kotlin.io.TextStreamsKt.readText(bufferedReader);
-                        } catch (Throwable th2) {
+                        } catch (Throwable readFailure) {
                             // If reading fails, the reader is closed with the original throwable
                             // attached, and that throwable is rethrown.
                             try {
-                                throw th2;
+                                throw readFailure;
                             } finally {
-                                ResourceUtils2.closeFinally(bufferedReader, th2);
+                                ResourceUtils2.closeFinally(bufferedReader, readFailure);
                             }
                         }
                         // On success the reader is closed before parsing. The parsed collection is
@@ -349,7 +349,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         if (filterItem23 != null && filterItem23.enabled) {
                             try {
                                 factory = beautyToolPresenter.pipelineFactory.forFilter(filterItem23);
-                            } catch (Throwable th3) {
+                            } catch (Throwable lookupFailure) {
                                 factory = null;
                             }
                         } else {
@@ -570,10 +570,10 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     String convertToString2 = StringUtils2.convert((String) this.first);
-                    String str5 = (String) this.second;
+                    String sourceText = (String) this.second;
                     if (convertToString2 != null) {
                         HairColorPresenter presenter2 = (HairColorPresenter) this.third;
-                        presenter2.sourceText = str5;
+                        presenter2.sourceText = sourceText;
                         presenter2.convertedText = convertToString2;
                     }
                     break;
@@ -722,11 +722,11 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
     /**
      * Leaves first null. Only create, for the kinds that need a scope, fills it afterwards.
      */
-    public SortedEventCoroutine(Object obj, Object obj2, Continuation continuation, int i) {
+    public SortedEventCoroutine(Object second, Object third, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.second = obj;
-        this.third = obj2;
+        this.kind = kind;
+        this.second = second;
+        this.third = third;
     }
 
     // Rethrows checked exceptions without declaring them
