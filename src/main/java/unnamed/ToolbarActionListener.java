@@ -206,9 +206,9 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 List redoneStep = (List) redoSteps.pop();
                 undoSteps.add(redoneStep);
                 redoneStep.getClass();
-                Iterator iterator2 = redoneStep.iterator();
-                while (iterator2.hasNext()) {
-                    reshapeTool6.handleTouch((TouchEvent) iterator2.next(), false);
+                Iterator eventIterator = redoneStep.iterator();
+                while (eventIterator.hasNext()) {
+                    reshapeTool6.handleTouch((TouchEvent) eventIterator.next(), false);
                 }
                 ElreLioToolView elreLioToolView12 = reshapeTool6.view;
                 if (elreLioToolView12 == null) {
