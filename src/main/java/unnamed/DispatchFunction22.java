@@ -110,9 +110,9 @@ public final class DispatchFunction22 implements Function2 {
             case 17:
                 BitmapRenderer bitmapRenderer = (BitmapRenderer) this.captured;
                 BitmapScope operation = (BitmapScope) obj;
-                Bitmap bitmap2 = (Bitmap) obj2;
+                Bitmap sourceBitmap = (Bitmap) obj2;
                 operation.getClass();
-                bitmap2.getClass();
+                sourceBitmap.getClass();
                 Integer width = bitmapRenderer.width;
                 // Both width and height must be set, or a NullPointerException is thrown before
                 // resizing.
@@ -120,21 +120,21 @@ public final class DispatchFunction22 implements Function2 {
                 int targetWidth = width.intValue();
                 Integer height = bitmapRenderer.height;
                 height.getClass();
-                return BitmapUtils.resize(bitmap2, targetWidth, height.intValue());
+                return BitmapUtils.resize(sourceBitmap, targetWidth, height.intValue());
             case 18:
                 RemoteProcessingOperation remoteProcessingOperation = (RemoteProcessingOperation) this.captured;
                 BitmapScope outputBitmap = (BitmapScope) obj;
                 // The box is {left, top, width, height} with a zero origin. Example: a 1080x1920
                 // bitmap gives {0, 0, 1080, 1920}.
                 final int[] boundingBox = {0, 0, 0, 0};
-                Bitmap bitmap3 = (Bitmap) obj2;
+                Bitmap resultBitmap = (Bitmap) obj2;
                 outputBitmap.getClass();
-                bitmap3.getClass();
-                boundingBox[2] = bitmap3.getWidth();
-                boundingBox[3] = bitmap3.getHeight();
+                resultBitmap.getClass();
+                boundingBox[2] = resultBitmap.getWidth();
+                boundingBox[3] = resultBitmap.getHeight();
                 remoteProcessingOperation.boundingBox = boundingBox;
                 // The bitmap is returned unchanged. Only the operation's bounding box is updated.
-                return bitmap3;
+                return resultBitmap;
             case 25:
                 ((Function1) this.captured).invoke(obj);
                 return Unit.INSTANCE;
