@@ -26,7 +26,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object p1) {
-        String str = "";
+        String shareSource = "";
         boolean saving = false;
         switch (mode) {
             case 0:
@@ -39,9 +39,9 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 AnalyticsTracker2 analyticsTracker5 = presenter5.tracker;
                 ShareOptions shareOptions = presenter5.options;
                 if (shareOptions != null) {
-                    str = "video-editor";
+                    shareSource = "video-editor";
                 }
-                ShareSource.fromValue(str).getClass();
+                ShareSource.fromValue(shareSource).getClass();
                 analyticsTracker5.track(new ModeDispatcher2(7));
                 presenter5.onSaveClick();
                 return Unit.INSTANCE;
@@ -52,9 +52,9 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 if (presenter52.uri != null) {
                     AnalyticsTracker2 analyticsTracker52 = presenter52.tracker;
                     if (shareOptions2 != null) {
-                        str = "video-editor";
+                        shareSource = "video-editor";
                     }
-                    ShareSource.fromValue(str).getClass();
+                    ShareSource.fromValue(shareSource).getClass();
                     analyticsTracker52.track(new ModeDispatcher(7));
                     ShareHelper shareHelper = presenter52.shareHelper;
                     Uri uri = presenter52.uri;
@@ -90,9 +90,9 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 if (presenter53.uri != null) {
                     AnalyticsTracker2 analyticsTracker53 = presenter53.tracker;
                     if (shareOptions3 != null) {
-                        str = "video-editor";
+                        shareSource = "video-editor";
                     }
-                    ShareSource.fromValue(str).getClass();
+                    ShareSource.fromValue(shareSource).getClass();
                     analyticsTracker53.track(new ModeDispatcher(7));
                     ShareHelper shareHelper2 = presenter53.shareHelper;
                     Uri uri2 = presenter53.uri;
@@ -114,9 +114,9 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 if (presenter54.uri != null) {
                     AnalyticsTracker2 analyticsTracker54 = presenter54.tracker;
                     if (shareOptions4 != null) {
-                        str = "video-editor";
+                        shareSource = "video-editor";
                     }
-                    ShareSource.fromValue(str).getClass();
+                    ShareSource.fromValue(shareSource).getClass();
                     analyticsTracker54.track(new ModeDispatcher(7));
                     ShareHelper shareHelper3 = presenter54.shareHelper;
                     Uri uri3 = presenter54.uri;
@@ -130,9 +130,9 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 if (presenter55.uri != null) {
                     AnalyticsTracker2 analyticsTracker55 = presenter55.tracker;
                     if (shareOptions5 != null) {
-                        str = "video-editor";
+                        shareSource = "video-editor";
                     }
-                    ShareSource.fromValue(str).getClass();
+                    ShareSource.fromValue(shareSource).getClass();
                     analyticsTracker55.track(new ModeDispatcher(7));
                     ShareHelper shareHelper4 = presenter55.shareHelper;
                     Uri uri4 = presenter55.uri;
@@ -146,9 +146,9 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 if (presenter56.uri != null) {
                     AnalyticsTracker2 analyticsTracker56 = presenter56.tracker;
                     if (shareOptions6 != null) {
-                        str = "video-editor";
+                        shareSource = "video-editor";
                     }
-                    ShareSource.fromValue(str).getClass();
+                    ShareSource.fromValue(shareSource).getClass();
                     analyticsTracker56.track(new ModeDispatcher(7));
                     ShareHelper shareHelper5 = presenter56.shareHelper;
                     Uri uri5 = presenter56.uri;
