@@ -68,11 +68,11 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         ViralItem viralItem;
         switch (this.viewType) {
             case 0:
-                Object obj = ((ArrayList) this.items).get(position);
+                Object entry = ((ArrayList) this.items).get(position);
                 // Entries that are not ViralItem, or holders of another type, get no bind and keep
                 // whatever they last showed.
-                if (obj instanceof ViralItem) {
-                    viralItem = (ViralItem) obj;
+                if (entry instanceof ViralItem) {
+                    viralItem = (ViralItem) entry;
                 } else {
                     viralItem = null;
                 }
@@ -115,9 +115,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             // performs a full bind.
             case 0:
                 payloads.getClass();
-                Object obj = ((ArrayList) this.items).get(position);
-                if (obj instanceof ViralItem) {
-                    viralItem = (ViralItem) obj;
+                Object entry = ((ArrayList) this.items).get(position);
+                if (entry instanceof ViralItem) {
+                    viralItem = (ViralItem) entry;
                 } else {
                     viralItem = null;
                 }
@@ -145,9 +145,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                                 viralItemViewHolder2.binding.animatedIconPreview.startAnimation();
                             }
                         } else {
-                            Object obj3 = payloads.get(0);
-                            obj3.getClass();
-                            if (((Integer) obj3).intValue() == 1) {
+                            Object firstPayload = payloads.get(0);
+                            firstPayload.getClass();
+                            if (((Integer) firstPayload).intValue() == 1) {
                                 if (!(baseViewHolder instanceof ViralItemViewHolder)) {
                                     baseViewHolder = null;
                                 }
@@ -167,26 +167,26 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int requestedType) {
         BaseViewHolder clickableViewHolder = null;
         switch (this.viewType) {
             case 0:
                 // The view type must equal this layout id; any other value goes to Logger3.fail.
-                if (i == R.layout.item_feed_viral) {
+                if (requestedType == R.layout.item_feed_viral) {
                     View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_feed_viral, viewGroup, false);
-                    int i3 = R.id.image;
-                    // Required children are checked in order. i3 holds the id currently being
+                    int childId = R.id.image;
+                    // Required children are checked in order. childId holds the id currently being
                     // looked up, so the error names the first one missing.
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(i3, viewInflate);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(childId, viewInflate);
                     if (imageView != null) {
-                        i3 = R.id.name;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(i3, viewInflate);
+                        childId = R.id.name;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(childId, viewInflate);
                         if (textView != null) {
-                            i3 = R.id.preview;
-                            AnimatedPreviewView animatedPreviewView = (AnimatedPreviewView) ViewFinder.findChildViewById(i3, viewInflate);
+                            childId = R.id.preview;
+                            AnimatedPreviewView animatedPreviewView = (AnimatedPreviewView) ViewFinder.findChildViewById(childId, viewInflate);
                             if (animatedPreviewView != null) {
-                                i3 = R.id.shadow;
-                                View view = ViewFinder.findChildViewById(i3, viewInflate);
+                                childId = R.id.shadow;
+                                View view = ViewFinder.findChildViewById(childId, viewInflate);
                                 if (view != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                     PreviewBinding previewBinding = new PreviewBinding(constraintLayout, imageView, textView, animatedPreviewView, view, 2);
@@ -195,23 +195,23 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
+                    ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(childId)));
                 } else {
-                    Logger3.fail(ViewAndTextUtils.concatIntAndString(i, "Unknown view type: "));
+                    Logger3.fail(ViewAndTextUtils.concatIntAndString(requestedType, "Unknown view type: "));
                 }
                 // Reached only when no holder was built, so the result is null.
                 return clickableViewHolder;
             case 1: {
                 // Mode 1 ignores the requested view type.
                 View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_switch_param, viewGroup, false);
-                int i4 = R.id.paramName;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(i4, viewInflate);
+                int childId = R.id.paramName;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(childId, viewInflate);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
                     TitleItemBinding binding = new TitleItemBinding(constraintLayout2, textView2, 1);
                     clickableViewHolder = new ClickableViewHolder(this, binding);
                 } else {
-                    ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i4)));
+                    ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(childId)));
                 }
                 return clickableViewHolder;
             }
