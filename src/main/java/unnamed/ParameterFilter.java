@@ -53,18 +53,18 @@ public final class ParameterFilter {
                         Set set = (Set) substring.get(key);
                         if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(filter) && set != null) {
                             try {
-                                Iterator it2 = set.iterator();
-                                while (it2.hasNext()) {
+                                Iterator patternIterator = set.iterator();
+                                while (patternIterator.hasNext()) {
                                     // A Regex is built for every rule on every key. An
                                     // exception ends the search for that key and leaves matched
                                     // false, unless an earlier rule already matched.
-                                    if (new kotlin.text.Regex((String) it2.next()).matches(value)) {
+                                    if (new kotlin.text.Regex((String) patternIterator.next()).matches(value)) {
                                         matched = true;
                                         break;
                                     }
                                 }
-                            } catch (Throwable th) {
-                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, filter);
+                            } catch (Throwable patternFailure) {
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(patternFailure, filter);
                             }
                         }
                         // The exact check is case-insensitive and runs even when a pattern rule
@@ -80,8 +80,8 @@ public final class ParameterFilter {
                     }
                     return;
                 }
-            } catch (Throwable th2) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, ParameterFilter.class);
+            } catch (Throwable failure) {
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(failure, ParameterFilter.class);
                 return;
             }
         }
@@ -94,8 +94,8 @@ public final class ParameterFilter {
      * loading, leaving earlier keys in place.
      */
     public final void loadRules(JSONArray jSONArray) {
-        HashMap map = substringRules;
-        HashMap map2 = exactMatchRules;
+        HashMap substringMap = substringRules;
+        HashMap exactMap = exactMatchRules;
         if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this) || jSONArray == null) {
             return;
         }
@@ -116,35 +116,35 @@ public final class ParameterFilter {
                                 boolean requireExactMatch = valueRules.getJSONObject(valueIndex).getBoolean("require_exact_match");
                                 HashSet matches = parseMatches(valueRules.getJSONObject(valueIndex).getJSONArray("potential_matches"));
                                 if (requireExactMatch) {
-                                    HashSet set = (HashSet) map2.get(key);
-                                    if (set != null) {
-                                        set.addAll(matches);
-                                        map2.put(key, set);
+                                    HashSet exactSet = (HashSet) exactMap.get(key);
+                                    if (exactSet != null) {
+                                        exactSet.addAll(matches);
+                                        exactMap.put(key, exactSet);
                                     } else {
-                                        map2.put(key, matches);
+                                        exactMap.put(key, matches);
                                     }
                                 } else {
-                                    HashSet set2 = (HashSet) map.get(key);
-                                    if (set2 != null) {
-                                        set2.addAll(matches);
-                                        map.put(key, set2);
+                                    HashSet substringSet = (HashSet) substringMap.get(key);
+                                    if (substringSet != null) {
+                                        substringSet.addAll(matches);
+                                        substringMap.put(key, substringSet);
                                     } else {
-                                        map.put(key, matches);
+                                        substringMap.put(key, matches);
                                     }
                                 }
                             }
                         } catch (Exception unused) {
-                            map2.remove(key);
-                            map.remove(key);
+                            exactMap.remove(key);
+                            substringMap.remove(key);
                         }
                     }
-                } catch (Throwable th) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
+                } catch (Throwable ruleFailure) {
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(ruleFailure, this);
                     return;
                 }
             }
-        } catch (Throwable th2) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, this);
+        } catch (Throwable failure) {
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(failure, this);
         }
     }
 
