@@ -29,9 +29,9 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
     public final int kind;
     public final GalleryPreviewFragment fragment;
 
-    public GalleryPreviewClickHandler(GalleryPreviewFragment galleryPreviewFragment, int i) {
-        this.kind = i;
-        this.fragment = galleryPreviewFragment;
+    public GalleryPreviewClickHandler(GalleryPreviewFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                     intent.putExtra("android.intent.extra.STREAM", parse);
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
                     // shared URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent createChooser = Objects.requireNonNull(Intent.createChooser(intent, null));
                     // The chooser travels through deleteRequest as a ShareChooserAction; kind 8
                     // starts it and then clears the value.
@@ -124,7 +124,7 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                                 Dialog dialog = new Dialog(galleryPreviewFragment.requireContext());
                                 // Feature 1 is FEATURE_NO_TITLE; it has to be requested before
                                 // setContentView.
-                                dialog.requestWindowFeature(1);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(frameLayout);
                                 dialog.setCanceledOnTouchOutside(true);
                                 Window window = dialog.getWindow();
