@@ -73,30 +73,30 @@ public final class NoseReshapeFilter extends GlShaderPass {
     @Override
     public final void draw(float[] mvpMatrix, int inputTexture, RenderState renderState) {
         mvpMatrix.getClass();
-        int i2 = this.programId;
-        GLES20.glUseProgram(i2);
-        int glGetAttribLocation = GLES20.glGetAttribLocation(i2, "vPosition");
+        int program = this.programId;
+        GLES20.glUseProgram(program);
+        int positionHandle = GLES20.glGetAttribLocation(program, "vPosition");
         do {
         } while (GLES20.glGetError() != 0);
-        GLES20.glEnableVertexAttribArray(glGetAttribLocation);
-        GLES20.glVertexAttribPointer(glGetAttribLocation, 3, 5126, false, 12, this.vertexBuffer);
-        int glGetAttribLocation2 = GLES20.glGetAttribLocation(i2, "a_TexCoordinate");
+        GLES20.glEnableVertexAttribArray(positionHandle);
+        GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 12, this.vertexBuffer);
+        int texCoordHandle = GLES20.glGetAttribLocation(program, "a_TexCoordinate");
         do {
         } while (GLES20.glGetError() != 0);
-        GLES20.glEnableVertexAttribArray(glGetAttribLocation2);
-        GLES20.glVertexAttribPointer(glGetAttribLocation2, 2, 5126, false, 8, this.textureBuffer);
-        int glGetUniformLocation = GLES20.glGetUniformLocation(i2, "uMVPMatrix");
+        GLES20.glEnableVertexAttribArray(texCoordHandle);
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 8, this.textureBuffer);
+        int mvpMatrixHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix");
         do {
         } while (GLES20.glGetError() != 0);
-        GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, mvpMatrix, 0);
+        GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0);
         do {
         } while (GLES20.glGetError() != 0);
-        GLES20.glUniform1i(GlHelper.bindTextureUniform(i2, "sTexture", 33984, 3553, inputTexture), 0);
-        int glGetUniformLocation2 = GLES20.glGetUniformLocation(i2, "maskImage");
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, this.maskTextureId[0]);
-        GLES20.glUniform1i(glGetUniformLocation2, 1);
-        GLES20.glUniform2fv(GLES20.glGetUniformLocation(i2, "vSize"), 1, new float[]{this.viewWidth, this.viewHeight}, 0);
+        GLES20.glUniform1i(GlHelper.bindTextureUniform(program, "sTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, inputTexture), 0);
+        int maskHandle = GLES20.glGetUniformLocation(program, "maskImage");
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.maskTextureId[0]);
+        GLES20.glUniform1i(maskHandle, 1);
+        GLES20.glUniform2fv(GLES20.glGetUniformLocation(program, "vSize"), 1, new float[]{this.viewWidth, this.viewHeight}, 0);
         setUniform1f("enlargeMultiplier", this.enlargeMultiplier);
         setUniform1f("enlargeMultiplierForm", this.enlargeMultiplierForm);
         setUniform1f("noseOffsetXWidth", this.noseOffsetXWidth);
@@ -142,7 +142,7 @@ public final class NoseReshapeFilter extends GlShaderPass {
         setUniform1f("noseLiftOffset", this.noseLiftOffset);
         float f = this.noseSlimRadius;
         setUniform2f("noseSlimRadius", f, f);
-        GlHelper.drawArrays(5, 0, 4, glGetAttribLocation, glGetAttribLocation2);
+        GlHelper.drawArrays(5, 0, 4, positionHandle, texCoordHandle);
     }
 
     @Override
