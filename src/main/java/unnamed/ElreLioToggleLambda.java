@@ -85,7 +85,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ElreLioFragment elreLioFragment = this.fragment;
-        Function0 function0 = this.onFinished;
+        Function0 finishCallback = this.onFinished;
         switch (this.variant) {
             case 0: {
                 // A failed result passed in on resumption is rethrown before any view is touched.
@@ -110,20 +110,20 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     // Height plus top margin. A margin counts as 0 when the layout params are not
                     // MarginLayoutParams.
                     float offset = height + (topParams != null ? topParams.topMargin : 0);
-                    ViewGroup.LayoutParams layoutParams2 = elreLioFragment.binding.panel.getLayoutParams();
+                    ViewGroup.LayoutParams panelParams = elreLioFragment.binding.panel.getLayoutParams();
                     ViewGroup.MarginLayoutParams bottomParams = null;
-                    if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                        bottomParams = (ViewGroup.MarginLayoutParams) layoutParams2;
+                    if (panelParams instanceof ViewGroup.MarginLayoutParams) {
+                        bottomParams = (ViewGroup.MarginLayoutParams) panelParams;
                     }
                     // Moves the panel fully below its own bounds before it is shown
                     panel.setTranslationY(offset + (bottomParams != null ? bottomParams.bottomMargin : 0) + elreLioFragment.panelOffset);
-                    function0.invoke();
+                    finishCallback.invoke();
                 } else {
                     binding.backButton.setEnabled(true);
                     elreLioFragment.binding.nextButton.setEnabled(true);
                     // The panel is made VISIBLE before animateIn, or the fade-in would not show.
                     elreLioFragment.binding.panel.setVisibility(View.VISIBLE);
-                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(0), new EndActionRunnable(elreLioFragment, function0, 4), 3);
+                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(0), new EndActionRunnable(elreLioFragment, finishCallback, 4), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -143,20 +143,20 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                         topParams = null;
                     }
                     float offset = height + (topParams != null ? topParams.topMargin : 0);
-                    ViewGroup.LayoutParams layoutParams2 = elreLioFragment.binding.panel.getLayoutParams();
+                    ViewGroup.LayoutParams panelParams = elreLioFragment.binding.panel.getLayoutParams();
                     ViewGroup.MarginLayoutParams bottomParams = null;
-                    if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                        bottomParams = (ViewGroup.MarginLayoutParams) layoutParams2;
+                    if (panelParams instanceof ViewGroup.MarginLayoutParams) {
+                        bottomParams = (ViewGroup.MarginLayoutParams) panelParams;
                     }
                     // Same offset as variant 0 but without panelOffset. Example: height 200 with
                     // margins 16 and 8 gives 224.
                     panel.setTranslationY(offset + (bottomParams != null ? bottomParams.bottomMargin : 0));
-                    function0.invoke();
+                    finishCallback.invoke();
                 } else {
                     binding.backButton.setEnabled(true);
                     elreLioFragment.binding.nextButton.setEnabled(true);
                     elreLioFragment.binding.panel.setVisibility(View.VISIBLE);
-                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(1), new EndActionRunnable(elreLioFragment, function0, 5), 3);
+                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(1), new EndActionRunnable(elreLioFragment, finishCallback, 5), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -171,7 +171,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     constraintSetBuilder.clone(elreLioFragment.binding.root);
                     constraintSetBuilder.connect(ViewIds.panelBottomNavigation, ConstraintSet.BOTTOM, ViewIds.bottomNavigation, ConstraintSet.TOP);
                     constraintSetBuilder.applyTo(elreLioFragment.binding.root);
-                    elreLioFragment.setPanelShown(true, function0);
+                    elreLioFragment.setPanelShown(true, finishCallback);
                 } else {
                     elreLioFragment.binding.bottomNavigation.setVisibility(View.GONE);
                     // Once the bottom navigation is GONE, the next button keeps 16 dp of right
@@ -181,7 +181,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     // runs from its end callback.
                     elreLioFragment.binding.backButton.setEnabled(false);
                     elreLioFragment.binding.nextButton.setEnabled(false);
-                    ViewAnimations.fadeOut(elreLioFragment.binding.panel, 0.0F, 100L, null, new EndActionRunnable(elreLioFragment, function0, 6), 11);
+                    ViewAnimations.fadeOut(elreLioFragment.binding.panel, 0.0F, 100L, null, new EndActionRunnable(elreLioFragment, finishCallback, 6), 11);
                 }
                 return Unit.INSTANCE;
             }
