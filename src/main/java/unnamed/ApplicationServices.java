@@ -38,8 +38,8 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
     public static final ApplicationServices typeFour = new ApplicationServices(4);
     public static final ApplicationServices typeFive = new ApplicationServices(5);
 
-    public ApplicationServices(int i) {
-        this.kind = i;
+    public ApplicationServices(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -173,45 +173,45 @@ public final class ApplicationServices implements ProgressReporter, SettingsSour
      * second read under the lock stops two threads creating separate instances.
      */
     public Holder3 getSharedInstance() {
-        Holder3 holder3;
+        Holder3 sharedInstance;
         if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Holder3.class)) {
-            holder3 = null;
+            sharedInstance = null;
         } else {
             try {
-                holder3 = Holder3.instance;
-            } catch (Throwable th) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, Holder3.class);
-                holder3 = null;
+                sharedInstance = Holder3.instance;
+            } catch (Throwable readFailure) {
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(readFailure, Holder3.class);
+                sharedInstance = null;
             }
         }
-        if (holder3 != null) {
-            return holder3;
+        if (sharedInstance != null) {
+            return sharedInstance;
         }
         synchronized (this) {
             if (!com.facebook.FacebookSdk.isInitialized()) {
                 return null;
             }
-            Holder3 holder32 = null;
+            Holder3 lockedInstance = null;
             if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Holder3.class)) {
                 try {
-                    holder32 = Holder3.instance;
-                } catch (Throwable th2) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, Holder3.class);
+                    lockedInstance = Holder3.instance;
+                } catch (Throwable lockedReadFailure) {
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(lockedReadFailure, Holder3.class);
                 }
             }
-            if (holder32 == null) {
-                holder32 = new Holder3(0);
+            if (lockedInstance == null) {
+                lockedInstance = new Holder3(0);
                 // If Holder3 is marked failed, the new instance is returned but not published, so
                 // every call creates another one.
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Holder3.class)) {
                     try {
-                        Holder3.instance = holder32;
-                    } catch (Throwable th3) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th3, Holder3.class);
+                        Holder3.instance = lockedInstance;
+                    } catch (Throwable publishFailure) {
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(publishFailure, Holder3.class);
                     }
                 }
             }
-            return holder32;
+            return lockedInstance;
         }
     }
 
