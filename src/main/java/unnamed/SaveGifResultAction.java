@@ -53,18 +53,18 @@ public final class SaveGifResultAction extends SuspendLambda implements Function
         // The finish hook and the analytics event below run after both the success and the failure
         // message.
         ObserverRegistry.refreshAll();
-        AnalyticsTracker2 analyticsTracker5 = this.this$0.analytics;
+        AnalyticsTracker2 tracker = this.this$0.analytics;
         String name = this.$transitionType.name();
         Locale locale = Locale.US;
         // The transition enum name is passed with Locale.US for both locale arguments.
-        String p = Appender.toLowerCase(locale, name, locale);
-        String str = this.this$0.shareSource;
-        String str2 = this.this$0.shareTarget;
-        String str3 = this.this$0.shareContext;
+        String transitionName = Appender.toLowerCase(locale, name, locale);
+        String shareSource = this.this$0.shareSource;
+        String shareTarget = this.this$0.shareTarget;
+        String shareContext = this.this$0.shareContext;
         EnvironmentState environmentState = AppEnvironment.STATE;
         // The event carries the localized transition name, the share source, the current
         // environment description, the share target and the share context.
-        analyticsTracker5.track(new GifSavedEvent(p, str, AppEnvironment.describe(), str2, str3));
+        tracker.track(new GifSavedEvent(transitionName, shareSource, AppEnvironment.describe(), shareTarget, shareContext));
         // There is no suspension point in this body, so it always completes in one step with Unit.
         return Unit.INSTANCE;
     }
