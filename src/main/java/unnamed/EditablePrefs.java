@@ -104,12 +104,10 @@ public final class EditablePrefs implements PrefsStore {
             try {
                 float floatValue = getFloat("ab_remote_beauty_sharpen_luminance", 0.0f);
                 getAnalytics().trackStringProperty("ab_sharpen_luminance", "sharpen_" + floatValue);
-                AnalyticsTracker4 analytics = getAnalytics();
-                analytics.trackStringProperty("ab_sizes_landmarks_model", DetectorType.selectModel(this).id);
-                AnalyticsTracker4 analytics2 = getAnalytics();
-                analytics2.trackStringProperty("ab_video_sizes_mesh", SizesVariant.findSizesVariant(this).id);
-            } catch (Throwable th) {
-                FirebaseCrashlytics.getInstance().recordException(th);
+                getAnalytics().trackStringProperty("ab_sizes_landmarks_model", DetectorType.selectModel(this).id);
+                getAnalytics().trackStringProperty("ab_video_sizes_mesh", SizesVariant.findSizesVariant(this).id);
+            } catch (Throwable failure) {
+                FirebaseCrashlytics.getInstance().recordException(failure);
             }
         }
         this.enabled = enabledNow;
@@ -118,12 +116,12 @@ public final class EditablePrefs implements PrefsStore {
         List list = this.pendingCallbacks;
         Collection collection = list;
         // Snapshot the callbacks; entries may be null if the list shrank meanwhile
-        for (Function1 function1 : Arrays.copyOf((Function1[]) collection.toArray(new Function1[0]), list.size())) {
-            if (function1 != null) {
-                function1.invoke(Boolean.valueOf(enabledNow));
+        for (Function1 callback : Arrays.copyOf((Function1[]) collection.toArray(new Function1[0]), list.size())) {
+            if (callback != null) {
+                callback.invoke(Boolean.valueOf(enabledNow));
             }
             // Each delivered callback is removed so it cannot run a second time.
-            TypeIntrinsics.asMutableCollection(list).remove(function1);
+            TypeIntrinsics.asMutableCollection(list).remove(callback);
         }
         // From here on, whenReady answers immediately with the stored flag.
         this.initialized = true;
@@ -195,11 +193,11 @@ public final class EditablePrefs implements PrefsStore {
     private void flushPending() {
         List listeners = this.pendingCallbacks;
         Function1[] functions = (Function1[]) Arrays.copyOf(((Collection) listeners).toArray(new Function1[0]), listeners.size());
-        for (Function1 function1 : functions) {
-            if (function1 != null) {
-                function1.invoke(Boolean.valueOf(this.enabled));
+        for (Function1 callback : functions) {
+            if (callback != null) {
+                callback.invoke(Boolean.valueOf(this.enabled));
             }
-            TypeIntrinsics.asMutableCollection(listeners).remove(function1);
+            TypeIntrinsics.asMutableCollection(listeners).remove(callback);
         }
     }
 }
