@@ -90,7 +90,7 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.fragment.requireContext(), this.fragment.getString(StringResources2.error_face_not_found), 0).show();
+                Toast.makeText(this.fragment.requireContext(), this.fragment.getString(StringResources2.error_face_not_found), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
