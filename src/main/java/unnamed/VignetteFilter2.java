@@ -21,16 +21,16 @@ public final class VignetteFilter2 extends GlEffect {
 
   public VignetteFilter2(
       Context context,
-      boolean z,
-      float f,
-      float f2,
-      float[] fArr) {
-    super(z);
+      boolean useHdr,
+      float vignetteStart,
+      float vignetteEnd,
+      float[] vignetteColor) {
+    super(useHdr);
     context.getClass();
-    this.vignetteStart = f;
-    this.vignetteEnd = f2;
+    this.vignetteStart = vignetteStart;
+    this.vignetteEnd = vignetteEnd;
     // Bound to a vec3 uniform, so the array must hold three components.
-    this.vignetteColor = fArr;
+    this.vignetteColor = vignetteColor;
     // Fixed center of the texture, in texture coordinates.
     this.centerX = 0.5f;
     this.centerY = 0.5f;
