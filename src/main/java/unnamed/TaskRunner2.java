@@ -37,10 +37,10 @@ public final class TaskRunner2 implements Runnable {
         boolean z = true;
         switch (this.kind) {
             case 4:
-                Function0 function0 = (Function0) ((ValueHolder2) this.target).value;
+                Function0 heldFunction = (Function0) ((ValueHolder2) this.target).value;
                 // Does nothing when no function is held.
-                if (function0 != null) {
-                    function0.invoke();
+                if (heldFunction != null) {
+                    heldFunction.invoke();
                     return;
                 }
                 return;
@@ -68,8 +68,8 @@ public final class TaskRunner2 implements Runnable {
                 syvaVexToolPanel.getBinding().syvaVexLayout.invalidate();
                 return;
             case 23:
-                DalroRiaFragment2 dalroRiaFragment2 = (DalroRiaFragment2) this.target;
-                DalroRiaPresenter corePresenter = dalroRiaFragment2.getPresenter();
+                DalroRiaFragment2 fragment = (DalroRiaFragment2) this.target;
+                DalroRiaPresenter corePresenter = fragment.getPresenter();
                 // Re-renders the presenter's current state.
                 corePresenter.getViewState().render(corePresenter.state);
                 return;
@@ -86,9 +86,9 @@ public final class TaskRunner2 implements Runnable {
                 // Kind 29 and any other unlisted kind end up here.
                 FetchGroupInfo downloadDispatcher = (FetchGroupInfo) this.target;
                 synchronized (downloadDispatcher.listeners) {
-                    Iterator it2 = downloadDispatcher.listeners.iterator();
-                    if (it2.hasNext()) {
-                        if (it2.next() == null) {
+                    Iterator listenerIterator = downloadDispatcher.listeners.iterator();
+                    if (listenerIterator.hasNext()) {
+                        if (listenerIterator.next() == null) {
                             throw null;
                         }
                         throw new ClassCastException();
