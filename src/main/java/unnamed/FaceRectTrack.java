@@ -46,19 +46,19 @@ public final class FaceRectTrack {
         this.timestamps = frameTimestamps;
     }
 
-    public final Map<Integer, RectF> interpolateRects(long j) {
+    public final Map<Integer, RectF> interpolateRects(long timeUs) {
         List<FrameResult> list = this.keyframes;
         if (list == null) {
             return MapFactory.emptyMap();
         }
         // Times more than 50 ms past startTime give an empty map. The limit is measured from
         // startTime, not from the last keyframe.
-        if (!(!list.isEmpty()) || j > this.startTime + 50000) {
+        if (!(!list.isEmpty()) || timeUs > this.startTime + 50000) {
             return MapFactory.emptyMap();
         }
         long[] frameTimestamps = this.timestamps;
-        int binarySearch = Arrays.binarySearch(frameTimestamps, 0, frameTimestamps.length, j);
-        // A miss gives the insertion point. For timestamps {0, 100000} and j = 40000, next is the
+        int binarySearch = Arrays.binarySearch(frameTimestamps, 0, frameTimestamps.length, timeUs);
+        // A miss gives the insertion point. For timestamps {0, 100000} and timeUs = 40000, next is the
         // frame at 100000 and previous is the frame at 0. An index of size or -1 gives a null
         // frame.
         if (binarySearch < 0) {
@@ -68,7 +68,7 @@ public final class FaceRectTrack {
         int previousIndex = binarySearch - 1;
         // On an exact hit, previous and next are the same frame, and that frame's rectangle is
         // used as it stands.
-        if (next != null && next.timeUs == j) {
+        if (next != null && next.timeUs == timeUs) {
             previousIndex = binarySearch;
         }
         FrameResult previous = (FrameResult) ListUtils.getOrNull(previousIndex, list);
@@ -77,7 +77,7 @@ public final class FaceRectTrack {
             int intValue = trackId.intValue();
             // Frames more than 250 ms away are not used for this track.
             CropBounds previousCrop = null;
-            if (previous != null && j - previous.timeUs <= 250000) {
+            if (previous != null && timeUs - previous.timeUs <= 250000) {
                 ArrayList regions = previous.faces;
                 int size = regions.size();
                 for (int i = 0; i < size; i++) {
@@ -89,7 +89,7 @@ public final class FaceRectTrack {
                 }
             }
             CropBounds nextCrop = null;
-            if (next != null && next.timeUs - j <= 250000) {
+            if (next != null && next.timeUs - timeUs <= 250000) {
                 ArrayList regions = next.faces;
                 int size = regions.size();
                 for (int i = 0; i < size; i++) {
@@ -101,16 +101,16 @@ public final class FaceRectTrack {
                 }
             }
             RectF rectF;
-            // Interpolates only between two distinct frames. The fraction is clamped to 0..1, so j
+            // Interpolates only between two distinct frames. The fraction is clamped to 0..1, so timeUs
             // = 40000 between 0 and 100000 gives 0.4.
             if (previousCrop != null && nextCrop != null && next.timeUs > previous.timeUs) {
                 RectF previousBounds = previousCrop.box;
                 RectF nextBounds = nextCrop.box;
-                float fraction = RangesKt.coerceIn((float) (j - previous.timeUs) / (next.timeUs - previous.timeUs), 0.0f, 1.0f);
+                float fraction = RangesKt.coerceIn((float) (timeUs - previous.timeUs) / (next.timeUs - previous.timeUs), 0.0f, 1.0f);
                 rectF = new RectF(GlHelper.lerp(nextBounds.left, previousBounds.left, fraction, previousBounds.left), GlHelper.lerp(nextBounds.top, previousBounds.top, fraction, previousBounds.top), GlHelper.lerp(nextBounds.right, previousBounds.right, fraction, previousBounds.right), GlHelper.lerp(nextBounds.bottom, previousBounds.bottom, fraction, previousBounds.bottom));
-            } else if (previousCrop != null && j - previous.timeUs <= 50000) {
+            } else if (previousCrop != null && timeUs - previous.timeUs <= 50000) {
                 rectF = previousCrop.box;
-            } else if (nextCrop != null && next.timeUs - j <= 50000) {
+            } else if (nextCrop != null && next.timeUs - timeUs <= 50000) {
                 rectF = nextCrop.box;
             } else {
                 rectF = null;
