@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -68,7 +69,7 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
                 Serializable serializable = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.getSerializable("data");
                 FacePhotoContainer facePhotoContainer = serializable instanceof FacePhotoContainer ? (FacePhotoContainer) serializable : null;
                 // -1 is RESULT_OK. Other codes and payloads of the wrong type are ignored.
-                if (this.$resultCode == -1 && facePhotoContainer != null) {
+                if (this.$resultCode == Activity.RESULT_OK && facePhotoContainer != null) {
                     this.this$0.openEditor(facePhotoContainer);
                 }
                 return Unit.INSTANCE;
@@ -80,7 +81,7 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
                 Bundle extras2;
                 Serializable serializable2 = (intent2 == null || (extras2 = intent2.getExtras()) == null) ? null : extras2.getSerializable("data");
                 ResultPayload resultData = serializable2 instanceof ResultPayload ? (ResultPayload) serializable2 : null;
-                if (this.$resultCode == -1 && resultData != null) {
+                if (this.$resultCode == Activity.RESULT_OK && resultData != null) {
                     // Launched in the fragment lifecycle scope, not in this coroutine, so it is
                     // cancelled with the fragment.
                     LifecycleScope.of(this.this$0.getLifecycle()).launch(new BackgroundTask(this.this$0, resultData, null, 23));
