@@ -30,9 +30,9 @@ public final class ActivityResultSetter implements ActivityResultListener {
                     final Intent intent = activity.getIntent();
                     // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any non-null error
                     // reports the result as cancelled.
-                    int resultCode = -1;
+                    int resultCode = Activity.RESULT_OK;
                     if (applicationErrors != null) {
-                        resultCode = 0;
+                        resultCode = Activity.RESULT_CANCELED;
                     }
                     activity.setResult(resultCode, com.facebook.internal.NativeProtocol.createProtocolResultIntent(intent, extraBundle, applicationErrors));
                     activity.finish();
@@ -40,18 +40,18 @@ public final class ActivityResultSetter implements ActivityResultListener {
                 return;
             }
             default: {
-                Activity activity2 = host.getActivity();
-                if (activity2 != null) {
-                    final Intent intent2 = new Intent();
+                Activity activity = host.getActivity();
+                if (activity != null) {
+                    final Intent resultIntent = new Intent();
                     Bundle bundle = extraBundle;
                     // A null bundle becomes an empty one, so the result intent is always built the
                     // same way.
                     if (bundle == null) {
                         bundle = new Bundle();
                     }
-                    intent2.putExtras(bundle);
-                    activity2.setResult(-1, intent2);
-                    activity2.finish();
+                    resultIntent.putExtras(bundle);
+                    activity.setResult(Activity.RESULT_OK, resultIntent);
+                    activity.finish();
                 }
                 return;
             }
