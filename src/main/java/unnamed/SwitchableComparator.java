@@ -28,15 +28,15 @@ public final class SwitchableComparator implements Comparator {
             case 0:
                 // Compares by each selector in turn and stops at the first non-zero result. An
                 // empty array makes all elements equal.
-                Function1[] functionArr = (Function1[]) this.target;
-                int i = 0;
-                for (Function1 function1 : functionArr) {
-                    i = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) function1.invoke(first), (Comparable) function1.invoke(second));
-                    if (i != 0) {
-                        return i;
+                Function1[] selectors = (Function1[]) this.target;
+                int comparison = 0;
+                for (Function1 selector : selectors) {
+                    comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+                    if (comparison != 0) {
+                        return comparison;
                     }
                 }
-                return i;
+                return comparison;
             case 1:
                 return ((Number) ((DispatchFunction22) this.target).invoke(first, second)).intValue();
             case 2:
