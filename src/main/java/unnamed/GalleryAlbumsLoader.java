@@ -117,30 +117,30 @@ public final class GalleryAlbumsLoader extends SuspendLambda implements Function
                 List videos = galleryViewModel.videosOnly ? EmptyList.INSTANCE : MediaManager.queryVideos(galleryViewModel.getMediaStore(), null, 3);
                 List selfies = galleryViewModel.excludeVideos ? EmptyList.INSTANCE : galleryViewModel.filterMedia(galleryViewModel.getMediaStore().queryFiltered("bucket_display_name LIKE ?", new String[]{"%selfie%"}));
                 MediaManager mediaStore = galleryViewModel.getMediaStore();
-                List emptyList3 = Build.VERSION.SDK_INT < 30 ? EmptyList.INSTANCE : mediaStore.queryFiltered("is_favorite = 1", null);
-                List favorites = galleryViewModel.filterMedia(emptyList3);
+                List favoriteMedia = Build.VERSION.SDK_INT < 30 ? EmptyList.INSTANCE : mediaStore.queryFiltered("is_favorite = 1", null);
+                List favorites = galleryViewModel.filterMedia(favoriteMedia);
                 List albums = kotlin.collections.CollectionsKt.createListBuilder();
                 if (!galleryViewModel.excludeVideos) {
                     MediaCategory mediaCategory = MediaCategory.ALL;
                     int titleRes = StringResources2.gallery_picker_albums_recents;
-                    Iterator it3 = buckets.iterator();
+                    Iterator countIterator = buckets.iterator();
                     int totalCount = 0;
-                    while (it3.hasNext()) {
-                        totalCount += ((MediaBucket) it3.next()).count;
+                    while (countIterator.hasNext()) {
+                        totalCount += ((MediaBucket) countIterator.next()).count;
                     }
                     albums.add(new SuggestedAlbum(mediaCategory, titleRes, allCoverUri, totalCount));
                 }
                 if (!videos.isEmpty()) {
-                    MediaCategory mediaCategory2 = MediaCategory.VIDEOS;
-                    albums.add(new SuggestedAlbum(mediaCategory2, mediaCategory2.titleRes, ((Media) ListUtil.first(videos)).getPath(), videos.size()));
+                    MediaCategory videosCategory = MediaCategory.VIDEOS;
+                    albums.add(new SuggestedAlbum(videosCategory, videosCategory.titleRes, ((Media) ListUtil.first(videos)).getPath(), videos.size()));
                 }
                 if (!selfies.isEmpty()) {
-                    MediaCategory mediaCategory3 = MediaCategory.SELFIES;
-                    albums.add(new SuggestedAlbum(mediaCategory3, mediaCategory3.titleRes, ((Media) ListUtil.first(selfies)).getPath(), selfies.size()));
+                    MediaCategory selfiesCategory = MediaCategory.SELFIES;
+                    albums.add(new SuggestedAlbum(selfiesCategory, selfiesCategory.titleRes, ((Media) ListUtil.first(selfies)).getPath(), selfies.size()));
                 }
                 if (!favorites.isEmpty()) {
-                    MediaCategory mediaCategory4 = MediaCategory.FAVORITES;
-                    albums.add(new SuggestedAlbum(mediaCategory4, mediaCategory4.titleRes, ((Media) ListUtil.first(favorites)).getPath(), favorites.size()));
+                    MediaCategory favoritesCategory = MediaCategory.FAVORITES;
+                    albums.add(new SuggestedAlbum(favoritesCategory, favoritesCategory.titleRes, ((Media) ListUtil.first(favorites)).getPath(), favorites.size()));
                 }
                 return new Pair(buckets, kotlin.collections.CollectionsKt.build(albums));
             default:
