@@ -14,8 +14,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 public final class MediaPickerViewState extends MvpViewState implements PhotoSelectionView {
     @Override
-    public final void setLoading(boolean z) {
-        ViewProtectCommand command = new ViewProtectCommand(11, z);
+    public final void setLoading(boolean loading) {
+        ViewProtectCommand command = new ViewProtectCommand(11, loading);
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -23,15 +23,15 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
         }
         for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
             PhotoSelectionView view = (PhotoSelectionView) iterator.next();
-            view.setLoading(z);
+            view.setLoading(loading);
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public final void showMessage(int i) {
-        IntCommand command = new IntCommand(i, 10);
+    public final void showMessage(int messageId) {
+        IntCommand command = new IntCommand(messageId, 10);
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -39,15 +39,15 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
         }
         for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
             PhotoSelectionView view = (PhotoSelectionView) iterator.next();
-            view.showMessage(i);
+            view.showMessage(messageId);
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public final void setSelectionEnabled(boolean z) {
-        ViewProtectCommand command = new ViewProtectCommand(12, z);
+    public final void setSelectionEnabled(boolean enabled) {
+        ViewProtectCommand command = new ViewProtectCommand(12, enabled);
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -55,7 +55,7 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
         }
         for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
             PhotoSelectionView view = (PhotoSelectionView) iterator.next();
-            view.setSelectionEnabled(z);
+            view.setSelectionEnabled(enabled);
         }
 
         this.viewCommands.afterApply(command);
