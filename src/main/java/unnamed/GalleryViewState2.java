@@ -16,14 +16,14 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public final class GalleryViewState2 extends MvpViewState implements AlbumView {
     @Override
-    public final void showMediaAt(int i, Media media, GalleryTab ordinal) {
-        AddGalleryItemCommand command = new AddGalleryItemCommand(i, media, ordinal);
+    public final void showMediaAt(int position, Media media, GalleryTab ordinal) {
+        AddGalleryItemCommand command = new AddGalleryItemCommand(position, media, ordinal);
         // beforeApply runs even with no view attached, so the command can be kept for later
         // replay. afterApply runs only after every attached view has received the call.
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((AlbumView) view).showMediaAt(i, media, ordinal);
+                ((AlbumView) view).showMediaAt(position, media, ordinal);
             }
             this.viewCommands.afterApply(command);
         }
@@ -45,23 +45,23 @@ public final class GalleryViewState2 extends MvpViewState implements AlbumView {
     public final void reset() {
         // AddToEndSingleStrategy keeps only the latest command with this tag, so a reattached view
         // sees the empty state once.
-        ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("showGalleryIsEmpty", 20, AddToEndSingleStrategy.class);
-        this.viewCommands.beforeApply(viewStateCommand2);
+        ViewStateCommand2 command = new ViewStateCommand2("showGalleryIsEmpty", 20, AddToEndSingleStrategy.class);
+        this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
                 ((AlbumView) view).reset();
             }
-            this.viewCommands.afterApply(viewStateCommand2);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
-    public final void setSelectAllEnabled(boolean z) {
-        ViewProtectCommand viewProtectCommand = new ViewProtectCommand(10, z);
+    public final void setSelectAllEnabled(boolean enabled) {
+        ViewProtectCommand viewProtectCommand = new ViewProtectCommand(10, enabled);
         this.viewCommands.beforeApply(viewProtectCommand);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((AlbumView) view).setSelectAllEnabled(z);
+                ((AlbumView) view).setSelectAllEnabled(enabled);
             }
             this.viewCommands.afterApply(viewProtectCommand);
         }
