@@ -81,15 +81,15 @@ public final class BorderTextureLambda implements Function1 {
                     MultiRoleHolder clickHandler = new MultiRoleHolder(12, borderToolView);
                     bordersRecycler.setAdapter(new BorderTextureAdapter(arrayList, clickHandler));
                     borderToolView.getBinding().bordersRecycler.setLayoutManager(layoutManager);
-                    RecyclerView bordersRecycler2 = borderToolView.getBinding().bordersRecycler;
+                    RecyclerView recycler = borderToolView.getBinding().bordersRecycler;
                     int spacing = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
-                    int spacing2 = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
-                    for (int d = bordersRecycler2.getItemDecorationCount() - 1; d >= 0; d--) {
-                        if (bordersRecycler2.getItemDecorationAt(d) instanceof SpacingDecoration) {
-                            bordersRecycler2.removeItemDecorationAt(d);
+                    int verticalSpacing = context.getResources().getDimensionPixelSize(R.dimen.itemSpacing);
+                    for (int decorationIndex = recycler.getItemDecorationCount() - 1; decorationIndex >= 0; decorationIndex--) {
+                        if (recycler.getItemDecorationAt(decorationIndex) instanceof SpacingDecoration) {
+                            recycler.removeItemDecorationAt(decorationIndex);
                         }
                     }
-                    bordersRecycler2.addItemDecoration(new SpacingDecoration(spacing, spacing2, 28, 0, false, false));
+                    recycler.addItemDecoration(new SpacingDecoration(spacing, verticalSpacing, 28, 0, false, false));
                     RecyclerAdapter adapter = (RecyclerAdapter) borderToolView.getBinding().bordersRecycler.getAdapter();
                     BorderTextureAdapter borderAdapter;
                     if (adapter instanceof BorderTextureAdapter) {
