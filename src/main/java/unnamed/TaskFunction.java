@@ -101,9 +101,9 @@ public final class TaskFunction implements Function1 {
     }
 
     /**
-     * Argument order is swapped here: obj goes to second, obj2 to first; the boolean is not used.
+     * Swapped order: the first argument goes to second, the second to first; the boolean is unused.
      */
-    public TaskFunction(Object second, Object first, boolean z, int variant) {
+    public TaskFunction(Object second, Object first, boolean unusedFlag, int variant) {
         this.variant = variant;
         this.second = second;
         this.first = first;
