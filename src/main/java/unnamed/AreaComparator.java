@@ -8,12 +8,12 @@ public final class AreaComparator implements Comparator {
     public final boolean descending;
 
     @Override
-    public final int compare(Object t1, Object t2) {
-        Size s1 = (Size) t1;
-        Size s2 = (Size) t2;
+    public final int compare(Object first, Object second) {
+        Size firstSize = (Size) first;
+        Size secondSize = (Size) second;
         // Products are taken in long so large sizes can't overflow int; descending negates the
         // sign.
-        int compare = Long.signum((long) s1.getWidth() * s1.getHeight() - (long) s2.getWidth() * s2.getHeight());
+        int compare = Long.signum((long) firstSize.getWidth() * firstSize.getHeight() - (long) secondSize.getWidth() * secondSize.getHeight());
         return descending ? compare * -1 : compare;
     }
 
