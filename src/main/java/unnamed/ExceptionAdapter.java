@@ -8,11 +8,11 @@ public final class ExceptionAdapter implements ObjectEncoder {
     public static final ExceptionAdapter INSTANCE;
 
     @Override
-    public void encode(Object obj1, Object obj2) {
+    public void encode(Object value, Object encoderContext) {
         // Always throws: a null first argument gives NullPointerException through throw null,
         // anything else ClassCastException.
-        if (obj1 == null) {
-            ObjectEncoderContext receiver = (ObjectEncoderContext) obj2;
+        if (value == null) {
+            ObjectEncoderContext receiver = (ObjectEncoderContext) encoderContext;
             throw null;
         } else {
             throw new ClassCastException();

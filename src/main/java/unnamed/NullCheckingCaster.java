@@ -7,9 +7,9 @@ public final class NullCheckingCaster implements ObjectEncoder {
     public static final NullCheckingCaster INSTANCE = new NullCheckingCaster();
 
     @Override
-    public final void encode(Object o1, Object o2) {
-        if (o1 == null) {
-            ObjectEncoderContext context = (ObjectEncoderContext) o2;
+    public final void encode(Object value, Object encoderContext) {
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
             throw null;
         } else {
             throw new ClassCastException();

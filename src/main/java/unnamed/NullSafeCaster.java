@@ -17,9 +17,9 @@ public final class NullSafeCaster implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            ObjectEncoderContext c0 = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object encoderContext) {
+        if (value == null) {
+            ObjectEncoderContext c0 = (ObjectEncoderContext) encoderContext;
             throw null;
         }
         throw new ClassCastException();

@@ -16,9 +16,9 @@ public final class PdcSerializerRegistry2 implements ObjectEncoder {
 	}
 
 	@Override
-	public final void encode(final Object p0, final Object p1) {
-		if (p0 == null) {
-			final ObjectEncoderContext $this$checkNotNull$iv = (ObjectEncoderContext) p1;
+	public final void encode(final Object value, final Object encoderContext) {
+		if (value == null) {
+			final ObjectEncoderContext $this$checkNotNull$iv = (ObjectEncoderContext) encoderContext;
 
 			throw null;
 		}

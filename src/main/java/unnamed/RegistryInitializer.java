@@ -12,11 +12,11 @@ public final class RegistryInitializer implements ObjectEncoder {
     }
 
    @Override
-   public final void encode(Object o1, Object o2) {
-        // Every call throws. A null o1 gives NullPointerException from throw null, and anything
+   public final void encode(Object value, Object encoderContext) {
+        // Every call throws. A null value gives NullPointerException from throw null, and anything
         // else gives ClassCastException.
-        if (o1 == null) {
-            ObjectEncoderContext context = (ObjectEncoderContext) o2;
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
             throw null;
         }
         throw new ClassCastException();

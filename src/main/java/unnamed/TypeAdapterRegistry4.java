@@ -15,11 +15,11 @@ public final class TypeAdapterRegistry4 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        // With a null obj, obj2 is cast first, so a non-ObjectEncoderContext obj2 raises
+    public final void encode(Object value, Object encoderContext) {
+        // With a null value, encoderContext is cast first, so a non-ObjectEncoderContext one raises
         // ClassCastException. Otherwise throw null raises NullPointerException.
-        if (obj == null) {
-            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
             throw null;
         }
         throw new ClassCastException();
