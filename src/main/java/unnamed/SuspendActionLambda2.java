@@ -111,89 +111,47 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object completion) {
         switch (this.caseIndex) {
             case 3:
-                SuspendActionLambda2 create4 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit4 = Unit.INSTANCE;
-                return create4.invokeSuspend(unit4);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                SuspendActionLambda2 create7 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit7 = Unit.INSTANCE;
-                return create7.invokeSuspend(unit7);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                SuspendActionLambda2 create8 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit8 = Unit.INSTANCE;
-                return create8.invokeSuspend(unit8);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                SuspendActionLambda2 create9 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit9 = Unit.INSTANCE;
-                return create9.invokeSuspend(unit9);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                SuspendActionLambda2 create10 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit10 = Unit.INSTANCE;
-                return create10.invokeSuspend(unit10);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                SuspendActionLambda2 create11 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit11 = Unit.INSTANCE;
-                return create11.invokeSuspend(unit11);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                SuspendActionLambda2 create12 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit12 = Unit.INSTANCE;
-                return create12.invokeSuspend(unit12);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                SuspendActionLambda2 create13 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit13 = Unit.INSTANCE;
-                return create13.invokeSuspend(unit13);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                SuspendActionLambda2 create14 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit14 = Unit.INSTANCE;
-                return create14.invokeSuspend(unit14);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                SuspendActionLambda2 create15 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit15 = Unit.INSTANCE;
-                return create15.invokeSuspend(unit15);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                SuspendActionLambda2 create16 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit16 = Unit.INSTANCE;
-                return create16.invokeSuspend(unit16);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                SuspendActionLambda2 create17 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit17 = Unit.INSTANCE;
-                return create17.invokeSuspend(unit17);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                SuspendActionLambda2 create18 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit18 = Unit.INSTANCE;
-                return create18.invokeSuspend(unit18);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                SuspendActionLambda2 create19 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit19 = Unit.INSTANCE;
-                return create19.invokeSuspend(unit19);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                SuspendActionLambda2 create20 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit20 = Unit.INSTANCE;
-                return create20.invokeSuspend(unit20);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                SuspendActionLambda2 create21 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit21 = Unit.INSTANCE;
-                return create21.invokeSuspend(unit21);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                SuspendActionLambda2 create22 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit22 = Unit.INSTANCE;
-                return create22.invokeSuspend(unit22);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                SuspendActionLambda2 create23 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit23 = Unit.INSTANCE;
-                return create23.invokeSuspend(unit23);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                SuspendActionLambda2 create27 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit27 = Unit.INSTANCE;
-                return create27.invokeSuspend(unit27);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                SuspendActionLambda2 create28 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit28 = Unit.INSTANCE;
-                return create28.invokeSuspend(unit28);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                SuspendActionLambda2 create29 = (SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit29 = Unit.INSTANCE;
-                return create29.invokeSuspend(unit29);
+                return ((SuspendActionLambda2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default: throw new IllegalStateException("unbuilt kind " + this.caseIndex);
         }
     }
