@@ -33,9 +33,9 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
-    public /* synthetic */ CallbackDispatcher4(int i, Object obj) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public /* synthetic */ CallbackDispatcher4(int classId, Object target) {
+        this.$r8$classId = classId;
+        this.f$0 = target;
     }
 
     @Override // kotlin.jvm.functions.Function1
