@@ -372,15 +372,15 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     CoroutineSingletons suspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     EventDispatcher dispatcher = (EventDispatcher) argument1;
-                    Map<String, Map<String, Availability>> map2 = dispatcher.packStates;
+                    Map<String, Map<String, Availability>> allPackStates = dispatcher.packStates;
                     FilterPack filterPack = (FilterPack) argument2;
                     if (dispatcher.isPackAvailable(filterPack)) {
                         CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PackCallbackTask(packCallback, dispatcher, null, 0), 2);
                         return Unit.INSTANCE;
                     }
                     // already requested and nothing failed: no new download
-                    if (map2.containsKey(filterPack.getName())) {
-                        Map<String, Availability> packStates = map2.get(filterPack.getName());
+                    if (allPackStates.containsKey(filterPack.getName())) {
+                        Map<String, Availability> packStates = allPackStates.get(filterPack.getName());
                         // unlike the filter case, the ERROR scan here covers only this pack's own
                         // status map; a key that maps to null falls through to a fresh download
                         if (packStates != null) {
@@ -812,25 +812,25 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
         recyclerView.addItemDecoration(new SpacingDecoration(0, 0, dimenPx, false, false));
         ViewAnimations.slideUpAndFadeIn(15, filtersTool.getFiltersBinding().fxContainer, null, null);
         // each category points at the position of its first filter
-        Iterator it2 = presenter.categories.iterator();
-        int i4 = 0;
-        while (it2.hasNext()) {
-            int nextIndex2 = i4 + 1;
-            if (i4 < 0) {
+        Iterator categoryIterator = presenter.categories.iterator();
+        int categoryCounter = 0;
+        while (categoryIterator.hasNext()) {
+            int nextIndex2 = categoryCounter + 1;
+            if (categoryCounter < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            FilterCategory category = (FilterCategory) it2.next();
+            FilterCategory category = (FilterCategory) categoryIterator.next();
             // the index counts every adapter entry, including ones that are not ImageItem; when no
             // ImageItem's maxSize equals category.type, count keeps whatever value it had before
-            Iterator it3 = adapterItems.iterator();
-            int i5 = 0;
+            Iterator itemIterator = adapterItems.iterator();
+            int firstFilterPosition = 0;
             while (true) {
-                if (!it3.hasNext()) {
-                    i5 = -1;
+                if (!itemIterator.hasNext()) {
+                    firstFilterPosition = -1;
                     break;
                 }
-                Object next = it3.next();
+                Object next = itemIterator.next();
                 if (!(next instanceof ImageItem)) {
                     next = null;
                 }
@@ -838,24 +838,24 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 if (imageItem != null && imageItem.maxSize == category.type) {
                     break;
                 }
-                i5++;
+                firstFilterPosition++;
             }
-            if (i5 != -1) {
-                category.filterPosition = i5;
+            if (firstFilterPosition != -1) {
+                category.filterPosition = firstFilterPosition;
             }
-            i4 = nextIndex2;
+            categoryCounter = nextIndex2;
         }
         final FaceToolPanel filtersTool2 = presenter.filtersView;
         if (filtersTool2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filtersView");
             throw null;
         }
-        final List list2 = presenter.categories;
-        list2.getClass();
+        final List categories = presenter.categories;
+        categories.getClass();
         CenteredLinearLayoutManager layoutManager2 = new CenteredLinearLayoutManager((Context) filtersTool2.binding);
         RecyclerView recyclerView2 = filtersTool2.getFiltersBinding().filterCategories;
         // the categories adapter also gets a copy of the list
-        recyclerView2.setAdapter(new MultiTypeAdapter2(new ArrayList((Collection) list2), presenter));
+        recyclerView2.setAdapter(new MultiTypeAdapter2(new ArrayList((Collection) categories), presenter));
         filtersTool2.getFiltersBinding().filterCategories.setLayoutManager(layoutManager2);
         filtersTool2.getFiltersBinding().filterCategories.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(24), DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(16), false, false));
         ViewAnimations.slideUpAndFadeIn(15, filtersTool2.getFiltersBinding().filterCategories, null, null);
