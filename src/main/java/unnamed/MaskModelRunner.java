@@ -435,24 +435,24 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         if (runner != null) {
                             // Inputs go in map order, which is index order. Outputs are keyed 0,
                             // 1, 2… in the order they were added.
-                            Object[] array = this.inputBuffers.values().toArray(new ByteBuffer[0]);
-                            Collection collection = this.outputBuffers.values();
-                            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
-                            Iterator it4 = collection.iterator();
-                            int i = 0;
-                            while (it4.hasNext()) {
-                                Object next2 = it4.next();
-                                int i2 = i + 1;
+                            Object[] inputArray = this.inputBuffers.values().toArray(new ByteBuffer[0]);
+                            Collection outputCollection = this.outputBuffers.values();
+                            ArrayList indexedOutputs = new ArrayList(CollectionUtils.collectionSizeOrDefault(outputCollection, 10));
+                            Iterator outputIterator = outputCollection.iterator();
+                            int index = 0;
+                            while (outputIterator.hasNext()) {
+                                Object outputBuffer = outputIterator.next();
+                                int nextIndex = index + 1;
                                 // Guards against int wraparound of the index counter before it is
                                 // boxed as a map key.
-                                if (i < 0) {
+                                if (index < 0) {
                                     ArrayUtils.throwIndexOverflow();
                                     throw null;
                                 }
-                                arrayList.add(new Pair(Integer.valueOf(i), (ByteBuffer) next2));
-                                i = i2;
+                                indexedOutputs.add(new Pair(Integer.valueOf(index), (ByteBuffer) outputBuffer));
+                                index = nextIndex;
                             }
-                            runner.runForMultipleInputsOutputs(array, MapFactory.toMap(arrayList));
+                            runner.runForMultipleInputsOutputs(inputArray, MapFactory.toMap(indexedOutputs));
                         }
                         System.currentTimeMillis();
                         System.currentTimeMillis();
@@ -523,22 +523,22 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         System.currentTimeMillis();
                         org.tensorflow.lite.InterpreterApi runner = this.interpreter;
                         if (runner != null) {
-                            Object[] array2 = this.inputBuffers.values().toArray(new ByteBuffer[0]);
-                            Collection collection2 = this.outputBuffers.values();
-                            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection2, 10));
-                            Iterator it9 = collection2.iterator();
-                            int i3 = 0;
-                            while (it9.hasNext()) {
-                                Object next5 = it9.next();
-                                int i4 = i3 + 1;
-                                if (i3 < 0) {
+                            Object[] inputArray = this.inputBuffers.values().toArray(new ByteBuffer[0]);
+                            Collection outputCollection = this.outputBuffers.values();
+                            ArrayList indexedOutputs = new ArrayList(CollectionUtils.collectionSizeOrDefault(outputCollection, 10));
+                            Iterator outputIterator = outputCollection.iterator();
+                            int index = 0;
+                            while (outputIterator.hasNext()) {
+                                Object outputBuffer = outputIterator.next();
+                                int nextIndex = index + 1;
+                                if (index < 0) {
                                     ArrayUtils.throwIndexOverflow();
                                     throw null;
                                 }
-                                arrayList2.add(new Pair(Integer.valueOf(i3), (ByteBuffer) next5));
-                                i3 = i4;
+                                indexedOutputs.add(new Pair(Integer.valueOf(index), (ByteBuffer) outputBuffer));
+                                index = nextIndex;
                             }
-                            runner.runForMultipleInputsOutputs(array2, MapFactory.toMap(arrayList2));
+                            runner.runForMultipleInputsOutputs(inputArray, MapFactory.toMap(indexedOutputs));
                         }
                         System.currentTimeMillis();
                         System.currentTimeMillis();
