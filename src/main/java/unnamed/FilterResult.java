@@ -239,7 +239,7 @@ public final class FilterResult implements Function0 {
                             final Iterator mi3 = masks.iterator();
                             Object match3;
                             String key;
-                            BaseMask s2;
+                            BaseMask currentSelection;
                             do {
                                 if (!mi3.hasNext()) {
                                     match3 = null;
@@ -247,8 +247,8 @@ public final class FilterResult implements Function0 {
                                 }
                                 match3 = mi3.next();
                                 key = ((BaseMask) match3).getName();
-                                s2 = presenter6.selectedMask;
-                            } while (!Checks.areEqual(key, s2 != null ? s2.getName() : null));
+                                currentSelection = presenter6.selectedMask;
+                            } while (!Checks.areEqual(key, currentSelection != null ? currentSelection.getName() : null));
                             if (match3 instanceof FullImageDuoMask) {
                                 flashMatch = (FullImageDuoMask) match3;
                                 result = flashMatch;
@@ -278,16 +278,16 @@ public final class FilterResult implements Function0 {
                                     }
                                     found2 = pi2.next();
                                     key = ((BaseMask) found2).getName();
-                                    final BaseMask s3 = presenter6.selectedMask;
+                                    final BaseMask currentSelection = presenter6.selectedMask;
                                     PresetItem preset;
-                                    if (s3 instanceof PresetItem) {
-                                        preset = (PresetItem) s3;
+                                    if (currentSelection instanceof PresetItem) {
+                                        preset = (PresetItem) currentSelection;
                                     } else {
                                         preset = null;
                                     }
-                                    PresetData p3;
-                                    if (preset != null && (p3 = preset.preset) != null) {
-                                        feature = p3.getFeature();
+                                    PresetData presetData;
+                                    if (preset != null && (presetData = preset.preset) != null) {
+                                        feature = presetData.getFeature();
                                     } else {
                                         feature = null;
                                     }
@@ -424,7 +424,7 @@ public final class FilterResult implements Function0 {
                                         final Iterator mi6 = masks.iterator();
                                         Object match6;
                                         String key;
-                                        BaseMask s4;
+                                        BaseMask currentSelection;
                                         do {
                                             if (!mi6.hasNext()) {
                                                 match6 = null;
@@ -432,18 +432,18 @@ public final class FilterResult implements Function0 {
                                             }
                                             match6 = mi6.next();
                                             key = ((BaseMask) match6).getName();
-                                            s4 = presenter6.selectedMask;
-                                        } while (!Checks.areEqual(key, s4 != null ? s4.getName() : null));
+                                            currentSelection = presenter6.selectedMask;
+                                        } while (!Checks.areEqual(key, currentSelection != null ? currentSelection.getName() : null));
                                         // No entry with the selected key means there is nothing to
                                         // reload, so the method returns without touching the
                                         // selection.
-                                        final BaseMask t13 = (BaseMask) match6;
-                                        if (t13 == null) {
+                                        final BaseMask selectedEntry = (BaseMask) match6;
+                                        if (selectedEntry == null) {
                                             return Unit.INSTANCE;
                                         }
                                         AlignedMask matchStyle;
-                                        if (t13 instanceof AlignedMask) {
-                                            matchStyle = (AlignedMask) t13;
+                                        if (selectedEntry instanceof AlignedMask) {
+                                            matchStyle = (AlignedMask) selectedEntry;
                                         } else {
                                             matchStyle = null;
                                         }
@@ -453,8 +453,8 @@ public final class FilterResult implements Function0 {
                                         // returns.
                                         if (matchStyle == null || (matchModel = matchStyle.preprocessMask) == null) {
                                             FullImageMask matchColor;
-                                            if (t13 instanceof FullImageMask) {
-                                                matchColor = (FullImageMask) t13;
+                                            if (selectedEntry instanceof FullImageMask) {
+                                                matchColor = (FullImageMask) selectedEntry;
                                             } else {
                                                 matchColor = null;
                                             }
@@ -465,8 +465,8 @@ public final class FilterResult implements Function0 {
                                             }
                                             if (matchModel == null) {
                                                 FullCropMask matchCrop;
-                                                if (t13 instanceof FullCropMask) {
-                                                    matchCrop = (FullCropMask) t13;
+                                                if (selectedEntry instanceof FullCropMask) {
+                                                    matchCrop = (FullCropMask) selectedEntry;
                                                 } else {
                                                     matchCrop = null;
                                                 }
@@ -564,7 +564,7 @@ public final class FilterResult implements Function0 {
                     final CanvasView canvasView = (CanvasView) first;
                     final ZoomGestureLayout g2 = (ZoomGestureLayout) second;
                     final MediaEditView editView = canvasView.presenter;
-                    final float s10 = g2.getZoom().scale;
+                    final float zoomScale = g2.getZoom().scale;
                     final float ns2 = g2.getZoom().scale;
                     final Float overflowX = g2.getZoom().getOverflowX();
                     final Float overflowY = g2.getZoom().getOverflowY();
@@ -572,7 +572,7 @@ public final class FilterResult implements Function0 {
                     final Float ox3 = oy4;
                     // The message gets the scale twice and 0 for both offsets; the real offsets go
                     // only to the controller below.
-                    final ZoomInfo info2 = new ZoomInfo(s10, ns2, overflowX, overflowY, ox3, oy4);
+                    final ZoomInfo info2 = new ZoomInfo(zoomScale, ns2, overflowX, overflowY, ox3, oy4);
                     editView.showProduct(info2);
                     final BloatToolSession ctrl2 = (BloatToolSession) canvasView.getHost();
                     final float scale2 = g2.getZoom().scale;
