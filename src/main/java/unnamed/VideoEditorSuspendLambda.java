@@ -29,38 +29,38 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-        Continuation continuation2 = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Each call builds a fresh instance through create and runs it with Unit, so nothing
         // carries over between calls.
-        return ((VideoEditorSuspendLambda) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoEditorSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy keeps the same caseIndex and fragment. Only the continuation changes.
         switch (this.caseIndex) {
             case 0:
-                return new VideoEditorSuspendLambda(0, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(0, completion, this.fragment);
             case 1:
-                return new VideoEditorSuspendLambda(1, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(1, completion, this.fragment);
             case 2:
-                return new VideoEditorSuspendLambda(2, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(2, completion, this.fragment);
             case 3:
-                return new VideoEditorSuspendLambda(3, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(3, completion, this.fragment);
             case 4:
-                return new VideoEditorSuspendLambda(4, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(4, completion, this.fragment);
             case 5:
-                return new VideoEditorSuspendLambda(5, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(5, completion, this.fragment);
             case 6:
-                return new VideoEditorSuspendLambda(6, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(6, completion, this.fragment);
             case 7:
-                return new VideoEditorSuspendLambda(7, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(7, completion, this.fragment);
             case 8:
-                return new VideoEditorSuspendLambda(8, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(8, completion, this.fragment);
             default:
-                return new VideoEditorSuspendLambda(9, continuation2, this.fragment);
+                return new VideoEditorSuspendLambda(9, completion, this.fragment);
         }
     }
 
