@@ -36,12 +36,12 @@ public final class MultiHelper implements OnApplyWindowInsetsListener, ErrorCall
         throw new IllegalArgumentException("UTF-8 length does not fit in int: " + length);
     }
 
-    public static void throwNoSuchElementWithMessage(String str) {
-        throw new NoSuchElementException(str);
+    public static void throwNoSuchElementWithMessage(String message) {
+        throw new NoSuchElementException(message);
     }
 
-    public static void throwWithFloat(String str, float f) {
-        throw new IllegalArgumentException(new StringBuilder(str).append(f).toString());
+    public static void throwWithFloat(String prefix, float value) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwWithMixedArgs(String str, Object obj, int i, Object obj2, int i2) {
@@ -56,16 +56,16 @@ public final class MultiHelper implements OnApplyWindowInsetsListener, ErrorCall
         throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).append(obj3).append(obj4).append(obj5).toString());
     }
 
-    public static void throwRuntimeWithCause(String str, Object obj, Throwable cause) {
-        throw new RuntimeException(new StringBuilder(str).append(obj).toString(), cause);
+    public static void throwRuntimeWithCause(String prefix, Object detail, Throwable cause) {
+        throw new RuntimeException(new StringBuilder(prefix).append(detail).toString(), cause);
     }
 
     public static void throwIllegalState(Throwable cause) {
         throw new IllegalStateException(cause);
     }
 
-    public static void throwUnsupported(String str) {
-        throw new UnsupportedOperationException(str);
+    public static void throwUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
     }
 
     public static void throwWithTwoArgsPlain(String str, Object obj, Object obj2) {
