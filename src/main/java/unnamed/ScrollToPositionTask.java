@@ -12,44 +12,44 @@ public final class ScrollToPositionTask implements Runnable {
     public final /* synthetic */ List items;
     public final /* synthetic */ ViewHolderState holder;
 
-    public ScrollToPositionTask(ViewHolderState viewHolderState, List list, int position) {
+    public ScrollToPositionTask(ViewHolderState holder, List items, int position) {
         this.variant = 0;
-        this.holder = viewHolderState;
-        this.items = list;
+        this.holder = holder;
+        this.items = items;
         this.position = position;
     }
 
     @Override
     public final void run() {
-        int i = this.variant;
-        int i2 = this.position;
+        int variant = this.variant;
+        int position = this.position;
         ViewHolderState viewHolderState = this.holder;
-        Object obj = this.items;
-        switch (i) {
+        Object items = this.items;
+        switch (variant) {
             case 0:
-                List list = (List) obj;
+                List list = (List) items;
                 // No bounds check here; a position outside the list throws from get.
-                viewHolderState.applyMask((BaseMask) list.get(i2), i2);
+                viewHolderState.applyMask((BaseMask) list.get(position), position);
                 return;
             default:
                 ViewHolderState viewHolderState2 = viewHolderState;
-                int i3 = i2;
-                List list2 = (List) obj;
+                int targetPosition = position;
+                List itemList = (List) items;
                 // An out-of-range position is dropped; otherwise the list jumps and a variant 0
                 // task on the next animation frame applies the mask.
-                if (i3 >= 0 && i3 < list2.size()) {
-                    viewHolderState2.getBinding().maskList.scrollToPosition(i3);
-                    viewHolderState.getBinding().maskList.postOnAnimation(new ScrollToPositionTask(viewHolderState, list2, i3));
+                if (targetPosition >= 0 && targetPosition < itemList.size()) {
+                    viewHolderState2.getBinding().maskList.scrollToPosition(targetPosition);
+                    viewHolderState.getBinding().maskList.postOnAnimation(new ScrollToPositionTask(viewHolderState, itemList, targetPosition));
                     return;
                 }
                 return;
         }
     }
 
-    public ScrollToPositionTask(List list, int position, ViewHolderState viewHolderState) {
+    public ScrollToPositionTask(List items, int position, ViewHolderState holder) {
         this.variant = 1;
         this.position = position;
-        this.items = list;
-        this.holder = viewHolderState;
+        this.items = items;
+        this.holder = holder;
     }
 }
