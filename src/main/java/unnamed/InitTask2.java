@@ -141,12 +141,12 @@ public final class InitTask2 implements Function0 {
                         // The interpreter runs inference on four threads.
                         interpreterOptions.setNumThreads(4);
                         return new org.tensorflow.lite.Interpreter(modelBuffer, interpreterOptions);
-                    } catch (Throwable th2) {
-                        FirebaseCrashlytics.getInstance().recordException(new Throwable("MUNet interpreter init failed", th2));
+                    } catch (Throwable interpreterError) {
+                        FirebaseCrashlytics.getInstance().recordException(new Throwable("MUNet interpreter init failed", interpreterError));
                         return null;
                     }
-                } catch (Throwable th3) {
-                    FirebaseCrashlytics.getInstance().recordException(new Throwable("MUNet model load failed", th3));
+                } catch (Throwable loadError) {
+                    FirebaseCrashlytics.getInstance().recordException(new Throwable("MUNet model load failed", loadError));
                     return null;
                 }
             case 20:
@@ -172,8 +172,8 @@ public final class InitTask2 implements Function0 {
                     BaseOptions baseOptions2 = BaseOptions.builder().setDelegate(Delegate.CPU).setModelAssetPath("selfie_multiclass_256x256.tflite").build();
                     ImageSegmenter.ImageSegmenterOptions segmenterOptions2 = ImageSegmenter.ImageSegmenterOptions.builder().setBaseOptions(baseOptions2).setRunningMode(RunningMode.IMAGE).setOutputConfidenceMasks(true).setOutputCategoryMask(false).build();
                     return ImageSegmenter.createFromOptions(bitmapProcessor.context, segmenterOptions2);
-                } catch (Throwable th4) {
-                    FirebaseCrashlytics.getInstance().recordException(new Throwable("Multiclass segmenter init failed", th4));
+                } catch (Throwable initError) {
+                    FirebaseCrashlytics.getInstance().recordException(new Throwable("Multiclass segmenter init failed", initError));
                     return null;
                 }
             case 27:
