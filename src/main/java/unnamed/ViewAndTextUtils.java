@@ -100,9 +100,9 @@ public final class ViewAndTextUtils {
         return first + second + third;
     }
 
-    /** p1 + a + p2 + b + p3, e.g. ("UID: [", uid, "]  PID: [", pid, "] "). */
-    public static String concatWithSeparators(int a, int b, String p1, String p2, String p3) {
-        return p1 + a + p2 + b + p3;
+    /** prefix + first + separator + second + suffix, e.g. ("UID: [", uid, "]  PID: [", pid, "] "). */
+    public static String concatWithSeparators(int first, int second, String prefix, String separator, String suffix) {
+        return prefix + first + separator + second + suffix;
     }
 
     // ---- The end of a toString: append the last value and the closing text, return the whole.
