@@ -155,13 +155,13 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
             // Bytes beyond 128 are dropped, which can cut a multi-byte UTF-8 character in half.
             byte[] utfBytes = normalizedInput.getBytes(charset);
             // First 128 UTF-8 bytes as unsigned values, zero-padded
-            for (int i4 = 0; i4 < 128; i4++) {
-                if (i4 < utfBytes.length) {
+            for (int index = 0; index < 128; index++) {
+                if (index < utfBytes.length) {
                     // The mask turns the signed byte into its unsigned value, for example byte -61
                     // becomes 195. Values past the input end are 0.
-                    result[i4] = utfBytes[i4] & 255;
+                    result[index] = utfBytes[index] & 255;
                 } else {
-                    result[i4] = 0;
+                    result[index] = 0;
                 }
             }
             return result;
@@ -638,8 +638,8 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
     }
 
     @Override
-    public Bitmap getDirty(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
     }
 
     /**
