@@ -16,13 +16,13 @@ public final class ConvertibleTypeRegistry implements ObjectEncoder {
     }
 
     /**
-     * Always throws. A null p1 gives NullPointerException, after a ClassCastException if p2 is not
-     * a ObjectEncoderContext. Any other p1 gives ClassCastException.
+     * Always throws. A null value gives NullPointerException, after a ClassCastException if context is not
+     * a ObjectEncoderContext. Any other value gives ClassCastException.
      */
     @Override
-    public final void encode(Object p1, Object p2) {
-        if (p1 == null) {
-            ObjectEncoderContext holder = (ObjectEncoderContext) p2;
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
