@@ -34,8 +34,8 @@ public final class VideoFrameRecorderCoroutine extends SuspendLambda implements 
      * The matrices are stored by reference, so callers must not modify them until this coroutine
      * has run.
      */
-    public VideoFrameRecorderCoroutine(GlVideoRecorder recorder, long fenceSync, int textureId, float[] mvpMatrix, float[] stMatrix, float presentationTime, Continuation continuation2) {
-        super(2, continuation2);
+    public VideoFrameRecorderCoroutine(GlVideoRecorder recorder, long fenceSync, int textureId, float[] mvpMatrix, float[] stMatrix, float presentationTime, Continuation completion) {
+        super(2, completion);
         this.recorder = recorder;
         this.fenceSync = fenceSync;
         this.textureId = textureId;
@@ -45,18 +45,18 @@ public final class VideoFrameRecorderCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation completion) {
         GlVideoRecorder recorder = this.recorder;
         long fenceSync = this.fenceSync;
-        int i = this.textureId;
-        float[] fArr = this.mvpMatrix;
-        float[] fArr2 = this.stMatrix;
-        return new VideoFrameRecorderCoroutine(recorder, fenceSync, i, fArr, fArr2, this.presentationTime, continuation2);
+        int textureId = this.textureId;
+        float[] mvpMatrix = this.mvpMatrix;
+        float[] stMatrix = this.stMatrix;
+        return new VideoFrameRecorderCoroutine(recorder, fenceSync, textureId, mvpMatrix, stMatrix, this.presentationTime, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((VideoFrameRecorderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((VideoFrameRecorderCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
