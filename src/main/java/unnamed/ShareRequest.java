@@ -10,11 +10,11 @@ public final class ShareRequest implements Serializable {
     // Where the share screen lists this image; every caller leaves it at its default, 0.
     public final int order;
 
-    public ShareRequest(int defaultsMask, String str, String str3, boolean z) {
+    public ShareRequest(int defaultsMask, String imageKeyArg, String filePathArg, boolean withoutWatermarkArg) {
         // Set bits in defaultsMask replace the matching argument with its default value.
-        String imageKey = (defaultsMask & 1) != 0 ? "" : str;
-        String filePath = (defaultsMask & 4) != 0 ? null : str3;
-        boolean withoutWatermark = (defaultsMask & 8) != 0 ? false : z;
+        String imageKey = (defaultsMask & 1) != 0 ? "" : imageKeyArg;
+        String filePath = (defaultsMask & 4) != 0 ? null : filePathArg;
+        boolean withoutWatermark = (defaultsMask & 8) != 0 ? false : withoutWatermarkArg;
         this.imageKey = imageKey;
         this.filename = "";
         this.filePath = filePath;
@@ -37,19 +37,19 @@ public final class ShareRequest implements Serializable {
 
     public final int hashCode() {
         int h = TypeRegistry.mixHash(this.imageKey.hashCode() * 31, 31, this.filename);
-        String str = this.filePath;
-        return Integer.hashCode(0) + ViewAndTextUtils.mixHash((h + (str == null ? 0 : str.hashCode())) * 31, 31, this.withoutWatermark);
+        String filePath = this.filePath;
+        return Integer.hashCode(0) + ViewAndTextUtils.mixHash((h + (filePath == null ? 0 : filePath.hashCode())) * 31, 31, this.withoutWatermark);
     }
 
     public final String toString() {
-        String str = this.imageKey;
-        String str2 = this.filename;
-        String str3 = this.filePath;
-        boolean z = this.withoutWatermark;
-        StringBuilder r = Strings2.builderOf("ShareRequest(imageKey=", str, ", filename=", str2, ", filePath=");
-        r.append(str3);
+        String imageKey = this.imageKey;
+        String filename = this.filename;
+        String filePath = this.filePath;
+        boolean withoutWatermark = this.withoutWatermark;
+        StringBuilder r = Strings2.builderOf("ShareRequest(imageKey=", imageKey, ", filename=", filename, ", filePath=");
+        r.append(filePath);
         r.append(", withoutWatermark=");
-        r.append(z);
+        r.append(withoutWatermark);
         r.append(", order=0)");
         return r.toString();
     }
