@@ -86,11 +86,11 @@ public final class GalleryExporter {
                         throw new IllegalArgumentException("no output stream for " + itemUri);
                     }
                     Files.copy(path, openOutputStream);
-                } catch (Throwable th2) {
+                } catch (Throwable copyError) {
                     // On a copy failure the stream is closed with the original error attached,
                     // then rethrown to the outer rollback.
-                    ResourceUtils2.closeFinally(openOutputStream, th2);
-                    throw th2;
+                    ResourceUtils2.closeFinally(openOutputStream, copyError);
+                    throw copyError;
                 }
                 openOutputStream.close();
                 ContentValues contentValues2 = new ContentValues();
@@ -109,15 +109,15 @@ public final class GalleryExporter {
                     file.delete();
                     return itemUri;
                 }
-            } catch (Throwable th3) {
+            } catch (Throwable exportError) {
                 // Any failure after the insert deletes the row. A failure of that delete is
                 // swallowed.
                 AppLogger.init();
-                AppLogger.instance.log("GalleryExporter: export failed, rolling back " + itemUri, 4, th3);
+                AppLogger.instance.log("GalleryExporter: export failed, rolling back " + itemUri, 4, exportError);
                 try {
                     Result.Companion companion = Result.Companion;
                     contentResolver.delete(itemUri, null, null);
-                } catch (Throwable th4) {
+                } catch (Throwable ignored) {
                     Result.Companion companion2 = Result.Companion;
                 }
             }
