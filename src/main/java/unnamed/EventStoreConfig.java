@@ -30,10 +30,10 @@ public final class EventStoreConfig {
 
     @Override
     public final int hashCode() {
-        long l1 = this.maxStorageSizeInBytes;
-        int i = ((((int) (l1 ^ l1 >>> 32) ^ 1000003) * 1000003 ^ this.loadBatchSize) * 1000003 ^ this.criticalSectionEnterTimeoutMs) * 1000003;
-        long l2 = this.eventCleanUpAge;
-        return this.maxBlobByteSizePerRow ^ (i ^ (int) (l2 >>> 32 ^ l2)) * 1000003;
+        long storageSize = this.maxStorageSizeInBytes;
+        int hash = ((((int) (storageSize ^ storageSize >>> 32) ^ 1000003) * 1000003 ^ this.loadBatchSize) * 1000003 ^ this.criticalSectionEnterTimeoutMs) * 1000003;
+        long cleanUpAge = this.eventCleanUpAge;
+        return this.maxBlobByteSizePerRow ^ (hash ^ (int) (cleanUpAge >>> 32 ^ cleanUpAge)) * 1000003;
     }
 
     @Override
