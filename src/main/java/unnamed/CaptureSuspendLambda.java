@@ -48,16 +48,16 @@ public final class CaptureSuspendLambda extends SuspendLambda implements Functio
      * Builds a fresh instance and runs it with Unit as the resume value.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation2 = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         switch (this.variant) {
             case 0:
-                return ((CaptureSuspendLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((CaptureSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CaptureSuspendLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((CaptureSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CaptureSuspendLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((CaptureSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
