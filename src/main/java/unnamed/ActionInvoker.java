@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
@@ -25,7 +26,7 @@ public final class ActionInvoker implements Function0 {
     public final Object argument;
 
     /**
-     * invocation is cast to f72 here, so every target must implement f72 though invoke casts it
+     * invocation is cast to CoroutineScope here, so every target must implement it though invoke casts it
      * again.
      */
     public ActionInvoker(Object invocation, Object argument, boolean flag, int type) {
@@ -64,8 +65,8 @@ public final class ActionInvoker implements Function0 {
                 // getView is null once the fragment's view is gone; haptic feedback is then
                 // skipped but the media is still selected.
                 if (view != null) {
-                    // 1 is VIRTUAL_KEY; flag 2 ignores the user's global haptic setting.
-                    view.performHapticFeedback(1, 2);
+                    // The flag ignores the user's global haptic setting.
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 feedFragment.getPresenter().selectMedia(media, z3);
                 return Unit.INSTANCE;
