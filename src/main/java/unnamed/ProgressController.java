@@ -75,8 +75,8 @@ public final class ProgressController extends ScopeOwner2 {
 
     @Override
     public final Object evaluate(Continuation continuation) {
-        String str;
-        String str2;
+        String type;
+        String subtype;
         VideoToolItem toolCtx = (VideoToolItem) item;
         
         if (cameraController != null && cameraController.isActive()) {
@@ -101,15 +101,15 @@ public final class ProgressController extends ScopeOwner2 {
 
         ToolType toolType = toolCtx.type;
         EditorFeature editorFeature = toolCtx.group;
-        // Falls back to the feature name when there is no tool type. str2 is derived by the same
+        // Falls back to the feature name when there is no tool type. subtype is derived by the same
         // rule.
-        if (toolType == null || (str = toolType.name()) == null) {
-            str = editorFeature.name();
+        if (toolType == null || (type = toolType.name()) == null) {
+            type = editorFeature.name();
         }
         
         ToolType toolType2 = toolCtx.type;
-        if (toolType2 == null || (str2 = toolType2.name()) == null) {
-            str2 = editorFeature.name();
+        if (toolType2 == null || (subtype = toolType2.name()) == null) {
+            subtype = editorFeature.name();
         }
 
         Pair[] pairs = new Pair[3];
@@ -119,7 +119,7 @@ public final class ProgressController extends ScopeOwner2 {
         pairs[2] = new Pair<>("height", Integer.valueOf(previewSize.getHeight()));
         
         Map map = MapFactory.mapOf(pairs);
-        return new EditResult(str, str2, map, false);
+        return new EditResult(type, subtype, map, false);
     }
 
     @Override
