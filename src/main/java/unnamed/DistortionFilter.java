@@ -748,17 +748,17 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                         }
                         pointFound = false;
                     }
-                    float f7 = this.strength;
+                    float baseStrength = this.strength;
                     // The left eye gets the opposite sign, so the two eyes turn in opposite
                     // directions.
-                    float f8 = this.inverted ? f7 * -1.0f : f7;
+                    float signedStrength = this.inverted ? baseStrength * -1.0f : baseStrength;
                     this.program.getClass();
                     this.program.use();
                     this.program.getClass();
                     this.program.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
                     this.program.getClass();
                     // Example: strength 1 gives a twist of 0.4 rad at the eye center.
-                    this.program.setFloatUniform("intensity", pointFound ? f8 * 0.4f : 0.0f);
+                    this.program.setFloatUniform("intensity", pointFound ? signedStrength * 0.4f : 0.0f);
                     this.program.getClass();
                     this.program.setFloatUniform("radius", eye.radius);
                     this.program.getClass();
