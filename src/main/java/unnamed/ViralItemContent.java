@@ -77,10 +77,10 @@ public final class ViralItemContent implements Function2 {
                         composer.updateRememberedValue(rememberedState);
                     }
                     androidx.compose.runtime.MutableState valueSink2 = (androidx.compose.runtime.MutableState) rememberedState;
-                    String str = this.photoArgument;
+                    String photoArgument = this.photoArgument;
                     // When a photo argument is present the route starts at "choose_photo",
                     // otherwise at "main".
-                    String str2 = str != null ? "choose_photo" : "main";
+                    String startRoute = photoArgument != null ? "choose_photo" : "main";
                     androidx.navigation.NavHostController navState = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], composer, 8);
                     boolean changed = composer.changed(viralFragment);
                     // The non-short-circuit | makes all four changed() calls run, so the slot
@@ -94,7 +94,7 @@ public final class ViralItemContent implements Function2 {
                         composer.updateRememberedValue(purchaseClickHandler);
                         rememberedHandler = purchaseClickHandler;
                     }
-                    androidx.navigation.compose.NavHostKt.NavHost(navState, str2, null, null, null, null, null, null, null, (Function1) rememberedHandler, composer, 0, 508);
+                    androidx.navigation.compose.NavHostKt.NavHost(navState, startRoute, null, null, null, null, null, null, null, (Function1) rememberedHandler, composer, 0, 508);
                     Unit unit = Unit.INSTANCE;
                     boolean viewModelChanged = composer.changed(shareImageViewModel);
                     Object rememberedEffect = composer.rememberedValue();
