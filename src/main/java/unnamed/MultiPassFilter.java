@@ -152,7 +152,7 @@ public final class MultiPassFilter extends GlShaderPass {
     }
   }
   
-  public final void render(final float[] matrix, final int textureId, final boolean onScreen, final Function0 function0) {
+  public final void render(final float[] matrix, final int textureId, final boolean onScreen, final Function0 beforeFinalDraw) {
     if (!this.passes.isEmpty()) {
       // The viewport is set to the stored size only when rendering off screen.
       if (!onScreen) {
@@ -160,23 +160,23 @@ public final class MultiPassFilter extends GlShaderPass {
       }
       this.currentTextureId = textureId;
       for (final Pair<GlShaderPass, RenderState> pair : this.passes) {
-        final GlShaderPass component1 = pair.getFirst();
+        final GlShaderPass shaderPass = pair.getFirst();
         final RenderState rs = pair.getSecond();
         if (rs != null) {
           rs.bind();
-          GLES20.glClear(16384);
-          component1.draw(this.projectionMatrix, this.currentTextureId, rs);
+          GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+          shaderPass.draw(this.projectionMatrix, this.currentTextureId, rs);
           this.currentTextureId = rs.textureId;
           continue;
         }
-        // For the last pass, on screen binds the default framebuffer. Off screen runs function0,
+        // For the last pass, on screen binds the default framebuffer. Off screen runs beforeFinalDraw,
         // if given, before drawing.
         if (onScreen) {
-          GLES20.glBindFramebuffer(36160, 0);
-        } else if (function0 != null) {
-          function0.invoke();
+          GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        } else if (beforeFinalDraw != null) {
+          beforeFinalDraw.invoke();
         }
-        component1.draw(matrix, this.currentTextureId, null);
+        shaderPass.draw(matrix, this.currentTextureId, null);
       }
     }
   }
