@@ -139,9 +139,9 @@ public final class ProtoPayload extends GeneratedMessageLite {
             }
 
         } else {
-            byte b2 = (byte) 1;
+            byte memoizedIsInitialized = (byte) 1;
 
-            out = b2;
+            out = memoizedIsInitialized;
         }
 
         return out;
