@@ -41,9 +41,9 @@ public final class ElreLioShareAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
-        Continuation continuation = (Continuation) p2;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         if (this.type != 0) {
             return ((ElreLioShareAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
