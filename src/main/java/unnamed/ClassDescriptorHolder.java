@@ -11,10 +11,10 @@ public final class ClassDescriptorHolder implements ObjectEncoder {
     }
 
     @Override
-    public void encode(Object arg0, Object arg1) {
+    public void encode(Object value, Object context) {
 
-        if (arg0 == null) {
-            ObjectEncoderContext holder = (ObjectEncoderContext) arg1;
+        if (value == null) {
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
