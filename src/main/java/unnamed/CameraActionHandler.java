@@ -58,11 +58,11 @@ public final class CameraActionHandler implements Function1 {
                 TimerMode currentTimerMode = (TimerMode) cameraViewModel.gridView.getValue();
                 // A null current mode maps to -1. Index 1 selects three seconds, index 2 selects
                 // ten seconds, and any other index turns the timer off.
-                int i2 = currentTimerMode == null ? -1 : currentTimerMode.ordinal() + 1;
+                int currentIndex = currentTimerMode == null ? -1 : currentTimerMode.ordinal() + 1;
                 TimerMode timerMode;
-                if (i2 != 1) {
-                    if (i2 != 2) {
-                        timerMode = i2 != 3 ? TimerMode.OFF : TimerMode.OFF;
+                if (currentIndex != 1) {
+                    if (currentIndex != 2) {
+                        timerMode = currentIndex != 3 ? TimerMode.OFF : TimerMode.OFF;
                     } else {
                         timerMode = TimerMode.TEN_SECONDS;
                     }
