@@ -6,6 +6,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
@@ -71,17 +72,17 @@ public final class GlVideoRecorder {
      */
     public final EGLConfig chooseConfig(int renderableType) {
         // RGBA8888, recordable surface, 16-bit depth buffer
-        int[] iArr = {12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, renderableType, 12610, 1, 12325, 16, EGL14.EGL_NONE};
-        EGLConfig[] eGLConfigArr = new EGLConfig[1];
-        int[] iArr2 = new int[1];
+        int[] attribList = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, renderableType, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_DEPTH_SIZE, 16, EGL14.EGL_NONE};
+        EGLConfig[] configs = new EGLConfig[1];
+        int[] numConfigs = new int[1];
         EGLDisplay eGLDisplay = this.eglDisplay;
         if (eGLDisplay == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
             throw null;
-        } else if (!EGL14.eglChooseConfig(eGLDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0) || iArr2[0] <= 0) {
+        } else if (!EGL14.eglChooseConfig(eGLDisplay, attribList, 0, configs, 0, 1, numConfigs, 0) || numConfigs[0] <= 0) {
             return null;
         }
-        return eGLConfigArr[0];
+        return configs[0];
     }
 
     /**
