@@ -9,11 +9,11 @@ public abstract class FloatFormatter {
             res = value < 0 ? "-Infinity" : "Infinity";
         } else {
             int digits = Math.max(1, 0);
-            float p10 = (float) Math.pow(10, digits);
-            value *= p10; // Round using specified number of places
+            float scale = (float) Math.pow(10, digits);
+            value *= scale; // Round using specified number of places
             float fraction = value - (int) value;
             value = fraction >= 0.5 ? (int) value + 1 : (int) value;
-            value /= p10;
+            value /= scale;
             res = digits > 0 ? String.valueOf(value) : String.valueOf((int) value);
         }
         return res;
