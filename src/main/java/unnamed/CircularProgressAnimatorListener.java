@@ -129,14 +129,14 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                 int defaultState = AnimatedCircularProgress.DEFAULT_STATE;
 
                 float value = (Float) ViewAndTextUtils.getAnimatedValueNonNull(valueAnimator);
-                Paint i1 = animatedCircularProgressProgressView.logoPaint;
+                Paint logoPaint = animatedCircularProgressProgressView.logoPaint;
                  // Alpha dips around 0.5: 255 at 0, 127 at 0.5, then back to 255 at 1.
                  if(value < 0.5f ){
                     int newAlpha = (int) ((1.0f - value) * 255);
-                    i1.setAlpha(newAlpha);
+                    logoPaint.setAlpha(newAlpha);
                 } else {
                     int newAlpha = (int) (255 * value);
-                    i1.setAlpha(newAlpha);
+                    logoPaint.setAlpha(newAlpha);
                 }
                 animatedCircularProgressProgressView.invalidate();
                 break;
