@@ -73,12 +73,12 @@ public final class ToolCatalog implements StateListener {
         this.enabledScopes = enabledScopes;
         this.actionHandler = actionHandler;
         // These two presets appear in both default lists below under these local names.
-        PresetType presetType = PresetType.SIZES;
-        PresetType presetType2 = PresetType.BODY;
+        PresetType sizesPreset = PresetType.SIZES;
+        PresetType bodyPreset = PresetType.BODY;
         // Default names come from enum constants. Renaming a constant changes the name that
         // entries resolve to, but stored JSON keeps the old lower-case string, and that string
         // will no longer match.
-        List toolEnums = ArrayUtils.asList(FeatureType.BEAUTY, FeatureType.HAIRBANGS, presetType2, presetType, FeatureType.NEW_FILTERS, FeatureType.HAIR_STUDIO, PresetType.GROUPED_EDIT, FeatureType.BODY_SKIN, FeatureType.BODY_FEATURES, PresetType.LIPS_ADJUSTER, FeatureType.FLASHES, FeatureType.BACKGROUNDS, FeatureType.FOREGROUND, FeatureType.RESHAPE, PresetType.EDIT, FeatureType.LAMA, PresetType.MAKEUP_GROUP, PresetType.FACE_RETOUCH, FeatureType.TEETH);
+        List toolEnums = ArrayUtils.asList(FeatureType.BEAUTY, FeatureType.HAIRBANGS, bodyPreset, sizesPreset, FeatureType.NEW_FILTERS, FeatureType.HAIR_STUDIO, PresetType.GROUPED_EDIT, FeatureType.BODY_SKIN, FeatureType.BODY_FEATURES, PresetType.LIPS_ADJUSTER, FeatureType.FLASHES, FeatureType.BACKGROUNDS, FeatureType.FOREGROUND, FeatureType.RESHAPE, PresetType.EDIT, FeatureType.LAMA, PresetType.MAKEUP_GROUP, PresetType.FACE_RETOUCH, FeatureType.TEETH);
         // Locale.US keeps the lower-casing independent of the device locale, e.g.
         // FeatureType.NEW_FILTERS becomes "new_filters". Under a Turkish default locale, "I"
         // lower-cases to dotless "ı", and the result would not equal the plain ASCII strings in a
@@ -91,8 +91,8 @@ public final class ToolCatalog implements StateListener {
             toolNames.add(lowerCase);
         }
         // Same conversion to lower-case names as the loop above, using the same locale rule.
-        List list2 = ArrayUtils.asList(new Enum[] { FeatureType.FACE_RELIGHT, PresetType.FACE_RETOUCH, PresetType.IRIS_COLOR, PresetType.LIPS_ADJUSTER, FeatureType.CROP, FeatureType.BROWS_CONTRAST, FeatureType.LAMA, FeatureType.NEW_FILTERS, FeatureType.TEETH, FeatureType.BROWS_CONTRAST, PresetType.EDIT, FeatureType.MAKEUP, PresetType.SMIRK, FeatureType.AUTO, FeatureType.WHITEN, FeatureType.SMOOTH, FeatureType.SMOOTHNESS, FeatureType.FACE_TEXTURE, FeatureType.HDR_DETAILS, FeatureType.FACE_SHARPN, FeatureType.STRUCTURE, FeatureType.GLOW, FeatureType.CONCEAL, FeatureType.MATTE, FeatureType.FACE_SATURATION, FeatureType.FACE_BW, FeatureType.ANTI_GLARE, FeatureType.COOL_DOWN, FeatureType.FACE_TINT, FeatureType.FIX_SHADOW, FeatureType.EYES_CONTRAST, PresetType.DETAILS, PresetType.WAIST, PresetType.BOOTY, PresetType.HEIGHT, FeatureType.RESHAPE, FeatureType.VIGNETTE, FeatureType.CORN, FeatureType.SHADOW_FILTER, FeatureType.HIGHLIGHTS_FILTER, FeatureType.PAINT, FeatureType.ART });
-        final List featureEnums = list2;
+        List enumList = ArrayUtils.asList(new Enum[] { FeatureType.FACE_RELIGHT, PresetType.FACE_RETOUCH, PresetType.IRIS_COLOR, PresetType.LIPS_ADJUSTER, FeatureType.CROP, FeatureType.BROWS_CONTRAST, FeatureType.LAMA, FeatureType.NEW_FILTERS, FeatureType.TEETH, FeatureType.BROWS_CONTRAST, PresetType.EDIT, FeatureType.MAKEUP, PresetType.SMIRK, FeatureType.AUTO, FeatureType.WHITEN, FeatureType.SMOOTH, FeatureType.SMOOTHNESS, FeatureType.FACE_TEXTURE, FeatureType.HDR_DETAILS, FeatureType.FACE_SHARPN, FeatureType.STRUCTURE, FeatureType.GLOW, FeatureType.CONCEAL, FeatureType.MATTE, FeatureType.FACE_SATURATION, FeatureType.FACE_BW, FeatureType.ANTI_GLARE, FeatureType.COOL_DOWN, FeatureType.FACE_TINT, FeatureType.FIX_SHADOW, FeatureType.EYES_CONTRAST, PresetType.DETAILS, PresetType.WAIST, PresetType.BOOTY, PresetType.HEIGHT, FeatureType.RESHAPE, FeatureType.VIGNETTE, FeatureType.CORN, FeatureType.SHADOW_FILTER, FeatureType.HIGHLIGHTS_FILTER, FeatureType.PAINT, FeatureType.ART });
+        final List featureEnums = enumList;
         final Locale us2 = Locale.US;
         final List<String> featureNames = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)featureEnums, 10));
         for (final Object next2 : featureEnums) {
@@ -103,10 +103,10 @@ public final class ToolCatalog implements StateListener {
         // Built-in fallback for remoteToolsConfig, with an empty third list. It is kept when
         // nothing is stored or the stored value fails to parse.
         this.remoteToolsConfig = new ToolsConfig(toolNames, featureNames, kotlin.collections.CollectionsKt.emptyList());
-        // list2 is reused as a scratch reference. The names already converted live in their own
+        // enumList is reused as a scratch reference. The names already converted live in their own
         // new lists, so reassigning it does not change them.
-        list2 = ArrayUtils.asList(FeatureType.BEAUTY, presetType, FeatureType.BODY_TUNE, presetType2, FeatureType.ART, PresetType.GROUPED_EDIT);
-        final List defaultToolEnums = list2;
+        enumList = ArrayUtils.asList(FeatureType.BEAUTY, sizesPreset, FeatureType.BODY_TUNE, bodyPreset, FeatureType.ART, PresetType.GROUPED_EDIT);
+        final List defaultToolEnums = enumList;
         final Locale us3 = Locale.US;
         final List<String> defaultToolNames = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)defaultToolEnums, 10));
         for (final Object next3 : defaultToolEnums) {
@@ -115,8 +115,8 @@ public final class ToolCatalog implements StateListener {
             defaultToolNames.add(lowerCase3);
         }
         // Default feature names for toolsConfig, converted with the same Locale.US rule.
-        list2 = ArrayUtils.asList(FeatureType.CROP, FeatureType.LAMA, FeatureType.NEW_FILTERS, PresetType.IRIS_COLOR, PresetType.LIPS_ADJUSTER, FeatureType.FACE_RELIGHT, FeatureType.TEETH, FeatureType.BROWS_CONTRAST, PresetType.EDIT, FeatureType.MAKEUP, PresetType.FACE_RETOUCH, PresetType.SMIRK, FeatureType.AUTO, FeatureType.WHITEN, FeatureType.SMOOTH, FeatureType.SMOOTHNESS, FeatureType.FACE_TEXTURE, FeatureType.HDR_DETAILS, FeatureType.FACE_SHARPN, FeatureType.STRUCTURE, FeatureType.GLOW, FeatureType.CONCEAL, FeatureType.MATTE, FeatureType.FACE_SATURATION, FeatureType.FACE_BW, FeatureType.ANTI_GLARE, FeatureType.COOL_DOWN, FeatureType.FACE_TINT, FeatureType.FIX_SHADOW, FeatureType.EYES_CONTRAST, PresetType.DETAILS, PresetType.WAIST, PresetType.BOOTY, PresetType.HEIGHT, FeatureType.RESHAPE, FeatureType.VIGNETTE, FeatureType.CORN, FeatureType.SHADOW_FILTER, FeatureType.HIGHLIGHTS_FILTER, FeatureType.PAINT);
-        final List defaultFeatureEnums = list2;
+        enumList = ArrayUtils.asList(FeatureType.CROP, FeatureType.LAMA, FeatureType.NEW_FILTERS, PresetType.IRIS_COLOR, PresetType.LIPS_ADJUSTER, FeatureType.FACE_RELIGHT, FeatureType.TEETH, FeatureType.BROWS_CONTRAST, PresetType.EDIT, FeatureType.MAKEUP, PresetType.FACE_RETOUCH, PresetType.SMIRK, FeatureType.AUTO, FeatureType.WHITEN, FeatureType.SMOOTH, FeatureType.SMOOTHNESS, FeatureType.FACE_TEXTURE, FeatureType.HDR_DETAILS, FeatureType.FACE_SHARPN, FeatureType.STRUCTURE, FeatureType.GLOW, FeatureType.CONCEAL, FeatureType.MATTE, FeatureType.FACE_SATURATION, FeatureType.FACE_BW, FeatureType.ANTI_GLARE, FeatureType.COOL_DOWN, FeatureType.FACE_TINT, FeatureType.FIX_SHADOW, FeatureType.EYES_CONTRAST, PresetType.DETAILS, PresetType.WAIST, PresetType.BOOTY, PresetType.HEIGHT, FeatureType.RESHAPE, FeatureType.VIGNETTE, FeatureType.CORN, FeatureType.SHADOW_FILTER, FeatureType.HIGHLIGHTS_FILTER, FeatureType.PAINT);
+        final List defaultFeatureEnums = enumList;
         final Locale us4 = Locale.US;
         final List<String> defaultFeatureNames = new ArrayList(CollectionUtils.capacityOf((Iterable<?>)defaultFeatureEnums, 10));
         for (final Object next4 : defaultFeatureEnums) {
