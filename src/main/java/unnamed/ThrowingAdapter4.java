@@ -10,9 +10,9 @@ public final class ThrowingAdapter4 implements ObjectEncoder {
     }
 
     @Override
-    public void encode(Object o1, Object o2){
-        if (o1 == null) {
-            ObjectEncoderContext errorReceiver = (ObjectEncoderContext) o2;
+    public void encode(Object value, Object context){
+        if (value == null) {
+            ObjectEncoderContext errorReceiver = (ObjectEncoderContext) context;
             // throw null raises NullPointerException.
             throw null;
         }
