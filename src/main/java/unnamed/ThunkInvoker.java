@@ -64,18 +64,18 @@ public final class ThunkInvoker extends Lambda implements Function0 {
                 return (androidx.lifecycle.ViewModelStoreOwner) ((ThunkInvoker) this.payload).invoke();
             }
             case 20: {
-                final File file2 = (File) ((LambdaDispatcher2) this.payload).invoke();
-                final String name = file2.getName();
+                final File preferencesFile = (File) ((LambdaDispatcher2) this.payload).invoke();
+                final String name = preferencesFile.getName();
                 name.getClass();
                 // The file must carry the preferences_pb extension. For example,
                 // "settings.preferences_pb" passes, while a name without a dot gives "" and fails.
                 final String extension = StringSplitter.substringAfterLast('.', name, "");
                 if (extension.equals("preferences_pb")) {
-                    final File absoluteFile = file2.getAbsoluteFile();
+                    final File absoluteFile = preferencesFile.getAbsoluteFile();
                     absoluteFile.getClass();
                     return absoluteFile;
                 }
-                ErrorReporter2.fail("File extension for file: ", file2, " does not match required extension for Preferences file: preferences_pb");
+                ErrorReporter2.fail("File extension for file: ", preferencesFile, " does not match required extension for Preferences file: preferences_pb");
                 return null;
             }
             case 21: {
