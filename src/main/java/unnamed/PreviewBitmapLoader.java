@@ -66,9 +66,9 @@ public final class PreviewBitmapLoader extends SuspendLambda implements Function
         while (iterator.hasNext()) {
             // Looks paths up in the cache only and loads nothing. Missing paths are skipped, so
             // the list can be shorter than bitmapPaths.
-            Bitmap bitmap1 = ((LruBitmapCache) bitmapSource.imageCache).get((String) iterator.next());
-            if (bitmap1 != null) {
-                destination.add(bitmap1);
+            Bitmap cachedBitmap = ((LruBitmapCache) bitmapSource.imageCache).get((String) iterator.next());
+            if (cachedBitmap != null) {
+                destination.add(cachedBitmap);
             }
         }
         List loadedBitmaps = (List) destination;
