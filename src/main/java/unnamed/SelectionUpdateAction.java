@@ -22,11 +22,11 @@ public final class SelectionUpdateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Pair pair = this.indexAndList;
         FaceSliderTool faceSliderTool = this.presenter;
         Unit unit = null;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Object component2 = pair.getSecond();
                 Object list = pair.getFirst();
