@@ -431,10 +431,10 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                             }
                             CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PreviewLoadContinuation2(dispatcher, file3, Availability.ERROR, filterPack, image, packCallback, null), 2);
                             }
-                        } catch (Exception e2) {
+                        } catch (Exception imageError) {
                             kotlin.io.FilesKt.deleteRecursively(file3);
                             CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PreviewLoadContinuation2(dispatcher, file3, Availability.ERROR, filterPack, image, packCallback, null), 2);
-                            FirebaseCrashlytics.getInstance().recordException(e2);
+                            FirebaseCrashlytics.getInstance().recordException(imageError);
                         }
                     }
                     // launched once after all images, whatever their outcome, and skipped only by
@@ -482,7 +482,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     MediaType mediaType2 = null;
                     try {
                         mediaType2 = MediaType.parse("image/*");
-                    } catch (IllegalArgumentException e3) {
+                    } catch (IllegalArgumentException ignored) {
                         // unparsable type: the part is sent without a media type
                     }
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
