@@ -16,7 +16,7 @@ public final class ToolModeClickListener4 implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         switch (mode) {
             case 0:
                 EditorToolPage editorToolPage = owner;
