@@ -269,10 +269,10 @@ public class ModuleHolder implements ViewBinding {
         ((androidx.collection.ArrayMap) this.secondary).put(tag, currentTimestamp);
     }
 
-    public ModuleHolder(int i, Object obj, Object obj2) {
-        kind = i;
-        primary = obj;
-        secondary = obj2;
+    public ModuleHolder(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
