@@ -25,9 +25,9 @@ public interface MediaEditView extends MvpView {
     /**
      * Otherwise mtr itself is the callback.
      */
-    static void afterLayoutDefaults(MediaEditView v, Function0 mtr, int defaults) {
+    static void afterLayoutDefaults(MediaEditView v, Function0 mtr, int mask) {
         // Bit 2 of the mask selects the default callback
-        v.afterLayout((defaults & 2) != 0 ? (Function0) () -> kotlin.Unit.INSTANCE : mtr);
+        v.afterLayout((mask & 2) != 0 ? (Function0) () -> kotlin.Unit.INSTANCE : mtr);
     }
 
     /** The editor's image loader, read by SyvaVexToolPanel for its asset list; nothing in the tree holds one for the editor. */

@@ -33,8 +33,7 @@ public final class OverlayProgressAction implements Function1 {
                 break;
             case 1:
                 ((View) obj).getClass();
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-                faceSimpleTool.getBinding().progressView.setVisibility(0);
+                faceSimpleTool.getBinding().progressView.setVisibility(View.VISIBLE);
                 faceSimpleTool.getBinding().progressView.setRepeatCount(-1);
                 faceSimpleTool.getBinding().progressView.playAnimation();
                 break;
@@ -42,7 +41,7 @@ public final class OverlayProgressAction implements Function1 {
                 ((View) obj).getClass();
                 faceSimpleTool.getBinding().block.setVisibility(View.GONE);
                 faceSimpleTool.getBinding().progressView.setRepeatCount(0);
-                faceSimpleTool.getBinding().progressView.setVisibility(8);
+                faceSimpleTool.getBinding().progressView.setVisibility(View.GONE);
                 break;
         }
         return Unit.INSTANCE;

@@ -89,7 +89,6 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.fragment.requireContext(), this.fragment.getString(StringResources2.error_face_not_found), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 2:
