@@ -48,8 +48,8 @@ public final class CaptureSuspendLambda extends SuspendLambda implements Functio
      * Builds a fresh instance and runs it with Unit as the resume value.
      */
     @Override
-    public final Object invoke(Object value, Object completion) {
-        CoroutineScope scope = (CoroutineScope) value;
+    public final Object invoke(Object scopeArg, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) completion;
         switch (this.variant) {
             case 0:

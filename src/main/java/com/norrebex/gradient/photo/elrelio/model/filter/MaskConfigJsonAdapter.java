@@ -30,7 +30,7 @@ public final class MaskConfigJsonAdapter extends JsonAdapter {
         try {
             jsonReader.beginObject();
             String mask = null;
-            // Only bit 1 is tracked, because "mask" is required and has no default. The mask is
+            // Only bit 1 is tracked, because "mask" is required and has no default. defaultsMask is
             // therefore -1 when scale_mode is absent and -3 when it is present.
             int defaultsMask = -1;
             String scaleMode = null;
@@ -73,7 +73,7 @@ public final class MaskConfigJsonAdapter extends JsonAdapter {
             if (mask == null) {
                 throw Util.missingProperty("mask", "mask", jsonReader);
             }
-            // A mask of -1 leaves bit 1 set, which tells the constructor to default scaleMode.
+            // A defaultsMask of -1 leaves bit 1 set, which tells the constructor to default scaleMode.
             Object objNewInstance = constructor.newInstance(mask, scaleMode, Integer.valueOf(defaultsMask), null);
             return (MaskConfig) objNewInstance;
         } catch (Throwable thrown) {
