@@ -269,7 +269,6 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             case 7: {
-                // 8 is View.GONE.
                 owner.getBinding().recyclerColors.setVisibility(View.GONE);
 
                 View closeButton = owner.getBinding().maskBaseLine;

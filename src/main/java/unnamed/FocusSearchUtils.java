@@ -97,8 +97,8 @@ public abstract class FocusSearchUtils {
      * 100 and dest.left 130 gives 30.
      */
     public static int majorAxisDistance(int direction, Rect source, Rect dest) {
-        int farEdge;
-        int nearEdge;
+        int greaterEdge;
+        int lesserEdge;
         if (direction != View.FOCUS_LEFT) {
             if (direction != View.FOCUS_UP) {
                 if (direction != View.FOCUS_RIGHT) {
@@ -106,22 +106,22 @@ public abstract class FocusSearchUtils {
                         Logger3.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                         return 0;
                     } else {
-                        farEdge = dest.top;
-                        nearEdge = source.bottom;
+                        greaterEdge = dest.top;
+                        lesserEdge = source.bottom;
                     }
                 } else {
-                    farEdge = dest.left;
-                    nearEdge = source.right;
+                    greaterEdge = dest.left;
+                    lesserEdge = source.right;
                 }
             } else {
-                farEdge = source.top;
-                nearEdge = dest.bottom;
+                greaterEdge = source.top;
+                lesserEdge = dest.bottom;
             }
         } else {
-            farEdge = source.left;
-            nearEdge = dest.right;
+            greaterEdge = source.left;
+            lesserEdge = dest.right;
         }
-        return Math.max(0, farEdge - nearEdge);
+        return Math.max(0, greaterEdge - lesserEdge);
     }
 
     /**

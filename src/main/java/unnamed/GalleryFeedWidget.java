@@ -156,8 +156,7 @@ extends LinearLayout {
         Context context = this.getContext();
         context.getClass();
         String title = galleryFeedFeature.getTitle(context);
-        // An empty title hides the whole title row, icon included. Visibility 0 is VISIBLE and 8
-        // is GONE.
+        // An empty title hides the whole title row, icon included.
         if (title.length() > 0) {
             this.getBinding().titleGallery.setVisibility(View.VISIBLE);
             this.getBinding().titleGallery.setText(title);

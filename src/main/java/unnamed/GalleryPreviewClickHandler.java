@@ -87,8 +87,7 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                     Uri parse = Uri.parse(currentMedia2.getPath());
                     parse.getClass();
                     intent.putExtra("android.intent.extra.STREAM", parse);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
-                    // shared URI.
+                    // Lets the receiving app read the shared URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent createChooser = Objects.requireNonNull(Intent.createChooser(intent, null));
                     // The chooser travels through deleteRequest as a ShareChooserAction; kind 8
@@ -122,8 +121,7 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                             if (textView != null) {
                                 FrameLayout frameLayout = (FrameLayout) inflate;
                                 Dialog dialog = new Dialog(galleryPreviewFragment.requireContext());
-                                // Feature 1 is FEATURE_NO_TITLE; it has to be requested before
-                                // setContentView.
+                                // Requested before setContentView, as it has to be.
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(frameLayout);
                                 dialog.setCanceledOnTouchOutside(true);
@@ -177,8 +175,7 @@ public final class GalleryPreviewClickHandler implements Function1<Object, Unit>
                 galleryPreviewBinding.getClass();
                 View view = galleryPreviewBinding.previewPager;
                 items.getClass();
-                // Visibility 0 is VISIBLE and 8 is GONE: an empty list hides the list and the
-                // filmstrip and disables navigation.
+                // An empty list hides the list and the filmstrip and disables navigation.
                 view.setVisibility(!items.isEmpty() ? View.VISIBLE : View.GONE);
                 galleryPreviewBinding.getClass();
                 galleryPreviewBinding.filmstrip.setVisibility(!items.isEmpty() ? View.VISIBLE : View.GONE);
