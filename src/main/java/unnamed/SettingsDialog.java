@@ -800,7 +800,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             frameLayout.setLayoutParams(layoutParams);
             ImageView imageView = new ImageView(requireContext());
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(iDpInt, iDpInt);
-            // 8388691 is Gravity.BOTTOM | START. The 80 dp thumbnail fills x 0–80 and y 11–91 of
+            // The 80 dp thumbnail fills x 0–80 and y 11–91 of
             // the 91 dp cell.
             layoutParams2.gravity = Gravity.BOTTOM | Gravity.START;
             imageView.setLayoutParams(layoutParams2);
@@ -814,7 +814,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             com.bumptech.glide.Glide.with(imageView).load(uri).centerCrop().into(imageView);
             ImageView imageView2 = new ImageView(requireContext());
             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(iDpInt2, iDpInt2);
-            // 8388661 is Gravity.TOP | END. The close button spans x 69–91 and y 0–22, so its
+            // The close button spans x 69–91 and y 0–22, so its
             // centre (80, 11) lies on the thumbnail's top-right corner.
             layoutParams3.gravity = Gravity.TOP | Gravity.END;
             imageView2.setLayoutParams(layoutParams3);

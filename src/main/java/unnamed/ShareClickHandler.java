@@ -83,7 +83,6 @@ public final class ShareClickHandler implements Function1
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.fragment.requireContext(), (CharSequence)this.fragment.getString(StringResourceIds.text_copied), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }

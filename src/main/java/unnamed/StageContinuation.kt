@@ -226,7 +226,7 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             26 -> {
-                val sourceBitmap = this.argument as Bitmap
+                val scaledPhoto = this.argument as Bitmap
                 return when (this.label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -236,9 +236,9 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         // Ratio of the source width to this bitmap's width; for example, 2000 /
                         // 500 = 4.0. The division is in Float, so a bitmap width of 0 gives
                         // Infinity rather than throwing.
-                        val scale = editor.source.getWidth().toFloat() / sourceBitmap.getWidth()
+                        val scale = editor.source.getWidth().toFloat() / scaledPhoto.getWidth()
                         this.label = 1
-                        val asyncWork = suspend { warper.render(sourceBitmap, region, scale) }.startCoroutineUninterceptedOrReturn(this)
+                        val asyncWork = suspend { warper.render(scaledPhoto, region, scale) }.startCoroutineUninterceptedOrReturn(this)
                         if (asyncWork == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else asyncWork
                     }
                     1 -> {

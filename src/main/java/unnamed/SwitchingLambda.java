@@ -160,13 +160,13 @@ public final class SwitchingLambda implements Function0 {
                 case 3: {
                     BeautificationPresenter beautificationPresenter = (BeautificationPresenter) obj4;
                     ShareRequest[] shareRequestArr = new ShareRequest[2];
-                    String shareText = (String) obj3;
+                    String watermarkPath = (String) obj3;
                     File file = (File) obj2;
                     BeautificationView beautificationView = (BeautificationView) beautificationPresenter.getViewState();
                     String title = beautificationPresenter.getShareTitle();
-                    // The text entry comes first and the file path second. The file entry is the
-                    // only one built with true.
-                    shareRequestArr[0] = new ShareRequest(27, null, shareText, false);
+                    // The watermarked file comes first and the original file second, the only one built
+                    // with true.
+                    shareRequestArr[0] = new ShareRequest(27, null, watermarkPath, false);
                     String absolutePath = file.getAbsolutePath();
                     shareRequestArr[1] = new ShareRequest(19, null, absolutePath, true);
                     beautificationView.showProcessedImages(title, shareRequestArr, beautificationPresenter.shareTargets);

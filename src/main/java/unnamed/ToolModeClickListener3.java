@@ -64,10 +64,10 @@ public final class ToolModeClickListener3 implements View.OnClickListener {
                 Context context6 = lamaToolPanel.getParentView().getContext();
                 context6.getClass();
                 eraserIcon.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context6));
-                Drawable inactiveBrushIcon = lamaToolPanel.getSharpnBinding().brushButton.iconView.getDrawable();
+                Drawable unselectedBrushIcon = lamaToolPanel.getSharpnBinding().brushButton.iconView.getDrawable();
                 Context context7 = lamaToolPanel.getParentView().getContext();
                 context7.getClass();
-                inactiveBrushIcon.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context7));
+                unselectedBrushIcon.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context7));
                 lamaToolPanel.getSharpnBinding().drawingView.setCurrentMode(ToolType3.ERASER);
                 ((ImageStage) lamaToolPanel.getPresenter()).getClass();
                 lamaToolPanel.refreshSharpnMask();

@@ -38,7 +38,7 @@ public final class TransitionLayoutListener implements View.OnLayoutChangeListen
             case 0:
                 // Removed first, so the transition starts only once, on the first layout change.
                 view.removeOnLayoutChangeListener(this);
-                // 8 is View.GONE: the image stops taking space and the preview shows.
+                // The image stops taking space and the preview shows.
                 this.imageView.setVisibility(View.GONE);
                 AnimatedPreviewView animatedPreviewView = this.previewView;
                 Bitmap bitmap = this.fromBitmap;

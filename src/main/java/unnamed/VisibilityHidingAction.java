@@ -20,7 +20,7 @@ public final class VisibilityHidingAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // 8 is View.GONE. Every mode takes the same path: hide the target, then run the action.
+        // Every mode takes the same path: hide the target, then run the action.
         // The argument is unused apart from the cast, which fails unless it is a View.
         int i = this.mode;
         Function0 action = this.action;
