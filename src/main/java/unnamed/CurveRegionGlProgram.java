@@ -27,7 +27,7 @@ public final class CurveRegionGlProgram extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpLocation = getLocation("");
+        int mvpLocation = getLocation("uMvp");
         // discard any pending GL errors
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {
         }
