@@ -106,7 +106,7 @@ public final class SwirlFilter extends GlProgram {
 
 	@Override
 	public final void applyUniforms() {
-		int k = getLocation("");
+		int k = getLocation("uMvp");
 		while (GLES20.glGetError() != 0) {
 		}
 		GLES20.glUniformMatrix4fv(k, 1, false, mvpMatrix, 0);
