@@ -109,16 +109,16 @@ public final class KeyPositionAttributes2 extends ConstraintSetBase {
                     this.type = obtainStyledAttributes.getInt(index, this.type);
                     break;
                 case 6:
-                    this.percentWidth = obtainStyledAttributes.getFloat(index, this.percentWidth);
+                    this.percentX = obtainStyledAttributes.getFloat(index, this.percentX);
                     break;
                 case 7:
-                    this.percentHeight = obtainStyledAttributes.getFloat(index, this.percentHeight);
+                    this.percentY = obtainStyledAttributes.getFloat(index, this.percentY);
                     break;
                 case 8:
-                    // One attribute value sets both percentX and percentY, the fields that the
-                    // percentWidth and percentHeight attributes set (cases 11 and 12).
-                    this.percentX = obtainStyledAttributes.getFloat(index, this.percentY);
-                    this.percentY = this.percentX;
+                    // One attribute value sets both percentWidth and percentHeight, the fields that
+                    // the percentWidth and percentHeight attributes set (cases 11 and 12).
+                    this.percentHeight = obtainStyledAttributes.getFloat(index, this.percentHeight);
+                    this.percentWidth = this.percentHeight;
                     break;
                 case 9:
                     this.positionType = obtainStyledAttributes.getInt(index, this.positionType);
@@ -127,10 +127,10 @@ public final class KeyPositionAttributes2 extends ConstraintSetBase {
                     this.pathMotionArc = obtainStyledAttributes.getInt(index, this.pathMotionArc);
                     break;
                 case 11:
-                    this.percentX = obtainStyledAttributes.getFloat(index, this.percentX);
+                    this.percentWidth = obtainStyledAttributes.getFloat(index, this.percentWidth);
                     break;
                 case 12:
-                    this.percentY = obtainStyledAttributes.getFloat(index, this.percentY);
+                    this.percentHeight = obtainStyledAttributes.getFloat(index, this.percentHeight);
                     break;
                 default:
                     Integer.toHexString(index);
