@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import com.google.android.material.animation.AnimationUtils;
+import unnamed.librarykinds.ClickDispatcher2LibraryKinds;
 
 /**
  * The clear-text icon shows only while the edit text or the icon has focus and there is text or a
@@ -16,7 +17,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
    public EditText editText;
    public AnimatorSet showAnimatorSet;
    public ValueAnimator hideAnimator;
-   public final ClickDispatcher2 clickListener = new ClickDispatcher2(1, this);
+   public final ClickDispatcher2LibraryKinds clickListener = new ClickDispatcher2LibraryKinds(1, this);
    public final FocusChangeHandler focusListener = new FocusChangeHandler(this, 0);
    public final int shortDuration;
    public final int duration;

@@ -15,9 +15,14 @@ import androidx.media3.common.util.Util;
  * Moved verbatim from unnamed.ClickDispatcher2: kinds 1, 5, 15 (material TextInputLayout end icons: clear text, dropdown, password toggle) and 16-20 (media3-ui PlayerControlView settings, track selection and overflow) are click lambdas of those libraries; the files that build 1, 17, 18 and 19 (ClearTextEndIconDelegate, TrackSelectionAdapter, OptionViewHolder) are library copies on the left-out list.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
-final class ClickDispatcher2LibraryKinds implements android.view.View.OnClickListener {
+public final class ClickDispatcher2LibraryKinds implements android.view.View.OnClickListener {
     public final Object target;
     public final int kind;
+
+    public ClickDispatcher2LibraryKinds(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
 
     @Override
     public final void onClick(View v) {
