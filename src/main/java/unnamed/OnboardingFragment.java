@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
@@ -211,7 +212,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 if (currentVariant == MediaKind.VIDEO) {
                     ViewAnimations.clipToRoundedOutline(stepViews.video, DimensionUtils.dpToPx(8.0F));
                     ViewAnimations.clipToRoundedOutline(stepTwoViews.image, DimensionUtils.dpToPx(8.0F));
-                    requireContext().getPackageName();
+                    stepTwoViews.video.setVideoURI(Uri.parse("android.resource://" + requireContext().getPackageName() + "/" + RawResourceIds.vid2));
                     stepTwoViews.video.setOnPreparedListener(SecondVideoLoopListener.INSTANCE);
                 } else {
                     MorphImageView image = stepViews.image;
@@ -241,7 +242,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 if (currentVariant == MediaKind.VIDEO) {
                     ViewAnimations.clipToRoundedOutline(stepViews.video, DimensionUtils.dpToPx(8.0F));
                     ViewAnimations.clipToRoundedOutline(stepFourViews.image, DimensionUtils.dpToPx(8.0F));
-                    requireContext().getPackageName();
+                    stepFourViews.video.setVideoURI(Uri.parse("android.resource://" + requireContext().getPackageName() + "/" + RawResourceIds.vid3));
                     stepFourViews.video.setOnPreparedListener(ThirdVideoLoopListener.INSTANCE);
                 } else {
                     MorphImageView image = stepViews.image;
@@ -269,7 +270,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 if (currentVariant == MediaKind.VIDEO) {
                     ViewAnimations.clipToRoundedOutline(stepViews.video, DimensionUtils.dpToPx(8.0F));
                     ViewAnimations.clipToRoundedOutline(stepFourAViews.image, DimensionUtils.dpToPx(8.0F));
-                    requireContext().getPackageName();
+                    stepFourAViews.video.setVideoURI(Uri.parse("android.resource://" + requireContext().getPackageName() + "/" + RawResourceIds.vid4));
                     stepFourAViews.video.setOnPreparedListener(VideoLoopPreparedListener.INSTANCE);
                 } else {
                     MorphImageView image = stepViews.image;

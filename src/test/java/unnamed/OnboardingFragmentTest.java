@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,12 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.norrebex.gradient.photo.ui.core.view.TextureVideoView;
 import com.norrebex.persona.Host;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,24 @@ public class OnboardingFragmentTest {
         texts = Host.texts(activity);
         assertFalse(texts.contains("Step 1"));
         assertTrue(texts.contains("Step 2"));
+    }
+
+    @Test
+    public void videoStepsSetTheirVideos() throws Exception {
+        OnboardingFragment onboarding = onboarding(Host.launch(null));
+        String resources = "android.resource://" + onboarding.requireContext().getPackageName() + "/";
+        assertEquals(resources + RawResourceIds.vid1, String.valueOf(((TextureVideoView) onboarding.stepOneViews.video).videoUri));
+
+        tapNext(onboarding);
+        assertEquals(resources + RawResourceIds.vid2, String.valueOf(onboarding.stepTwoViews.video.videoUri));
+    }
+
+    /** The graph's preferences and the navigation queue outlive a test in the sandbox: the next launch is a first one again. */
+    @After
+    public void uninstall() {
+        AppGraph.preferences().putBoolean("is_onboarding_shown", false);
+        NavigationQueue.activities.clear();
+        NavigationQueue.pending.clear();
     }
 
     /** A tap on the onboarding's Next button. */

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextSwitcher;
 
@@ -17,6 +18,7 @@ import unnamed.DimensionUtils;
 import unnamed.MediaKind;
 import unnamed.OnboardingClickListener;
 import unnamed.OnboardingFragment;
+import unnamed.RawResourceIds;
 import unnamed.ViewAnimations;
 
 /**
@@ -51,7 +53,7 @@ public final class ShowStepOneAction implements Function0<Object> {
 				// The video and the image get the same 8 dp corner rounding.
 				ViewAnimations.clipToRoundedOutline(scalableMutedVideoView, DimensionUtils.dpToPx(8.0f));
 				ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.dpToPx(8.0f));
-				this.fragment.requireContext().getPackageName();
+				scalableMutedVideoView.setVideoURI(Uri.parse("android.resource://" + this.fragment.requireContext().getPackageName() + "/" + RawResourceIds.vid1));
 				scalableMutedVideoView.setOnPreparedListener(VideoLoopPreparedListener.INSTANCE);
 			} else {
 				// Other variants set up no video and show the step's image.
