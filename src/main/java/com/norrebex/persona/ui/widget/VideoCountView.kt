@@ -37,6 +37,7 @@ class VideoCountView(context: Context, attrs: AttributeSet?) : View(context, att
             setBackgroundResource(
                 if (value == 0) R.drawable.video_count_red_bg else R.drawable.video_count_gray_bg
             )
+            invalidate()
         }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
