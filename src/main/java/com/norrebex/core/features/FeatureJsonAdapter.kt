@@ -19,6 +19,7 @@ class FeatureJsonAdapter(moshi: Moshi) : JsonAdapter<Feature>() {
         .withSubtype(Feature.Local::class.java, "local")
         .withSubtype(Feature.Weighted::class.java, "weighted")
         .withSubtype(Feature.Full::class.java, "full")
+        .withSubtype(Feature.FullImageDuo::class.java, "full_image_duo")
         .create(Feature::class.java, emptySet(), moshi) as JsonAdapter<Feature>
 
     override fun fromJson(reader: JsonReader): Feature? {

@@ -59,6 +59,21 @@ public class FeatureConfigTest {
     }
 
     @Test
+    public void fullImageDuoFeatureParsesAndWritesBack() {
+        String json = "[{\"type\":\"full_image_duo\",\"instance\":{\"remote_mask_id\":\"pair\","
+                + "\"remote_mask_name\":{\"en\":\"Pair\"},\"remote_mask_description\":{},"
+                + "\"remote_mask_image_url\":{\"male\":\"m.png\"},\"mask_type\":\"d\"}}]";
+
+        List<Feature> features = parser.parse(Feature.class, json);
+
+        FullImageDuoFeature duo = ((Feature.FullImageDuo) features.get(0)).getFeature();
+        assertEquals("pair", duo.getId());
+        assertTrue(duo.isDuo());
+        List<Feature> again = parser.parse(Feature.class, parser.toJsonList(Feature.class, features));
+        assertEquals("pair", ((Feature.FullImageDuo) again.get(0)).getFeature().getId());
+    }
+
+    @Test
     public void malformedFeaturesFailTheRead() {
         String full = "\"remote_mask_name\":{\"en\":\"Glow\"},\"remote_mask_scope\":[],"
                 + "\"remote_mask_description\":{},\"remote_mask_image_url\":{}";
