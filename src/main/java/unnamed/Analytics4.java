@@ -443,7 +443,7 @@ public final class Analytics4 {
             linkedHashMap4.put("ab_first_editor", Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
             linkedHashMap4.put("tab", ScreenTabs.currentTab());
             linkedHashMap4.put("is_showcase", Boolean.valueOf(favoriteRemoveEvent.isShowcase));
-            eventSink.logEvent("face-screen-favorite-mask-added", linkedHashMap4);
+            eventSink.logEvent("face-screen-favorite-mask-removed", linkedHashMap4);
             return;
         }
         if (marker instanceof AcceptedEffectEvent) {

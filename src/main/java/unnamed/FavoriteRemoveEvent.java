@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Analytics4 logs "face-screen-favorite-mask-added" (the same name as FavoriteAddEvent) for this marker. */
+/** Analytics4 logs "face-screen-favorite-mask-removed" for this marker. */
 public final class FavoriteRemoveEvent implements AnalyticsEvent2 {
     public final boolean isShowcase;
     public final String source;
