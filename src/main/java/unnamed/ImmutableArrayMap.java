@@ -10,7 +10,7 @@ import java.util.Set;
 
 public final class ImmutableArrayMap implements Map, Serializable {
     public final int kind;
-    public final transient Object[] keysAndValues;
+    public final Object[] keysAndValues;
     public transient AbstractCollection keySetView;
     public transient AbstractCollection entrySetView;
     public transient AbstractCollection valuesView;
