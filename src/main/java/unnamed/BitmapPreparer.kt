@@ -44,16 +44,13 @@ object BitmapPreparer {
                 Extras.optionsExtra(lr, ImageExtras.MAX_SIZE) as SizeSpec, lr.precision === PrecisionMode.INEXACT
             )
         }
+        // Each transformation takes the previous one's output at the requested size.
+        var output = bitmap
         val count = transformations.size
         for (index in 0 until count) {
-            if (transformations[index] != null) {
-                Unreachable.fail()
-                return null
-            }
-            val size = lr.size
-            throw NullPointerException()
+            output = (transformations[index] as Transformation).transform(output, lr.size)
         }
         // The new frame keeps the input's sampled flag, data source and cache key.
-        return ImageFrame(BitmapImage(bitmap), s.sampled, s.dataSource, s.cacheKey)
+        return ImageFrame(BitmapImage(output), s.sampled, s.dataSource, s.cacheKey)
     }
 }
