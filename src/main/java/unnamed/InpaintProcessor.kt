@@ -54,11 +54,12 @@ class InpaintProcessor constructor(
             imageUrl.element = null
             val fallbackImageUrl = Ref.ObjectRef<String?>()
             val mutableAttempt = Counter(0)
-            // The loop runs once by default. Only the 401 branch and the DefaultErrorPayload (no HTTP answer) path change
-            // this counter.
+            // The loop runs once by default. Only the 401 branch, the 5xx branch and the DefaultErrorPayload (no HTTP
+            // answer) path change this counter.
             mutableAttempt.count = 1
             var success = false
             var attempts = 3
+            var execAttempts = 3
             var unsyncedRetried = false
             var status = 0
 
@@ -105,9 +106,13 @@ class InpaintProcessor constructor(
                         continue
                     }
                     if (bundle.response.code >= 500) {
-                        // Backoff with random jitter, capped at 32 seconds
-                        val backoff = Math.pow(3.0 - mutableAttempt.count, 2.0) * 1000.0
-                        kotlinx.coroutines.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
+                        // A server error is tried again at most twice
+                        if (--execAttempts > 0) {
+                            // Backoff with random jitter, capped at 32 seconds
+                            val backoff = Math.pow(3.0 - execAttempts, 2.0) * 1000.0
+                            kotlinx.coroutines.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
+                            mutableAttempt.count++
+                        }
                         continue
                     }
                     FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec failed")
