@@ -468,9 +468,9 @@ class IxdaZaEltaNixTool(
         )
 
 
+        this.adjustParams = adjustParamsCopy
         applyIxdaZaParams()
         (host as ToolHost).requestRender()
-        this.adjustParams = adjustParamsCopy
     }
 
     fun applyIxdaZaParams() {
