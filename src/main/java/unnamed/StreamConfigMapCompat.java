@@ -30,7 +30,7 @@ public final class StreamConfigMapCompat {
             return sizeArr != null ? (Size[]) sizeArr.clone() : null;
         }
         try {
-            apply = this.compat.getOutputSizes(i);
+            apply = this.compat.getHighResolutionOutputSizes(i);
         } catch (Throwable e) {
             LogUtil.log(5, "StreamConfigurationMapCompat");
             apply = null;
@@ -54,7 +54,7 @@ public final class StreamConfigMapCompat {
             Size[] cachedSizes = (Size[]) map.get(Integer.valueOf(i));
             return cachedSizes != null ? (Size[]) cachedSizes.clone() : null;
         }
-        Size[] sizes = this.compat.getHighResolutionSizes(i);
+        Size[] sizes = this.compat.getOutputSizes(i);
         if (sizes != null && sizes.length != 0) {
             sizes = this.sizeFilter.apply(sizes, i);
         }
