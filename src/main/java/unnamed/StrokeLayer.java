@@ -88,7 +88,7 @@ extends BaseStroke {
                 drawLayer.removeAnimation(tween);
             }
             (this.colorFilterAnimation = new StaticTween(moduleHolder, null)).addListener(this);
-            drawLayer.addAnimation(animation);
+            drawLayer.addAnimation(this.colorFilterAnimation);
         }
     }
 
