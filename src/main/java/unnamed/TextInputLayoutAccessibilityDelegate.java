@@ -42,7 +42,7 @@ public final class TextInputLayoutAccessibilityDelegate extends AccessibilityDel
         if (!TextUtils.isEmpty(helperText)) {
             TextInputCaption textInputCaption = textInputLayout.k;
             // Only announce the helper text while it is actually displayed
-            if (textInputCaption.pendingState == 2 && textInputCaption.errorView != null
+            if (textInputCaption.pendingState == 2 && textInputCaption.helperTextView != null
                     && !TextUtils.isEmpty(textInputCaption.helperText)) {
                 if (TextUtils.isEmpty(label)) {
                     label = helperText.toString();
