@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public abstract class StateCollector {
 
 
-    public static void collectState(ValueFlow flow) {
+    public static CoroutineLiveDataOwner collectState(ValueFlow flow) {
         kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         emptyContext.getClass();
         FlowCollectBlock block = new FlowCollectBlock(flow, null, 1);
@@ -25,5 +25,6 @@ public abstract class StateCollector {
                 owner.postValue(((StateFlow) flow).getValue());
             }
         }
+        return owner;
     }
 }
