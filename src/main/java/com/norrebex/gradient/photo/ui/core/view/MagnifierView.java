@@ -62,8 +62,8 @@ public final class MagnifierView extends AppCompatImageView {
         Drawable it = magnifierDrawable;
         if (it != null) {
             it.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-            it.draw(canvas);
             it.setTint(getTintDrawableColor());
+            it.draw(canvas);
         }
     }
 

@@ -46,8 +46,8 @@ class MagnifierView(
             0, 0,
             canvas.width, canvas.height
         )
-        drawable.draw(canvas)
         drawable.setTint(tintDrawableColor)
+        drawable.draw(canvas)
     }
 
     private companion object {

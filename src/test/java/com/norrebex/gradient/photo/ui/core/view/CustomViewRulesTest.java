@@ -157,6 +157,21 @@ public class CustomViewRulesTest {
         assertEquals(-50, slider.valueAt(0));
     }
 
+    /** The magnifier's overlay takes its tint colour (white by default) before it is drawn, in the first frame too. */
+    @Test
+    public void magnifierViewTintsItsOverlayBeforeDrawingIt() {
+        android.content.res.ColorStateList[] tint = new android.content.res.ColorStateList[2];
+        MagnifierView view = new MagnifierView(context, null);
+        view.magnifierDrawable = new android.graphics.drawable.ColorDrawable() {
+            @Override public void setTintList(android.content.res.ColorStateList list) { tint[0] = list; }
+            @Override public void draw(Canvas canvas) { tint[1] = tint[0]; }
+        };
+
+        view.onDrawForeground(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+        assertNotNull(tint[1]);
+        assertEquals(android.graphics.Color.WHITE, tint[1].getDefaultColor());
+    }
+
     @Test
     public void zoomableImageViewInflatesWithAnImageSource() {
         AttributeSet attrs = Robolectric.buildAttributeSet()
