@@ -44,9 +44,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
         ViewAnimations.clipToRoundedOutline(viewById, DimensionUtils.dpToPx(12.0f));
         final ScalableVideoView videoView = (ScalableVideoView) binding.fifthView;
         ViewAnimations.clipToRoundedOutline(videoView, DimensionUtils.dpToPx(12.0f));
-        String packageName = this.presenter.context.getPackageName();
-        item.getPath();
-        String videoPath = "android.resource://" + packageName + "/0";
+        String videoPath = item.getPath();
 
         videoView.setVideoURI(Uri.parse(videoPath));
         videoView.setMediaController(null);
