@@ -39,7 +39,7 @@ public final class LiteMessage extends GeneratedMessageLite {
     }
 
     public static void clearTimeout(LiteMessage message) {
-        message.presenceBits |= 32;
+        message.presenceBits &= ~32;
         message.timeout_ = 0;
     }
 
