@@ -9,6 +9,7 @@ public final class LongList {
 
     public LongList() {
         this.kind = 1;
+        this.data = new long[16];
     }
 
     public void remove(long value) {
@@ -31,7 +32,7 @@ public final class LongList {
                 long[] jArr = this.data;
                 int count = this.size;
                 if (count == jArr.length) {
-                    this.data = Arrays.copyOf(jArr, count * 2);
+                    this.data = Arrays.copyOf(jArr, Math.max(1, count * 2));
                 }
                 long[] jArr2 = this.data;
                 int index = this.size;
