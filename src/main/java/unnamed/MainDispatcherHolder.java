@@ -17,7 +17,7 @@ public abstract class MainDispatcherHolder {
             SharedDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             Dispatcher2 u = MainCoroutineContext.dispatcher;
             DefaultScheduler = u;
-            Dispatcher2 inner = u.inner;
+            Dispatcher2 inner = u != null ? u.inner : null;
             if (DefaultScheduler == null) {
                 DefaultScheduler = FallbackDispatcher.INSTANCE;
             }
