@@ -20,7 +20,7 @@ public class SequenceOpsKt extends IndexedDefaultBase
      * a TreeSequence answers through getChildren, and any other sequence is wrapped in
      * CountedSequence mode 1.
      */
-    public static Sequence take(final Sequence sequence, final int count) {
+    public static Sequence drop(final Sequence sequence, final int count) {
         if (count >= 0) {
             if (count == 0) {
                 return sequence;
@@ -73,7 +73,7 @@ public class SequenceOpsKt extends IndexedDefaultBase
      * A negative count reports an error. A count of 0 gives EmptySeq, a TreeSequence uses
      * getSiblings, and any other sequence becomes CountedSequence mode 0.
      */
-    public static Sequence drop(final Sequence sequence, final int count) {
+    public static Sequence take(final Sequence sequence, final int count) {
         if (count >= 0) {
             if (count == 0) {
                 return EmptySeq.INSTANCE;
