@@ -271,7 +271,7 @@ public final class TextLayoutBuilder {
         List spanBounds;
         // Plain text yields the shared empty list. A ParagraphSpan gets null when it reaches into
         // the ellipsis on its line, runs past its line end, or sits on a line at or beyond
-        // maxLines.
+        // maxLines, and its bounds on its line otherwise.
         if (!(this.text instanceof Spanned)) {
             spanBounds = EmptyListHolder.INSTANCE;
         } else {
@@ -303,24 +303,56 @@ public final class TextLayoutBuilder {
                     bounds.add(null);
                 } else {
                     // The primary or secondary position is chosen from the paragraph direction
-                    // together with the direction of the character at the span start.
+                    // together with the direction of the character at the span start. That
+                    // position is the left edge of a span on an LTR character and the right edge
+                    // of one on an RTL character.
                     int paragraphDirection = this.layout.layout.getParagraphDirection(line);
                     boolean isLtrLine = paragraphDirection == Layout.DIR_LEFT_TO_RIGHT;
                     boolean endRtl = this.layout.layout.isRtlCharAt(spanStart);
+                    float left;
+                    float right;
                     if (isLtrLine && !endRtl) {
-                        this.layout.markPrimaryPosition(spanStart, false);
-                        paragraphSpan.getWidthPx();
+                        left = this.layout.markPrimaryPosition(spanStart, false);
+                        right = left + paragraphSpan.getWidthPx();
                     } else if (isLtrLine && endRtl) {
-                        this.layout.markSecondaryPosition(spanStart, false);
-                        paragraphSpan.getWidthPx();
+                        right = this.layout.markSecondaryPosition(spanStart, false);
+                        left = right - paragraphSpan.getWidthPx();
                     } else if (endRtl) {
-                        this.layout.markPrimaryPosition(spanStart, false);
-                        paragraphSpan.getWidthPx();
+                        right = this.layout.markPrimaryPosition(spanStart, false);
+                        left = right - paragraphSpan.getWidthPx();
                     } else {
-                        this.layout.markSecondaryPosition(spanStart, false);
-                        paragraphSpan.getWidthPx();
+                        left = this.layout.markSecondaryPosition(spanStart, false);
+                        right = left + paragraphSpan.getWidthPx();
                     }
-                    throw null;
+                    // Vertical alignment 0 to 6: above baseline, top, bottom, center, text top,
+                    // text bottom, text center.
+                    float top;
+                    switch (paragraphSpan.getVerticalAlign()) {
+                        case 0:
+                            top = this.layout.getLineBaseline(line) - paragraphSpan.getHeightPx();
+                            break;
+                        case 1:
+                            top = this.layout.getLineTop(line);
+                            break;
+                        case 2:
+                            top = this.layout.getLineBottom(line) - paragraphSpan.getHeightPx();
+                            break;
+                        case 3:
+                            top = (this.layout.getLineTop(line) + this.layout.getLineBottom(line) - paragraphSpan.getHeightPx()) / 2;
+                            break;
+                        case 4:
+                            top = paragraphSpan.getFontMetrics().ascent + this.layout.getLineBaseline(line);
+                            break;
+                        case 5:
+                            top = paragraphSpan.getFontMetrics().descent + this.layout.getLineBaseline(line) - paragraphSpan.getHeightPx();
+                            break;
+                        case 6:
+                            top = (paragraphSpan.getFontMetrics().ascent + paragraphSpan.getFontMetrics().descent - paragraphSpan.getHeightPx()) / 2 + this.layout.getLineBaseline(line);
+                            break;
+                        default:
+                            throw new IllegalStateException("unexpected verticalAlignment");
+                    }
+                    bounds.add(new androidx.compose.ui.geometry.Rect(left, top, right, top + paragraphSpan.getHeightPx()));
                 }
             }
             spanBounds = bounds;
