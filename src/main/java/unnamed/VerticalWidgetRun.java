@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * (dimension) nodes and links them into the dependency graph.
  */
 public final class VerticalWidgetRun extends ConstraintWidgetHelper {
-    public DependencyNode baseline;
+    public DependencyNode baseline = new DependencyNode(this);
     /**
      * Created in applyConstraints only when the widget has a baseline.
      */
