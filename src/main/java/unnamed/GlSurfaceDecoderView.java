@@ -21,10 +21,11 @@ public final class GlSurfaceDecoderView extends GLSurfaceView implements VideoDe
     }
 
     public void setOutputBuffer(DecoderOutputBuffer outputBuffer) {
-        if (this.renderer.pendingBuffer.getAndSet(outputBuffer) == null) {
-            this.renderer.surfaceView.requestRender();
-        } else {
-            ErrorReporter3.report();
+        // A buffer still pending is never rendered now, so it goes back to the decoder.
+        DecoderOutputBuffer oldBuffer = (DecoderOutputBuffer) this.renderer.pendingBuffer.getAndSet(outputBuffer);
+        if (oldBuffer != null) {
+            oldBuffer.release();
         }
+        this.renderer.surfaceView.requestRender();
     }
 }
