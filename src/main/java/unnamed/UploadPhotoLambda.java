@@ -176,7 +176,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
           // POST request with body
           HttpUrl.Builder parsedBuilder = HttpUrl.get(url).newBuilder();
           HttpUrl.Builder builder = parsedBuilder.build().newBuilder();
-          builder.addPathSegment(candidateHost);
+          builder.host(candidateHost);
 
           ColorPalette.addQueryParams(builder, noCrop, queryParams);
           HttpUrl requestUrl = builder.build();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -14,7 +15,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
@@ -35,21 +39,28 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class)
 public class InpaintProcessorTest {
 
-    /** An exec call that the server answers with 500 is made again after its backoff; the second answers, and its image is the result. */
+    /**
+     * An exec call that the server answers with 500 is made again after its backoff; the second answers, and its image is the
+     * result. Each post goes to the URL's path, on a fallback host as on the URL's own.
+     */
     @Test
     public void aServerErrorFromTheExecCallIsTriedAgain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
-        // One exec call posts to each API host, to its URL's own host, then to its URL.
-        int postsOfOneCall = ApiHosts.hosts.size() + 2;
+        // With no API hosts listed, one exec call posts to its URL's own host, then to its URL.
+        List<?> apiHosts = ApiHosts.hosts;
+        ApiHosts.hosts = List.of();
+        int postsOfOneCall = 2;
         AtomicInteger posts = new AtomicInteger();
+        Set<String> postPaths = ConcurrentHashMap.newKeySet();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
             boolean post = exchange.getRequestMethod().equals("POST");
+            if (post) postPaths.add(exchange.getRequestURI().getPath());
             boolean failing = post && posts.incrementAndGet() <= postsOfOneCall;
             byte[] body = !post ? png.toByteArray()
                     : ("{\"url\":\"" + base + "/result.png\",\"fallback_url\":null,\"label\":\"inpainting\"}").getBytes();
@@ -73,8 +84,10 @@ public class InpaintProcessorTest {
                     (scope, continuation) -> processor.inpaint(photo, photo, CropType.NONE, Map.of(), continuation));
             assertNull(String.valueOf(result.getSecond()), result.getSecond());
             assertNotNull(result.getFirst());
+            assertEquals(Set.of("/api/photo/exec"), postPaths);
         } finally {
             server.stop(0);
+            ApiHosts.hosts = apiHosts;
         }
     }
 }
