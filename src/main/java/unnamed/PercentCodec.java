@@ -77,7 +77,7 @@ public abstract class PercentCodec {
         return value.substring(startInclusive, endExclusive);
     }
 
-    public static final char[] HEX_DIGITS = new char[]{};
+    public static final char[] HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
     public static String percentDecode(String encoded, int pos, int limit, int flags) {
         if ((flags & 1) != 0) pos = 0;
