@@ -50,7 +50,7 @@ public abstract class PercentCodec {
                     } else if (codePoint2 == 32 && charset == " !\"#$&'()+,/:;<=>?@[\\]^`{|}~") {
                         result.writeUtf8("+");
                     } else if (codePoint2 == 43 && isUnicode) {
-                        result.writeUtf8(alwaysEncodeSpaces ? "+" : "");
+                        result.writeUtf8(alwaysEncodeSpaces ? "+" : "%2B");
                     } else if (codePoint2 < 32 || codePoint2 == 127 || (codePoint2 >= 128 && !unicodeAllowed) || StringSplitter.containsChar(charset, (char) codePoint2) || (codePoint2 == 37 && (!alwaysEncodeSpaces || (curlyBrackets && !isHexEscapeAt(i, endExclusive, value))))) {
                         if (encodedCharBuffer == null) {
                             encodedCharBuffer = new Buffer2();
