@@ -68,8 +68,9 @@ public final class ServiceFactory implements ValueSupplier2 {
                 }
 
                 // Every provider is set by this point, because each null slot was filled with a
-                // default above.
-                ServiceContainer container = new ServiceContainer((Context) b.appContext, (ValueSupplier2) b.defaultProvider, (ValueSupplier2) b.dataStoreProvider, (BuilderSupplier) b.clockProvider, (ValueSupplier2) b.executorProvider, (BuilderSupplier) b.workerProvider);
+                // default above. The scheduled executor (defaultProvider) is the container's executor
+                // and the environment list (executorProvider) its settings.
+                ServiceContainer container = new ServiceContainer((Context) b.appContext, (ValueSupplier2) b.dataStoreProvider, (BuilderSupplier) b.clockProvider, (ValueSupplier2) b.defaultProvider, (BuilderSupplier) b.workerProvider, (ValueSupplier2) b.executorProvider);
 
                 return container;
             }
