@@ -53,7 +53,7 @@ public final class SetDescriptor {
         StringBuilder builder = new StringBuilder(serialized).append(' ');
         Set<LibraryVersion> registered;
         synchronized ((HashSet) source.state) {
-            registered = Collections.unmodifiableSet((HashSet) source.state);
+            registered = Collections.unmodifiableSet(new HashSet<LibraryVersion>((HashSet) source.state));
         }
         return builder.append(joinEntries(registered)).toString();
     }
