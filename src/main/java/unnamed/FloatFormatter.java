@@ -12,7 +12,7 @@ public abstract class FloatFormatter {
             float scale = (float) Math.pow(10, digits);
             value *= scale; // Round using specified number of places
             float fraction = value - (int) value;
-            value = fraction >= 0.5 ? (int) value + 1 : (int) value;
+            value = fraction >= 0.5 ? (int) value + 1 : fraction <= -0.5 ? (int) value - 1 : (int) value;
             value /= scale;
             res = digits > 0 ? String.valueOf(value) : String.valueOf((int) value);
         }
