@@ -91,9 +91,11 @@ public final class DelegatingTask implements Runnable {
                 CountDownLatch countDownLatch;
                 synchronized (videoRecorder.lock) {
                     // A fresh latch is published under the lock before waiting, so whoever counts
-                    // down gpuLatch wakes this wait and not an older one. An interrupt is
-                    // swallowed, and the queue is then polled once more, possibly returning null.
-                    countDownLatch = videoRecorder.stopLatch = new CountDownLatch(1);
+                    // down gpuLatch wakes this wait and not an older one. A frame or the end flag
+                    // that came after the empty poll makes it a spent latch, so the wait returns at
+                    // once. An interrupt is swallowed, and the queue is then polled once more,
+                    // possibly returning null.
+                    countDownLatch = videoRecorder.stopLatch = new CountDownLatch(videoRecorder.frameQueue.isEmpty() && !videoRecorder.muxerStarted ? 1 : 0);
                 }
                 try {
                     countDownLatch.await();
