@@ -102,7 +102,8 @@ class FiltersPresenter(
 
     private var isLoading = false
 
-    private var currentFilter: FilterSelection? = null
+    /** The filter picked last (MultiLambda 7); applyChanges records it as accepted. */
+    @JvmField var currentFilter: FilterSelection? = null
 
     /**
      * Set once the changes have been applied

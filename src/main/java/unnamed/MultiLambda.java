@@ -76,6 +76,7 @@ public final class MultiLambda implements Function2 {
                                 source.getClass();
                                 panel3.bindSliderItem(selection, source, extra);
                                 presenter.selectedFilterName = selection.name;
+                                presenter.currentFilter = selection;
                                 if (presenter.hasPendingUpdate) {
                                     presenter.eventSinkAnalytics.dispatchEvent(new CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor((EditSession) presenter.session), ActionType.SWITCH_FILTER, false, false));
                                 }

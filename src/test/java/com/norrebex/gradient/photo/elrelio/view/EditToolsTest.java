@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
@@ -20,8 +21,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import unnamed.AppGraph;
 import unnamed.BackgroundToolController;
 import unnamed.CropPresenter;
+import unnamed.EditorSession;
+import unnamed.FilterSelection;
+import unnamed.FiltersPresenter;
 import unnamed.LayoutMasksShaderBinding;
 import unnamed.MaskedBackgroundTool;
+import unnamed.MultiLambda;
 import unnamed.NavigationQueue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +98,24 @@ public class EditToolsTest {
         editor.binding.applyButton.performClick();
         ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
         assertEquals(1, ((UndoRedoView) editor.binding.undoRedoView).getUndoCount());
+    }
+
+    /**
+     * Filters: a picked filter's LUT shows (MultiLambda 7, as ToolSelectionBlock hands it on), and apply records that
+     * filter as accepted in the editing session.
+     */
+    @Test
+    public void filtersPickedFilterIsRecordedOnApply() throws Exception {
+        ElreLioFragment editor = ElreLioFragmentTest.openEditor();
+        Activity activity = editor.requireActivity();
+        ElreLioPresenter presenter = editor.presenter;
+        for (String step : new String[] {"tap:Edit", "tap:Filters"}) Host.step(activity, step);
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool instanceof FiltersPresenter);
+        FilterSelection picked = new FilterSelection(0, "soft_1", "soft_1", "Soft 1", "Soft one", false);
+        new MultiLambda(presenter.activeTool, 100, picked, 7).invoke(Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888), "soft_1.png");
+        editor.binding.applyButton.performClick();
+        ElreLioFragmentTest.waitFor(() -> presenter.activeTool == null);
+        assertTrue(EditorSession.getInstance().getAppliedFilters().contains("Soft one"));
     }
 
     /** The onboarding's flag and the navigation queue outlive a test in the sandbox (as FaceToolsTest clears them). */
