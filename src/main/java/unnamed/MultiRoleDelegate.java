@@ -60,7 +60,8 @@ public final class MultiRoleDelegate implements ScaleChangeListener, IndexListen
    @Override
    public void onIndexChanged(int index) {
       SubscriptionTnVideosFragment2 fragment = (SubscriptionTnVideosFragment2) delegate;
-      Integer activePos = (Integer)((ViewModelState)fragment.paywallViewModel.getValue()).stateFlow.current();
+      // The active row is the clip the shared player last sought to (ZoomVideoView.resumePlayback).
+      Integer activePos = ((VideoPlayerViewModel)fragment.videoViewModel.getValue()).seekIndex.get();
       // The index can run past the list length and wraps around. An empty list makes `%` throw
       // ArithmeticException.
       int posInList = index % fragment.videoItems.size();

@@ -62,8 +62,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final ProductConfig productConfig;
     public final ViewModelLazy videoViewModel;
     public final ViewModelLazy onboardingViewModel;
-    // Nothing in the tree sets it; MultiRoleDelegate kind 6 (onIndexChanged) reads the active page
-    // from its value's state flow.
+    // Nothing in the tree sets or reads it; MultiRoleDelegate kind 6 (onIndexChanged) reads the
+    // active page from videoViewModel's seekIndex.
     public Lazy paywallViewModel;
     public final androidx.recyclerview.widget.PagerSnapHelper scrollTracker;
     /**

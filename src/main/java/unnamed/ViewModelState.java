@@ -1,17 +1,16 @@
 package unnamed;
 
 /**
- * The state a paywall view model holds: MultiRoleDelegate (onIndexChanged, the weekly video
- * carousel) reads the active page position from stateFlow.current(). Only the member its readers
- * use.
+ * The state a paywall view model holds. MultiRoleDelegate (onIndexChanged, the weekly video
+ * carousel) reads the active page from VideoPlayerViewModel.seekIndex, not from here.
  */
 public class ViewModelState {
 
-    /** The state holder the readers call current() on. */
+    /** The state holder; current() gives its value. */
     public interface StateSource {
         Object current();
     }
 
-    /** Read by MultiRoleDelegate (onIndexChanged, the active page); nothing in the tree sets it. */
+    /** Nothing in the tree sets or reads it. */
     public StateSource stateFlow;
 }
