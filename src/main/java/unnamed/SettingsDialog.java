@@ -54,6 +54,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -454,7 +455,9 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             PrefsStore accountStore2 = BitmapUtils.getAccountStore();
             SupportUtils.saveSupportEmail(accountStore2, strValidateEmail2);
             LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
-            CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(feedbackDetailsText, strValidateEmail2, this, 0), 2);
+            // Started atomically: the dismiss below ends the view's scope, which would otherwise
+            // cancel the send before an IO thread runs it.
+            CoroutineLauncher2.launch(this, Dispatchers.getIO(), CoroutineStart.ATOMIC, new LogReportSender(feedbackDetailsText, strValidateEmail2, this, 0), 0);
             // Unlike the logs branch, feedback closes the sheet right after starting
             // LogReportSender.
             dismiss();

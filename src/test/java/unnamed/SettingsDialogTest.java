@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.norrebex.persona.Host;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The feed's menu button opens the settings sheet; support leads to the log report and the problem report, which the
- * support stand-in keeps under files/support; the legal links, empty settings, open nothing.
+ * support stand-in keeps under files/support (the problem report even when it waits for an IO thread); the legal
+ * links, empty settings, open nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,15 +70,42 @@ public class SettingsDialogTest {
         assertShown(sheet, ViewIds7.feedback);
         assertEquals("user@example.com", ((TextInputLayout) sheet.findViewById(ViewIds7.feedbackEmail)).getEditText().getText().toString());
         type(sheet, ViewIds7.feedbackDetails, "the app is slow");
-        tap(sheet, ViewIds7.send_feedback_btn);
+        // Sent while every IO thread is busy: the sheet closes at once, and the report is kept once one frees up.
+        CountDownLatch free = occupyIoThreads();
+        try {
+            tap(sheet, ViewIds7.send_feedback_btn);
+            awaitClosed(menu);
+        } finally {
+            free.countDown();
+        }
         assertTrue(awaitReport(activity, 2).contains("the app is slow"));
-        awaitClosed(menu);
 
         // The privacy policy: its link is an empty setting, so nothing opens; the sheet closes.
         menu = openMenu(activity);
         tap(menu.requireView(), ViewIds7.privacy_policy_button);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(menu.isAdded());
+    }
+
+    /** Takes every thread of Dispatchers.IO until the returned latch opens. */
+    private static CountDownLatch occupyIoThreads() throws Exception {
+        int threads = Math.max(64, Runtime.getRuntime().availableProcessors());
+        CountDownLatch busy = new CountDownLatch(threads);
+        CountDownLatch free = new CountDownLatch(1);
+        for (int i = 0; i < threads; i++) {
+            Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+                busy.countDown();
+                try {
+                    free.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        boolean allBusy = busy.await(10, TimeUnit.SECONDS);
+        if (!allBusy) free.countDown();
+        assertTrue(allBusy);
+        return free;
     }
 
     private static void awaitClosed(SettingsDialog menu) throws Exception {
