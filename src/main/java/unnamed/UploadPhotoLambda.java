@@ -216,6 +216,8 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
                 if (500 <= errorCode && errorCode < 600) {
                   int lastIndex = hostsWithFallback.size() - 1;
                 }
+                // The answer is dropped for the next host, so its connection is released first
+                response.close();
                 break nextHost;
               }
 
@@ -224,6 +226,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
                 IllegalStateException error = new IllegalStateException(url2);
                 FirebaseCrashlytics.getInstance().recordException(error);
               }
+              response.close();
               break nextHost;
             } catch (Exception exception) {
               failure = exception;

@@ -23,9 +23,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +88,43 @@ public class InpaintProcessorTest {
             assertNull(String.valueOf(result.getSecond()), result.getSecond());
             assertNotNull(result.getFirst());
             assertEquals(Set.of("/api/photo/exec"), postPaths);
+        } finally {
+            server.stop(0);
+            ApiHosts.hosts = apiHosts;
+        }
+    }
+
+    /** A host that answers with an error has its answer closed before the upload goes on, so its connection is free again. */
+    @Test
+    public void anErrorAnswerIsClosedBeforeTheUploadGoesOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        List<?> apiHosts = ApiHosts.hosts;
+        ApiHosts.hosts = List.of();
+        AtomicInteger posts = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{}".getBytes();
+            exchange.sendResponseHeaders(posts.incrementAndGet() == 1 ? 500 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            OkHttpClient client = new OkHttpClient();
+            EditablePrefs prefs = new EditablePrefs(context, new JsonParser3(), new FirebaseRemoteConfig() {}, () -> null);
+            ColorPalette api = new ColorPalette(context, new Pair<>("app", "session"), prefs, new JsonParser3(),
+                    client, client, null, null, null, null);
+            InpaintProcessor processor = new InpaintProcessor(new ResourceHolder3(), new Analytics(), prefs, api);
+            Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+            url.element = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/api/photo/exec";
+            Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            Response answer = ((HttpErrorPayload) new UploadPhotoLambda(processor, url, photo, CropType.NONE, Map.of(), null, null)
+                    .invokeSuspend(Unit.INSTANCE)).response;
+            answer.close();
+            assertEquals(200, answer.code());
+            assertEquals(2, posts.get());
+            assertEquals(client.connectionPool().connectionCount(), client.connectionPool().idleConnectionCount());
         } finally {
             server.stop(0);
             ApiHosts.hosts = apiHosts;
