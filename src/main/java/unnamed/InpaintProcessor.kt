@@ -98,6 +98,8 @@ class InpaintProcessor constructor(
                         success = true
                         break
                     }
+                    // An error answer is not read further, so its connection is released
+                    bundle.response.close()
                     // Retry once when the session was not synced
                     if (bundle.response.code == 401 && !unsyncedRetried) {
                         FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec unsynced")

@@ -80,14 +80,17 @@ public class InpaintProcessorTest {
                 }
             };
             EditablePrefs prefs = new EditablePrefs(context, new JsonParser3(), config, () -> null);
+            OkHttpClient client = new OkHttpClient();
             ColorPalette api = new ColorPalette(context, new Pair<>("app", "session"), prefs, new JsonParser3(),
-                    new OkHttpClient(), new OkHttpClient(), null, null, null, null);
+                    client, client, null, null, null, null);
             InpaintProcessor processor = new InpaintProcessor(new ResourceHolder3(), new Analytics(), prefs, api);
             Triple<?, ?, ?> result = (Triple<?, ?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> processor.inpaint(photo, photo, CropType.NONE, Map.of(), continuation));
             assertNull(String.valueOf(result.getSecond()), result.getSecond());
             assertNotNull(result.getFirst());
             assertEquals(Set.of("/api/photo/exec"), postPaths);
+            // Each error answer was closed, so no connection is still taken.
+            assertEquals(client.connectionPool().connectionCount(), client.connectionPool().idleConnectionCount());
         } finally {
             server.stop(0);
             ApiHosts.hosts = apiHosts;
