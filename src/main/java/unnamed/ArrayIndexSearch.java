@@ -18,13 +18,13 @@ public abstract class ArrayIndexSearch {
 		while (lo < hi) {
 			mid = GlHelper.midpoint(hi, lo, 2, lo);
 
-			if (((TrackEntry) arr.items[mid]).trackId == key) {
+			if (((TrackEntry) arr.elements[mid]).trackId == key) {
 				return mid;
-			} else if (((TrackEntry) arr.items[mid]).trackId < key) {
+			} else if (((TrackEntry) arr.elements[mid]).trackId < key) {
 				lo = mid + 1;
 
 				// Returns mid when key lies between it and the next entry.
-				if (key < ((TrackEntry) arr.items[lo]).trackId)
+				if (key < ((TrackEntry) arr.elements[lo]).trackId)
 					return mid;
 			} else {
 				hi = mid - 1;
