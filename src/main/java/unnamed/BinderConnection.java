@@ -11,8 +11,8 @@ public final class BinderConnection extends CallbackTask {
     public final IBinder binder;
 
     public BinderConnection(RequestHolder client, int code, IBinder binder, Bundle bundle) {
-        this.client = client;
         super(client, code, bundle);
+        this.client = client;
         this.binder = binder;
     }
 
